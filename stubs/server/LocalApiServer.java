@@ -23,14 +23,23 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.SecureRandom;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Start: {@code java server.LocalApiServer [port] [dataDir]} (defaults: the port of the
@@ -39,6 +48,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class LocalApiServer {
     public static final String DATA_SETTING = "app.server.data";
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final JsonObject books;
     private final JsonObject comments;
@@ -220,7 +230,7 @@ public final class LocalApiServer {
                 for (String id : ids) {
                     data.add(detail(book(id)));
                 }
-                return ok(data);
+                return encryptDetail(ok(data), param(params, body, "key"));
             }
             case "/i18n_novel/book/directory/info/v1/":
                 return ok(directory(book(param(params, body, "book_id"))));
@@ -238,8 +248,8 @@ public final class LocalApiServer {
                 return ok(data);
             }
             case "/i18n_novel/reader/items/full/":
-                return ok(content(book(param(params, body, "book_id")), list(param(params, body, "item_ids")),
-                        list(param(params, body, "item_id_list"))));
+                return ok(encrypt(content(book(param(params, body, "book_id")), list(param(params, body, "item_ids")),
+                        list(param(params, body, "item_id_list"))), param(params, body, "key")));
             case "/i18n_novel/book/bookshelf/list/v1/":
                 return ok(shelfList());
             case "/i18n_novel/book/bookshelf/add/v1/":
@@ -426,6 +436,69 @@ public final class LocalApiServer {
         data.addProperty("crypt_status", 0);
         data.addProperty("has_compact", false);
         return data;
+    }
+
+    /**
+     * Where a request carries a key (an RSA public key, Base64), the content goes out encrypted as
+     * the app's EncryptContext reads it: a fresh AES content key, RSA-encrypted with the request's
+     * key, as "key"; each content AES/CBC-encrypted with that key, the IV first, Base64.
+     */
+    private static JsonObject encrypt(JsonObject data, String publicKey) {
+        if (publicKey == null || publicKey.isEmpty()) {
+            return data;
+        }
+        byte[] contentKey = new byte[16];
+        RANDOM.nextBytes(contentKey);
+        for (Map.Entry<String, JsonElement> item : data.getAsJsonObject("item_contents").entrySet()) {
+            JsonObject value = item.getValue().getAsJsonObject();
+            value.addProperty("content", aes(contentKey, value.get("content").getAsString()));
+        }
+        data.addProperty("key", rsa(publicKey, contentKey));
+        data.addProperty("crypt_status", 1);
+        return data;
+    }
+
+    /** The book detail's first chapter, encrypted like {@link #encrypt}; its key goes in "extra". */
+    private static JsonObject encryptDetail(JsonObject reply, String publicKey) {
+        if (publicKey == null || publicKey.isEmpty()) {
+            return reply;
+        }
+        byte[] contentKey = new byte[16];
+        RANDOM.nextBytes(contentKey);
+        for (JsonElement e : reply.getAsJsonArray("data")) {
+            JsonObject detail = e.getAsJsonObject();
+            detail.addProperty("first_item_content", aes(contentKey, detail.get("first_item_content").getAsString()));
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("key", rsa(publicKey, contentKey));
+        reply.add("extra", extra);
+        return reply;
+    }
+
+    private static String rsa(String publicKey, byte[] contentKey) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA")
+                    .generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder().decode(publicKey))));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(contentKey));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new ApiError(100400, "bad key: " + e);
+        }
+    }
+
+    private static String aes(byte[] contentKey, String text) {
+        try {
+            byte[] iv = new byte[16];
+            RANDOM.nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(contentKey, "AES"), new IvParameterSpec(iv));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(iv);
+            out.write(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private synchronized JsonObject shelfList() {

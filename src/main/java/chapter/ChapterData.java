@@ -35,6 +35,16 @@ public final class ChapterData extends AbsExtra implements Serializable {
         this.chapterName = chapterName;
     }
 
+    /** segments under the name the chapter processor reads them by; empty before they are set. */
+    public final List<? extends TextSegment> getRawDataList() {
+        List<? extends TextSegment> list = this.segments;
+        return list != null ? list : java.util.Collections.<TextSegment>emptyList();
+    }
+
+    public final void setRawDataList(List<? extends TextSegment> segments) {
+        this.segments = segments;
+    }
+
     /**
      * Fails rather than returning null when parseContent was never assigned.
      */

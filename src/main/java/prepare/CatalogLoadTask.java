@@ -88,7 +88,7 @@ public final class CatalogLoadTask<V> implements Callable<Unit> {
                     LinkedList<Catalog> catalogList = abstractBookProvider4.bookData.catalogList;
 
                     // The navigator receives the catalog only after the book data is filled.
-                    chapterNavigator.catalogStore.setCatalog(catalogList);
+                    chapterNavigator.chapterCache.dispatch(catalogList);
                     abstractBookProvider4.onUnbindItem(abstractBookProvider4.bookData, catalogResult);
 
                     AbstractBookProvider abstractBookProvider5 = this.provider;

@@ -227,6 +227,11 @@ public class ChapterNavigator implements ReaderHost {
         return getChapterById(chapterId);
     }
 
+    /** The chapter at index in the catalog (getChapterAt), as the catalog provider asks for it. */
+    public final ChapterItem getChapterItem(int index) {
+        return getChapterAt(index);
+    }
+
     public final int getChapterIndex(String chapterId) {
         return indexOfChapter(chapterId);
     }

@@ -369,6 +369,17 @@ public class ReaderClient {
             }
         }
 
+        /** Chapters whose pages are being laid out. */
+        public final Map<String, Boolean> layouting = new HashMap<>();
+
+        public synchronized void setLayoutLoading(String chapterId, boolean layouting) {
+            if (layouting) {
+                this.layouting.put(chapterId, true);
+            } else {
+                this.layouting.remove(chapterId);
+            }
+        }
+
         public synchronized boolean isLoading(String chapterId) {
             return loading.containsKey(chapterId);
         }

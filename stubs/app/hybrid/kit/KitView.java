@@ -2,5 +2,10 @@
 // handed it; written from its callers. No container renders here.
 package app.hybrid.kit;
 
+import org.json.JSONObject;
+
 public interface KitView {
+    /** Sends an event to the page; no page runs here, so nobody hears it. */
+    default void sendEvent(String name, JSONObject params) {
+    }
 }

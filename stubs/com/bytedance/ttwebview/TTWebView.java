@@ -11,13 +11,20 @@ public class TTWebView extends WebView {
 
     public TTWebView(Context context) {
         super(context);
+        initWebSettings();
     }
 
     public TTWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initWebSettings();
     }
 
     public TTWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initWebSettings();
+    }
+
+    /** Sets up the view's WebSettings once it is built; subclasses add their own settings. */
+    public void initWebSettings() {
     }
 }

@@ -2,6 +2,14 @@
 // one is signed in and logging out has nothing to clear.
 package com.facebook.login;
 
+import android.app.Activity;
+import android.util.Log;
+
+import java.util.Collections;
+import java.util.Set;
+
+import app.sdk.core.l1.LoginConfiguration;
+
 public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
 
@@ -10,5 +18,13 @@ public class LoginManager {
     }
 
     public void logOut() {
+    }
+
+    /** Publish permissions beyond the "publish"/"manage" prefixes; none here. */
+    public static final Set<String> b_4 = Collections.emptySet();
+
+    /** Starts a login: sign-in is not available here, so no screen opens. */
+    public void e(Activity activity, LoginConfiguration configuration) {
+        Log.i("LoginManager", "facebook login is not available");
     }
 }

@@ -7,6 +7,10 @@ public final class FeatureCheck {
     /**
      * Not cached: every call asks PlayerInfoDelegate again.
      */
+    public static final boolean isEnabled() {
+        return isFeatureOn();
+    }
+
     public static final boolean isFeatureOn() {
         return PlayerInfoDelegate.INSTANCE.isPortraitLocked();
     }

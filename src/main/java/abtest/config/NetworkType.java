@@ -9,6 +9,10 @@ public final class NetworkType {
      * Mask 1 makes the type come from getPlayerType(), and the 0 is ignored.
      */
     public static final NetworkType DEFAULT = new NetworkType(0, 1);
+    /**
+     * The same group read as the immersive style.
+     */
+    public static final NetworkType config = DEFAULT;
 
 
     public static final boolean isMobileFast() {
@@ -29,6 +33,10 @@ public final class NetworkType {
     public NetworkType(int type, int mask) {
         type = (mask & 1) != 0 ? PlayerInfoDelegate.INSTANCE.getPlayerType() : type;
         this.type = type;
+    }
+
+    public int getImmersiveStyle() {
+        return type;
     }
 
     public static final boolean isFastMobile() {

@@ -27,6 +27,11 @@ public class Params {
         return value == null ? defValue : value.toString();
     }
 
+    /** getString, as the category detail page reads a value with its default. */
+    public String get(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
     public <T> T getTyped(String key, @NonNull T defValue) {
         Object value = values.get(key);
         if (value == null) {

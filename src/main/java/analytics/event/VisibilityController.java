@@ -20,6 +20,10 @@ public class VisibilityController {
 	 * The same dispatcher under the name the search holders use.
 	 */
 	public final ListenerDispatcher callbackRegistry = listeners;
+	/**
+	 * The same dispatcher under the name the auto-scrolling pager uses.
+	 */
+	public final ListenerDispatcher dispatcher = listeners;
 
 	public VisibilityController() {
 		visible = false;

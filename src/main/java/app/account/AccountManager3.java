@@ -427,6 +427,13 @@ public final class AccountManager3 implements UserSession, UserInfo {
         return AccountManager2.isDate(this.userModel.birthday);
     }
 
+    /** The user's age level: the value of the stored age range (0 while it is not set). */
+    @Override
+    public int getUserAgeLevel() {
+        AgeRange ageRange = this.userModel.ageRange;
+        return ageRange != null ? ageRange.getValue() : 0;
+    }
+
     @Override
     public int getUserLevel() {
         return this.userModel.nameVerifyStatus;

@@ -24,6 +24,6 @@ public final class LoginSyncErrorConsumer<T> implements Consumer {
             AppUtils.newStringBuilder("onLoginSuccess error: ")));
     ErrorAccountReporter instance = ErrorAccountReporter.instance;
     // Reported under the "sync_shelf" tag.
-    ErrorAccountReporter.reportError$default(instance, it, "sync_shelf", null, null, 12);
+    ErrorAccountReporter.reportWithDefaults(instance, it, "sync_shelf", null, null, 12);
   }
 }

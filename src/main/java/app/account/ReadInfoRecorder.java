@@ -46,6 +46,11 @@ public final class ReadInfoRecorder {
      */
     public static final Lazy<ReadInfoRecorder> instanceLazy = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, ReadInfoRecorderFactory.INSTANCE);
 
+    /** getInstance under the name the store's similar-books module asks for it by. */
+    public static ReadInfoRecorder getRecorder() {
+        return getInstance();
+    }
+
     public static final ReadInfoRecorder getInstance() {
         return instanceLazy.getValue();
     }

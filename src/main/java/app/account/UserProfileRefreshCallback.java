@@ -26,7 +26,7 @@ public final class UserProfileRefreshCallback implements UserProfileCallback {
   }
 
   @Override
-  public void onFailure(boolean needPreloadCatalog, AtomicInteger retryCount, boolean fetchFromDb, Throwable t) throws JSONException {
+  public void onRequestFinished(boolean needPreloadCatalog, AtomicInteger retryCount, boolean fetchFromDb, Throwable t) throws JSONException {
     Intrinsics.checkNotNullParameter(retryCount, "retryCount");
     Intrinsics.checkNotNullParameter(t, "throwable");
     // Retries only if the session didn't handle the error and the shared counter is still
@@ -40,7 +40,7 @@ public final class UserProfileRefreshCallback implements UserProfileCallback {
   }
 
   @Override
-  public void onSuccess(GetUserProfileData data) {
+  public void onProfileLoaded(GetUserProfileData data) {
     Intrinsics.checkNotNullParameter(data, "data");
 
     AccountManager2 userSession = this.userSession;

@@ -36,7 +36,7 @@ public final class UserProfileUpdateListener implements PrivacyCallback {
             || Intrinsics.areEqual(pushAllowed, true)
             || Intrinsics.areEqual(pnsSaleAllowed, true)
         ) {
-            TalveTixCacheCleaner.INSTANCE.clearAll();
+            TalveTixCacheCleaner.instance.clearAll();
         }
     }
 }

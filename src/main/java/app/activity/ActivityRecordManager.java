@@ -28,6 +28,8 @@ public class ActivityRecordManager implements ActivityTracker {
     public static final ActivityRecordManager INSTANCE = new ActivityRecordManager();
     public final List<Activity> activities = Collections.synchronizedList(new ArrayList<>());
     public final List<Activity> visibleActivities = Collections.synchronizedList(new ArrayList<>());
+    /** The activity list under the name the audio sync service reads it by. */
+    public final List<Activity> activityRecord = activities;
 
     public static synchronized ActivityRecordManager getInstance() {
         return INSTANCE;

@@ -75,5 +75,9 @@ public final class AnimatorBuilder {
             animatorBuilder.animatorSet.start();
             return this;
         }
+
+        public final AnimatorBuilder.Starter run() {
+            return start();
+        }
     }
 }

@@ -19,12 +19,16 @@ public final class ExternalParamsHelper {
      */
     public static final Lazy<ExternalParamsHelper> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, () -> new ExternalParamsHelper(null));
     public final SharedPreferences preferences;
+    /** preferences under the name the attribution entry reads them by. */
+    public final SharedPreferences prefs;
+    public static final ExternalParamsHelper Companion = INSTANCE;
 
     public ExternalParamsHelper() {
         // Both constructors open the same private preferences file, so any instances share stored
         // values.
         SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "sp_external_params_helper");
         this.preferences = privatePrefs;
+        this.prefs = privatePrefs;
     }
 
     public static final ExternalParamsHelper getInstance() {
@@ -37,5 +41,6 @@ public final class ExternalParamsHelper {
     public ExternalParamsHelper(DefaultConstructorMarker defaultConstructorMarker) {
         SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "sp_external_params_helper");
         this.preferences = privatePrefs;
+        this.prefs = privatePrefs;
     }
 }

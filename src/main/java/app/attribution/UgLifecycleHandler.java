@@ -22,4 +22,9 @@ public interface UgLifecycleHandler {
     default void onInvisible() {
         stop();
     }
+
+    /** The main page left the store tab: attribution stops acting until the store shows again. */
+    default void onLeaveTalveTix() {
+        stop();
+    }
 }

@@ -17,7 +17,7 @@ import app.comic.ugevent.callback.LoadMergeUgInfoEvent
 import app.comic.ugevent.model.UgEvent
 import app.common.util.StringHelper
 import app.config.model.FallbackDelayConfig
-import app.crypto.EncryptContext
+import g.a.a.b.t.EncryptContext
 import app.device.id.DeviceIdManager
 import app.image.JsonUtils
 import app.image.LocalConfig
@@ -65,7 +65,7 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
+class UgManager : UgStateProvider, UgSettings, BusinessInitHelper.ConfigCallback {
 
 
     // AF 归因信息
@@ -80,7 +80,7 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
     // 用来在整个冷启动上下文中共享多次请求时使用着的一些key、id之类动态信息
     val encryptContext = EncryptContext()
 
-    var ugInfoVersion1: UgDataModel? = null
+    @JvmField var ugInfoVersion1: UgDataModel? = null
 
     var ugInfoVersion2: UgDataModel? = null
 
@@ -1089,6 +1089,9 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
         BusProvider.unregister(this)
     }
 
+    /** A task event (e.g. "add_bookshelf") moves the main-tab path tag like any other action. */
+    fun handleTaskEvent(task: String, extra: Any?) = onMainTabPathAction(task, extra)
+
     override fun onMainTabPathAction(action: String, extra: Any?) {
         val ugMainTabPathAdjustTag = prefs.getInt(KEY_UG_MAINTAB_PATH_ADJUST_TAG, 0)
         if (ugMainTabPathAdjustTag == UG_MAINTAB_PATH_ADJUST_TIMEOUT) {
@@ -1244,5 +1247,82 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
 
     override fun onDestroy() {
 
+    }
+
+    // UgSettings: the attribution state as the pages read it (getUgInfo).
+
+    /** Forgets the restored UG info and the cached UG book. */
+    @Synchronized
+    override fun clearCache() {
+        ugInfoVersion1 = null
+        ugInfoVersion2 = null
+        cachedBookModel = null
+        prefs.edit().remove(KEY_UG_INFO_VERSION1).remove(KEY_UG_INFO_VERSION2).remove(KEY_CACHED_UG_BOOK_INFO_FOR).apply()
+    }
+
+    /** The AppsFlyer attribution values as strings; empty before they arrive. */
+    override fun getParams(): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        attributionParams?.forEach { (key, value) -> if (value != null) map[key] = value.toString() }
+        return map
+    }
+
+    override fun getStatus(): Int = getSdkInfoType()
+
+    override fun getUrl(): String = getUgPath()
+
+    override fun getVersion(): Int = prefs.getLong(KEY_UPLOAD_VERSION, 1).toInt()
+
+    /** UG info (version 1) has arrived. */
+    override fun isEnabled(): Boolean = getUgInfoVersion1() != null
+
+    override fun isFinished(): Boolean = isColdStartFinished()
+
+    override fun isFirstLaunch(): Boolean = AppUtils.newInstallUser
+
+    override fun isNewUser(): Boolean = AppUtils.newInstallUser
+
+    override fun isNotified(): Boolean = prefs.getBoolean(KEY_ATTRIBUTION_HAS_NOTIFY_FINISH_COLD_START, false)
+
+    override fun isPending(): Boolean = hasUgInfoToConsume()
+
+    override fun isReady(): Boolean = isReceiverMainTabReady()
+
+    override fun isShown(): Boolean = isUgInfoConsumedVersion1()
+
+    override fun isSuppressed(): Boolean = ISettingConfig.IMPL.forBiddenUgUndertake()
+
+    override fun isValid(): Boolean = isEnabled()
+
+    override fun putValue(key: String, value: Any?) {
+        prefs.edit().putString(key, value?.toString()).apply()
+    }
+
+    override fun reportEvent(eventName: String, params: Params) {
+        ReportManager.onReport(eventName, params)
+    }
+
+    override fun reset() = clearCache()
+
+    /** Reads both stored UG info versions again, as at start. */
+    @Synchronized
+    override fun refresh() {
+        try {
+            if (prefs.contains(KEY_UG_INFO_VERSION1)) {
+                ugInfoVersion1 = JsonUtils.fromJson(prefs.getString(KEY_UG_INFO_VERSION1, ""), UgDataModel::class.java)
+            }
+            if (prefs.contains(KEY_UG_INFO_VERSION2)) {
+                ugInfoVersion2 = JsonUtils.fromJson(prefs.getString(KEY_UG_INFO_VERSION2, ""), UgDataModel::class.java)
+            }
+        } catch (th: Throwable) {
+            LogUtils2.errorLogAlt(LOG_UG, "refresh ug info failed, error msg: ${th.message}")
+        }
+    }
+
+    override fun isEmpty(): Boolean = ugInfoVersion1 == null && ugInfoVersion2 == null
+
+    /** Turns the fallback request for the cold-start info on or off (read by startElberiaFallback). */
+    override fun setEnabled(enabled: Boolean) {
+        LocalConfig.getInstance().putBoolean(KEY_FALLBACK_REQUEST_ENABLE, enabled)
     }
 }

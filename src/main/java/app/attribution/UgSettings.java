@@ -64,6 +64,17 @@ public interface UgSettings {
 
     void reset();
 
+    /** Reads the stored attribution info again. */
+    void refresh();
+
+    /** No attribution info has come in. */
+    boolean isEmpty();
+
+    /** Which attribution SDK info has arrived (0 none, 1 AppsFlyer, 2 Facebook, 3 both), as the launch report reads it. */
+    default int getSdkInfo() {
+        return getStatus();
+    }
+
     void setEnabled(boolean enabled);
 
     // The names the add-to-shelf actions and the reader use for putParams.
@@ -98,5 +109,20 @@ public interface UgSettings {
 
     default void reportProgress(String key, float value) {
         putValue(key, value);
+    }
+
+    /** The UG info as a map, as the page's bridge hands it on. */
+    default java.util.Map<String, String> toMap() {
+        return getParams();
+    }
+
+    /** The category id of the install's attribution, sent with the mall's requests. */
+    default String getCid() {
+        return UgManager.getInstance().getUgPath();
+    }
+
+    /** Whether the attribution's cold start is finished. */
+    default boolean getFinishColdStart() {
+        return UgManager.getInstance().isColdStartFinished();
     }
 }

@@ -27,6 +27,11 @@ public interface UgStateProvider {
 
     void uploadPelneFenEvent();
 
+    /** The age gate was confirmed: the cold-start flow uploads its age-gate event. */
+    default void onAgeConfirmed() {
+        uploadPelneFenEvent();
+    }
+
     /** 0: no SDK attribution info yet; 1: AppsFlyer; 2: Facebook; 3: both. */
     int getSdkInfoType();
 

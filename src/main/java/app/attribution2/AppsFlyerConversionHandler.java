@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import analytics.event.Params;
 import app.anchor.AnchorCache;
-import app.anchor.AnchorUriHelper;
+import app.novel.biz.anchor.AnchorLinkResolver;
 import app.activity.ActivityRecordManager;
 import app.attribution.ExternalParamsHelper;
 import app.attribution.UgManager;
@@ -137,7 +137,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                     }
                 }
                 LogUtils2.infoLogAlt("AppStartReport", "parseShareUriWhenInstall 2");
-                resolveUri = AnchorUriHelper.INSTANCE.resolveUri(buildUpon.build(), true);
+                resolveUri = AnchorLinkResolver.INSTANCE.resolveLink(buildUpon.build(), true);
             }
         } catch (Throwable th) {
             AppUtilsKt.toResultFailure(th);
@@ -222,7 +222,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
         UgManager ugManager = UgManager.getInstance();
         synchronized (ugManager) {
             // Stored raw, with null values kept, before the upload check reads it back.
-            ugManager.attributionParams = conversionDataMap;
+            ugManager.setAttributionParams(conversionDataMap);
         }
         // The upload needs the age gate passed and the settings flag unset.
         if (BusinessInitHelper.checkPelneFenDefault(BusinessInitHelper.INSTANCE, null, 1)) {
@@ -230,7 +230,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
             if (ISettingConfig.IMPL.forBiddenUgUndertake()) {
                 LogUtils2.errorLogAlt("UgManager", "cancel afSdkEvent due to forbidden");
             } else {
-                Map attributionParams = manager.attributionParams;
+                Map attributionParams = manager.getAttributionParams();
                 if (attributionParams != null) {
                     // This text form is both the repeat check key and what the success consumer
                     // receives.

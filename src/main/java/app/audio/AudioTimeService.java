@@ -3,7 +3,38 @@ package app.audio;
 /**
  * The listening time of the audio player, as the reader and the continue-read card ask for it.
  */
-public interface AudioTimeService {
+public interface AudioTimeService extends reader.audio.AudioPlaybackChecker {
+
+    /** The playback checker's names for the members below (IAudio.getController). */
+    @Override
+    default boolean checkCanPlay(boolean checkPushListenBook, boolean playFromBookDetail) {
+        return shouldShowAudioSyncGuide(checkPushListenBook, playFromBookDetail);
+    }
+
+    @Override
+    default Boolean getLastPlayState() {
+        return consumeCanLoadContinueRead();
+    }
+
+    @Override
+    default boolean isAudioEnabled() {
+        return true;
+    }
+
+    @Override
+    default long getTotalListenTime() {
+        return getReadDuration();
+    }
+
+    @Override
+    default void reset() {
+        enableContinueRead();
+    }
+
+    @Override
+    default boolean isOver15Min() {
+        return isListenTimeExpired();
+    }
 
     boolean shouldShowAudioSyncGuide(boolean guideAudioSyncShowed, boolean hasLiveAudio);
 

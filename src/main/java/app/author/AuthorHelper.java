@@ -9,14 +9,14 @@ import app.account.AccountManager2;
 import b.t.b.reddot.RedDotManager;
 import app.settings.ssconfig.SsConfigManager;
 import app.config4.GeckoWriterConfig;
-import com.novel.app.web.gecko.GeckoChannelHelper;
+import app.webview.bridge.gecko.GeckoChannelHelper;
 import app.debug.DebugSettings;
 import analytics.event.Params;
 import app.locale.LocaleManager2;
 import app.network2.RetrofitFactory;
 import app.report2.ReportManager;
 import app.image.LogUtils2;
-import com.platform.common.tools.util.CommonUtils;
+import app.storage.PrefsUtils;
 import com.sdk.gecko.loader.GeckoFileLoader;
 import push.util.PushUtils;
 import com.shared.common.util.AppUtils;
@@ -55,13 +55,13 @@ public final class AuthorHelper {
                     host = "https://author-test.example";
                 }
                 // Success and failure both go to shared stateless consumer singletons.
-                RetrofitFactory.createService(host, IAuthorCenterApi.class).getEventCount(0, LocaleManager2.companion.getInstance().getLanguageTag()).q(AuthorEventCountConsumer.INSTANCE, AuthorEventErrorConsumer.INSTANCE);
+                RetrofitFactory.createService(host, IAuthorCenterApi.class).getEventCount(0, LocaleManager2.companion.getInstance().getLanguageTag()).subscribe(AuthorEventCountConsumer.INSTANCE, AuthorEventErrorConsumer.INSTANCE);
             }
         }
     }
 
     public final SharedPreferences getAuthorPrefs() {
-        SharedPreferences prefs = CommonUtils.getPublicPrefs(BaseApplication.getAppContext(), "author_module");
+        SharedPreferences prefs = PrefsUtils.getPublicPrefs(BaseApplication.getAppContext(), "author_module");
         return prefs;
     }
 

@@ -223,6 +223,14 @@ public final class BookHistoryRepository {
         return map;
     }
 
+    /**
+     * The progress records of the books in the given history type (4: read), most recently read
+     * first; DEFAULT keeps every one.
+     */
+    public final Single<List<BookProgress>> queryRecentRecords(int historyType, com.fenrivel.biz.pages.reader.history.record.HistoryQueryType queryType) {
+        return getFilteredProgressWithDefaults(this, historyType, null, 2);
+    }
+
     /** getFilteredProgress; bit 2 of mask replaces the filter with one that keeps every entry. */
     public static Single<List<BookProgress>> getFilteredProgressWithDefaults(BookHistoryRepository repository, int i, Function2<? super app.book.history.entity.BookHistory, ? super BookProgress, Boolean> function2, int mask) {
         if ((mask & 2) != 0) {

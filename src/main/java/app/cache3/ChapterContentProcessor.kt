@@ -29,7 +29,6 @@ import reader.paging.layout.ChapterPages
 import reader.paging.layout.LayoutRequest
 import reader.paging.layout.PageChain
 import reader.paging.layout.PageLayoutProcessor
-import z.s.g_2
 
 abstract class ChapterContentProcessor : ReaderHost {
     /**
@@ -354,7 +353,7 @@ abstract class ChapterContentProcessor : ReaderHost {
             // Components returned by buildPages run before the layout processor appended next.
             val buildPages = pagingMachine!!.buildPages(pagingMachine!!.config)
             if (buildPages != null) {
-                pagingMachine!!.pageComponents.addAll(g_2.W(buildPages))
+                pagingMachine!!.pageComponents.addAll(buildPages.requireNoNulls())
             }
             pagingMachine!!.pageComponents.add(PageLayoutProcessor(pagingMachine!!.layoutCallback))
             pagingMachine!!

@@ -23,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * @param config 图片加载配置
  * @param listener 原始监听器，用于转发加载结果
  */
-public final class CdnImageLoadListener extends com.facebook.drawee.controller.BaseControllerListener {
+public final class CdnImageLoadListener extends com.facebook.drawee.controller.BaseControllerListener<ImageInfo> {
 
     /**
      * Used only in the failure report and the log. The backup load does not reuse it.
@@ -53,7 +53,7 @@ public final class CdnImageLoadListener extends com.facebook.drawee.controller.B
      * 转发给原始监听器
      */
     @Override
-    public void onFinalImageSet(String s, Object o, Animatable animatable) {
+    public void onFinalImageSet(String s, ImageInfo o, Animatable animatable) {
         // Success of the main URL goes straight to the original listener. Without a listener,
         // nothing is forwarded.
         if (listener != null) {

@@ -28,7 +28,7 @@ object CdnImageLoader {
 
     private const val TAG = "CdnImageLoader"
 
-    private val baseImageNames = mutableListOf<String>()
+    @JvmField val baseImageNames = mutableListOf<String>()
 
     // 本地cdn白名单
     private val cdnImageWhitelist: MutableList<String>
@@ -78,13 +78,7 @@ object CdnImageLoader {
                 imageUrl
             }
             if (cdnImageWhitelist.contains(imageName)) {
-                requestBuilder.setCacheChoice(ImageRequest.CacheChoice.CUSTOM)
-                // Uses the same file name that was derived for the whitelist check.
-                requestBuilder.o = try {
-                    Uri.parse(imageUrl).pathSegments.last()
-                } catch (e: Throwable) {
-                    imageUrl
-                }
+                requestBuilder.setCacheChoice(ImageRequest.CacheChoice.SMALL)
             } else {
                 LogUtils2.warnLogAlt(TAG, "image $imageUrl not cdn, use default request")
             }
@@ -109,11 +103,10 @@ object CdnImageLoader {
             controllerBuilder.setControllerListener(listener)
             val controller = controllerBuilder.build() as PipelineDraweeController
             val hierarchyBuilder = GenericDraweeHierarchyBuilder(imageView.resources)
-            // the shared static value is zeroed only while this hierarchy is built
-            GenericDraweeHierarchyBuilder.c = 0
+            // no fade for this hierarchy
+            hierarchyBuilder.setFadeDuration(0)
             hierarchyBuilder.setActualImageScaleType(type)
             val hierarchy = hierarchyBuilder.build()
-            GenericDraweeHierarchyBuilder.c = 300
             imageView.hierarchy = hierarchy
             imageView.controller = controller
         } catch (t: Throwable) {
@@ -187,15 +180,14 @@ object CdnImageLoader {
                     // Names outside the whitelist are still preloaded, with the default cache
                     // choice.
                     if (isCdnImg) {
-                        builder.setCacheChoice(ImageRequest.CacheChoice.CUSTOM)
-                        builder.o = cdnImgName
+                        builder.setCacheChoice(ImageRequest.CacheChoice.SMALL)
                     }
                     val request = builder.build()
                     if (Fresco.getImagePipeline().isInDiskCacheSync(request)) {
                         LogUtils2.infoLogAlt(TAG, "image url: $cdnImgName cached already")
                     } else {
                         val imagePipeline = Fresco.getImagePipeline()
-                        imagePipeline.prefetchToDiskCache(request, null, imagePipeline.g(request))
+                        imagePipeline.prefetchToDiskCache(request, null)
                     }
                 }
             } catch (t: Throwable) {

@@ -57,4 +57,14 @@ public class ChannelChecker {
     public static boolean isTestChannel(Context context) {
         return isDebugOrLocalChannel(context);
     }
+
+    /** isDebugOrLocalChannel under the name the search cards call it by. */
+    public static boolean isDebugChannel(Context context) {
+        return isDebugOrLocalChannel(context);
+    }
+
+    /** Whether the app is a debuggable build. */
+    public static boolean isDebugBuild(Context context) {
+        return context != null && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 }

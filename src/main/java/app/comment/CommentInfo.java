@@ -22,6 +22,11 @@ public final class CommentInfo {
      */
     public long commentId;
 
+    /** count, as the detail data reads it. */
+    public long getCommentCount() {
+        return count;
+    }
+
     /**
      * Produces text shaped like CommentInfoData(bookId=1, count=2, commentId=3).
      */

@@ -32,6 +32,13 @@ public class DomainConfig {
         return this.domain;
     }
 
+    /**
+     * The domain under the name the secure-link setup reads it by.
+     */
+    public String getHost() {
+        return this.domain;
+    }
+
     public boolean isTurnOn() {
         return this.turnOn;
     }
@@ -50,4 +57,9 @@ public class DomainConfig {
         defaultSuffixes.add("api.books.example");
         DEFAULT = new DomainConfig(true, "https://go.example/link/", defaultSuffixes);
     }
+
+    /**
+     * DEFAULT under the name the secure-link setup reads it by.
+     */
+    public static final DomainConfig DEFAULT_VALUE = DEFAULT;
 }

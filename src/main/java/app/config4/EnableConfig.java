@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Remote int switch that reads 0 until set.
  */
-public class EnableConfig {
+public class EnableConfig implements app.novel.base.settings.base.BaseSettingModel {
 
     @SerializedName("enable")
     private int enable;
@@ -26,6 +26,11 @@ public class EnableConfig {
 
     /** The switch (enable), as the referral deduplication setting reads it. */
     public final int getDedupFlag() {
+        return this.enable;
+    }
+
+    /** The switch (enable), as the reading web view's crash fallback and the pop governance read it. */
+    public final int getValue() {
         return this.enable;
     }
 

@@ -62,6 +62,11 @@ public class ReadingConstConfig {
         return this.chapterInfoExpireTime;
     }
 
+    /** How long a book's cached catalog (its chapter titles) stays valid. */
+    public int getCatalogCacheExpireTime() {
+        return this.chapterTitleExpireTime;
+    }
+
     @Override
     public String toString() {
         return "ReadingConstConfigModel{" +

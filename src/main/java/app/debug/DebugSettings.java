@@ -102,6 +102,12 @@ public final class DebugSettings {
     // Ask the server to translate the texts it sends (debug builds only).
     public boolean translateEnabled;
 
+    // Always load a book's catalog from the server, never from its cache (debug builds only).
+    public boolean disableCatalogCache;
+
+    // Let the category pages trigger their scroll handling without a real scroll (debug only).
+    public boolean forceScrollTrigger;
+
     public final Lazy starkSettings;
 
     static {
@@ -261,5 +267,22 @@ public final class DebugSettings {
 
     public static final DebugSettings getInstance() {
         return (DebugSettings) lazyInstance.getValue();
+    }
+    // rpcPpe and preferences under the names the splash uses for them.
+    public boolean getRpcPpeEnabled() {
+        return rpcPpe;
+    }
+
+    public void setRpcPpeEnabled(boolean enabled) {
+        rpcPpe = enabled;
+    }
+
+    public SharedPreferences getPrefs() {
+        return preferences;
+    }
+
+    /** Whether the splash waits on the debug-settings prompt instead of starting at once; off unless set. */
+    public boolean isDebugPromptEnabled() {
+        return preferences.getBoolean("key_debug_prompt", false);
     }
 }

@@ -6,7 +6,7 @@ import analytics.event.Params;
 
 import app.book.db.BookDownload;
 import app.book.shelf.dao.BookDownloadDao;
-import app.crypto.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 import app.download.api.StringArrayCallback;
 import app.image.LogUtils2;
 import app.player.callback.AppUtils;
@@ -114,9 +114,9 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             networkQualityTracer.vid = null;
             // Uses elapsedRealtime, which is monotonic and unaffected by wall-clock changes.
             networkQualityTracer.startTime = SystemClock.elapsedRealtime();
-            Single k2 = Single.fromObservable(downloadService.delegate.fetchFull(mGetFullRequest).map(new ChapterInfoMapper<>(networkQualityTracer, list, downloadService, str, encryptContext)).doOnError(new DownloadErrorHandler<>(networkQualityTracer, list))).subscribeOn(Schedulers.io());
+            Single k2 = Single.fromObservable(downloadService.fetchFull(mGetFullRequest).map(new ChapterInfoMapper<>(networkQualityTracer, list, downloadService, str, encryptContext)).doOnError(new DownloadErrorHandler<>(networkQualityTracer, list))).subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(k2, "fromObservable(observabl…scribeOn(Schedulers.io())");
-            Completable completable = k2.onErrorReturn(ChapterInfo2.UnderlineResult).flatMapCompletable(new ChapterInfoSaver<>(downloadRequest, bookDownloader, arrayList));
+            Completable completable = k2.onErrorReturn(CatalogSplitErrorHandler.INSTANCE).flatMapCompletable(new ChapterInfoSaver<>(downloadRequest, bookDownloader, arrayList));
             Intrinsics.checkNotNullExpressionValue(completable, "private fun requestChapt…ete()\n            }\n    }");
             completable.blockingAwait();
         }
@@ -251,7 +251,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
         DownloadRequest poll = this.pendingTasks.poll();
         if (poll != null) {
             LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask " + poll);
-            DownloadStats downloadStats = this.startTimes;
+            DownloadStats downloadStats = this.stats;
             Objects.requireNonNull(downloadStats);
             Intrinsics.checkNotNullParameter(poll, "request");
             downloadStats.startTimes.put(poll.bookId, Long.valueOf(SystemClock.elapsedRealtime()));
@@ -285,26 +285,26 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
                 BooleanRef fromNetwork = new BooleanRef();
                 Single catalogSource;
                 if (poll.useCache) {
-                    Collection cacheCatalog = getDownloadService().getCachedCatalog(poll.bookId);
+                    Collection cacheCatalog = getDownloadService().loadCatalog(poll.bookId);
                     // An empty cache falls back to a network request.
                     if (!cacheCatalog.isEmpty()) {
                         catalogSource = Single.just(cacheCatalog);
                         Intrinsics.checkNotNullExpressionValue(catalogSource, "{\n                Single…cheCatalog)\n            }");
                     } else {
                         fromNetwork.element = true;
-                        catalogSource = getDownloadService().requestCatalog(poll.bookId);
+                        catalogSource = getDownloadService().loadCatalogRx(poll.bookId);
                     }
                 } else {
                     fromNetwork.element = true;
-                    catalogSource = getDownloadService().requestCatalog(poll.bookId);
+                    catalogSource = getDownloadService().loadCatalogRx(poll.bookId);
                 }
-                catalogSingle = catalogSource.map(new CatalogChapterListFunction<>(fromNetwork, poll, this));
+                catalogSingle = catalogSource.map(new CatalogChapterMapper<>(fromNetwork, poll, this));
                 Intrinsics.checkNotNullExpressionValue(catalogSingle, "private fun requestCatal…apterList\n        }\n    }");
             }
-            Single downloadTask = catalogSingle.flatMap(new CreateDownloadTaskFunction<>(poll, this));
+            Single downloadTask = catalogSingle.flatMap(new CreateDownloadTasksFunction<>(poll, this));
             Intrinsics.checkNotNullExpressionValue(downloadTask, "private fun createDownlo…        }\n        }\n    }");
             DownloadRequest downloadRequest = poll;
-            downloadTask.subscribeOn(Schedulers.io()).doOnSubscribe(new DownloadStartConsumer<>(this, downloadRequest)).doFinally(new DownloadCancelAction(this, downloadRequest)).subscribe(new DownloadSuccessConsumer<>(this), new DownloadFinishConsumer<>(this, downloadRequest));
+            downloadTask.subscribeOn(Schedulers.io()).doOnSubscribe(new DownloadStartConsumer<>(this, downloadRequest)).doFinally(new DownloadCancelAction(this, downloadRequest)).subscribe(new DownloadFinishConsumer<>(this), new DownloadErrorConsumer<>(this, downloadRequest));
             return;
         }
         LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask->mPendingTasks is empty!");
@@ -371,20 +371,20 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             // time.
             synchronized (bookDownloader) {
                 Intrinsics.checkNotNullParameter(str2, "bookId");
-                BookDownloadDao bookDownloadDao = DBManager.DBAccessor.chapterDao(DBManager.DBAccessor, null, 1);
+                BookDownloadDao bookDownloadDao = DBManager.Companion.chapterDaoFor(DBManager.Companion, null, 1);
                 BookDownload[] bookDownloads = new BookDownload[1];
                 BookDownload bookDownload = new BookDownload("");
                 bookDownload.bookId = str2;
                 // A non-positive size, non-positive finished count or negative status is not
                 // assigned to the row.
                 if (size > 0) {
-                    bookDownload.totalSize = size;
+                    bookDownload.totalChapterSize = size;
                 }
                 if (i3 > 0) {
-                    bookDownload.finishedSize = i3;
+                    bookDownload.finishedChapterSize = i3;
                 }
                 if (i2 > -1) {
-                    bookDownload.status = i2;
+                    bookDownload.downloadStatus = i2;
                 }
                 // Times are stored in seconds.
                 long now = System.currentTimeMillis() / 1000;

@@ -27,7 +27,7 @@ public abstract class BookDownloaderBase {
      */
     public CatalogRepositoryWrapper downloadService;
     public final CopyOnWriteArrayList<DownloadLogger> listeners = new CopyOnWriteArrayList<>();
-    public final DownloadStats startTimes = new DownloadStats();
+    public final DownloadStats stats = new DownloadStats();
 
     public BookDownloaderBase(IBookDownload.DownloaderConfig downloaderConfig) {
         Intrinsics.checkNotNullParameter(downloaderConfig, "downloadConfig");

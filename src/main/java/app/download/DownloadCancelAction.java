@@ -39,6 +39,6 @@ public final class DownloadCancelAction implements Action {
 
         downloader.removeRequest(req);
         // The next queued task starts only after this request has been removed.
-        downloader.executeNextTask();
+        downloader.autoExecuteNextTask();
     }
 }

@@ -50,7 +50,7 @@ public final class DownloadFinishConsumer<T> implements Consumer<T> {
         DownloadRequest req = result.request;
         // Code 400 when the result came from files that already existed, 200 when the chapters
         // were fetched now.
-        stats.reportDownloadComplete(result.exists ? 400 : 200, req.requestType);
+        stats.reportDownloadComplete(result.isExists ? 400 : 200, req.requestType);
 
         // book_download_time：统计下载流程耗时
         try {
@@ -64,7 +64,7 @@ public final class DownloadFinishConsumer<T> implements Consumer<T> {
                 if (startTime != null) {
                     long longValue = startTime.longValue();
                     stats.startTimes.remove(bookId);
-                    if (!result.exists) {
+                    if (!result.isExists) {
                         JSONObject result2 = new JSONObject();
                         JSONObject params = new JSONObject();
                         params.put("bookId", bookId);

@@ -21,4 +21,14 @@ public interface PlayerEventBuilder {
     String getTitle();
 
     int getCount();
+
+    // The names the episode list reports a pick under.
+
+    default PlayerEventBuilder setClickSource(String source) {
+        return setName(source);
+    }
+
+    default void setClickIndex(int index) {
+        setIndex(index);
+    }
 }

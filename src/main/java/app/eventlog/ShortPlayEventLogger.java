@@ -150,4 +150,70 @@ public interface ShortPlayEventLogger {
     default void reportPlayOver() {
         onPlayEnd();
     }
+
+    /**
+     * "horizontal" marks the play as full screen.
+     */
+    default ShortPlayEventLogger withOrientation(String orientation) {
+        return "horizontal".equals(orientation) ? setFullScreen() : this;
+    }
+
+    default ShortPlayEventLogger withSeriesInfo() {
+        return withPage();
+    }
+
+    default ShortPlayEventLogger withVideoInfo() {
+        return withDefaults();
+    }
+
+    default ShortPlayEventLogger setFollowPosition(String position) {
+        return setScene(position);
+    }
+
+    default void reportFollow() {
+        report();
+    }
+
+    /**
+     * The series was followed or unfollowed; a logger that keeps the follow state overrides these.
+     */
+    default void onFollowed() {
+    }
+
+    default void onUnfollowed() {
+    }
+
+    default void reportPageClick() {
+        reportClick();
+    }
+
+    default ShortPlayEventLogger setEnterFrom(String enterFrom) {
+        return setSource(enterFrom);
+    }
+
+    default void reportEnterPage() {
+        begin();
+    }
+
+    default ShortPlayEventLogger setStayTime(long stayTime) {
+        return setDuration(stayTime);
+    }
+
+    default void reportExitPage() {
+        finish();
+    }
+
+    /**
+     * The logger of the page this one was opened from; null when there is none.
+     */
+    default ShortPlayEventLogger getLinked() {
+        return null;
+    }
+
+    /**
+     * The page was opened again from outside, over this logger's page; a logger that reports it
+     * overrides this.
+     */
+    default void onOutsidePush() {
+    }
 }

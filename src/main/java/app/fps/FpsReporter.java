@@ -7,9 +7,9 @@ import app.report2.ReportManager;
 import app.task.TaskCenterProxy;
 import app.task.TaskExecutor;
 
-import b.a.h.v0.h.d;
-import b.a.h.v0.h.f;
-import b.a.h.w0.g_2;
+import core.monitor.fps.FpsTracer;
+import core.monitor.fps.listener.FpsListener;
+import core.monitor.fps.listener.FrameDropListener;
 
 import com.ss.android.common.applog.AppLog;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Frame-rate tracker for one scene. It copies args into the base tracker's string fields and, when
  * reportEnabled, reports fps and dropped-frame buckets.
  */
-public final class FpsReporter extends f {
+public final class FpsReporter extends FpsTracer {
 
     public final String scene;
 
@@ -36,6 +36,9 @@ public final class FpsReporter extends f {
     public final boolean reportEnabled;
     public final String reportTag;
     public FpsStats stats;
+    /** The tracer's string fields (extras) and the report's params (args), under the names the store page removes scroll fields from. */
+    public final Map<String, String> fields = extras;
+    public Params extraParams;
 
     public FpsReporter(String scene, Params args, Function1<? super Params, Unit> callback, boolean reportEnabled, String reportTag) {
         super(scene, true, null);
@@ -43,15 +46,16 @@ public final class FpsReporter extends f {
         Intrinsics.checkNotNullParameter(args, "args");
         this.scene = scene;
         this.args = args;
+        this.extraParams = args;
         this.callback = (Function1<Params, Unit>) callback;
         this.reportEnabled = reportEnabled;
         this.reportTag = reportTag;
-        j.put("ab_sdk_version", AppLog.abSdkVersion);
+        extras.put("ab_sdk_version", AppLog.abSdkVersion);
         // Null values are skipped and other values are stored as strings.
         for (Map.Entry<String, Object> entry : args.values.entrySet()) {
             Object value = entry.getValue();
             if (value != null) {
-                j.put(entry.getKey(), value.toString());
+                extras.put(entry.getKey(), value.toString());
             }
         }
         // Without reporting, no listeners are installed and stats is never created.
@@ -60,9 +64,9 @@ public final class FpsReporter extends f {
         }
         // Both listeners update stats, then report with a fresh copy of args, so the callback
         // never changes the shared map.
-        h_3 = new d.a() {
+        frameDropListener = new FrameDropListener() {
             @Override
-            public final void a(JSONObject jSONObject) {
+            public final void onFrameDrop(JSONObject jSONObject) {
                 FpsReporter fpsReporter = FpsReporter.this;
                 FpsStats fpsStats = fpsReporter.stats;
                 if (fpsStats != null) {
@@ -83,9 +87,9 @@ public final class FpsReporter extends f {
                 }
             }
         };
-        g = new d.b_2() {
+        fpsListener = new FpsListener() {
             @Override
-            public final void a(double d) {
+            public final void onFps(double d) {
                 FpsReporter fpsReporter = FpsReporter.this;
                 FpsStats fpsStats = fpsReporter.stats;
                 if (fpsStats != null) {
@@ -109,8 +113,8 @@ public final class FpsReporter extends f {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void start() {
+        super.start();
         if (this.reportEnabled) {
             // Mask 3 resets both fields, giving fps 0.0 and no frame data.
             this.stats = new FpsStats(0.0, null, 3);
@@ -121,7 +125,7 @@ public final class FpsReporter extends f {
         Intrinsics.checkNotNullParameter(tagName, "tagName");
         Intrinsics.checkNotNullParameter(data, "data");
         // Also added to args so that later reports include it.
-        j.put(tagName, data.toString());
+        extras.put(tagName, data.toString());
         this.args.put(tagName, data);
     }
 
@@ -159,7 +163,7 @@ public final class FpsReporter extends f {
                         // Key "0" is reported as no_drop; keys 1 up to g_2.c - 2 go into the drop
                         // buckets.
                         int optInt = jSONObject.optInt("0", 0);
-                        int i = g_2.c - 1;
+                        int i = FpsTracer.maxRefreshRate - 1;
                         int i2 = 1;
                         int i3 = 0;
                         int i4 = 0;
@@ -223,9 +227,9 @@ public final class FpsReporter extends f {
                         String str2 = scene;
                         Params params4 = params2;
                         params4.put("scene", str2);
-                        params4.put("refresh_rate", g_2.b_4);
-                        params4.put("max_refresh_rate", g_2.c);
-                        params4.put("frame_interval", g_2.a);
+                        params4.put("refresh_rate", FpsTracer.refreshRate);
+                        params4.put("max_refresh_rate", FpsTracer.maxRefreshRate);
+                        params4.put("frame_interval", FpsTracer.frameIntervalMs);
                         ReportManager.reportIfEnabled(str, params4);
                     }
                     return Unit.INSTANCE;

@@ -42,6 +42,13 @@ public final class LocalConfig {
         preferences.getLong("user_last_active_time", -1);
     }
 
+    public static final LocalConfig Companion = INSTANCE;
+
+    /** The shared config, whose getBoolean/putBoolean the attribution entry uses as its prefs. */
+    public static LocalConfig getPrefs() {
+        return getInstance();
+    }
+
     public static final LocalConfig getInstance() {
         return lazyInstance.getValue();
     }
@@ -141,6 +148,26 @@ public final class LocalConfig {
 
     public final void setPelneFenTimestamp(long l) {
         preferences.edit().putLong("confirm_age_gate_timestamp", l).apply();
+    }
+
+    /** The age-gate confirm time, under the name the splash stores it by. */
+    public final void setAgeConfirmTime(long l) {
+        setPelneFenTimestamp(l);
+    }
+
+    /** The reader's last close was legal: the answer cached at start, before the count was reset. */
+    public final boolean isReaderClosedLegally() {
+        return isNovelReaderAllowed();
+    }
+
+    /** Once the splash is done, the novel reader's cached start answer is let go. */
+    public final void onSplashFinished() {
+        cachedNovelReaderAllowed = null;
+    }
+
+    /** Once the splash is closed, the comic reader's cached start answer is let go. */
+    public final void onSplashClosed() {
+        cachedComicReaderAllowed = null;
     }
 
     public final void markAddLibraryShown() {

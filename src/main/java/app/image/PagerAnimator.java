@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Ref;
  * A Kotlin Function5 that builds a ValueAnimator from start to end over the given duration, but
  * does not start it. Each frame goes to PagerDragUpdateListener.
  */
-public final class PagerAnimator extends Lambda implements Function5 {
+public final class PagerAnimator extends Lambda<android.animation.Animator> implements Function5<Float, Float, Long, Interpolator, Boolean, android.animation.Animator> {
 
     public final ViewPager2 pager;
     public final boolean smoothScroll;
 
 
     @Override
-    public Object invoke(Object startObj, Object endObj, Object durationObj, Object interpolatorObj, Object beginAtStartObj) {
+    public android.animation.Animator invoke(Float startObj, Float endObj, Long durationObj, Interpolator interpolatorObj, Boolean beginAtStartObj) {
         float startValue = ((Number) startObj).floatValue();
         float endValue = ((Number) endObj).floatValue();
         long duration = ((Number) durationObj).longValue();
@@ -40,10 +40,15 @@ public final class PagerAnimator extends Lambda implements Function5 {
         Ref.FloatRef previousValue = new Ref.FloatRef();
         previousValue.element = startValue;
 
-        animator.addUpdateListener(new PagerDragUpdateListener(startValue, beginAtStart, pager, endValue, animator, smoothScroll, previousValue));
+        animator.addUpdateListener(new FakeDragListener(startValue, beginAtStart, pager, endValue, animator, smoothScroll, previousValue));
 
         Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(startValue, endV\u2026          }\n            }");
         return animator;
+    }
+
+    /** invoke under the name the referral dialog's guide animation calls. */
+    public android.animation.Animator createAnimator(float start, float end, long duration, Interpolator interpolator, boolean beginAtStart) {
+        return invoke(start, end, duration, interpolator, beginAtStart);
     }
 
     public PagerAnimator(ViewPager2 pager, boolean smoothScroll) {

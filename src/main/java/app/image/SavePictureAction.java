@@ -40,8 +40,8 @@ public final class SavePictureAction extends kotlin.jvm.internal.Lambda<kotlin.U
         // Only the url is passed, so the nulls leave the request builder's settings unchanged. The
         // result of the subscription is not kept.
         ImageLoaderUtils.fetchEncodedImage(imagePath, null, null, null, null)
-                .m(new ImageResultMapper())
-                .q(
+                .map(new ImageResultMapper())
+                .subscribe(
                         new ImageSaver<>(timeHelper, imagePath, pictureDir, activity, callback),
                         new SaveErrorConsumer<>(callback)
                 );

@@ -436,9 +436,9 @@ object ScreenUtils {
      * 设置状态栏颜色
      */
     @JvmStatic
-    fun setStatusBarColor(activity: Activity, @ColorInt color: Int) {
+    fun setStatusBarColor(activity: Activity?, @ColorInt color: Int) {
         try {
-            val window = activity.window
+            val window = activity!!.window
             // statusBarColor is only drawn while this flag is set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = color

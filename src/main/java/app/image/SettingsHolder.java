@@ -22,6 +22,10 @@ public final class SettingsHolder {
     public static final SettingsHolder INSTANCE = null;
     public static final Lazy<SettingsHolder> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, SettingsHolderLoader.INSTANCE);
     public SharedPreferences preferences = AppUtils.getPublicPrefs(BaseApplication.getAppContext(), "common_business_sp");
+    /** The same holder and preferences under the names the attribution entry reads them by. */
+    public static final SettingsHolder Companion = INSTANCE;
+    public static final Lazy<SettingsHolder> instance$delegate = lazyInstance;
+    public final SharedPreferences prefs = preferences;
 
     public SettingsHolder() {
     }

@@ -96,6 +96,11 @@ public class ToastUtils {
         showToastInternal(message, duration, listener);
     }
 
+    /** showToastInternal under the name the weak-network toast calls it by. */
+    public static void showToast(String message, int duration, ToastVisibilityListener listener) {
+        showToastInternal(message, duration, listener);
+    }
+
     public static void showToastInternal(String message, int duration, final ToastVisibilityListener listener) {
         // A toast needs a Looper thread; without one this logs and returns instead of throwing.
         if (Looper.myLooper() == null) {

@@ -162,6 +162,11 @@ public final class PelneFenHelper {
         return INSTANCE.getAgeVerifyStage();
     }
 
+    // The same stage under the name the splash asks for it by.
+    public static AgeVerifyStage currentStage() {
+        return INSTANCE.getAgeVerifyStage();
+    }
+
     public final Date getOriginAgeDate() {
         Date date;
         try {
@@ -357,6 +362,11 @@ public final class PelneFenHelper {
      * Body text is the two popup strings joined by one space. Button handling is delegated to
      * PopupClickListener.
      */
+    /** The under-13 dialog with no listener, as the birthday page shows it. */
+    public final void showUnder13Dialog(Context context) {
+        showUnder13Dialog(context, null);
+    }
+
     public final void showUnder13Dialog(Context context, PelneFenListener pelneFenListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         UnderAgeDialog underAgeDialog = new UnderAgeDialog(context);
@@ -379,9 +389,9 @@ public final class PelneFenHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(activity);
         confirmDialogBuilder.setMessage(R.string.login_launch_pelnefen_below13_popup_content);
-        confirmDialogBuilder.setPositiveButton(R.string.login_launch_pelnefen_below13_popup_btn, PopupOkClickListener.INSTANCE);
+        confirmDialogBuilder.setConfirmButton(R.string.login_launch_pelnefen_below13_popup_btn, PopupOkClickListener.INSTANCE);
         confirmDialogBuilder.cancelable = false;
-        confirmDialogBuilder.cancelOnTouchOutside = false;
+        confirmDialogBuilder.canceledOnTouchOutside = false;
         confirmDialogBuilder.show();
         Params params = new Params();
         params.put("popup_type", "age_date_ineligible");

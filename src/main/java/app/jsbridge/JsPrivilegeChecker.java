@@ -57,6 +57,13 @@ public class JsPrivilegeChecker extends JSBridgePrivilegeService {
             "site.example"
     );
 
+    /** trustedHosts and debugTrustedHosts, as the hybrid kit's safe-host setup reads them. */
+    public static final List<String> ONLINE_PERMIT_HOST = trustedHosts;
+    public static final List<String> DEBUG_PERMIT_HOST = debugTrustedHosts;
+    /** The same two lists under the names the secure-link setup reads. */
+    public static final List<String> trustedDomains = trustedHosts;
+    public static final List<String> debugTrustedDomains = debugTrustedHosts;
+
     public JsPrivilegeChecker(JsbAuthConfigModel authConfig) {
         super();
         this.isDebugMode = ChannelChecker.isDebugOrLocalChannel(BaseApplication.getAppContext());

@@ -31,6 +31,11 @@ public class AppInfo implements HostContext, AppConfig {
     /**
      * The context from the first call is kept; later contexts are ignored.
      */
+    /** getInstance under the name the mall's requests use. */
+    public static AppInfo inst(Context context) {
+        return getInstance(context);
+    }
+
     public static AppInfo getInstance(Context context) {
         if (instance == null) {
             synchronized (AppInfo.class) {
@@ -203,5 +208,10 @@ public class AppInfo implements HostContext, AppConfig {
      */
     public boolean isLocalTest() {
         return TextUtils.equals("local_test", this.channel);
+    }
+
+    /** isLocalTest(), as the hybrid kit's debug hosts check reads it. */
+    public boolean isDebugChannel() {
+        return isLocalTest();
     }
 }

@@ -38,4 +38,12 @@ public interface LocaleManager {
 
     boolean setLanguage(AppLanguage language);
 
+    /**
+     * The app's locale, which the store page reads its language from: LocaleManager2 makes the
+     * app locale the default one when it applies it.
+     */
+    static Locale getConfig() {
+        return Locale.getDefault();
+    }
+
 }

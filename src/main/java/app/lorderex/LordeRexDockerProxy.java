@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LordeRexDockerProxy implements PlayerApi {
     public static final LordeRexDockerProxy instance = new LordeRexDockerProxy();
+    public static final LordeRexDockerProxy INSTANCE = instance;
 
     public static LordeRexDockerProxy getInstance() {
         return instance;
@@ -48,6 +49,11 @@ public final class LordeRexDockerProxy implements PlayerApi {
      * registered later is never picked up.
      */
     public static final PlayerApi docker = LordeRexApi.Companion.getInstance().getDocker().getService(PlayerApi.class);
+    /**
+     * The same factory, under the names the holders and the catalog layer read it by.
+     */
+    public static final PlayerApi delegate = docker;
+    public static final PlayerApi depend = docker;
 
     @Override
     public ViewItem createCoverLayer(Context context, ViewBundle cfg) {

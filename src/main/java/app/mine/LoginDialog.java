@@ -107,7 +107,7 @@ public final class LoginDialog extends AnimationBottomDialog {
             ViewStub stub = (ViewStub) findViewById(R.id.view_stub_top_gold);
             if (stub != null) {
                 // The listener must be set before inflate(), which calls it straight away.
-                stub.setOnInflateListener(new LoginDialogTopGoldInflateListener(stub, goldData));
+                stub.setOnInflateListener(new RewardViewInflateListener(stub, goldData));
                 stub.inflate();
             }
         } else {

@@ -33,7 +33,7 @@ public final class MineChatBotClickConsumer<T> implements Consumer<Object> {
                 PageRecorder pageRecorder = new PageRecorder();
                 pageRecorder.extraInfoMap.put("enter_from", "me");
                 pageRecorder.extraInfoMap.put("tab_name", "my");
-                chatConfig.openPage(safeContext, pageRecorder);
+                chatConfig.provideDefault(safeContext, pageRecorder);
             }
         }
     }

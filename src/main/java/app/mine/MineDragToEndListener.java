@@ -48,7 +48,7 @@ public final class MineDragToEndListener implements DragToEndRecyclerView.PullTo
                 PageRecorder pageRecorder = new PageRecorder();
                 pageRecorder.extraInfoMap.put("enter_from", "me");
                 pageRecorder.extraInfoMap.put("tab_name", "my");
-                chatConfig.openPage(safeContext, pageRecorder);
+                chatConfig.provideDefault(safeContext, pageRecorder);
             }
         }
     }

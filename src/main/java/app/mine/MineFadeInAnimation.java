@@ -29,7 +29,7 @@ public final class MineFadeInAnimation extends Lambda<Unit> implements Function1
         animationSpec.setTargets(AppUtilsKt.singletonListOf(this.layout));
         // The duration follows the fragment, so changing animationDuration there retimes this
         // fade.
-        animationSpec.duration = this.fragment.animationDuration;
+        animationSpec.duration = this.fragment.getAnimationDuration();
         animationSpec.interpolator = new LinearInterpolator();
         AnimationSpec.animateAlpha$default(animationSpec, new float[]{0.0f, 1.0f}, null, 2);
         return Unit.INSTANCE;

@@ -56,11 +56,11 @@ public final class MineHistoryInsertConsumer<T> implements Consumer<Boolean> {
                 if (dataSize >= (config == null ? new HistorySizeConfig(0, 0, 3) : config).getMinShowSize()) {
                     // Set before the adapter checks, so it stays set even when the list cannot be
                     // updated below.
-                    this.fragment.continueListData = cacheModel;
+                    this.fragment.setContinueListData(cacheModel);
                     if (cacheModel == null) {
                         return;
                     }
-                    AbsRecyclerViewAdapter adapter = this.fragment.settingsAdapter;
+                    AbsRecyclerViewAdapter adapter = this.fragment.getSettingsAdapter();
                     if (adapter == null) {
                         return;
                     }
@@ -69,8 +69,7 @@ public final class MineHistoryInsertConsumer<T> implements Consumer<Boolean> {
                         return;
                     }
                     // Find the first read-history entry together with its position in the list
-                    z.s.l iteratorFactory = new z.s.l(data);
-                    IndexingIterator iterator = new IndexingIterator((Iterator) iteratorFactory.invoke());
+                    IndexingIterator iterator = new IndexingIterator((Iterator) data.iterator());
                     Object next;
                     // Linear scan. next ends as null when no element is a ReadHistoryEntry.
                     while (true) {
@@ -128,12 +127,12 @@ public final class MineHistoryInsertConsumer<T> implements Consumer<Boolean> {
                 }
             }
             // Reached when there are no cached books or fewer than the minimum.
-            this.fragment.continueListData = null;
+            this.fragment.setContinueListData(null);
             LogUtils2.infoLog("MineFragmentV3", "[tryDelayInsertHistoryList]libra status is false");
             return;
         }
         // Reached when enable is false.
-        this.fragment.continueListData = null;
+        this.fragment.setContinueListData(null);
         LogUtils2.infoLog("MineFragmentV3", "[tryDelayInsertHistoryList]dataSize = don't need show with libraStatus = " + ContinueReadHelper.libraStatus);
     }
 }

@@ -25,7 +25,7 @@ public final class MineLoginAnimation extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(AnimatorBuilder animatorBuilder) {
         animatorBuilder.onStart = new MineLoginAnimationStart(this.fragment);
-        animatorBuilder.addTogether(new MineLoginAnimationStep(this.layout, this.fragment));
+        animatorBuilder.addTogether(new PlayFadeAnimationAction(this.layout, this.fragment));
         animatorBuilder.onEnd = new MineLoginAnimationEnd(this.layout, this.fragment);
         return Unit.INSTANCE;
     }

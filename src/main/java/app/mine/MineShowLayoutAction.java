@@ -23,7 +23,7 @@ public final class MineShowLayoutAction extends Lambda<Unit> implements Function
         // The layout must be visible as the animation starts, or the fade plays on a hidden view.
         // The flag stays true until MineStateResetAction clears it.
         this.layout.setVisibility(0);
-        this.fragment.loginLayoutAnimating = true;
+        this.fragment.setScrollBlocked(true);
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class MineStateResetAction extends Lambda<Unit> implements Function
         MineFragmentV3 mineFragment = this.fragment;
         // Runs when the fade ends. It clears the flag set at the start and records that the login
         // layout is fully shown.
-        mineFragment.loginLayoutAnimating = false;
-        mineFragment.loginLayoutShown = true;
+        mineFragment.setScrollBlocked(false);
+        mineFragment.setOverlayShown(true);
         return Unit.INSTANCE;
     }
 }

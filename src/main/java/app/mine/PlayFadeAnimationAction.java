@@ -33,7 +33,7 @@ public final class PlayFadeAnimationAction extends Lambda<Unit> implements Funct
         spec.setTargets(AppUtilsKt.singletonListOf(this.frameLayout));
         // Duration is read from the fragment when the spec is built, so later changes do not
         // apply.
-        spec.duration = this.fragment.animationDuration;
+        spec.duration = this.fragment.getAnimationDuration();
         // A linear curve gives an even fade.
         spec.interpolator = new LinearInterpolator();
         // Alpha goes from fully visible to fully transparent.

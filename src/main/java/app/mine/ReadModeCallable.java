@@ -15,7 +15,7 @@ public final class ReadModeCallable<V> implements Callable {
     public Object call() {
         // The user id is read at call time, so each call loads read history for whoever is signed
         // in then.
-        Object historyList = ReadProgressRepository.getHistoryList(ReadProgressRepository.getUserId(), null, BookKind.READ, 1);
+        Object historyList = ReadProgressRepository.getProgressesByBookType(ReadProgressRepository.getInstance(), null, BookKind.READ, 1);
         return historyList;
     }
 }

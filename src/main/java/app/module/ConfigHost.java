@@ -60,8 +60,27 @@ public interface ConfigHost {
         return observeEnabled();
     }
 
+    /** Asks the task list to refresh; without the module there is no list, so nothing happens. */
+    default void updateTaskList(boolean force) {
+    }
+
+    /** Marks the task done; the answer is the task, as observeItem gives it. */
+    default Single<TaskInfo2> notifyTaskDone(int taskId) {
+        return observeItem(taskId);
+    }
+
+    /** Requests the task taskKey with the extra params ext; without the module the answer is a failure. */
+    default void requestTask(String taskKey, Map<String, ?> ext, kotlin.jvm.functions.Function1<? super TaskRequestResult, kotlin.Unit> callback) {
+        callback.invoke(new TaskRequestResult(false, null, "not available"));
+    }
+
     /** The mine page reads the cached wallet under this name. */
     default GuideItem getCachedInfo(EntryPoint entryPoint) {
         return getModel(entryPoint);
+    }
+
+    /** loadModel under the name the mine page asks its gold-coin entry's info by. */
+    default Single<GuideItem> requestInfo(EntryPoint entryPoint, boolean reportConfig) {
+        return loadModel(entryPoint, reportConfig);
     }
 }

@@ -45,4 +45,14 @@ public interface ListHost {
     default void onScrollStateChanged(Activity activity, RecyclerView recyclerView, int newState) {
         onScroll(activity, recyclerView, newState);
     }
+
+    // The names the mall uses for its entrance: bound when the page is created, unregistered when
+    // it is destroyed.
+    default void attach(Activity activity, Object extra) {
+        onBind(activity);
+    }
+
+    default void detach(Activity activity) {
+        unregister(activity);
+    }
 }

@@ -766,11 +766,45 @@ public final class AppNavigator {
         openUrl$default(INSTANCE, activity, url, pageRecorder, null, false, 0);
     }
 
+    /** The main page as the splash opens it; coming from the splash it fades in. */
+    public static void openMain(Context context, boolean fromSplash) {
+        INSTANCE.openMainActivity(context, null, fromSplash);
+    }
+
+    /**
+     * The splash's direct way back into the last book: its detail page when openDetail is set,
+     * else the reader of that genre, with enterFrom as the enter type.
+     */
+    public static void openReader(Context context, String bookId, PageRecorder pageRecorder, int genreType, int enterFrom, boolean openDetail) {
+        if (openDetail) {
+            openBookDetail$default(INSTANCE, context, bookId, pageRecorder, "", -1, -1, true, genreType, Boolean.FALSE, Boolean.FALSE, false, null, null, null, "", Boolean.FALSE, "", Boolean.FALSE, 0);
+        } else {
+            openReaderByGenre$default(INSTANCE, context, bookId, pageRecorder, "", -1, genreType, enterFrom, true, false, null, null, 8 | 16 | 128 | 256 | 512 | 1024);
+        }
+    }
+
+    /**
+     * The reader of a cold-start (UG) book: novels and live audio open the text reader with the
+     * anchor and UG marks, comics the comic reader, as openReaderByGenre routes them.
+     */
+    public static void openReader(Context context, String bookId, PageRecorder pageRecorder, int genre, String fromAnchor, String fromUg) {
+        if (genre == BookCategory.NOVEL.getValue() || genre == BookCategory.LIVE_AUDIO.getValue()) {
+            openReading$default(INSTANCE, context, bookId, pageRecorder, "", -1, -100, true, true, null, false, 0, null, fromAnchor, fromUg, 0);
+        } else {
+            openReaderByGenre$default(INSTANCE, context, bookId, pageRecorder, "", -1, genre, -100, true, true, null, fromUg, 0);
+        }
+    }
+
     public static void openMainPage(Context context) {
         openMainActivity$default(INSTANCE, context, null, false, 6);
     }
 
     public static void open$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    /** openPage$default, as the category detail page calls it. */
+    public static void openPage(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
         openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
     }
 
@@ -796,6 +830,11 @@ public final class AppNavigator {
 
     public static void openLogin(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean isHalfLogin, String enterFromOnClose, boolean needClose, LoginSourceType loginScene, int requestCode, int mask) {
         openLogin$default(navigator, context, pageRecorder, isHalfLogin, enterFromOnClose, needClose, loginScene, requestCode, mask);
+    }
+
+    /** Opens login for loginScene with this recorder; the other parameters take their defaults. */
+    public static void openPageRecord(Context context, PageRecorder pageRecorder, LoginSourceType loginScene) {
+        openLogin$default(INSTANCE, context, pageRecorder, false, null, false, loginScene, 0, 92);
     }
 
     public static void openWithDefaults(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean isHalfLogin, String enterFromOnClose, boolean needClose, LoginSourceType loginScene, int requestCode, int mask) {

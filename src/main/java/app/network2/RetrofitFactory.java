@@ -1,5 +1,7 @@
 package app.network2;
 
+import app.http.interceptor.converter.gson.JsonConverterFactory;
+import app.net.service.ApiServiceCache;
 import app.network2.adapter.RetrofitCallbackHandler;
 
 import com.google.gson.GsonBuilder;
@@ -59,7 +61,7 @@ public final class RetrofitFactory {
         final XCollectionTypeAdapterFactory xCollectionTypeAdapterFactory = new XCollectionTypeAdapterFactory(metaTypeAdapterFactory);
         gsonBuilder.registerTypeAdapterFactory(xCollectionTypeAdapterFactory);
         final Gson gson = gsonBuilder.create();
-        final Retrofit retrofit = b.a.q0.n.c.c(baseUrl, interceptors, new b.a.s.a.a.f.l.d.a.a(gson), new RetrofitCallbackHandler(), null);
+        final Retrofit retrofit = ApiServiceCache.getGsonRetrofit(baseUrl, interceptors, new JsonConverterFactory(gson), new RetrofitCallbackHandler(), null);
         return retrofit;
     }
 }

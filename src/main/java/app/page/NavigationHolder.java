@@ -11,8 +11,8 @@ import reader.page.data.PageData;
  */
 public class NavigationHolder extends PairPageLayer {
     @Override
-    public Pair<Integer, Boolean> isOperationBlocked(int n) {
-        Pair<Integer, Boolean> pair2 = super.isOperationBlocked(n);
+    public Pair<Integer, Boolean> getFlagPair(int n) {
+        Pair<Integer, Boolean> pair2 = super.getFlagPair(n);
         Intrinsics.checkNotNullExpressionValue(pair2, "super.isOperationBlockedWithDirection(direction)");
         return pair2;
     }

@@ -20,6 +20,14 @@ public interface BirthdayPickerListener extends PelneFenListener {
         onTimeAboveAge(date);
     }
 
+    /** DatePickerView's name: the picked age reaches the limit. */
+    default void onAgeConfirmed(Date date) {
+        onTimeAboveAge(date);
+    }
+    /** DatePickerView's name: the picked age is below the limit. */
+    default void onAgeRejected(Date date) {
+        onTimeBelowAge(date);
+    }
     default void onTimeAboveAge(Date date) {
         onBirthdayNext(date);
     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.pelnefen.util.MonthNames
-import app.jalrimex.PelneFenHelper
+import app.jalrimex.PelneFenHelper.INSTANCE as PelneFenHelper
 import app.consent.ui.LoginPolicyText
 import app.image.LocalConfig
 import app.util2.AppUtils

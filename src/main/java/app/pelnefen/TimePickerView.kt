@@ -270,6 +270,20 @@ class TimePickerView(val context: Context, val pickerOptions: PickerOptions) : V
         dialog?.show()
     }
 
+    /**
+     * Reads the wheels' starting date into currentDate and tells the select listeners, as a pick
+     * would, so the labels and the next step match the wheels before the dialog shows.
+     */
+    fun initViews() {
+        try {
+            currentDate = WheelTimeView.dateFormatter.parse(wheelTime.getTimeText())
+            pickerOptions.timeSelectListener?.onDateSelect(currentDate, null)
+            pickerOptions.timeSelectChangeListener?.onDateSelected(currentDate)
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+    }
+
     override fun onClick(v: View?) {
         // Reported to ClickAgent before the tag is read, so every click is recorded, including on
         // views with no tag.

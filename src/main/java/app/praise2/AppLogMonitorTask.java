@@ -25,7 +25,7 @@ public final class AppLogMonitorTask extends FallbackObserver<String> {
         Application application = this.application;
         AppLogTraceUploader appLogTraceUploader = new AppLogTraceUploader();
         SessionTracker sessionTracker = SessionTracker.INSTANCE;
-        MonitorHandler monitorHandler = EventMonitor.INSTANCE;
+        MonitorHandler monitorHandler = EventMonitor.handler;
         if (monitorHandler != null) {
             CommonUtils.logDebug("[setContextAndUploader]context: " + application + ", monitorUploader: " + appLogTraceUploader);
             // Prefers the application context and falls back to the Application object itself when

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.net.Uri;
 import android.view.View;
 
-import app.image.util.ImageUtils;
+import app.image.BitmapUtils;
 import app.media.viewer.ImageData;
 
 import com.belnevio.lorviren.base.viewer.LoadingImageLayout;
@@ -62,7 +62,7 @@ public class PreviewAttachListener implements View.OnAttachStateChangeListener {
         layout.setContentBackground(R.color.black);
         layout.setTextColor(R.color.white);
         // Success shows the bitmap on photoViewer. Failure switches the layout to its error state.
-        ImageUtils.fetchBitmap(imageData.url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        BitmapUtils.getBitmap(imageData.url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BitmapSuccessConsumer(activity, imageData, photoViewer, layout),
                         new BitmapErrorConsumer(activity, imageData, layout, v));
     }

@@ -469,6 +469,21 @@ public final class ReadProgressRepository {
     }
 
     //mask第1位为1时userId取当前用户，查询该用户所有进度
+    /** getAllProgresses, as the history mapping calls it. */
+    public static List queryAll(ReadProgressRepository progressManager, String userId, int mask) {
+        return getAllProgresses(progressManager, userId, mask);
+    }
+
+    /** Saves the progresses without asking for the last chapters. */
+    public final void updateProgresses(List<? extends BookProgress> progresses, boolean reqLastChapter) {
+        addOrUpdateProgresses(progresses, reqLastChapter);
+    }
+
+    /** Refreshes the shelf from the server (syncPendingProgresses). */
+    public final void sync() {
+        syncPendingProgresses();
+    }
+
     public static List getAllProgresses(ReadProgressRepository progressManager, String userId, int mask) {
         String uid;
         // The userId argument is never read. Mask 1 uses the logged-in user; otherwise the
@@ -565,6 +580,25 @@ public final class ReadProgressRepository {
         return getInstance();
     }
 
+    /** The stored progress read on subscription, as the store page's category holder reads it. */
+    public static ProgressStore progressStore() {
+        return ProgressStore.INSTANCE;
+    }
+
+    /** progressStore().getProgress under the name the store page's horizontal list reads it by. */
+    public final Observable<BookProgress> getBookReadingRecord(String bookId, BookKind bookType) {
+        return ProgressStore.INSTANCE.getProgress(bookId, bookType);
+    }
+
+    public static final class ProgressStore {
+        static final ProgressStore INSTANCE = new ProgressStore();
+
+        /** Emits the book's stored progress; an error when there is none. */
+        public Observable<BookProgress> getProgress(String bookId, BookKind bookType) {
+            return Observable.fromCallable(() -> getInstance().getProgress(bookId, bookType));
+        }
+    }
+
     public final BookProgress getProgress(String bookId, BookKind bookType) {
         return getBookProgress(bookId, bookType);
     }
@@ -590,6 +624,16 @@ public final class ReadProgressRepository {
     }
 
     //根据bookid和type查询本地进度
+    /** The repository as continue-read's progress lookup (getProgress, getProgresses). */
+    public static ReadProgressRepository getProgressDao() {
+        return getInstance();
+    }
+
+    /** getProgressesForBooks under the name continue-read calls it by. */
+    public final List<BookProgress> getProgresses(List<? extends BookKey> books) {
+        return getProgressesForBooks(books);
+    }
+
     public final List<BookProgress> getProgressesForBooks(List<? extends BookKey> books) {
         Intrinsics.checkNotNullParameter(books, "books");
 

@@ -116,6 +116,11 @@ public final class RecommendInfoHelper {
         }
     }
 
+    /** onBookClick under the name continue-read calls it by. */
+    public final void recordBuriedData(String bookId, int type, String channelId, String categoryId) {
+        onBookClick(bookId, type, channelId, categoryId);
+    }
+
     public final void reset() {
         clickCount = 0;
         clickedBookIds.clear();

@@ -82,6 +82,12 @@ public final class RegionManager {
         }
     }
 
+    /** The shared manager under the name Kotlin callers read it by (built when this class is first used). */
+    public static final RegionManager instance = getInstance();
+
+    /** The same shared manager under the name the Java callers read it by. */
+    public static final RegionManager INSTANCE = instance;
+
     public final static RegionManager getInstance() {
         return lazyInstance.getValue();
     }
@@ -169,5 +175,24 @@ public final class RegionManager {
      */
     public final boolean isCoRegionCode() {
         return Intrinsics.areEqual(getRegionCode(), "CO");
+    }
+    /** The region whose launch shows the terms line under the splash (Spanish text): CO. */
+    public final boolean isTermsRegion() {
+        return isCoRegion();
+    }
+
+    /** The other Spanish-speaking region that shows the same terms line: VE. */
+    public final boolean isSecondTermsRegion() {
+        return isVeRegion();
+    }
+
+    /** The home region, where the splash slides into the category-preference page. */
+    public final boolean isNewSplashRegion() {
+        return isPrimaryRegion();
+    }
+
+    /** The region the store page offers its chat bot entry in: the home region, ID. */
+    public final boolean isSupportedRegion() {
+        return isPrimaryRegion();
     }
 }

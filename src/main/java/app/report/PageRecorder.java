@@ -16,6 +16,10 @@ public class PageRecorder implements Serializable {
      */
     public final HashMap<String, Serializable> extraInfo = new HashMap<>(4);
 
+    public HashMap<String, Serializable> getExtraInfoMap() {
+        return extraInfo;
+    }
+
     // 链表结构
     public PageRecorder parentRecorder;
 

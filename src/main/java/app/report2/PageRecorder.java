@@ -68,6 +68,23 @@ public class PageRecorder implements Serializable {
         return pageRecorder;
     }
 
+    /** A new recorder holding only keys of this one (pick), for a page opened from this one. */
+    public PageRecorder childPage(@NonNull String... keys) {
+        return pick(keys);
+    }
+
+    /** Adds the extras of pageRecorder that this recorder does not hold yet; its own stay. */
+    public PageRecorder addParamsFrom(PageRecorder pageRecorder) {
+        if (pageRecorder != null) {
+            for (java.util.Map.Entry<String, Serializable> entry : pageRecorder.extraInfo.entrySet()) {
+                if (!extraInfo.containsKey(entry.getKey())) {
+                    extraInfo.put(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        return this;
+    }
+
     public Params toTrackEvent(@NonNull String... keys) {
         Params params = new Params();
         for (String key : keys) {

@@ -153,6 +153,11 @@ public class ReportManager {
         }
     }
 
+	/** postEvent for event parameters: their values make the event's JSON. */
+	public static void postEvent(String eventName, Params params) {
+        postEvent(eventName, params == null ? null : new JSONObject(params.values));
+    }
+
 	public static void postEvent(final String eventName, final JSONObject eventJson) {
         if (eventJson == null) {
             return;

@@ -15,6 +15,6 @@ public final class ColdStartListener<T> implements Consumer {
     @Override
     public void accept(Object o) {
         DeviceIdPair deviceIdPair = (DeviceIdPair) o;
-        TaskCenterProxy.instance.executor.executeInBackgroundDelayed(new ColdStartReportTask(deviceIdPair), 1000L);
+        TaskCenterProxy.getDefault().getExecutor().executeInBackgroundDelayed(new ColdStartReportTask(deviceIdPair), 1000L);
     }
 }

@@ -129,6 +129,10 @@ public class AppSession {
      * @param fallback 兜底值
      * @return 读取到的对象或兜底值
      */
+    public Object getSettingValue(String key, Object fallback) {
+        return getExtra(key, fallback);
+    }
+
     public Object getExtra(String key, Object fallback) {
         try {
             // The host is asked once and the result is cached. A null result is not cached, so the

@@ -16,7 +16,7 @@ import share.api.panel.ShareItem
 import share.panel.ActionDialog
 import share.panel.ActionDialog.ActionDialogListener
 import share.panel.BaseDialog
-import share.panel.ShareDialogCallback
+import share.panel.SharePanelController.ShareDialogCallback
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed
 import com.fenrivel.novel.base.share.panel.SharePanelAdapter
 import com.fenrivel.novel.base.share.panel.SharePanelBottomAdapter

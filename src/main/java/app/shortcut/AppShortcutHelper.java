@@ -165,7 +165,7 @@ public final class AppShortcutHelper {
         // Nothing is published unless the age-gate check passes. Publishing runs off the calling
         // thread, on the task center executor.
         if (BusinessInitHelper.checkPelneFenDefault(BusinessInitHelper.INSTANCE, null, 1) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            TaskCenterProxy.getInstance().executor.execute(new AddShortcutsTask(needShowUgShortcut,
+            TaskCenterProxy.getDefault().getExecutor().execute(new AddShortcutsTask(needShowUgShortcut,
                     this));
         }
     }

@@ -28,7 +28,7 @@ import app.image.ScreenUtils
 import app.region.RegionManager
 import app.report2.ReportManager
 import app.sdk.core.ImageLoadRequest
-import app.sdk.core.cache.FileCacheHelper
+import cache.file.FileCacheHelper
 import app.settings.ssconfig.SsConfigManager
 import app.ui.category.prefer.CategoryItem2
 import app.ui.category.prefer.CategoryPreferFlowAdapter

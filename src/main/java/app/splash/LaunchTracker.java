@@ -54,6 +54,16 @@ public final class LaunchTracker {
         launchStartMillis = SystemClock.elapsedRealtime();
     }
 
+    /** The age-and-gender popup's show, under the name the splash reports it by. */
+    public static void trackPopupShow(String popupType) {
+        INSTANCE.trackSplashShow(popupType);
+    }
+
+    /** The same popup's gender side, reported with where it came from as its type. */
+    public static void trackPopupFrom(String popupFrom) {
+        INSTANCE.trackGenderPopupShow(popupFrom, null);
+    }
+
     public final void trackGenderPopupShow(String str, String str2) {
         Params appLogEventParams = AppUtils.newTwoPairEntry("type", str, "popup_type", "gender");
         appLogEventParams.put("tab_name", str2);
@@ -306,5 +316,16 @@ public final class LaunchTracker {
         appLogEventParams.put("scene", str);
         appLogEventParams.put("status", bool);
         ReportManager.reportEvent("cold_boot_libra_ready", appLogEventParams);
+    }
+
+    /** The gender switch table of the age-range pages: 1 male, 2 female, 3 both (NOSET), 0 for any other. */
+    public static final class GenderEnumMapping {
+        public static final int[] $SwitchMap$com$fenrivel$novel$rpc$model$NovelGender = new int[NovelGender.values().length];
+
+        static {
+            $SwitchMap$com$fenrivel$novel$rpc$model$NovelGender[NovelGender.MALE.ordinal()] = 1;
+            $SwitchMap$com$fenrivel$novel$rpc$model$NovelGender[NovelGender.FEMALE.ordinal()] = 2;
+            $SwitchMap$com$fenrivel$novel$rpc$model$NovelGender[NovelGender.NOSET.ordinal()] = 3;
+        }
     }
 }

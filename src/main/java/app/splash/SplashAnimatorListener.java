@@ -63,7 +63,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         if (activity.splashAnimator != null) {
             activity.splashAnimator.start();
         }
-        activity.waitingForUgInfo = true;
+        activity.isWaitingForUgInfo = true;
         activity.loadStartTime = System.currentTimeMillis();
         Params params = new Params();
         // if_video_show is sent as 0 here, while the UG wait path sends null.

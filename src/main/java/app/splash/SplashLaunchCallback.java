@@ -112,7 +112,7 @@ public final class SplashLaunchCallback implements CategoryPreferDialog.Listener
             this.activity.splashAnimator.start();
         }
         // loadStartTime is wall-clock time, unlike the elapsedRealtime cold boot stamp above.
-        this.activity.waitingForUgInfo = true;
+        this.activity.isWaitingForUgInfo = true;
         this.activity.loadStartTime = System.currentTimeMillis();
         Params params = new Params();
         params.put("if_video_show", null);

@@ -91,6 +91,11 @@ public final class BusinessInitHelper {
         }
     };
 
+    /** The splash skips the age gate (and goes to its ad) once the gate was confirmed before. */
+    public static boolean shouldInterceptLaunch() {
+        return checkPelneFen();
+    }
+
     public static boolean checkPelneFen() {
         return checkPelneFenDefault$default(INSTANCE, null, 1);
     }
@@ -252,7 +257,13 @@ public final class BusinessInitHelper {
     }
 
     public interface ConfigCallback {
-        void onConfigUpdate(ConfigData config);
+        default void onConfigUpdate(ConfigData config) {
+            onConfigUpdated(config);
+        }
+
+        /** onConfigUpdate under the name the sequel-book manager implements it by. */
+        default void onConfigUpdated(ConfigData config) {
+        }
     }
 
     public interface InitTask {

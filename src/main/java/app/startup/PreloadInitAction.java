@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.device.id.DeviceIdManager;
 import app.process.ProcessUtils;
-import app.webview.bridge.preload.PreloadConsumer;
-import app.webview.bridge.preload.PreloadState;
+import app.gecko.GeckoInitConsumer;
+import app.gecko.GeckoHelper;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
@@ -23,11 +23,11 @@ public final class PreloadInitAction extends Lambda<Unit> implements Function1<A
     @Override
     public Unit invoke(Application app) {
         BaseApplication application = BaseApplication.getInstance();
-        if (ProcessUtils.isMainProcess(application) && !PreloadState.started) {
+        if (ProcessUtils.isMainProcess(application) && !GeckoHelper.initStarted) {
             // The flag is set before subscribing, so a second call cannot subscribe again while
             // the device id is still pending.
-            PreloadState.started = true; // 下次不会再进入
-            DeviceIdManager.getInstance().observeDeviceId().subscribe(new PreloadConsumer<>(application),
+            GeckoHelper.initStarted = true; // 下次不会再进入
+            DeviceIdManager.getInstance().observeDeviceId().subscribe(new GeckoInitConsumer<>(application),
                     io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         }
 

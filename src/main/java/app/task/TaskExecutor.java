@@ -32,6 +32,11 @@ public interface TaskExecutor {
 
     <T> void executeDelayed(FallbackObserver<T> task, long delay);
 
+    /** This executor, under the name the data repositories post their tasks through. */
+    default TaskExecutor getTaskExecutor() {
+        return this;
+    }
+
     /** execute under the name the download entry calls it by. */
     default <T> void submit(FallbackObserver<T> task) {
         execute(task);

@@ -31,7 +31,7 @@ public final class UpdateHelper implements BusinessInitHelper.ConfigCallback {
     public static boolean enabled = true;
 
     @Override
-    public void onConfigData(ConfigData configData) {
+    public void onConfigUpdate(ConfigData configData) {
         Intrinsics.checkNotNullParameter(configData, "configData");
         VersionUpdateConf versionUpdateConf = configData.versionUpdateConfig;
         // This path only schedules UpdateCheckTask, which rechecks visibility, the enabled flag

@@ -14,7 +14,7 @@ public final class LogUtils2 {
 
     public static final LogUtils2 INSTANCE = new LogUtils2();
 
-    public static final app.player.api.TagLogger logger = TagLoggerDelegate.instance;
+    public static final app.player.api.TagLogger logger = TagLoggerDelegate.INSTANCE;
 
     public static final void debug(String tag, String message, Object... args) {
         String formatted = format2(message, Arrays.copyOf(args, args.length));
@@ -29,6 +29,10 @@ public final class LogUtils2 {
     public static final void errorWithTag(String tag, String message, Object... args) {
         String formatted = format2(message, Arrays.copyOf(args, args.length));
         logWithLevel(LogLevel.ERROR, tag, formatted);
+    }
+
+    public static final String format(String format, Object... args) {
+        return format2(format, args);
     }
 
     public static final String format2(String format, Object... args) {
@@ -61,6 +65,10 @@ public final class LogUtils2 {
     public static final void infoWithTag(String tag, String message, Object... args) {
         String formatted = format2(message, Arrays.copyOf(args, args.length));
         logWithLevel(LogLevel.INFO, tag, formatted);
+    }
+
+    public static final void log(LogLevel level, String tag, String message) {
+        logWithLevel(level, tag, message);
     }
 
     public static final void logWithLevel(LogLevel level, String tag, String message) {

@@ -26,7 +26,7 @@ public class ThreadUtils {
         // Loading this class also looks up the current process name through the application.
         LogUtils2.info("ThreadUtil",
                 String.format("ThreadUtils 初始化完成, currentProcess = %s，currentThread = %s",
-                        ProcessUtils.getCurrentProcessName(ShortVideoServices.Companion.getApplication()),
+                        ProcessUtils.getCurrentProcessName(ShortVideoServices.getApplication()),
                         Thread.currentThread()));
     }
 

@@ -94,6 +94,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class AppUtils {
 
+    /** Runs init on a new AnimatorBuilder and returns its starter (as the AppUtils object does). */
+    public static app.anim.AnimatorBuilder.Starter buildConfig(kotlin.jvm.functions.Function1<app.anim.AnimatorBuilder, kotlin.Unit> init) {
+        return app.player.callback.AppUtils.buildConfig(init);
+    }
+
     public static void appendIntStrIntStr(StringBuilder sb, int num1, String str1, int num2, String str2) {
         sb.append(num1).append(str1).append(num2).append(str2);
     }
@@ -865,6 +870,13 @@ public class AppUtils {
 
     // ---- Helpers that the callers name through AppUtils (also under app.player.callback). ----
 
+    /** Asks the attribution state for the cold-start info again (its fallback request), as after the age gate. */
+    public static void refreshData(app.attribution.UgSettings settings) {
+        if (settings instanceof app.attribution.UgStateProvider) {
+            ((app.attribution.UgStateProvider) settings).startElberiaFallback(false);
+        }
+    }
+
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
     }
@@ -919,6 +931,10 @@ public class AppUtils {
         return sb.append(obj).append(c).toString();
     }
 
+    public static String appendAndToString(StringBuilder sb, Object obj, String str) {
+        return sb.append(obj).append(str).toString();
+    }
+
     public static String appendToString(StringBuilder sb, Object obj, char c) {
         return sb.append(obj).append(c).toString();
     }
@@ -956,6 +972,27 @@ public class AppUtils {
 
     public static String concat(StringBuilder sb, String str, String str2) {
         return sb.append(str).append(str2).toString();
+    }
+
+    /** concatFloat and concatIntStrInt under the name the store page's log lines call. */
+    public static String concat(String str, float value) {
+        return concatFloat(str, value);
+    }
+
+    public static String concat(String s1, int n1, String s2, int n2) {
+        return concatIntStrInt(s1, n1, s2, n2);
+    }
+
+    public static String concat(String str, int value) {
+        return concatInt(str, value);
+    }
+
+    public static String concat(String str, long value) {
+        return concatLong(str, value);
+    }
+
+    public static String concat(String str, String str2) {
+        return str + str2;
     }
 
     public static String concatWithInt(String str, int num, String str2) {
@@ -1353,6 +1390,16 @@ public class AppUtils {
         setThrottledClickListener(view, (View.OnClickListener) v -> action.invoke());
     }
 
+    /** Runs action on each click of view. */
+    public static void setClickListener(View view, final kotlin.jvm.functions.Function0<?> action) {
+        view.setOnClickListener(v -> action.invoke());
+    }
+
+    /** Width of the screen in pixels; 0 without an activity. */
+    public static int getScreenWidth(Activity activity) {
+        return activity == null ? 0 : app.ui.base.util.DensityUtils.getScreenWidth(activity);
+    }
+
     public static String appendException(Throwable throwable, StringBuilder sb) {
         return sb.append(throwable == null ? null : throwable.getMessage()).toString();
     }
@@ -1504,6 +1551,12 @@ public class AppUtils {
     /**
      * Whether the bridge call comes from a page hosted in a SparkActivity.
      */
+    /** The container view of the page a bridge call came from; null outside a hybrid container. */
+    public static dorveza.view.KitView getJsBridgeHelper(com.bytedance.sdk.bridge.model.IBridgeContext bridgeContext) {
+        return bridgeContext instanceof app.bridge.jsb.BridgeContextImpl
+                ? ((app.bridge.jsb.BridgeContextImpl) bridgeContext).hybridContext.getKitView() : null;
+    }
+
     public static boolean isSparkActivity(IBridgeContext bridgeContext) {
         return bridgeContext != null && bridgeContext.getActivity() instanceof com.bytedance.hybrid.spark.page.SparkActivity;
     }
@@ -1580,6 +1633,16 @@ public class AppUtils {
         bounds.top = line.bounds.bottom + line.paddingBottom;
     }
 
+    /** Records on the line the index of the page it is laid out on (extra "tag_page_index"). */
+    public static void setPageIndex(app.ui.span.render.BasePage line, int pageIndex) {
+        line.putExtra("tag_page_index", pageIndex);
+    }
+
+    /** The search service of the app's server (app.rpc.RpcService). */
+    public static app.rpc.api.SearchApi getStatsService() {
+        return app.rpc.RpcService.createService(app.rpc.api.SearchApi.class);
+    }
+
     /** Adds the line's fragment id (extra "tag_fragment_id") to fragmentIds, once each, in the order first seen. */
     public static void collectFragmentIds(app.ui.span.render.BasePage line, int pageIndex, List<String> fragmentIds) {
         Object fragmentId = line.getExtra("tag_fragment_id");
@@ -1591,7 +1654,7 @@ public class AppUtils {
     /**
      * Runs action on the main thread, through proxy, as a task with the given name.
      */
-    public static void postTask(app.task.TaskCenterProxy proxy, String name, final kotlin.jvm.functions.Function0<?> action) {
+    public static void postTask(app.task.TaskExecutor proxy, String name, final kotlin.jvm.functions.Function0<?> action) {
         proxy.executeOnMainThread(new app.rx.main.FallbackObserver<Object>(name) {
             @Override
             public void onEmpty() {
@@ -1612,5 +1675,23 @@ public class AppUtils {
             }
         }
         return android.text.Html.fromHtml(html, null, tagHandler);
+    }
+
+    /**
+     * BookDetailReporter.reportBookOpen, called with default-argument bits (mask); the callers pass
+     * the defaulted book status and type as null themselves, so they go on as given.
+     */
+    public static void reportBookOpenWithDefaults(app.book.detail.data.BookDetailReporter reporter, String bookId, boolean isInterFeed, String clickedEvent, String bookStatus, String genre, String bookType, android.content.Intent extraDetailData, String detailCategory, int mask, Object marker) {
+        reporter.reportBookOpen(bookId, isInterFeed, clickedEvent, bookStatus, genre, bookType, extraDetailData, detailCategory);
+    }
+
+    /** The view's tag under key; null for a null view. */
+    public static Object getTagSafely(android.view.View view, int key) {
+        return view == null ? null : view.getTag(key);
+    }
+
+    /** TaskUtils.postIdleTask under the helper name the store page posts its idle work by. */
+    public static void postIdleTask(app.task.TaskCenterProxy proxy, String name, kotlin.jvm.functions.Function0<?> action) {
+        app.task.util.TaskUtils.postIdleTask(proxy, name, action);
     }
 }

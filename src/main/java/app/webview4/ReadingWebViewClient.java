@@ -18,7 +18,7 @@ import app.author.AuthorHelper;
 import app.config.model.ReaderDefaultConfig;
 import app.config4.SupportLinkConfig;
 import app.debug.DebugFlags;
-import app.gecko.GeckoManager;
+import app.webview.bridge.gecko.GeckoManager;
 import lib.sdk.security.seclink.strategy.UrlLoadHandler;
 import app.image.JsonUtils;
 import app.image.LogUtils2;

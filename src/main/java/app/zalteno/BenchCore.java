@@ -13,8 +13,8 @@ import app.session2.Session;
 import app.strategy.StrategyState;
 import app.strategyimpl.RuntimeHolder;
 
-import http.HttpClient;
-import http.Protocol;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 import com.benchmark.bytemonitor.BatteryMonitor;
 import com.benchmark.bytemonitor.nativePort.ByteMonitorPort;
@@ -121,15 +121,15 @@ public class BenchCore {
 
         // 60000 ms, so both the connect and read timeouts are 60 seconds.
         int outTime = 60000;
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(outTime, TimeUnit.MILLISECONDS);
         builder.readTimeout(outTime, TimeUnit.MILLISECONDS);
-        builder.retryOnConnectionFailure = true;
+        builder.retryOnConnectionFailure(true);
         DnsResolver dnsResolver = new DnsResolver();
         builder.dns(dnsResolver);
         // Restricts connections to HTTP/1.1 only.
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-        new HttpClient(builder);
+        new OkHttpClient(builder);
 
 
         byte logLevel = this.logLevel;

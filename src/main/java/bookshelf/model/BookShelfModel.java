@@ -56,6 +56,95 @@ public final class BookShelfModel extends BookBase {
         }
     }
 
+    public String pt;
+    public int readChapterIndex;
+    public int updateChapterIndex;
+    public boolean hasUpdate;
+    public long readUpdateTime;
+    public boolean hasAppCpp;
+    public int contentType;
+    public String updateChapterTypeContent;
+    public String serverLabelTag;
+    public String serverLabelDesc;
+    public String audioThumbUri;
+    /** The book's serial status, its listen availability and its first chapter, as the book entity stores them. */
+    public String status;
+    public String ttsAvailability;
+    public String firstChapterId;
+
+    // The shelf builder's names for the fields above, as toString labels them.
+    public int getOriginConfig() {
+        return bookCategory;
+    }
+
+    public void setOriginConfig(int genre) {
+        this.bookCategory = genre;
+    }
+
+    public long getLastScanReadTimeStamp() {
+        return updateTime;
+    }
+
+    public void setLastScanReadTimeStamp(long time) {
+        this.updateTime = time;
+    }
+
+    public int getLastScanReadChapterIndex() {
+        return bookVersion;
+    }
+
+    public void setLastScanReadChapterIndex(int serialCount) {
+        this.bookVersion = serialCount;
+    }
+
+    public Float getPercent() {
+        return rating;
+    }
+
+    public void setPercent(Float progressRate) {
+        this.rating = progressRate;
+    }
+
+    public String getBookStatus() {
+        return author;
+    }
+
+    public void setBookStatus(String bookStatus) {
+        this.author = bookStatus;
+    }
+
+    public int getDownloadStatus() {
+        return chapterCount;
+    }
+
+    public void setDownloadStatus(int downloadStatus) {
+        this.chapterCount = downloadStatus;
+    }
+
+    public boolean isBookDownloadable() {
+        return isDownloaded;
+    }
+
+    public void setBookDownloadable(boolean downloadable) {
+        this.isDownloaded = downloadable;
+    }
+
+    public String getBookIdList() {
+        return bookId;
+    }
+
+    public void updateChapterTypeContentInfo(String content) {
+        this.updateChapterTypeContent = content;
+    }
+
+    public void setServerLabelTagList(String tags) {
+        this.serverLabelTag = tags;
+    }
+
+    public void setServerLabelDescList(String desc) {
+        this.serverLabelDesc = desc;
+    }
+
     @Override
     public String toString() {
         StringBuilder builder = AppUtils.newBuilder("BookShelfModel(bookId='");

@@ -46,6 +46,10 @@ public final class EventReporter {
         monitorEvent(serviceName, category, metric, extraLog);
     }
 
+    public static void report2(String serviceName, JSONObject category, JSONObject metric, JSONObject extraLog) {
+        monitorEvent(serviceName, category, metric, extraLog);
+    }
+
     public static void reportFull(String serviceName, JSONObject category, JSONObject metric, JSONObject extraLog) {
         monitorEvent(serviceName, category, metric, extraLog);
     }

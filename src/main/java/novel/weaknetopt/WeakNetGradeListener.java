@@ -13,7 +13,7 @@ public final class WeakNetGradeListener extends NetworkStateMonitor.BaseConnecti
         if (WeakNetOptManager.lastWeakNetGrade != grade) {
             NetworkStateMonitor instance = NetworkStateMonitor.instance;
             // weak net: a non-zero grade no higher than the tracker's limit
-            boolean isWeakNet = grade != 0 && grade <= instance.statsTracker.weakGradeLimit;
+            boolean isWeakNet = grade != 0 && grade <= instance.statsTracker.maxRetries;
             if (isWeakNet) {
                 WeakNetOptManager.weakNetConfig = TimeoutOptConfig.fetchConfig().getVid();
                 if (TimeoutOptConfig.fetchConfig().isEnable()) {

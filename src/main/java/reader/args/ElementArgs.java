@@ -12,6 +12,16 @@ public class ElementArgs {
     @NonNull
     public final List<BasePage> elements;
 
+    /** title: the id of the chapter these lines belong to. */
+    public String getChapterId() {
+        return title;
+    }
+
+    @NonNull
+    public List<BasePage> getLineList() {
+        return elements;
+    }
+
     public ElementArgs(@NonNull String title) {
         this.title = title;
         // Shared immutable empty list, so adding to elements throws UnsupportedOperationException.

@@ -9,7 +9,24 @@ import java.util.Queue;
 
 import kotlin.Pair;
 
-public interface AudioPlayer {
+public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app.core.biz.feature.audio.AudioPlayer {
+    /** Listening time is counted for this book. */
+    @Override
+    default void setBookId(String bookId) {
+        app.audio.player.listener.AudioTimeManager.getInstance().bookId = bookId;
+    }
+
+    /** Where the playback was started from, for the play events. */
+    @Override
+    default void setSource(String source) {
+        app.audio.event.EventManager.getInstance().setPlaySource(source);
+    }
+
+    @Override
+    default boolean isPaused() {
+        return app.audio.playback.AudioSdkManager.isPaused();
+    }
+
 
     /**
      * Callbacks for moving playback from the current book to another one, or for reporting that
@@ -78,6 +95,11 @@ public interface AudioPlayer {
     void preloadPlayInfo(String playinfoId);
 
     void setPlayQueue(Queue<Pair<String, String>> configs);
+
+    /** Queues the (book id, first chapter id) pairs whose play info is loaded ahead (setPlayQueue). */
+    default void preloadBooks(Queue<Pair<String, String>> books) {
+        setPlayQueue(books);
+    }
 
     boolean isPlayerShowing();
 

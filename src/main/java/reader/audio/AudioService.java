@@ -34,6 +34,11 @@ public interface AudioService {
 
     String getBookNameById(String bookId);
 
+    /** saveListenBook under the name the audio service calls it by. */
+    default void setListenBook(BookData2 bookData) {
+        saveListenBook(bookData);
+    }
+
     /**
      * Book record passed to saveListenBook; only bookId is required, and every other field may be
      * null.
@@ -71,6 +76,29 @@ public interface AudioService {
             this.summary = str6;
             this.shelfStatus = str7;
             this.lastUpdate = str8;
+        }
+
+        /** Where the listening stands in the book, as the player starts from it. */
+        public String chapterId;
+        public int chapterIndex;
+        public float startProgress;
+        public int bookType;
+        public String chapterName;
+        public String relatedBookId;
+        public boolean filterByPelneFen;
+        public String playEntrance;
+
+        /** A listen book at a chapter and position; the other fields stay null. */
+        public BookData2(String bookId, String bookName, String chapterId, int chapterIndex, float startProgress, int bookType, List<Catalog> catalogs, String coverUrl, String chapterName, String relatedBookId, boolean filterByPelneFen, String playEntrance) {
+            this(bookId, bookName, null, coverUrl, null, null, catalogs, null, null, null, null, null);
+            this.chapterId = chapterId;
+            this.chapterIndex = chapterIndex;
+            this.startProgress = startProgress;
+            this.bookType = bookType;
+            this.chapterName = chapterName;
+            this.relatedBookId = relatedBookId;
+            this.filterByPelneFen = filterByPelneFen;
+            this.playEntrance = playEntrance;
         }
 
         @Override

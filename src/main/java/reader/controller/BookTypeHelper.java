@@ -18,6 +18,9 @@ public final class BookTypeHelper {
   public static final kotlin.Lazy configPrefs$delegate = AppUtilsKt.lazyUnsafe(
       ReaderConfigPrefsProvider.instance);
 
+  /** The same lazy preferences, under the name the reader service reads them by. */
+  public static final kotlin.Lazy preferences = configPrefs$delegate;
+
   /**
    * Looks the book up for the current user; a missing row yields -1.
    */

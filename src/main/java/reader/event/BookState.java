@@ -11,4 +11,8 @@ public final class BookState {
         this.bookId = bookId;
         this.selected = selected;
     }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

@@ -12,7 +12,7 @@ import app.reader.dispatch.Listener;
 /**
  * Clears the current selection when the cached content of the chapter it sits in is removed.
  */
-public class ChapterRemovedListener implements Listener {
+public class ChapterRemovedListener implements Listener<TextArgs> {
 
     public final SelectionHelper helper;
 
@@ -21,7 +21,7 @@ public class ChapterRemovedListener implements Listener {
     }
 
     @Override
-    public void onEvent(@NonNull Object objects) {
+    public void onEvent(@NonNull TextArgs objects) {
         // Any event argument other than TextArgs fails this cast with ClassCastException.
         TextArgs args = (TextArgs) objects;
         // 划线所在章节的缓存被移除时，重置当前划线

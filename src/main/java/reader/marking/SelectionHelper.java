@@ -353,6 +353,9 @@ public class SelectionHelper implements MarkingCallback {
      */
     public SelectionListener listener;
 
+    // Resets the selection when its chapter's cached content is removed.
+    public final ChapterRemovedListener chapterRemovedListener = new ChapterRemovedListener(this);
+
     /**
      * 动画实例。
      */
@@ -407,7 +410,7 @@ public class SelectionHelper implements MarkingCallback {
                     mode = MODE_SELECTING;
                     // The helper is registered with the dispatcher only after a valid selection
                     // has put the mode into selecting.
-                    pageController.getClient().markingDispatcher.register(SelectionHelper.this);
+                    pageController.getClient().markingDispatcher.register(chapterRemovedListener);
                     notifySelectionChanged(mode);
                 }
             } else if (msg.what == SELECTION_PENDING_TURN) {
@@ -1017,7 +1020,7 @@ public class SelectionHelper implements MarkingCallback {
                         }
                     };
                     ReaderStyle readerConfig = pageController.getClient().getReaderConfig();
-                    out = pageController.collectVisibleLines(readerConfig.getPageTurnMode(), condition, finishOnePageAction);
+                    out = (List<RangeSpanRenderer>) (List) pageController.collectVisibleLines(readerConfig.getPageTurnMode(), condition, finishOnePageAction);
                 } else {
                         // Paged mode checks only the current page, and y stays in page
                         // coordinates.

@@ -17,8 +17,14 @@ public class TimedSection<T> {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(accumulator, "timeAccumulator");
         this.value = value;
+        this.target = value;
         this.key = key;
         this.accumulator = accumulator;
+    }
+
+    /** measure under the name the delegating renderers call it by. */
+    public final <R> R invoke(Function0<? extends R> block) {
+        return measure(block);
     }
 
     /**
@@ -48,6 +54,8 @@ public class TimedSection<T> {
      */
     public boolean running;
     public final T value;
+    /** value under the name the delegating renderers read it by. */
+    public final T target;
     public final TimeAccumulator.ReaderEvent key;
     public final TimeAccumulator accumulator;
 }

@@ -9,6 +9,12 @@ public interface ResultProvider {
      * The variant without a ReaderResult. Both methods receive a PageRecorder.
      */
     void provideDefault(Context context, PageRecorder pageRecorder);
+
+    /** provideDefault under the name the store page's chat bot entry calls. */
+    default void provide(Context context, PageRecorder pageRecorder) {
+        provideDefault(context, pageRecorder);
+    }
+
     void provideResult(Context context, ReaderResult readerResult, PageRecorder pageRecorder);
 
 }

@@ -60,7 +60,7 @@ public class SharePanelController {
         ShareIdHelper.attachShareId(model, UUID.randomUUID().toString());
         this.activityRef = new WeakReference<>(config.activity);
         this.shareInfos = new ArrayList<>();
-        this.clickListener = new ActionDialog.ActionDialogListener() {
+        this.clickListener = new ShareDialogCallback(this) {
             @Override
             public void onItemClick(View view, boolean dismiss, ShareItem item) {
                 // Click time is kept so performShare can report how long the share took to start
@@ -325,6 +325,15 @@ public class SharePanelController {
         Context context = activityRef.get();
         if (context != null) {
             item.share(context, view, shareContent2);
+        }
+    }
+
+    /** The panel's click listener; the dialogs reach the controller through it. */
+    public abstract static class ShareDialogCallback implements ActionDialog.ActionDialogListener {
+        public final SharePanelController controller;
+
+        public ShareDialogCallback(SharePanelController controller) {
+            this.controller = controller;
         }
     }
 }

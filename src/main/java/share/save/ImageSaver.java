@@ -49,6 +49,11 @@ public class ImageSaver {
      * `content` must be non-null. With an empty image URL or no top activity this returns without
      * notifying `listener`.
      */
+    /** shareImage, as the system share calls it. */
+    public void saveImages(ShareContent2 content, LoadCallback listener, boolean saveToAlbum) {
+        shareImage(content, listener, saveToAlbum);
+    }
+
     public void shareImage(ShareContent2 content, LoadCallback listener, boolean saveToAlbum) {
         if (TextUtils.isEmpty(content.imageUrl)) return;
         Activity act = AppSession.Holder.instance.getTopActivity();

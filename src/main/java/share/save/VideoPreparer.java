@@ -20,6 +20,11 @@ public class VideoPreparer {
      * `content` and `callback` must be non-null. A missing URL or no top activity ends with
      * `onDone`.
      */
+    /** prepareVideo, as the system share calls it. */
+    public void prepare(ShareContent2 content, ReportCallback callback) {
+        prepareVideo(content, callback);
+    }
+
     public void prepareVideo(final ShareContent2 content, final ReportCallback callback) {
         String videoUrl = content.videoUrl;
         if (TextUtils.isEmpty(videoUrl)) {

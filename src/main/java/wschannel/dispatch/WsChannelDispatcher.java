@@ -83,15 +83,15 @@ public final class WsChannelDispatcher implements c {
     @Override
     public void b(WsChannelMsg wsChannelMsg) {
 
-        LogUtils2.infoLogAlt("WsChannel_Dispatcher", AppUtils.newBuilderWithText("channel ").append(wsChannelMsg.v).append(" received msg: ").append(wsChannelMsg).toString());
+        LogUtils2.infoLogAlt("WsChannel_Dispatcher", AppUtils.newBuilderWithText("channel ").append(wsChannelMsg.channelId).append(" received msg: ").append(wsChannelMsg).toString());
         // The full message text is sent as the event's content.
         AppUtils.putPairAndSend("content", wsChannelMsg.toString(), "ws_channel_receive_msg");
 
         WsChannelManager manager = WsChannelManager.getInstance();
-        LogUtils2.infoLogAlt("WsChannel_Manager", "receiveMsg, channelId: " + wsChannelMsg.v + ", logId: " + wsChannelMsg.n);
+        LogUtils2.infoLogAlt("WsChannel_Manager", "receiveMsg, channelId: " + wsChannelMsg.channelId + ", logId: " + wsChannelMsg.logId);
         // Every listener gets every message, whatever its channel id.
         for (WsMessageListener listener : manager.listeners) {
-            listener.onReceiveMsg(wsChannelMsg);
+            listener.onMessage(wsChannelMsg);
         }
     }
 

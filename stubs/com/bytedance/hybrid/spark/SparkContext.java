@@ -6,13 +6,38 @@ package com.bytedance.hybrid.spark;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.UUID;
+import com.bytedance.lynx.hybrid.param.HybridSchemaParam;
 
-public class SparkContext implements Parcelable {
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SparkContext extends b.a.b.a.f0.a implements Parcelable {
+    /** The contexts of the containers open now, by container id. */
+    public static final Map<String, SparkContext> contextMap = new ConcurrentHashMap<>();
+    /** contextMap under the short name the router reads it by. */
+    public static final Map<String, SparkContext> w = contextMap;
+    /** The context last opened, or null. */
+    public static volatile SparkContext x;
+
     public String containerId = UUID.randomUUID().toString();
     public String schema;
     public String url;
     private Object hostContainer;
+    private HybridSchemaParam schemaParam;
+    /** Params handed to a Lynx page (sourceQueryItems and the like). */
+    public final HashMap<String, Object> B = new HashMap<>();
+    /** Whether the page's URL params are read from the URL itself (false: from B). */
+    public boolean E = true;
+    /** The container params (region, language, login, ...). */
+    public final Map<String, Object> containerParams = new HashMap<>();
+    /** The page-load listeners. */
+    public final List<Object> loadListeners = new ArrayList<>();
+    /** The activity lifecycle callbacks. */
+    public final List<app.spark.lifecycle.p> lifecycleCallbacks = new ArrayList<>();
 
     public SparkContext() {
     }
@@ -35,6 +60,20 @@ public class SparkContext implements Parcelable {
         return url;
     }
 
+    /** The page parameters of this context's schema, made once. */
+    public HybridSchemaParam getSchemaParam() {
+        if (schemaParam == null) {
+            schemaParam = new HybridSchemaParam();
+            schemaParam.url = url != null ? url : schema;
+        }
+        return schemaParam;
+    }
+
+    /** As getSchemaParam(); the flags name which parts of the schema to read, and all are kept here. */
+    public HybridSchemaParam getSchemaParam(int flags) {
+        return getSchemaParam();
+    }
+
     /** The fragment or activity that shows this context, null before one takes it. */
     public Object getHostContainer() {
         return hostContainer;
@@ -44,9 +83,39 @@ public class SparkContext implements Parcelable {
         hostContainer = host;
     }
 
-    /** Services the container registered for this page; none are, so null. */
+    /** The service registered for this page under the type, or null. */
     public <T> T getService(Class<T> clazz) {
-        return null;
+        return b(clazz);
+    }
+
+    /** Sets the page URL (the schema). */
+    public SparkContext s(String url) {
+        this.url = url;
+        this.schema = url;
+        this.schemaParam = null;
+        return this;
+    }
+
+    public SparkContext q(Map<String, ?> params) {
+        if (params != null) {
+            containerParams.putAll(params);
+        }
+        return this;
+    }
+
+    public SparkContext p(Object loadListener) {
+        loadListeners.add(loadListener);
+        return this;
+    }
+
+    public SparkContext r(app.spark.lifecycle.p callback) {
+        lifecycleCallbacks.add(callback);
+        return this;
+    }
+
+    /** The closeable popup that shows this page, or null. */
+    public Object h() {
+        return b(app.spark.lifecycle.s.class);
     }
 
     @Override

@@ -7,6 +7,9 @@ import org.json.JSONObject;
 
 public class VideoInfo {
     public String mFileHash;
+    /** The stream's width and height in pixels: the engine's to read, so 0 (unknown) here. */
+    public int mVWidth;
+    public int mVHeight;
     private final JSONObject json;
 
     public VideoInfo(JSONObject json) {

@@ -15,6 +15,11 @@ public class VideoModel implements IVideoModel {
         return videoRef;
     }
 
+    /** The streams of the video's VideoRef; null without one. */
+    public java.util.List<VideoInfo> getVideoInfoList() {
+        return videoRef == null ? null : videoRef.getVideoInfoList();
+    }
+
     public Resolution[] getSupportResolutions() {
         return new Resolution[0];
     }

@@ -23,7 +23,7 @@ import app.monitor.util.MonitorUtils;
 import app.net.service.ApiServiceCache;
 import app.network.http.SsNetHelper;
 import app.network.http.error.HttpException;
-import app.network.http.util.UrlUtils;
+import network.url.UrlUtils;
 import app.passport.NetConfig;
 import app.passport.NetHeader;
 import app.passport.NetResponse;
@@ -267,7 +267,7 @@ public class NetworkConfig implements NetConfig {
             @Override
             public void setAppLogInfo(long userId, String deviceId) {
                 AppLog.userId.set(userId);
-                AppLog.deviceId = deviceId;
+                AppLog.deviceIdCache = deviceId;
             }
 
             @Override

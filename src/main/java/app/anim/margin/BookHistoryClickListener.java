@@ -29,7 +29,7 @@ public final class BookHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Tracking runs first, so the click is recorded even when no item listener is set.
         ClickAgent.onClick(view);
-        BaseHeaderShowAdapter.ItemActionListener<BookHistoryListAdapterV2.ListItem> itemActionListener = adapter.listener;
+        BaseHeaderShowAdapter.ItemActionListener<BookHistoryListAdapterV2.ListItem> itemActionListener = adapter.getListener();
         if (itemActionListener != null) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             itemActionListener.onItemClick(view, position, subPosition, clickedItem);

@@ -9,12 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BookHistoryItem extends BookBase {
     public long poolId;
+    /** How often the mine page's history row has bound this item's cover. */
+    public int bindCount;
     public String note;
     public boolean marked;
     public int order;
     public BookKind historyBookType;
     public BookProgress bookProgress;
     public String label;
+    /** Set when the book has new chapters since it was read; the mine page clears it on BookHasUpdateEvent. */
+    public boolean hasUpdate;
     /** bookProgress and historyBookType under the names the history list and shelf read them by. */
     public final BookProgress progress;
     public final BookKind bookType2;
@@ -41,6 +45,24 @@ public final class BookHistoryItem extends BookBase {
     public String title2;
     public boolean isPinned;
     public String ttsAvailability;
+
+    /** The serial count the reader had seen, set by the history mappers. */
+    public int itemType;
+    /** Whether the card's show event was already reported. */
+    public boolean hasShown;
+
+    // The history list's names for the fields the mappers fill (as ContinueReadHelper fills them).
+    public String getBookStatus() {
+        return author;
+    }
+
+    public String getTtsStatus() {
+        return ttsAvailability;
+    }
+
+    public boolean isUnavailable() {
+        return isOnShelf;
+    }
 
     public final void setExtraInfo(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");

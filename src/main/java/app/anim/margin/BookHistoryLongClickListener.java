@@ -26,7 +26,7 @@ public final class BookHistoryLongClickListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View it) {
-        BaseHeaderShowAdapter.ItemActionListener<BookHistoryListAdapterV2.ListItem> itemActionListener = adapter.listener;
+        BaseHeaderShowAdapter.ItemActionListener<BookHistoryListAdapterV2.ListItem> itemActionListener = adapter.getListener();
         if (itemActionListener != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             itemActionListener.onItemLongClick(it, position, subPosition, clickedItem);

@@ -73,7 +73,7 @@ public final class ItemExposureListener implements ViewTreeObserver.OnPreDrawLis
                                 BookHistoryListAdapterV2 historyListAdapterV3 = bookViewHolder.outer;
                                 String categoryName = historyListAdapterV3.getTabName();
                                 String str = BookHistoryListAdapterV2.resolveModuleName(historyListAdapterV3);
-                                LibraryReporter.reportLastReadShow(libraryReporter, bookId, "last_read", i2, num, itemType, 3, str, categoryName, null, 256);
+                                LibraryReporter.reportShowVideo$default(libraryReporter, bookId, "last_read", i2, num, itemType, 3, str, categoryName, null, 256);
                             } else {
                                 LibraryReporter libraryReporter2 = LibraryReporter.instance;
                                 String poolId = String.valueOf(historyItem.poolId);

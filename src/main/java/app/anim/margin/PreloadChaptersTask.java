@@ -10,7 +10,6 @@ import app.config.model.ContinueReadConfig;
 import app.book.model.BookCategory;
 import app.comic.reader.ComicEntryType;
 import app.widget.scheme.ServiceLocator;
-import app.feature.book.download.ext.BookDownloadHelper;
 
 import com.fenrivel.novel.db.DBManager;
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
@@ -53,7 +52,7 @@ public final class PreloadChaptersTask extends FallbackObserver<String> {
                 BookHistoryItem item = items.get(pos);
                 String bookId = item.bookId;
                 String userId = AccountManager2.getInstance().getUserIdString();
-                Book book = DBManager.INSTANCE.queryBook(userId, bookId);
+                Book book = DBManager.queryBook(userId, bookId);
                 boolean hasLatestCatalog = book != null && book.hasLatestCatalog;
                 LogUtils2.infoLogAlt("BookDownload", AppUtils.concatBoolean("book history checkPreloadChapter hasLatestCatalog=", hasLatestCatalog));
                 if (!hasLatestCatalog) {
@@ -69,7 +68,7 @@ public final class PreloadChaptersTask extends FallbackObserver<String> {
                     }
                     // A novel is preloaded only when checkDownloadStatus returns false for it.
                     if (category == BookCategory.NOVEL.getValue() && !listView.checkDownloadStatus(bookId, category)) {
-                        BookDownloadHelper.preloadChapters(ServiceLocator.getService(IBookDownload.class), bookId, item.isDownloaded, false, new ActionState(), 4, null);
+                        ServiceLocator.getService(IBookDownload.class).downloadBook(bookId, item.isDownloaded, false, new ReadHistoryMarker());
                     } else if (category == BookCategory.COMIC.getValue()) {
                         IComic comic = ServiceLocator.getService(IComic.class);
                         // The config is read twice, and both image-count arguments receive

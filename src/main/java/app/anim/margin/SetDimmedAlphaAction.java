@@ -20,7 +20,7 @@ public final class SetDimmedAlphaAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Dims to 0.6 only outside edit mode. In edit mode the current alpha is left unchanged.
-        if (!adapter.editMode) {
+        if (!adapter.getEditMode()) {
             holder.itemView.setAlpha(0.6f);
         }
         return Unit.INSTANCE;

@@ -20,6 +20,13 @@ public final class AudioConfig {
     private int speed;
     @SerializedName("toneId")
     private int toneId = -1;
+    /** The list's stored buffered position, as the audio service reports it. */
+    @SerializedName("position")
+    private int position;
+
+    public final int getPosition() {
+        return position;
+    }
 
     public final void setBookRecommendToneId(int bookRecommendToneId) {
         this.bookRecommendToneId = bookRecommendToneId;

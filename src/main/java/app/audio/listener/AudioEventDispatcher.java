@@ -43,6 +43,8 @@ public final class AudioEventDispatcher extends PlayEventListener {
      */
     public final List<AudioEventListener> audioListeners = new ArrayList<>();
     public final List<AudioSdkListener> playbackListeners = new ArrayList<>();
+    /** playbackListeners under the name the audio service removes from. */
+    public final List<AudioSdkListener> listeners = playbackListeners;
     /**
      * Counts progress callbacks. onProgressChanged keeps it between 0 and 40, and it is not reset
      * when the item changes.

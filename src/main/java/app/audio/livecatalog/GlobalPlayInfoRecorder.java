@@ -179,6 +179,11 @@ public final class GlobalPlayInfoRecorder {
     /**
      * BookProgressEmitter does the lookup. Passing z2 as true skips its live-audio sync check.
      */
+    /** getBookProgress with its flag defaulted (false) when bit 2 of mask is set. */
+    public static Single<ListenerProgress> getListenProgress$default(GlobalPlayInfoRecorder recorder, String bookId, boolean z2, int mask) {
+        return recorder.getBookProgress(bookId, (mask & 2) != 0 ? false : z2);
+    }
+
     public final Single<ListenerProgress> getBookProgress(String str, boolean z2) {
         Intrinsics.checkNotNullParameter(str, "bookId");
         Single<ListenerProgress> s2 = new io.reactivex.internal.operators.single.SingleCreate<>(new BookProgressEmitter<>(z2, this, str)).subscribeOn(Schedulers.io());

@@ -51,6 +51,8 @@ public final class AudioSdkManager {
   public static final AudioSdkManager instance = INSTANCE;
   public static final AudioSdkManager Instance = INSTANCE;
   public static final AudioEventDispatcher listeners = new AudioEventDispatcher();
+  /** listeners under the name the audio service reads it by. */
+  public static final AudioEventDispatcher eventDispatcher = listeners;
   public static final TaggedLogger logger = new TaggedLogger("Audio-" + "AudioNewSDKManager");
   public static final AutoPlayNextInterceptor autoPlayInterceptor;
 

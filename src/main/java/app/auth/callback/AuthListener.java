@@ -1,6 +1,6 @@
 package app.auth.callback;
 
-public interface AuthListener {
+public interface AuthListener extends bundled.account.sdk.core.turing.BdTuring {
     /**
      * Result callback with no payload: the outcome is reported only as fail or success.
      */

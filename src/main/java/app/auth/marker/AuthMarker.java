@@ -3,5 +3,5 @@ package app.auth.marker;
 /**
  * Empty marker interface; it declares no methods.
  */
-public interface AuthMarker {
+public interface AuthMarker extends bundled.account.sdk.core.security.AccountSec {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import app.book.model.ItemDataModel;
-import app.encrypt.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 import app.lifecycle.queue.ActivityTask;
 import app.popup.task.PopTask;
 import app.popup.task.PopupPriority;
@@ -47,7 +47,7 @@ public final class BackFlowPopTask2 implements PopTask {
     }
 
     @Override // app.popup.task.PopTask
-    public ActivityTask getPopState() {
+    public ActivityTask getCallback() {
         return this.popState;
     }
 
@@ -94,7 +94,7 @@ public final class BackFlowPopTask2 implements PopTask {
     public void show(PopTask.ShowListener showListener, Context context) {
         Intrinsics.checkNotNullParameter(showListener, "showCallback");
         Intrinsics.checkNotNullParameter(context, "context");
-        BackFlowDialog dialog = new BackFlowDialog(context, false);
+        ReactivateBookDialog dialog = new ReactivateBookDialog(context, false);
         dialog.queued = false;
         // Precondition: bookList is non-empty, because get(0) throws on an empty list. Only the
         // first book is shown.

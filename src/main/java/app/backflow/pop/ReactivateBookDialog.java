@@ -20,7 +20,7 @@ import app.image.JsonUtils;
 import app.image.ScreenUtils;
 import app.monitor.util.MonitorUtils;
 import app.navigation.AppNavigator;
-import app.reader.crypto.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.util.outline.OutlineUtils;
@@ -348,7 +348,7 @@ public final class ReactivateBookDialog extends QueueableDialog {
             this.bookNameView.setText(itemDataModel.bookName);
             this.bookInfoView.setText(itemDataModel.recommendInfo);
             this.chapterView.setText(MonitorUtils.isEmptyString(chapterContent) ? itemDataModel.abstractInfo : chapterContent);
-            BookCoverView.setCover$default(this.coverView, itemDataModel.thumbUrl, null, null, 6, null);
+            BookCoverView.bindCover(this.coverView, itemDataModel.thumbUrl, null, null, 6, null);
         }
 
     }

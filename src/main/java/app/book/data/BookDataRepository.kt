@@ -18,7 +18,7 @@ import app.image.ScreenUtils
 import app.monitor.util.MonitorUtils
 import novel.weaknetopt.WeakNetOptManager
 import app.player.callback.AppUtils
-import app.reader.crypto.EncryptContext
+import g.a.a.b.t.EncryptContext
 import app.service.NInterface
 import app.settings.ssconfig.SsConfigManager
 import app.settings.ssconfig.isStatusZero
@@ -130,6 +130,11 @@ public class BookDataRepository private constructor() {
             Single.just(chapterInfo)
         }
     }
+
+    /**
+     * The same request under the name the reader's and the audio player's catalog loaders call.
+     */
+    fun fetchRemoteCatalogData2(bookId: String): Single<Pair<ApiBookInfo?, List<Catalog>>> = fetchRemoteCatalogData(bookId)
 
     fun fetchRemoteCatalogData(bookId: String): Single<Pair<ApiBookInfo?, List<Catalog>>> {
         val request = GetDirectoryInfoRequest().apply {

@@ -61,12 +61,12 @@ public final class BookDetailEmitter<T> implements SingleOnSubscribe<BookDetailD
         // count.
         apiBookInfo.serialCount = String.valueOf(decimal != null ? decimal.intValue() : bookDataRepository.loadCatalogCache(relatedNovelBookId).size());
         bookDetailData.bookInfo = apiBookInfo;
-        DBManager.DBAccessor dbAccessor = DBManager.Companion;
+        DBManager.Companion dbAccessor = DBManager.Companion;
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         Book queryBook = dbAccessor.queryBook(AccountManager2.getInstance().getUserIdString(), relatedNovelBookId);
         if (queryBook != null) {
             // Preview is set only when the current user has a stored row for this book.
-            bookDetailData.preview = AppUtilsKt.isUpdateNewer(apiBookInfo.updateStatus, queryBook.lastSerialCount, apiBookInfo.serialCount);
+            bookDetailData.isPreview = AppUtilsKt.isUpdateNewer(apiBookInfo.updateStatus, queryBook.lastSerialCount, apiBookInfo.serialCount);
         }
         bookDetailData.isLoaded = isInLocalBookShelf;
         // This local path always reports TTS as unsupported.

@@ -88,7 +88,7 @@ public final class BookDetailMapper<T1, T2, R> implements BiFunction {
         // below.
         Book queryBook = DBManager.Companion.queryBook(AccountManager2.getInstance().getUserIdString(), this.$bookId);
         if (queryBook != null) {
-            bookDetailData.preview = AppUtilsKt.isUpdateNewer(apiBookInfo.updateStatus, queryBook.lastSerialCount, apiBookInfo.serialCount);
+            bookDetailData.isPreview = AppUtilsKt.isUpdateNewer(apiBookInfo.updateStatus, queryBook.lastSerialCount, apiBookInfo.serialCount);
         }
         bookDetailData.bookInfo = apiBookInfo;
         // An unparsable genre becomes -1, so it is checked on the read shelf under this id.

@@ -1,6 +1,6 @@
 package app.book.data;
 
-import app.crypto.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 import app.exception.ErrorCodeException;
 import app.image.RpcResponseUtils;
 import app.monitor.util.MonitorUtils;

@@ -25,6 +25,11 @@ public class BookProgress {
     @ColumnInfo(name = "chapter_index")
     public int chapterIndex;
 
+    /** Chapters read so far, on the scale of the book's serial count: chapterIndex + 1. */
+    public int getCurrentProgress() {
+        return chapterIndex + 1;
+    }
+
     /**
      * 当前阅读的章节标题
      */
@@ -142,5 +147,13 @@ public class BookProgress {
                 ", lastPlayLiveAudioId=" + lastPlayLiveAudioId +
                 ", serialCount=" + serialCount +
                 '}';
+    }
+    /** status and genre under the names the splash reads them by. */
+    public String getBookStatus() {
+        return status;
+    }
+
+    public int getGenreType() {
+        return genre;
     }
 }

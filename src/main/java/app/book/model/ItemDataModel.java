@@ -113,6 +113,15 @@ public final class ItemDataModel extends SerializableBase {
     /** Set once the book's exposure has been reported (referral dialog), so it is reported once. */
     public boolean isExposure;
 
+    /** isExposure under the name the referral dialog reads and resets it by. */
+    public boolean getPreDrawed() {
+        return isExposure;
+    }
+
+    public void setPreDrawed(boolean preDrawed) {
+        this.isExposure = preDrawed;
+    }
+
     public static final long serialVersionUID = -6235233435463234262L;
 
     public ItemDataModel(

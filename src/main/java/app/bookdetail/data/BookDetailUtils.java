@@ -1,7 +1,8 @@
 package app.bookdetail.data;
 
 /**
- * Final and without members, so there is nothing to call on it or subclass.
+ * One loaded cell of a book's detail content; bookId names the book it was loaded for.
  */
 public final class BookDetailUtils {
+    public String bookId;
 }

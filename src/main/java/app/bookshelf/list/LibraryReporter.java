@@ -125,6 +125,11 @@ public final class LibraryReporter {
 
     }
 
+    /** reportShowBook, as the history list reports a shown book. */
+    public final void reportBookShow(String bookId, int moduleType, int rank, String builtinId, boolean hasDownload, int genre, Integer buttonType, Map<String, String> map, String tabName, String moduleName, String pageType) {
+        reportShowBook(bookId, moduleType, rank, builtinId, hasDownload, genre, buttonType, map, tabName, moduleName, pageType);
+    }
+
     public final void reportShowBook(final String bookId, int moduleType, int rank, String builtinId, boolean hasDownload, int genre, Integer buttonType, Map<String, String> map, String tabName, String moduleName, String pageType) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(builtinId, "builtinId");
@@ -261,6 +266,11 @@ public final class LibraryReporter {
     }
 
     /** reportGenreButtonClick under the name the shelf's filter bar reports through. */
+    /** reportFilter on the shared reporter, as the history list calls it. */
+    public static void reportFilterClick(String tabName, int buttonDimensionType, int buttonType, String categoryName, boolean unfolded) {
+        instance.reportFilter(tabName, buttonDimensionType, buttonType, categoryName, unfolded);
+    }
+
     public final void reportFilter(final String tabName, int buttonDimensionType, int buttonType, final String categoryName, boolean unfolded) {
         reportGenreButtonClick(tabName, buttonDimensionType, buttonType, categoryName, unfolded);
     }

@@ -13,7 +13,7 @@ public final class ShelfIndexComparator<T> implements Comparator {
   public final int compare(Object o1, Object o2) {
     // Both items must be BookHistoryItem instances; negating both indexes makes the order
     // descending.
-    return AppUtilsKt.compareNullable(-((BookHistoryItem) o1).progress.sortIndex,
-      -((BookHistoryItem) o2).progress.sortIndex);
+    return AppUtilsKt.compareNullable(-((BookHistoryItem) o1).progress.updateTime,
+      -((BookHistoryItem) o2).progress.updateTime);
   }
 }

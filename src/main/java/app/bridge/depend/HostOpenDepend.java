@@ -3,7 +3,7 @@ package app.bridge.depend;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.bridge.gecko.GeckoChannelHelper;
+import app.webview.bridge.gecko.GeckoChannelHelper;
 import app.image.TaggedLogger;
 import app.settings.ssconfig.AppUtilsKt;
 

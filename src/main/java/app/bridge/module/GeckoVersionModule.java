@@ -11,8 +11,8 @@ import app.cache4.AppContextHolder;
 import app.image.JsonUtils;
 import app.jsbridge.model.ChannelParams;
 import app.jsbridge.model.VersionParams;
-import app.novel.main.hybrid.gecko.GeckoChannelHelper;
-import app.novel.main.hybrid.gecko.GeckoManager;
+import app.webview.bridge.gecko.GeckoChannelHelper;
+import app.webview.bridge.gecko.GeckoManager;
 import app.sdk.gecko.util.GeckoResUtils;
 
 import java.io.File;

@@ -52,7 +52,7 @@ object OkSpinModule{
             // The result is returned synchronously as soon as openInteractive has been called. The
             // listener is empty, so the page receives no later events from this call.
             return activity?.run {
-                UgAdDelegator.openInteractive(
+                UgAdDelegator.INSTANCE.openInteractive(
                     this,
                     taskId,
                     taskKey,

@@ -28,6 +28,21 @@ public class CacheConfig {
   public final LruCache<String, LinkedList<SoftReference<HybridView>>> pool =
       new LruCache<>(cacheSize);
   public String defaultKey = "";
+  /** Whether a view stays in the pool when a container takes it. */
+  public boolean keepAliveWhenUsed;
+
+  /** 0 for a plain pool, 1 for a kit pool (KitCacheConfig). */
+  public int cacheType() {
+    return 0;
+  }
+
+  public LruCache<String, LinkedList<SoftReference<HybridView>>> getCachedInstances() {
+    return pool;
+  }
+
+  public boolean matcher(String cacheKey, String originKey) {
+    return keyMatcher.invoke(cacheKey, originKey);
+  }
 
   public int getCapacity() {
     return 0;

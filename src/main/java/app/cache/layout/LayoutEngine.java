@@ -24,6 +24,11 @@ public class LayoutEngine {
     public final ArrayList<PageProcessor> pageComponents = new ArrayList<>();
     public final LayoutCallback layoutCallback = new LayoutCallback();
 
+    /** The client the pages are built for, as buildPages takes it. */
+    public final ReaderClient getConfig() {
+        return client;
+    }
+
     public List<PageProcessor> buildPages(ReaderClient client) {
         // not supported by the base class
         throw null;
@@ -65,7 +70,7 @@ public class LayoutEngine {
                     // the first match, and one implementing none is left unpositioned.
                     if (abstractLine instanceof TextPaintApplier) {
                         RangeSpanRenderer paragraph = (RangeSpanRenderer) abstractLine;
-                        float startPosition = paragraph.getBounds2().left + paragraph.minHeight + paragraph.startOffset;
+                        float startPosition = paragraph.getBounds2().left + paragraph.minHeight + paragraph.startOffsetX;
                         paragraph.layoutSegments(startPosition);
                     } else if (abstractLine instanceof TextPaintSetter) {
                         RangeSpanRenderer paragraph = (RangeSpanRenderer) abstractLine;
@@ -78,16 +83,16 @@ public class LayoutEngine {
                         // 40 give 90 available and 50 spare. Centre then starts at 35 and right at
                         // 60.
                         if (TextAlign.ALIGN_CENTER == align) {
-                            startX += Math.max(0.0F, availableWidth - paragraph.rangeStore.contentWidth) / (float) 2;
+                            startX += Math.max(0.0F, availableWidth - paragraph.rangeStore.totalWidth) / (float) 2;
                         } else if (TextAlign.ALIGN_RIGHT == align) {
-                            startX += Math.max(0.0F, availableWidth - paragraph.rangeStore.contentWidth);
+                            startX += Math.max(0.0F, availableWidth - paragraph.rangeStore.totalWidth);
                         } else {
                             align2 = true;
                         }
 
                         // startOffset applies only to alignments other than centre and right.
                         if (align2) {
-                            startX += paragraph.startOffset;
+                            startX += paragraph.startOffsetX;
                         }
 
                         paragraph.layoutSegments(startX);
@@ -105,14 +110,14 @@ public class LayoutEngine {
                             // ordinal 1 puts the line against the right edge, ordinal 2 centres it
                             int ordinal = align.ordinal();
                             if (ordinal == 1) {
-                                targetX = lineRect.right - paragraph.maxHeight - paragraph.rangeStore.contentWidth;
+                                targetX = lineRect.right - paragraph.maxHeight - paragraph.rangeStore.totalWidth;
                             } else if (ordinal == 2) {
-                                targetX = (lineRect.width() - paragraph.maxHeight - paragraph.minHeight - paragraph.rangeStore.contentWidth) / (float) 2 + lineRect.left;
+                                targetX = (lineRect.width() - paragraph.maxHeight - paragraph.minHeight - paragraph.rangeStore.totalWidth) / (float) 2 + lineRect.left;
                             } else {
-                                targetX = paragraph.getBounds2().left + paragraph.minHeight + paragraph.startOffset;
+                                targetX = paragraph.getBounds2().left + paragraph.minHeight + paragraph.startOffsetX;
                             }
                         } else {
-                            targetX = paragraph.getBounds2().left + paragraph.minHeight + paragraph.startOffset;
+                            targetX = paragraph.getBounds2().left + paragraph.minHeight + paragraph.startOffsetX;
                         }
 
                         paragraph.layoutSegments(targetX);

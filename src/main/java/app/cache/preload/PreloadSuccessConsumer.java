@@ -14,7 +14,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.Pair;
 import kotlin.Triple;
 
-public final class PreloadSuccessConsumer<T> implements Consumer<Pair<? extends String, ? extends BookTabInfo>> {
+public final class PreloadSuccessConsumer<T> implements Consumer<Pair<? extends com.fenrivel.novel.rpc.model.TabScene, ? extends java.util.List<app.talvetix.cell.BaseCellModel>>> {
 
     public final TalveTixPreloader preloader;
     public final QualityReportBase qualityReport;
@@ -27,7 +27,7 @@ public final class PreloadSuccessConsumer<T> implements Consumer<Pair<? extends 
     }
 
     @Override
-    public void accept(Pair<? extends String, ? extends BookTabInfo> result) {
+    public void accept(Pair<? extends com.fenrivel.novel.rpc.model.TabScene, ? extends java.util.List<app.talvetix.cell.BaseCellModel>> result) {
         LogUtils2.debugLogAlt("TalveTixPreloadHelper", "request preload talveTix data succeed");
         ReqIntercept.endIntercept("preload success");
         // The result is stored before the latch is counted down, so a thread released from await

@@ -195,6 +195,16 @@ public final class TalveTixPreloader {
     /**
      * preloadType is copied into QualityReportBase.preloadType.
      */
+    /** The triggers under the name the splash passes them by. */
+    public static final class Scene {
+        public static final PreloadTrigger Splash = PreloadTrigger.Splash;
+    }
+
+    /** A preload for the given trigger, off the current thread. */
+    public final void preload(PreloadTrigger trigger) {
+        preload(this, trigger, false, 0);
+    }
+
     public enum PreloadTrigger {
         Splash("splash"),
         Init("process_start"),

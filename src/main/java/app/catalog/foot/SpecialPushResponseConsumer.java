@@ -57,7 +57,7 @@ public final class SpecialPushResponseConsumer<T> implements Consumer<SetSpecial
                 BookShelfManager.getInstance().isInBookshelf(this.bookId, BookKind.READ).observeOn(AndroidSchedulers.mainThread()).subscribe(LibraryToastConsumer.INSTANCE, SilentErrorConsumer.INSTANCE);
                 CatalogFootCommonView.onSpecialPushChanged(this.footView, this.bookInfo, true);
                 LogUtils2.errorLogAlt(LogUtils2.TAG, "openSpecialPushSuccess: " + this.footView.isFollowing, new Object[0]);
-                AccountDelegate.refresh(AccountDelegate.INSTANCE, false, null, false, 7);
+                AccountDelegate.refreshUserInfo$default(AccountDelegate.INSTANCE, false, null, false, 7);
                 return;
             }
             // Turning push off leaves the bookshelf unchanged.

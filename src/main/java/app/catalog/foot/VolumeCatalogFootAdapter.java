@@ -35,7 +35,7 @@ public abstract class VolumeCatalogFootAdapter extends AbsVolumeCatalogAdapter {
      * Loads the catalog, shows or hides the foot view, then starts an async load of read chapters.
      */
     public final void bindCatalog(List<Catalog> list, ApiBookInfo apiBookInfo, HasVolumeCallback hasVolumeCallback) {
-        loadCatalog(list, false, hasVolumeCallback);
+        updateCatalogs(list, false, hasVolumeCallback);
         // When apiBookInfo is null, the foot view's visibility and binding are left as they were.
         if (apiBookInfo != null) {
             if (!AppUtilsKt.isStatusZero(apiBookInfo.creationStatus)) {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
-import crypto.context.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

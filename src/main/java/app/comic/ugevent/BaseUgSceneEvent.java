@@ -11,6 +11,11 @@ public abstract class BaseUgSceneEvent extends SceneEventReport {
         super(null, null, 3);
     }
 
+    /** Whether this is the first launch ("is_first_launch" or "not_first_launch"), reported as the sub scene. */
+    public void setLaunchState(String launchState) {
+        setSubScene(launchState);
+    }
+
     /**
      * Every UG scene event reports under this one service name.
      */

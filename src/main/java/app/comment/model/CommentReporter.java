@@ -19,4 +19,9 @@ public interface CommentReporter {
 
         void reportReplyClick(Context context, String originData, String thirdParty, String
                 thirdPartyCons, String currentPos, String lang, String enterFrom, Long replyCount, PageRecorder parentPageRecorder);
+
+        /** reportCommentClick under the name the store page's video list calls for a tapped video. */
+        default void report(Context context, String enterFrom, int entryPosition, PageRecorder parentPageRecorder) {
+            reportCommentClick(context, enterFrom, entryPosition, parentPageRecorder);
+        }
     }

@@ -50,6 +50,14 @@ public class ToastUtils {
         showText(ShortVideoServices.getApplication().getString(resId), 0);
     }
 
+    public static void show(@StringRes int resId) {
+        showResText(resId);
+    }
+
+    public static void showCenter(@StringRes int resId) {
+        showResText(resId);
+    }
+
     public static void showToast(@StringRes int resId) {
         showResText(resId);
     }

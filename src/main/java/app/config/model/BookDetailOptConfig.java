@@ -44,6 +44,11 @@ public final class BookDetailOptConfig {
         return this.itemTextOpt;
     }
 
+    /** The item text option under the name the search cards read it by. */
+    public final boolean isItemTextOpt() {
+        return this.itemTextOpt;
+    }
+
     public final boolean getTextScrollViewOpt() {
         return this.textScrollViewOpt;
     }

@@ -29,9 +29,9 @@ public final class DataFetchConfig {
         // falls back to the default config while the quality reversal switch is off
         public final DataFetchConfig getDataFetchConfig(boolean expose) {
             // The gate is read on every call, always through getValue, whichever expose is passed.
-            Object reversalConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", new FizzoQualityReversalConfig(false, 1));
+            Object reversalConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
             Intrinsics.checkNotNullExpressionValue(reversalConfig, "getABValue(CONFIG_KEY, getDefault())");
-            if (!((FizzoQualityReversalConfig) reversalConfig).isEnabled()) {
+            if (!((OptEnableConfig2) reversalConfig).getOptEnabled()) {
                 // With the gate off, the mall key is never read and expose has no effect.
                 return getDefaultConfig();
             }
@@ -77,6 +77,11 @@ public final class DataFetchConfig {
     }
 
     public final boolean isIdleFetchEnable() {
+        return this.idleFetchEnable;
+    }
+
+    /** idleFetchEnable as the store page reads it: whether the mall preloads its data in the background. */
+    public final boolean isPreloadEnable() {
         return this.idleFetchEnable;
     }
 

@@ -15,6 +15,11 @@ public final class DayLimitConfig2 {
         return this.dayLimit;
     }
 
+    /** The setting's value, as the pop governance reads it (1 or 2 an intercept type, -1 on). */
+    public final int getValue() {
+        return this.dayLimit;
+    }
+
     public DayLimitConfig2(int dayLimit, int mask) {
         // Zero is both the default and a value that can be passed explicitly.
         dayLimit = (mask & 1) != 0 ? 0 : dayLimit;

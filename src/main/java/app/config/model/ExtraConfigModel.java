@@ -18,6 +18,11 @@ public final class ExtraConfigModel extends EnableConfig {
         return showType;
     }
 
+    /** showType under the name the continue-listen popup reads it by. */
+    public final int getPopupType() {
+        return showType;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -61,5 +61,18 @@ public final class LiveAudioSyncConfig extends EnableConfig {
             }
             return false;
         }
+
+        /** shouldSync under the names its other callers use. */
+        public final boolean isAudioSyncEnabled(boolean isListenSheet) {
+            return shouldSync(isListenSheet);
+        }
+
+        public final boolean isLibraEnabled(boolean isListenSheet) {
+            return shouldSync(isListenSheet);
+        }
+
+        public final boolean isEnabled(boolean isListenSheet) {
+            return shouldSync(isListenSheet);
+        }
     }
 }

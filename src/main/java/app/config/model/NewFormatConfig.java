@@ -21,4 +21,9 @@ public final class NewFormatConfig {
     public final boolean getNewFormat() {
         return this.newFormat;
     }
+
+    /** newFormat under the name the reader's detail page reads it by. */
+    public final boolean getValue() {
+        return this.newFormat;
+    }
 }

@@ -8,6 +8,8 @@ public final class ReadingTimeConfig extends EnableConfig {
     private int readingTime;
     @SerializedName("chapter_count")
     private int chapterCount;
+    @SerializedName("expand_type")
+    private int expandType;
 
     /**
      * Both defaults are 3. Bit 1 covers readingTime and bit 2 covers chapterCount.
@@ -26,6 +28,11 @@ public final class ReadingTimeConfig extends EnableConfig {
 
     public final int getReadingTime() {
         return readingTime;
+    }
+
+    /** How the download entry is shown: 1 keeps it expanded. */
+    public final int getExpandType() {
+        return expandType;
     }
 
     public ReadingTimeConfig() {

@@ -35,7 +35,7 @@ public final class SimilarBookRecommendConfig {
         // The result is cast, so it must be a PageTouchConfig.
         if ((mask & 2) != 0) {
             Object config = SsConfigManager.getValueNoRemote("similar_book_recommend_config_v1", new PageTouchConfig(0, 0, 0, 7));
-            xx = ((PageTouchConfig) config).getEnable();
+            xx = ((PageTouchConfig) config).getOriginX();
         }
         if ((mask & 4) != 0) {
             Object config = SsConfigManager.getValueNoRemote("similar_book_recommend_config_v1", new PageTouchConfig(0, 0, 0, 7));

@@ -17,6 +17,11 @@ public final class VersionConfig {
         this.version = i;
     }
 
+    /** The version, as the reader's night-mode test reads it: the detail page's colour variant. */
+    public final int getDetailColor() {
+        return this.version;
+    }
+
     public final int getVersion() {
         return this.version;
     }

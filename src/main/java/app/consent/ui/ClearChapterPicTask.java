@@ -10,7 +10,7 @@ public final class ClearChapterPicTask extends FallbackObserver<Object> {
 
     @Override
     public void onEmpty() {
-        DBManager.Companion.bookshelfDao(DBManager.Companion, null, 1).clear();
+        DBManager.Companion.bookshelfDaoFor(DBManager.Companion, null, 1).deleteAll();
     }
 
 }

@@ -28,7 +28,7 @@ public final class DynamicOptSwitch {
 
         @Override
         public Boolean invoke() {
-            return ReaderFeatureSwitch.companion.getAnimEnable().getAnimOptEnable();
+            return ReaderFeatureSwitch.companion.getConfig().getDetailEnable();
         }
     });
 
@@ -36,7 +36,7 @@ public final class DynamicOptSwitch {
 
         @Override
         public Boolean invoke() {
-            return ReaderFeatureSwitch.companion.getAnimEnable().getBatteryOptEnable();
+            return ReaderFeatureSwitch.companion.getConfig().getMallScrollEnable();
         }
     });
 
@@ -44,7 +44,7 @@ public final class DynamicOptSwitch {
 
         @Override
         public Boolean invoke() {
-            return ReaderFeatureSwitch.companion.getAnimEnable().getMemoryOptEnable();
+            return ReaderFeatureSwitch.companion.getConfig().getPreloadEnable();
         }
     });
 

@@ -1,6 +1,6 @@
 package app.consent.ui;
 
-import app.gecko.channel.GeckoChannelHelper;
+import app.webview.bridge.gecko.GeckoChannelHelper;
 import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.baselib.base.BaseApplication;
 import kotlin.Lazy;

@@ -25,7 +25,7 @@ public final class ViewInflater {
         time = System.currentTimeMillis();
         // The alternative inflater needs an Activity and the async option; anything else uses
         // LayoutInflater.
-        if (act != null && InflaterConfig.companion.getOptAsync().getEnable()) {
+        if (act != null && InflaterConfig.companion.getConfig().getEnable()) {
             createdView = ApmUtils.inflateNitaView(act, layoutId, root, attach2Root);
             reportInflateCost(layoutId, System.currentTimeMillis() - time, true);
             // Throws if inflation produced null, so callers never receive null.

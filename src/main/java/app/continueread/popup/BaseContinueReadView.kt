@@ -108,6 +108,11 @@ abstract class BaseContinueReadView(
         rootView.isVisible = false
     }
 
+    /** Shows or hides the window this view wraps. */
+    fun updateVisibility(visible: Boolean) {
+        rootView.isVisible = visible
+    }
+
     abstract fun reset()
 
     fun isShowing(): Boolean = rootView.isVisible
@@ -133,6 +138,14 @@ abstract class BaseContinueReadView(
 
     open fun setData(data: ContinueReadingModel) {
         currentData = data
+    }
+
+    companion object {
+        /** show with forceReset defaulted (false) when bit 1 of mask is set, as Java calls it. */
+        @JvmStatic
+        fun show(view: BaseContinueReadView, forceReset: Boolean, mask: Int, marker: Any?) {
+            view.show(if (mask and 1 != 0) false else forceReset)
+        }
     }
 
     interface ContinueReadListener {

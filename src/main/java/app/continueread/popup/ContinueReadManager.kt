@@ -10,7 +10,7 @@ import app.settings.ssconfig.SsConfigManager
 import ebooks.reader.mytopia.continueread.R
 
 class ContinueReadManager(
-    private val containerView: ViewGroup,
+    @JvmField val containerView: ViewGroup,
     private val listener: BaseContinueReadView.ContinueReadListener
 ) {
 
@@ -51,12 +51,17 @@ class ContinueReadManager(
         windowView.findViewById<View>(R.id.btn_read)
     }
 
-    var state: ContinueReadAnimator? = null
-    private var observers = mutableSetOf<PresenterCallback>()
+    @JvmField var state: ContinueReadAnimator? = null
+    @JvmField var observers = mutableSetOf<PresenterCallback>()
     /**
      * 0 before any toggle, 1 after expand, 2 after shrink.
      */
-    private var currentStatus = 0
+    @JvmField var currentStatus = 0
+
+    /** The window, its end container and its read button, as ContinueReadImpl reads them. */
+    @JvmField val contentViewLazy: Lazy<ViewGroup> = lazy { windowView }
+    @JvmField val endContainerLazy: Lazy<View> = lazy { endContainer }
+    @JvmField val startContainerLazy: Lazy<View> = lazy { readButton }
 
     fun getCardView(): BaseContinueReadView = cardView
 

@@ -33,6 +33,9 @@ public interface BookDetailPresenterApi {
 
     boolean isInBookshelf(String bookId);
 
+    /** Whether the id is the placeholder card shown while more books load. */
+    boolean isLoadingMoreHolder(String bookId);
+
     void observeBooks(LifecycleOwner owner, Observer<ResultWrapper.Resource<List<BookCoverData>>> observer);
 
     void destroy();

@@ -427,7 +427,7 @@ public final class BookDetailPresenter {
 
         String message = "LoadMoreCondition=false! because: mEnterFromPage=" + enterFromPage +
                 " isLoadingMoreEnable=" + false +
-                " getHasMore=" + SceneStore.getHasMore(this.isComic ? TabScene.Comic : TabScene.Novel).hasMore +
+                " getHasMore=" + SceneStore.stateFor(this.isComic ? TabScene.Comic : TabScene.Novel).hasMore +
                 " getNextNum=" + SceneStore.getPageSize(this.isComic) + ' ';
 
         AppLog2.infoLog("BookDetailPresenter", message);

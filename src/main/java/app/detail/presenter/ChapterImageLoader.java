@@ -64,12 +64,11 @@ public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>>
             Objects.requireNonNull(comicBookDetailChapterContentDecor);
             kotlin.jvm.internal.Ref.LongRef y2Var = new kotlin.jvm.internal.Ref.LongRef();
             y2Var.element = SystemClock.elapsedRealtime();
-            PictureLoader emptyLoader = PictureLoader.EMPTY;
             PictureLoader instance = PictureLoader.instance.getValue();
             String url = entry.text;
             // Each callback carries its own index, so its bitmap lands in that page's slot.
             ImageLoadCallback pictureLoadCallback = new ImageLoadCallback(comicBookDetailChapterContentDecor, y2Var, imageMap, i2, latch);
-            ImageLoaderUtils.prefetchImage(url, instance.config, new PictureLoadCallback(instance, pictureLoadCallback), new EncryptedPictureCallback(instance, pictureLoadCallback, str));
+            ImageLoaderUtils.prefetchImage(url, com.facebook.imagepipeline.common.ImageDecodeOptions.newBuilder().setBitmapConfig(instance.loader.config.bitmapConfig).build(), new PictureLoadCallback(instance, pictureLoadCallback), new EncryptedPictureCallback(instance, pictureLoadCallback, str));
         }
 
 

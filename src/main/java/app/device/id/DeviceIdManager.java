@@ -94,6 +94,16 @@ public class DeviceIdManager {
 		return did;
 	}
 
+	/** The device id source, under the name the attribution set-up asks for it by. */
+	public DeviceIdManager getProvider() {
+		return this;
+	}
+
+	/** Hands the device id to onId once it is known, or the failure to onError. */
+	public io.reactivex.disposables.Disposable register(io.reactivex.functions.Consumer<? super String> onId, io.reactivex.functions.Consumer<? super Throwable> onError) {
+		return observeDeviceId().subscribe(onId, onError);
+	}
+
 	public Single<String> observeDeviceId() {
 		return observeDeviceIdPair()
 				.map(new Function<DeviceIdPair, String>() {

@@ -64,7 +64,7 @@ public final class RecyclerMonitor implements MonitorBinder {
         if (!(childViewHolder instanceof AbsMonitorRecyclerViewHolder)) {
             childViewHolder = null;
         }
-        AbsMonitorRecyclerViewHolder monitorableViewHolder = (AbsMonitorRecyclerViewHolder) childViewHolder;
+        AbsMonitorRecyclerViewHolder<?> monitorableViewHolder = (AbsMonitorRecyclerViewHolder<?>) childViewHolder;
         return monitorableViewHolder != null ? monitorableViewHolder.monitor(monitorNode, block) : block.invoke();
     }
 }

@@ -54,12 +54,14 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
             GenderPreferenceHelper()
         }
 
+        @JvmStatic
         fun getInstance() = instance
     }
 
     private var preferenceConf: GenderPreferenceConf? = null
     private var maleLabel: String? = null
     private var femaleLabel: String? = null
+    @JvmField
     var oneTapShown = false
     private val prefs = AppUtils.getPublicPrefs(BaseApplication.context(), "sp_gender_preference")
 
@@ -426,6 +428,9 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
     /**
      * 增加显示次数并更新最后显示时间
      */
+    /** The age-and-gender dialog counts as a gender popup shown. */
+    fun onAgeGenderDialogShown() = incrementShowCount()
+
     fun incrementShowCount() {
         // 获取当前总显示次数并加1
         val nextCount = getTotalShowCount() + 1

@@ -7,9 +7,8 @@ import app.common.util.helper.CommonHelper;
 import app.common.ui.dialog.LoadingDialog2;
 import app.image.LogUtils2;
 import app.image.ToastUtils;
-import app.main.novel.luckycat.page.task.LuckyCatTaskService;
+import app.module.ConfigHost;
 import app.widget.scheme.ServiceLocator;
-import app.sdk.core.task.util.TaskHelper;
 
 import com.fenrivel.novel.feature.ug.alvenix.lite.IAlveNixLiteService;
 import com.fenrivel.novel.gender.preference.GenderPreferenceFragment;
@@ -58,9 +57,9 @@ public final class SaveResultCallback extends Lambda<Unit> implements Function1<
                 // shows an already-claimed toast instead.
                 if (previousGender == NovelGender.UNKNOWN) {
                     LogUtils2.infoLogAlt("GenderPrefFrag", "previousPreferGender UNKNOWN try finish coin task");
-                    LuckyCatTaskService taskService = ServiceLocator.getService(IAlveNixLiteService.class).getTaskService();
+                    ConfigHost taskService = ServiceLocator.getService(IAlveNixLiteService.class).getTaskService();
                     String taskKey = fragment.taskKey;
-                    TaskHelper.finishTask(taskService, taskKey, null, false, new TaskFinishRequest(fragment, taskKey), 4, null);
+                    taskService.track(taskKey, null, false, new TaskFinishRequest(fragment, taskKey));
                     // This early return skips the loading-dialog dismissal and activity finish
                     // below.
                     return Unit.INSTANCE;

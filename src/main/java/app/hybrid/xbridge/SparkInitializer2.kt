@@ -64,12 +64,12 @@ object SparkInitializer2 {
 
     /** 引擎就绪判断：验证核心环境是否已注入 */
     val isReady: Boolean
-        get() = initialized && b.a.b.a.g_2.b_4.a().g != null
+        get() = initialized && b.a.b.a.g_2.b_4.a().lynxConfig != null
 
     /** 创建基础信息配置，并附带设备型号 */
     fun createBaseInfoConfig(channel: String, debug: Boolean): b.a.b.a.y.a {
         AppInfo.getInstance(BaseApplication.getAppContext())
-        val region = RegionManager.getCurrentRegion().name
+        val region = RegionManager.getInstance().regionCode
         // The aid string is reported again in a(), so change both together.
         val config = SparkBaseInfoConfig(channel, debug, region, "8481", "4.5.4")
         config.put("fizzoDeviceType", Build.MODEL)
@@ -295,12 +295,12 @@ object SparkInitializer2 {
         val dorveZa = b.a.b.a.h.b_4
         b.a.u.a.c.a = baseConfig
         val env = b.a.b.a.g_2.b_4.a()
-        env.f_3 = baseInfoConfig
+        env.settings = baseInfoConfig
         // isReady reads this g field, so it cannot turn true before this assignment.
-        env.g = lynxSetting
-        env.d = application
-        env.c = baseInfoConfig.p
-        b.a.b.a.g_2.b_4.a().d = application
+        env.lynxConfig = lynxSetting
+        env.config.application = application
+        env.initConfig = baseInfoConfig.p
+        b.a.b.a.g_2.b_4.a().config.application = application
         application.registerActivityLifecycleCallbacks(b.a.u.a.a())
         // Prefetch setup is stored as a callback here rather than run immediately.
         b.a.u.a.c.c_3 = PrefetchInitAction(application)

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import core.monitor.EventReporter;
-import core.net.util.NetUtils;
+import app.report2.ReportManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class ImageMonitor {
 
         // Only sampled failures are reported, but listeners still get every failure that passes
         // the network check.
-        if (!success && NetUtils.isSampled("image_monitor_error_v2")) {
+        if (!success && ReportManager.isReportEnabled("image_monitor_error_v2")) {
             EventReporter.report("image_monitor_error_v2", extra);
         }
 

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import app.image.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.util.Map;
 

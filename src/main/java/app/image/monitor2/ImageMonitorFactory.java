@@ -16,6 +16,6 @@ public final class ImageMonitorFactory extends Lambda<FizzoImageMonitor> impleme
 
     @Override
     public FizzoImageMonitor invoke() {
-        return FizzoImageMonitor.config.isEnabled() ? new FizzoImageMonitor(null) : null;
+        return FizzoImageMonitor.helper.isEnabled() ? new FizzoImageMonitor(null) : null;
     }
 }

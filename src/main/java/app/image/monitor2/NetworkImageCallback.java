@@ -3,7 +3,7 @@ package app.image.monitor2;
 import app.image.LogUtils2;
 import app.image.monitor.ImageMonitorListener;
 import app.settings.ssconfig.AppUtilsKt;
-import app.melveren.request.RequestInfo;
+import core.image.request.RequestInfo;
 import app.util2.AppUtils;
 import core.monitor.EventReporter;
 

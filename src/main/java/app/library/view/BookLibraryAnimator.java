@@ -39,6 +39,28 @@ public final class BookLibraryAnimator {
         this.maxValue = 100;
     }
 
+    // The library screen's names for the sizes and calls of the tab switch.
+    public final int getContainerWidth() {
+        return screenWidth;
+    }
+
+    public final int getHorizontalMargin() {
+        return cardWidth;
+    }
+
+    public final int getIndicatorWidth() {
+        return expandedWidth;
+    }
+
+    public final ValueAnimator createAnimator() {
+        return createValueAnimator();
+    }
+
+    /** Fades the edit (more) button in when shown, out when hidden. */
+    public final void updateEditBtnColor(boolean shown) {
+        animateFade(shown);
+    }
+
     public final ValueAnimator createValueAnimator() {
         // Emits ints from 0 to 100 over 1200 ms, eased by EaseOutCubicInterpolator; the caller
         // must start it.

@@ -6,7 +6,7 @@ import app.anim.margin.BookHistoryItem;
 import app.attribution.UgSettings;
 import reader.audio.AudioPlayer;
 import app.audio.PlayInfo;
-import app.audio.data.BookData2;
+import reader.audio.AudioService.BookData2;
 import app.audio.model.TtsEventReporter;
 import app.book.model.BookBase;
 import app.book.model.BookCategory;

@@ -24,9 +24,20 @@ private val LordeRexEpisodeHolderFactory.EpisodeItemClickInfo.index: Int
  * to whichever reporter was bound last.
  */
 object LordeRexReporter {
+    @JvmField
+    val Companion: LordeRexReporter = this
+    @JvmField
+    val instance: LordeRexReporter = this
+    @JvmField
     val logger = TagLogger("LordeRexEventReporter", 3)
     val reportersByVid = mutableMapOf<String, ShortPlayEventLogger>()
+    /** The reporters by vid, as the pages read them. */
+    @JvmField
+    val loggers: MutableMap<String, ShortPlayEventLogger> = reportersByVid
+    @JvmField
+    val reporters: MutableMap<String, ShortPlayEventLogger> = reportersByVid
     var currentReporter: ShortPlayEventLogger? = null
+    @JvmField
     var player: VideoPlayer? = null
     /**
      * The latest binding becomes the current reporter and is also stored by vid. The player is
@@ -82,6 +93,9 @@ object LordeRexReporter {
 
     fun notifyEvent(vid: String?, event: CommonLayerEvent) = handlePlayerEvent(vid, event)
 
+    fun dispatchEvent(vid: String?, event: CommonLayerEvent) = handlePlayerEvent(vid, event)
+
+    @JvmStatic
     fun handlePlayerEvent(vid: String?, event: CommonLayerEvent) {
         val videoReporter: ShortPlayEventLogger? = getReporter(vid)
         if (videoReporter == null) {

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefsHolder {
     public static final SharedPrefsHolder INSTANCE = null;
+    public static final SharedPrefsHolder Companion = INSTANCE;
 
     /**
      * cacheStore is fetched from the docker once when this class loads, not on each call.
@@ -31,6 +32,10 @@ public final class SharedPrefsHolder {
      */
     public static SharedPreferences getPrivate(Context context, String name) {
         return getSharedPreferences(context, name);
+    }
+
+    public static SharedPreferences getPreferences(Context context, String name) {
+        return getPrefs(context, name);
     }
 
     public static SharedPreferences getPrefs(Context context, String name) {

@@ -20,6 +20,7 @@ public final class ShortVideoServices {
      * class load.
      */
     public static final Lazy serviceLazy = AppUtilsKt.lazyUnsafe(ShortVideoServiceFactory.INSTANCE);
+    public static final Lazy appService = serviceLazy;
 
     // 获取应用上下文
     public static final Application getApplication() {

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 
 import app.monitor.util.MonitorUtils;
 import app.share.util.ShareUtils;
-import app.share.util.ShareUtils.BitmapOnSubscribe.EmitterCallback;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.memory.PooledByteBufferInputStream;

@@ -1,6 +1,5 @@
 package app.lorviren.image;
 
-import app.share.util.ShareUtils.BitmapOnSubscribe.EmitterCallback;
 import io.reactivex.functions.Consumer;
 import io.reactivex.SingleEmitter;
 

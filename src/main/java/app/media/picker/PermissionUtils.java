@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Static facade over a delegate assigned elsewhere. With no delegate, checks report false and
  * requests return without calling the callback.
  */
-public final class PermissionUtils {
+public class PermissionUtils {
     public static PermissionManager permissionDelegate;
     public static MessageShower permissionDispatcher;
     public static PermissionLogger permissionRequestHandler;

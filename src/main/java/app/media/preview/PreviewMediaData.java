@@ -17,6 +17,8 @@ public final class PreviewMediaData extends ImageData {
 	public final float viewSize;
 
 	public PreviewMediaData(String url, int arrayIndex, MediaItem media, float xPosition, float yPosition, float viewSize, int i) {
+		// viewSize is passed as both width and height, so the view area is square.
+		super(url, arrayIndex, (i & 8) != 0 ? 0.0F : xPosition, (i & 16) != 0 ? 0.0F : yPosition, (i & 32) != 0 ? 0.0F : viewSize, (i & 32) != 0 ? 0.0F : viewSize);
 		// Bits 8, 16 and 32 zero x, y and size. For example, i = 24 zeroes both positions but
 		// keeps viewSize.
 		if ((i & 8) != 0) {
@@ -31,8 +33,6 @@ public final class PreviewMediaData extends ImageData {
 			viewSize = 0.0F;
 		}
 
-		// viewSize is passed as both width and height, so the view area is square.
-		super(url, arrayIndex, xPosition, yPosition, viewSize, viewSize);
 		Intrinsics.checkNotNullParameter(url, "url");
 		Intrinsics.checkNotNullParameter(media, "media");
 		// These final copies back equals and hashCode. Later changes to the inherited public

@@ -36,7 +36,7 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 
 		MediaLog.INSTANCE.logPreview("loadUrlImage, url is " + data.url);
 		// Play the enter animation once, for the current page, when its image is not already in the memory cache
-		if (context.playEnterAnimation) {
+		if (context.animateEnabled) {
 			// Throws if viewPager is not set yet.
 			ViewPager viewPager = context.viewPager;
 			if (viewPager == null) {
@@ -49,7 +49,7 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 				animator.start();
 				// The flag is cleared only when the animation actually starts. A page that is not
 				// current leaves it set for a later attach.
-				context.playEnterAnimation = false;
+				context.animateEnabled = false;
 			}
 		}
 		View imageView = v.findViewById(R.id.image_media_view);
@@ -63,8 +63,8 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 		layout.setTextColor(R.color.color_white);
 		// The bitmap first passes through OrientationFixer. Then success goes to ImageLoadConsumer
 		// and failure to ImageLoadErrorConsumer.
-		b.a.s0.a.d.b.a.a.a.M(data.url).map(new OrientationFixer<>(context, data)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.subscribe(new ImageLoadConsumer<>(context, data, viewer, layout), new ImageLoadErrorConsumer<>(context, data, layout, v));
+		app.image.BitmapUtils.getBitmap(data.url).map(new OrientationFixer<>(context, data)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new PreviewBitmapLoadedConsumer<>(context, data, viewer, layout), new PreviewBitmapErrorConsumer<>(context, data, layout, v));
 	}
 
 	@Override

@@ -31,8 +31,8 @@ public final class PreviewPhotoViewListener implements PhotoViewListener {
 	@Override
 	public void onRestore() {
 		// Resets the content alpha only when a drag left it partly transparent.
-		if (MediaPreviewActivity.getContentLayoutOf(activity).getAlpha() != 1.0f) {
-			MediaPreviewActivity.getContentLayoutOf(activity).setAlpha(1.0f);
+		if (MediaPreviewActivity.getContentLayout(activity).getAlpha() != 1.0f) {
+			MediaPreviewActivity.getContentLayout(activity).setAlpha(1.0f);
 		}
 		activity.hideToolbar();
 		activity.toolbarVisible = true;

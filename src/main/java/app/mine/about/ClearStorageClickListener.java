@@ -50,7 +50,7 @@ public final class ClearStorageClickListener implements View.OnClickListener {
         TextView downloadedSpace = (TextView) activity._$_findCachedViewById(R.id.tv_downloaded_space);
         // Shows no dialog when the shown size equals the formatted zero size. A missing view or
         // null text gets past this check but is stopped by the empty check below.
-        if (!TextUtils.equals(downloadedSpace != null ? downloadedSpace.getText() : null, DiskClearManager.Companion.formatSize(0L))) {
+        if (!TextUtils.equals(downloadedSpace != null ? downloadedSpace.getText() : null, DiskClearManager.instance.formatSize(0L))) {
             TextView downloadedSpaceAgain = (TextView) activity._$_findCachedViewById(R.id.tv_downloaded_space);
             if (!TextUtils.isEmpty(downloadedSpaceAgain != null ? downloadedSpaceAgain.getText() : null)) {
                 final ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(activity);

@@ -26,6 +26,6 @@ public final class ClearStorageConfirmListener implements View.OnClickListener {
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
         // The chain starts from StopDownloadsCallable.instance.
-        new io.reactivex.internal.operators.single.SingleFromCallable<>(StopDownloadsCallable.instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doFinally(new ActionState(loadingDialog)).subscribe(new BottomTipsLongClickAction<>(activity), new ClearStorageErrorConsumer<>(activity));
+        new io.reactivex.internal.operators.single.SingleFromCallable<>(StopDownloadsCallable.instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doFinally(new DismissProgressAction(loadingDialog)).subscribe(new DeleteDownloadSuccessConsumer<>(activity), new DeleteDownloadErrorConsumer<>(activity));
     }
 }

@@ -32,6 +32,11 @@ public final class ContinueReadModel {
         }
     }
 
+    /** getDisplayList under the name the mine page's history row reads it by. */
+    public final List<BookHistoryItem> getBookList() {
+        return getDisplayList();
+    }
+
     public final List<BookHistoryItem> getDisplayList() {
         // Re-sorts when the merge set sorted or no sorted copy exists. The sorted flag is never
         // cleared here, so after a time-sort merge every call sorts again.

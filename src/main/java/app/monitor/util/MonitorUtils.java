@@ -797,6 +797,11 @@ public class MonitorUtils {
         core.monitor.EventReporter.monitorEvent(serviceName, categoryJson, null, null);
     }
 
+    /** A monitor event with its category, metric and extra fields. */
+    public static void monitorEvent(String serviceName, JSONObject category, JSONObject metric, JSONObject extraLog) {
+        core.monitor.EventReporter.monitorEvent(serviceName, category, metric, extraLog);
+    }
+
     public static boolean isEmptyString(String str) {
         return str == null || str.length() == 0;
     }

@@ -155,7 +155,7 @@ public class ApiServiceCache {
     }
 
     public static synchronized Retrofit getGsonRetrofit(String endPoint, List<Interceptor> interceptors, Converter.Factory converter, CallAdapter.Factory callAdapter) {
-        return getGsonRetrofit(endPoint, interceptors, converter, null, new Client.Provider() {
+        return getGsonRetrofit(endPoint, interceptors, converter, callAdapter, new Client.Provider() {
             @Override
             public Client get() {
                 return new NetClient();

@@ -12,7 +12,7 @@ import app.report2.ReportManager;
 import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
 import core.monitor.EventReporter;
-import network.cronet.CronetIOException;
+import app.lib.net.client.core.request.impl.error.CronetIOException;
 
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.retrofit2.client.Request;

@@ -249,6 +249,11 @@ public final class OneTapLogin {
         get(loginRequest);
     }
 
+    /** Requests One Tap for scene on activity; the caller's onActivityResult takes requestCode. */
+    public final void startOneTap(Activity activity, String scene, int requestCode, LoginCallback callback) {
+        requestSignInCredential(activity, scene, requestCode, callback);
+    }
+
     public final boolean shouldShowOneTapUi(boolean active) {
         return tryShowOneTapUi(active);
     }
@@ -290,7 +295,7 @@ public final class OneTapLogin {
                 } catch (Exception ignored) {
                 }
                 EventReporter.monitorEvent("user_login", category, metric, logExtra);
-                LoginManager2.getInstance().loginByGoogleToken(activity, loginType, scene, isMine, idToken);
+                LoginManager2.getInstance().loginWithToken(activity, loginType, scene, isMine, idToken);
                 return;
             }
             // A credential without a token is reported with code -991. The flow then ends without
@@ -338,7 +343,7 @@ public final class OneTapLogin {
         if (reportFailure) {
             LoginReporter loginReporter = LoginReporter.INSTANCE;
             loginReporter.reportLoginResult(loginType, "google", false, isMine, apiException.getStatusCode(), scene, "one_tap", "one_tap");
-            loginReporter.reportLoginError("onetap_platform", apiException.getStatusCode(), apiException.getMessage());
+            loginReporter.reportUserLogin("onetap_platform", apiException.getStatusCode(), apiException.getMessage());
         }
     }
 

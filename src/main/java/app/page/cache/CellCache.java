@@ -34,6 +34,8 @@ public final class CellCache {
     }
 
     public final Map<CellKey, CellViewData> cells = new LinkedHashMap();
+    /** cells under the name the category detail page sweeps it by. */
+    public final Map<CellKey, CellViewData> cellMap = cells;
     public final Map<String, List<TagData>> tagsById = new LinkedHashMap();
 
     /**
@@ -50,7 +52,11 @@ public final class CellCache {
             Intrinsics.checkNotNullParameter(cellId, "cellId");
             this.module = module;
             this.cellId = cellId;
+            this.scene = module;
         }
+
+        /** module: the scene the cell was stored for. */
+        public final String scene;
 
         @Override
         public boolean equals(Object obj) {
@@ -157,6 +163,11 @@ public final class CellCache {
             return new CellKey(module, cellId);
         }
         return new CategoryCellKey(module, cellId, selectCategoryId);
+    }
+
+    /** store, as the category detail page caches its cell. */
+    public final void put(CellViewData cellViewData, PageArgs args) {
+        store(cellViewData, args);
     }
 
     /**

@@ -13,7 +13,7 @@ public final class BookIndexComparator<T> implements Comparator {
   public final int compare(Object o1, Object o2) {
     // Both items must be BookHistoryItem instances; negating both indexes makes the order
     // descending.
-    return AppUtilsKt.compareNullable(-((BookHistoryItem) o1).bookProgress.sortIndex,
-      -((BookHistoryItem) o2).bookProgress.sortIndex);
+    return AppUtilsKt.compareNullable(-((BookHistoryItem) o1).bookProgress.updateTime,
+      -((BookHistoryItem) o2).bookProgress.updateTime);
   }
 }

@@ -26,6 +26,10 @@ object PiaRegistry {
         f = GlobalDataFactory
     }
 
+    /** The config above, as BridgeInitializer registers it with the runtime. */
+    @JvmField
+    val runtimeCallback = fizzoConfig
+
     // --- 内部工厂实现 ---
 
     private object WebResourceFactory : b.a.f.a.g.l.c {

@@ -13,4 +13,8 @@ public interface ActivityHolder {
     Activity getActivity();
 
     void setExtra(Serializable serializable);
+
+    default void setExtraInfo(Serializable serializable) {
+        setExtra(serializable);
+    }
 }

@@ -51,6 +51,21 @@ public interface CollectionUtils extends LifecycleListener {
         return getControllers();
     }
 
+    /**
+     * The collection checks, called through an instance as the series pages call them.
+     */
+    Checks INSTANCE = new Checks();
+
+    final class Checks {
+        public boolean isEmpty(Collection<?> collection) {
+            return collection == null || collection.isEmpty();
+        }
+
+        public boolean isEmptyCollection(Collection<?> collection) {
+            return isEmpty(collection);
+        }
+    }
+
     /** True when the text is neither null nor empty. */
     static boolean isNotEmpty(CharSequence text) {
         return text != null && text.length() > 0;

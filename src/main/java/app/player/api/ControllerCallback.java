@@ -35,4 +35,38 @@ public interface ControllerCallback<T> {
     ViewHolderFactory<T> getViewAdapter();
 
     Class<T> getDataClass();
+
+    // The names the series page calls these by.
+
+    default void bindController(ViewBundle bundle) {
+        bindView(bundle);
+    }
+
+    default ViewHolderFactory<T> getHolderFactory() {
+        return getViewAdapter();
+    }
+
+    default void onPageChanged() {
+        onReset();
+    }
+
+    default void onHidden() {
+        onHide();
+    }
+
+    default void onShown() {
+        onShow();
+    }
+
+    default void setSize(int current, int total) {
+        onProgress(current, total);
+    }
+
+    default void onDataLoaded(VideoEpisode episode) {
+        onUpdate(episode);
+    }
+
+    default void onDestroyView() {
+        onDestroy();
+    }
 }

@@ -55,5 +55,12 @@ public interface ImageLoader extends LifecycleListener {
 
     String getSessionId();
 
+    /**
+     * The background image of the series page's swipe guide; null when the host has none.
+     */
+    default String getSlideGuideBgUrl() {
+        return null;
+    }
+
     void updateProgress(VideoSeriesModel series, VideoEpisode episode, long j, long j2);
 }

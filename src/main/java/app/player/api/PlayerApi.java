@@ -38,4 +38,17 @@ public interface PlayerApi extends LayerFactory {
     default app.player.api.listener.DataListener createCustomCatalogLayer(app.player.api.listener.ItemBinder catalogEvent, ViewBundle bundle) {
         return createGestureLayer(catalogEvent, bundle);
     }
+
+    /**
+     * A player holder was created; a host that prepares its layers per holder overrides it.
+     */
+    default void init(android.content.Context context, ViewBundle bundle, app.video.model.VideoEpisode episode) {
+    }
+
+    /**
+     * The content of the catalog layer, as the host's cover layer for the page.
+     */
+    default ViewItem createCatalogContent(android.content.Context context, ViewBundle bundle) {
+        return createCoverLayer(context, bundle);
+    }
 }

@@ -144,4 +144,105 @@ public interface PlayerController extends LifecycleListener {
     default void onDestroyView(ViewBundle bundle) {
         detachView(bundle);
     }
+
+    default void onImmersiveModeChanged(boolean immersive, Activity activity) {
+        setImmersive(immersive, activity);
+    }
+
+    default void onResume(boolean immersive, Activity activity) {
+        onPageEnter(activity);
+    }
+
+    default void onLoadMoreData(VideoDetailModel videoModel) {
+        loadMedia(videoModel);
+    }
+
+    default void syncRemoteDataToPrefetch(VideoDetailModel videoModel) {
+        setMedia(videoModel);
+    }
+
+    default void onDataLoaded(ViewBundle bundle) {
+        attachLayer(bundle);
+    }
+
+    default void onPageHidden(ViewBundle bundle) {
+        detachLayer(bundle);
+    }
+
+    default void onPageShown() {
+        resumePlayer();
+    }
+
+    /**
+     * The episode played to its end; a host that follows episode ends overrides it.
+     */
+    default void onVideoFinish(String vid) {
+    }
+
+    // The series activity's lifecycle, as it tells its presenter.
+
+    /**
+     * The series activity was created; a host that follows it overrides this and onActivityDestroy.
+     */
+    default void onActivityCreate(ViewBundle bundle) {
+    }
+
+    default void onActivityDestroy(ViewBundle bundle) {
+    }
+
+    default void onActivityPause(ViewBundle bundle) {
+        ActivityHolder holder = bundle != null ? bundle.getActivityHolder() : null;
+        onPageHidden(holder != null ? holder.getActivity() : null);
+    }
+
+    default void onActivityResume(ViewBundle bundle) {
+        ActivityHolder holder = bundle != null ? bundle.getActivityHolder() : null;
+        onPageEnter(holder != null ? holder.getActivity() : null);
+    }
+
+    default AssetManager overrideAssets(AssetManager assetManager, ViewBundle bundle) {
+        return wrapAssets(assetManager, bundle);
+    }
+
+    default Resources overrideResources(Resources resources, ViewBundle bundle) {
+        return getWrappedResources(resources, bundle);
+    }
+
+    default kotlin.Pair<Context, Runnable> wrapBaseContext(Context context, ViewBundle bundle) {
+        return createWrapper(context, bundle);
+    }
+
+    default void onSeriesInfoUpdate(VideoDetailModel videoModel, ViewBundle bundle) {
+        showInfo(videoModel, bundle);
+    }
+
+    // The names PlayerControllerDelegate forwards under.
+
+    default void bindDetail(VideoDetailModel videoModel, ViewBundle bundle) {
+        showInfo(videoModel, bundle);
+    }
+
+    default void onLayerConfigChanged(Configuration configuration, ViewBundle bundle) {
+        applyConfig(configuration, bundle);
+    }
+
+    default void pausePlayer() {
+        prepare();
+    }
+
+    default void resetPlayer() {
+        releasePlayer();
+    }
+
+    default void unbindOverlay(ViewBundle bundle) {
+        unbindLayer(bundle);
+    }
+
+    default void updateSize(int width, int height, ViewBundle bundle) {
+        layoutAt(width, height, bundle);
+    }
+
+    default Resources wrapResources(Resources resources, ViewBundle bundle) {
+        return getWrappedResources(resources, bundle);
+    }
 }

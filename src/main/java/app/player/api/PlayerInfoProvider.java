@@ -81,4 +81,15 @@ public interface PlayerInfoProvider extends LifecycleListener {
     default String getPlayerTag() {
         return getExtraConfig();
     }
+
+    /**
+     * Whether the series player offers a resolution picker; a host with one overrides it.
+     */
+    default boolean isResolutionUiEnabled() {
+        return false;
+    }
+
+    default boolean isResolutionShow() {
+        return isResolutionUiEnabled();
+    }
 }

@@ -25,4 +25,17 @@ public interface PlayerRuntime extends LifecycleListener {
     default long getPlayProgress(String vid) {
         return getLong(vid);
     }
+
+    /**
+     * Tags what the following plays come from; a runtime that keeps the tag overrides it.
+     */
+    default void setSourceTag(String sourceTag) {
+    }
+
+    /**
+     * True when the host wants the system player instead of the video engine.
+     */
+    default boolean useOsPlayer() {
+        return false;
+    }
 }

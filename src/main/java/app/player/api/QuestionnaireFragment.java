@@ -24,6 +24,14 @@ public interface QuestionnaireFragment extends LifecycleListener {
 
     void removeConfigMarker(PlayerConfigMarker playerConfigMarker);
 
+    default void addListener(PlayerConfigMarker playerConfigMarker) {
+        addConfigMarker(playerConfigMarker);
+    }
+
+    default void removeListener(PlayerConfigMarker playerConfigMarker) {
+        removeConfigMarker(playerConfigMarker);
+    }
+
     View createPageView(Activity activity, View view);
 
     View createLayoutView(Activity activity, int i);
@@ -70,4 +78,24 @@ public interface QuestionnaireFragment extends LifecycleListener {
     void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults);
 
     void handleActivityResult(int requestCode, int resultCode, Intent data);
+
+    /**
+     * The page came to the front; a service that tracks visible pages overrides it.
+     */
+    default void onPageVisible(Activity activity) {
+    }
+
+    /**
+     * True when the page is the anchor the slide-back service returns to.
+     */
+    default boolean isAnchorPage() {
+        return false;
+    }
+
+    /**
+     * The class name of the activity the service slides pages over; empty when there is none.
+     */
+    default String getTargetActivityName() {
+        return "";
+    }
 }

@@ -954,6 +954,9 @@ object AppUtils {
         item.note = detail.bookId ?: ""
         item.setVersion(detail.version)
         item.setContentMd5(detail.contentMd5)
+        item.extra = detail.thumbUrl ?: ""
+        item.timestamp = detail.downloadSize
+        item.position = detail.order
         return item
     }
 

@@ -19,12 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
  * that moment.
  */
 public final class ShortPlayerPool {
-    public static final ShortPlayerPool instance = null;
+    public static final ShortPlayerPool instance = ShortPlayerPoolHolder.defaultPool;
     public final ConcurrentLinkedQueue<kotlin.Pair<String, ShortPlayerWrapper>> pool = new ConcurrentLinkedQueue<>();
     public static final TagLogger logger = new TagLogger("ShortPlayerOrientationSharePool", 3);
     public static boolean released;
     public static VideoDetailModel currentVideo;
     public static Bitmap placeholderBitmap;
+    /**
+     * True while the landscape page is open; it raises and clears the flag itself.
+     */
+    public static boolean fullScreenActive;
+
+    /**
+     * The play session the series pages report under.
+     */
+    public static final class Session {
+        public static final app.lorderex.service.provider.PlayerProvider tracker = app.lorderex.service.provider.PlayerProvider.INSTANCE;
+    }
 
     public static final class ShortPlayerPoolHolder {
         public static final ShortPlayerPoolHolder instance = null;
@@ -70,6 +81,14 @@ public final class ShortPlayerPool {
         return pool.peek();
     }
 
+
+    /**
+     * A portrait holder came to the foreground; the pool keeps what it holds until it is resumed or
+     * released.
+     */
+    public final void addForegroundPlayerStateListener() {
+        logger.log(4, "foreground size:" + pool.size() + " fullScreenActive:" + fullScreenActive);
+    }
 
     public final void release() {
         logger.log(4, "release size:" + pool.size());

@@ -28,8 +28,8 @@ public final class QualityOptConfigCache {
                 flags = new PerformanceFlagsConfig(false, false, false, false, 15);
             }
             // Both refresh flags are forced on before the remote config is persisted.
-            flags.setRefreshInitEnabled(true);
-            flags.setRefreshDelayEnabled(true);
+            flags.setPthreadCreateSizeV330(true);
+            flags.setVmShrinkOptV330(true);
             String ret = gson.toJson(flags);
             // Mode 0 is private. apply() writes asynchronously, and a process that has already
             // loaded will not see this value.

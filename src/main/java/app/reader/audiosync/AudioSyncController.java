@@ -21,7 +21,7 @@ import reader.audio.AudioEventListener;
 import reader.audio.AudioPlayer;
 import reader.audio.AudioService;
 import app.audio.PlayInfo;
-import app.audio.info.AudioPlayInfo;
+import reader.audio.AudioEventListener.AudioPlayInfo;
 import app.audio.model.AudioSeekEvent;
 import app.audio.model.TtsEventReporter;
 import app.book.model.BookCategory;

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReadDisplayAdapter implements DisplayScale {
     public String uiLanguage;
     public final DisplayScale displayScale;
+    /** displayScale under the name the reader config reads it by. */
+    public final DisplayScale scale;
 
     public ReadDisplayAdapter() {
         LocaleManager2.LocaleManagerCompanion companion = LocaleManager2.Companion;
@@ -24,6 +26,7 @@ public final class ReadDisplayAdapter implements DisplayScale {
         // Only the ID UI language gets CompactDisplayScale; every other value, including null,
         // gets DefaultDisplayScale. A later language change does not swap the strategy.
         this.displayScale = Intrinsics.areEqual(this.uiLanguage, AppLanguage.ID.getUiLanguage()) ? new CompactDisplayScale() : new DefaultDisplayScale();
+        this.scale = this.displayScale;
     }
 
     @Override // app.reader.catalog.display.DisplayScale

@@ -72,7 +72,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
             // wall-clock changes out of the duration.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             bookCatalogProvider.isCatalogUpdating = true;
-            Single<List<Catalog>> fetchRemoteCatalogData2 = BookDataRepository.getInstance().fetchRemoteCatalogData2(str);
+            Single fetchRemoteCatalogData2 = BookDataRepository.getInstance().fetchRemoteCatalogData2(str);
             if (z) {
                 fetchRemoteCatalogData2 = fetchRemoteCatalogData2.subscribeOn(Schedulers.io());
             }
@@ -145,7 +145,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
         // -1 means no reader type is stored for this book. A missing status provider, or -1 from
         // it, falls back to 0.
         if (bookCatalogProvider.getReaderClient().readerConfig.getReaderType(bookCatalogProvider.bookId) == -1) {
-            ReaderStatusProvider readerStatusProvider = bookCatalogProvider.readerContext.readerStatusProvider;
+            ReaderStatusProvider readerStatusProvider = bookCatalogProvider.readerContext.selectionManager;
             Integer readerType;
             if (readerStatusProvider != null) {
                 readerType = readerStatusProvider.getInitReaderType();
@@ -228,7 +228,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
             PageData pageData = bookCatalogProvider.getReaderClient().frameController.getCurrentPageData();
             if (pageData != null) {
                 // a loading page has to be resolved to a real position before reloading
-                if (pageData.getPageProvider() instanceof LoadingPageProvider) {
+                if (!pageData.getLines().isEmpty() && pageData.getLines().get(0) instanceof LoadingPageProvider) {
                     // Checked before resolving: whether the progress target is the last chapter in
                     // the catalog.
                     if (bookCatalogProvider.getChapterIndex(((CatalogHolder) bookCatalogProvider.getProgressController()).bookInfoState.dataId) == bookCatalogProvider.getChapterCount() - 1) {
@@ -249,11 +249,11 @@ public final class BookCatalogProvider extends ChapterNavigator {
                 }
                 // The frame controller is cleared before the reload task is built and run.
                 bookCatalogProvider.getReaderClient().frameController.clear(new ClearArgs());
-                CatalogReloadTask reloadTask = new CatalogReloadTask(pageData, bookCatalogProvider);
+                ReaderRefreshTask reloadTask = new ReaderRefreshTask(pageData, bookCatalogProvider);
                 // The reload always runs on the main thread. It is posted from other threads and
                 // run directly when already there.
                 if (!Objects.equals(Looper.getMainLooper(), Looper.myLooper())) {
-                    ThreadUtils.runOnUiThread(reloadTask);
+                    ThreadUtils.runOnMainThread(reloadTask);
                 } else {
                     reloadTask.run();
                 }
@@ -262,7 +262,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
     }
 
     public final ReaderObserverTag getProgressController() {
-        return ReaderViewUtils.getBookProvider(getReaderClient()).observerTag;
+        return ReaderViewUtils.getBookProvider(getReaderClient()).progressProvider;
     }
 
     /**
@@ -271,7 +271,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
      */
     public final void updateCatalogList(Map<String, Catalog> map) {
         LogUtils2.errorLogAlt("BookCatalogProvider", "updateCatalogList " + "newCatalogMap:" + map.size());
-        List linkedList = new LinkedList();
+        LinkedList linkedList = new LinkedList();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Map linkedHashMap2 = new LinkedHashMap();
         int i = 0;
@@ -291,6 +291,6 @@ public final class BookCatalogProvider extends ChapterNavigator {
         // The same copy is cached and handed to observers, so both see identical content.
         List<Catalog> copyToList = AppUtils.copyToList(linkedList);
         BookDataRepository.getInstance().saveCatalogCache(this.bookId, copyToList);
-        getReaderClient().chapterNavigator.catalogObserver.notifyCatalogChanged(copyToList);
+        getReaderClient().chapterNavigator.chapterCache.dispatch(copyToList);
     }
 }

@@ -132,13 +132,13 @@ public final class BookLoader extends PrepareMonitor {
     }
 
     @Override
-    public LoadResult prepareCatalog(String bookId) {
+    public LoadResult loadCatalog(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         BookCatalogProvider nvCgProvider = this.catalogProvider;
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         long loadStartTs = SystemClock.elapsedRealtime();
-        Completable catalogCompletable = Completable.create(new LocalCatalogLoader(nvCgProvider, bookId))
-                .doOnComplete(new CatalogLoadTimeReporter(nvCgProvider, loadStartTs))
+        Completable catalogCompletable = Completable.defer(new LocalCatalogLoader<>(nvCgProvider, bookId))
+                .doOnComplete(new CatalogLoadTimeRecorder(nvCgProvider, loadStartTs))
                 .doOnError(new CatalogErrorReporter<>(bookId));
         Intrinsics.checkNotNullExpressionValue(catalogCompletable, "fun prepareCatalogList(b…, bookId)\n        }\n    }");
         // Blocks the caller until the local catalog load finishes. A failure is rethrown here
@@ -147,12 +147,12 @@ public final class BookLoader extends PrepareMonitor {
         // Shallow copies, so later changes to the provider's list or map do not alter this result.
         // LinkedHashMap keeps the source map's order.
         List catalogList = new LinkedList<>(this.catalogProvider.getCatalogList());
-        Map<String, ChapterInfo2> chapterMap = new LinkedHashMap<>(this.catalogProvider.getBookData().chapters);
+        LinkedHashMap<String, ChapterItem> chapterMap = new LinkedHashMap<>(this.catalogProvider.getBook().chapters);
         return new CatalogResult(bookId, catalogList, chapterMap, null, 8);
     }
 
     @Override
-    public ProgressData waitBookDetailData(String bookId) throws InterruptedException {
+    public ProgressData requireItem(String bookId) throws InterruptedException {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         // Read before any wait, so the value returned is the state from before the detail task
         // ran.
@@ -258,7 +258,7 @@ public final class BookLoader extends PrepareMonitor {
                 if (NetworkManager.getNetwork().isAvailable()) {
                     String previous = this.progressProvider.errorMessage;
                     this.progressProvider.errorMessage = bookId2;
-                    BookHistoryRepository bookHistoryRepository = BookHistoryRepository.INSTANCE;
+                    BookHistoryRepository bookHistoryRepository = BookHistoryRepository.EMPTY_INSTANCE;
                     BookHistoryRepository.getInstance().recordRead(bookId2, BookKind.READ)
                             .subscribeOn(Schedulers.io())
                             .subscribe(
@@ -300,7 +300,7 @@ public final class BookLoader extends PrepareMonitor {
     }
 
     @Override
-    public LoadResult prepareBook(String bookId) {
+    public LoadResult loadItem(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         awaitingDetail = false;
         BookResult bookResult = null;
@@ -371,7 +371,7 @@ public final class BookLoader extends PrepareMonitor {
     }
 
     @Override
-    public LoadResult getOriginalContent(String chapterId) {
+    public LoadResult loadChapter(String chapterId) {
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         ChapterNavigator catalogProvider = ReaderViewUtils.getCatalogProvider(this.readerClient);
         int indexOfChapter = catalogProvider.indexOfChapter(chapterId);
@@ -409,7 +409,7 @@ public final class BookLoader extends PrepareMonitor {
             ReaderClient readerClient = reader.readerContext.bookInfo;
             if (readerClient != null && readerClient.style != null) {
                 int readerType = readerClient.style.getFontIndex(bookId);
-                single = Single.create(new ChapterContentLoader3(reader, bookId, chapterId, readerType)).map(new LoadTimeRecorder(reader, bookId, chapterId, start, readerType)).doOnSuccess(new ChapterLoadSuccessConsumer<>(reader)).doOnError(new ChapterLoadErrorConsumer<>(bookId, chapterId, reader));
+                single = Single.defer(new ChapterContentLoader<>(reader, bookId, chapterId, readerType)).map(new LoadTimeRecorder(reader, bookId, chapterId, start, readerType)).doOnSuccess(new ChapterLoadSuccessConsumer<>(reader)).doOnError(new ChapterLoadErrorConsumer<>(bookId, chapterId, reader));
                 Intrinsics.checkNotNullExpressionValue(single, "@Synchronized\n    fun fe\u2026, bookId)\n        }\n    }");
             } else {
                 throw new IllegalStateException("no readerType before fetchChapterData");

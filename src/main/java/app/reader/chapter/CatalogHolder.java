@@ -29,4 +29,8 @@ public final class CatalogHolder implements ReaderObserverTag {
             this.bookInfoState.pageIndex = pageIndex.intValue();
         }
     }
+
+    public void saveProgress(String chapterId, int pageIndex) {
+        updateProgress(chapterId, pageIndex);
+    }
 }

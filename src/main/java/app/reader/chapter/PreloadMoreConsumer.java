@@ -52,7 +52,7 @@ public final class PreloadMoreConsumer<T> implements Consumer {
             // The download starts only if some id was collected, and uses the book's current font
             // index.
             if (!arrayList.isEmpty()) {
-                int fontIndex = reader2.readerContext.prefs.getFontIndex(reader2.bookId);
+                int fontIndex = reader2.readerContext.bookInfo.readerConfig.getFontIndex(reader2.bookId);
                 ServiceLocator service = ServiceLocator.INSTANCE;
                 ServiceLocator.getService(IBookDownload.class).startDownload(reader2.bookId, arrayList, true, fontIndex);
             }

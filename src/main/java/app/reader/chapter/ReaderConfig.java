@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 
 import androidx.annotation.ColorInt;
@@ -217,6 +218,13 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
             Rect rect = ((RectProvider) client.rectProvider).getContentRect();
             return rect;
         }
+    }
+
+    /**
+     * The content area of the current page, as floats. Empty before a client is attached.
+     */
+    public final RectF getCurrentPageData() {
+        return new RectF(getClientRect());
     }
 
     public final int getParagraphTextSize() {

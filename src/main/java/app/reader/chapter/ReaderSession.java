@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import prepare.AbstractBookProvider;
 import prepare.BookParseErrorConsumer;
-import prepare.BookParseSuccessConsumer;
+import prepare.BookParsedConsumer;
 import prepare.CatalogLoadTask;
 import prepare.LoadingStartConsumer;
 import reader.ReaderClient;
@@ -168,7 +168,7 @@ public final class ReaderSession extends AbstractBookProvider {
                 Ref.LongRef startTime = new Ref.LongRef();
                 // -1 is the start value shared by the load task and the success consumer.
                 startTime.element = -1L;
-                this.disposable = Single.fromCallable(new CatalogLoadTask<>(this, startTime)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStartConsumer<>(this)).subscribe(new BookParseSuccessConsumer<>(this, startTime), new BookParseErrorConsumer<>(this));
+                this.disposable = Single.fromCallable(new CatalogLoadTask<>(this, startTime)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStartConsumer<>(this)).subscribe(new BookParsedConsumer<>(this, startTime), new BookParseErrorConsumer<>(this));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("readerClient");
@@ -195,9 +195,9 @@ public final class ReaderSession extends AbstractBookProvider {
     }
 
     @Override
-    public LoadResult prepareCatalog(String bookId) {
+    public LoadResult loadCatalog(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
-        LoadResult prepareCatalog = super.prepareCatalog(bookId);
+        LoadResult prepareCatalog = super.loadCatalog(bookId);
         // Set only after the superclass has returned the catalog. If the super call throws, the
         // flag stays unchanged.
         this.catalogLoading.set(true);

@@ -34,6 +34,11 @@ public final class ChapterStatusManager {
         return instanceHolder.getValue();
     }
 
+    /** getInstance under the name the chapter loading calls. */
+    public static final ChapterStatusManager getChapterStatusInner() {
+        return getInstance();
+    }
+
     /**
      * The callers shown pass mask 2, so for book "b1" the prefs file is "0_chapter_version_b1",
      * keyed by item id.

@@ -171,7 +171,7 @@ public final class ReaderContext {
             // The unlocked check skips the lock when the pool looks empty; the head is reread
             // under the lock because another thread may have taken it.
             if (ViewApi.pool != null) {
-                synchronized (ViewApi.poolLock) {
+                synchronized (ViewApi.POOL_LOCK) {
                     request = ViewApi.pool;
                     if (request != null) {
                         ViewApi.pool = request.next;
@@ -184,7 +184,7 @@ public final class ReaderContext {
             }
             request = new ViewApi(null);
         }
-        request.apiCenter = apiCenter;
+        request.callback = apiCenter;
         request.target = target;
         request.what = what;
         return request;

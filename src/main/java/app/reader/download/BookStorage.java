@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 小说下载存储接口，定义下载数据的存储操作
  */
-public interface BookStorage {
+public interface BookStorage extends DownloadConfig {
 	/**
 	 * Get all downloaded books info.
 	 */

@@ -24,4 +24,9 @@ public final class DownloadItem {
 		this.priority = priority;
 	}
 
+	/** The download state, under the name the shelf reads it by. */
+	public int getStatus() {
+		return state;
+	}
+
 }

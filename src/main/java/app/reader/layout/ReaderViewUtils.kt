@@ -300,7 +300,7 @@ fun ReaderClient.getFrameController(): FrameController = pageController as Frame
 fun ReaderClient.getPageDrawHelper(): ReaderPageDrawHelper = readerView as ReaderPageDrawHelper
 
 fun ReaderClient.getReaderConfig(): ReaderConfig = readerStyle as ReaderConfig
-fun ReaderClient.getProgressTracker(): ReaderObserverTag = this.bookProviderProxy.progressProvider
+fun ReaderClient.getProgressTracker(): ReaderObserverTag = (this.bookProviderProxy as app.reader.chapter.ReaderSession).progressProvider
 
 /**
  * This is false with no cached page, with a clickable turn line in scroll mode, or with an empty

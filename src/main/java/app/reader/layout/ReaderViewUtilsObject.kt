@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import app.reader.api2.ReaderObserverTag
 import app.reader.chapter.BookCatalogProvider
 import app.reader.chapter.ReaderConfig
+import app.reader.chapter.ReaderSession
 import app.reader.layout.getReaderConfig as readerConfigOf
 import app.reader.chapter.ReaderPageDecorator2
 import app.reader.scroll.AbstractPageController
@@ -25,7 +26,7 @@ import reader.marking.MarkingPointer
 object ReaderViewUtils {
 
     @JvmStatic
-    fun getBookProvider(client: ReaderClient): AbstractBookProvider = client.bookProviderProxy
+    fun getBookProvider(client: ReaderClient): ReaderSession = client.bookProviderProxy as ReaderSession
 
     @JvmStatic
     fun getReaderConfig(client: ReaderClient): ReaderConfig = client.readerConfigOf()

@@ -21,4 +21,6 @@ public final class CancelPrefetch extends Lambda<Unit> implements Function0<Unit
     }
 
     public static final CancelPrefetch instance = new CancelPrefetch();
+    /** instance under the name the page layout manager reads. */
+    public static final CancelPrefetch INSTANCE = instance;
 }

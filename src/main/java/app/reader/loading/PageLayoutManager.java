@@ -13,7 +13,7 @@ import reader.ReaderClient;
 import reader.args.ClearArgs;
 import reader.args.LayerChangeArgs;
 import reader.args.LayerListArgs;
-import reader.args.PageInfoArgs;
+import reader.args.PageViewHolderArgs;
 import app.reader.lib.core.args.PageRemovedArgs;
 import reader.args.PageViewLayoutArgs;
 import reader.args.PagesArgs;
@@ -206,7 +206,7 @@ public class PageLayoutManager extends AbstractPageController {
         }
         // Read before operate(), so this reflects the page as it was before the operation.
         BasePage lastLine = current.getLastLine();
-        Pair<Integer, Boolean> operationResult = current.operate(operation);
+        Pair<Integer, Boolean> operationResult = current.getFlagPair(operation);
         Boolean handled = operationResult.getSecond();
         return handled.booleanValue() ? new Triple<>(current, operationResult.getFirst(), Boolean.TRUE)
                 : lastLine != null
@@ -292,7 +292,7 @@ public class PageLayoutManager extends AbstractPageController {
                 // The listener removes itself on the first event it receives, so it handles
                 // exactly one paging result.
                 getClient().eventBus.unsubscribe(this);
-                Iterable<PageData> pageDataList = pagingProcessDoneArgs.pageDataList;
+                Iterable<PageData> pageDataList = pagingProcessDoneArgs.layers;
                 pageLoop:
                 for (PageData pageData : pageDataList) {
                     Iterator<BasePage> lineIterator = pageData.getLines().iterator();
@@ -348,7 +348,7 @@ public class PageLayoutManager extends AbstractPageController {
         // The interceptor is not run on this path; only the callback in dispatchTurn runs it.
         updateCurrentPageData(new PageData[]{rebuildPageData(pageData), pageData, adjustPageData(pageData)}, type, false);
         long realtime = SystemClock.elapsedRealtime();
-        PageInfoArgs pageInfoArgs = new PageInfoArgs(pageDatas[1], type);
+        PageViewHolderArgs pageInfoArgs = new PageViewHolderArgs(pageDatas[1], type);
         if (!listeners.isEmpty()) {
             for (PageEventListener pageTurnLogic : listeners) {
                 pageTurnLogic.onPageEvent(pageInfoArgs);
@@ -397,7 +397,7 @@ public class PageLayoutManager extends AbstractPageController {
             if (chapterId == null || chapterId.length() == 0) {
                 source = Maybe.just(PageData.EMPTY);
             } else {
-                ChapterDataLoader loader = new ChapterDataLoader<>(this, pageData);
+                PageLoadCallable loader = new PageLoadCallable<>(this, pageData);
                 source = new MaybeDefer<>(loader);
             }
             Maybe mapped = source.map(PageDataWrapper.INSTANCE);
@@ -544,7 +544,7 @@ public class PageLayoutManager extends AbstractPageController {
         if (intercept) {
             long realtime = SystemClock.elapsedRealtime();
             try {
-                getClient().pageInterceptor.intercept(new PagesArgs(getClient(), pageDatas, baseOptions));
+                getClient().pageInterceptor.setConfig(new PagesArgs(getClient(), pageDatas, baseOptions));
                 ShareUtils.logReaderDebug("处理拦截页面耗时: " + (SystemClock.elapsedRealtime() - realtime) + "ms.");
                 getClient().monitor.reportTiming("reader_sdk_page_intercept", true, realtime);
             } catch (Exception e) {
@@ -826,6 +826,19 @@ public class PageLayoutManager extends AbstractPageController {
         }
     }
 
+    /**
+     * Tells the listeners that the views were bound again to the current pages. Nothing is to be
+     * loaded, so the options are disabled.
+     */
+    public void onLayoutRefreshed() {
+        if (!listeners.isEmpty()) {
+            PageViewHolderArgs args = new PageViewHolderArgs(pageDatas[1], new BaseOptions(false));
+            for (PageEventListener listener : listeners) {
+                listener.onPageEvent(args);
+            }
+        }
+    }
+
     // moves the layouts at the given positions into the previous, current and next slots
     public synchronized void rotateLayouts(int previous, int current, int next) {
         // All three views are read before any write, so a permutation such as (1, 2, 0) cannot
@@ -938,14 +951,14 @@ public class PageLayoutManager extends AbstractPageController {
         });
         if (getClient().featureFlags.isEnabled()) {
             ShareUtils.disposeWithBlock(preloadTask, StopPreloadAction.INSTANCE);
-            AccountCallHelper helper = AccountCallHelper.Companion.get(getClient());
+            LoadingTaskManager helper = LoadingTaskManager.factory.getOrCreate(getClient());
             if (helper != null) {
                 // These are the same neighbour pages prepareNearbyData targets, or null when there
                 // is no current page.
-                helper.update(currentPage != null
+                helper.disposeLayoutTask(currentPage != null
                         ? currentPage instanceof PairPageLayer ? ((PairPageLayer) currentPage).getPreviousPageData()
                         : rebuildPageData(new PageData(currentPage.chapterId, 0, currentPage.getName(), CollectionsKt.emptyList())) : null);
-                helper.update(currentPage != null
+                helper.disposeLayoutTask(currentPage != null
                         ? currentPage instanceof PairPageLayer ? ((PairPageLayer) currentPage).getNextPageData()
                         : adjustPageData(new PageData(currentPage.chapterId, 0, currentPage.getName(), CollectionsKt.emptyList())) : null);
             }
@@ -994,8 +1007,8 @@ public class PageLayoutManager extends AbstractPageController {
                                         for (BasePage lineData : pageIterator.next().getLines()) {
                                             if (lineData instanceof RangeSpanRenderer) {
                                                 RangeSpanRenderer rangeSpanRenderer = (RangeSpanRenderer) lineData;
-                                                int rangeStart = rangeSpanRenderer.rangeStart;
-                                                int rangeEnd = rangeSpanRenderer.rangeEnd;
+                                                int rangeStart = rangeSpanRenderer.startOffset;
+                                                int rangeEnd = rangeSpanRenderer.endOffset;
                                                 new IntRange(rangeStart, rangeEnd);
                                             }
                                         }
@@ -1006,7 +1019,7 @@ public class PageLayoutManager extends AbstractPageController {
                             ShareUtils.logReaderDebug(AppUtils.appendAndToString(
                                     AppUtils.newBuilder("dispatchLoadingTask有缓存，定位到第"), current.index, '页'));
                         }
-                    } else if (redirectModel.paragraphIndex != null) {
+                    } else if (redirectModel.paragraphId != null) {
                         LayoutData layoutData = layoutCache.getLayoutData(current.chapterId);
                         if (layoutData != null) {
                             Collection pages = layoutData.getPageDataList();
@@ -1033,13 +1046,13 @@ public class PageLayoutManager extends AbstractPageController {
                                             if (lineData instanceof RangeSpanRenderer) {
                                                 RangeSpanRenderer rangeSpanRenderer = (RangeSpanRenderer) lineData;
                                                 int paragraph = rangeSpanRenderer.leftIndex;
-                                                Integer targetParagraph = redirectModel.paragraphIndex;
+                                                Integer targetParagraph = redirectModel.paragraphId;
                                                 if (targetParagraph == null || paragraph != targetParagraph.intValue()) {
                                                     if (!Intrinsics.areEqual(candidate, current)) {
                                                         break;
                                                     }
                                                 } else {
-                                                    Integer targetOffset = redirectModel.offset;
+                                                    Integer targetOffset = redirectModel.paragraphOffset;
                                                     if (targetOffset == null || rangeSpanRenderer.baseIndex <= targetOffset.intValue()
                                                             && targetOffset.intValue() <= rangeSpanRenderer.minIndex) {
                                                         current = page;

@@ -389,6 +389,13 @@ public class ReaderConfig implements ReaderStyle {
         return ScrollParams.DEFAULT;
     }
 
+    /**
+     * The page background of the current theme, which getTextColor returns.
+     */
+    public int getBgColor() {
+        return getTextColor();
+    }
+
     @Override
     public int getTextColor() {
         Context ctx = this.appContext;
@@ -515,6 +522,16 @@ public class ReaderConfig implements ReaderStyle {
     @Override
     public int getFontIndex(String s) {
         return prefs.getInt("reader_type" + s, -1);
+    }
+
+    /** Whether lines mixing Chinese and English use their own line breaking; off unless a config turns it on. */
+    public boolean isChineseEnglishLayout() {
+        return false;
+    }
+
+    /** Whether epub html goes through the optimized tagsoup parse; off unless a config turns it on. */
+    public boolean isTagsoupOptimized() {
+        return false;
     }
 
     /**

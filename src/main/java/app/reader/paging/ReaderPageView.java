@@ -78,6 +78,16 @@ public abstract class ReaderPageView<T extends View> extends BasePage implements
 
     public abstract T createView();
 
+    /** The reader theme after a change; pages that restyle their view override it. */
+    public void onThemeChange(int theme) {
+    }
+
+    @Override
+    public void notifyTheme(int theme) {
+        super.notifyTheme(theme);
+        onThemeChange(theme);
+    }
+
     public abstract void drawContent(FrameLayout page, Canvas canvas, Paint textPaint);
 
     public boolean isHandlingTouch() {

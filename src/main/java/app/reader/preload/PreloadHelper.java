@@ -61,7 +61,7 @@ public final class PreloadHelper {
     }
 
     @Nullable
-    public final ApiBookInfo getBookInfo(String str) {
+    public static ApiBookInfo getBookInfo(String str) {
         // Null and empty ids return null without a lookup, since ConcurrentHashMap rejects null
         // keys.
         if ((str != null && str.length() != 0 ? 0 : 1) != 0) {
@@ -70,7 +70,7 @@ public final class PreloadHelper {
         return bookInfoCache.get(str);
     }
 
-    public final DetailResult getDetailResult(String str) {
+    public static DetailResult getDetailResult(String str) {
         Intrinsics.checkNotNullParameter(str, "bookId");
         return detailResultCache.get(str);
     }
@@ -85,7 +85,7 @@ public final class PreloadHelper {
      * The get-then-put on detailObservers is not atomic, so callers stay on the main thread.
      */
     @MainThread
-    public final void addObserver(String str, DetailObserver detailObserver) {
+    public static void addObserver(String str, DetailObserver detailObserver) {
         Intrinsics.checkNotNullParameter(str, "bookId");
         Intrinsics.checkNotNullParameter(detailObserver, "observer");
         if (detailObservers.get(str) == null) {
@@ -106,7 +106,7 @@ public final class PreloadHelper {
     /**
      * Both success and failure are cached and pushed to registered observers on the main thread.
      */
-    public final void preloadBookDetail(String str) {
+    public static void preloadBookDetail(String str) {
         Intrinsics.checkNotNullParameter(str, "bookId");
         LogUtils2.infoLog("ReaderModule-PreloadHelper", "preload bookDetailData,bookId=" + str);
         BookDataRepository.getInstance().getBookDetail2(str, NovelScene.READER, false).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSuccessConsumer(str), new DetailErrorConsumer(str));

@@ -109,6 +109,15 @@ public abstract class AbstractPageController implements ReaderHost {
     public abstract Triple<Object, Integer, Boolean> handlePageOperation(int i2);
 
     /**
+     * Non-zero when lines are placed by their own alignment (vertical layouts, as LayoutEngine places
+     * them); zero when their paint lays them out.
+     */
+    public int getAlignType() {
+        ReaderClient readerClient = this.client;
+        return readerClient != null && readerClient.layoutConfig.isVertical() ? 1 : 0;
+    }
+
+    /**
      * Before attachReader has run, this throws instead of returning null.
      */
     public final ReaderClient getClient() {

@@ -367,6 +367,15 @@ object SkinHelper {
         }
     }
 
+    /** inflateWithSkin under the name the reader's pages and dialogs call it by. */
+    fun inflate2(context: Context, layoutId: Int, root: ViewGroup? = null, attachToRoot: Boolean = root != null): View =
+        inflateWithSkin(context, layoutId, root, attachToRoot)
+
+    /** inflate2 with its defaults, as Java calls it: bit 8 of mask takes attachToRoot from root. */
+    @JvmStatic
+    fun inflate2(helper: SkinHelper, context: Context, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean, mask: Int): View =
+        helper.inflateWithSkin(context, layoutId, root, if (mask and 8 != 0) root != null else attachToRoot)
+
     fun refreshSkin(needClearCache: Boolean) {
         if (!isSkinEnabled) return
         // A full refresh empties the view, constructor and attribute-index caches. The index cache

@@ -9,4 +9,9 @@ public interface ReaderStatusProvider {
     boolean setAutoTurn(boolean enable);
 
     void refresh();
+
+    /** The reader type the book opens with: getPageIndex, as the catalog provider asks for it. */
+    default int getInitReaderType() {
+        return getPageIndex();
+    }
 }

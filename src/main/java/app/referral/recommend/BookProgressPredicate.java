@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BookProgressPredicate extends Lambda implements Function2 {
+public final class BookProgressPredicate extends Lambda implements Function2<BookHistory, BookProgress, Boolean> {
     public static final BookProgressPredicate INSTANCE = new BookProgressPredicate();
 
     public BookProgressPredicate() {
@@ -18,7 +18,7 @@ public final class BookProgressPredicate extends Lambda implements Function2 {
 
     // True for a novel whose serialized chapter count is beyond the chapter reached
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Boolean invoke(BookHistory obj, BookProgress obj2) {
         BookHistory bookHistory = (BookHistory) obj;
         BookProgress bookProgress = (BookProgress) obj2;
         Intrinsics.checkNotNullParameter(bookProgress, "bookProgress");

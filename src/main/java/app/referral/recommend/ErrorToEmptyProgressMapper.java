@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Replaces an error with a placeholder progress, with an empty book id and READ kind, so the
  * combining step still receives a value.
  */
-public final class ErrorToEmptyProgressMapper<T, R> implements Function {
+public final class ErrorToEmptyProgressMapper<T, R> implements Function<Throwable, BookProgress> {
     public static final ErrorToEmptyProgressMapper INSTANCE = new ErrorToEmptyProgressMapper<>();
 
     @Override
-    public Object apply(Object obj) {
+    public BookProgress apply(Throwable obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return new BookProgress("", BookKind.READ);
     }

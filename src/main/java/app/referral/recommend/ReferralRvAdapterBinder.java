@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * A four-argument reference bound to a dialog's setRvAdapter. The descriptor string has to match
  * that method's signature.
  */
-public final class ReferralRvAdapterBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4 {
+public final class ReferralRvAdapterBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4<RecyclerView, ReferralBookCellModel, List<app.book.model.ItemDataModel>, Integer, Unit> {
     public ReferralRvAdapterBinder(Object referralRecommendDialog) {
         super(4, referralRecommendDialog, ReferralRecommendDialog.class, "setRvAdapter", "setRvAdapter(Landroidx/recyclerview/widget/RecyclerView;Lcom/fenrivel/novel/pages/referral/recommend/ReferralRecommendCellModel;Ljava/util/List;Ljava/lang/Integer;)V", 0);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Unit invoke(RecyclerView obj, ReferralBookCellModel obj2, List<app.book.model.ItemDataModel> obj3, Integer obj4) {
         // Arguments must arrive in this order and with these types, or the casts throw
         // ClassCastException.
         RecyclerView recyclerView = (RecyclerView) obj;

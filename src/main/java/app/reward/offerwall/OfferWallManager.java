@@ -75,7 +75,7 @@ public final class OfferWallManager {
       // shown from the UI thread.
       TaskExecutor.Holder.INSTANCE.mainThread.execute(new OfferWallShowLoadingTask(activity, sessionId));
       // The front end is told the wall is opening before the service is asked to open it.
-      CommonUtils.sendJsEvent$default(bridgeContext, "receiveFrontEndMsg", BridgeJson.toJsonObject(new WebViewEvent("offerWallOpenOfferWall", null, 2)), null, 4);
+      AppUtils.sendJsEvent(bridgeContext, "receiveFrontEndMsg", BridgeJson.toJsonObject(new WebViewEvent("offerWallOpenOfferWall", null, 2)), null, 4);
       UgOfferWallAd ad = (UgOfferWallAd)ResourceUtils.getService(Reflection.getOrCreateKotlinClass(UgOfferWallAd.class));
       if (ad != null) {
          ad.openOfferWall(activity, new BridgeResultCallback() {

@@ -61,4 +61,8 @@ public interface SearchApi {
     default Observable<SearchSuggestResponse> searchSuggestRxJava(SearchSuggestRequest request) {
         return getSearchSuggest(request);
     }
+
+    default Observable<GetSearchCellChangeResponse> getSearchCellChangeData(GetSearchCellChangeRequest request) {
+        return getSearchCellChange(request);
+    }
 }

@@ -12,6 +12,23 @@ public final class SdkCore {
     private SdkCore() {
     }
 
+    public static volatile android.content.Context applicationContext;
+    public static volatile String applicationId;
+
+    /** Keeps the application context and marks the SDK set up. */
+    public static void initialize(android.content.Context context) {
+        applicationContext = context.getApplicationContext();
+        initialized = true;
+    }
+
+    public static android.content.Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public static String getApplicationId() {
+        return applicationId;
+    }
+
     public static boolean isInitialized() {
         return initialized;
     }

@@ -33,14 +33,14 @@ public final class HotRankItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ClickAgent.onClick(view);
-        SearchReportCallback listener = this.holder.listener;
+        SearchReportCallback listener = this.holder.reportListener;
         // The bound position goes in as the click position, the live adapter position as the next
         // argument.
         int clickPosition = this.position;
         int adapterPosition = this.viewHolder.getAdapterPosition();
         // hotSearchData and its searchInfo may each be null; every derived field then falls back
         // to null and the click is still forwarded.
-        HotSearchData hotSearchData = this.item.hotSearchData;
+        HotSearchData hotSearchData = this.item.searchData;
         String data = hotSearchData != null ? hotSearchData.data : null;
         SearchInfo searchInfo;
         String searchSourceId;
@@ -65,10 +65,10 @@ public final class HotRankItemClickListener implements View.OnClickListener {
         }
         AppUtils.notifySearchClick(listener, clickPosition, adapterPosition, data, searchSourceId, searchSourceBookId, searchJumpSchema, this.rankData.getSearchAttachedInfo(), this.rankData.getSearchId(), null, 256, null);
         SearchReporter searchReporter = SearchReporter.INSTANCE;
-        HotSearchData clickedData = this.item.hotSearchData;
+        HotSearchData clickedData = this.item.searchData;
         SearchHotRankHolder.RankIndexHolder rankIndexHolder = this.viewHolder;
         // Reports both the view holder's rankIndex and the bound position; the two are passed
         // separately.
-        searchReporter.reportTrendingWordsClick(clickedData, rankIndexHolder.rankIndex, this.position, AppUtils.getPageRecorder(rankIndexHolder.itemView));
+        searchReporter.reportTrendingWordsClick(clickedData, rankIndexHolder.rank, this.position, AppUtils.getPageRecorder(rankIndexHolder.itemView));
     }
 }

@@ -11,9 +11,9 @@ import com.fenrivel.novel.pages.search.holder.SearchInfiniteBookV2Holder;
  */
 public final class TrendingAnimationEndListener implements DynamicAnimation.OnAnimationEndListener {
     public final SearchInfiniteBookV2Holder holder;
-    public final SearchInfiniteBookV2Holder.ItemData animatedItem;
+    public final SearchInfiniteBookV2Holder.BookItemData animatedItem;
 
-    public TrendingAnimationEndListener(SearchInfiniteBookV2Holder searchInfiniteBookV2Holder, SearchInfiniteBookV2Holder.ItemData itemData) {
+    public TrendingAnimationEndListener(SearchInfiniteBookV2Holder searchInfiniteBookV2Holder, SearchInfiniteBookV2Holder.BookItemData itemData) {
         this.holder = searchInfiniteBookV2Holder;
         this.animatedItem = itemData;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs a search with the corrected word offered in place of what was typed.
  */
-public final class SearchFragmentCorrectionHandler extends Lambda<Object> implements Function2<String, String, Object> {
+public final class SearchFragmentCorrectionHandler extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final SearchFragment fragment;
 
     public SearchFragmentCorrectionHandler(SearchFragment fragment) {
@@ -18,7 +18,7 @@ public final class SearchFragmentCorrectionHandler extends Lambda<Object> implem
     }
 
     @Override
-    public Object invoke(String originalText, String correctText) {
+    public Unit invoke(String originalText, String correctText) {
         int defaultInt = SearchFragment.DEFAULT_INT;
         // The box is set first so it shows the corrected text being searched.
         this.fragment.setSearchText(correctText);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Searches the suggested query under the "correct_intention" entry source.
  */
-public final class SearchFragmentIntentionHandler extends Lambda<Object> implements Function1<String, Object> {
+public final class SearchFragmentIntentionHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SearchFragment fragment;
 
     public SearchFragmentIntentionHandler(SearchFragment searchFragment) {
@@ -18,7 +18,7 @@ public final class SearchFragmentIntentionHandler extends Lambda<Object> impleme
     }
 
     @Override
-    public final Object invoke(String str) {
+    public final Unit invoke(String str) {
         // A fixed source id is passed in place of the fragment's own.
         SearchFragment.startSearch$default(this.fragment, str, "correct_intention", "clks###", 0, false, null, true, 56);
         return Unit.INSTANCE;

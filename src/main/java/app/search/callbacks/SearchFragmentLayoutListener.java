@@ -38,9 +38,9 @@ public final class SearchFragmentLayoutListener implements ViewGroup.OnHierarchy
             animatorSet.setInterpolator(new CubicBezierInterpolator(0.25, 0.1, 0.25, 1.0));
             // The common layout fades in and slides up from 60dp below to its resting place, both
             // over 200 ms.
-            ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(fragment.mCommonLayout, View.ALPHA, 0.0f, 1.0f);
+            ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(fragment.commonLayout, View.ALPHA, 0.0f, 1.0f);
             float translationStart = AppUtils.dpToPx(fragment.getContext(), 60.0f);
-            ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(fragment.mCommonLayout, View.TRANSLATION_Y, translationStart * 1.0f, 0f);
+            ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(fragment.commonLayout, View.TRANSLATION_Y, translationStart * 1.0f, 0f);
             animatorSet.playTogether(fadeInAnimator, translationAnimator);
             animatorSet.start();
         }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Re-runs the action that fits the current page.
  */
-public final class SearchFragmentSubmitAction extends Lambda<Object> implements Function0<Object> {
+public final class SearchFragmentSubmitAction extends Lambda<Unit> implements Function0<Unit> {
   public final SearchFragment fragment;
   public SearchFragmentSubmitAction(SearchFragment fragment) {
     super(0);
@@ -27,7 +27,7 @@ public final class SearchFragmentSubmitAction extends Lambda<Object> implements 
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     // This branching follows SearchPageState's declaration order: 0 default, 1 matching, 2 result.
     // PAGE_HISTORY does nothing, and reordering the enum changes which branch runs.
     int ordinal = this.fragment.currentPage.ordinal();

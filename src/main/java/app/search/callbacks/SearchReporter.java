@@ -82,11 +82,19 @@ public final class SearchReporter {
         ReportManager.onReport("click_search", filteredExtras);
     }
 
+    /** reportClickSearch with its defaults: bit 64 of mask leaves out the pattern. */
+    public static void clickSearch$default(SearchReporter reporter, String searchInputQuery, String enterFrom, String searchId, String searchSourceId, List<? extends QueryType> searchQueryTypes, PageRecorder currentPageRecorder, String pattern, int mask) {
+        if ((mask & 64) != 0) {
+            pattern = null;
+        }
+        reporter.reportClickSearch(searchInputQuery, enterFrom, searchId, searchSourceId, searchQueryTypes, currentPageRecorder, pattern);
+    }
+
     /**
      * itemDataModel and baseCellModel are used without null checks and must be non-null. A null
      * categoryDataModel only omits button_name, category_id and category_group_id.
      */
-    public final void reportClickBook(final ItemDataModel itemDataModel, final String s, final int n, final BaseCellModel baseCellModel, final PageRecorder pageRecorder, final CategoryDataModel categoryDataModel) {
+    public static void reportClickBook(final ItemDataModel itemDataModel, final String s, final int n, final BaseCellModel baseCellModel, final PageRecorder pageRecorder, final CategoryDataModel categoryDataModel) {
         final Params buildParams = INSTANCE.buildParams(pageRecorder);
         buildParams.put("book_id", itemDataModel.bookId);
         buildParams.put("genre", itemDataModel.genre);
@@ -329,6 +337,11 @@ public final class SearchReporter {
             s = "trending_words_click";
         }
         ReportManager.onReport(s, buildParams);
+    }
+
+    /** reportTrendingWordsShow under the name the exposure listener calls; rankType 8 is the book row. */
+    public final void reportShowHotWord(final HotSearchData hotWord, final int position, final int rankType, final PageRecorder pageRecorder) {
+        reportTrendingWordsShow(hotWord, position, rankType, pageRecorder);
     }
 
     /**

@@ -14,4 +14,10 @@ public interface ModelCallback {
     void onModelUpdated();
 
     void onStateChanged();
+
+    /**
+     * Nothing is loading.
+     */
+    default void onIdle() {
+    }
 }

@@ -58,7 +58,7 @@ public final class SeriesVideoModelRepository {
         PlayChainTracer.Companion tracer = PlayChainTracer.Companion.NONE;
         PlayChainTracer.middleNodeTrace$default(PlayChainTracer.Companion.INSTANCE, "video_model_request_start", null, 2);
         // One map serves both the hit and the miss trace, since only one branch runs.
-        HashMap<String, Object> hashMap = new HashMap<>(1);
+        HashMap<String, java.io.Serializable> hashMap = new HashMap<>(1);
         if (videoModelInfo != null) {
             long expireTime = videoModelInfo.expireTime;
             ProviderHolder providerHolder = ProviderHolder.Companion;

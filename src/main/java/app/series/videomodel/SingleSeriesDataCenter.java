@@ -172,7 +172,7 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
 
         Observable<VideoDetailModel> videoDetailModelObservable;
         // 判断是否有预取缓存
-        Map<String, Object> params = new HashMap<>(1);
+        Map<String, java.io.Serializable> params = new HashMap<>(1);
         VideoDetailModel videoDetailModel = VideoDetailPrefetcher.Companion.NONE.videoDetailCache.get(seriesId);
         // Mutable holder shared by both subscribe lambdas so they know whether the prefetch cache
         // served this load.
@@ -259,7 +259,7 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
      * Does nothing unless PlayerInfoDelegate.isSubtitleEnabled() returns true.
      */
     public final void updatePrefetchData(boolean uesPrefetch, VideoDetailModel videoDetailModel) {
-        if (!PlayerInfoDelegate.isSubtitleEnabled()) {
+        if (!PlayerInfoDelegate.INSTANCE.isSubtitleEnabled()) {
             logger.log(Log.INFO, "requestVideoDetailToUpdatePrefetchData abTest false,do nothing");
             return;
         }

@@ -3,6 +3,7 @@ package app.settings.ssconfig;
 import lib.infra.abtest.AbRequester;
 
 import app.image.LogUtils2;
+import app.common.ParamLevel;
 import app.log.reaper.NetworkUtil;
 import app.net.HttpRequester;
 
@@ -26,7 +27,7 @@ public class AbTestInitializer implements AbRequester {
      */
     @Override
     public String request(final String url) {
-        final String REQUEST_URL = NetworkUtil.addCommonParams(url, true, b.a.l.a.L1);
+        final String REQUEST_URL = NetworkUtil.addCommonParams(url, ParamLevel.L1);
 
         try {
 

@@ -10,6 +10,10 @@ object AppUtilsKtCalls {
     fun calculateProgress(index: Int, total: Int): Float = app.settings.ssconfig.calculateProgress(index, total)
 
     fun isStatusThreeOrTwo(value: Any?): Boolean = app.settings.ssconfig.isStatusThreeOrTwo(value)
+
+    /** A shelf book can be offered for download when it has chapters past the one its progress stands at. */
+    fun isBookDownloadable(progressChapterId: String?, latestChapterId: String?, serialCount: String?): Boolean =
+        !latestChapterId.isNullOrEmpty() && progressChapterId != latestChapterId && (serialCount?.toIntOrNull() ?: 0) > 0
 }
 
 /** isStatusThreeOrTwo in the receiver form some callers use: `status.isStatusThreeOrTwo()`. */

@@ -60,6 +60,7 @@ import app.lorviren.image.BitmapDecodeConsumer;
 import app.lorviren.image.BitmapFetcher;
 import app.image.loader.BitmapMapper;
 import app.lorviren.image.ErrorConsumer;
+import app.lorviren.image.EmitterCallback;
 import app.lorviren.image.ImageCallback;
 import app.lorviren.image.ImageFetcher;
 import app.jumper.JumperHolder;
@@ -2311,7 +2312,7 @@ public class ShareUtils {
                     RuntimeException error = new RuntimeException("\u56fe\u7247\u52a0\u8f7dURL\u4e3a\u7a7a");
                     ((io.reactivex.SingleEmitter) emitter).onError(error);
                 } else {
-                    ImageCallback callback = new ImageCallback() {};
+                    ImageCallback callback = new EmitterCallback(emitter);
                     ImageFetcher fetcher = new ImageFetcher(url);
                     new SingleCreate<>(fetcher).onErrorReturn(new BitmapMapper()).subscribe(new BitmapDecodeConsumer(callback, url), new ErrorConsumer(callback));
                 }

@@ -77,6 +77,7 @@ public final class VideoDetailPrefetcher {
     public final static TagLogger logger = new TagLogger("VideoDetailPrefetchService", 3);
 
     public static final VideoDetailPrefetcher instance = Holder.INSTANCE;
+    public static final VideoDetailPrefetcher NONE = Holder.INSTANCE;
 
     public VideoDetailPrefetcher() {
         modelPrefetchService = new VideoModelPrefetchService();

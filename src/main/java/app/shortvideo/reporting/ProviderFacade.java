@@ -1,5 +1,7 @@
 package app.shortvideo.reporting;
 
+import app.lorderex.service.provider.PlayerProvider;
+
 import app.eventlog.PlayerEventBuilder;
 import app.eventlog.ShortPlayEventLogger;
 
@@ -10,4 +12,15 @@ public interface ProviderFacade {
     ShortPlayEventLogger getPrimary();
 
     PlayerEventBuilder getSecondary();
+
+    /**
+     * The play state carried between the page's reports.
+     */
+    default PlayerProvider getPlayReporter() {
+        return PlayerProvider.INSTANCE;
+    }
+
+    default PlayerProvider getReporter() {
+        return getPlayReporter();
+    }
 }

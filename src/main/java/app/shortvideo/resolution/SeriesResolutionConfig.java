@@ -8,4 +8,11 @@ public final class SeriesResolutionConfig {
      * Shared static logger, created once when the class loads, at level 3.
      */
     public static final TagLogger logger = new TagLogger("SeriesSuperResolutionManager", 3);
+
+    /**
+     * Super resolution needs the video engine's GPU path, which the engine here does not have.
+     */
+    public static boolean isSuperResolutionEnabled() {
+        return false;
+    }
 }

@@ -22,4 +22,8 @@ public final class SocialServiceHolder {
         // one instance.
         instance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, ServiceHolderFactory.INSTANCE);
     }
+
+    /** The names SocialImpl reads the two fields above under. */
+    public static final SocialServiceHolder Companion = companion;
+    public static final Lazy<SocialServiceHolder> lazyInstance = instance;
 }

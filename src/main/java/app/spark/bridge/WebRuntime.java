@@ -9,4 +9,9 @@ public abstract class WebRuntime {
 
     public abstract BridgeRuntime getBridgeRuntime();
 
+    /** The URL interceptor, as the hybrid kit's base info config reads it. */
+    public UrlInterceptor getNavigator() {
+        return getUrlInterceptor();
+    }
+
 }

@@ -12,6 +12,10 @@ public abstract class SparkBasePlugin extends BaseService implements Releasable 
     public void onContextReady(SparkContext sparkContext) {
     }
 
+    /** Called when the container of the context is destroyed. */
+    public void onContainerDestroy(SparkContext sparkContext) {
+    }
+
     @Override
     public void release() {
     }

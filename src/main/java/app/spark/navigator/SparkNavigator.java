@@ -147,7 +147,7 @@ public final class SparkNavigator {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(inputUrl, "schemaUrl");
         // Initialization is only triggered here, not awaited. The page is still opened afterwards.
-        if (!SparkInitializer2.initialized || b.a.b.a.g_2.b_4.a().g == null) {
+        if (!SparkInitializer2.initialized || b.a.b.a.g_2.b_4.a().lynxConfig == null) {
             AppUtils.putPairAndSendTwo("SparkNavigator#openPage", "scene", "scene", "SparkNavigator#openPage", "spark_init_fail_event");
             AppLog2.errorLog("SparkTag", "openPage err > spark not initialized!");
             SparkInitDelegator.INSTANCE.init(BaseApplication.getInstance());

@@ -159,6 +159,12 @@ public class BaseCellModel implements Serializable {
         return this.cell;
     }
 
+    /** The cell's show type (null without a cell); cells of a fixed kind answer their own. */
+    @Nullable
+    public NovelShowType getShowType() {
+        return this.cell != null ? this.cell.showType : null;
+    }
+
     @Nullable
     public final String getCellEngName() {
         String engName = this.cellEngName;

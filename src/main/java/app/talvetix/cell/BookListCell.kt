@@ -80,6 +80,9 @@ open class BookListCell(data: CellViewData?) : BaseCellModel(data), SkipSameData
     /**
      * 是否需要观察喜欢数据, double check with global config
      */
+    /** The scene part of the cell-change cache key (CellChangeCache); cells that take part answer their own. */
+    open fun getCellType2(): String = ""
+
     open fun supportDislike(): Boolean = false
 
     open fun needFilterDislikeBooks() = false

@@ -215,6 +215,11 @@ public final class CellHolderFactory {
         return buildCellHolders(cellViewList, requestId, args);
     }
 
+    /** buildCellHolders under the name the category tabs build their cells by. */
+    public final List<BaseCellModel> createCategoryCellItems(List<? extends CellViewData> cellViewList, String requestId, PageArgs args) {
+        return buildCellHolders(cellViewList, requestId, args);
+    }
+
     public final List<BaseCellModel> buildCellHolders(List<? extends CellViewData> cellViewList, String requestId, PageArgs args) {
         List<BaseCellModel> result = new ArrayList<>();
         // The running position starts from args.retryCount and grows by one for every
@@ -896,7 +901,7 @@ public final class CellHolderFactory {
         if (!AppUtils.isNullOrEmpty(bookHolders)) {
             int order = 0;
             for (ItemDataModel item : bookHolders) {
-                SearchInfiniteBookHolder.BookData bookCell;
+                SearchInfiniteBookHolder.BookCellData bookCell;
                 // Comic or novel is decided per book here, unlike WD_SEARCH_BOOK, which checks
                 // only the first book's genre.
                 if (item.isComic()) {

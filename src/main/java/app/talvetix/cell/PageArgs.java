@@ -44,6 +44,17 @@ public final class PageArgs extends Params {
         }
     }
 
+    /** put under the names the search page and its cells call it by. */
+    public final PageArgs pick(String key, Object value) {
+        put(key, value);
+        return this;
+    }
+
+    public final PageArgs putParam(String key, Object value) {
+        put(key, value);
+        return this;
+    }
+
     public final boolean isSearch() {
         return this.fromPage == PageType.SEARCH;
     }

@@ -46,12 +46,15 @@ public class TagCell extends BookListCell {
     public final Set<TagDataModel> tagModelSet;
     public final CopyOnWriteArraySet<String> idSet;
     /** tagCells and tagModelSet (the tags whose books are loading) under the names their readers use. */
-    public final Map<TagDataModel, TagCell> cellMap;
+    public final Map<CategoryDataModel, TagCell> cellMap;
     public final Map<TagDataModel, TagCell> cellByTag;
     public final Lazy<CellChangeCache> lazyAdapter;
     public final List<TagDataModel> tagList;
     public final Set<TagDataModel> tagSet;
-    public final Set<TagDataModel> loadingTags;
+    public final Set<CategoryDataModel> loadingTags;
+    /** tags and flag under the names the category cards read them by. */
+    public final List<CategoryDataModel> categoryList;
+    public final boolean enabled;
 
     public static final class DestroyedCategoriesRequest {
         @SerializedName("destroyed_categories")
@@ -106,11 +109,12 @@ public class TagCell extends BookListCell {
         this.selectedIndex = -1;
         this.tagModelSet = new LinkedHashSet<>();
         this.idSet = new CopyOnWriteArraySet<>();
-        this.cellMap = this.tagCells;
+        this.cellMap = (Map) this.tagCells;
         this.cellByTag = this.tagCells;
         this.lazyAdapter = this.cellChangeCache;
         this.tagSet = this.tagModelSet;
-        this.loadingTags = this.tagModelSet;
+        this.loadingTags = (Set) this.tagModelSet;
+        this.enabled = flag;
         ArrayList tagModels = new ArrayList<>();
         if (tagList != null && !AppUtils.isEmpty(tagList)) {
             Iterator<? extends TagData> iterator = tagList.iterator();
@@ -161,6 +165,7 @@ public class TagCell extends BookListCell {
         }
         this.tags = tagModels;
         this.tagList = this.tags;
+        this.categoryList = (List) this.tags;
     }
 
     /**
@@ -182,6 +187,11 @@ public class TagCell extends BookListCell {
             }
         }
         return BridgeJson.toJsonObject(new SessionListRequest(sessions));
+    }
+
+    /** getSessionIdJson under the name the category cards call it by. */
+    public final JSONObject buildSessionJson() {
+        return getSessionIdJson();
     }
 
     /**

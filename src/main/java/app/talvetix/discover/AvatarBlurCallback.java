@@ -97,7 +97,7 @@ public final class AvatarBlurCallback implements ImageLoaderUtils.BitmapLoadCall
         }
 
         @Override
-        public void work() {
+        public void onEmpty() {
             Iterable iterable = views;
             Bitmap bitmapLocal = bmp;
             Iterator it = iterable.iterator();

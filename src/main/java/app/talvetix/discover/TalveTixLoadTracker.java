@@ -16,6 +16,9 @@ public final class TalveTixLoadTracker {
 
     public static final TalveTixLoadTracker Companion = null;
 
+    /** Companion under the name the mall preload reads; likewise not assigned (use getInstance()). */
+    public static final TalveTixLoadTracker INSTANCE = null;
+
     /**
      * The instance is built on first access. SYNCHRONIZED makes concurrent first calls share one
      * instance.

@@ -65,4 +65,15 @@ public class CategoryDataModel extends SerializableBase {
         this.englishName = "";
         I18nNovelGenre genre = I18nNovelGenre.NOVEL;
     }
+
+    /**
+     * The form the category cards build their edit entry with: bit 1 of defaultMask forces fromLocal
+     * to false, bit 2 leaves categoryId at "".
+     */
+    public CategoryDataModel(boolean fromLocal, String categoryId, int defaultMask) {
+        this(fromLocal, defaultMask & 1);
+        if ((defaultMask & 2) == 0) {
+            this.categoryId = categoryId;
+        }
+    }
 }

@@ -5,6 +5,9 @@ import com.fenrivel.novel.rpc.model.TagType;
 public final class TagDataModel extends CategoryDataModel {
     public final TagType tagType;
 
+    /** Whether this is the settings entry of a tag row, which has its own layout; false for a tag. */
+    public boolean isSettingsTag;
+
     /**
      * Only this constructor keeps the tag type.
      */

@@ -75,6 +75,19 @@ public final class NetworkQualityTracer {
         finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
     }
 
+    public static void recordRequest$default(NetworkQualityTracer tracer, boolean isSuccess, Throwable throwable, int extraScene, int mask) throws JSONException {
+        finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
+    }
+
+    /** finish with no throwable and the default extra scene (the defaults of finishWithDefaults). */
+    public final void finish(boolean isSuccess) throws JSONException {
+        finish(isSuccess, null, -123456);
+    }
+
+    public final void finish(boolean isSuccess, Throwable throwable) throws JSONException {
+        finish(isSuccess, throwable, -123456);
+    }
+
     /**
      * Only the first finish call reports. finished is set after report(), so if report() throws, a
      * later call reports again.

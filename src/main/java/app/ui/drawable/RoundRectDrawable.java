@@ -57,6 +57,15 @@ public final class RoundRectDrawable extends ShapeDrawable {
             this.hideBottom = (defaultsMask & 0x400) != 0 ? false : hideBottom;
         }
 
+        // The colour the shadow starts from, under the name the reader's detail page uses.
+        public int getColorStart() {
+            return shadowColor;
+        }
+
+        public void setColorStart(int color) {
+            this.shadowColor = color;
+        }
+
         @Override
         public boolean equals(Object obj) {
             // The four per-side hide flags are ignored, so params that differ only in them compare

@@ -28,6 +28,7 @@ import app.reader.api.Destroyable;
 
 import app.share.util.ShareUtils;
 import app.util2.AppUtils;
+import core.monitor.EventReporter;
 
 import com.bytedance.sysoptimizer.TypeFaceLancet;
 import com.bytedance.sysoptimizer.TypeFaceOptimizer;
@@ -104,18 +105,18 @@ public final class UiUtils {
                                 e.toString());
                     }
                 } else {
-                    ShareUtils.logReaderWarning("\u5b57\u4f53\u6587\u4ef6\u4e0d\u5b58\u5728: %s", filePath);
+                    ShareUtils.logReaderWarn("\u5b57\u4f53\u6587\u4ef6\u4e0d\u5b58\u5728: %s", filePath);
                 }
             }
         } else {
-            ShareUtils.logReaderWarning("\u5b57\u4f53\u6587\u4ef6\u8def\u5f84\u4e3a\u7a7a");
+            ShareUtils.logReaderWarn("\u5b57\u4f53\u6587\u4ef6\u8def\u5f84\u4e3a\u7a7a");
             typeface = null;
         }
         try {
             int status = typeface == null ? -1 : successStatus;
             JSONObject object = new JSONObject();
             object.put("status", status);
-            ShareUtils.reportEvent("ssfont_regist_status", object, null, null);
+            EventReporter.reportEvent("ssfont_regist_status", object, null, null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -155,6 +156,16 @@ public final class UiUtils {
         // Opaque black.
         window.setNavigationBarColor(withAlpha(-16777216, 255));
         setLightStatusBar(window, z);
+    }
+
+    /** Whether the reader shows an epub book (reader type 3). */
+    public static boolean isEpubReader(ReaderClient client) {
+        return client != null && client.readerTypeResolver.resolveReaderType(client.book.bookId) == 3;
+    }
+
+    /** isEpubReader, as the chapter processor calls it. */
+    public static boolean isEpub(ReaderClient client) {
+        return isEpubReader(client);
     }
 
     public static int dpToPx(Context context, float f) {

@@ -10,7 +10,7 @@ public final class PagerRunnable implements Runnable {
 
    @Override
    public final void run() {
-      this.pager.performSlide();
+      this.pager.refreshEmptyHolder();
    }
 
    public PagerRunnable(HorizontalSlideViewPager pager) {

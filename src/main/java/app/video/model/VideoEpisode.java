@@ -53,6 +53,29 @@ public class VideoEpisode implements Serializable {
      * Where playback must start, in ms; -1 when no start position is forced.
      */
     public long forceStartTime = -1;
+    /**
+     * The watch record's episode index; -1 once the record is saved.
+     */
+    public long recordIndex = -1;
+    /**
+     * When the episode was last updated, in ms.
+     */
+    public long timestamp;
+    /**
+     * True when the episode may not be watched in landscape full screen.
+     */
+    public boolean fullscreenDisabled;
+
+    public boolean isLocked() {
+        return !unlocked;
+    }
+
+    /**
+     * The episode as a player takes it.
+     */
+    public VideoEpisode getPlayInfo() {
+        return this;
+    }
 
     public String getId() {
         return vid;

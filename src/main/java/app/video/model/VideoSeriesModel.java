@@ -35,6 +35,22 @@ public class VideoSeriesModel implements Serializable {
     public String updateInfo;
     public long duration;
 
+    public String getSeriesId() {
+        return episodesId;
+    }
+
+    public String getSeriesName() {
+        return title;
+    }
+
+    public String getSeriesCover() {
+        return cover;
+    }
+
+    public VideoContentType getSeriesType() {
+        return contentType;
+    }
+
     public String getEpisodesTitle() {
         return title;
     }

@@ -112,4 +112,21 @@ public final class VipPrivilege implements Privilege {
         .append((String) null).append(", type=").append((Object) null).append(')').toString();
   }
 
+  // The fields under the names the mine page reads: the status, the seconds left and the expiry
+  // time in seconds; a VIP is one whose privilege is active.
+  public final VipStatusType getStatusType() {
+    return vipStatus;
+  }
+
+  public final long getLeftTime() {
+    return leftTimeSec;
+  }
+
+  public final long getExpireTime() {
+    return expireTimeSec;
+  }
+
+  public final boolean isVip() {
+    return isActive();
+  }
 }

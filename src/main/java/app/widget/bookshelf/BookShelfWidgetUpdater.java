@@ -9,13 +9,13 @@ import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
 import app.common.base.ext.util.AppUtils;
-import app.reader.core.locale.AppLocaleManager;
+import app.locale.LocaleManager2;
 import app.locale.LocaleManager;
 import app.image.LogUtils;
 import app.task.TaskExecutor;
-import app.reader.main.account.AccountManager;
+import app.account.AccountManager;
 import app.book.model.BookKind;
-import app.reader.main.feature.search.scroll.SearchScrollManager;
+import app.book.source.SearchRepository;
 import app.bookshelf.list.BookListCallback;
 import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import bookshelf.model.BookShelfModel;
@@ -118,13 +118,13 @@ public final class BookShelfWidgetUpdater extends DesktopWidgetBase implements B
     @Override
     public void refresh() {
         BookShelfManager.getInstance().addCallback(this);
-        AppLocaleManager.Companion.getInstance().removeListener(this);
+        LocaleManager2.Companion.getInstance().removeListener(this);
     }
     
     @Override
     public void onEnabledChanged(boolean isEnabledWidget) {
         BookShelfManager.getInstance().addCallback(this);
-        AppLocaleManager.Companion.getInstance().addListener(this);
+        LocaleManager2.Companion.getInstance().addListener(this);
     }
     
     @Override
@@ -289,7 +289,7 @@ public final class BookShelfWidgetUpdater extends DesktopWidgetBase implements B
         if (!IDistributionFlavorConfig.Companion.impl.isSearchScrollEnable()) {
             return;
         }
-        SearchScrollManager searchScrollManager = SearchScrollManager.getInstance();
+        SearchRepository searchScrollManager = SearchRepository.getInstance();
         // A prefs string set keeps no order, so the rotation order built from the cache may differ
         // from the fetched list.
         Collection stringSet = searchScrollManager.searchPrefs.getStringSet("KEY_SEARCH_SCROLL_WORDS", null);

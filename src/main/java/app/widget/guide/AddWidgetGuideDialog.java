@@ -144,7 +144,7 @@ public final class AddWidgetGuideDialog extends QueueableDialog {
         }
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R.id.widget_guide_dialog_img);
         CdnImageLoader cdnImageLoader = CdnImageLoader.INSTANCE;
-        cdnImageLoader.displayImage(simpleDraweeView, this.cdnImgPrefix + widgetGuideModel.imageName, FrescoImageOptions.DEFAULT_SCALE_TYPE);
+        cdnImageLoader.displayImage(simpleDraweeView, this.cdnImgPrefix + widgetGuideModel.imageCdn, FrescoImageOptions.DEFAULT_SCALE_TYPE);
         ((TextView) findViewById(R.id.widget_guide_dialog_title)).setText(widgetGuideModel.titleRes);
         ((TextView) findViewById(R.id.widget_guide_dialog_desc)).setText(widgetGuideModel.descRes);
         ((TextView) findViewById(R.id.widget_guide_dialog_btn)).setText(widgetGuideModel.btnTextRes);

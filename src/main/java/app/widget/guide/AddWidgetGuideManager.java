@@ -188,6 +188,16 @@ public final class AddWidgetGuideManager {
         return exist;
     }
 
+    /** Shows the guide dialog at once, without the frequency and experiment checks. */
+    public final void realShowDialog(Activity activity, GuideType guideType) {
+        realShowWidgetGuideDialog(this, activity, guideType, null, 4);
+    }
+
+    /** tryShowAddWidgetGuideDialog, as the shelf calls it. */
+    public final void tryShowGuideDialog(Activity activity, GuideType guideType) {
+        tryShowAddWidgetGuideDialog(activity, guideType);
+    }
+
     public final void tryShowAddWidgetGuideDialog(Activity activity, GuideType guideType) {
         // Checks run in order: OS version, existing widget, frequency, then experiment group. The
         // first failure is logged and stops the attempt.

@@ -72,7 +72,7 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
     }
 
     @Override
-    public void onDisabled() {
+    public void refresh() {
         // Pairs with onEnabled so a removed widget gets no more locale callbacks.
         LocaleManager2.Companion.getInstance().removeListener(this);
     }

@@ -4,7 +4,7 @@ import com.bytedance.common.wschannel.model.WsChannelMsg;
 
 import org.json.JSONObject;
 
-import ws.event.SysEventType;
+import lib.bytedance.ws.channel.event.ConnectEvent;
 
 /**
  * Callback for raw channel messages and for event-typed JSON payloads.
@@ -12,5 +12,5 @@ import ws.event.SysEventType;
 public interface WsMessageListener {
     void onMessage(WsChannelMsg message);
 
-    void onPayload(SysEventType sysEventType, JSONObject message);
+    void onPayload(ConnectEvent connectEvent, JSONObject message);
 }

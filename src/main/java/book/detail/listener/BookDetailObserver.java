@@ -38,7 +38,7 @@ public final class BookDetailObserver<T> implements Observer {
                 if (fragmentBookdetailBinding != null) {
                     BaseBindViewPageSlideBannerView baseBindViewPageSlideBannerView = fragmentBookdetailBinding.slidingBook;
                     if (baseBindViewPageSlideBannerView != null) {
-                        BaseBindViewPageSlideBannerView.SlideAdapter adapter = baseBindViewPageSlideBannerView.getAdapter();
+                        BaseBindViewPageSlideBannerView.BannerAdapter adapter = baseBindViewPageSlideBannerView.getAdapter();
                         if (adapter != null) {
                             // A missing binding, banner or adapter skips the update silently. The
                             // adapter otherwise receives the cover list and the initial position

@@ -1,5 +1,6 @@
 package lorderex.catalog.dialog
 
+import com.belnevio.read.component.shortvideo.model.SeriesBriefInfo
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -53,12 +54,24 @@ class LordeRexEpisodesDialog(
 ) : AnimationBottomDialog(context), VideoLikeMarker, DataListener {
 
     interface EpisodeActionCallback {
-        fun setHolderListener(info: LordeRexEpisodeHolderFactory.EpisodeItemClickInfo)
-        fun getSeries(): ViewBundle
-        fun getSeriesInfo(): VideoDetailModel?
-        fun getLordeRexInfo(): LordeRexInfo?
+        fun onEpisodeClick(clickInfo: LordeRexEpisodeHolderFactory.EpisodeItemClickInfo)
+        fun getSeriesController(): ViewBundle?
+        fun getSeriesDetail(): VideoDetailModel?
+        fun getSeriesBriefInfo(): SeriesBriefInfo?
+        fun setHolderListener(info: LordeRexEpisodeHolderFactory.EpisodeItemClickInfo) = onEpisodeClick(info)
+        fun getSeries(): ViewBundle? = getSeriesController()
+        fun getSeriesInfo(): VideoDetailModel? = getSeriesDetail()
+        fun getLordeRexInfo(): LordeRexInfo? = getSeriesDetail()?.let {
+            LordeRexInfo(it.followed, it.followedCount, it.episodesId, it.episodesTitle, it.cover,
+                it.currentVideoData?.seriesColorHex, it.seriesStatus?.value ?: 0)
+        }
     }
 
+    /**
+     * The page's callback, as the episode list's click listener hands picks on to it.
+     */
+    @JvmField
+    val episodeClickListener: EpisodeActionCallback = depend
     private var coverView: SimpleDraweeView? = null
     private var nameView: TextView? = null
     private var freeTagView: TextView ? = null

@@ -96,6 +96,13 @@ public final class PlayerInfoDelegate implements PlayerInfoProvider {
         return this.delegate.isProgressVisible();
     }
 
+    /**
+     * How the full-screen controls behave, the host's layout mode.
+     */
+    public int getControlMode() {
+        return getLayoutMode();
+    }
+
     @Override // app.player.api.PlayerInfoProvider
     public int getLayoutMode() {
         return this.delegate.getLayoutMode();

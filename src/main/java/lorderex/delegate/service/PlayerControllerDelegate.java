@@ -297,4 +297,39 @@ public final class PlayerControllerDelegate implements PlayerController {
     public Resources wrapResources(Resources resources, ViewBundle context) {
         return this.delegate.wrapResources(resources, context);
     }
+
+    @Override
+    public void showInfo(VideoDetailModel videoModel, ViewBundle context) {
+        this.delegate.showInfo(videoModel, context);
+    }
+
+    @Override
+    public void applyConfig(Configuration configuration, ViewBundle context) {
+        this.delegate.applyConfig(configuration, context);
+    }
+
+    @Override
+    public void prepare() {
+        this.delegate.prepare();
+    }
+
+    @Override
+    public void releasePlayer() {
+        this.delegate.releasePlayer();
+    }
+
+    @Override
+    public void unbindLayer(ViewBundle context) {
+        this.delegate.unbindLayer(context);
+    }
+
+    @Override
+    public void layoutAt(int x, int y, ViewBundle context) {
+        this.delegate.layoutAt(x, y, context);
+    }
+
+    @Override
+    public Resources getWrappedResources(Resources resources, ViewBundle context) {
+        return this.delegate.getWrappedResources(resources, context);
+    }
 }

@@ -48,4 +48,14 @@ public final class PlayerRuntimeDelegate implements PlayerRuntime {
     public void putLong(String key, long value) {
         delegate.putLong(key, value);
     }
+
+    @Override
+    public void remove(String key) {
+        delegate.remove(key);
+    }
+
+    @Override
+    public boolean useOsPlayer() {
+        return delegate.useOsPlayer();
+    }
 }

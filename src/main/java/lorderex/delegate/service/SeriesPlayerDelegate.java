@@ -2,7 +2,7 @@ package lorderex.delegate.service;
 
 import android.app.Activity;
 
-import app.sdk.core.image.options.TalveTixConstants;
+import app.sdk.core.image.load.TalveTixConstants;
 import app.video.model.VideoDetailModel;
 import app.video.model.VideoEpisode;
 import app.video.model.VideoSeriesModel;
@@ -11,11 +11,11 @@ import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.player.api.ImageLoader;
-import lorderex.service.ad.SeriesAdManager;
-import lorderex.service.bitrate.BitrateInfo;
+import app.shortvideo.styling.VideoViewStyler;
+import app.lorderex.service.provider.PlayerStateProvider;
 import app.shortvideo.reporting.ErrorHandler;
-import lorderex.service.playback.BufferingInfo;
-import lorderex.service.playback.SubtitleInfo;
+import app.lorderex.service.cache.CacheController;
+import app.shortvideo.reporting.ProviderFacade;
 
 /**
  * Singleton forwarding every ImageLoader call, with arguments and results unchanged, to the
@@ -27,6 +27,11 @@ public final class SeriesPlayerDelegate implements ImageLoader {
     public static final SeriesPlayerDelegate instance = INSTANCE;
     public static final SeriesPlayerDelegate current = INSTANCE;
     public static final ImageLoader delegate = LordeRexApi.Companion.get().getDocker().locate(ImageLoader.class);
+    public static final ImageLoader services = delegate;
+
+    public static ExitRetainDialog getExitDialog() {
+        return new ExitRetainDialog();
+    }
 
     @Override // app.player.api.ImageLoader
     public void applyConfig(VideoSeriesModel videoSeriesModel) {
@@ -34,12 +39,12 @@ public final class SeriesPlayerDelegate implements ImageLoader {
     }
 
     @Override // app.player.api.ImageLoader
-    public BitrateInfo getBitrateInfo() {
+    public PlayerStateProvider getBitrateInfo() {
         return this.delegate.getBitrateInfo();
     }
 
     @Override // app.player.api.ImageLoader
-    public BufferingInfo getStatsReporter() {
+    public CacheController getStatsReporter() {
         return this.delegate.getStatsReporter();
     }
 
@@ -49,12 +54,12 @@ public final class SeriesPlayerDelegate implements ImageLoader {
     }
 
     @Override // app.player.api.ImageLoader
-    public SeriesAdManager getQualityInfo() {
+    public VideoViewStyler getQualityInfo() {
         return this.delegate.getQualityInfo();
     }
 
     @Override // app.player.api.ImageLoader
-    public SubtitleInfo getSubtitleInfo() {
+    public ErrorHandler getSubtitleInfo() {
         return this.delegate.getSubtitleInfo();
     }
 
@@ -93,7 +98,7 @@ public final class SeriesPlayerDelegate implements ImageLoader {
     }
 
     @Override // app.player.api.ImageLoader
-    public ErrorHandler getAudioInfo() {
+    public ProviderFacade getAudioInfo() {
         return this.delegate.getAudioInfo();
     }
 

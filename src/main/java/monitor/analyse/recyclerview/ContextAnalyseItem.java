@@ -4,13 +4,14 @@ import monitor.analyse.AnalyseItem;
 import monitor.analyse.MonitorNode;
 
 import com.belnevio.fluency.monitor.FluencyMonitorContext;
+import com.belnevio.fluency.monitor.recyclerview.AbsMonitorScrollListener;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ContextAnalyseItem extends AnalyseItem {
-    public final AdapterRef holder;
+    public final AbsMonitorScrollListener holder;
 
     @Override
     public String getName() {
@@ -22,7 +23,7 @@ public final class ContextAnalyseItem extends AnalyseItem {
         Set<MonitorNode> nodes = new LinkedHashSet<>();
         // With no monitor context or no nodes this returns an empty set. AnalyseItem's node map
         // still adds the default nodes.
-        FluencyMonitorContext ctx = this.holder.outer.monitorContext;
+        FluencyMonitorContext ctx = this.holder.monitorContext;
         Collection result = ctx != null ? (Set)ctx.monitorConfig.allNodes.getValue() : null;
         boolean empty = result == null || result.isEmpty();
         if (empty) {
@@ -36,7 +37,7 @@ public final class ContextAnalyseItem extends AnalyseItem {
         return nodes;
     }
 
-    public ContextAnalyseItem(AdapterRef ref) {
+    public ContextAnalyseItem(AbsMonitorScrollListener ref) {
         this.holder = ref;
     }
 }

@@ -14,39 +14,39 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHolderAnalyseItem extends AnalyseItem {
-    public final HolderRef holder;
+    public final AbsMonitorRecyclerViewHolder<?> holder;
 
     @Override
     public String getName() {
         // Named by the holder's runtime class, so all holders of one class share one item in maps
         // and sets.
-        String simpleName = holder.outer.getClass().getSimpleName();
+        String simpleName = holder.getClass().getSimpleName();
         Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         return simpleName;
     }
 
     @Override
     public View getItemView() {
-        View itemView = holder.outer.itemView;
+        View itemView = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "this@AbsMonitorRecyclerViewHolder.itemView");
         return itemView;
     }
     @Override
     public Set<MonitorNode> createNodes() {
         Set result = new LinkedHashSet();
-        Objects.requireNonNull(this.holder.outer);
+        Objects.requireNonNull(this.holder);
         // Takes every node of the holder's monitor config, which already includes the defaults for
         // its timeout.
-        result.addAll((Set)this.holder.outer.getMonitorContext().monitorConfig.allNodes.getValue());
+        result.addAll((Set)this.holder.getMonitorContext().monitorConfig.allNodes.getValue());
         return result;
     }
 
     @Override
     public AbsMonitorRecyclerViewHolder<?> getHolder() {
-        return holder.outer;
+        return holder;
     }
 
-    public ViewHolderAnalyseItem(HolderRef holder) {
+    public ViewHolderAnalyseItem(AbsMonitorRecyclerViewHolder<?> holder) {
         this.holder = holder;
     }
 }

@@ -27,10 +27,10 @@ public final class ChapterInfoMapper<T, R> implements Function {
     public final CatalogRepositoryWrapper catalogRepo;
     public final List<String> chapterIds;
     public final String $bookId;
-    public final g.a.a.b.t.a $encryptContext;
+    public final g.a.a.b.t.EncryptContext $encryptContext;
     public final NetworkQualityTracer $reporter;
 
-    public ChapterInfoMapper(NetworkQualityTracer networkQualityTracer, List<String> list, CatalogRepositoryWrapper catalogRepositoryWrapper, String str, g.a.a.b.t.a encryptContext) {
+    public ChapterInfoMapper(NetworkQualityTracer networkQualityTracer, List<String> list, CatalogRepositoryWrapper catalogRepositoryWrapper, String str, g.a.a.b.t.EncryptContext encryptContext) {
         this.$reporter = networkQualityTracer;
         this.chapterIds = list;
         this.catalogRepo = catalogRepositoryWrapper;
@@ -51,7 +51,7 @@ public final class ChapterInfoMapper<T, R> implements Function {
         // A null or empty content map yields an empty list, not an error.
         if (!(map == null || MonitorUtils.isEmptyCollection(map.values()))) {
             String bookId = this.$bookId;
-            g.a.a.b.t.a encryptContext = this.$encryptContext;
+            g.a.a.b.t.EncryptContext encryptContext = this.$encryptContext;
             arrayList = new ArrayList();
             MGetFullData data = mGetFullResponse.data;
             // One ChapterInfo per returned item, keyed by chapter id

@@ -18,10 +18,14 @@ public class ThemeController extends ThemeListener {
     public ThemeStyle config;
     public boolean active;
     public List<RectF> rects = new ArrayList<>();
+    /** config under the name the line renderer reads it by; the same style object. */
+    @NonNull
+    public final ThemeStyle style;
 
 
     public ThemeController(@NonNull ThemeStyle config) {
         this.config = config;
+        this.style = config;
     }
 
     /**

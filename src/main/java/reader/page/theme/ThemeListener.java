@@ -10,4 +10,9 @@ public abstract  class ThemeListener implements PageEventListener {
 
     public abstract void setNightMode(boolean enable);
 
+    /** setNightMode under the name the line renderer calls when a span is shown or removed. */
+    public void setActive(boolean active) {
+        setNightMode(active);
+    }
+
 }

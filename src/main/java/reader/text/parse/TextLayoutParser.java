@@ -283,7 +283,7 @@ public class TextLayoutParser extends DrawHandlerProvider {
         lineBuilder.paddingBottom = lineBuilder.paddingTop = getBaselineOffset(textSize) / 2;
         lineBuilder.extraSpacing = position.chapterIndex;
         lineBuilder.text = position.chapterId;
-        lineBuilder.startOffset = startOffset;
+        lineBuilder.startOffsetX = startOffset;
 
         // This is evaluated before alignment and indices are set, so the hook sees only the
         // characters and the fields assigned above.

@@ -10,6 +10,11 @@ public interface ShareCallback {
 
     void onDismiss();
 
+    /** The panel closed; itemClicked tells whether an item was tapped before. */
+    default void onPanelDismiss(boolean itemClicked) {
+        onDismiss();
+    }
+
     void onItemClick(ShareItem item);
 
     /** Fills in the content for the item's channel; true means the callback goes on with it itself. */

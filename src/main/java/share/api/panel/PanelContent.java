@@ -21,4 +21,9 @@ public class PanelContent {
      * The panel to show; when null the configured or default provider gives one.
      */
     public share.panel.ActionDialog panel;
+
+    /** callback, under the name the panel dialog reads it by. */
+    public ShareCallback getShareCallback() {
+        return callback;
+    }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Describes one share target. getChannel returns a filter rather than a boolean, so presence is
  * checked against each piece of content.
  */
-public interface ShareChannel {
+public interface ShareChannel extends app.share.channel.api.ChannelFactory {
 
     /**
      * 分享渠道的包名

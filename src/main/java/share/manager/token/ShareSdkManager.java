@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import share.api.callback.EventListener;
+import share.api.callback.ShareEventListener;
 import share.api.callback.ShareCallback2;
 import share.api.model.ShareContent2;
 import share.api.model.ChannelKey;
@@ -46,7 +46,7 @@ public class ShareSdkManager {
     // 前台的 Activity 数，以及应用是否在前台
     public int activityCount;
     public boolean inForeground;
-    public EventListener shareParams;
+    public ShareEventListener shareParams;
     // 当前频道
     public ChannelType currentChannel = null;
     public Map<ChannelKey, ShareItem> channelHandlers;

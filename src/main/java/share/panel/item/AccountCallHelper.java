@@ -28,4 +28,9 @@ public abstract class AccountCallHelper implements ShareItem {
     public ChannelKey getChannelType() {
         return getChannelKey();
     }
+
+    @Override
+    public void share(Context context, View view, ShareContent2 shareContent) {
+        onShare(context, view, shareContent);
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.session.AppSession;
 import app.share.ui.dialog.ManagedDialog;
-import app.share.ui.permission.PermissionRequester;
+import share.api.model.ShareContent2;
 
 /**
  * 管理{@link PermissionRequester#loadingDialog},实现显示延迟控制
@@ -43,7 +43,7 @@ public class LoadingDialogManager {
         }
     }
 
-    public static void showLoading(final PermissionRequester request) {
+    public static void showLoading(final ShareContent2 request) {
         if (delayMs < 0) {
             // The default is 150 ms. The cast unboxes, so the stored extra must be an Integer.
             delayMs = (int) AppSession.Holder.instance.getExtra("image_download_loading_delay", 150);

@@ -53,4 +53,9 @@ public final class MinDisplayCountCache {
             return 0;
         }
     }
+
+    /** The longest abstract the mall asks the server for: the count of characters shown. */
+    public final int getMaxAbstractLen() {
+        return getMinDisplayCount();
+    }
 }

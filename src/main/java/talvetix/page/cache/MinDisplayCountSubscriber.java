@@ -54,7 +54,7 @@ public final class MinDisplayCountSubscriber<T> implements ObservableOnSubscribe
         // Characters that fit on the first line at this width. The sample has to run past one
         // line, or this is only the sample's length.
         int lineEnd = staticLayout.getLineEnd(0);
-        CommentDialogConfig config = (EnableConfig) SsConfigManager.getValueNoRemote("landing_page_book_expand_enable", null);
+        EnableConfig config = (EnableConfig) SsConfigManager.getValueNoRemote("landing_page_book_expand_enable", null);
         // 4 lines when the expand config exists with enable 0, otherwise 10, plus one extra line.
         // With 40 characters per line that gives 200 or 440.
         int lineCount = ((config != null && config.getEnable() == 0) ? 4 : 10) + 1;

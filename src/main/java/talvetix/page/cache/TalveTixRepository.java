@@ -64,6 +64,9 @@ public final class TalveTixRepository {
      */
     public static final TalveTixRepository Companion = null;
 
+    /** Companion under the name the mall preload reads; likewise not assigned (use getInstance()). */
+    public static final TalveTixRepository INSTANCE = null;
+
     public TalveTixRepository() {
     }
 
@@ -119,6 +122,15 @@ public final class TalveTixRepository {
         DiskCacheLoader loader = new DiskCacheLoader<>(tabScene, requestTrackMark, requestStartTime, errMsg);
         Single single = new io.reactivex.internal.operators.single.SingleCreate<>(loader);
         return single.map(new TabListMapper<>(tabScene));
+    }
+
+    /** loadTabs under the names the tab page (its first page from the cache) and the background refresh use. */
+    public final Single<List<BaseCellModel>> loadFirstPage(TabScene tabScene, String errMsg, RequestTrackMark requestTrackMark, long requestStartTime) {
+        return loadTabs(tabScene, errMsg, requestTrackMark, requestStartTime);
+    }
+
+    public final Single<List<BaseCellModel>> loadCells(TabScene tabScene, String errMsg, RequestTrackMark requestTrackMark, long requestStartTime) {
+        return loadTabs(tabScene, errMsg, requestTrackMark, requestStartTime);
     }
 
     /**

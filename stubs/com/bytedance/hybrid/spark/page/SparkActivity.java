@@ -25,6 +25,11 @@ public class SparkActivity extends AppCompatActivity {
         setContentView(sparkView);
     }
 
+    /** Shows the page's native loading state. */
+    public void e() {
+        O(true);
+    }
+
     public SparkView getSparkView() {
         return sparkView;
     }

@@ -7,12 +7,22 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.bytedance.hybrid.spark.SparkContext;
+import com.bytedance.lynx.hybrid.param.HybridSchemaParam;
 
-public class SparkView extends FrameLayout {
+import app.hybrid.kit.KitView;
+import hybrid.kit.core.base.view.PooledView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SparkView extends FrameLayout implements PooledView {
     private SparkContext sparkContext;
     private SparkContext originalSparkContext;
-    private boolean optimization;
+    private HybridSchemaParam schemaParam;
+    private int optimization;
     private boolean destroyed;
+    private final long viewCreatedTime = System.currentTimeMillis();
+    private final Map<String, Object> globalProps = new HashMap<>();
 
     public SparkView(Context context) {
         super(context);
@@ -23,6 +33,17 @@ public class SparkView extends FrameLayout {
             originalSparkContext = context;
         }
         sparkContext = context;
+        if (context != null) {
+            schemaParam = context.getSchemaParam();
+        }
+    }
+
+    /** Binds a pooled view to the page of a new container. */
+    public void bind(HybridSchemaParam param, SparkContext context) {
+        bindSparkContext(context);
+        if (param != null) {
+            schemaParam = param;
+        }
     }
 
     public SparkContext getSparkContext() {
@@ -34,6 +55,20 @@ public class SparkView extends FrameLayout {
         return originalSparkContext;
     }
 
+    public HybridSchemaParam getSchemaParam() {
+        return schemaParam;
+    }
+
+    /** The page view inside; no engine makes one here. */
+    public KitView getKitView() {
+        return null;
+    }
+
+    /** The global properties handed to the page. */
+    public void updateGlobalProps(Map<String, ?> props) {
+        globalProps.putAll(props);
+    }
+
     /** No page engine runs here, so no page is ever loaded. */
     public boolean isLoadSuccess() {
         return false;
@@ -43,20 +78,50 @@ public class SparkView extends FrameLayout {
         return false;
     }
 
-    public boolean getOptimization() {
+    @Override
+    public int getOptimization() {
         return optimization;
     }
 
-    public void setOptimization(boolean optimization) {
+    @Override
+    public void setOptimization(int optimization) {
         this.optimization = optimization;
+    }
+
+    @Override
+    public long getViewCreatedTime() {
+        return viewCreatedTime;
+    }
+
+    @Override
+    public Context getHybridViewContext() {
+        return getContext();
+    }
+
+    @Override
+    public void attachContext(Context context) {
+    }
+
+    @Override
+    public void release() {
+        destroy();
     }
 
     public void refresh() {
     }
 
+    /** Loads the page; no engine loads it here. */
+    public void b() {
+    }
+
     public void destroy() {
         destroyed = true;
         removeAllViews();
+    }
+
+    /** keepCache keeps the page's cached resources; none are held here. */
+    public void destroy(boolean keepCache) {
+        destroy();
     }
 
     public boolean isDestroyed() {

@@ -145,6 +145,12 @@ public final class AudioTimeManager implements AudioTimeService {
         this.canLoadContinueRead = Boolean.TRUE;
     }
 
+    /** When audio last played (key_audio_play_time), -1 when never. */
+    @Override
+    public long getLastPlayTime() {
+        return GlobalPlayInfoRecorder.getInstance().prefs.getLong("key_audio_play_time", -1L);
+    }
+
     /**
      * Returns -1 when no play time is recorded; otherwise it returns the days between that time
      * and now.

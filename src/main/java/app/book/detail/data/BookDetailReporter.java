@@ -140,7 +140,7 @@ public final class BookDetailReporter implements BookEventReporter {
 
     @Override
     public void reportBookAction(String bookId, String postId, String bookName, String iconContent) {
-        Params subscription = b.f.b.a.a.Q("post_id", bookId, "book_id", postId);
+        Params subscription = app.util2.AppUtils.paramsOf("post_id", bookId, "book_id", postId);
         subscription.put("module_name", bookName);
         subscription.put("page_type", iconContent);
         ReportManager.reportEvent("click_post", subscription);
@@ -166,7 +166,7 @@ public final class BookDetailReporter implements BookEventReporter {
 
     @Override
     public void reportBookClick(String bookId, String postId, String bookName, String iconContent) {
-        Params impression = b.f.b.a.a.Q("post_id", bookId, "book_id", postId);
+        Params impression = app.util2.AppUtils.paramsOf("post_id", bookId, "book_id", postId);
         impression.put("module_name", bookName);
         impression.put("page_type", iconContent);
         ReportManager.reportEvent("impr_post", impression);

@@ -26,6 +26,9 @@ public final class CategoryEventReporter {
      */
     public static boolean switchEnabled;
     public static final Map<Integer, Set<String>> filterValues = new LinkedHashMap<>();
+    /** filterValues under the names the category pages read it by (keyed by page instance). */
+    public static final Map<Integer, Set<String>> shownCategories = filterValues;
+    public static final Map<Integer, Set<String>> instanceRecords = filterValues;
 
     /**
      * For the "switch" source, the result is "click" only when allowSwitch is set. For any other
@@ -44,6 +47,16 @@ public final class CategoryEventReporter {
             }
         }
         return action;
+    }
+
+    /** resolveClickType, as the category detail page calls it. */
+    public static final String getEnterAction(String source, boolean allowSwitch) {
+        return resolveClickType(source, allowSwitch);
+    }
+
+    /** buildBaseParams, as the category detail page calls it. */
+    public static final PageRecorder ensureRecorder(PageRecorder pageRecorder) {
+        return buildBaseParams(pageRecorder);
     }
 
     /**
@@ -75,7 +88,7 @@ public final class CategoryEventReporter {
     /**
      * 上报书籍相关事件
      */
-    public static final void reportBookClick(String eventName, CategoryFilterState categoryState, String bookName, int genreType, int clickRank, String category, Map<String, String> afInfo, PageRecorder pageRecorder) {
+    public static final void reportBookClick(String eventName, CategoryFilterState categoryState, String bookName, int genreType, int clickRank, String category, Map<String, ?> afInfo, PageRecorder pageRecorder) {
         // pageRecorder must be non-null here, because its extras are read directly.
         Params params = AppUtils.newPairEntry("book_id", bookName);
         params.put("genre", genreType);

@@ -3,6 +3,9 @@ package app.category.ui.model;
 public final class CategoryFilterKey {
     public final String key;
     public final Integer value;
+    /** key and value under the names the category detail page reads them by. */
+    public final String filterValue;
+    public final Integer tabIndex;
 
     /**
      * displayName is accepted but not stored.
@@ -10,6 +13,8 @@ public final class CategoryFilterKey {
     public CategoryFilterKey(String key, String displayName, Integer value) {
         this.key = key;
         this.value = value;
+        this.filterValue = key;
+        this.tabIndex = value;
     }
 
 }

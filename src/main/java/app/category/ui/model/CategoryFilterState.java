@@ -56,4 +56,15 @@ public class CategoryFilterState implements Serializable {
     public long totalCount;
     public ArrayList<Long> categoryIds = new ArrayList<>();
 
+    // What the category detail page hands each of its pages: the category's own page and sub
+    // categories, its shown name, the request and channel it came from and the tab to open first.
+    public String detailUrl;
+    public List<String> subCategoryIds;
+    public String showName;
+    public String requestId;
+    public long sourceId;
+    public long channelId;
+    public String extraInfo;
+    public int defaultIndex;
+
 }

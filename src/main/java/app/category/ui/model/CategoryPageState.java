@@ -17,6 +17,8 @@ public final class CategoryPageState implements Serializable {
 
     public long nextOffset;
     public boolean hasMore;
+    /** The category this page of books was loaded for. */
+    public String categoryId;
     public String sessionId;
     public CellViewData cell;
     public CellViewData extraCell;

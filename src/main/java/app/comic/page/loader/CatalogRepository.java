@@ -80,10 +80,10 @@ public final class CatalogRepository implements CatalogDataSource {
             String version = comicCatalogItem.getVersion();
             comicCatalogDetail.version = version;
             String extra = comicCatalogItem.extra;
-            comicCatalogDetail.extra = extra;
+            comicCatalogDetail.thumbUrl = extra;
             // Here timestamp carries the comic item size set by toCatalogMap, not a time.
-            comicCatalogDetail.timestamp = comicCatalogItem.timestamp;
-            comicCatalogDetail.position = comicCatalogItem.position;
+            comicCatalogDetail.downloadSize = comicCatalogItem.timestamp;
+            comicCatalogDetail.order = comicCatalogItem.position;
             list.add(comicCatalogDetail);
         }
         // replace the stored catalog of the book with the new one

@@ -19,7 +19,7 @@ import com.fenrivel.novel.rpc.model.ItemStatus;
 import com.fenrivel.novel.rpc.model.MGetFullData;
 import com.fenrivel.novel.rpc.model.MGetFullResponse;
 
-import secure.content.reader.crypto.api.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

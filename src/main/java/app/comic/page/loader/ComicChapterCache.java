@@ -20,7 +20,7 @@ import com.fenrivel.novel.feature.comicdownload.IComicDownload;
 import com.fenrivel.novel.rpc.model.ComicResolution;
 import com.fenrivel.novel.rpc.model.ItemStatus;
 
-import secure.content.reader.crypto.api.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,4 +14,9 @@ public final class LoadMergeUgInfoEvent extends BaseUgSceneEvent {
     public String createScene() {
         return "load_merge_ug_info";
     }
+
+    /** Where the load was asked from (as "from_bs_fallback" for the fallback request), sent with the event. */
+    public void setFrom(String from) {
+        putCategoryExtra("from", from);
+    }
 }

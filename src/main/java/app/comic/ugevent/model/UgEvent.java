@@ -21,6 +21,11 @@ public final class UgEvent {
         return this.eventName;
     }
 
+    /** eventName under the name the splash reads it by. */
+    public final String getAction() {
+        return this.eventName;
+    }
+
     /** An event with empty content, the Kotlin callers' one-argument form. */
     public UgEvent(String eventName) {
         this(eventName, null, 2);

@@ -330,6 +330,27 @@ public class ConfirmDialogBuilder {
     textLayout.setPadding(0, padding1, 0, padding2);
   }
 
+  // confirmText, setCancelText and callback under the names the splash's debug prompt uses.
+  public String getPositiveText() {
+    return confirmText;
+  }
+
+  public void setPositiveText(String text) {
+    confirmText = text;
+  }
+
+  public ConfirmDialogBuilder setNegativeText(@StringRes int text) {
+    return setCancelText(text);
+  }
+
+  public ConfirmCallback getListener() {
+    return callback;
+  }
+
+  public void setListener(ConfirmCallback listener) {
+    callback = listener;
+  }
+
   public interface ConfirmCallback {
     void onConfirm();
 

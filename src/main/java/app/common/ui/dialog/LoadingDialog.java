@@ -18,6 +18,14 @@ public final class LoadingDialog extends QueueDialog {
         this(context, 0, 2);
     }
 
+    /** The text shown with the spinner, as the dialog's title. */
+    public CharSequence message;
+
+    public void setMessage(CharSequence message) {
+        this.message = message;
+        setTitle(message);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -40,7 +40,7 @@ public class QueueDialog extends Dialog {
         // Removing this dialog first means getFirst() below returns the dialog queued next.
         if (!queue.dialogs.isEmpty()) {
             queue.dialogs.remove(this);
-            queue.dismissDialog(this);
+            queue.dismissSafely(this);
             // the next queued dialog is shown once this one is gone
             if (!queue.dialogs.isEmpty()) {
                 queue.dialogs.getFirst().realShow();
@@ -68,6 +68,13 @@ public class QueueDialog extends Dialog {
         }
         // The dialog is added after the empty check, so the one being shown stays at the head.
         queue.dialogs.add(this);
+    }
+
+    /**
+     * Queued show: waits behind the dialogs already in DialogManager's list.
+     */
+    public final void showQueued() {
+        show();
     }
 
     public void realShow() {

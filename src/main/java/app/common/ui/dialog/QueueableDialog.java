@@ -38,7 +38,6 @@ public class QueueableDialog extends Dialog implements ActivityTask {
         // the removal always runs.
         realDismiss();
         if (queued) {
-            ActivityTaskManager companion = ActivityTaskManager.Companion;
             // The owner activity is null here if the constructor found no activity in the context.
             ActivityTaskManager.getInstance().removeTask(getOwnerActivity(), this);
         }
@@ -55,7 +54,6 @@ public class QueueableDialog extends Dialog implements ActivityTask {
     @Override
     public final void show() {
         if (queued) {
-            ActivityTaskManager companion = ActivityTaskManager.Companion;
             ActivityTaskManager.getInstance().addTask(getOwnerActivity(), this);
             return;
         }

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import app.image.LogUtils2;
 
-import base.util.thread.ThreadPools;
+import app.thread.ThreadPools;
 
 import com.facebook.common.memory.MemoryTrimType;
 

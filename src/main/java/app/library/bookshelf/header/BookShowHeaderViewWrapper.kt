@@ -84,6 +84,12 @@ class BookShowHeaderViewWrapper(val context: Context, val parent: ViewGroup, val
 
     }
 
+    /** initFilterView, as the history list builds its header. */
+    fun initViews() = initFilterView()
+
+    /** initBannerView for the tab the header sits on. */
+    fun bindTabType(type: TabType) = initBannerView(type)
+
     fun initFilterView() {
         // Repeat calls return here; otherwise a second filter header would be added to the
         // container.

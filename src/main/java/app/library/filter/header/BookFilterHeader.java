@@ -166,6 +166,11 @@ public final class BookFilterHeader extends AbstractBookShelfHeader {
         return selectedTypeId;
     }
 
+    /** Repaints the type tabs for the current selection. */
+    public void refresh() {
+        updateSelection(this, selectedTypeId, null, null, 0);
+    }
+
     // updateSelection under the names the shelf and history pages select a type by.
     public void applyTypeSelection(int typeId) {
         updateSelection(this, typeId, null, null, 0);
@@ -443,6 +448,12 @@ public final class BookFilterHeader extends AbstractBookShelfHeader {
     public interface FilterListener {
         void onFilterChanged(int groupId, int typeId, int statusId, int progressId, int startIndex, int pageCount, int pageSize);
 
-        void onReset();
+        default void onReset() {
+            onFilterClick();
+        }
+
+        /** The filter icon was tapped (HeaderClickListener calls onReset): the history list opens its filter page. */
+        default void onFilterClick() {
+        }
     }
 }

@@ -127,6 +127,11 @@ public final class CategoryFilterPopup extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    /** bindFilters, as the category detail page fills the popup. */
+    public final void setData(List<RuleValuePair> filters, int selectedIndex) {
+        bindFilters(filters, selectedIndex);
+    }
+
     /**
      * Each call installs a new adapter and a new LinearLayoutManager, so the previous scroll
      * position is dropped. Call this before showing the popup, or the list is empty.

@@ -30,4 +30,10 @@ public interface FollowGuidanceController {
     public void setCallback(FollowGuidanceMarker callback);
 
     public void setSeriesController(ViewBundle controller);
+
+    /**
+     * A double tap on the video; a guidance without a like button has nothing to do.
+     */
+    default void performDoubleTap() {
+    }
 }

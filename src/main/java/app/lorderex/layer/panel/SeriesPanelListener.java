@@ -16,4 +16,11 @@ public interface SeriesPanelListener {
 
     void onResolutionSelected(int action, ViewBundle controller);
 
+
+    /**
+     * The series shown on the page changed; the panel shows it as if it were picked.
+     */
+    default void updateSeriesInfo(VideoDetailModel item, ViewBundle controller) {
+        onItemClicked(item, controller);
+    }
 }

@@ -22,4 +22,8 @@ public final class ProviderLocator {
     public static PageRecorder currentInfo() {
         return getProvider();
     }
+
+    public static PlayerProvider getPlayerProvider() {
+        return PlayerProvider.INSTANCE;
+    }
 }

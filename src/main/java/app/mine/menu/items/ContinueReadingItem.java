@@ -16,4 +16,9 @@ public final class ContinueReadingItem extends MineMenuItem {
         Intrinsics.checkNotNullParameter(continueMineModel, "continueMineModel");
         this.continueMineModel = continueMineModel;
     }
+
+    /** continueMineModel under the property name the mine page reads. */
+    public final ContinueReadModel getContinueModel() {
+        return continueMineModel;
+    }
 }

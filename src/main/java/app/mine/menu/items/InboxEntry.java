@@ -17,7 +17,7 @@ import com.fenrivel.baselib.base.AbsActivity;
 
 import ebooks.reader.mytopia.R;
 
-import lib.utils.ContextUtils;
+import app.ui.screen.UiUtils;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public final class InboxEntry extends MineMenuItem {
                 InboxEntry inboxEntry = this.entry;
                 // If no Activity is found behind the context, nothing happens apart from the click
                 // report.
-                Activity activity = ContextUtils.findActivity(this.context);
+                Activity activity = UiUtils.findActivity(this.context);
                 Objects.requireNonNull(inboxEntry);
                 if (activity != null) {
                     // The found Activity must be an AbsActivity, or this cast throws

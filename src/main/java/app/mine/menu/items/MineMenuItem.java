@@ -43,4 +43,12 @@ public class MineMenuItem extends MineBaseItem  {
     public void setShowRedDot(boolean showRedDot) {
         this.showRedDot = showRedDot;
     }
+
+    /** Called when the page holding this row gets an activity result; rows that need it override. */
+    public void onActivityResult() {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        onActivityResult();
+    }
 }

@@ -52,4 +52,13 @@ public final class ReadHistoryEntry extends MineMenuItem {
             }
         };
     }
+
+    /** continueReading under the property name the mine page sets. */
+    public boolean getHasContinueReading() {
+        return continueReading;
+    }
+
+    public void setHasContinueReading(boolean hasContinueReading) {
+        this.continueReading = hasContinueReading;
+    }
 }

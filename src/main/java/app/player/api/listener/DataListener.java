@@ -25,4 +25,11 @@ public interface DataListener {
     default void updateEpisodes(List<? extends VideoEpisode> videoList) {
         onDataChanged(videoList);
     }
+
+    /**
+     * Shows or hides the catalog; a dialog catalog does it through its own show and hide.
+     */
+    void show();
+
+    void hide();
 }

@@ -37,19 +37,21 @@ import ebooks.reader.mytopia.bookreader.R
  */
 class TtsMenuController(
     readerClient: ReaderClient,
-    val readerContext: ReaderContext,
-    val framePager: FramePager,
+    @JvmField val readerContext: ReaderContext,
+    @JvmField val framePager: FramePager,
     val menuRootContent: ViewGroup,
     val topMenuLayout: View,
     val bottomMenuLayout: View,
-    val ttsInfo: TtsAvailabilityState?,
-    val hasTts: Boolean,
+    @JvmField val ttsInfo: TtsAvailabilityState?,
+    @JvmField val hasTts: Boolean,
     menuDialog: ReaderMenuDialog2,
     val ttsTopButtonOnclick: () -> Unit,
 ) : AbstractReaderMenu(readerClient,menuDialog) {
     var tipView: View? = null
 
-    val bookId: String = ReaderViewUtils.getBookProvider(readerClient).bookId
+    @JvmField val bookId: String = ReaderViewUtils.getBookProvider(readerClient).bookId
+    /** readerContext under the name TtsClickListener reads it by. */
+    @JvmField val readerSession: ReaderContext = readerContext
     var ttsIcon: ImageView? = topMenuLayout.findViewById<ImageView>(R.id.ivTtsButton)
     var ttsText: TextView? = topMenuLayout.findViewById<TextView>(R.id.tvTtsText)
     /**

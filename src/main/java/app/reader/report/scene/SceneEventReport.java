@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with a result code. Subclasses name the scene and may override the module, service name,
  * sampling and extras.
  */
-public abstract class SceneEventReport {
+public abstract class SceneEventReport implements base.app.novel.metrics.launch.LaunchLoadMetrics {
     public final Map<String, Object> categoryExtras;
     public long duration;
     public int errorCode;
@@ -72,6 +72,20 @@ public abstract class SceneEventReport {
         reportResultOrDefaultDefault(report, code, mask, unused);
     }
 
+    /** reportResultOrDefaultDefault under the name its callers use. */
+    public static void reportResultOrDefault(SceneEventReport report, Integer code, int mask, Object unused) {
+        reportResultOrDefaultDefault(report, code, mask, unused);
+    }
+
+    /** reportResultOrDefaultDefault under the names the category pages call it by. */
+    public static void reportFailureWithDefaults(SceneEventReport report, Integer code, int mask, Object unused) {
+        reportResultOrDefaultDefault(report, code, mask, unused);
+    }
+
+    public static void reportFail$default(SceneEventReport report, Integer code, int mask, Object unused) {
+        reportResultOrDefaultDefault(report, code, mask, unused);
+    }
+
     /**
      * The code and mask are ignored, so this always reports the stored errorCode.
      */
@@ -117,6 +131,21 @@ public abstract class SceneEventReport {
             buildAndReport(result, elapsedRealtime);
         } catch (Throwable ignored) {
         }
+    }
+
+    /** Adds every entry of extras to the category extras. */
+    public void addExtras(Map<String, ? extends Object> extras) {
+        putAllCategoryExtras(extras);
+    }
+
+    /** reportResult, as the category list reports a successful load. */
+    public void reportSuccess(int result) {
+        reportResult(result);
+    }
+
+    /** reportResult under the name the launch metrics call it by. */
+    public void report(int result) {
+        reportResult(result);
     }
 
     public final void reportResultOrDefault(Integer code) {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * 进度弹框
  */
 
-public interface LoadingDialog {
+public interface LoadingDialog extends ManagedDialog {
     /**
      * Lets the caller react when the user cancels the loading dialog.
      */

@@ -85,6 +85,15 @@ public final class PlayChainTracer {
     /**
      * middleNodeTrace的默认参数入口，extra固定为null
      */
+    /** Starts the chain at a node tag; the extra map is not passed, as in middleNodeTrace$default. */
+    public static void startTrace$default(PlayChainTracer tracer, String tag, Map map, int mask) {
+        middleNodeTrace$default(tracer, tag, map, mask);
+    }
+
+    public static void traceNode$default(PlayChainTracer tracer, String tag, Map map, int mask) {
+        middleNodeTrace$default(tracer, tag, map, mask);
+    }
+
     public static void middleNodeTrace$default(PlayChainTracer tracer, String tag, Map map, int mask) {
         int defaultMask = mask & 2;
         tracer.middleNodeTrace(tag, null);

@@ -1,5 +1,7 @@
 package app.shortvideo.playback.control;
 
+import android.view.View;
+
 /**
  * 播放器生命周期监听。
  */
@@ -14,4 +16,11 @@ public interface PlaybackLifecycleListener {
 
     void onPageHide();
 
+
+    /**
+     * The page's slide guide view; null when the page has none.
+     */
+    default View getSlideGuideView() {
+        return null;
+    }
 }

@@ -18,4 +18,25 @@ public interface PlayerControl {
     void release();
 
     void pause();
+
+    /**
+     * True while the page must not react to a page selection.
+     */
+    default boolean shouldIgnorePageSelect() {
+        return false;
+    }
+
+    /**
+     * The adapter selected the page at this position.
+     */
+    default void notifyPagePosition(int position) {
+        setProgress(position);
+    }
+
+    /**
+     * The page at this position started playing.
+     */
+    default void notifyPlayPosition(int position) {
+        setBufferProgress(position);
+    }
 }

@@ -9,4 +9,18 @@ public interface SeriesPlayerControl extends PlayerControl {
     ImmersiveSeriesManager getController();
 
     void setSize(int width, int height);
+
+    /**
+     * The episode at this position started playing; the page may show its user guide.
+     */
+    void showUserGuide(int position);
+
+    @Override
+    default void setBufferProgress(int position) {
+        showUserGuide(position);
+    }
+
+    void refreshCatalogEpisodes();
+
+    void toggleImmersive();
 }

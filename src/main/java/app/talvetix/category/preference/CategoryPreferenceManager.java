@@ -42,6 +42,11 @@ public final class CategoryPreferenceManager {
     }
 
     // Only the tab flag, the report flag and the result callback are forwarded; source and close callback are always null.
+    /** show2$default under the name the category cards open the settings dialog by. */
+    public static void showSettingsDialog(CategoryPreferenceManager categoryPreferenceManager, Context context, boolean fromDiscovery, boolean report, String source, Function0 onClose, Function1 onResult, int mask) {
+        show2$default(categoryPreferenceManager, context, fromDiscovery, report, source, onClose, onResult, mask);
+    }
+
     public static void show2$default(CategoryPreferenceManager categoryPreferenceManager, Context context, boolean fromDiscovery, boolean report, String source, Function0 onClose, Function1 onResult, int mask) {
         int sourceMask = mask & 8;
         int closeMask = mask & 0x10;

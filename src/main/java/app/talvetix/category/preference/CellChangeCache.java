@@ -42,6 +42,11 @@ public final class CellChangeCache {
         this.showType = novelShowType;
     }
 
+    /** loadCategoryBookList$default under the name the category cards call it by; the tag is one of the cell's. */
+    public static Observable loadCategoryBookList(CellChangeCache cellChangeCache, TagCell tagCell, app.talvetix.model.CategoryDataModel tagDataModel, TabScene tabScene, PageArgs pageArgs, int mask) {
+        return loadCategoryBookList$default(cellChangeCache, tagCell, (TagDataModel) tagDataModel, tabScene, pageArgs, mask);
+    }
+
     public static Observable loadCategoryBookList$default(CellChangeCache cellChangeCache, TagCell tagCell, TagDataModel tagDataModel, TabScene tabScene, PageArgs pageArgs, int mask) {
         Objects.requireNonNull(cellChangeCache);
         GetCellChangeRequest getCellChangeRequest = new GetCellChangeRequest();

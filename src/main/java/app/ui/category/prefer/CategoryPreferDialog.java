@@ -129,6 +129,24 @@ public final class CategoryPreferDialog extends QueueDialog {
         categoryPreferAdapter.listener = listener;
     }
 
+    /** showClose left out, as the splash builds it. */
+    public CategoryPreferDialog(Context context) {
+        this(context, false, 2);
+    }
+
+    /** listener under the name the splash sets it by. */
+    public Listener getCallBack() {
+        return listener;
+    }
+
+    public void setCallBack(Listener callBack) {
+        this.listener = callBack;
+    }
+
+    public void showDialog() {
+        show();
+    }
+
     /**
      * With no window nothing is shown and the show event is not reported.
      */

@@ -101,6 +101,9 @@ public abstract class BasePage implements Serializable {
         return extras.get(key);
     }
     public void onAttach() { }
+    /** The page view this line is laid out in while attached; null when detached. */
+    public PageView parentView;
+
     public void attachPageView(PageView pageView) {}
 
     /**

@@ -56,7 +56,9 @@ public abstract class RangeSpanRenderer extends GroupPage {
 	public int textSize;
 	public int rangeCount;
 	public int extraSpacing;
-	public float startOffset;
+	public int startOffset;
+	/** The line's x indent in pixels, as the text layout sets it (startOffset is its start in the chapter's text). */
+	public float startOffsetX;
 	/**
 	 * 2 marks span mode and 1 text mode (see isModeSpan and isModeText).
 	 */
@@ -435,7 +437,7 @@ public abstract class RangeSpanRenderer extends GroupPage {
                     if (isConPage) {
                         SelectPointInfo info = hitTest(pointF.x);
                         ThemeController.ThemeStyle style = pressedSpan.style;
-                        ThemeController.OnSpanClickListener listener = style.clickListener;
+                        ThemeController.ThemeCallback listener = style.callback;
                         if (listener != null) {
                             listener.onClick(view, style, info);
                         }
@@ -484,7 +486,7 @@ public abstract class RangeSpanRenderer extends GroupPage {
 					float textWidth1 = rect.right - maxHeight;
 					float precentX;
 					float textWidth;
-					textWidth1 = textWidth1 - rangeStore.totalTextWidth;
+					textWidth1 = textWidth1 - rangeStore.totalWidth;
 					if (align2 == alignment) {
 						layoutSegments(textWidth1);
 					} else {
@@ -493,12 +495,12 @@ public abstract class RangeSpanRenderer extends GroupPage {
 							textWidth = rect.width();
 							// The center start is rect.left plus half the free width. Width 300,
 							// insets 20 and 20 and text width 200 give rect.left + 30.
-							textWidth1 = (textWidth - maxHeight - minHeight - rangeStore.totalTextWidth) / 2;
+							textWidth1 = (textWidth - maxHeight - minHeight - rangeStore.totalWidth) / 2;
 						} else {
 							precentX = rect.left + minHeight;
 							// Left and justify alignment start after the left inset plus
 							// startOffset.
-							textWidth1 = startOffset;
+							textWidth1 = startOffsetX;
 						}
 						layoutSegments(precentX + textWidth1);
 					}
@@ -509,11 +511,11 @@ public abstract class RangeSpanRenderer extends GroupPage {
 				RectF rect = this.bounds;
 				float textWidth1;
 				if (TextAlign.ALIGN_RIGHT == alignment) {
-					textWidth1 = rect.right - maxHeight - rangeStore.totalTextWidth;
+					textWidth1 = rect.right - maxHeight - rangeStore.totalWidth;
 				} else if (TextAlign.ALIGN_CENTER == alignment) {
-					textWidth1 = rect.left + (rect.width() - maxHeight - minHeight - rangeStore.totalTextWidth) / 2;
+					textWidth1 = rect.left + (rect.width() - maxHeight - minHeight - rangeStore.totalWidth) / 2;
 				} else {
-					textWidth1 = rect.left + minHeight + startOffset;
+					textWidth1 = rect.left + minHeight + startOffsetX;
 				}
                 layoutSegments(textWidth1);
             }

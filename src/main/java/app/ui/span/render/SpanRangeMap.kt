@@ -15,7 +15,7 @@ import java.util.TreeMap
  */
 class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
 
-    private var visible = false
+    @JvmField var visible = false
     @JvmField var totalWidth = 0f
     @JvmField var rangeCallback: ((IntSpan, HashMap<String, Any>, Int) -> Unit)? = null
 
@@ -25,9 +25,9 @@ class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
     @JvmField val attrsRangeMap = LinkedHashMap<IntSpan, HashMap<String, Any>>()
     private val rangeComparator = EntryComparator.INSTANCE
 
-    private val customRangeMap =
+    @JvmField val customRangeMap =
         TreeMap<IntSpan, HashMap<Class<out ThemeListener>, ThemeListener>>(rangeComparator)
-    private val resultRanges = ArrayList<Pair<IntSpan, ThemeController>>()
+    @JvmField val resultRanges = ArrayList<Pair<IntSpan, ThemeController>>()
 
     fun appendChar(c: Char, charWidth: Float) {
         text.append(c)
@@ -306,6 +306,19 @@ class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
         }
         return item
     }
+
+    /** appendChar under the name the text layout calls. */
+    fun addChar(c: Char, charWidth: Float) = appendChar(c, charWidth)
+
+    /** buildSpanRanges under the name the line renderer calls after its spans change. */
+    fun rebuildResultRanges() = buildSpanRanges()
+
+    /** The number of characters, one span slot each, as the layout sizes positions by. */
+    fun getSpanCount(): Int = length
+
+    /** getSpansByClass under the name the selection helper calls. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ThemeListener> findSpans(clazz: Class<out T>): LinkedHashMap<IntSpan, MutableList<T>> = getSpansByClass(clazz as Class<T>)
 
     val length: Int
         get() = text.length

@@ -12,6 +12,10 @@ import app.util.LogUtils2;
 public final class ImmersiveSeriesManager {
 
     public boolean enabled = true;
+    /**
+     * False while paging between episodes is held, as during a speed-up.
+     */
+    public boolean scrollEnabled = true;
     public boolean isImmersive;
     public final Set<ImmersiveModeListener> immersiveSeriesModeListeners;
 
@@ -36,6 +40,13 @@ public final class ImmersiveSeriesManager {
      * The countdown is armed only on a fast mobile network and only while not immersive.
      * Cancelling first makes each call restart the full 5 s instead of stacking timers.
      */
+    /**
+     * The countdown that enters immersive mode on its own.
+     */
+    public final CountDownTimer getEnterAnimator() {
+        return timer;
+    }
+
     public final void refreshTimer() {
         if (NetworkType.isMobileFast()
                 && !isImmersive

@@ -21,6 +21,7 @@ import app.lorderex.util.Config;
 import app.lorderex.util.VideoDetailParser;
 import app.shortvideo.playback.ResolutionManager;
 import app.shortvideo.reporting.ServiceLocator;
+import com.belnevio.read.component.shortvideo.common.CommonServices;
 import app.shortvideo.resolution.SeriesResolutionConfig;
 import app.config.ConfigState;
 import app.security.EncryptUtil;
@@ -656,7 +657,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
             // if reporting throws.
             com.ss.ttvideoengine.utils.Error errorData = new com.ss.ttvideoengine.utils.Error(throwable.getMessage(), -123001);
             try {
-               int errorCode = ServiceLocator.provider.getErrorCode(throwable);
+               int errorCode = CommonServices.seriesApi.getErrorCode(throwable);
                // Cold-launch reporting applies only to the configured series. The first vid to
                // arrive claims Config.firstVid, and events for any other vid are skipped. The same
                // rule guards the success report in startPlay.

@@ -80,6 +80,13 @@ public interface VideoPlayer {
         setSurfaceHolderFactory(factory);
     }
 
+    /**
+     * The engine reports playback state 3 on an error.
+     */
+    default boolean isError() {
+        return getPlaybackState() == 3;
+    }
+
     default void attachToContainer(FrameLayout container, VideoEpisode episode) {
         bindToContainer(container, episode);
     }

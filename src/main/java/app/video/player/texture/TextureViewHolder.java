@@ -134,6 +134,13 @@ public class TextureViewHolder implements SurfaceHolder {
     }
 
     /**
+     * The view was added to a new container: a retained texture goes back onto it.
+     */
+    public final void onAttachedToContainer() {
+        restoreSurfaceTexture();
+    }
+
+    /**
      * 保留 SurfaceTexture 时，把它重新设置回 TextureView。
      */
     public final void restoreSurfaceTexture() {

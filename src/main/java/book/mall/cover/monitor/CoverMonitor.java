@@ -133,7 +133,7 @@ public final class CoverMonitor extends e_2 {
         public final void finishTraversal() {
             if (!CoverMonitor.isTraversalFinished) {
                 CoverMonitor.isTraversalFinished = true;
-                TaskExecutor taskExecutor = TaskCenterProxy.executor;
+                TaskExecutor taskExecutor = TaskCenterProxy.Default.instance.executor;
                 TaskCenterProxy taskCenterProxy = TaskCenterProxy.Default.instance;
                 Intrinsics.checkNotNullExpressionValue(taskCenterProxy, "getDefault()");
                 AppUtils.postIdleTask(taskCenterProxy, "onFinishTraversal", FinishTraversalAction.INSTANCE);
@@ -147,7 +147,7 @@ public final class CoverMonitor extends e_2 {
         public final void flushReport(boolean skipReport) {
             Long traversal = null;
             if (CoverMonitor.instance != null) {
-                TaskExecutor taskExecutor = TaskCenterProxy.executor;
+                TaskExecutor taskExecutor = TaskCenterProxy.Default.instance.executor;
                 TaskCenterProxy taskCenterProxy = TaskCenterProxy.Default.instance;
                 Intrinsics.checkNotNullExpressionValue(taskCenterProxy, "getDefault()");
                 AppUtils.postTask(taskCenterProxy, "unregisterGlobalControllerListener", ReportFlushAction.INSTANCE);
@@ -217,7 +217,7 @@ public final class CoverMonitor extends e_2 {
         if (id == null || id.length() == 0) {
             return;
         }
-        TaskExecutor taskExecutor = TaskCenterProxy.executor;
+        TaskExecutor taskExecutor = TaskCenterProxy.Default.instance.executor;
         TaskCenterProxy taskCenterProxy = TaskCenterProxy.Default.instance;
         Intrinsics.checkNotNullExpressionValue(taskCenterProxy, "getDefault()");
         AppUtils.postIdleTask(taskCenterProxy, "cover_monitor", new ReportCoverAction(id, isRelease, isSuccess));

@@ -40,6 +40,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FluencyMonitorContext {
     public final Lazy analyseResultCache$delegate = AppUtilsKt.lazyUnsafe(AnalyseResultMapFactory.INSTANCE);
+    /** The same cache (whether each item is monitored) under the name the adapter marks items in. */
+    public final Lazy analyseItemEnableMap = analyseResultCache$delegate;
     public final DefaultLifecycleObserver lifecycleObserver;
     public final MonitorConfig monitorConfig;
     public final Lazy nodeCostMap$delegate = AppUtilsKt.lazyUnsafe(NodeStatMapFactory.INSTANCE);
@@ -187,7 +189,7 @@ public final class FluencyMonitorContext {
                 if (holder == null || this.monitorConfig.ignoreHolders.isEmpty()) {
                     shouldMonitor = true;
                 } else {
-                    Iterable<Class<?>> iterable = this.monitorConfig.ignoreHolders;
+                    Iterable<Class<?>> iterable = (Iterable) this.monitorConfig.ignoreHolders;
                     Collection arrayList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator<Class<?>> it = iterable.iterator();
                     while (it.hasNext()) {

@@ -138,6 +138,20 @@ public abstract class AbsRecyclerViewAdapter<T> extends AbsMonitorRvAdapter {
         }
     }
 
+    /**
+     * dispatchDataUpdate under the name the store page's list overrides: appendData adds list after
+     * the end, otherwise (a reload or a replace) list takes the items' place; allowUpdate tells the
+     * list view.
+     */
+    public void setDataInternal(List<? extends T> list, boolean appendData, boolean reload, boolean allowUpdate) {
+        dispatchDataUpdate(list, false, appendData, allowUpdate);
+    }
+
+    /** dispatchDataUpdate, as the category list appends a page. */
+    public void setDataWithFlags(List<? extends T> list, boolean insertAtHead, boolean append, boolean notify) {
+        dispatchDataUpdate(list, insertAtHead, append, notify);
+    }
+
     public void dispatchDataUpdate(List<? extends T> list) {
         dispatchDataUpdate(list, false, false, true);
     }

@@ -397,6 +397,11 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
      * canSwipeBack answer is separate and always true here.
      */
     public boolean canSwipeBack2() {
+        return enableSwipeBack();
+    }
+
+    /** Whether this page's content is wrapped for swipe-back; pages that never close that way turn it off. */
+    public boolean enableSwipeBack() {
         return !(this instanceof GenderPreferenceActivity);
     }
 

@@ -1,7 +1,8 @@
 package com.fenrivel.novel.cdn;
 
-import app.talvetix.TalveTixConstants;
+import app.sdk.core.image.load.TalveTixConstants;
 import app.cdn.CdnImageLoader;
+import app.image.fresco.option.FrescoImageOptions;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrivel.baselib.cdn.ICdnImg;
@@ -15,7 +16,8 @@ import java.util.List;
 public final class CdnImgImpl implements ICdnImg {
     @Override
     public void load(SimpleDraweeView draweeView, String url, TalveTixConstants talveTixConstants) {
-        CdnImageLoader.INSTANCE.displayImage(draweeView, url, talveTixConstants);
+        // The load options carry no settings, so the image gets Fresco's default scale type.
+        CdnImageLoader.INSTANCE.displayImage(draweeView, url, FrescoImageOptions.DEFAULT_SCALE_TYPE);
     }
 
     @Override

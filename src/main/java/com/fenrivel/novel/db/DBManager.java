@@ -118,6 +118,16 @@ public abstract class DBManager extends RoomDatabase {
         return Companion.deleteBookshelves(userId, bookshelves);
     }
 
+    /** The chapter-end pictures of user "0" (bookshelfDaoFor's default), for the reader's data repository. */
+    public static ChapterEndPicDao obtainReaderPicDao() {
+        return Companion.bookshelfDaoFor(Companion, null, 1);
+    }
+
+    /** The comic chapters' download state of user "0", for the callers that ask the class. */
+    public static ChapterDownloadStatusDao getChapterDownloadStatusDao() {
+        return Companion.historyDaoFor(Companion, null, 1);
+    }
+
     // Cache of open databases, keyed by absolute file path, so each user's file is opened once and
     // then reused. Nothing here ever removes an entry.
     public static final Map<String, DBManager> instances = Collections
@@ -298,6 +308,19 @@ public abstract class DBManager extends RoomDatabase {
             return dao;
         }
 
+        /** historyDaoFor under the name the chapter status task calls it by. */
+        public static ChapterDownloadStatusDao historyDao(Companion companion, String userId, int mask) {
+            return historyDaoFor(companion, userId, mask);
+        }
+
+        public static CatalogDetailDao getCatalogDetailDao$default(Companion companion, String userId, int mask) {
+            // Same bit-0 rule as localShelfDaoFor, with the same lock.
+            String id = (mask & 1) != 0 ? "0" : userId;
+            synchronized (companion) {
+                return companion.getDatabase(id).extraInfoDao();
+            }
+        }
+
         /** userDaoFor under the names the underline sync calls it by. */
         public static UnderlineDao userDao(Companion companion, String userId, int mask) {
             return userDaoFor(companion, userId, mask);
@@ -339,6 +362,11 @@ public abstract class DBManager extends RoomDatabase {
         //【Bookshelf书籍阅读数据】**********************************************************************************************************************************
 
         //获取全部书籍阅读数据
+        /** Every shelf row of the user (queryBookshelves). */
+        public List<Bookshelf> queryBookshelf(@NonNull String userId) {
+            return queryBookshelves(userId);
+        }
+
         public List<Bookshelf> queryBookshelves(@NonNull String userId) {
             List<Bookshelf> entities = bookDaoFor(userId).getAllBookshelfItems();
             if (entities == null) {
@@ -444,7 +472,7 @@ public abstract class DBManager extends RoomDatabase {
         //【搜索记录接口】*********************************************************************************************************************************
 
         public List<SearchRecord> queryLocalShelf(String userId) {
-            List<SearchRecord> result = getDatabase(userId).extraInfoDao().getSearchRecords();
+            List<SearchRecord> result = getDatabase(userId).localShelfDao().getRecent();
             if (result == null) {
                 return Collections.emptyList();
             }

@@ -47,6 +47,7 @@ class PopTaskManager private constructor() {
     /**
      *  是否新用户
      */
+    @JvmField
     var isNewUser = true
 
     /**
@@ -55,8 +56,10 @@ class PopTaskManager private constructor() {
      */
     val subManagers: WeakHashMap<LifecycleOwner, PopScheduler> =
         WeakHashMap<LifecycleOwner, PopScheduler>()
-    private val interceptors = mutableListOf<PopInterceptor>()
+    @JvmField
+    val interceptors = mutableListOf<PopInterceptor>()
 
+    @JvmField
     val showRecord: PopShowRecordBean
 
     init {
@@ -192,6 +195,23 @@ class PopTaskManager private constructor() {
         subManagers[lifecycleOwner]?.checkQueue()
     }
 
+    /** initInterceptType under the names the pop tasks call before they read isNewUser. */
+    fun checkNewUser() = initInterceptType()
+
+    fun initNewUserState() = initInterceptType()
+
+    fun updateNewUserState() = initInterceptType()
+
+    fun refreshState() = initInterceptType()
+
+    fun ensureInit() = initInterceptType()
+
+    /** tryShowPop under the name the main activity starts the store page's pops by. */
+    fun startPopTasks(lifecycleOwner: LifecycleOwner) = tryShowPop(lifecycleOwner)
+
+    /** Whether a pop of any page is showing now. */
+    fun isPopShowing(): Boolean = subManagers.values.any { (it as? PopSubManager)?.showing == true }
+
     fun createSubManager(lifecycleOwner: LifecycleOwner) {
         if(!isPopTaskEnabled){
             return
@@ -246,16 +266,22 @@ class PopTaskManager private constructor() {
     }
 
     companion object {
-        private val instance: PopTaskManager? = null
-
         /**
          * The constructor reads and may write LocalConfig. Synchronized lazy init runs it once
          * even when several threads call getInstance first.
          */
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PopTaskManager() }
 
+        @JvmStatic
         fun getInstance(): PopTaskManager {
             return lazyInstance.value
         }
+
+        /** The shared manager under the names the Java pop tasks read it by. */
+        @JvmField
+        val instance: PopTaskManager = lazyInstance.value
+
+        @JvmStatic
+        fun instance(): PopTaskManager = lazyInstance.value
     }
 }

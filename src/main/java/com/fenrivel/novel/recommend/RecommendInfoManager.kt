@@ -107,8 +107,13 @@ class RecommendInfoManager private constructor() {
          * Synchronized lazy init means the storage read in init runs once, even when first
          * accessed from several threads.
          */
+        @get:JvmName("getLazyInstance")
         val instance: RecommendInfoManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RecommendInfoManager()
         }
+
+        /** The instance, as the mall's requests (Java) and the reader ask for it. */
+        @JvmStatic
+        fun getInstance(): RecommendInfoManager = instance
     }
 }

@@ -167,6 +167,11 @@ public class FixRecyclerView extends RecyclerView {
         return handled;
     }
 
+    /** The constructor with defaults: bit 2 of mask drops attrs, bit 4 drops defStyle. */
+    public FixRecyclerView(Context context, AttributeSet attrs, int defStyle, int mask) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
+    }
+
     public FixRecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -78,16 +78,16 @@ public final class WsChannelManager {
         if (msg == null) {
             throw new IllegalArgumentException("WsChannelMsg can't be null");
         }
-        if (msg.v <= 0) {
+        if (msg.channelId <= 0) {
             throw new IllegalArgumentException("illegal channelId");
         }
-        if (msg.o < 0) {
+        if (msg.serviceId < 0) {
             throw new IllegalArgumentException("illegal service");
         }
-        if (msg.p <= 0) {
+        if (msg.method <= 0) {
             throw new IllegalArgumentException("illegal method");
         }
-        if (msg.b() == null) {
+        if (msg.payload == null) {
             throw new IllegalArgumentException("illegal payload");
         }
         j.c status = j.i;
@@ -101,7 +101,7 @@ public final class WsChannelManager {
         ThreadUtils.runOnBackground(new Runnable() {
                 @Override
                 public final void run() {
-                    final Context context = BaseApplication.getService();
+                    final Context context = BaseApplication.getContext();
 
                     String did = DeviceIdManager.getInstance().getDeviceId();
                     String iid = c.e();

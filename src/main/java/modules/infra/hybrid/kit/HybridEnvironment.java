@@ -17,6 +17,9 @@ public class HybridEnvironment {
     public volatile Object settings;
     public volatile Object lynxConfig;
     public volatile Object initConfig;
+    public final PreloadSetting preloadSetting = new PreloadSetting();
+    /** Gives a page's screen size ("screenWidth", "screenHeight" as Integer); null until set. */
+    public volatile ScreenInfoProvider screenInfoProvider;
 
     public static HybridEnvironment getInstance() {
         return instance;
@@ -39,6 +42,14 @@ public class HybridEnvironment {
         public HybridEnvironment getInstance() {
             return instance;
         }
+    }
+
+    public static class PreloadSetting {
+        public volatile hybrid.kit.core.base.PreloadTiming expireTiming = hybrid.kit.core.base.PreloadTiming.WHEN_FETCH;
+    }
+
+    public interface ScreenInfoProvider {
+        java.util.Map<String, Object> getScreenInfo(app.hybrid.kit.KitView view);
     }
 
     public static class Config {

@@ -101,7 +101,7 @@ public final class ContinueReadingClickListener implements View.OnClickListener 
             }
             ReportManager.onReport("click_module", clickModuleParams);
             PageRecorder recorder = viewHolder.buildShowParams(position + 1, item.bookCategory);
-            AppNavigator.openBook$default(AppNavigator.INSTANCE, viewHolder.this$1.this$0.getContext2(), item.bookId, recorder, null, 0, item.bookCategory, 0, false, item.readerExtra, null, null, 1752);
+            AppNavigator.openBookReader(AppNavigator.INSTANCE, listHolder.getContext2(), item.bookId, recorder, null, 0, item.bookCategory, 0, false, item.isDownloaded, null, null, 1752);
         }
         // This runs after all three branches, including the ones that only show a toast. Position
         // 0 is reported as rank 1.

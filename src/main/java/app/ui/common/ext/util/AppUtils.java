@@ -4,4 +4,32 @@ package app.ui.common.ext.util;
  * app.util2.AppUtils under the package some callers import it from.
  */
 public class AppUtils extends app.util2.AppUtils {
+
+    /** Hides the soft keyboard of activity's focused view. */
+    public static void hideSoftKeyboard(android.app.Activity activity) {
+        hideKeyboardForActivity(activity);
+    }
+
+    /** Focuses view and shows the soft keyboard for it; a null view is skipped. */
+    public static void showKeyboardIfValid(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Runs action once the main thread is next idle (app.task.util.TaskUtils.postIdleTask). */
+    public static void postIdleTask(app.task.TaskCenterProxy proxy, String name, kotlin.jvm.functions.Function0<?> action) {
+        app.task.util.TaskUtils.postIdleTask(proxy, name, action);
+    }
+
+    /** The report parameters of the page record (app.player.callback.AppUtils.buildReportExtras). */
+    public static analytics.event.Params buildReportExtras(app.report2.PageRecorder recorder) {
+        return app.player.callback.AppUtils.buildReportExtras(recorder);
+    }
 }

@@ -16,5 +16,10 @@ public abstract class CareController {
 
     public abstract void reset();
 
+    /** The deferred start-up call: wires the listeners and restores the saved work, as reset does. */
+    public void init() {
+        reset();
+    }
+
     public abstract void setModule(CareModule careModule);
 }

@@ -94,7 +94,7 @@ public abstract class AbsMonitorRecyclerViewHolder<DATA> extends RecyclerView.Vi
         if (node == null) {
             return block.invoke();
         }
-        boolean recordOnce = node.recordOnce;
+        boolean recordOnce = node.optional;
         Object result;
         if (!shouldMonitor()) {
             result = block.invoke();

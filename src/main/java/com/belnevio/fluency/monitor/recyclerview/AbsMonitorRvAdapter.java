@@ -44,7 +44,7 @@ public abstract class AbsMonitorRvAdapter<VH extends AbsMonitorRecyclerViewHolde
         AbsMonitorRecyclerViewHolder holder;
         // When this flag is off, the holder's monitorContext is never set, so the holder builds
         // its own default context.
-        if (monitorContext0.monitorConfig.monitorCreateViewHolder) {
+        if (monitorContext0.monitorConfig.enabled) {
             // 统计 ViewHolder 创建耗时
             long startTime = System.currentTimeMillis();
             holder = (AbsMonitorRecyclerViewHolder) createAction.invoke();

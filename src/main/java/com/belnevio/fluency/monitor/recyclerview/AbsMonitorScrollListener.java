@@ -19,10 +19,14 @@ import kotlin.jvm.functions.Function0;
 public class AbsMonitorScrollListener extends RecyclerView.OnScrollListener {
     public FluencyMonitorContext monitorContext;
 
+    /** The name of the monitored item (an empty name is never monitored). */
+    public final String name;
+
     /**
-     * Constructor argument is not kept.
+     * Constructor argument is kept as the item's name.
      */
     public AbsMonitorScrollListener(String itemName) {
+        this.name = itemName;
     }
 
     public final Lazy<ContextAnalyseItem> rvMonitor = AppUtilsKt.lazyUnsafe(new Function0<ContextAnalyseItem>() {

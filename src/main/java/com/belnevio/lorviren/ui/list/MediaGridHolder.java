@@ -93,7 +93,7 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
             this.maskView.setBackgroundResource(R.color.color_gray_40);
             this.maskView.setVisibility(0);
         } else {
-            List<MediaItem> list = this.provider.selectedItems;
+            java.util.Collection<MediaItem> list = this.provider.selectedItems;
             // When the selection size equals MediaDefaults.defaultMode, unselected cells are
             // disabled and washed white so no more can be picked.
             if (list.size() == MediaDefaults.defaultMode) {

@@ -317,6 +317,11 @@ public class FramePager extends FrameLayout {
         turnPreviousPage(false);
     }
 
+    /** scrollByOffset under the name the text selection's edge scrolling calls. */
+    public void scrollBy(int offset) {
+        scrollByOffset(offset);
+    }
+
     /**
      * Vertical modes: moves the strip by offset pixels; a full page height turns the page.
      */

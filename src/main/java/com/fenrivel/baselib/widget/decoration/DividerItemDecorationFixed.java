@@ -32,6 +32,9 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     public boolean drawFirst = true;
     public boolean drawLast = true;
     public boolean drawLastItem = true;
+    /** The last-divider switch under the names the mine page's lists set. */
+    public boolean drawLastDivider = true;
+    public boolean hideLastDivider;
     /** The divider between items, under the name the post lists set. */
     public Drawable startDrawable;
 
@@ -60,6 +63,15 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
 
     public void setStartDivider(Drawable drawable) {
         headDrawable = drawable;
+    }
+
+    /** setStartDivider and setLastDivider under the names the category list uses (vertical list). */
+    public void setTopDivider(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setBottomDivider(Drawable drawable) {
+        lastDivider = drawable;
     }
 
     public void setLastDivider(Drawable drawable) {
@@ -106,6 +118,31 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
 
     public void setEndSkip(Drawable drawable) {
         lastDivider = drawable;
+    }
+
+    /** The outer dividers and their switches under the names the share panel uses. */
+    public void setHeaderDivider(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setFooterDivider(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    public boolean getShowHeaderDivider() {
+        return showFirstDivider;
+    }
+
+    public void setShowHeaderDivider(boolean show) {
+        showFirstDivider = show;
+    }
+
+    public boolean getShowFooterDivider() {
+        return showLastDivider;
+    }
+
+    public void setShowFooterDivider(boolean show) {
+        showLastDivider = show;
     }
 
     /** showFirstDivider and showLastDivider under the property names other lists set. */
@@ -165,7 +202,7 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         boolean showFirst = showFirstDivider;
         boolean showLast = showLastDivider;
         showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart && showFirstItem && drawFirst;
-        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem && drawLast && drawLastItem;
+        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem && drawLast && drawLastItem && drawLastDivider && !hideLastDivider;
         try {
             super.getItemOffsets(outRect, view, parent, state);
         } finally {

@@ -247,6 +247,14 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         setBackground(getShadowLayerDrawable());
     }
 
+    /**
+     * Fills the shape with the given colour; the background is rebuilt on the next measure.
+     */
+    public final void updateShape(int color) {
+        this.fillColor = color;
+        requestLayout();
+    }
+
     public final void applyShadowParam(RoundRectDrawable.ShapeParams newParams) {
         this.shadowDx = newParams.shadowDx;
         this.shadowDy = newParams.shadowDy;

@@ -21,6 +21,8 @@ public abstract class AbsPagerAdapter<T> extends PagerAdapter {
     public final SparseArray<View> viewCache = new SparseArray<>();
 
     public final List<T> items = new ArrayList<>();
+    /** items under the name the store page's rank pager fills. */
+    public final List<T> dataList = items;
 
     public abstract View createView(Context context, T item);
 

@@ -256,7 +256,7 @@ public class CatalogFootCommonView extends FrameLayout {
                     dialog.setTitle(R.string.read_last_chapter_specialnotify_openpush_guide_popup_title);
                     dialog.setMessage(R.string.read_last_chapter_specialnotify_openpush_guide_popup_content);
                     ReaderStyle themeConfig = view.themeConfig;
-                    dialog.darkView = themeConfig != null && themeConfig.getTheme() == 5;
+                    dialog.showDarkView = themeConfig != null && themeConfig.getTheme() == 5;
                     dialog.canceledOnTouchOutside = true;
                     dialog.dismissOnClick = true;
                     dialog.setCancelButton(R.string.common_cancel, new CatalogFootRequestClickListener(view, apiBookInfo));

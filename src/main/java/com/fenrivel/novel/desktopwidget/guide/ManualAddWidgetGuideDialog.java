@@ -15,8 +15,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.image.display.DisplayOptions;
-import app.media.image.display.ImageConfig;
+import app.image.fresco.option.FrescoImageOptions;
 import app.common.ui.dialog.QueueableDialog;
 import app.image.LogUtils2;
 import app.image.NavigationBarUtils;
@@ -235,8 +234,7 @@ public final class ManualAddWidgetGuideDialog extends QueueableDialog {
                // The page stores only a file name. For example, the first page loads the CDN
                // prefix followed by "manual_add_widget_guide_img_1.png".
                String imageUrl = ISettingConfig.IMPL.getCdnImgPrefix() + page.imageCdn;
-               int flags = ImageConfig.flags;
-               loader.displayImage(imageView, imageUrl, DisplayOptions.defaultOptions);
+               loader.displayImage(imageView, imageUrl, FrescoImageOptions.DEFAULT_SCALE_TYPE);
             }
 
          }

@@ -10,7 +10,7 @@ import reader.audio.AudioPlaybackChecker;
 import reader.audio.AudioPlayer;
 import reader.audio.AudioSdkListener;
 import reader.audio.AudioService;
-import app.audio.PlayInfo;
+import reader.audio.AudioEntranceTracker;
 import app.audio.launcher.AudioPlayerLauncher;
 import app.audio.listener.AudioEventDispatcher;
 import app.audio.livecatalog.GlobalPlayInfoRecorder;
@@ -22,7 +22,7 @@ import app.audio.monitor.PlayChainTraceMonitor;
 import app.audio.player.listener.AudioTimeManager;
 import app.audio.playback.AudioSdkManager;
 import app.audio.event.EventManager;
-import app.audio.tracking.PlayInfoHolder;
+import app.audio.report.AudioEntranceTrackerImpl;
 import app.book.model.BookCategory;
 import app.cache4.AppContextHolder;
 import app.image.LogUtils2;
@@ -245,8 +245,8 @@ public final class AudioImpl implements IAudio {
    }
 
    @Override
-   public PlayInfo getPlayInfo() {
-      return (PlayInfoHolder) PlayInfoHolder.lazyInstance.getValue();
+   public AudioEntranceTracker getPlayInfo() {
+      return AudioEntranceTrackerImpl.lazyInstance.getValue();
    }
 
    @Override

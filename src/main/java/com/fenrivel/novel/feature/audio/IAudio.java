@@ -3,7 +3,7 @@ package com.fenrivel.novel.feature.audio;
 import android.content.Context;
 
 import app.report2.PageRecorder;
-import app.core.feature.audio.player.AgeRangeReporter;
+import reader.audio.AudioEntranceTracker;
 import reader.audio.AudioPlaybackChecker;
 import reader.audio.AudioPlayer;
 import reader.audio.AudioSdkListener;
@@ -22,7 +22,7 @@ public interface IAudio extends SchemeTarget {
 
     String getBookName();
 
-    AgeRangeReporter getPlayInfo();
+    AudioEntranceTracker getPlayInfo();
 
     AudioPlayer getPlayList();
 

@@ -225,7 +225,7 @@ public final class BookDownloadImpl implements IBookDownload {
             // z3 loads the catalog through the download service. Otherwise CatalogFetchCallable
             // fetches it, sharing the flag object that CacheWriteMapper then receives.
             if (z3) {
-                catalogTask = chapterRepository.downloader.getDownloadService().loadCatalog(str);
+                catalogTask = io.reactivex.Single.fromCallable(() -> chapterRepository.downloader.getDownloadService().loadCatalog(str));
             } else {
                 CatalogFetchCallable fetchTask = new CatalogFetchCallable<>(chapterRepository, str, bool);
                 catalogTask = new SingleDefer<>(fetchTask);

@@ -60,6 +60,10 @@ public interface IBookDownload extends SchemeTarget {
         return getDownloadProgress(bookId);
     }
 
+    default int getDownloadStatus(String bookId) {
+        return getDownloadProgress(bookId);
+    }
+
     /**
      * Immutable settings passed to init; every field is fixed when the object is built.
      */

@@ -16,6 +16,12 @@ public interface IChatBot extends SchemeTarget {
     void init();
     void release();
     boolean isChatBotAvailable(boolean showBubbleAndToast);
+
+    /** Without the bubble and toast, as the mine page checks it. */
+    default boolean isChatBotAvailable() {
+        return isChatBotAvailable(false);
+    }
+
     ResultProvider getChatConfig();
     StatusMutableLiveData<List<ReaderResult>> getMessagesLiveData();
     void reportToolClick(String toolId, String tabName, boolean isNeedPayed, String clickType);

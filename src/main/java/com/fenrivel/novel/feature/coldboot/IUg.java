@@ -34,6 +34,11 @@ public interface IUg extends SchemeTarget {
         return app.attribution.UgManager.getInstance();
     }
 
+    /** The attribution state under the name the splash drives the cold-start steps through. */
+    default app.attribution.UgStateProvider getColdBootManager() {
+        return getSdkInfoProvider();
+    }
+
     // The names the reader, the mall and the book pages use for the calls above.
     default UgSettings getReportHelper() {
         return getUgInfo();
@@ -49,5 +54,20 @@ public interface IUg extends SchemeTarget {
 
     default UgLifecycleHandler getUgHelper() {
         return getDispatcher();
+    }
+
+    /** The handler the main page tells when it leaves the store tab. */
+    default UgLifecycleHandler getTabSwitchHelper() {
+        return getDispatcher();
+    }
+
+    /** The user state the store page reads (ug level, back flow, new user), held by UgManager. */
+    default app.attribution.UgUserState getUserState() {
+        return new app.attribution.UgUserState(app.attribution.UgManager.getInstance());
+    }
+
+    /** Told when the store page switches tabs. */
+    default UgTabChangeNotifier getTabChangeNotifier() {
+        return UgTabChangeNotifier.INSTANCE;
     }
 }

@@ -311,7 +311,7 @@ class UgDispatcher : UgLifecycleHandler {
                     // Each cold start type opens its own destination. Unlisted types only report
                     // status "0", but showMainPopup below still runs.
                     when (ugInfo.coldStartType) {
-                        ColdStartType.Audio -> {
+                        ColdStartType.AudioPlay -> {
                             if (ugBookCellModel.bookList.isEmpty()) {
                                 LogUtils2.infoLog("UgManager", "coldboot openAudioActivity fail, bookList is empty")
                             } else {
@@ -346,7 +346,7 @@ class UgDispatcher : UgLifecycleHandler {
                                 )
                             }
                         }
-                        ColdStartType.Book, ColdStartType.Reader -> {
+                        ColdStartType.Reader -> {
                             // The only difference between the two calls is fromFizzoAnchor = "1"
                             // for the anchor media source.
                             if (ugInfo.campaignInfo.mediaSource != "ug_pick_fizzo_anchor") {
@@ -354,70 +354,60 @@ class UgDispatcher : UgLifecycleHandler {
                                     context,
                                     ugBookCellModel.bookList[0].bookId,
                                     pageRecorder,
-                                    genre = ugBookCellModel.bookList[0].genre,
-                                    goldCoinEnable = ugBookCellModel.isGoldCoinEnable,
-                                    showDiscover = true,
-                                    bookList = ugBookCellModel.bookList,
-                                    fromUgUndertake = "1"
+                                    ugBookCellModel.bookList[0].genre,
+                                    null,
+                                    "1"
                                 )
                             } else {
                                 AppNavigator.openReader(
                                     context,
                                     ugBookCellModel.bookList[0].bookId,
                                     pageRecorder,
-                                    genre = ugBookCellModel.bookList[0].genre,
-                                    goldCoinEnable = ugBookCellModel.isGoldCoinEnable,
-                                    showDiscover = true,
-                                    bookList = ugBookCellModel.bookList,
-                                    fromFizzoAnchor = "1",
-                                    fromUgUndertake = "1"
+                                    ugBookCellModel.bookList[0].genre,
+                                    "1",
+                                    "1"
                                 )
                             }
                         }
-                        ColdStartType.BookDetail -> {
+                        ColdStartType.Detail -> {
                             // null rather than "0" when the media source is not the anchor one.
                             val fromFizzoAnchor = if (ugInfo.campaignInfo.mediaSource == "ug_pick_fizzo_anchor") "1" else null
                             val book = ugBookCellModel.bookList[0]
-                            AppNavigator.openBookDetail(
+                            AppNavigator.`openBookDetail$default`(AppNavigator.INSTANCE,
                                 context,
                                 book.bookId,
                                 pageRecorder,
-                                pageType = 2,
-                                bookInfo = book.bookInfo,
-                                fromFizzoAnchor = fromFizzoAnchor,
-                                fromUgUndertake = "1"
+                                "", -1, -1, true, book.genre, false, false, false, null,
+                                listOf(book.bookInfo), null,
+                                fromFizzoAnchor, false,
+                                "1", false, 0
                             )
                         }
-                        // Unlike Book and Reader, this opens the inter feed and does not pass
-                        // showDiscover.
-                        ColdStartType.InterFeed -> {
+                        // The reader here has no inter feed, so this opens the reader as Reader does;
+                        // only the is_inter_feed mark tells the two apart.
+                        ColdStartType.UnlimitFeed -> {
                             pageRecorder.extraInfo.put("is_inter_feed", "0")
                             if (ugInfo.campaignInfo.mediaSource != "ug_pick_fizzo_anchor") {
                                 AppNavigator.openReader(
                                     context,
                                     ugBookCellModel.bookList[0].bookId,
                                     pageRecorder,
-                                    genre = ugBookCellModel.bookList[0].genre,
-                                    goldCoinEnable = ugBookCellModel.isGoldCoinEnable,
-                                    bookList = ugBookCellModel.bookList,
-                                    openInterFeed = true,
-                                    fromUgUndertake = "1"
+                                    ugBookCellModel.bookList[0].genre,
+                                    null,
+                                    "1"
                                 )
                             } else {
                                 AppNavigator.openReader(
                                     context,
                                     ugBookCellModel.bookList[0].bookId,
                                     pageRecorder,
-                                    genre = ugBookCellModel.bookList[0].genre,
-                                    goldCoinEnable = ugBookCellModel.isGoldCoinEnable,
-                                    bookList = ugBookCellModel.bookList,
-                                    fromFizzoAnchor = "1",
-                                    openInterFeed = true,
-                                    fromUgUndertake = "1"
+                                    ugBookCellModel.bookList[0].genre,
+                                    "1",
+                                    "1"
                                 )
                             }
                         }
-                        ColdStartType.BackFlow -> {
+                        ColdStartType.BackFlowPopup -> {
                             // With pop tasks enabled, a BackFlowPopTask2 is queued on the book
                             // mall fragment. Nothing is shown if context is not a
                             // MainFragmentActivity or the fragment is not a LifecycleOwner.
@@ -453,7 +443,7 @@ class UgDispatcher : UgLifecycleHandler {
                                             LogUtils2.errorLogAlt("BackFlowHelper", "show new dialog failed due to error book genre")
                                         } else {
                                             val dialog = ReactivateBookDialog(helperContext, true)
-                                            dialog.bindBook(book, encryptContext)
+                                            dialog.bindData(book, encryptContext)
                                             // An empty title keeps the dialog's default title
                                             // text.
                                             if (!MonitorUtils.isEmptyString(title)) {
@@ -473,25 +463,25 @@ class UgDispatcher : UgLifecycleHandler {
                                     // pendingShow plus the lifecycle callbacks let the anchor
                                     // appear on a later activity when it cannot show on this one
                                     // yet.
-                                    anchorManager.pendingShow = true
-                                    if (anchorManager.anchorInfo == null) {
-                                        anchorManager.loadAnchorInfo()
+                                    anchorManager.isEnabled = true
+                                    if (anchorManager.anchorLayout == null) {
+                                        anchorManager.createLayout()
                                     }
                                     BaseApplication.getApplication()
-                                        .registerActivityLifecycleCallbacks(anchorManager.activityLifecycleCallbacks)
-                                    if (anchorManager.canShowOn(activity)) {
-                                        anchorManager.showAnchor(activity)
+                                        .registerActivityLifecycleCallbacks(anchorManager.lifecycleCallbacks)
+                                    if (anchorManager.canShow(activity)) {
+                                        anchorManager.showAnchorIfNeeded(activity)
                                     }
                                 }
                             }
                         }
-                        ColdStartType.LordeRex -> {
+                        ColdStartType.VideoPlay -> {
                             if (context != null) {
                                 val bookId = ugBookCellModel.bookList.firstOrNull()?.bookId ?: ""
                                 ServiceLocator.getService(ISeries::class.java).openSeriesPlayer(context, bookId, pageRecorder)
                                 // Marks the book mall tab load reason as finishing a short series
                                 // cold start.
-                                AbsTalveTixFragment.updateTabLoadReason(TabLoadReason.SHORT_SERIES_FINISH_COLD_START, true)
+                                AbsTalveTixFragment.requestRefreshFromActivity(TabLoadReason.SHORT_SERIES_FINISH_COLD_START, true)
                             }
                         }
                         else -> {

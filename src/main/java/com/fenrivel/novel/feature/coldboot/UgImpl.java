@@ -9,16 +9,15 @@ import android.util.Log;
 import app.sdk.core.h0;
 import b.c.k1.k1;
 import b.c.k1.l1;
-import lib.app.biz.bytesync.handler.BlockSyncHandler;
-import lib.app.biz.bytesync.handler.ByteSyncManager;
-import lib.app.biz.bytesync.handler.NotifySyncHandler;
+import app.novel.biz.sync.manager.SyncBlock;
+import app.novel.biz.sync.manager.SyncManager;
 import app.elberia.model.SyncType;
 import app.attribution.ExternalParamsHelper;
 import app.attribution.UgActivityCallbacks;
 import app.attribution.UgExemptRecorder;
-import lib.app.biz.feature.ug.UgExemptRecorderImpl;
+import app.attribution.UgFallbackExemptHelper;
 import app.attribution.UgLifecycleHandler;
-import com.fenrivel.novel.feature.coldboot.UgManager;
+import app.attribution.UgManager;
 import app.attribution.UgSettings;
 import app.comic.ugevent.callback.AppsFlyerFirstCallbackEvent;
 import app.comic.ugevent.callback.FacebookFirstCallbackEvent;
@@ -123,7 +122,7 @@ public final class UgImpl implements IUg {
 
     @Override
     public UgSettings getUgInfo() {
-        UgManager companion = UgManager.Companion;
+        UgManager.Companion companion = UgManager.Companion;
         return UgManager.getInstance();
     }
 
@@ -206,15 +205,15 @@ public final class UgImpl implements IUg {
             AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", conversionHandler, application);
             // start relies on the preceding init with the key and conversion handler.
             AppsFlyerLib.getInstance().start(application);
-            UgManager ugManagerCompanion = UgManager.Companion;
+            UgManager.Companion ugManagerCompanion = UgManager.Companion;
             UgManager ugManager = UgManager.getInstance();
-            UgDataModel currentUgData = ugManager.currentUgData;
+            UgDataModel currentUgData = ugManager.ugInfoVersion1;
             // Only checks that the invite code is non-null, and throws otherwise. Pending data is
             // checked only when current data is missing or not for Receiver.UG.
             if (currentUgData != null && currentUgData.receiver == Receiver.UG) {
                 Intrinsics.checkNotNullExpressionValue(currentUgData.inviteCode, "it.inviteCode");
             } else {
-                UgDataModel pendingUgData = ugManager.pendingUgData;
+                UgDataModel pendingUgData = ugManager.getUgInfoVersion2();
                 if (pendingUgData != null && pendingUgData.receiver == Receiver.UG) {
                     Intrinsics.checkNotNullExpressionValue(pendingUgData.inviteCode, "it.inviteCode");
                 }
@@ -287,40 +286,40 @@ public final class UgImpl implements IUg {
                 client.startConnection(new InstallReferrerListener(client, reporter));
             }
         }
-        UgExemptRecorderImpl recorder = UgExemptRecorderImpl.INSTANCE;
+        UgFallbackExemptHelper recorder = UgFallbackExemptHelper.INSTANCE;
         Intrinsics.checkNotNullParameter(application, "application");
         if (ProcessUtils.isInMainProcess(application)) {
-            ((AppLifecycleMonitor) null).callbackRegistry.register(new UgActivityCallbacks());
+            AppLifecycleMonitor.getInstance().addActivityListener(new UgActivityCallbacks());
         }
-        UgMsgHolder msgHolderCompanion = UgMsgHolder.Companion;
-        Objects.requireNonNull(UgMsgHolder.instance$delegate.getValue());
+        UgMsgHolder msgHolderCompanion = UgMsgHolder.INSTANCE;
+        Objects.requireNonNull(UgMsgHolder.instanceLazy.getValue());
         Intrinsics.checkNotNullParameter(application, "application");
         // Registers sync handlers by type: under-take and gold coin tab icon as block handlers,
         // withdraw as a notify handler.
         if (ProcessUtils.isInMainProcess(application)) {
             LogUtils2.i("UgMsgManager", "fun:registerElbeRiaMsg ");
-            ByteSyncManager syncManagerCompanion = ByteSyncManager.Companion;
-            ByteSyncManager underTakeManager = ByteSyncManager.getInstance();
+            SyncManager syncManagerCompanion = SyncManager.INSTANCE;
+            SyncManager underTakeManager = SyncManager.getInstance();
             SyncType underTakeType = SyncType.UG_UNDER_TAKE;
             ColdStartInfoHandler underTakeHandler = ColdStartInfoHandler.INSTANCE;
             Objects.requireNonNull(underTakeManager);
             Intrinsics.checkNotNullParameter(underTakeType, "type");
             Intrinsics.checkNotNullParameter(underTakeHandler, "block");
-            underTakeManager.blockHandlers.put(underTakeType, new BlockSyncHandler(underTakeHandler));
-            ByteSyncManager withdrawManager = ByteSyncManager.getInstance();
+            underTakeManager.blocks.put(underTakeType, new SyncBlock(underTakeHandler));
+            SyncManager withdrawManager = SyncManager.getInstance();
             SyncType withdrawType = SyncType.UG_WITHDRAW_NOTIFY;
             WithdrawNotifyHandler withdrawHandler = WithdrawNotifyHandler.INSTANCE;
             Objects.requireNonNull(withdrawManager);
             Intrinsics.checkNotNullParameter(withdrawType, "type");
             Intrinsics.checkNotNullParameter(withdrawHandler, "block");
-            withdrawManager.notifyHandlers.put(withdrawType, new NotifySyncHandler(withdrawHandler));
-            ByteSyncManager tabIconManager = ByteSyncManager.getInstance();
+            withdrawManager.blocks.put(withdrawType, new SyncBlock(withdrawHandler));
+            SyncManager tabIconManager = SyncManager.getInstance();
             SyncType tabIconType = SyncType.UG_GOLD_COIN_TAB_ICON;
             AlveNixSyncHandler tabIconHandler = AlveNixSyncHandler.INSTANCE;
             Objects.requireNonNull(tabIconManager);
             Intrinsics.checkNotNullParameter(tabIconType, "type");
             Intrinsics.checkNotNullParameter(tabIconHandler, "block");
-            tabIconManager.blockHandlers.put(tabIconType, new BlockSyncHandler(tabIconHandler));
+            tabIconManager.blocks.put(tabIconType, new SyncBlock(tabIconHandler));
         }
     }
 
@@ -384,6 +383,6 @@ public final class UgImpl implements IUg {
 
     @Override
     public UgExemptRecorder getSyncHandler() {
-        return UgExemptRecorderImpl.INSTANCE;
+        return UgFallbackExemptHelper.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.fenrivel.novel.feature.coldboot.UgManager;
+import app.attribution.UgManager;
 
 /**
  * Forwards the "reader_add_bookshelf" broadcast to UgManager as the add_bookshelf task. Other

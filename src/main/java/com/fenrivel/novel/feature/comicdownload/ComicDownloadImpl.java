@@ -3,9 +3,8 @@ package com.fenrivel.novel.feature.comicdownload;
 import androidx.annotation.NonNull;
 
 import app.download.chapter.ChapterDownloadManager;
-import app.reader.main.download.comic.task.ComicDownloadTaskManager;
 import comic.download.model2.ComicDownloadEngine;
-import app.reader.main.feature.comic.ComicDownloadManager;
+import comic.download.model2.ComicDownloadManager;
 
 public final class ComicDownloadImpl implements IComicDownload {
     public final ChapterDownloadManager downloadManager = new ChapterDownloadManager();
@@ -13,7 +12,7 @@ public final class ComicDownloadImpl implements IComicDownload {
      * Declaration order matters: taskManager is built from downloadManager, so downloadManager
      * must be initialised above it or null would be passed.
      */
-    public final ComicDownloadTaskManager taskManager = new ComicDownloadTaskManager(downloadManager);
+    public final app.download.comic.ComicDownloadManager taskManager = new app.download.comic.ComicDownloadManager(downloadManager);
 
     public ComicDownloadImpl() {
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.feature.comicdownload;
 
 import comic.download.model2.ComicDownloadEngine;
-import app.reader.main.feature.comic.ComicDownloadManager;
+import comic.download.model2.ComicDownloadManager;
 import app.widget.scheme.SchemeTarget;
 
 public interface IComicDownload extends SchemeTarget {

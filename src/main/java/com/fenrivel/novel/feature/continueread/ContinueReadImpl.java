@@ -884,6 +884,29 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
         }
     }
 
+    /** Observers learn whether the popup shows, as with addStateListener. */
+    @Override
+    public void bindBookData(PresenterCallback callback) {
+        addStateListener(callback);
+    }
+
+    /** Reloads the popup's book. */
+    @Override
+    public void updateBook(String bookId) {
+        fetchContinueReadingModel();
+    }
+
+    /** Sets the margins of the popup's container. */
+    @Override
+    public void setWindowMargins(int left, int top, int right, int bottom) {
+        ContinueReadManager manager = continueReadView;
+        if (manager != null && manager.containerView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) manager.containerView.getLayoutParams();
+            params.setMargins(left, top, right, bottom);
+            manager.containerView.setLayoutParams(params);
+        }
+    }
+
     @Override
     public void initialize() {
         // The unlocked check is a fast path. The check is repeated under the lock so two callers
@@ -918,7 +941,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
     }
 
     @Override
-    public void onAccountInfoChanged(Boolean loginChanged, Boolean accountChanged, Boolean genderChanged,
+    public void onPrivacyChanged(Boolean loginChanged, Boolean accountChanged, Boolean genderChanged,
             Boolean ageChanged, Boolean languageChanged, boolean fromLogin, boolean fromLogout, Boolean privacyChanged,
             boolean isSilent) {
         Boolean yes = Boolean.TRUE;

@@ -83,6 +83,10 @@ public interface IContinueRead extends SchemeTarget {
         onSwipeProgress(scrollState, dx, dy, pageState);
     }
 
+    default void onPageScroll(int scrollState, int dx, int dy, int pageState) {
+        onSwipeProgress(scrollState, dx, dy, pageState);
+    }
+
     default boolean isBottomBarShowing() {
         return isShowing();
     }
@@ -94,6 +98,11 @@ public interface IContinueRead extends SchemeTarget {
     /** Whether the window may show; the library turns it off while its delete bar is up. */
     default void setCloseEnabled(boolean enabled) {
         setAllowShow(enabled);
+    }
+
+    /** The library page's edit state: the window stays away while a list of it is being edited. */
+    default void setEditingState(int tab, boolean editing) {
+        setAllowShow(!editing);
     }
 
     default IContinueRead setCurrentPageKey(String categoryName) {
@@ -127,6 +136,10 @@ public interface IContinueRead extends SchemeTarget {
         setCategoryName(categoryName);
     }
 
+    default void setHistoryList(String bookId, boolean status) {
+        updateBookStatus(bookId, status);
+    }
+
     // The names the implementation gives the calls above.
     default void checkListenPopup(boolean force, Function1<? super Boolean, Unit> callback) {
         tryShow(force, callback);
@@ -154,5 +167,14 @@ public interface IContinueRead extends SchemeTarget {
 
     default void onStateChanged(int type, Object data) {
         dispatchEvent(type, data);
+    }
+
+    // The names the mall (page 1) and the mine page (page 3) use when they show.
+    default void show(int page) {
+        onVisibilityChanged(true);
+    }
+
+    default void onPageShow(int page) {
+        show(page);
     }
 }

@@ -14,7 +14,7 @@ import app.feedback.view.ReaderInfoDialog;
 import app.feedback.view.ShareDialog2;
 import app.feedback.view.SharePanel;
 import app.share.panel.SharePanelPresenter;
-import app.novel.biz.reader.feedback.popup.sentence.SentencePopupWindow;
+import app.book.main.reader.selection.popup.sentence.SentencePopupWindow;
 import app.feedback.reason.AudioPlayerReasonMapper;
 import app.feedback.reason.FeedbackReasonRepo;
 import app.feedback.reason.MoreReasonMapper;

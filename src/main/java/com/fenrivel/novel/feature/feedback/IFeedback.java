@@ -58,6 +58,11 @@ public interface IFeedback extends SchemeTarget {
      */
     Single<Boolean> hasNewOcicReply();
 
+    /** The feedback red-dot status: whether a new reply is waiting (hasNewOcicReply). */
+    default Single<Boolean> getFeedbackInfo() {
+        return hasNewOcicReply();
+    }
+
     /**
      * Fire-and-forget, like requestLongPressReasons.
      */

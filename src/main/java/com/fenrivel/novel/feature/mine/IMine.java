@@ -35,4 +35,9 @@ public interface IMine extends SchemeTarget {
 
      void showActionDialog(Context context, String authorId, String name,
                         String userAvatar, PageRecorder recorder, boolean isSelf, Integer activeTab);
+
+    /** The highest of the user's tags, shown beside the name on the mine page; null without a user. */
+    default AuthorListType getAuthorTag(com.fenrivel.novel.user.model.AcctUserModel user) {
+        return user == null ? null : getHighestUserTag(user.userTags);
+    }
 }

@@ -18,6 +18,11 @@ public interface ISeries extends SchemeTarget {
             return isEnabled();
         }
 
+        /** The talvetix cells' check: the series feature is off. */
+        default boolean isDisabled() {
+            return !isEnabled();
+        }
+
         boolean isOpen();
 
         boolean isAvailable();

@@ -25,6 +25,11 @@ public interface ISocial extends SchemeTarget {
 
     CommentReporter getCommentConfig();
 
+    /** The book's comment count (observeCommentList), as the detail data asks for it. */
+    default Observable<CommentInfo> getCommentCount(String bookId) {
+        return observeCommentList(bookId);
+    }
+
     /** The social pages' navigator (the same router as getCommentConfig). */
     SocialNavigator getNavigator();
 

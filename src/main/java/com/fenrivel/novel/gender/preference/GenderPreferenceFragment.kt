@@ -37,17 +37,17 @@ import java.util.concurrent.TimeUnit
  */
 class GenderPreferenceFragment : MBaseFragment<FragmentGenderPreferenceCollectBinding>() {
 
-    var isFemaleChecked = false
+    @JvmField var isFemaleChecked = false
     var maleContainer: FrameLayout? = null
     var femaleContainer: FrameLayout? = null
     var femaleCheckBox: ImageView? = null
     var maleCheckBox: ImageView? = null
     var maleText: TextView? = null
     var femaleText: TextView? = null
-    var hasRewardTask = false
-    var taskKey = ""
-    var loadingDialog: LoadingDialog2? = null
-    var isMaleChecked = false
+    @JvmField var hasRewardTask = false
+    @JvmField var taskKey = ""
+    @JvmField var loadingDialog: LoadingDialog2? = null
+    @JvmField var isMaleChecked = false
     /**
      * Read once when the fragment is constructed. initData uses it to decide whether the category
      * section is shown at all.

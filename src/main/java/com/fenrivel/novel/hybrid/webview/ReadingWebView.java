@@ -64,7 +64,7 @@ public class ReadingWebView extends TTWebView {
             if (event.getEventName().equals(eventName)) {
                 // The event name is registered on every matching send, not once at construction.
                 JsBridgeManager.INSTANCE.registerJsEvent("receiveFrontEndMsg", "protected");
-                JsbridgeEventHelper.INSTANCE.sendEvent("receiveFrontEndMsg", BridgeJson.toJson(event), this);
+                JsbridgeEventHelper.INSTANCE.sendEvent("receiveFrontEndMsg", BridgeJson.toJsonObject(event), this);
                 return;
             }
         }

@@ -146,7 +146,7 @@ public final class ElbeRiaInitializer extends AbsInitTask {
         builder4.listeners.add(listener);
         ByteSyncRequest defaultRequest = builder4.build();
         ByteSyncSdk.register(defaultRequest);
-        WsChannelManager wsChannelManager = WsChannelManager.INSTANCE;
+        WsChannelManager wsChannelManager = WsChannelManager.EMPTY_INSTANCE;
         WsChannelManager mgr = WsChannelManager.getInstance();
         WsMessageListener listener4 = ElbeRiaLauncher.wsListener;
         // A null listener throws here, before it can reach the channel manager's list.

@@ -58,7 +58,7 @@ public final class HoraeInitializer extends AbsInitTask {
             return;
         }
         // The engine stays off unless the ANR config sets horaeEnable to exactly 1.
-        if (AnrOptConfig.Companion.getConfig().horaeEnable == 1) {
+        if (AnrOptConfig.Companion.load().horaeEnable == 1) {
             LogUtils2.infoLogAlt(LogUtils2.TAG, "init horae", new Object[0]);
             Set<String> serviceNames = SetsKt.mutableSetOf(new String[]{"com.bytedance.privacy.proxy.ipc.DeviceInfoRemoteService", "com.belnevio.read.speech.core.AudioService", "com.belnevio.read.speech.core.AudioPlayService", "androidx.work.impl.background.systemalarm.SystemAlarmService", "com.xs.fm.player.sdk.component.service.FMPlayService", "androidx.work.impl.foreground.SystemForegroundService"});
             AppContextHolder.init(application);
@@ -98,7 +98,7 @@ public final class HoraeInitializer extends AbsInitTask {
                     // swallowed, so startup continues without the hook.
                     try {
                         if (!interceptor.hooked) {
-                            Handler handler = (Handler) ActivityThreadAccess.getMainHandler();
+                            Handler handler = (Handler) ActivityThreadAccess.getHandler();
                             Field field = ReflectUtils.getField(Handler.class, "mCallback");
                             interceptor.originalCallback = (Handler.Callback) field.get(handler);
                             field.set(handler, interceptor);

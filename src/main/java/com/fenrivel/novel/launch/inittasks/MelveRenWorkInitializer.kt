@@ -25,7 +25,7 @@ import app.praise2.CommonParamsProvider
 import app.praise2.NoopPraiseCallback
 import app.startup.init.FeedCookieInterceptor
 import app.startup.init.StartupNetHelper
-import novel.weaknetopt.WeakNetOptimizer
+import novel.weaknetopt.WeakNetOptManager as WeakNetOptimizer
 
 import com.bytedance.retrofit2.intercept.Interceptor
 import com.bytedance.ttnet.TTNetInit
@@ -78,14 +78,14 @@ class MelveRenWorkInitializer : AbsInitTask() {
         }
         // A provider that is already set is kept. Only a null one is replaced.
         if (NetworkUtil.paramsProvider == null) {
-            NetworkUtil.paramsProvider = CommonParamsProvider
+            NetworkUtil.paramsProvider = CommonParamsProvider.INSTANCE
         }
         // If event bus setup throws, the whole MelveRen block is skipped. A failure inside the inner
         // try skips the remaining MelveRen steps. Either way the client at the end is still set.
         try {
-            EventBusConfig.getInstance().depend = NetworkDependAdapter
+            EventBusConfig.getInstance().depend = NetworkDependAdapter.INSTANCE
             val bus = EventBusRegistry.getInstance()
-            bus.register(NetworkDependAdapter)
+            bus.register(NetworkDependAdapter.INSTANCE)
             try {
                 TTNetInit.setMelveRenDepend(TnetDependencyProvider())
                 val config: MelveRenConfig = MelveRenConfig.getInstance()

@@ -34,8 +34,8 @@ public class NetworkMonitorInitializer extends AbsInitTask {
         RetryPolicy retryPolicy = new RetryPolicy();
         GradeConfig gradeConfig = (GradeConfig) SsConfigManager.getSettings(INetworkWeakGradeV325Config.class);
         // A missing remote config falls back to a default GradeConfig's grade.
-        retryPolicy.weakGrade = (gradeConfig == null ? new GradeConfig() : gradeConfig).getGrade();
-        monitor.retryPolicy = retryPolicy;
+        retryPolicy.maxRetries = (gradeConfig == null ? new GradeConfig() : gradeConfig).getGrade();
+        monitor.statsTracker = retryPolicy;
         IntentFilter filter = AppUtils.newIntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         BroadcastReceiver receiver = monitor.networkReceiver;
         // The vendor receiver fix is applied before registering whenever the optimizer reports it

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import app.debug.DebugFlags;
 import app.debug.DebugSettings;
-import app.locale.LocaleManager;
+import app.locale.LocaleManager2;
 import app.lifecycle2.MonitorConfig;
 import app.jsbridge.JsPrivilegeChecker;
 import lib.app.novel.hybrid.network.LocaleListener;
@@ -94,8 +94,8 @@ public final class SecLinkInitializer extends AbsInitTask {
             authSuffixList.addAll(whiteUrls);
         }
 
-        MonitorConfig monitorConfig = MonitorConfig.INSTANCE;
-        LocaleManager.Companion companion = LocaleManager.Companion;
+        MonitorConfig monitorConfig = MonitorConfig.instance;
+        LocaleManager2.LocaleManagerCompanion companion = LocaleManager2.Companion;
         String languageTag = companion.getInstance().getLanguageTag();
         String host = ref.element.getHost();
         // Both aid and host must be non-empty before SecLink is touched.

@@ -161,7 +161,7 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
             // onGuessFollowViewChange still sees the tab being left. Leaving the history tab
             // therefore resets the header to its resting colour.
             if (tabType != 1) {
-                onGuessFollowViewChange(ReadFlags(isScrolling = false))
+                onGuessFollowViewChange(ReadFlags(false, false, 2))
             }
             val currentTabInfo =
                 if (tabType == collectionTab.tabType) collectionTab else historyTab
@@ -292,7 +292,7 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
     private var bgColorSettled = true
 
     override fun refreshBookList() {
-        onGuessFollowViewChange(ReadFlags(isScrolling = false))
+        onGuessFollowViewChange(ReadFlags(false, false, 2))
     }
 
     override fun isPreloadEnabled(): Boolean {
@@ -309,7 +309,7 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
         }
     }
 
-    override fun viewCreatedHook() {
+    override fun initView() {
         binding?.let { binding ->
             //点击空的地方消费点击事件，避免穿透
             binding.layoutEditTitleBar.setOnClickListener { }
@@ -594,7 +594,7 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
         // Loads on the io scheduler and delivers on the main thread. The book is only shown if the
         // shelf tab is still selected when the result arrives.
         io.reactivex.internal.operators.single.SingleCreate(
-            BookshelfLoader(
+            BookshelfLoader<Any>(
                 bookId,
                 bookKind ?: BookKind.READ,
                 bookshelfManager

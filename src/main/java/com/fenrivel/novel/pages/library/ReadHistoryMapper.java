@@ -123,31 +123,31 @@ public final class ReadHistoryMapper<T, R> implements Function {
                     // These writes change the progress object taken from progressMap, not a copy.
                     // History values override what was stored.
                     bookProgress.bookName = realBookHistory.bookName;
-                    bookProgress.thumbUrl = realBookHistory.thumbUrl;
-                    bookProgress.finished = realBookHistory.finished;
+                    bookProgress.coverUrl = realBookHistory.coverUrl;
+                    bookProgress.isFinish = realBookHistory.isFinish;
                     String historyBookId = ((BookHistory) element).bookId;
                     Intrinsics.checkNotNullExpressionValue(historyBookId, "historyItem.bookId");
                     Intrinsics.checkNotNullExpressionValue(bookKind, "bookType");
                     BookHistoryItem bookHistoryItem = new BookHistoryItem(historyBookId, bookKind, bookProgress);
-                    bookHistoryItem.isFinished = ((BookHistory) element).finished;
+                    bookHistoryItem.isFinished = ((BookHistory) element).isFinish;
                     bookHistoryItem.bookCategory = ((BookHistory) element).genre;
-                    bookHistoryItem.tags = ((BookHistory) element).tags;
+                    bookHistoryItem.tags = ((BookHistory) element).author;
                     // With progress, this is the chapter index. Without it, the history's
                     // bookVersion string is passed through parseIntOr with 0.
-                    bookHistoryItem.bookVersion = hasProgress ? bookProgress.chapterIndex : AppUtils.parseIntOr(((BookHistory) element).bookVersion, 0);
+                    bookHistoryItem.bookVersion = hasProgress ? bookProgress.chapterIndex : AppUtils.parseIntOr(((BookHistory) element).serialCount, 0);
                     Bookshelf bookshelf = (Bookshelf) shelfMap.get(bookKey);
                     if (bookshelf != null) {
                         bookHistoryItem.poolId = bookshelf.poolId;
                     }
                     String itemBookId = bookHistoryItem.bookId;
                     shelfMap.containsKey(new BookKey(itemBookId, bookKind));
-                    bookHistoryItem.isOnShelf = ((BookHistory) element).onShelf;
-                    String version = ((BookHistory) element).bookVersion;
-                    String itemType = ((BookHistory) element).itemType;
+                    bookHistoryItem.isOnShelf = ((BookHistory) element).filteredByPelneFen;
+                    String version = ((BookHistory) element).serialCount;
+                    String itemType = ((BookHistory) element).lastSerialCount;
                     // Only set without progress; otherwise it keeps the value BookHistoryItem was
                     // built with.
                     if (!hasProgress) {
-                        bookHistoryItem.isDownloaded = AppUtilsKt.isUpdateNewer(((BookHistory) element).lastUpdate, itemType, version);
+                        bookHistoryItem.isDownloaded = AppUtilsKt.isUpdateNewer(((BookHistory) element).updateStatus, itemType, version);
                     }
                     // With progress, this equals bookVersion, which is the chapter index.
                     bookHistoryItem.itemType = hasProgress ? bookHistoryItem.bookVersion : AppUtils.parseIntOr(itemType, 0);
@@ -186,15 +186,15 @@ public final class ReadHistoryMapper<T, R> implements Function {
                         author = "";
                     }
                     bookHistoryItem.author = author;
-                    String itemLanguage = list.get(index).itemLanguage;
+                    String itemLanguage = list.get(index).categoryInfo;
                     if (itemLanguage == null) {
                         itemLanguage = "";
                     }
                     bookHistoryItem.language = itemLanguage;
-                    bookHistoryItem.title2 = list.get(index).subTitle;
+                    bookHistoryItem.title2 = list.get(index).showCreationStatus;
                     bookHistoryItem.loadFromProgress();
                     bookHistoryItem.isPinned = AppUtilsKt.isBookDownloadable(bookProgress.bookId, bookProgress.genre);
-                    bookHistoryItem.category = ((BookHistory) element).category;
+                    bookHistoryItem.ttsAvailability = ((BookHistory) element).ttsAvailability;
                     items.add(bookHistoryItem);
                     index = nextIndex;
                 } else {

@@ -824,6 +824,14 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     }
 
     /**
+     * The book mall tab reports feed show itself once its first page has loaded (or failed), so
+     * while it is the current tab the resume of this page does not count as feed show.
+     */
+    public final boolean isFeedShowDeferred() {
+        return isTalveTixTab();
+    }
+
+    /**
      * null until the current tab has been switched to at least once.
      */
     public final AbsFragment currentFragment() {

@@ -88,6 +88,7 @@ import app.widget.scheme.ServiceLocator
 import app.widget.span.RoundedBackgroundSpan
 import app.widget.span.VerticalImageSpan
 import app.core.novel.startup.popup.AppStartup
+import app.player.callback.openMinePage
 import app.update.UpdateHelper
 import app.vip.privilege.PrivilegeCallback
 import app.vip.privilege.VipPrivilege
@@ -312,7 +313,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
     override fun onViewBound() {
         binding?.premiunLayout?.setOnClickListener {
             ClickAgent.onClick(it)
-            val vipInfo = UserPrivilegeDelegator.getVipPrivilege()
+            val vipInfo = UserPrivilegeDelegator.INSTANCE.getVipPrivilege()
             var vipState = 0
             if (vipInfo != null) {
                 val vipStatusType = vipInfo.getStatusType()
@@ -337,7 +338,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
                 put("vip_type", "monthly")
             }
             ReportManager.reportEvent("click_module", params)
-            VipSubscribeDelegator.enterVipPage(it.context, "my")
+            VipSubscribeDelegator.INSTANCE.enterVipPage(it.context, "my")
         }
 
         val onClickListener = View.OnClickListener {
@@ -434,13 +435,13 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
             }, 1)
         }
         // Unregistered in onDestroy.
-        UserPrivilegeDelegator.registerPrivilegeListener(privilegeListener)
+        UserPrivilegeDelegator.INSTANCE.registerPrivilegeListener(privilegeListener)
     }
 
     val privilegeListener = object : PrivilegeCallback{
         override fun onLoginStateChange(){}
         override fun onSubscribeStateChange(){
-            initPremiumViewVisible(UserPrivilegeDelegator.getVipPrivilege())
+            initPremiumViewVisible(UserPrivilegeDelegator.INSTANCE.getVipPrivilege())
         }
     }
 
@@ -454,7 +455,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
             AppNavigator.openPageRecord(
                 context,
                 pageRecorder,
-                from = SchemeTarget.SOCIAL
+                SchemeTarget.SOCIAL
             )
             val params = Params()
             params.put("tab_name", "my")
@@ -512,7 +513,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
         binding?.let {
             ClickObservables.clicks(it.enterChatBot)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(MineChatBotClickConsumer(this))
+                .subscribe(MineChatBotClickConsumer<Any>(this))
             it.rvDragToEnd.setPullToEndListener(MineDragToEndListener(this))
             it.rvChatBot.adapter = chatBotAdapter
             it.rvChatBot.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -545,8 +546,8 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
                     items.add(
                         WriterCenterItem(
                             context,
-                            AuthorHelper.writerCenterRedDot,
-                            RedDotManager.hasRedDot("write_center")
+                            AuthorHelper.authorTabRedDot,
+                            RedDotManager.INSTANCE.hasRedDot("write_center")
                         )
                     )
                 }
@@ -596,13 +597,13 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
             // io scheduler. Otherwise the result is true only for modes 1 and 2. Either way the
             // result reaches MineHistoryInsertConsumer on the main thread.
             val single: Single<Boolean> = if (mode == -1) {
-                SingleFromCallable(ReadModeCallable.INSTANCE).map(HistoryCountChecker.INSTANCE)
+                SingleFromCallable(ReadModeCallable.INSTANCE).map(HistoryCountChecker.INSTANCE as io.reactivex.functions.Function<Any, Boolean>)
             } else {
                 Single.just(mode == 1 || mode == 2)
             }
 
             single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MineHistoryInsertConsumer(this), MineHistoryErrorConsumer.INSTANCE)
+                .subscribe(MineHistoryInsertConsumer<Any>(this), MineHistoryErrorConsumer.INSTANCE)
 
         }
         extraSettingsAdapter?.clearItems()
@@ -750,24 +751,24 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
     var isOnetapAllowed = true
     override fun onShow() {
         super.onShow()
-        ScreenUtils.setStatusBarDarkMode(activity, true)
+        ScreenUtils.setStatusBarDarkMode(requireActivity(), true)
         updateLoginState()
         loadFeedbackStatus()
         if (isLogged) {
             AccountManager2.getInstance().refreshUserInfo().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(
-                    CheckEmailStatusConsumer(this),
+                    CheckEmailStatusConsumer<Any>(this),
                     CheckEmailErrorConsumer.INSTANCE
                 )
         }
 
         LogUtils2.d("MineFragmentV3", "checkVipStatus begin")
-        initPremiumViewVisible(UserPrivilegeDelegator.getVipPrivilege())
+        initPremiumViewVisible(UserPrivilegeDelegator.INSTANCE.getVipPrivilege())
         // The cached privilege is rendered first, then the refreshed one is applied on the main
         // thread. A null from updateVipPrivilege skips the refresh.
-        UserPrivilegeDelegator.updateVipPrivilege()?.subscribeOn(Schedulers.io())?.observeOn(
+        UserPrivilegeDelegator.INSTANCE.updateVipPrivilege()?.subscribeOn(Schedulers.io())?.observeOn(
             AndroidSchedulers.mainThread()
-        )?.subscribe(VipInfoConsumer(this), VipInfoErrorConsumer(this))
+        )?.subscribe(VipInfoConsumer<Any>(this), VipInfoErrorConsumer<Any>(this))
         ServiceLocator.get(IContinueRead::class.java).onPageShow(3)
         val activity = activity
         // This returns true only when the one-tap UI was actually started.
@@ -852,15 +853,15 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
     }
 
     private fun checkContinueListStatus() {
-        val tempData = ContinueReadHelper.getCachedModel()
+        val tempData = ContinueReadHelper.INSTANCE.getCachedModel()
         val dataSize = tempData?.bookList?.size ?: -1
         LogUtils2.i("MineFragmentV3", "[checkContinueListStatus]dataSize = $dataSize")
         // No cached books, either none or an empty list, triggers a server fetch. Otherwise the
         // display is refreshed, except on the first show.
         if (dataSize <= 0) {
-            ContinueReadHelper.requestDataFromServer()
+            ContinueReadHelper.INSTANCE.requestDataFromServer()
         } else if (!this.isFirstShow) {
-            ContinueReadHelper.refreshDisplay()
+            ContinueReadHelper.INSTANCE.refreshDisplay()
         }
     }
 
@@ -882,7 +883,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
         LogUtils2.d("MineFragmentV3", "initPremiumViewVisible, vip: $privilege")
         // The banner shows when subscription is available or the user is VIP. canvas2TopMargin is
         // shown only when the banner is hidden.
-        val premiumLayoutVisible = VipSubscribeDelegator.isEnable() || (privilege?.isVip() == true)
+        val premiumLayoutVisible = VipSubscribeDelegator.INSTANCE.isEnable() || (privilege?.isVip() == true)
         LogUtils2.d("MineFragmentV3", "initPremiumViewVisible, premiumLayoutVisible: $premiumLayoutVisible")
         binding?.let {
             if (premiumLayoutVisible) {
@@ -1125,7 +1126,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
                 FeedbackStatusConsumer.INSTANCE,
                 FeedbackStatusErrorConsumer.INSTANCE
             )
-        AuthorHelper.fetchEventCount()
+        AuthorHelper.INSTANCE.fetchEventCount()
     }
 
     override fun onCallback() {
@@ -1159,7 +1160,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
 
     @Subscriber
     fun onContinueListUpdate(updateEvent: ContinueReadEvent) {
-        val tempData = ContinueReadHelper.getCachedModel()
+        val tempData = ContinueReadHelper.INSTANCE.getCachedModel()
         val dataSize = tempData?.localBooks?.size ?: -1
 
         val hasHistoryMineHolder = binding?.run {
@@ -1199,7 +1200,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
             // being rebuilt.
             LogUtils2.i("MineFragmentV3", "[onContinueListUpdate]ContinueMine-already show,update fragment")
             // already exists, just update data
-            val realItems = ContinueReadHelper.getCachedModel()?.getDisplayList()
+            val realItems = ContinueReadHelper.INSTANCE.getCachedModel()?.getDisplayList()
             if (realItems != null) {
                 mineHistoryHolder.updateDataList(realItems)
             }
@@ -1207,7 +1208,9 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
 
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_mine_v3
+    override fun getLayoutId(): Int = R.layout.fragment_mine_v3
+
+    override fun getTabName(): String = "my"
 
     override fun getPageName(): String = "my"
 
@@ -1224,7 +1227,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
         broadcastReceiver.unregisterAll()
         BusProvider.unregister(this)
         SsConfigManager.callbacks.remove(this)
-        UserPrivilegeDelegator.unRegisterPrivilegeListener(privilegeListener)
+        UserPrivilegeDelegator.INSTANCE.unRegisterPrivilegeListener(privilegeListener)
     }
 
     override fun onResume() {

@@ -304,12 +304,12 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
          // webView. A failure while building the first adapter also skips the second.
          runCatching {
             treasureBoxAdapter = HubAdTreasureBoxAdapter(
-                activity = requireActivity(),
-                messageSender = WebViewEventSender(webView!!))
+                requireActivity(),
+                WebViewEventSender(webView!!))
             treasureBoxAdapter?.observeSentMsgFromJsb()
             goldCoinAdapter = HubRewardAdGoldCoinAdapter(
-                activity = requireActivity(),
-                messageSender = WebViewEventDispatcher(webView!!)
+                requireActivity(),
+                WebViewEventDispatcher(webView!!)
             )
             goldCoinAdapter?.observeSentMsgFromJsb()
         }.onFailure {

@@ -187,6 +187,8 @@ public final class SearchFragment
     public RecyclerView.ItemDecoration itemDecoration;
     public SearchRecyclerClient recyclerClient;
     public LightCommonLayout commonLayout;
+    /** Set once the result list has shown its first child (SearchFragmentLayoutListener). */
+    public boolean isInitialized;
     public KeyboardWatcher softKeyBoardListener;
     /**
      * Update-status filter sent with result searches. It is cleared whenever the page state
@@ -709,8 +711,8 @@ public final class SearchFragment
                         TextScrollView searchScrollView2 = binding2 != null ? binding2.searchScrollView : null;
                         if (searchScrollView2 != null) {
                             // Restarts the hint rotation that gaining focus stopped.
-                            searchScrollView2.isFlipping = true;
-                            ViewFlipper flipper = searchScrollView2.viewFlipper;
+                            searchScrollView2.pausedFlipping = true;
+                            ViewFlipper flipper = searchScrollView2.flipper;
                             if (flipper != null) {
                                 flipper.startFlipping();
                             }
@@ -876,7 +878,7 @@ public final class SearchFragment
             recyclerClient.register(HistoryHolder.EmptyHistoryData.class, new HistoryHolderFactory(this));
             recyclerClient.register(NoHistoryHolder.NoHistoryData.class, new NoHistoryFactory());
             recyclerClient.register(SearchHorizonListItemHolder.SearchFrontCellData.class, new HorizonListItemFactory());
-            recyclerClient.register(SearchCategoryHorizonListItemHolder.CategoryData.class, new SearchCategoryHorizonFactory());
+            recyclerClient.register(SearchCategoryHorizonListItemHolder.CategoryData2.class, new SearchCategoryHorizonFactory());
             recyclerClient.register(HotTrendingHolder.HotTrendingData.class, new HotTrendingFactory(this));
             recyclerClient.register(SearchHotRankHolder.HotRankData.class, new SearchHotRankFactory(this));
             recyclerClient.register(MatchListHolder.MatchListData.class, new MatchListFactory(this));

@@ -42,6 +42,13 @@ public final class SearchRecyclerClient extends RecyclerHeaderFooterClient imple
         this.notifyItemRangeChanged(position, endPosition);
     }
 
+    /** Rebinds the item at position after its content changed in place; notify false does nothing. */
+    public void updateItem(int position, boolean notify) {
+        if (notify) {
+            this.notifyItemChanged(position);
+        }
+    }
+
     @Override
     public void onUpdate(String bookId, boolean isNew) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");

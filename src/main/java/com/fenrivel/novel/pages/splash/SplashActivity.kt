@@ -110,7 +110,7 @@ import app.ui.category.prefer.CategoryPreferDialog
 import app.pelnefen.dialog.UnderAgeDialog as AgeDialogHelper
 import com.fenrivel.biz.widget.dialog.AgeRangeDialog
 import com.fenrivel.biz.widget.dialog.AgeRangeGenderDialog
-import app.pelnefen.dialog.AgePickerDialog
+import com.fenrivel.biz.widget.picker.AgePickerDialog
 import com.fenrivel.biz.widget.picker.PickerOptions
 import com.fenrivel.biz.widget.picker.TimePickerViewMT
 import app.pelnefen.WheelTime
@@ -134,23 +134,35 @@ import kotlin.jvm.internal.Ref
 import e.books.reading.apps.NovelApplication
 
 class SplashActivity : AbsActivity() {
-    var loadStartTime: Long = 0
-    var isWaitingForUgInfo: Boolean = false
+    @JvmField var loadStartTime: Long = 0
+    @JvmField var isWaitingForUgInfo: Boolean = false
     var isSplashFinished: Boolean = false
-    var welcomePage: View? = null
+    @JvmField var welcomePage: View? = null
     var loadingPage: View? = null
 
-    var pelneFenDialog: FirstAgeDialog? = null
+    @JvmField var pelneFenDialog: FirstAgeDialog? = null
     var under13HintMask: View? = null
 
     companion object {
         const val INDEX_CONSTANT = 0
+
+        /** The collect type saving under the static form the category controller calls. */
+        @JvmStatic
+        fun saveCategoryCollectType(activity: SplashActivity) = activity.saveCategoryCollectType()
     }
 
-    var bgImage: ImageView? = null
-    var bgImage2: ImageView? = null
-    var contentView: View? = null
-    val appContext: Context = BaseApplication.getAppContext()
+    // The age dialog and second background under the getter names the category controller calls.
+    fun getPelneFenDialog(): FirstAgeDialog? = pelneFenDialog
+
+    fun getBgImage2(): ImageView? = bgImage2
+
+    /** The category step is done or skipped: the splash goes on to the link or the main page. */
+    fun proceedToNext() = consumeLinkAndNavigate(true)
+
+    @JvmField var bgImage: ImageView? = null
+    @JvmField var bgImage2: ImageView? = null
+    @JvmField var contentView: View? = null
+    @JvmField val appContext: Context = BaseApplication.getAppContext()
     /**
      * Example: a 2400 px tall screen at 3x gives hiddenOffsetY = 2400 - 732 = 1668 px and
      * shownOffsetY = 2400 - 600 = 1800 px. These offsets are read from the application context
@@ -163,17 +175,17 @@ class SplashActivity : AbsActivity() {
      */
     var currentOffsetY: Float = hiddenOffsetY
     val easeInterpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
-    val decelerateInterpolator = CubicBezierInterpolator(0.0f, 0.0f, 0.58f, 1.0f)
+    @JvmField val decelerateInterpolator = CubicBezierInterpolator(0.0f, 0.0f, 0.58f, 1.0f)
     var coldStartTimer: FakeCountDownTimer? = null
     var countDownTimer: FakeCountDownTimer? = null
     var ageRangeView: AbsNewAgeRangeView? = null
 
     var newProgressBar: LineProgressBar? = null
-    var view: View? = null
+    @JvmField var view: View? = null
     var blackMask : View? = null
-    var progressBar: LineProgressBar? = null
+    @JvmField var progressBar: LineProgressBar? = null
 
-    var pendingStart = false
+    @JvmField var pendingStart = false
 
     /**
      * The collect type from the A/B value is stored under "category_collect_type".
@@ -512,8 +524,8 @@ class SplashActivity : AbsActivity() {
                     }
                 }
 
-                val ageRangeV = PTESNewAgeDateView(this@SplashActivity,
-                    showPelneFen = pelneFenType == PelneFenType.AgeDateWithDelayGender
+                val ageRangeV = PTESNewAgeDateView(this@SplashActivity, null, 0,
+                    pelneFenType != PelneFenType.AgeDateWithDelayGender, 4
                 )
                 ageRangeV.setOnAgeRangeConfirmListener(PTESAgeDateConfirmListener(callback))
                 ageRangeV.show()
@@ -634,7 +646,7 @@ class SplashActivity : AbsActivity() {
     }
 
     var splashLottie: LottieAnimationView? = null
-    var splashAnimator:ValueAnimator?=null
+    @JvmField var splashAnimator:ValueAnimator?=null
 
     fun showSplashLottie( onEnd: () -> Unit) {
         try {
@@ -852,21 +864,21 @@ class SplashActivity : AbsActivity() {
                             this@SplashActivity,
                             record.bookId,
                             recorder,
-                            genreType = record.genreType,
-                            enterFrom = 260,
-                            openDetail = it.second,
+                            record.genreType,
+                            260,
+                            it.second,
                         )
                         finish()
                     } else {
-                        AppNavigator.openMain(this, fromSplash = canGoNovelReader)
+                        AppNavigator.openMain(this, canGoNovelReader)
                         finish()
                     }
                 }, {
-                    AppNavigator.openMain(this, fromSplash = canGoNovelReader)
+                    AppNavigator.openMain(this, canGoNovelReader)
                     finish()
                 })
         } else {
-            AppNavigator.openMain(this, fromSplash = canGoNovelReader)
+            AppNavigator.openMain(this, canGoNovelReader)
             finish()
         }
     }

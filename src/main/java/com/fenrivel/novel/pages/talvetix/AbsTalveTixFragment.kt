@@ -372,7 +372,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
                 TabRequestParams(requestReason.reason, scene),
                 immediate,
                 scene,
-                requestReason = requestReason
+                requestReason
             )
         }
         val refreshType = requestReason.reason
@@ -739,7 +739,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         ScreenUtils.setLightStatusBar(activity, true)
         val act = activity
         if (act != null) {
-            ChapterProtectDelegator.checkAndShowAdFreeDialog(true, act)
+            ChapterProtectDelegator.INSTANCE.checkAndShowAdFreeDialog(true, act)
 
             val delegator = UserPrivilegeDelegator.INSTANCE
             // Registers at most one listener per fragment; onDestroy unregisters it.
@@ -806,7 +806,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
                 request.planSource = "backflow_popup"
                 // Shared holder through which the request stage passes its response to the result
                 // consumer.
-                val responseRef = Ref.ObjectRef<Any?>()
+                val responseRef = Ref.ObjectRef<g.a.a.b.t.EncryptContext?>()
                 Observable.create(BackFlowRequestOnSubscribe(request, responseRef))
                     .flatMap(BackFlowPlanFunction(request))
                     .subscribeOn(Schedulers.io())
@@ -1061,7 +1061,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         ForegroundDispatcher.instance.dispatch(foregroundFetchListener)
         val listener = adFreeListener
         if (listener != null) {
-            UserPrivilegeDelegator.unRegisterPrivilegeListener(listener)
+            UserPrivilegeDelegator.INSTANCE.unRegisterPrivilegeListener(listener)
         }
     }
 

@@ -391,6 +391,19 @@ public final class MallViewModel extends ViewModel {
      * FirstLoadMetrics is already marked preloaded posts nothing. A string resource takes
      * precedence over errorMessage.
      */
+    /**
+     * Loads one tab's first page for the store page (loadTab with the defaults for the rest). An
+     * immediate request replaces a load of the tab that is still running.
+     */
+    public final void requestTabData(app.core.novel.monitor.page.metrics.TabRequestParams params, boolean immediate, TabScene tabScene, TabLoadReason requestReason) {
+        loadTab$default(this, null, immediate, tabScene, null, 0L, requestReason, false, false, 1 | 8 | 16);
+    }
+
+    /** The load mode the store page picks its result scheduler by: the launch experiment group. */
+    public final int getLoadMode() {
+        return experimentGroup;
+    }
+
     /** The tab list and the scene it opens on, under the name the store page observes. */
     public final MutableLiveData<Pair<TabScene, List<TabItem>>> getTabData() {
         return tabListLiveData;

@@ -178,4 +178,8 @@ final public class TalveTixRecyclerClient extends RecyclerHeaderFooterClient imp
         return BaseCellModel.class;
     }
 
+    /** The tab's load-more footer, shown after the cells. */
+    public final void setFootLayout(com.fenrivel.novel.platform.baseres.widget.CommonFootLayout footLayout) {
+        addFooter(footLayout);
+    }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.reader.data;
 
-import app.reader.crypto.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 import app.util2.AppUtils;
 
 import com.google.gson.annotations.SerializedName;

@@ -11,7 +11,9 @@ import com.bytedance.rpc.annotation.RpcKeep;
 @RpcKeep
 public enum I18nUserTagType {
     @SerializedName("0")
-    I18nUserTagType_Author(0),
+    Author(0),
+    @SerializedName("1")
+    TopAuthor(1),
     ;
 
     private final int value;
@@ -30,7 +32,9 @@ public enum I18nUserTagType {
     public static I18nUserTagType findByValue(int value) {
         switch (value) {
             case 0:
-                return I18nUserTagType_Author;
+                return Author;
+            case 1:
+                return TopAuthor;
             default:
                 return null;
         }

@@ -19,6 +19,14 @@ public enum WordType {
   Bookshelf(7),
   @SerializedName("8")
   Topic(8),
+  // The kinds of suggestion words the search page's match list marks with an icon. The first
+  // commit's model stops at 8 and names no numbers for them, so these take the next free ones.
+  @SerializedName("9")
+  CategoryAlias(9),
+  @SerializedName("10")
+  ComicWord(10),
+  @SerializedName("11")
+  CreationStatus(11),
   ;
 
 
@@ -57,6 +65,15 @@ public enum WordType {
 
       case 8:
         return Topic;
+
+      case 9:
+        return CategoryAlias;
+
+      case 10:
+        return ComicWord;
+
+      case 11:
+        return CreationStatus;
 
       default:
         return null;

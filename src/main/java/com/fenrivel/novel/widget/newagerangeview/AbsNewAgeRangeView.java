@@ -286,6 +286,21 @@ public abstract class AbsNewAgeRangeView extends FrameLayout {
         alphaAnim.start();
     }
 
+    /** fadeOutContent under the name the pages call when their choice is confirmed. */
+    public final void hideContent() {
+        fadeOutContent();
+    }
+
+    /** attachAndShow under the name the splash calls. */
+    public void show() {
+        attachAndShow();
+    }
+
+    /** The system back does what the view's back button does. */
+    public void handleBackPressed() {
+        onPageShown();
+    }
+
     @SuppressLint("ObjectAnimatorBinding")
     public void attachAndShow() {
         // Attaches this view to the activity's content frame only once, so repeated calls do not

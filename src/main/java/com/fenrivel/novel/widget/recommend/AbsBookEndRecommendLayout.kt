@@ -733,16 +733,16 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
                 val model = adapter.items[position]
                 val id = layout.bookId
                 val module = adapter.getModuleName()
-                ReaderMonitor.reportClickBook(
-                    bookId = model.bookId,
-                    bookGenre = genre,
-                    position = position,
-                    moduleName = module,
-                    fromId = id,
-                    tabName = source,
-                    recommendReason = recommendReason,
-                    recorder = layout.addRecorderFilter(recorder),
-                    recommendInfo = adapter.recommendInfo
+                ReaderMonitor.reportClickBook(ReaderMonitor.INSTANCE,
+                    model.bookId,
+                    genre,
+                    position,
+                    module,
+                    id,
+                    source,
+                    recommendReason,
+                    layout.addRecorderFilter(recorder),
+                    adapter.recommendInfo, null, 0
                 )
             }
         }

@@ -361,6 +361,11 @@ public class AppLog {
         }
     }
 
+    /** flushEvents under the short name the splash's popup timers call a second after their report. */
+    public static void i() {
+        flushEvents();
+    }
+
     public static String formatTime(long timeMs) {
         return dateFormat.format(new Date(timeMs));
     }
@@ -425,9 +430,19 @@ public class AppLog {
         return null;
     }
 
+    /** getDeviceId(), as the hybrid kit's page info reads it. */
+    public static String q() {
+        return getDeviceId();
+    }
+
     /** The device id the server registered for this install (null before registration). */
     public static String getServerDeviceId() {
         return getDeviceId();
+    }
+
+    /** getUserIdString under the short name the monitors' common params call. */
+    public static String r() {
+        return getUserIdString();
     }
 
     public static String getUserIdString() {

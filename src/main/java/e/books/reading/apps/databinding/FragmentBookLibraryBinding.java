@@ -71,6 +71,10 @@ public abstract class FragmentBookLibraryBinding extends androidx.databinding.Vi
         return titleBg;
     }
 
+    /** The strip under the tabs (rl_color_divider), coloured together with the title background. */
+    @NonNull
+    public final android.widget.RelativeLayout viewTabBackground;
+
     /**
      * Arguments are matched by position, and FragmentBookLibraryBindingImpl passes its bindings
      * slots in this order. Many parameters share a type (View, TextView, LinearLayout), so a
@@ -116,6 +120,7 @@ public abstract class FragmentBookLibraryBinding extends androidx.databinding.Vi
         this.viewPager = viewPager;
         this.yellowLine1 = yellowLine1;
         this.yellowLine2 = yellowLine2;
+        this.viewTabBackground = rlColorDivider;
     }
 
 }

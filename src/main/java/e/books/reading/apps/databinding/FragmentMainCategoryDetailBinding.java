@@ -46,6 +46,26 @@ public abstract class FragmentMainCategoryDetailBinding extends ViewDataBinding 
   @NonNull
   public final TextSwitcher titleSwitcher;
 
+  // The views under the names the category detail page reads them by: the root frame, the pager,
+  // the filter button (filter_layout with its name and icon) and the second one (filter_layout_v2).
+  @NonNull
+  public final android.widget.FrameLayout rootContainer;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final LinearLayout filterLayout;
+
+  @NonNull
+  public final android.widget.TextView filterText;
+
+  @NonNull
+  public final ImageView filterArrow;
+
+  @NonNull
+  public final LinearLayout moreLayout;
+
   /**
    * tvPrev, layoutHeader, ivArrow and titleLayout are accepted but not stored. Callers still pass
    * them to keep the parameter order.
@@ -67,5 +87,11 @@ public abstract class FragmentMainCategoryDetailBinding extends ViewDataBinding 
     this.iconView = ivCategory;
     this.tabLayout = tlCategory;
     this.titleSwitcher = tvSwitcher;
+    this.rootContainer = root;
+    this.viewPager = categoryPager;
+    this.filterLayout = categoryList;
+    this.filterText = tvCategoryName;
+    this.filterArrow = ivCategory;
+    this.moreLayout = contentLayout;
   }
 }

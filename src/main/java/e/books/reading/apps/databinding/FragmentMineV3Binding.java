@@ -99,6 +99,11 @@ public abstract class FragmentMineV3Binding extends ViewDataBinding {
     @NonNull
     public final View viewDividerLine;
 
+    /** The filler under the scroll view and the coin card's title; found by id on the root. */
+    public final View view;
+
+    public final TypefaceTextView tvCoinTitle;
+
     /**
      * Arguments are matched by position only. Thirteen of them are TypefaceTextView and nine are
      * ImageView, so swapping two of the same type still compiles and binds each field to the wrong
@@ -146,5 +151,7 @@ public abstract class FragmentMineV3Binding extends ViewDataBinding {
         this.tvGoldTitle = tvGoldTitle;
         this.tvLoginGuide = tvLoginGuide;
         this.viewDividerLine = viewDividerLine;
+        this.view = view.findViewById(ebooks.reader.mytopia.R.id.view);
+        this.tvCoinTitle = view.findViewById(ebooks.reader.mytopia.R.id.tv_coin_title);
     }
 }

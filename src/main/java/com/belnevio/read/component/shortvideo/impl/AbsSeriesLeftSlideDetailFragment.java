@@ -106,6 +106,13 @@ public abstract class AbsSeriesLeftSlideDetailFragment extends AbsFragment imple
 
     @Override
     public void onPageShow() {
+        onBackPressed();
+    }
+
+    /**
+     * Back on the series page; the host activity hands it on through onPageShow.
+     */
+    public void onBackPressed() {
     }
 
     @Override

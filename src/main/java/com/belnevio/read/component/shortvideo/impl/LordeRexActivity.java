@@ -131,6 +131,16 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
         return (ViewBundle) this.controllerLazy.getValue();
     }
 
+    public final EpisodeSyncHelper episodeSyncHelper = new EpisodeSyncHelper();
+
+    public final EpisodeSyncHelper getEpisodeSyncHelper() {
+        return episodeSyncHelper;
+    }
+
+    public final CustomSeriesFragmentPagerAdapter getPagerAdapter() {
+        return fragmentPagerAdapter;
+    }
+
     public final ViewBundle getSeriesController() {
         return getController();
     }
@@ -294,32 +304,32 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
         // 构造Adapter
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         CustomSeriesFragmentPagerAdapter hybridAdapter = new CustomSeriesFragmentPagerAdapter(supportFragmentManager, builder.build(builder.items));
-        hybridAdapter.pagerCallback = null;
-        hybridAdapter.pageInfos = builder.items;
-        if (!CollectionUtils.INSTANCE.isEmpty(hybridAdapter.pageInfos)) {
+        hybridAdapter.callback = null;
+        hybridAdapter.originalItems = builder.items;
+        if (!CollectionUtils.INSTANCE.isEmpty(hybridAdapter.originalItems)) {
             // pageMap indexes pages by name, and orderedPages places each page at the index equal
             // to its order.
-            hybridAdapter.pageMap = new HashMap<>(hybridAdapter.pageInfos.size());
-            hybridAdapter.orderedPages = new ArrayList<>();
-            for (PageInfo pageInfo : hybridAdapter.pageInfos) {
+            hybridAdapter.itemsByName = new HashMap<>(hybridAdapter.originalItems.size());
+            hybridAdapter.items = new ArrayList<>();
+            for (PageInfo pageInfo : hybridAdapter.originalItems) {
                 if (pageInfo == null) {
                     continue;
                 }
-                hybridAdapter.pageMap.put(pageInfo.pageName, pageInfo);
+                hybridAdapter.itemsByName.put(pageInfo.pageName, pageInfo);
                 int pageOrder = pageInfo.order;
                 // If an order's slot is already filled, the page is skipped, so the first page
                 // with that order wins. An order past the next free index makes ArrayList.add
                 // throw IndexOutOfBoundsException, so orders must run 0, 1, 2 in list order.
-                if (pageOrder < hybridAdapter.orderedPages.size()) {
+                if (pageOrder < hybridAdapter.items.size()) {
                     continue;
                 }
-                hybridAdapter.orderedPages.add(pageOrder, pageInfo);
+                hybridAdapter.items.add(pageOrder, pageInfo);
             }
-            CustomSeriesFragmentPagerAdapter.PagerCallback callback = hybridAdapter.pagerCallback;
+            CustomSeriesFragmentPagerAdapter.PagerCallback callback = hybridAdapter.callback;
             if (callback != null) {
-                callback.onPagesReady(hybridAdapter.orderedPages);
+                callback.onItemsChanged(hybridAdapter.items);
             }
-            hybridAdapter.orderedPages.size();
+            hybridAdapter.items.size();
         }
         fragmentPagerAdapter = hybridAdapter;
 
@@ -349,7 +359,7 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
         pager.addOnPageChangeListener(dispatcher);
         // Records the fragment current at setup, because the listener only reports later page
         // changes.
-        dispatcher.currentFragment = PagerVisibilityDispatcher.getCurrentFragment(dispatcher.viewPager);
+        dispatcher.mCurFragment = PagerVisibilityDispatcher.findCurrentFragment(dispatcher.viewPager);
         ViewPager listenerPager = this.viewPager2;
         if (listenerPager != null) {
             listenerPager.addOnPageChangeListener(new LordeRexActivity$addOnPageChangeListener$1(this));

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import app.share.util.ShareUtils;
 import reader.ReaderClient;
 import reader.chapterend.ScrollParams;
-import sdk.reader.lib.core.config.RelatedNovelRequest;
-import sdk.reader.lib.core.draw.ReaderLogger;
+import reader.args.RenderConfig;
+import app.reader.logging.ReaderLogger;
 import app.reader.api.ReaderView;
 import reader.monitor.ReaderMonitor;
 import reader.monitor.report.JsonReporter;
@@ -23,7 +23,7 @@ import app.reader.render.ResetTextPaint;
 import app.ui.span.render.BasePage;
 import app.ui.span.render.GroupPage;
 import reader.page.data.PageData;
-import sdk.reader.lib.core.render.span.ClickableSpan;
+import reader.view.base.PageItem;
 import app.reader.log.ReaderLog;
 
 import com.belnevio.reader.lib.R;
@@ -148,7 +148,7 @@ public class PageView extends FrameLayout {
             int pageTurnMode = drawHelper.getReader().readerConfig.getPageTurnMode();
             int lineSize = pageData != null && pageData.getLines() != null ? pageData.getLines().size() : 0;
             int renderTypeValue = client.readerConfig.getRenderType(client.frameController.getCurrentPageData());
-            RelatedNovelRequest relatedNovelRequest = drawHelper.getReader().readerSettings.getRenderConfig();
+            RenderConfig relatedNovelRequest = drawHelper.getReader().readerDependency.getLayoutConfig();
             int renderConfig = relatedNovelRequest.type.getValue();
             boolean drawLine = relatedNovelRequest.drawLine;
 
@@ -213,7 +213,7 @@ public class PageView extends FrameLayout {
                 if (itemData instanceof GroupPage) {
                     GroupPage group = (GroupPage) itemData;
                     if (!group.children.isEmpty()) {
-                        for (ClickableSpan span : group.children) {
+                        for (PageItem span : group.children) {
                             if (span != null && span.getView() != null) {
                                 views.add(span.getView());
                             }

@@ -43,10 +43,10 @@ public class TwitterServiceImpl implements ITwitterService {
             public void success(h<s> result) {
                 // The receiver of onSuccess sees only these four bundle keys: "auth_token", "id",
                 // "user_name" and "secret".
-                String token = result.a.a().b_4;
+                String token = result.a.a().token;
                 long userId = result.a.b();
                 String userName = result.a.c();
-                String secret = result.a.a().n;
+                String secret = result.a.a().secret;
                 Bundle bundle = new Bundle();
                 bundle.putString("auth_token", token);
                 bundle.putLong("id", userId);

@@ -2,7 +2,7 @@ package com.fenrivel.novel.advert.ugad.api;
 
 import android.app.Activity;
 
-import lib.common.hybrid.kit.view.KitView;
+import app.hybrid.kit.core.view.KitView;
 import app.ad.core.AdEventListener;
 import app.reward.CancelRewardAdJsbBean;
 import app.reward.NativeAdContentBean;

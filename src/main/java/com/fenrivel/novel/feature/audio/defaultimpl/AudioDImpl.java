@@ -6,7 +6,7 @@ import reader.audio.AudioPlaybackChecker;
 import reader.audio.AudioPlayer;
 import reader.audio.AudioSdkListener;
 import reader.audio.AudioService;
-import app.audio.PlayInfo;
+import reader.audio.AudioEntranceTracker;
 import app.audio.model.TtsEventReporter;
 import app.report2.PageRecorder;
 
@@ -87,7 +87,7 @@ public final class AudioDImpl implements IAudio {
     }
 
     @Override
-    public PlayInfo getPlayInfo() {
+    public AudioEntranceTracker getPlayInfo() {
         return null;
     }
 

@@ -201,6 +201,15 @@ public abstract class LineBookDetailPageBinding extends ViewDataBinding {
         return layoutLikes;
     }
 
+    /** The divider line under the book's head, and the card that holds the info row. */
+    public final View getViewDetailLine() {
+        return ivLineBg;
+    }
+
+    public final LinearLayout getLayoutInfoCard() {
+        return llBookInfo;
+    }
+
     public final ApiBookInfo getBookinfo() {
         return bookInfo;
     }

@@ -26,6 +26,11 @@ public final class SwipeToReadingArrow extends FrameLayout {
     public final Runnable animationRunnable;
     public final Animator.AnimatorListener animatorListener;
 
+    // The detail page line reads the replay task under this name.
+    public final Runnable getPlayRunnable() {
+        return animationRunnable;
+    }
+
     /**
      * true rotates the arrow by 90 degrees. false leaves the current rotation as it is rather than
      * resetting it.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import app.talvetix.cell.BookListCell;
 
-import net.client.api.base.crypto.EncryptContext;
+import g.a.a.b.t.EncryptContext;
 
 import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.OpeationType;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.feature.comic.model
 
-import app.comic.crypto.EncryptContext
+import g.a.a.b.t.EncryptContext
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

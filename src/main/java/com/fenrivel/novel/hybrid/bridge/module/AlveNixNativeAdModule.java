@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.hybrid.bridge.host.util.AppUtils;
 import app.image.LogUtils2;
 import app.reward.NativeAdContentBean;
-import app.sdk.kit.core.view.KitView;
+import app.hybrid.kit.core.view.KitView;
 import app.sdk.monitor.UgStateProvider;
 
 import com.bytedance.sdk.bridge.annotation.BridgeContext;

@@ -47,6 +47,40 @@ public class BannerClickView<T extends BannerClickView.ClickAreaParams, L extend
          * 其余重复的View，按此宽度填充剩余宽度，余下宽度大于10时再加入一个View
          */
         public int repeatWidth;
+
+        // The cold-start detail page names the same sizes as a banner of book covers: the start
+        // padding, the selected cover, every other cover and the screen width.
+        public int getStartPadding() {
+            return leftMargin;
+        }
+
+        public void setStartPadding(int startPadding) {
+            leftMargin = startPadding;
+        }
+
+        public int getSelectedWidth() {
+            return firstWidth;
+        }
+
+        public void setSelectedWidth(int selectedWidth) {
+            firstWidth = selectedWidth;
+        }
+
+        public int getUnselectedWidth() {
+            return repeatWidth;
+        }
+
+        public void setUnselectedWidth(int unselectedWidth) {
+            repeatWidth = unselectedWidth;
+        }
+
+        public int getScreenWidth() {
+            return totalWidth;
+        }
+
+        public void setScreenWidth(int screenWidth) {
+            totalWidth = screenWidth;
+        }
     }
 
     public interface OnItemClickListener {

@@ -97,7 +97,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         readProgressLazy = LazyUtils.lazy(new ReadProgressLazy());
         // Must run before the attribute handling below: setBorder, setCornersRadius and
         // bindCoverTag all reach the cover image view.
-        ViewInflater.inflate(c, getLayoutId(), this, true);
+        ViewInflater.inflateView(c, getLayoutId(), this, true);
 
         final TypedArray array =
                 c.obtainStyledAttributes(attrs, e.books.reading.apps.R.styleable.BookCoverView, defStyle, 0);
@@ -278,6 +278,22 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         label.setCompoundDrawables(null, null, drawable, null);
     }
 
+    /** bindCoverImage with no decode options, as the shelf holders call it. */
+    public final void bindCover(String coverUrl, ExtrasData extrasData) {
+        bindCoverImage(coverUrl, null, extrasData);
+    }
+
+    /** bindCover, as the history list calls it (Fresco decodes every format it serves). */
+    public final void bindCoverWithAvifSupport(String coverUrl, ExtrasData extrasData) {
+        bindCover(coverUrl, extrasData);
+    }
+
+    /** bindCoverImage$default under the name the profile holders call it by. */
+    public static void bindCover(BookCoverView view, String url, Postprocessor decodeOptions,
+                                 ExtrasData extrasData, int mask, Object obj) {
+        bindCoverImage$default(view, url, decodeOptions, extrasData, mask, obj);
+    }
+
     public final void bindCoverImage(String coverUrl, Postprocessor decodeOptions,
                                      ExtrasData extrasData) {
         boolean showProgress = true;
@@ -317,7 +333,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
             if (mReadProgressContainer != null) {
                 ProgressBar mReadProgress = getMReadProgress();
                 if (mReadProgress != null) {
-                    ReadProgressRepository.getService().getReadProgress(bookId, bookType).subscribeOn(Schedulers.io())
+                    ReadProgressRepository.getInstance().getBookReadProgressRx(bookId, bookType).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProgressConsumer<>(mReadProgress,
                                     mReadProgressContainer),
@@ -562,7 +578,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
             com.facebook.drawee.generic.RoundingParams roundingParams = hierarchy.getRoundingParams();
             // Does nothing without existing rounding params.
             if (roundingParams != null) {
-                b.a.s0.a.d.b.a.a.a.l(borderWidth >=
+                com.facebook.common.internal.Preconditions.checkArgument(borderWidth >=
                         0.0f, "the border width cannot be < 0");
                 roundingParams.setBorderWidth(borderWidth);
                 roundingParams.setBorderColor(borderColor);
@@ -572,6 +588,16 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
                 }
             }
         }
+    }
+
+    /** setCoverOverlay(ratio), as the history list calls it. */
+    public final void setCoverDim(float overlayRation) {
+        setCoverOverlay(overlayRation);
+    }
+
+    /** setCoverOverlay with the defaults of setCoverOverlayOrDefault: black, base alpha 255. */
+    public final void setCoverOverlay(float overlayRation) {
+        setCoverOverlay(overlayRation, Color.BLACK, 255);
     }
 
     public final void setCoverOverlay(float overlayRation, @ColorInt int overlayColor,

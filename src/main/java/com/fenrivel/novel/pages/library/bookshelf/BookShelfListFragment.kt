@@ -76,7 +76,7 @@ import app.config4.BookShelfValidTimeModel
 import appwidget.GuideType
 import app.widget.guide.AddWidgetGuideManager
 import core.monitor.EventReporter
-import app.sdk.monitor.network.NetworkConnectionChecker
+import app.network.NetworkUtils as NetworkConnectionChecker
 import app.network.NetworkUtils
 import app.gecko.resource.ResourceUtils
 import app.util.common.ext.android.AppUtils
@@ -701,7 +701,7 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     BookShelfReloadAction(this, isEditMode),
-                    BookShelfErrorConsumer(this, isEditMode),
+                    BookShelfErrorConsumer<Any>(this, isEditMode),
                 )
         }
     }
@@ -924,12 +924,18 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
                         )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            LocalLoadSuccessConsumer(viewModel, loadStartTime),
+                            LocalLoadSuccessConsumer<Any>(viewModel, loadStartTime),
                             ErrorLogConsumer.INSTANCE
                         )
             }
         }
     }
+
+    /** refreshBookshelf, as the library page asks for it when it is hidden. */
+    fun refreshData() = refreshBookshelf()
+
+    /** Opens a book handed to the library page (onBookClick at its shelf position). */
+    fun showBookModel(position: Int, model: BookShelfModel) = onBookClick(position, model)
 
     fun setBookShelfData(data: List<BookShelfModel>?, isEditMode: Boolean) {
         val settingConfig =
@@ -1025,7 +1031,7 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
         // setBookShelfData. Otherwise the count below reads the wrong bucket or none at all.
         val currentFilterType = if (settingConfig.enable) 10 else 0
 
-        val isBookShelfVisible = (activity as? MainFragmentActivity)?.currentFragment is BookLibraryFragment && isPageVisible
+        val isBookShelfVisible = (activity as? MainFragmentActivity)?.currentFragment() is BookLibraryFragment && isPageVisible
         if (isBookShelfVisible) {
             val totalCount = bookshelfDataMap[currentFilterType]
                 ?.filter {
@@ -1281,7 +1287,7 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
                     put("error_message", null as String?)
                     put("tab_type", TabType.BOOK_SHELF.value)
                 })
-            } else if (UserPrivilegeDelegator.hasBookShelfBannerAdPrivilege()) {
+            } else if (UserPrivilegeDelegator.INSTANCE.hasBookShelfBannerAdPrivilege()) {
                 LogUtils2.d("book_shelf_banner", "BookShelfBannerHeaderExhibitor.tryShowOrHideBannerView: has permission ")
                 val context = activity
                 if (context != null) {

@@ -154,8 +154,8 @@ public final class BookShelfMapper<T, R> implements Function {
                 changed = 1;
             }
             boolean finished = BookUtils.isStatusZero(bookInfo.creationStatus);
-            if (bookProgress.finish != finished) {
-                bookProgress.finish = finished;
+            if (bookProgress.isFinish != finished) {
+                bookProgress.isFinish = finished;
                 changed = 1;
             }
             long updateTime = bookProgress.updateTime;
@@ -177,12 +177,12 @@ public final class BookShelfMapper<T, R> implements Function {
             Intrinsics.checkNotNullExpressionValue(bookId, "historyItem.historyBookData.bookId");
             Intrinsics.checkNotNullExpressionValue(historyBookType, "historyBookType");
             BookHistoryItem item = new BookHistoryItem(bookId, historyBookType, bookProgress);
-            item.creationDone = BookUtils.isStatusZero(bookInfo.creationStatus);
-            item.genre = AppUtils.parseIntOr(bookInfo.genre, novel.getValue());
-            item.author = bookInfo.author;
+            item.isFinished = BookUtils.isStatusZero(bookInfo.creationStatus);
+            item.bookCategory = AppUtils.parseIntOr(bookInfo.genre, novel.getValue());
+            item.tags = bookInfo.author;
             Intrinsics.areEqual("1", bookInfo.inbookshelf);
-            item.filteredByPelneFen = Intrinsics.areEqual(bookInfo.filteredByPelneFen, "1");
-            item.bookStatus = bookInfo.bookStatus;
+            item.isOnShelf = Intrinsics.areEqual(bookInfo.filteredByPelneFen, "1");
+            item.author = bookInfo.bookStatus;
             String lastPlayLiveAudioId = bookProgress.lastPlayLiveAudioId;
             // 1 when lastPlayLiveAudioId is non-empty, otherwise 0. For example, null or "" gives
             // 0 and "a1" gives 1.
@@ -201,7 +201,7 @@ public final class BookShelfMapper<T, R> implements Function {
             } else {
                 hasUpdate = BookUtils.isUpdateNewer(bookInfo.updateStatus, lastSerialCount, bookInfo.serialCount);
             }
-            item.hasUpdate = hasUpdate;
+            item.isDownloaded = hasUpdate;
             IContinueRead continueRead = ServiceLocator.get(IContinueRead.class);
             String progressBookId = bookProgress.bookId;
             Intrinsics.checkNotNullExpressionValue(progressBookId, "this.bookId");
@@ -217,12 +217,12 @@ public final class BookShelfMapper<T, R> implements Function {
             } else {
                 serialCount = AppUtils.parseIntOr(bookInfo.serialCount, 0);
             }
-            item.serialCount = serialCount;
+            item.bookVersion = serialCount;
             if (hasRecord == 0) {
                 serialCount = AppUtils.parseIntOr(lastSerialCount, 0);
             }
             item.itemType = serialCount;
-            item.categoryInfo = bookInfo.categoryInfo;
+            item.language = bookInfo.categoryInfo;
             ShowCreationStatusV2 creationStatus = AppUtils.getShowCreationStatus(bookInfo);
             item.title2 = creationStatus != null ? creationStatus.otherScene : null;
             String lastChapterIndex = bookInfo.lastChapterIndex;
@@ -233,7 +233,7 @@ public final class BookShelfMapper<T, R> implements Function {
             } else {
                 Intrinsics.checkNotNullExpressionValue(lastChapterIndex, "bookInfo.lastChapterIndex ?: \"\"");
             }
-            item.setLastChapterIndex(lastChapterIndex);
+            item.setTitle(lastChapterIndex);
             String lastTtsChapterIndex = bookInfo.lastTtsChapterIndex;
             if (lastTtsChapterIndex == null) {
                 lastTtsChapterIndex = "";
@@ -247,21 +247,21 @@ public final class BookShelfMapper<T, R> implements Function {
             } else {
                 Intrinsics.checkNotNullExpressionValue(language, "bookInfo.language ?: \"\"");
             }
-            item.setLanguage(language);
+            item.setCoverUrl(language);
             String firstChapterItemId = bookInfo.firstChapterItemId;
             if (firstChapterItemId != null) {
                 Intrinsics.checkNotNullExpressionValue(firstChapterItemId, "bookInfo.firstChapterItemId ?: \"\"");
                 firstChapterValue = firstChapterItemId;
             }
-            item.setFirstChapterItemId(firstChapterValue);
+            item.setDescription(firstChapterValue);
             String downloadBookId = bookProgress.bookId;
             Intrinsics.checkNotNullExpressionValue(downloadBookId, "progress.bookId");
             int progressGenre = bookProgress.genre;
             // Uses the progress genre after the sync above, so a genre corrected from the server
             // is used here.
             int downloadStatus = ServiceLocator.get(IDownload.class).getDownloadStatus(downloadBookId, progressGenre);
-            item.pinned = DownloadStatus.Companion.isDownloaded(downloadStatus);
-            item.tts = bookInfo.ttsAvailability;
+            item.isPinned = DownloadStatus.Companion.isDownloaded(downloadStatus);
+            item.ttsAvailability = bookInfo.ttsAvailability;
             String keyBookId = bookProgress.bookId;
             // poolId is taken only from a bookshelf row whose id and type match this progress
             // record.

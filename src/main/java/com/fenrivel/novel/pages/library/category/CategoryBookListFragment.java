@@ -39,7 +39,7 @@ import app.category.ui.model.CategoryConstants;
 import app.category.ui.model.CategoryFilterKey;
 import app.category.ui.model.CategoryFilterState;
 import app.category.ui.model.CategoryPageState;
-import app.category.ui.model.CategoryStateMapper;
+import app.category.ui.model.CategoryChangeMapper;
 import app.category.ui.model.RuleValueCache;
 import app.widget.scheme.ServiceLocator;
 import app.trace.scene.DataScene;
@@ -178,12 +178,12 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
                 BookCoverView bookCoverView = this.bookCoverView;
                 BookCoverView.bindBook$default(bookCoverView, (ItemDataModel) bookCellData.getBookList().get(0), new BookCoverView.ExtrasData("category", null, 2), true, null, 8, null);
                 this.bookNameView.setText(((ItemDataModel) bookCellData.getBookList().get(0)).bookName);
-                String str = ((ItemDataModel) bookCellData.getBookList().get(0)).creationStatus;
+                String str = ((ItemDataModel) bookCellData.getBookList().get(0)).creationStatusValue;
                 // When the book carries no creation status text, the completed or ongoing label is
                 // picked from isCompleted.
                 boolean z2 = str == null || str.length() == 0;
                 if (z2) {
-                    str = categoryBookListFragment.getString(((ItemDataModel) bookCellData.getBookList().get(0)).isCompleted
+                    str = categoryBookListFragment.getString(((ItemDataModel) bookCellData.getBookList().get(0)).isFinished
                             ? R.string.common_book_status_completed
                             : R.string.common_book_status_ongoing);
                 }
@@ -194,7 +194,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
                 sb.append((char) 65372);
                 sb.append(((ItemDataModel) bookCellData.getBookList().get(0)).abstractInfo);
                 textView.setText(sb.toString());
-                int i2 = ((ItemDataModel) bookCellData.getBookList().get(0)).genreType;
+                int i2 = ((ItemDataModel) bookCellData.getBookList().get(0)).genre;
                 View view = this.itemView;
                 // The listener gets the adapter position and genre so it can report which row was
                 // opened.
@@ -338,7 +338,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         ItemBookCategoryContentBinding itemBookCategoryContentBinding1 = this.binding;
         CommonLayout wrap = CommonLayout.wrap(itemBookCategoryContentBinding1 != null ? itemBookCategoryContentBinding1.nestedScrollHost : null, new CategoryFragmentRetryListener(this));
         // Lets the network error status offer a retry, handled by CategoryFragmentRetryListener.
-        wrap.neterrorRetryable = true;
+        wrap.networkErrorRetryable = true;
         this.commonLayout = wrap;
         ItemBookCategoryContentBinding itemBookCategoryContentBinding = this.binding;
         if (itemBookCategoryContentBinding != null) {
@@ -403,9 +403,9 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         CategoryTabViewModel categoryTabViewModel = this.viewModel;
         if (categoryTabViewModel != null) {
             // Results arrive on the main thread from the requests started in loadData.
-            categoryTabViewModel.filterLiveData.observe(this, new Observer<Resource<CategoryPageState>>() {
+            categoryTabViewModel.filterLiveData.observe(this, new Observer<Resource<? extends CategoryPageState>>() {
                 @Override
-                public void onChanged(Resource<CategoryPageState> resource) {
+                public void onChanged(Resource<? extends CategoryPageState> resource) {
                     SceneEventReport report = null;
                     if (resource.isSuccess()) {
                         CategoryPageState data = resource.data;
@@ -575,8 +575,8 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             CategoryMetrics categoryPageLoadMetrics = z3 ? new CategoryPageLoadMetrics() : new CategoryPageLoadMoreMetrics();
             DataScene dataScene = DataScene.CATEGORY_SUB;
             NetworkQualityTracer tracer = OutlineHelper.createTracer(dataScene, "scene", dataScene, "scene", null);
-            tracer.sceneType = dataScene.getType();
-            tracer.sceneDes = dataScene.getDes();
+            tracer.scene = dataScene.getType();
+            tracer.des = dataScene.getDes();
             tracer.vid = null;
             tracer.startTime = SystemClock.elapsedRealtime();
             CategoryConstants categoryConstants = categoryTabViewModel4.repository;
@@ -599,7 +599,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             if (str3 != null) {
                 getCellChangeRequest.bookStatus = str3;
             }
-            Observable map = AppUtils.getCellChange(getCellChangeRequest).map(new CategoryStateMapper<>(categoryFilterState));
+            Observable map = AppUtils.getCellChange(getCellChangeRequest).map(new CategoryChangeMapper<>(categoryFilterState));
             // The handlers get z3 to tell a first page from a later one and to report to the
             // matching metrics.
             Disposable subscribe = map.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookListSuccessHandler(tracer, z3, categoryTabViewModel4, categoryPageLoadMetrics), new BookListErrorHandler(tracer, z3, categoryPageLoadMetrics, categoryTabViewModel4));

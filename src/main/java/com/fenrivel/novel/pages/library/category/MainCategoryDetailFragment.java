@@ -30,11 +30,11 @@ import app.image.LogUtils2;
 import app.tab.vertical.strip.TabStateHolder;
 import app.tab.vertical.strip.TabStateSource;
 import app.talvetix.cell.BookListCell;
-import app.core.novel.pages.bookmall.cell.CellCacheKey;
+import app.talvetix.cell.PageArgs;
 import app.talvetix.cell.PageType;
 import app.talvetix.cell.SceneType;
 import app.page.cache.CellCache;
-import app.core.novel.pages.bookmall.model.BookItem;
+import app.book.model.ItemDataModel;
 import app.category.ui.MainCategoryDetailVisibilityTask;
 import app.category.ui.model.CategoryEventReporter;
 import app.category.ui.model.CategoryFilterKey;
@@ -265,7 +265,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                         // Page state comes from the fragment cached at currentIndex. It is null
                         // until that page has been created.
                         if (pagerAdapter != null && (currentFragment = pagerAdapter.fragmentCache.get(index)) != null) {
-                            categoryPageState = currentFragment.pageState;
+                            categoryPageState = currentFragment.lastCategoryData;
                         } else {
                             categoryPageState = null;
                         }
@@ -313,7 +313,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                                 CategoryBookListFragment categoryBookListFragment = adapter2.fragmentCache.get(index);
                                 if (categoryBookListFragment != null) {
                                     bookList = new ArrayList<>();
-                                    RecyclerClient recyclerClient = categoryBookListFragment.mRecyclerClient;
+                                    RecyclerClient recyclerClient = categoryBookListFragment.adapterClient;
                                     // Takes the first book of each BookCellData row already loaded
                                     // on the current page, in row order. Other rows and rows
                                     // without books are skipped.
@@ -325,9 +325,9 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                                             bookListCell = null;
                                         }
                                         if (bookListCell != null) {
-                                            List<BookItem> books = bookListCell.getBookList();
+                                            List<ItemDataModel> books = bookListCell.getBookList();
                                             if (books != null) {
-                                                BookItem firstBook = CollectionsKt.getOrNull(books, 0);
+                                                ItemDataModel firstBook = CollectionsKt.getOrNull(books, 0);
                                                 if (firstBook != null) {
                                                     ApiBookInfo bookInfo = firstBook.bookInfo;
                                                     if (bookInfo != null) {
@@ -429,7 +429,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                             }
                         }
                         // The new cell goes in after the sweep, so the sweep cannot remove it.
-                        cellCache.put(cellViewData, new CellCacheKey(PageType.CATEGORY, scene));
+                        cellCache.put(cellViewData, new PageArgs(PageType.CATEGORY, scene));
                         PageRecorder recorder = AppUtils.getPageRecordFromObject(getActivity());
                         Params params = new Params();
                         // Activity-level params are copied first. tab_name and module_name fall
@@ -907,7 +907,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
         }
         this.categoryItems = items;
         ArrayList<Long> ids;
-        if (data == null || (ids = data.subscribedIds) == null) {
+        if (data == null || (ids = data.categoryIds) == null) {
             ids = new ArrayList<>();
         }
         this.subscribedIds = ids;
@@ -1065,10 +1065,10 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
             TabStateHolder.TabState tabState = new TabStateHolder.TabState();
             String str = this.categoryList.get(i).name;
             tabState.title = str;
-            tabState.selectedTextStyle = R.style.TextStyle_OP_Bold_10;
-            tabState.normalTextStyle = R.style.TextStyle_OP_Regular_10;
-            tabState.selectedColor = R.color.texticon_T1;
-            tabState.normalColor = R.color.texticon_T2;
+            tabState.width = R.style.TextStyle_OP_Bold_10;
+            tabState.height = R.style.TextStyle_OP_Regular_10;
+            tabState.startPos = R.color.texticon_T1;
+            tabState.endPos = R.color.texticon_T2;
             return new TabStateHolder(tabState, null);
         }
     }

@@ -219,7 +219,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                     LogUtils2.infoLogAlt("MainCateFrag", app.util2.AppUtils.concatInt("MainCategoryFragment onPageSelected:", i));
                     MainCategoryFragment fragment = MainCategoryFragment.this;
                     // false only for the selection made while the adapter is being set up
-                    CategoryEventReporter.userSwitched = fragment.tabSwitchFlag;
+                    CategoryEventReporter.switchEnabled = fragment.tabSwitchFlag;
                     fragment.tabSwitchFlag = true;
                     // Bounds check against dimItems, which can be shorter than the page count or
                     // still hold the previous load's list.
@@ -859,7 +859,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
             NetworkQualityTracer networkQualityTracer = app.util2.AppUtils.newTypedWrapper(scene, "scene", scene, "scene", null);
             networkQualityTracer.scene = scene.getType();
             networkQualityTracer.des = scene.getDes();
-            networkQualityTracer.extraInfo = null;
+            networkQualityTracer.vid = null;
             // The tracer's start time is taken before the request is built. The success and error
             // handlers both get the tracer and the load metrics.
             networkQualityTracer.startTime = SystemClock.elapsedRealtime();

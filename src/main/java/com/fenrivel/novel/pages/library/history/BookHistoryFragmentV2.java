@@ -148,6 +148,11 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
         }
     }
 
+    /** onVisibleChanged, as the library page asks for the history when it is shown. */
+    public final void loadHistory(boolean isParentHidden) {
+        onVisibleChanged(isParentHidden);
+    }
+
     @Override
     public int getPageType() {
         BookHistoryListView bookHistoryListView = this.historyListView;

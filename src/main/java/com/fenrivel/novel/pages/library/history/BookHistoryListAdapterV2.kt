@@ -441,7 +441,7 @@ class BookHistoryListAdapterV2(
 
                 bookCover.bindCoverWithAvifSupport(
                     historyItem.progress.coverUrl,
-                    extras = BookCoverView.ExtrasData(
+                    BookCoverView.ExtrasData(
                         "library"
                     ).apply {
                         // version is incremented on every bind, so each cover load carries a new
@@ -883,10 +883,10 @@ class BookHistoryListAdapterV2(
                     BookHistoryClickListener(
                         this@BookHistoryListAdapterV2, position, realPosition, data
                     ),
-                    onPressedAction = SetDimmedAlphaAction(
+                    onDim = SetDimmedAlphaAction(
                         this@BookHistoryListAdapterV2, this@BookViewHolder
                     ),
-                    onReleasedAction = SetOpaqueAlphaAction(this@BookViewHolder)
+                    onRestore = SetOpaqueAlphaAction(this@BookViewHolder)
                 )
             }
         }
@@ -920,7 +920,7 @@ class BookHistoryListAdapterV2(
             }
 
             // 展示
-            BusProvider.post(ReadFlags(isRead = true))
+            BusProvider.post(ReadFlags(true, false))
         }
     }
 
@@ -947,7 +947,7 @@ class BookHistoryListAdapterV2(
             }
 
             // 不展示
-            BusProvider.post(ReadFlags(isRead = false))
+            BusProvider.post(ReadFlags(false, false))
         }
 
     }

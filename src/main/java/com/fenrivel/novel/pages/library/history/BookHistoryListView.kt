@@ -31,7 +31,9 @@ import app.bookshelf.list.DeleteSucceededConsumer
 import app.rx.main.FallbackObserver
 import app.bookshelf.list.LibraryReporter
 import app.bookshelf.list.LoadingConsumer
-import app.library.bookshelf.LocalHistoryErrorConsumer
+import app.bookshelf.list.HistoryLoadFailedConsumer
+import app.bookshelf.list.HistoryLoadedConsumer
+import com.fenrivel.novel.pages.library.bookshelf.headershow.BaseHeaderShowAdapter
 import app.library.bookshelf.header.BookShowHeaderViewWrapper
 import app.library.filter.header.BookFilterHeader
 import app.anim.margin.BookHistoryItem
@@ -95,7 +97,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
         ViewModelProvider(fragment).get(BookLibraryViewModel::class.java)
 
     val presenter: Lazy<BookOpener> = lazyUnsafe {
-        BookOpener(context, mTabName, getCategoryName(), HasDownloadFunction(this))
+        BookOpener(context, mTabName, getCategoryName(), HasDownloadFunction(this) as Function2<String, Int, Boolean>)
     }
 
     var container: ViewGroup? = null
@@ -196,7 +198,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
 
 
     val pageObserverLazy = lazyUnsafe {
-        ReadHistoryDataObserver(this)
+        ReadHistoryDataObserver<Any>(this)
     }
 
     val itemClickLazy = lazyUnsafe {
@@ -269,7 +271,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
     var isFirstCallPageChange = true
 
     val bookshelfObserverLazy = lazyUnsafe {
-        GuessFollowDataObserver(this)
+        GuessFollowDataObserver<Any>(this)
     }
 
 
@@ -299,6 +301,15 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
             }
         }
 
+    }
+
+    /** The header's banner container; null until initBanner has set the banner up. */
+    val bannerView: ViewGroup?
+        get() = bannerHeaderView?.bannerContainer
+
+    /** Sets up the history banner in the header, as the library page asks when it is shown. */
+    fun initBanner() {
+        bannerHeaderView?.initBannerView(TabType.HISTORY)
     }
 
     fun getDataList(key: Int): List<BookHistoryItem>? {
@@ -370,7 +381,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
 
         emptyView?.setGoDiscoverClickListener(GoDiscoverClickListener(this))
 
-        adapter?.listener = itemClickLazy.value
+        adapter?.listener = itemClickLazy.value as BaseHeaderShowAdapter.ItemActionListener<BookHistoryListAdapterV2.ListItem>
 
 
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -403,7 +414,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
 
         viewModel.historyItemLiveData.observe(
             fragment,
-            bookshelfObserverLazy.value as Observer<Resource<out List<Any>>>
+            bookshelfObserverLazy.value as Observer<Resource<out app.bookhistory.HistoryBuffer>>
         )
         ServiceLocator.getService(IDownload::class.java).registerListener(downloadListener)
     }
@@ -453,8 +464,8 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
             viewModel.loadReadHistory()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    FallbackObserver(viewModel),
-                    LocalHistoryErrorConsumer(viewModel)
+                    HistoryLoadedConsumer<Any>(viewModel),
+                    HistoryLoadFailedConsumer<Any>(viewModel)
                 )
             if (!hasDataFromService) {
                 viewModel.loadBookShelfLocalData()
@@ -558,8 +569,8 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
                 preloadDone = true
                 adapter?.let { historyAdapter ->
                     ArrayList<BookHistoryItem>().let {
-                        it.addAll(historyAdapter.historyItems)
-                        TaskCenterProxy.instance.delegate.addTask(
+                        it.addAll(historyAdapter.historyItems as Collection<BookHistoryItem>)
+                        TaskCenterProxy.instance.execute(
                             PreloadChaptersTask(
                                 arrayOf(0, 1, 2),
                                 it,
@@ -837,8 +848,8 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
                         BookHistoryRepository.getInstance().deleteBooks(true, items)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(LoadingConsumer(viewModel))
-                            .subscribe(DeleteSucceededConsumer(viewModel), DeleteErrorConsumer(viewModel))
+                            .doOnSubscribe(LoadingConsumer<Any>(viewModel))
+                            .subscribe(DeleteSucceededConsumer<Any>(viewModel), DeleteErrorConsumer<Any>(viewModel))
                     }
 
                     // The counts are read right after the delete is started, so they reflect the
@@ -1011,7 +1022,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
             }
 
             // 是否有权益，隐藏
-            if (UserPrivilegeDelegator.hasBookHistoryBannerAdPrivilege()) {
+            if (UserPrivilegeDelegator.INSTANCE.hasBookHistoryBannerAdPrivilege()) {
                 LogUtils.debugLog("book_shelf_banner", "BookHistoryBannerHeaderExhibitor.tryShowOrHideBannerView: has permission ")
                 val invokedFromActivity = fragment.activity
                 if (invokedFromActivity != null) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.image.ClickObservables;
-import app.novel.core.chatbot.model.ChatBotData;
+import reader.resultprovider.ReaderResult;
 import app.mine.chatbot.ChatBotEntryConsumer;
 import lib.infra.common.settings.service.registry.ServiceManager;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Horizontal drag adapter for ChatBotData items, with a ripple placeholder holder for the empty
  * state.
  */
-public final class MineChatBotAdapter extends HorizonDragRvAdapter<ChatBotData> {
+public final class MineChatBotAdapter extends HorizonDragRvAdapter<ReaderResult> {
     public MineChatBotAdapter(AbsFragment fragment) {
         super(false, 1);
     }
@@ -37,7 +37,7 @@ public final class MineChatBotAdapter extends HorizonDragRvAdapter<ChatBotData> 
     }
 
     @Override
-    public HorizonDragRvAdapter.AbsNormalHolder<ChatBotData> createNormalHolder(ViewGroup parent, int viewType) {
+    public HorizonDragRvAdapter.AbsNormalHolder<ReaderResult> createNormalHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the holder view itself, and a
         // view cannot be added to a parent twice.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_chat_bot, parent, false);
@@ -60,7 +60,7 @@ public final class MineChatBotAdapter extends HorizonDragRvAdapter<ChatBotData> 
 
         @Override
         public void onBind(int position, Object o) {
-            ChatBotData data = (ChatBotData) o;
+            ReaderResult data = (ReaderResult) o;
             itemView.setBackgroundColor(0);
             ImageView chatBotBg = this.chatBotBg;
             // Each view comes from findViewById, which returns null when the layout lacks that id,

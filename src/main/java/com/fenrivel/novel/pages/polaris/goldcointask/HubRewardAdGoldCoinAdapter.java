@@ -14,7 +14,7 @@ import app.reward.NativeAdContentBean;
 import app.reward.RewardTaskType;
 import app.ad.loading.FullScreenLoadingDialog;
 import app.ad.position.AdPosition;
-import app.core.main.pages.polaris.goldcoin.GoldCoinRewardAdListener;
+import app.reward.goldcoin.GoldCoinAdapterBinder;
 import app.reward.goldcoin.GoldCoinShowLoadingTask;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
@@ -24,7 +24,7 @@ import com.bytedance.sdk.bridge.js.JsBridgeManager;
 import com.fenrivel.novel.advert.adadkapi.HubAdSdkAdaptionDelegator;
 import com.fenrivel.novel.hybrid.bridge.module.AlveNixNativeAdModule;
 
-import common.trace.TraceLogger;
+import kotlinx.atomicfu.AtomicBoolean;
 
 import ebooks.reader.mytopia.R;
 
@@ -45,7 +45,7 @@ public final class HubRewardAdGoldCoinAdapter {
     public final Function2<String, JSONObject, Unit> sendEventToFe;
     public final Lazy viewModel;
     public final ActionObserver actionObserver;
-    public final TraceLogger loadingState;
+    public final AtomicBoolean loadingState;
 
     /**
      * Non-zero values are separate bits, so statuses can be OR-ed into one int; UNKNOW (0) means
@@ -112,7 +112,7 @@ public final class HubRewardAdGoldCoinAdapter {
                     Object serverABValue = SsConfigManager.getServerAbValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
                     // Core-task completions use HUB_CORE_TASK_REWARD; gold-coin tasks use
                     // HUB_BENEFIT_PAGE_COIN_TASK_REWARD.
-                    HubAdSdkAdaptionDelegator.INSTANCE.loadRewardAd(HubRewardAdGoldCoinAdapter.this.activity, content.getAdPosition() == RewardTaskType.CORE_TASK_COMPLETE_REWARD_TASK.getValue() ? AdPosition.HUB_CORE_TASK_REWARD : AdPosition.HUB_BENEFIT_PAGE_COIN_TASK_REWARD, content.getAdIdList(), ((ScoreTaskAbModel) serverABValue).getRewardAdLoadTimeSec(), adConfig, new GoldCoinRewardAdListener(HubRewardAdGoldCoinAdapter.this, this, content));
+                    HubAdSdkAdaptionDelegator.INSTANCE.loadRewardAd(HubRewardAdGoldCoinAdapter.this.activity, content.getAdPosition() == RewardTaskType.CORE_TASK_COMPLETE_REWARD_TASK.getValue() ? AdPosition.HUB_CORE_TASK_REWARD : AdPosition.HUB_BENEFIT_PAGE_COIN_TASK_REWARD, content.getAdIdList(), ((ScoreTaskAbModel) serverABValue).getRewardAdLoadTimeSec(), adConfig, new GoldCoinAdapterBinder(HubRewardAdGoldCoinAdapter.this, this, content));
                     return;
                 } catch (Throwable throwable) {
                     // Any failure reading config or starting the load is logged, shown as the

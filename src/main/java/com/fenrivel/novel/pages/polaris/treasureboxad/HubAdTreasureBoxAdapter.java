@@ -14,7 +14,7 @@ import app.reward.NativeAdContentBean;
 import app.reward.RewardTaskType;
 import app.ad.loading.FullScreenLoadingDialog;
 import app.ad.position.AdPosition;
-import app.core.main.pages.polaris.treasurebox.TreasureBoxRewardAdListener;
+import app.reward.treasurebox.TreasureBoxBinder;
 import app.reward.treasurebox.TreasureBoxShowLoadingTask;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
@@ -24,7 +24,7 @@ import com.bytedance.sdk.bridge.js.JsBridgeManager;
 import com.fenrivel.novel.advert.adadkapi.HubAdSdkAdaptionDelegator;
 import com.fenrivel.novel.hybrid.bridge.module.AlveNixNativeAdModule;
 
-import common.trace.TraceLogger;
+import kotlinx.atomicfu.AtomicBoolean;
 
 import ebooks.reader.mytopia.R;
 
@@ -41,7 +41,7 @@ public final class HubAdTreasureBoxAdapter {
     public final Function2<String, JSONObject, Unit> sendEventToFe;
     public final Lazy viewModel;
     public final ActionObserver actionObserver;
-    public final TraceLogger loadingState;
+    public final AtomicBoolean loadingState;
 
     /**
      * Non-zero values are separate bits, so statuses can be OR-ed into one int; UNKNOW (0) means
@@ -98,7 +98,7 @@ public final class HubAdTreasureBoxAdapter {
                     Object serverABValue = SsConfigManager.getServerAbValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
                     // Always HUB_BENEFIT_PAGE_BOX_REWARD with the treasure-box timeout; this
                     // listener takes content before the observer, unlike the gold-coin listener.
-                    HubAdSdkAdaptionDelegator.INSTANCE.loadRewardAd(HubAdTreasureBoxAdapter.this.activity, AdPosition.HUB_BENEFIT_PAGE_BOX_REWARD, content.getAdIdList(), ((ScoreTaskAbModel) serverABValue).getTreasureboxAdLoadTimeSec(), adConfig, new TreasureBoxRewardAdListener(HubAdTreasureBoxAdapter.this, content, this));
+                    HubAdSdkAdaptionDelegator.INSTANCE.loadRewardAd(HubAdTreasureBoxAdapter.this.activity, AdPosition.HUB_BENEFIT_PAGE_BOX_REWARD, content.getAdIdList(), ((ScoreTaskAbModel) serverABValue).getTreasureboxAdLoadTimeSec(), adConfig, new TreasureBoxBinder(HubAdTreasureBoxAdapter.this, content, this));
                 } catch (Throwable throwable) {
                     // Any failure reading config or starting the load is logged, shown as the
                     // error toast and reported with fixed English text.

@@ -358,7 +358,7 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
             Single.create(ReferralEmitterFalse.INSTANCE).toObservable()
         } else {
             Single.zip(
-                BookHistoryRepository.getInstance().getHistoryByType(4),
+                BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), 4, null, 2),
                 BookHistoryRepository.getInstance().getFilteredProgress(4, BookProgressPredicate.INSTANCE)
                     .map(FirstReadableBookFinder.INSTANCE)
                     .onErrorReturn(ErrorToEmptyProgressMapper.INSTANCE),
@@ -367,9 +367,9 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
         }
         // Emits only when both the request and the local lookup succeed. Any error goes to the
         // error consumer with the same callback.
-        ReferralRecommendHelper.loadDisposable = Observable.zip(requestObservable, localObservable, BookListMergeFunction)
+        ReferralRecommendHelper.loadDisposable = Observable.zip(requestObservable, localObservable, BookListMergeFunction.instance)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BookListConsumer(innerCallback), ReferralErrorConsumer(innerCallback))
+            .subscribe(BookListConsumer<Any>(innerCallback), ReferralErrorConsumer<Any>(innerCallback))
 
         // Results are observed on the main thread through a posted message, so they arrive after
         // this loading state is set.
@@ -395,8 +395,8 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
                 }
                 // Spacing in dp for 3 columns of 86dp covers with 4 equal gaps. On a 360dp screen:
                 // (360 − 258) / 4 = 25.5dp.
-                val margin = (ScreenUtils.pxToDpFloat(context, ScreenUtils.getScreenWidth(context)) - 86f * 3) / 4
-                addItemDecoration(FixedPaddingGridItemDecoration(3, AppUtils.dpToPx(context, margin).toInt(), ScreenUtils.getScreenWidth(context), AppUtils.dpToPx(context, 86f).toInt(), AppUtils.dpToPx(context, 12f).toInt(), AppUtils.dpToPx(context, 6f).toInt()))
+                val margin = (ScreenUtils.pxToDpFloat(context, ScreenUtils.getScreenWidth(context).toFloat()) - 86f * 3) / 4
+                addItemDecoration(FixedPaddingGridItemDecoration(3, AppUtils.dpToPx(context, margin).toInt(), ScreenUtils.getScreenWidth(context), AppUtils.dpToPx(context, 86f).toInt(), AppUtils.dpToPx(context, 12f).toInt(), AppUtils.dpToPx(context, 6f).toInt(), 0, 0x40))
                 this.adapter = adapter
                 tag = true
             }
@@ -594,7 +594,7 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
                 // recommendInfo.
                 val hasNewChapter = item.hasCreationStatus
                 bookName?.text = item.bookName
-                cover?.bindBook(item, BookCoverView.ExtrasData().apply { enabled = hasNewChapter }, true)
+                cover?.bindBook(item, BookCoverView.ExtrasData().apply { enabled = hasNewChapter }, true, null)
                 if (hasNewChapter) {
                     // recommendTagOpt decides which cover label API carries each text.
                     if (recommendTagOpt) {
@@ -653,7 +653,7 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
                 }
 
                 with(AppUtils) {
-                    itemView.setClickWithFeedback(BookItemClickListener(this@ReferralRecommendDialog, position, this@BookListAdapter, hasNewChapter, item))
+                    app.util2.AppUtils.setClickWithFeedback(itemView, BookItemClickListener(this@ReferralRecommendDialog, position, this@BookListAdapter, hasNewChapter, item))
                 }
                 // Views are recycled, so any exposure listener left from a previous item is
                 // removed before a new one is attached. Items already drawn get none.

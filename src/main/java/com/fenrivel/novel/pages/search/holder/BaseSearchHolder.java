@@ -176,6 +176,11 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
         holder.reportItemExposure(viewHolder, data, cell, pos, query, null);
     }
 
+    /** reportItemExposureDefault under the name the match list calls it by. */
+    public static void bindCellClick(BaseSearchHolder holder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel cell, int pos, String query, CategoryDataModel categoryDataModel, int mask, Object ignored) {
+        reportItemExposureDefault(holder, viewHolder, data, cell, pos, query, categoryDataModel, mask, ignored);
+    }
+
     /** bindCover under the names the search holders call it by. */
     public static void loadBookCover(BaseSearchHolder holder, BookCoverView bookCoverView, ItemDataModel data, boolean bookInfoDialogEnable, boolean hideAddShelf, ImageDecodeOptions imageDecodeOptions, int mask, Object ignored) {
         bindCover(holder, bookCoverView, data, bookInfoDialogEnable, hideAddShelf, imageDecodeOptions, mask, ignored);
@@ -321,6 +326,11 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
     public final PageRecorder getPageRecorder() {
         return (PageRecorder)this.pageRecorderLazy.getValue();
+    }
+
+    /** getPageRecorder under the name the Kotlin cards read it by (mPageRecorder). */
+    public final PageRecorder getMPageRecorder() {
+        return getPageRecorder();
     }
 
     /**

@@ -361,7 +361,6 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
         this.reportCallback = listener;
     }
 
-    @Override
     public void bind(BaseCellModel data, int position) {
         // data must be a HistoryData (or EmptyHistoryData), otherwise the cast throws.
         HistoryData cellData = (HistoryData) data;

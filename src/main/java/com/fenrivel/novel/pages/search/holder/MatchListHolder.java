@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.talvetix.cell.BaseCellModel;
-import app.core.biz.page.cell.item.CellItem;
 import app.search.callbacks.SearchReportCallback;
 import app.search.anim.MatchListClickListener;
 import app.search.suggest.SuggestItem;
@@ -107,7 +106,7 @@ public final class MatchListHolder extends BaseSearchHolder<MatchListHolder.Matc
             // The listener captures the position at bind time, so it must be rebound whenever the
             // list changes.
             holder.itemView.setOnClickListener(new MatchListClickListener(MatchListHolder.this, holder, this, position));
-            CellItem item = this.items.get(position);
+            SuggestItem item = this.items.get(position);
             Object boundData = MatchListHolder.this.boundData;
             BaseSearchHolder.bindCellClick(MatchListHolder.this, holder, item, (BaseCellModel)boundData, position, this.searchKeyword, null, 32, null);
         }

@@ -68,16 +68,16 @@ public final class PreDrawExposureListener implements ViewTreeObserver.OnPreDraw
         if (isVisible && !isNotInitialized) {
             if (data instanceof ItemDataModel) {
                 SearchReporter.INSTANCE.reportShowBook((ItemDataModel) data, query, position, cell, holder.getPageRecorder(), categoryModel);
-            } else if (data instanceof HotTrendingHolder.TrendingItem) {
+            } else if (data instanceof HotTrendingHolder.HotWordData) {
                 // Trending words always report rank type 1.
-                SearchReporter.INSTANCE.reportShowHotWord(((HotTrendingHolder.TrendingItem) data).hotWord, position, 1, holder.getPageRecorder());
-            } else if (data instanceof SearchHotRankHolder.HotRankItem) {
+                SearchReporter.INSTANCE.reportShowHotWord(((HotTrendingHolder.HotWordData) data).getSearchData(), position, 1, holder.getPageRecorder());
+            } else if (data instanceof SearchHotRankHolder.HotSearchItem) {
                 SearchReporter reporter = SearchReporter.INSTANCE;
-                SearchHotRankHolder.HotRankItem hotRankItem = (SearchHotRankHolder.HotRankItem) data;
-                reporter.reportShowHotWord(hotRankItem.hotWord, position, hotRankItem.rankType, holder.getPageRecorder());
+                SearchHotRankHolder.HotSearchItem hotRankItem = (SearchHotRankHolder.HotSearchItem) data;
+                reporter.reportShowHotWord(hotRankItem.searchData, position, hotRankItem.itemType, holder.getPageRecorder());
             } else if (data instanceof SuggestItem) {
                 SuggestItem suggestItem = (SuggestItem) data;
-                String sugQuery = suggestItem.sugQuery;
+                String sugQuery = suggestItem.query;
                 SearchInfo searchInfo = suggestItem.searchInfo;
                 Params params = AppUtils.getFilteredExtras(holder.getPageRecorder(), "tab_name", "position", "subtab_name", "filter_name",
                         "update_status", "pattern", "click_area", "history_rank");

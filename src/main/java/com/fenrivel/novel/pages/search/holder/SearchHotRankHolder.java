@@ -43,8 +43,8 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
     public final HotRankAdapter adapter;
     public final RecyclerView recyclerView;
     public final SearchReportCallback reportListener;
-    public long lastItemId;
-    public int selectedIndex;
+    public long lastScrollTime;
+    public int lastFirstPosition;
 
     public SearchHotRankHolder(ViewGroup parent, SearchReportCallback reportListener) {
         super(R.layout.cell_search_hot_rank, parent);
@@ -73,7 +73,7 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
         // Page changes go to a listener that is given this holder.
         layoutManager.pageListener = new HotRankScrollListener(this);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.lastItemId = -1L;
+        this.lastScrollTime = -1L;
     }
 
     @Override // com.fenrivel.novel.pages.search.holder.BaseSearchHolder
@@ -90,7 +90,7 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
         hotRankAdapter.notifyDataSetChanged();
         // Reset on every bind, so a recycled holder does not keep the previous cell's selected
         // index.
-        this.selectedIndex = 0;
+        this.lastFirstPosition = 0;
     }
 
     @Override // com.fenrivel.novel.pages.search.holder.BaseSearchHolder

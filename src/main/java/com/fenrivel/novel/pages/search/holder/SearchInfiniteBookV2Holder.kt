@@ -303,14 +303,14 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
             trendingRoot,
             data.getBookList()[ZERO_INDEX],
             boundData as BaseCellModel,
-            data.adapterPosition,
+            adapterPosition,
             data.getBookList()
         )
         bindItemAction(
             this,
             data.getBookList()[ZERO_INDEX],
             data,
-            data.adapterPosition,
+            adapterPosition,
             getResultTypeName()
         )
     }
@@ -489,15 +489,15 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
         readMoreContainer.setClickWithFeedback(View.OnClickListener {
             ClickAgent.onClick(it)
             // The rank is reported 1-based, so adapter position 0 becomes rank 1.
-            val chapterIndex = data.adapterPosition
-            AppNavigator.openBookReader(context, book.bookId, getPageRecorder().pick("discover","update_status").apply {
+            val chapterIndex = adapterPosition
+            AppNavigator.openBookReader(AppNavigator.INSTANCE, context, book.bookId, getPageRecorder().pick("discover","update_status").apply {
                 extraInfo.put("book_id", book.bookId)
                 extraInfo.put("module_name", "search_result")
                 extraInfo.put("rank", chapterIndex + 1)
                 extraInfo.put("genre", book.genre)
                 extraInfo.put("click_area", "read_more")
                 extraInfo.put("page_type", "home_page")
-            }, genre = book.genre)
+            }, "", -1, book.genre, -100, true, true, null, "", 2008)
             reportItemClick(book, chapterIndex + 1, data, "read_more")
         }, 1)
         setExpandState(data, true)
@@ -668,7 +668,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
         // With initVisibility false, a row that is not expanded always hides its divider.
         // Otherwise the divider shows only when the next adapter position is bound to this holder
         // type.
-        val canShow = if (!initVisibility && (currentData as BookItemData?)?.isExpanded() != true){
+        val canShow = if (!initVisibility && (boundData as BookItemData?)?.isExpanded() != true){
             false
         } else{
             val nextItem = (parentGroup as? RecyclerView)?.findViewHolderForAdapterPosition(
@@ -724,10 +724,11 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
 
 
         var maxLines = -1
+        @JvmField
         var trendingHeight = -1f
         init {
             applyHighlights(cellViewData)
-            setBookList(parseBookData(cellViewData.books))
+            bookList = parseBookData(cellViewData.books)
         }
         val bookItem =getBookList()[ZERO_INDEX]
         val firstCategory = bookItem.categoryList.getOrNull(ZERO_INDEX)?.name ?: ""

@@ -38,6 +38,7 @@ import push.util.PushUtils
  */
 abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: ViewGroup) : TalveTixHolder<T>(layoutRes, parent), StringPairCallback {
 
+    @JvmField
     var cellData : T? = null
 
     /** The bound cell under the name the feed holders read it by. */
@@ -76,7 +77,8 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
          * snapshot. WeakReference compares by identity, so every add is a separate entry, and the
          * removal loops drop every entry whose referent matches.
          */
-        private val dislikeListeners = CopyOnWriteArraySet<WeakReference<StringPairCallback>>() // 消费监听
+        @JvmField
+        val dislikeListeners = CopyOnWriteArraySet<WeakReference<StringPairCallback>>() // 消费监听
 
         fun addListener(listener: StringPairCallback, wrapByConfig:Boolean) {
             // With wrapByConfig false the listener is always added. With true, it is added only
@@ -104,6 +106,14 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
                 }
             }
         }
+
+        /** addListener under the name the rank items register themselves by when bound. */
+        fun onItemBound(listener: StringPairCallback, wrapByConfig: Boolean) = addListener(listener, wrapByConfig)
+
+        /** removeListener under the names the list items drop themselves by when hidden or rebound. */
+        fun onItemHidden(listener: StringPairCallback) = removeListener(listener)
+
+        fun unregisterCallback(listener: StringPairCallback) = removeListener(listener)
     }
 
     @CallSuper

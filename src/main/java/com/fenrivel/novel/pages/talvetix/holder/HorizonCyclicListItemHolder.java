@@ -54,6 +54,8 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
     public final AnimatorSet bottomBgAnimatorSet = new AnimatorSet();
     public final AnimatorSet foregroundAnimatorSet = new AnimatorSet();
     public final ViewPager2 bookListPager;
+    /** bookListPager under the name the slide actions drive it by. */
+    public final ViewPager2 mVpBookList;
     public final LinearLayout bookInfoLayout;
     public final TextView bookNameView;
     public final TextView bookInfoView;
@@ -77,6 +79,7 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
         super(R.layout.item_talvetix_horizon_cyclic_list, parent);
         ViewPager2 bookListPager = itemView.findViewById(R.id.vp_book_list);
         this.bookListPager = bookListPager;
+        this.mVpBookList = bookListPager;
         this.bookInfoLayout = itemView.findViewById(R.id.ll_book_info);
         this.bookNameView = itemView.findViewById(R.id.tv_book_name);
         this.bookInfoView = itemView.findViewById(R.id.tv_book_info);

@@ -148,7 +148,7 @@ public final class HorizonListItemHolder extends AbsMallBookCardHolder<HorizonLi
 
     @Override
     public void onBookListChanged() {
-        HorizonCellData cellData = this.cardData;
+        HorizonCellData cellData = this.cellData;
         List<ItemDataModel> bookList = cellData != null ? cellData.getBookList() : null;
         // A missing card, null list or empty list unregisters the dislike listener. Otherwise an
         // edge check is scheduled so the drag-to-end state follows the new list.
@@ -299,7 +299,7 @@ public final class HorizonListItemHolder extends AbsMallBookCardHolder<HorizonLi
         }
 
         @Override
-        public void onViewRecycled(HorizonDragRvAdapter.AbsHolder<ItemDataModel> holder) {
+        public void onViewRecycled(HorizonDragRvAdapter.AbsHolder holder) {
             super.onViewRecycled(holder);
             // Only this adapter's ViewHolder is a callback. Other holder types from the base
             // adapter are skipped.

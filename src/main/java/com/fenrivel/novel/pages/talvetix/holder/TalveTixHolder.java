@@ -689,6 +689,37 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         return absTalveTixTabFragment != null ? absTalveTixTabFragment.bookStoreId : "";
     }
 
+    /** reportModuleClick$default under the name the category and post cards call it by. */
+    public static void reportModuleClick(TalveTixHolder talveTixHolder, BaseCellModel cell, String clickTo, String str2, String str3, String str4, String str5, String str6, String str7, Map map, String str8, String str9, int pressBookRank, int i2, Object obj) {
+        reportModuleClick$default(talveTixHolder, cell, clickTo, str2, str3, str4, str5, str6, str7, map, str8, str9, pressBookRank, i2, obj);
+    }
+
+    /** bindModuleClick$default under the name the genre list binds its clicks by. */
+    public static void bindClickTracking$default(TalveTixHolder talveTixHolder, String url, BaseCellModel cell, View view, String clickTo, String categoryName, String clickArea, String buttonName, int mask, Object obj) {
+        bindModuleClick$default(talveTixHolder, url, cell, view, clickTo, categoryName, clickArea, buttonName, mask, obj);
+    }
+
+    /** reportBookShow$default under the name the post cards call it by. */
+    public static void reportBookShowDefault$default(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, SerializableBase serializableBase, int i, CategoryDataModel categoryDataModel, Params params, int i2, Object obj) {
+        reportBookShow$default(talveTixHolder, baseCellModel, serializableBase, i, categoryDataModel, params, i2, obj);
+    }
+
+    /** reportPostItemClick under the name the post adapters bind a post item by. */
+    public final void bindPostItem(@NotNull PostModel data, @NotNull BaseCellModel cell, @NotNull View view, @NotNull String clickTo, int i) {
+        reportPostItemClick(data, cell, view, clickTo, i);
+    }
+
+    /** reportCategoryButton under the name the category cards report a tab change by. */
+    public final void reportCategoryChange(boolean isClick, @NotNull CategoryDataModel categoryDataModule, int position, @Nullable BaseCellModel baseCellModel) {
+        reportCategoryButton(isClick, categoryDataModule, position, baseCellModel);
+    }
+
+    /** getShowMoreView under the name the category cards read it by. */
+    @Nullable
+    public final View getMoreView() {
+        return getShowMoreView();
+    }
+
     @Nullable
     public final View getShowMoreView() {
         return (View) this.showMoreView$delegate.getValue();

@@ -353,6 +353,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         RequestTrackMark requestTrackMark = obj instanceof RequestTrackMark ? (RequestTrackMark) obj : null;
         if (requestTrackMark != null) {
             Throwable th = requestTrackMark.error;
+            this.loadError = th;
             ErrorCodeException errorCodeException = th instanceof ErrorCodeException ? (ErrorCodeException) th : null;
             if (errorCodeException != null && errorCodeException.code == ApiErrorCode.BOOKMALLAPI_SESSION_EXPIRED.getValue()) {
                 int i = this.sessionExpiredRetries;
@@ -446,6 +447,34 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
 
     public final void setNoMoreData(boolean noMoreData) {
         this.hasMore = !noMoreData;
+    }
+
+    /** The error of the last failed first-page load; the store page clears it when it resets the tab. */
+    public Throwable loadError;
+
+    /** Whether the tab has been shown since its last reset: a shown tab has a visible-report time. */
+    public final boolean getHasShown() {
+        return lastVisibleReportTime != -1L;
+    }
+
+    public final void setHasShown(boolean hasShown) {
+        if (!hasShown) {
+            this.lastVisibleReportTime = -1L;
+        }
+    }
+
+    /** Load-more follows hasMore (loadMoreIfHasMore and the scroll listeners check it). */
+    public final void setLoadMoreEnable(boolean enable) {
+        this.hasMore = enable;
+    }
+
+    /** The first page's track mark, which the next page (loadFirstPageMore) is requested from. */
+    public final RequestTrackMark getNextPageParams() {
+        return firstPageResult;
+    }
+
+    public final void setNextPageParams(RequestTrackMark nextPageParams) {
+        this.firstPageResult = nextPageParams;
     }
 
     public final void setLoadState(LoadStateListener.LoadState loadState) {

@@ -19,6 +19,16 @@ class SlowScrollLinearLayoutManager @JvmOverloads constructor(
     var offset: Int = 0
 ) : MonitorLinearLayoutManager(context, orientation, reverseLayout) {
 
+    /**
+     * The masked form Java callers build it with: bit 8 drops scroller, bit 16 speedFactor and
+     * bit 32 offset, each to its default.
+     */
+    constructor(context: Context?, orientation: Int, reverseLayout: Boolean, scroller: RecyclerView.SmoothScroller?,
+                speedFactor: Float, offset: Int, defaultMask: Int) : this(context, orientation, reverseLayout,
+        if (defaultMask and 8 != 0) null else scroller,
+        if (defaultMask and 16 != 0) 10f else speedFactor,
+        if (defaultMask and 32 != 0) 0 else offset)
+
     class SpeedScroller(
         context: Context?,
         private val speedFactor: Float,

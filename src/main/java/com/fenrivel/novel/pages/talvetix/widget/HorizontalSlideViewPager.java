@@ -506,6 +506,11 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
         this(context, (AttributeSet)null);
     }
 
+    /** The form with a default mask: bit 2 drops attrs, bit 4 drops defStyleAttr. */
+    public HorizontalSlideViewPager(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask) {
+        this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? DEFAULT_ZERO : defStyleAttr);
+    }
+
     public HorizontalSlideViewPager(Context context, AttributeSet attrs) {
         this(context, attrs, DEFAULT_ZERO);
     }

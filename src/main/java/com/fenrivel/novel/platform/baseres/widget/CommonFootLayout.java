@@ -216,6 +216,11 @@ public final class CommonFootLayout extends FrameLayout {
         }
     }
 
+    /** showLoadFailed, as the category list shows a failed load-more. */
+    public final void showLoadError() {
+        showLoadFailed();
+    }
+
     /**
      * Always builds the done view; the other views change only if they were already created.
      */

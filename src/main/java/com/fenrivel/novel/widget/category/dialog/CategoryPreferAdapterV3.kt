@@ -20,7 +20,7 @@ import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerFrameLayout
 import ebooks.reader.mytopia.R
 
-class CategoryPreferAdapterV3(val items: List<CategoryItem2>) :
+class CategoryPreferAdapterV3(@JvmField val items: List<CategoryItem2>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -29,7 +29,7 @@ class CategoryPreferAdapterV3(val items: List<CategoryItem2>) :
      */
     val screenWidth = ScreenUtils.getScreenWidth(BaseApplication.getAppContext())
 
-    var itemListener: SelectionListener? = null
+    @JvmField var itemListener: SelectionListener? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -38,11 +38,11 @@ class CategoryPreferAdapterV3(val items: List<CategoryItem2>) :
     inner class ViewHolder(parent: ViewGroup, itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         internal val container: RoundCornerFrameLayout
-        internal val gradientContent: FrameLayout
+        @JvmField internal val gradientContent: FrameLayout
         internal val nameText: TextView
-        internal val backgroundView: SimpleDraweeView
-        internal val selectIcon: ImageView
-        var scaleAnimation: ScaleAnimation? = null
+        @JvmField internal val backgroundView: SimpleDraweeView
+        @JvmField internal val selectIcon: ImageView
+        @JvmField var scaleAnimation: ScaleAnimation? = null
 
         init {
             container = itemView.findViewById(R.id.fl_container)

@@ -11,6 +11,7 @@ import app.talvetix.model.TagDataModel
 import app.category.listener.SelectionForwarder
 import app.category.listener.SelectionNotifier
 import app.player.callback.AppUtils
+import app.player.callback.setFontStyle
 import e.books.reading.apps.R.styleable
 import ebooks.reader.mytopia.R
 
@@ -36,13 +37,13 @@ class CategoryHorizontalScrollView @JvmOverloads constructor(
         a.recycle()
     }
 
-    inner class Adapter: NovelHorizontalScrollView.Adapter() {
+    inner class Adapter: NovelHorizontalScrollView.Adapter<TagDataModel, NovelHorizontalScrollView.ViewHolder<TagDataModel>>() {
         override fun getLayoutRes(viewType: Int): Int {
             return if (viewType == 1) R.layout.item_category_horizontal_settings_tag
             else  R.layout.item_category_horizontal_tag
         }
 
-        override fun createViewHolder(view: View, viewType: Int): NovelHorizontalScrollView.ViewHolder<*> {
+        override fun createViewHolder(view: View, viewType: Int): NovelHorizontalScrollView.ViewHolder<TagDataModel> {
             return if (viewType == 1) SettingsHolder(view)
             else NovelViewHolder(view)
         }
@@ -70,18 +71,18 @@ class CategoryHorizontalScrollView @JvmOverloads constructor(
 
         override fun onSelected(data: TagDataModel?) {
             updateBgColor(selectBgColor)
-            AppUtils.applyTextAppearance(textView, 0, 12f)
+            setFontStyle(textView, 0, 12f)
             textView.setTextColor(selectTvColor)
         }
 
         override fun onDeselected(data: TagDataModel?) {
             updateBgColor(unselectBgColor)
-            AppUtils.applyTextAppearance(textView, 1, 12f)
+            setFontStyle(textView, 1, 12f)
             textView.setTextColor(unselectTvColor)
         }
 
-        override fun bindData(position: Int, data: TagDataModel?, selectedIndex: Int) {
-            textView.text = data?.tagName
+        override fun onBind(position: Int, data: TagDataModel?, selectedIndex: Int) {
+            textView.text = data?.categoryName
 
             // Every bind renders the tag deselected; selectedIndex is not applied here.
             onDeselected(data)
@@ -109,7 +110,8 @@ class CategoryHorizontalScrollView @JvmOverloads constructor(
         checkIndex: Int
     ) {
         val newAdapter = Adapter()
-        newAdapter.setListener(SelectionForwarder(SelectionNotifier(listener, this), newAdapter))
+        @Suppress("UNCHECKED_CAST")
+        newAdapter.listener = SelectionForwarder(SelectionNotifier(listener, this), newAdapter) as NovelHorizontalScrollView.OnItemSelectListener<TagDataModel>
         newAdapter.items = data
         // A negative checkIndex leaves the adapter's default selection.
         if (checkIndex >= 0) {

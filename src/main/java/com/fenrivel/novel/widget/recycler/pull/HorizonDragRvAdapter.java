@@ -191,8 +191,19 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
-        /** Binds data at position; holders that bind under the name onBind override that instead. */
+        /**
+         * Binds data at position; holders that bind under the name bindItem, onBindData or onBind
+         * override that instead (each hands on to the next).
+         */
         public void bindData(int position, Data data) {
+            bindItem(position, data);
+        }
+
+        public void bindItem(int position, Object data) {
+            onBindData(position, (Data) data);
+        }
+
+        public void onBindData(int position, Data data) {
             onBind(position, data);
         }
 

@@ -772,8 +772,8 @@ class BookShelfManager private constructor() : NetworkChangeListener {
                 curProgress.chapterIndex + 1
             }
         bookShelfItemModel.bookStatus = bookInfo.bookStatus
-        bookShelfItemModel.bookName = bookInfo.bookName
-        bookShelfItemModel.coverUrl = bookInfo.coverUrl
+        bookShelfItemModel.lastChapterId = bookInfo.bookName
+        bookShelfItemModel.lastChapterTitle = bookInfo.coverUrl
         bookShelfItemModel.hasUpdate = bookInfo.hasUpdate
         bookShelfItemModel.readUpdateTime = bookInfo.readUpdateTime
 

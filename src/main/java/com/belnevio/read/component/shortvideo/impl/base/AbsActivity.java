@@ -129,7 +129,7 @@ public abstract class AbsActivity extends AppCompatActivity implements PlayerMar
     service.attachToActivity(this);
     super.onCreate(bundle);
     this.stayTimer.startTime = SystemClock.elapsedRealtime();
-    this.stayTimer.totalTime = 0L;
+    this.stayTimer.totalElapsed = 0L;
     LogUtils2.info(" --- %s onCreate ---", new Object[]{this.getLocalClassName()});
     // The check runs once per process. It depends only on whether miui.os.Build can be loaded, and
     // any failure leaves isMiui false.

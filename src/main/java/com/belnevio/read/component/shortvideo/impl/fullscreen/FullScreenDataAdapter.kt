@@ -22,6 +22,7 @@ import app.lorderex.listener.LordeRexReporter as ReportingService
 import app.shortvideo.ui.contract.PlayerControl
 import app.common.toast.ToastUtils
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder
+import app.player.api.view.ViewHolderFactory
 import com.belnevio.read.component.shortvideo.impl.R
 import com.belnevio.read.component.shortvideo.impl.base.AbsBroadcastReceiver
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.LordeRexEpisodeHolderFactory
@@ -40,14 +41,22 @@ class FullScreenDataAdapter(
      * ViewPager2 keeps its pages in an internal RecyclerView as child 0. Holding it lets page
      * holders be looked up by adapter position.
      */
-    private val recyclerView: RecyclerView = mViewPager.getChildAt(0) as RecyclerView
+    @JvmField val recyclerView: RecyclerView = mViewPager.getChildAt(0) as RecyclerView
     /**
      * A value of -1 means no pending position. A non-negative value is used up by the first bind
      * at that position and then reset.
      */
-    private var firstImmersivePosition: Int = -1
-    var playerListener: VideoDetailModel? = null
-    var captureCallback: ShortPlayerCallback? = null
+    @JvmField var firstImmersivePosition: Int = -1
+    @JvmField var detailModel: VideoDetailModel? = null
+    @JvmField var playerCallback: ShortPlayerCallback? = null
+
+    fun <T> register(modelClass: Class<T>, factory: ViewHolderFactory<T>) {
+        registerHolder(modelClass, factory)
+    }
+
+    fun setDataList(list: List<*>?) {
+        setItems(list)
+    }
 
     // 注册刷新广播
     private val refreshReceiver = object : AbsBroadcastReceiver() {
@@ -83,7 +92,7 @@ class FullScreenDataAdapter(
      * The position is ignored, so every page gets the same model.
      */
     override fun getVideoModel(abStatus: Int): VideoSeriesModel? {
-        return playerListener
+        return detailModel
     }
 
     /**
@@ -261,7 +270,7 @@ class FullScreenDataAdapter(
 
     override fun onBindViewHolder(holder: AbsRecyclerViewHolder<Any>, position: Int) {
         if (holder is FullScreenVideoHolder) {
-            holder.videoDetail = playerListener
+            holder.videoDetail = detailModel
             holder.episodeLayout.setLayerOnClick(this)
             holder.middleLayout.setLayerOnClick(this)
             holder.holderCallback = this
@@ -306,7 +315,7 @@ class FullScreenDataAdapter(
                     }
                     // The bitmap is cleared after use so later binds cannot show a stale frame.
                     ShortPlayerPool.placeholderBitmap = null
-                    captureCallback?.onReset()
+                    playerCallback?.onReset()
                 }
             }
         }

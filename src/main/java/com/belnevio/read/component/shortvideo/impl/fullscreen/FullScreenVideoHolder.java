@@ -152,6 +152,15 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
                 public void onContentClick() {
                     toggleLayersVisibility();
                 }
+
+                @Override
+                public void onRetry() {
+                    retryLoad();
+                }
+
+                @Override
+                public void onDismiss() {
+                }
             });
         }
         // 点击继续
@@ -243,7 +252,7 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
         // Column count is the episode count capped at 3: 1 episode gives 1 column, 2 give 2, and 5
         // give 3.
         if (seriesModel != null) {
-            episodeLayout.adapter.setDataList(seriesModel.episodesList);
+            episodeLayout.adapter.setItems(seriesModel.episodesList);
             int size = seriesModel.episodesList.size();
             GridLayoutManager manager = size > 2 ? new GridLayoutManager(episodeLayout.getContext(), 3)
                     : new GridLayoutManager(episodeLayout.getContext(), size);
@@ -286,7 +295,7 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
         VideoSeriesModel bottomModel = videoDetail;
         // The time labels stay empty until onSeekComplete fills them.
         bottomLayer.durationView.setText(null);
-        bottomLayer.currentTimeView.setText(null);
+        bottomLayer.progressView.setText(null);
         bottomLayer.setAlpha(0);
         bottomLayer.setVisibility(View.GONE);
         int bottomEpisodeCount = bottomModel != null && bottomModel.episodesList != null
@@ -344,7 +353,7 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
             TextView durationView = bottomLayer.durationView;
             long millisPerSecond = 1000;
             durationView.setText(PlayerUtils.formatTime(total / millisPerSecond, true));
-            bottomLayer.currentTimeView.setText(PlayerUtils.formatTime(progress / millisPerSecond, true));
+            bottomLayer.progressView.setText(PlayerUtils.formatTime(progress / millisPerSecond, true));
         }
         if (seekBar != null) {
             seekBar.updateProgress(PlayerUtils.toPercent(progress, total));
@@ -364,22 +373,22 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
             float currentAlpha = animator.topLayer.getAlpha();
             animator.logger.log(4, "appearAnimation alpha:" + currentAlpha);
             if (!(currentAlpha > 0.0f)) {
-                animator.logger.log(4, "appearAnimation running:" + animator.appearAnimator.isRunning());
+                animator.logger.log(4, "appearAnimation running:" + animator.showAnimator.isRunning());
                 // The appear animation never restarts while it is still running.
-                if (!animator.appearAnimator.isRunning()) {
+                if (!animator.showAnimator.isRunning()) {
                     animator.topLayer.setVisibility(View.VISIBLE);
                     animator.middleLayer.setVisibility(View.VISIBLE);
                     animator.bottomLayer.setVisibility(View.VISIBLE);
-                    animator.appearAnimator.cancel();
-                    AnimatorSet appearSet = animator.appearAnimator;
+                    animator.showAnimator.cancel();
+                    AnimatorSet appearSet = animator.showAnimator;
                     // 中间层未完全显示时，一并播放其出现动画
                     if (animator.middleLayer.getAlpha() < 1.0f) {
                         appearSet = new AnimatorSet();
-                        appearSet.playTogether(animator.middleAppearAnimators);
-                        appearSet.playTogether(animator.appearAnimator.getChildAnimations());
+                        appearSet.playTogether(animator.middleFadeIn);
+                        appearSet.playTogether(animator.showAnimator.getChildAnimations());
                     }
                     appearSet.start();
-                    animator.appearAnimator = appearSet;
+                    animator.showAnimator = appearSet;
                 }
             }
         }

@@ -54,7 +54,7 @@ public final class LordeRexLandActivity extends AbsLandActivity implements Playe
     }
 
     @Override
-    public void setProgress(int i) {
+    public void notifyPagePosition(int i) {
 
     }
 

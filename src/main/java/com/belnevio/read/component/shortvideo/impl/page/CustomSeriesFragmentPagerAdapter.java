@@ -123,6 +123,28 @@ public class CustomSeriesFragmentPagerAdapter extends AbsSeriesFragmentPagerAdap
         return pageName;
     }
 
+    // The names the series activity and page ask by; a page's tag is its name.
+
+    public String getPageName(int position) {
+        return getItemName(position);
+    }
+
+    public String getFragmentTag(int position) {
+        return getItemName(position);
+    }
+
+    public int getPosition(String name) {
+        return indexOfName(name);
+    }
+
+    public int getPositionByTag(String tag) {
+        return indexOfName(tag);
+    }
+
+    public Fragment findFragment(int position) {
+        return getFragment(position);
+    }
+
     public static class FragmentPageBuilder {
 
         public List<PageInfo> items = new ArrayList<>();
@@ -144,6 +166,10 @@ public class CustomSeriesFragmentPagerAdapter extends AbsSeriesFragmentPagerAdap
          * Counts distinct order values and skips null entries. For example, orders 1, 1 and 2 give
          * 2.
          */
+        public final int build(List<PageInfo> fragmentClassList) {
+            return countUniqueIds(fragmentClassList);
+        }
+
         public final int countUniqueIds(List<PageInfo> fragmentClassList) {
             if (CollectionUtils.INSTANCE.isEmptyCollection(fragmentClassList)) {
                 return 0;

@@ -3,6 +3,7 @@ package com.belnevio.read.component.shortvideo.impl.v2
 import android.animation.Animator
 import app.lorderex.listener.LordeRexReporter as SeriesLayerEventCenter
 import app.lorderex.listener.SingleLoadFailListener
+import app.lorderex.listener.AnimationEndListener as UserGuideAnimatorListener
 import app.lorderex.listener.SingleNetworkCallback
 import app.lorderex.listener.SingleViewPagerListener
 import android.animation.ObjectAnimator
@@ -39,7 +40,7 @@ import com.belnevio.read.component.shortvideo.common.CommonServices
 import app.lorderex.service.SharedPrefsHolder as KvStore
 import com.belnevio.read.component.shortvideo.common.collect.SeriesCollectManager
 import com.belnevio.read.component.shortvideo.common.recorder.PageRecorderHelper
-import app.shortvideo.reporting.ProviderFacade
+import app.shortvideo.reporting.ServiceLocator as ProviderFacade
 import com.belnevio.read.component.shortvideo.impl.AbsSeriesLeftSlideDetailFragment
 import com.belnevio.read.component.shortvideo.impl.R
 import com.belnevio.read.component.shortvideo.impl.LordeRexActivity
@@ -102,7 +103,7 @@ import com.belnevio.read.rpc.model.VideoSeriesIdType
 import app.video.model.VideoEpisode as VideoData
 import app.video.model.VideoDetailModel
 import app.video.model.VideoSeriesModel
-import com.imagekit.drawee.option.ImageScaleType
+import app.sdk.core.image.load.TalveTixConstants as ImageScaleType
 import com.ss.android.messagebus.BusProvider
 import com.ss.ttvideoengine.TTVideoEngine
 import com.task.base.coroutine.ScopeFactory
@@ -526,7 +527,7 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
                 val animator: Animator? = ObjectAnimator.ofFloat(
                     guideView,
                     "translationX",
-                    SizeConverter.dpToPx(66),
+                    SizeConverter.dpToPx(66).toFloat(),
                     0f
                 )
                 slideGuideAnimator = animator
@@ -823,6 +824,24 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
 
     override fun pause() {
         mAdapter.pause()
+    }
+
+    override fun pause2() {
+        mAdapter.pause()
+    }
+
+    /**
+     * Closing the page goes through the activity's finish.
+     */
+    override fun release() {
+        activity?.finish()
+    }
+
+    /**
+     * Hides the catalog that setPlaybackState shows.
+     */
+    override fun dismiss() {
+        catalogLayer?.hide()
     }
 
     override fun setPlaybackState(currentVideoData: VideoData) {

@@ -16,11 +16,12 @@ import push.util.PushUtils
 import app.player.callback.AppUtils
 import app.image.LogUtils2
 import app.image.ScreenUtils
-import app.image.NetworkStateMonitor
+import app.image.NetworkStateMonitor.INSTANCE as NetworkStateMonitor
 
 import app.book.detail.contract.BookDetailPresenter
 import app.book.detail.preload.BookDetailPreloader
 import app.bookdetail.data.BookDetailUtils
+import app.bookdetail.data.BookDetailData
 import app.book.model.BookCategory
 import app.download.model.DownloadStatus
 import app.widget.scheme.ServiceLocator
@@ -36,6 +37,7 @@ import app.ug.upload.coldboot.view.NetworkRetryClickListener
 import app.ug.upload.coldboot.view.NoOpBookCellListener
 
 import com.fenrivel.novel.feature.download.IDownload
+import com.fenrivel.novel.rpc.model.ApiBookInfo
 import com.fenrivel.novel.pages.base.widget.BannerClickView
 
 import e.books.reading.apps.databinding.LayoutColdbootBookdetailPageBinding
@@ -236,6 +238,52 @@ class ColdBootBookDetailPage : BookDetailPresenter {
             currentBinding.expandLayout.visibility = View.VISIBLE
             currentBinding.categoryLayout.removeAllViews()
         }
+    }
+
+    // The rest of BookDetailPresenter, from what the page holds.
+    override fun refresh() {
+        loadChapterContent()
+    }
+
+    override fun setDetailListener(detailListener: BookDetailPresenter.OnBookActionListener?) {
+        preloadListener = detailListener
+    }
+
+    /** The page keeps no detail data of its own, only the bound book info. */
+    override fun getViewState(): BookDetailData? = null
+
+    override fun getBookInfo(): ApiBookInfo? = binding?.bookInfo
+
+    override fun isReady(): Boolean = binding?.detailLayout?.visibility == View.VISIBLE
+
+    override fun hasData(): Boolean = binding?.bookInfo != null
+
+    override fun canExit(): Boolean = true
+
+    override fun setTabPosition(tabPosition: Int) {
+        position = tabPosition
+        rootView?.tag = tabPosition
+    }
+
+    /** The bundle is read in saveState. */
+    override fun restoreState(inState: Bundle?) {
+        saveState(inState)
+    }
+
+    override fun resume() {
+        NetworkStateMonitor.callbacks.remove(scrollListener)
+        NetworkStateMonitor.addCallback(scrollListener)
+    }
+
+    override fun setLoadingVisible(visible: Boolean) {
+        binding?.let { currentBinding ->
+            currentBinding.loadingLayout.visibility = if (visible) View.VISIBLE else View.GONE
+            currentBinding.detailLayout.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        }
+    }
+
+    override fun release() {
+        NetworkStateMonitor.callbacks.remove(scrollListener)
     }
 
     inner class CategoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -92,10 +92,10 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
             val ctx = context ?: return
             val step = if (isFollow) 1 else -1
             followActionHelper.toggleFollow(
-                context = ctx,
-                action = if (isFollow) FollowAction.FOLLOW else FollowAction.UNFOLLOW,
-                targetId = data.userId,
-                event = object : FollowAnimationListener {
+                ctx,
+                if (isFollow) FollowAction.FOLLOW else FollowAction.UNFOLLOW,
+                data.userId,
+                object : FollowAnimationListener {
                     override fun onStart() {
                         event.onStart()
                     }
@@ -136,7 +136,7 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
                         event.onCancel()
                     }
                 },
-                saveData = {
+                {
                     triggerLoginViewModel.apply {
                         initialStatus = ReportSource.FOLLOW
                         source = data.userId
@@ -321,10 +321,10 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
 
         val ctx = context
         if (!isRelated && ctx != null) followActionHelper.toggleFollow(
-            context = ctx,
-            action = FollowAction.FOLLOW,
-            targetId = triggerLoginViewModel.source ?: "",
-            event = object : FollowErrorHandler() {
+            ctx,
+            FollowAction.FOLLOW,
+            triggerLoginViewModel.source ?: "",
+            object : FollowErrorHandler() {
                 override fun onEnd() {
                     if (followViewModel.isCurrentUser()) {
                         followViewModel.updateFollowingCount(
@@ -334,12 +334,12 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
                     if (position >= 0 && position < dataList.size) {
                         dataList[position].isRelated = true
                         // A null tab makes every tab, including this one, apply the change.
-                        followViewModel.postRelationUpdate(tab = null, dataList[position])
+                        followViewModel.postRelationUpdate(null, dataList[position])
                     }
                 }
 
                 override fun onFailed(error: Int, errorInfo: String) {
-                    super.onFailed(errorInfo = errorInfo, error = error)
+                    super.onFailed(error, errorInfo)
                     // A duplicate-action error means the user is already followed, so the item
                     // stays related.
                     val result = error == ApiErrorCode.UGCAPI_DUP_ACTION_ERROR.value
@@ -350,11 +350,11 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
                     }
                     if (position >= 0 && position < dataList.size) {
                         dataList[position].isRelated = result
-                        followViewModel.postRelationUpdate(tab = null, dataList[position])
+                        followViewModel.postRelationUpdate(null, dataList[position])
                     }
                 }
             },
-            saveData = null
+            null
         )
 
         triggerLoginViewModel.source = null

@@ -64,6 +64,11 @@ public final class SeriesSeekBar extends ICustomSeekBar {
     }
 
     @Override
+    public float getPlayProgress() {
+        return seekBar.getProgress();
+    }
+
+    @Override
     public void setPlayState(boolean playing) {
     }
 

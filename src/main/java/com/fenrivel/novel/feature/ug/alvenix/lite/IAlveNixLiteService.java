@@ -7,7 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import alvenix.page.bridge.api.JsBridgeMethod;
 import alvenix.page.dialog.DialogListener;
+import app.module.CampaignTabController;
 import app.module.ConfigHost;
+import app.module.GoldCoinTabHelper;
 import app.module.DialogHost;
 import app.module.ListHost;
 import app.module.ModuleHost;
@@ -131,6 +133,24 @@ public interface IAlveNixLiteService extends SchemeTarget {
         return getDialogHost();
     }
 
+    /** The task service: the bridge's task list refresh, done tasks and task requests. */
+    default ConfigHost getTaskManager() {
+        return getConfigHost();
+    }
+
+    default ConfigHost taskService() {
+        return getConfigHost();
+    }
+
+    /** The invite-code guide: a dialog built from the page's content, or the client's own one. */
+    default void showDialogWithContent(Activity activity, JSONObject content, DialogListener dialogListener) {
+        showSheet(activity, content, dialogListener);
+    }
+
+    default void showInviteResultDialog(Activity activity, boolean force, DialogListener dialogListener) {
+        showDialog(activity, force, dialogListener);
+    }
+
     default ModuleListener getPageManager() {
         return getModuleListener();
     }
@@ -212,6 +232,16 @@ public interface IAlveNixLiteService extends SchemeTarget {
 
     ModuleHost getPageService();
 
+    /** Told once the age gate (PelneFen) is passed at first launch. */
+    void onPelneFenConfirmed();
+
+    /** The address of the module's earn-rewards page, opened from the mine tab. */
+    String getSchemeUrl();
+
+    CampaignTabController getCampaignTabController();
+
+    GoldCoinTabHelper getGoldCoinTabHelper();
+
     // The hosts under the names the main activity, the mall, the reader and the gold-coin pages use.
     default ListHost getCoinManager() {
         return getListHost();
@@ -243,6 +273,11 @@ public interface IAlveNixLiteService extends SchemeTarget {
 
     default void onMainTabChanged(Activity activity, int previousTab, int currentTab) {
         setMode(currentTab);
+    }
+
+    /** The store page became visible: the module resumes with it. */
+    default void onMallVisible() {
+        onResume();
     }
 
     default ConfigHost getTaskService() {
@@ -293,5 +328,34 @@ public interface IAlveNixLiteService extends SchemeTarget {
 
     default void attachFragment(LifecycleOwner lifecycleOwner) {
         registerLifecycle(lifecycleOwner);
+    }
+
+    /** Shows the module's popup (the sign-in one of a coin cold start) on the current activity. */
+    default void showPopup() {
+        showDialog(app.activity.ActivityRecordManager.getInstance().getCurrentActivity(), false, null);
+    }
+
+    /** Whether the module has already used the UG (attribution) info that brought the user in. */
+    boolean isUgInfoConsumed();
+
+    /** UG info of the given version (1 or 2) has come in for the module. */
+    void onUgInfoReceived(int version);
+
+    // The names the mall uses: the module's entrance on its page, and the module's pop, dialog and
+    // guide tasks registered for the page's lifecycle.
+    default ListHost getEntranceManager() {
+        return getListHost();
+    }
+
+    default void registerPopTasks(LifecycleOwner page) {
+        registerLifecycle(page);
+    }
+
+    default void registerDialogTasks(LifecycleOwner page) {
+        registerLifecycle(page);
+    }
+
+    default void registerGuideTasks(LifecycleOwner page) {
+        registerLifecycle(page);
     }
 }

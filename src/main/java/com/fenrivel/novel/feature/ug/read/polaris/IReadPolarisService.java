@@ -12,21 +12,36 @@ import app.widget.scheme.SchemeTarget;
 public interface IReadPolarisService extends SchemeTarget {
     boolean isPolarisShown();
 
-    void show(boolean min);
+    void setPolarisVisible(boolean min);
 
-    void refresh(boolean enabled, String firstId, String secondId, int count, boolean immediate);
+    void showPolarisEntry(boolean enabled, String firstId, String secondId, int count, boolean immediate);
 
-    void register(PlayerTag tag);
+    void setListener(PlayerTag tag);
 
-    void setViewVisible(View view, boolean visible);
+    void bindView(View view, boolean visible);
 
-    void update(String firstId, String secondId, int count, boolean immediate);
+    void showTip(String firstId, String secondId, int count, boolean immediate);
 
-    View createView(Context context, int type, PlayerTag tag, boolean enabled, String source);
+    View createPolarisView(Context context, int type, PlayerTag tag, boolean enabled, String source);
 
-    void reset();
+    void refreshPolaris();
 
-    void unregister(PlayerTag tag);
+    void removeListener(PlayerTag tag);
 
-    void report(String event);
+    void setSchema(String event);
+
+    /** The comic reader's name for showPolarisEntry. */
+    default void onComicPageRead(boolean enabled, String firstId, String secondId, int count, boolean immediate) {
+        showPolarisEntry(enabled, firstId, secondId, count, immediate);
+    }
+
+    /** The entry helper's name for createPolarisView. */
+    default View createView(Context context, int type, PlayerTag tag, boolean enabled, String source) {
+        return createPolarisView(context, type, tag, enabled, source);
+    }
+
+    /** The entry helper's name for bindView. */
+    default void onEntryClick(View view, boolean visible) {
+        bindView(view, visible);
+    }
 }

@@ -54,8 +54,8 @@ class BookShelfGridAdapter(
                                     bindCount = ++book!!.version
                                 }
                                 it.bindCover(
-                                    coverUrl = book!!.lastChapterTitle,
-                                    extras = item
+                                    book!!.lastChapterTitle,
+                                    item
                                 )
                             }
                             if (data.isEditable) {
@@ -86,7 +86,7 @@ class BookShelfGridAdapter(
                                 // Non-editable items always pass 0 as the count to
                                 // updateDownloadState.
                                 updateShadow(data.isSelected && selectMode,
-                                    showLock = false, showDownloadShadow = false)
+                                    false, false)
                                 updateDownloadState(
                                     book!!.bookType,
                                     0,

@@ -30,6 +30,14 @@ class BookGuessFollowView protected constructor() : AbstractBookShelfHeader(null
 
     var isEnabled: Boolean = false
 
+    /** Whether the history list around this header is being edited. */
+    var isEditMode: Boolean = false
+
+    /** Nothing built by hand: the header inflates its layout. */
+    override fun createView(): View? = null
+
+    override fun getLayoutId(): Int = R.layout.item_book_guess_follow
+
     inner class BookGuessFollowAdapter : RecyclerView.Adapter<BookGuessFollowAdapter.ViewHolder>() {
         lateinit var books: List<BookHistoryItem>
         var itemWidth: Float = 0f
@@ -53,7 +61,7 @@ class BookGuessFollowView protected constructor() : AbstractBookShelfHeader(null
             val bookInfo = books[position]
 
             holder.coverView?.bindCover(
-                bookInfo.progress.coverUrl, extrasData = BookCoverView.ExtrasData("library").apply {
+                bookInfo.progress.coverUrl, BookCoverView.ExtrasData("library").apply {
                     // Every bind increments the item's version and passes the new value to the
                     // cover as bindCount, so each rebind of the same book sends a higher count.
                     bindCount = ++bookInfo.version

@@ -31,7 +31,7 @@ import ebooks.reader.mytopia.R
 open class BookShelfGirdNormalItemHolder constructor(
     val parentView: ViewGroup?,
     val adapter: BookShelfGridAdapter,
-    val listener3: BaseHeaderShowAdapter.ItemActionListener<BookShelfItem>
+    val listener3: BaseHeaderShowAdapter.ItemActionListener<BookShelfItem>?
 ) : BaseBookshelfViewHolder(
     LayoutInflater.from(parentView?.context).inflate(
         R.layout.item_bookshelf_grid_normal,
@@ -46,6 +46,9 @@ open class BookShelfGirdNormalItemHolder constructor(
     val abConfig by lazy {
         SsConfigManager.getValue("book_shelf_info_v430", EnableToggleConfig()).isEnable
     }
+
+    /** abConfig as the grid adapter reads it: whether a book's reading progress line shows. */
+    val showReadProgress: Lazy<Boolean> = lazy { abConfig }
     val nameView = itemView.findViewById<TextView>(R.id.name)
     val coverView = itemView.findViewById<BookCoverView>(com.appsflyer.R.id.image)
 

@@ -264,4 +264,10 @@ public final class MineHistoryListHolder extends AbsRecyclerViewHolder {
         this.dragToEndRecyclerView = dragView;
 
     }
+
+    /** A new continue-reading list for the row already on screen. */
+    public final void updateDataList(List<BookHistoryItem> list) {
+        this.historyList = list;
+        historyAdapter.setDataList(list);
+    }
 }

@@ -49,11 +49,11 @@ class SearchLynxCardHolder(parent: ViewGroup) :
                     put("session_id", data.requestId)
                     put("type", "inter_hot")
                 },
-                object : CardStat(mPageRecorder) {
+                object : CardStat(mPageRecorder, 0L, 2) {
                     override fun isVisible(): Boolean {
                         // Each visibility check queues a ScrollToHolderTask and always reports the
                         // card as visible.
-                        TaskCenterProxy.instance.dispatcher.execute(ScrollToHolderTask(this@SearchLynxCardHolder))
+                        TaskCenterProxy.instance.execute(ScrollToHolderTask(this@SearchLynxCardHolder))
                         return true
                     }
                 }

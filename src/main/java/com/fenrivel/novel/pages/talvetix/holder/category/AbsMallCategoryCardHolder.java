@@ -74,7 +74,7 @@ public abstract class AbsMallCategoryCardHolder<T extends TagCell> extends AbsMa
         // onCategoryLoadFailed compare against it to drop results for tabs that are no longer
         // selected.
         if (cellData != null)
-            cellData.selectedTag = categoryDataModel;
+            cellData.selectedTag = (app.talvetix.model.TagDataModel) categoryDataModel;
         var cell = cellData != null && cellData.cellMap != null ? cellData.cellMap.get(categoryDataModel) : null;
         updateMoreButton(cell);
         reportCategoryChange(true, categoryDataModel, pos, cellData);
@@ -272,7 +272,7 @@ public abstract class AbsMallCategoryCardHolder<T extends TagCell> extends AbsMa
 
     @Override
     public boolean isSelectable() {
-        return TalveTixFpsConfig.Companion.getRequestToScrollDeviceScore().isReduceBind() && cellData != null;
+        return TalveTixFpsConfig.Companion.getConfig().isReduceBind() && cellData != null;
     }
 
     /**

@@ -14,6 +14,7 @@ import app.talvetix.callback.BookListCallback;
 import app.talvetix.cell.BaseCellModel;
 import app.talvetix.cell2.TagCell;
 import app.talvetix.listeners.StringPairCallback;
+import app.talvetix.model.CategoryDataModel;
 import app.talvetix.model.TagDataModel;
 import app.talvetix.pager.listener.HorizontalSlideListener;
 import app.config.model.BookDislikeExploreConfig;
@@ -165,14 +166,14 @@ public final class RankWithTagsHolder extends AbsMallCategoryCardHolder
     }
 
     @Override
-    public void selectCategory(@NotNull TagDataModel categoryDataModel) {
+    public void selectCategory(@NotNull CategoryDataModel categoryDataModel) {
         Intrinsics.checkNotNullParameter(categoryDataModel, "categoryDataModel");
 
         commonLayout.setStatus(3);
     }
 
     @Override
-    public void onCategoryBookListLoaded(@NotNull TagDataModel categoryDataModel, @NotNull List bookList) {
+    public void onCategoryBookListLoaded(@NotNull CategoryDataModel categoryDataModel, @NotNull List bookList) {
         Intrinsics.checkNotNullParameter(categoryDataModel, "categoryDataModel");
         Intrinsics.checkNotNullParameter(bookList, "bookList");
 

@@ -246,7 +246,7 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                     if (equal) {
                         oldBookData.setSelected(true);
                     } else {
-                        ArrayList<String> dislikedBookIds =  DislikeManager.INSTANCE.getDislikedBookIds();
+                        List<String> dislikedBookIds =  DislikeManager.INSTANCE.getDislikedBookIds();
                         for (String id : dislikedBookIds){
                             if (Objects.equals(id, oldBookData.bookId)){
                                 oldBookData.setSelected(true);

@@ -94,7 +94,7 @@ class ShortVideoInfiniteDoubleColumnsHolder(
 
         init {
             // 使用新的list
-            setBookList(list.toMutableList())
+            bookList = list.toMutableList()
             list.forEach { book ->
                 var tagText1 = ""
                 // tags keeps at most the first two comma-separated entries, and tagText1 keeps

@@ -81,6 +81,11 @@ public final class FlexBoxLayout extends ViewGroup {
         ta.recycle();
     }
 
+    /** The two margins, with the counts left unlimited. */
+    public final void setDefaults(int itemMargin, int rowMargin) {
+        setConfig(this, itemMargin, rowMargin, 0, 0, 0, 4 | 8 | 0x10);
+    }
+
     /**
      * 设置间距和数量限制，defaultMask 中置位的参数使用默认值
      */

@@ -87,14 +87,14 @@ public class LightSkeletonCommonLayout extends LightCommonLayout {
      */
     public final ViewAttachObserver attachListener = new ViewAttachObserver(this, new ViewAttachObserver.Listener() {
         @Override
-        public void onAttached() {
+        public void onVisible() {
             if(state == 1){
                 startAnimations(LightSkeletonCommonLayout.this);
             }
         }
 
         @Override
-        public void onDetached() {
+        public void onInvisible() {
             int defaultValue = DEFAULT_VALUE;
             stopAnimations();
         }

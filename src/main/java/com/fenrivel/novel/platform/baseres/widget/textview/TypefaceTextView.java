@@ -20,6 +20,11 @@ public final class TypefaceTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The constructor with defaults: mask bit 2 drops attrs, bit 4 drops defStyleAttr. */
+    public TypefaceTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int mask) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
     @Override
     public void setMinHeight(int minHeight) {
         if (getMinHeight() != minHeight) {

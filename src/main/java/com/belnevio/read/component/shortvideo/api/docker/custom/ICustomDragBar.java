@@ -31,4 +31,10 @@ public abstract class ICustomDragBar extends FrameLayout {
     public abstract void setSecondaryProgress(float progress);
 
     public abstract void setCustomDragBarCallback(PlaybackListener listener);
+
+    /**
+     * The thumb radius while dragging; a bar without a thumb ignores it.
+     */
+    public void setThumbRadiusOnDragging(float radius) {
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ICustomForcePlayView extends FrameLayout {
     public interface ClickCallback {
         void onClick();
     }
+
+    /** The click callback under the name the full-screen holder gives it. */
+    public interface ForcePlayCallback extends ClickCallback {
+    }
 }

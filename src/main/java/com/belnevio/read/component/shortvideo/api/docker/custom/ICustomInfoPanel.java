@@ -46,6 +46,13 @@ public abstract class ICustomInfoPanel extends FrameLayout {
 
     public abstract void setInfoPanelCallback(VisibilityListener callback);
 
+    /**
+     * The holder left the series: an expanded description folds back.
+     */
+    public void onExit() {
+        collapse();
+    }
+
     public void release() {
         setInfoPanelCallback(null);
     }

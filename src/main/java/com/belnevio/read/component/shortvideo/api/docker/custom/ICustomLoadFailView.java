@@ -47,6 +47,10 @@ public abstract class ICustomLoadFailView extends LinearLayout {
             onRetry();
         }
 
+        /** A tap on the view outside the retry button. */
+        default void onContentClick() {
+        }
+
         /** A tap on the layer outside the retry button: retries too. */
         default void onRootClick() {
             onRetry();

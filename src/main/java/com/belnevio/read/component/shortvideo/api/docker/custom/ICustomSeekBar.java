@@ -33,4 +33,15 @@ public abstract class ICustomSeekBar extends FrameLayout {
     public abstract void setSeekBarCanDragOnProgressZero(boolean canDrag);
 
     public abstract void setCustomSeekBarCallback(PlaybackController controller);
+
+    /**
+     * The played part in percent; -1 when the bar does not tell it.
+     */
+    public float getPlayProgress() {
+        return -1f;
+    }
+
+    public void updateProgress(float percent) {
+        setProgress(percent);
+    }
 }

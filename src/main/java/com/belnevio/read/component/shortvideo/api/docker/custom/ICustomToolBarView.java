@@ -31,4 +31,8 @@ public abstract class ICustomToolBarView extends FrameLayout {
     public abstract void setCustomToolBarCallback(VisibilityChecker checker);
 
     public abstract void setPlayButtonVisible(boolean playing);
+
+    public boolean isShowing() {
+        return getVisibility() == VISIBLE;
+    }
 }

@@ -59,9 +59,9 @@ public final class LordeRexCatalogView extends ICustomCatalogView {
             // This branch assumes the model is a VideoDetailModel. Any other VideoSeriesModel that
             // reaches here throws ClassCastException.
             VideoDetailModel detailModel = (VideoDetailModel) videoDetailModel;
-            if (PlayerUtils.isNotBlank(detailModel.episodeDesc)) {
+            if (PlayerUtils.isNotBlank(detailModel.episodesListCountText)) {
                 this.typeTextView.setText("选集");
-                chasingText = " · " + detailModel.episodeDesc + str;
+                chasingText = " · " + detailModel.episodesListCountText + str;
             } else {
                 this.typeTextView.setText("选集");
                 // updateInfo only decides whether the daily-update label is appended; its own text

@@ -147,12 +147,10 @@ public final class LordeRexForcePlayView extends ICustomForcePlayView {
         if (contains) {
             SimpleDraweeView simpleDraweeView = this.coverView;
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
-            int placeholderId = ScalingUtils.ScaleType.a;
             hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         } else {
             SimpleDraweeView simpleDraweeView2 = this.coverView;
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy2 = simpleDraweeView2.getHierarchy();
-            int placeholderId2 = ScalingUtils.ScaleType.a;
             hierarchy2.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         }
         String string = bundle.getString("video_cover_url", "");

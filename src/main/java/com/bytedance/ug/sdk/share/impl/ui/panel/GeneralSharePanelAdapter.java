@@ -16,7 +16,7 @@ import ug.share.sdk.lib.core.model.item.ShareItem;
 import app.session.AppSession;
 import share.panel.ActionDialog;
 import share.panel.PanelItemImageCallback;
-import share.panel.ShareDialogCallback;
+import share.panel.SharePanelController.ShareDialogCallback;
 import share.ui.click.ThrottledClickListener;
 
 import com.bytedance.share_ui.R;

@@ -5,7 +5,9 @@ import android.app.Application;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.module.CampaignTabController;
 import app.module.ConfigHost;
+import app.module.GoldCoinTabHelper;
 import app.module.DialogHost;
 import app.module.ListHost;
 import app.module.ModuleHost;
@@ -121,6 +123,16 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
     @Override
     public boolean isLoaded() {
         return false;
+    }
+
+    // Without the module nothing uses the UG info.
+    @Override
+    public boolean isUgInfoConsumed() {
+        return false;
+    }
+
+    @Override
+    public void onUgInfoReceived(int version) {
     }
 
     @Override
@@ -360,6 +372,31 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
     @Override
     public void showSheet(Activity activity, JSONObject params, DialogListener dialogListener) {
         handleData(activity, params, dialogListener);
+    }
+
+    /** Whether the main activity shows the module's own view in place of the campaign tab. */
+    public boolean customTabShown;
+
+    @Override
+    public void onPelneFenConfirmed() {
+    }
+
+    /** Without the module there is no earn-rewards page. */
+    @Override
+    public String getSchemeUrl() {
+        return "";
+    }
+
+    @Override
+    public CampaignTabController getCampaignTabController() {
+        return shown -> customTabShown = shown;
+    }
+
+    /** Without the module there is no gold-coin tab: its sync messages are dropped. */
+    @Override
+    public GoldCoinTabHelper getGoldCoinTabHelper() {
+        return msg -> {
+        };
     }
 
     public static final class Companion {

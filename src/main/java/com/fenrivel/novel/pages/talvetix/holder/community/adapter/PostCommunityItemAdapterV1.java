@@ -132,7 +132,7 @@ public final class PostCommunityItemAdapterV1<ListData extends PostListCellModel
         }
 
         @Override
-        public void bindData(int position, Object item) {
+        public void bindData(int position, Data item) {
             Data data = (Data) item;
             Intrinsics.checkNotNullParameter(data, "data");
             SimpleDraweeView avatar = this.avatarView;

@@ -107,7 +107,7 @@ public final class PostCommunityItemAdapterV2<ListData extends PostListCellModel
         }
 
         @Override
-        public void bindData(int position, Object item) {
+        public void bindData(int position, Data item) {
             Data data = (Data) item;
             Intrinsics.checkNotNullParameter(data, "data");
             PostCardThemes themes = PostCardThemes.EMPTY;

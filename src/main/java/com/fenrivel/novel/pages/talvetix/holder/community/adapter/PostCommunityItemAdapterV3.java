@@ -146,7 +146,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
 
         @Override
         // com.fenrivel.novel.widget.recycler.pull.HorizonDragRvAdapter.AbsHolder
-        public void bindData(int position, Object obj) {
+        public void bindData(int position, Data obj) {
             PostModel data = (PostModel) obj;
             Intrinsics.checkNotNullParameter(data, "data");
             // Theme by background color, falling back to the default theme

@@ -74,7 +74,7 @@ public final class EpisodeViewHolder extends AbsRecyclerViewHolder {
                 if (item != null && item.free) {
                     ToastUtils.showResText(R.string.series_video_cannot_play);
                 } else {
-                    listener.onBindEpisode(new LordeRexEpisodeHolderFactory.EpisodeItemClickInfo((VideoEpisode) boundData, i));
+                    listener.onBindEpisode(new LordeRexEpisodeHolderFactory.EpisodeItemClickInfo((VideoEpisode) data, i));
                 }
             }
         });

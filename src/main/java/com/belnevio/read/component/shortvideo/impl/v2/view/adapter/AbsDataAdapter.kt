@@ -60,23 +60,25 @@ import java.lang.ref.WeakReference
 import org.json.JSONException
 
 abstract class AbsDataAdapter(
-    val viewPager: ViewPager2,
-    val context: Context,
-    val pageController: PlayerControl,
-    val pageRecorder: PageRecorder
+    @JvmField val viewPager: ViewPager2,
+    @JvmField val context: Context,
+    @JvmField val pageController: PlayerControl,
+    @JvmField val pageRecorder: PageRecorder
 ) : RecyclerClient<Any>(), SeekProgressHandler, ActionCallback, VideoStatusListener {
     val logger = TagLogger("AbsDataAdapter", 3)
+    @JvmField
     val playerPool = PlayerManager(context.applicationContext)
     /**
      * Keyed by adapter position and filled in onBindViewHolder. Entries are overwritten on rebind
      * and dropped only in releaseAll.
      */
     val holderMap = HashMap<Int, AbsRecyclerViewHolder<Any>>()
+    @JvmField
     var currentPosition = 0
-        private set
     /**
      * -1 until the first page switch is handled, and again after releaseAll.
      */
+    @JvmField
     var oldPosition = -1
     var isDragging = false
     private val handler = Handler(Looper.getMainLooper())
@@ -84,10 +86,20 @@ abstract class AbsDataAdapter(
     private val screenHeight: Int = PlayerUtils.getScreenHeight(ShortVideoServices.getApplication())
 
     private var resumeCommand: Runnable? = null
+    @JvmField
     var playStarted = false
     private var speedResumed = false
 
     var playbackSpeedListener: MuteControl? = null
+
+    /**
+     * The page whose title follows the speed-up state, under the name the page sets it by.
+     */
+    var titleListener: MuteControl?
+        get() = playbackSpeedListener
+        set(value) {
+            playbackSpeedListener = value
+        }
 
     fun getCurrentHolder(): AbsRecyclerViewHolder<Any>? = holderMap[currentPosition]
 
@@ -611,6 +623,13 @@ abstract class AbsDataAdapter(
 
     }
 
+    /**
+     * A refresh broadcast plays the current page again.
+     */
+    open fun reloadData() {
+        playCurrentHolder()
+    }
+
     fun isCurrentPlaying(): Boolean {
         return playerPool.playerB.isPlaying
     }
@@ -730,6 +749,7 @@ abstract class AbsDataAdapter(
     override fun onVideoInfoReady(vid: String, enable: Boolean) {
         // Play data is refreshed even when vid is null.
         refreshPlayData()
+        onVideoLoadedAt(currentPosition, enable)
         if (vid == null) return
         PlayerControllerDelegate.delegate.recordTiming(vid, getSavedPosition(currentPosition))
         if (!enable) {
@@ -810,6 +830,11 @@ abstract class AbsDataAdapter(
     }
 
     open fun onDataCleared() {}
+
+    /**
+     * The video of the page at this position has its info loaded.
+     */
+    open fun onVideoLoadedAt(position: Int, enable: Boolean) {}
 
     open fun onContinueToggled(currentPosition: Int, playing: Boolean) {}
 

@@ -76,6 +76,10 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
 
     public interface OnPageChangeListener {
         void setSize(int i, int i2);
+
+        default void onProgress(int position, int duration) {
+            setSize(position, duration);
+        }
     }
 
     public static void onFullScreenClick(
@@ -113,7 +117,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             tagLogger.log(4, "unbindCurPlayerAndLaunchLandPage curr:" + adapter.playerPool.playerB + " state:" + adapter.playerPool.playerB.getPlaybackState() + " vid:" + vid);
             // Set before the activity is launched so the landscape page can read the model on
             // start.
-            ShortPlayerPool.pendingVideoModel = videoModel;
+            ShortPlayerPool.currentVideo = videoModel;
             // The player is parked under this vid before it is detached from the pool and before
             // the landscape activity starts, so that page can take over the same player instead of
             // building a new one. Keep hold, then detach, then startActivity.
@@ -153,11 +157,11 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
                     TagLogger tagLogger = SingleDataAdapter.this.logger;
                     StringBuilder sb = new StringBuilder();
                     sb.append("ACTION_REFRESH isInFullScreen:");
-                    sb.append(ShortPlayerPool.isInFullScreen);
+                    sb.append(ShortPlayerPool.fullScreenActive);
                     tagLogger.log(4, sb.toString());
                     // While in full screen the landscape page holds the player, so a refresh must
                     // not restart playback here.
-                    if (ShortPlayerPool.isInFullScreen) {
+                    if (ShortPlayerPool.fullScreenActive) {
                         return;
                     }
                     SingleDataAdapter.this.playCurrentHolder();
@@ -298,10 +302,10 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
 
     @Override
     public void pauseIfPlaying() {
-        logger.log(4, "pauseCurPlayer isStop:" + playerPool.playerB.isStopped() + " isPlaying:" + playerPool.playerB.isPlaying() + " hasStartedPlay:" + hasStartedPlay);
+        logger.log(4, "pauseCurPlayer isStop:" + playerPool.playerB.isStopped() + " isPlaying:" + playerPool.playerB.isPlaying() + " hasStartedPlay:" + playStarted);
         // A pause asked for while the player is stopped after play has started is deferred.
         // onVideoInfoReady applies it to the next video and then clears the flag.
-        if (playerPool.playerB.isStopped() && hasStartedPlay) {
+        if (playerPool.playerB.isStopped() && playStarted) {
             this.pendingPause = true;
         } else {
             super.pauseIfPlaying();
@@ -317,7 +321,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
 
     @Override
     public void resumePlayerIfPaused() {
-        logger.log(4, "resumeCurPlayer hasStartedPlay:" + hasStartedPlay + " isPause:" + playerPool.playerB.isPaused());
+        logger.log(4, "resumeCurPlayer hasStartedPlay:" + playStarted + " isPause:" + playerPool.playerB.isPaused());
         super.resumePlayerIfPaused();
     }
 

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -28,6 +29,7 @@ import app.util.TagLogger
 import app.video.model.VideoEpisode
 import app.video.player.listener.ImmersiveSeriesManager
 import app.video.player.listener.VideoPlayer
+import video.player.view.ViewBundle
 import abtest.config.IntValue
 import abtest.config.NetworkType
 import lorderex.delegate.player.PlayerInfoDelegate
@@ -61,22 +63,25 @@ abstract class CommonShortVideoHolder<T>(root: View) : PlayableVideoHolder<T>(ro
 
     private val logger = TagLogger("CommonShortVideoHolder", 3)
     // region UI Components
+    @JvmField
     protected var videoMask: ICustomVideoMask? = null
     protected var contentMask: ICustomMaskView? = null
+    @JvmField
     protected var infoPanel: ICustomInfoPanel? = null
-    protected var toolBar: ICustomToolBarView? = null
+    var toolBar: ICustomToolBarView? = null
     protected val contentLayout: RelativeLayout = root.findViewById(R.id.series_controller_content)
     protected val fullscreenText: TextView = TextView(root.context)
     private var rightLayoutParams: ViewGroup.LayoutParams? = null
     protected var followState: LordeRexInfo? = null
     protected var pageInfo: VideoLikeModel? = null
-    protected var playLimit: ImmersiveSeriesManager? = null
+    @JvmField
+    var playLimit: ImmersiveSeriesManager? = null
     // endregion
 
     private var canVibrate = true
 
     // A custom right view from the docker is used with its layout params; otherwise the default one
-    private val rightView: FollowGuidanceController = run {
+    val rightView: FollowGuidanceController = run {
         val context = root.context
         val layer = LordeRexDockerProxy.getInstance().createFollowGuidanceLayer(context)
         val layerView = layer?.view
@@ -207,6 +212,19 @@ abstract class CommonShortVideoHolder<T>(root: View) : PlayableVideoHolder<T>(ro
 
     open fun getSeriesTitleInfo(): Pair<Boolean, String> = Pair(false, "")
 
+    open fun getViewBundle(): ViewBundle? = createPlayerCallback()
+
+    fun getSeriesInfo(): ViewBundle? = getViewBundle()
+
+    open fun getPanelBottomMargin(): Int = getBottomMargin()
+
+    open fun getGestureDetectLayout(): FrameLayout? = null
+
+    /**
+     * Drag bar play state and panels; the holders with a drag bar panel override it.
+     */
+    open fun showDragBarUI(isPlaying: Boolean) {}
+
     override fun seekToProgress(progress: Float) {
         super.seekToProgress(progress)
     }
@@ -296,7 +314,7 @@ abstract class CommonShortVideoHolder<T>(root: View) : PlayableVideoHolder<T>(ro
         }
     }
 
-    fun getFollowGuidance(): FollowGuidanceCallback {
+    val followGuidance: FollowGuidanceCallback get() {
         return rightView.getVideoFollowGuidance()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import app.jaldetra.VideoLikeModel
@@ -61,10 +62,23 @@ class SingleVideoHolder(
     SurfaceChangeListener {
     private var catalogView: ICustomCatalogView? = null
     private var immersiveView: ICustomImmersiveView? = null
+    @JvmField
     var progressListener: SingleDataAdapter.OnPageChangeListener? = null
     private val singleContentLayout: RelativeLayout = itemView.findViewById(R.id.series_single_content)
     private val gestureDetectLayout: VideoGestureDetectLayout = itemView.findViewById(R.id.gesture_detect)
-    private val logger = TagLogger("ShortVideoHolder", 3)
+    @JvmField
+    val logger = TagLogger("ShortVideoHolder", 3)
+    /**
+     * The bundle of this page, under the name the info panel's listener reads it by.
+     */
+    @JvmField
+    val seriesContext: ViewBundle? = viewBundle
+    @JvmField
+    val fullscreenIcon: TextView = fullscreenText
+    /**
+     * True while the info panel is expanded.
+     */
+    var extended = false
     private var isFirstImmersiveViewSet = true
     private var immersiveMode = false
     private var progressRecorder = VideoDetailParser()
@@ -398,7 +412,7 @@ class SingleVideoHolder(
         }
         logger.log(4, "onHolderSelected videoView top:${surfaceView?.bottom}")
 
-        ShortPlayerPool.instance.holder.defaultPool.addForegroundPlayerStateListener()
+        ShortPlayerPool.ShortPlayerPoolHolder.defaultPool.addForegroundPlayerStateListener()
     }
 
     override fun onExitSeries() {
@@ -427,6 +441,13 @@ class SingleVideoHolder(
     override fun getDetailModel(): VideoSeriesModel {
         return videoDetailModel
     }
+
+    fun getVideoInfo(): VideoEpisode = videoData
+
+    /**
+     * True while the landscape page holds the player.
+     */
+    fun isFullScreen(): Boolean = ShortPlayerPool.fullScreenActive
 
     override fun getViewBundle(): ViewBundle? {
         return viewBundle
@@ -588,7 +609,7 @@ class SingleVideoHolder(
             progressListener?.onProgress(position, duration)
         }
         progressRecorder.reportWatchTime(videoData.vid, playerPosition, false)
-        SeriesPlayerDelegate.reportEvent(
+        SeriesPlayerDelegate.INSTANCE.reportEvent(
             videoData.vid ?: "",
             videoData.name ?: "",
             videoData.title ?: "",

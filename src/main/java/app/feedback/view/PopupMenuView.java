@@ -1,0 +1,40 @@
+package app.feedback.view;
+
+import android.graphics.RectF;
+import android.view.View;
+
+import app.share.model.ReadingStats;
+
+import reader.marking.MarkingInfo;
+
+/**
+ * The reader's selection menu (report, underline, listen, ...) shown over a text selection.
+ * Written from its implementation, SentencePopupWindow.
+ */
+public interface PopupMenuView {
+
+    /** The menu's height, used to place it above or below the selection. */
+    int getPosition();
+
+    void setOnSelectListener(OnSelectListener listener);
+
+    /** Shows the menu at the selection rect over the anchor view. */
+    void show(View anchorView, RectF rectF, MarkingInfo markingInfo, boolean isStartEdgeSelect);
+
+    void hide();
+
+    void setLayoutListener(ReadingStats readerInfo);
+
+    void setSelectUnderline(boolean isSelectUnderline);
+
+    void setAudioVisible(boolean shouldShowReportAudio);
+
+    boolean isShowing();
+
+    void dismiss();
+
+    /** Told which menu item was picked, by its index. */
+    interface OnSelectListener {
+        void onSelected(int index);
+    }
+}

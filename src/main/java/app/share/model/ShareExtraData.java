@@ -1,0 +1,7 @@
+package app.share.model;
+
+/**
+ * The app's own extra data hung on a share (ShareExtra.data).
+ */
+public class ShareExtraData {
+}

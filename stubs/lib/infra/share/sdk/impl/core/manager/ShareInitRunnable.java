@@ -1,0 +1,17 @@
+package lib.infra.share.sdk.impl.core.manager;
+
+/**
+ * Stand-in for the share SDK's background init step: runs the manager's init.
+ */
+public class ShareInitRunnable implements Runnable {
+    public final ShareSdkManager manager;
+
+    public ShareInitRunnable(ShareSdkManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        manager.init();
+    }
+}
