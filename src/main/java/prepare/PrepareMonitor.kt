@@ -18,7 +18,7 @@ import reader.transition.BaseOptions
  * Timing lives in thread-local stores shared by every instance, so the start and end callbacks
  * must run on the same thread for a time to be found; otherwise -1 is logged.
  */
-abstract class PrepareMonitor(val readerClient: ReaderClient) : BookProvider {
+abstract class PrepareMonitor(@JvmField val readerClient: ReaderClient) : BookProvider {
 
     override fun onBindItem(book: BookData2, result: LoadResult) {
         ShareUtils.logReaderResponse("prepare book time=${getBookElapsed(book.bookId) ?: -1L}, result: $result")

@@ -8,4 +8,8 @@ public interface KitView {
     /** Sends an event to the page; no page runs here, so nobody hears it. */
     default void sendEvent(String name, JSONObject params) {
     }
+
+    /** Tells the page it is on screen; no page runs here, so nothing follows. */
+    default void onShow() {
+    }
 }

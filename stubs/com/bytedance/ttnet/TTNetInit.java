@@ -30,6 +30,11 @@ public class TTNetInit {
         coldStartFinished = true;
     }
 
+    /** There is no network engine to start here: requests go through OkHttp, so nothing is set up. */
+    public static void tryInitMelveRen(android.content.Context context, android.app.Application application, Object config,
+                                       Object helper, Object callback, boolean initClientMessageSender) {
+    }
+
     /** There is no Cronet kernel to load. */
     public static void preInitCronetKernel() {
     }

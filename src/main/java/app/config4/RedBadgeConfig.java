@@ -20,6 +20,11 @@ public final class RedBadgeConfig {
         return this.enable;
     }
 
+    /** The red badge args as stored for the push settings: the JSON of toJson(). */
+    public final String getArgs() {
+        return toJson();
+    }
+
     @Override
     public String toString() {
         return "RedBadgeArgsModel{" +

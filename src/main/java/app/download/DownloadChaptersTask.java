@@ -65,15 +65,15 @@ public final class DownloadChaptersTask<V> implements Callable {
         DownloadRequest currentRequest = this.request;
         if (currentRequest.requestType == 0) {
             // 复制预下载章节到已下载目录
-            CacheFileStore copyStore = this.downloadManager.store;
+            reader.download.cache.BookDownloader copyStore = this.downloadManager.bookStore;
             String copyBookId = currentRequest.bookId;
             int copyReaderType = currentRequest.source;
             Objects.requireNonNull(copyStore);
             Intrinsics.checkNotNullParameter(copyBookId, "bookId");
-            ChapterDirs dirs = ChapterDirs.INSTANCE;
-            File preloadDir = ChapterDirs.getPreloadDir(dirs, copyBookId, null, copyReaderType, 2);
+            ChapterDirs dirs = ChapterDirs.instance;
+            File preloadDir = ChapterDirs.getChapterPreloadDir$default(dirs, copyBookId, null, copyReaderType, 2);
             if (preloadDir.exists()) {
-                File downloadedDir = ChapterDirs.getDownloadedDir(dirs, copyBookId, null, copyReaderType, 2);
+                File downloadedDir = ChapterDirs.getBookChapterDir$default(dirs, copyBookId, null, copyReaderType, 2);
                 File[] preloadFiles = preloadDir.listFiles();
                 if (preloadFiles != null) {
                     for (File source : preloadFiles) {
@@ -133,7 +133,7 @@ public final class DownloadChaptersTask<V> implements Callable {
         ArrayList unfinishedChapters = new ArrayList();
         DownloadRequest req = this.request;
         String bookId = req.bookId;
-        CacheFileStore store = this.downloadManager.store;
+        reader.download.cache.BookDownloader store = this.downloadManager.bookStore;
         int requestType = req.requestType;
         int readerType = req.source;
         Objects.requireNonNull(store);
@@ -171,7 +171,7 @@ public final class DownloadChaptersTask<V> implements Callable {
         for (String chapterId : (List<String>) chapterIds) {
             // A chapter counts as done if a file named by its id's hashCode is in the listing, or
             // if the store reports a file. For example, chapter id "a" is found as file "97".
-            if (!fileNames.contains("" + chapterId.hashCode()) && !this.downloadManager.store.hasChapterFile(bookId, chapterId, this.request.requestType, this.request.source)) {
+            if (!fileNames.contains("" + chapterId.hashCode()) && !this.downloadManager.bookStore.hasChapterFile(bookId, chapterId, this.request.requestType, this.request.source)) {
                 unfinishedChapters.add(chapterId);
             }
         }

@@ -19,7 +19,7 @@ public final class DownloadRequest {
 
     public final int requestType;
 
-    public Function0<Unit> callback;
+    public Function0<Unit> onComplete;
     public boolean needsRefresh;
 
     public DownloadListener listener;

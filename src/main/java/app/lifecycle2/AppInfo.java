@@ -36,6 +36,11 @@ public class AppInfo implements HostContext, AppConfig {
         return getInstance(context);
     }
 
+    /** getInstance under the name the bridge setup reads it by. */
+    public static AppInfo from(Context context) {
+        return getInstance(context);
+    }
+
     public static AppInfo getInstance(Context context) {
         if (instance == null) {
             synchronized (AppInfo.class) {
@@ -208,6 +213,14 @@ public class AppInfo implements HostContext, AppConfig {
      */
     public boolean isLocalTest() {
         return TextUtils.equals("local_test", this.channel);
+    }
+
+    /**
+     * The switch the bridge setup checks before it registers its request methods. Nothing in the
+     * app info turns it on, so it reads off.
+     */
+    public boolean isEnabled() {
+        return false;
     }
 
     /** isLocalTest(), as the hybrid kit's debug hosts check reads it. */

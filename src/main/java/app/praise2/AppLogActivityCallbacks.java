@@ -34,7 +34,7 @@ public final class AppLogActivityCallbacks implements Application.ActivityLifecy
         int hashCode = activity.hashCode();
         if (!TextUtils.isEmpty(name)) {
             AppLog appLog = AppLog.m(activity);
-            if (appLog != null && appLog.Q) {
+            if (appLog != null && appLog.isReady) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLog.e_2 resumedPage = appLog.U;
                 // A pause that does not match the hash code stored by onActivityResumed backdates
@@ -79,7 +79,7 @@ public final class AppLogActivityCallbacks implements Application.ActivityLifecy
             String.valueOf(System.currentTimeMillis());
             AppLog.e_2 resumedPage = new AppLog.e_2(name, hashCode);
             AppLog appLog = AppLog.m(activity);
-            if (appLog != null && appLog.Q) {
+            if (appLog != null && appLog.isReady) {
                 // A resume while a page is still stored means its pause never arrived. The old
                 // page is overwritten and gets no PAGE_END.
                 if (appLog.U != null) {
@@ -98,7 +98,7 @@ public final class AppLogActivityCallbacks implements Application.ActivityLifecy
             Clock.lastActiveTime = System.currentTimeMillis();
         }
         // Triggers AppLog.b on each resume until AppLog.j is set, regardless of the checks above.
-        if (!AppLog.j) {
+        if (!AppLog.isLaunchSent) {
             AppLog.b(activity.getApplicationContext());
         }
     }

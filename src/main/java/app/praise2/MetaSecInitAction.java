@@ -17,7 +17,7 @@ import app.startup.BusinessInitHelper;
 import app.report3.ColdStartListener;
 import novel.sdk.metasec.core.config.MetaSecConfig;
 import novel.sdk.metasec.core.config.MetaSecRegistry;
-import novel.stats.core.applog.tools.ProcessUtils;
+import app.process.ProcessUtils;
 
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Consumer;

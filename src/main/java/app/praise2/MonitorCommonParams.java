@@ -39,7 +39,7 @@ public final class MonitorCommonParams implements IMonitorCommonParams {
 
     @Override
     public String getSessionId() {
-        String str = AppLog.q;
+        String str = AppLog.getCurrentSessionId();
         return str;
     }
 

@@ -60,7 +60,7 @@ public final class NpthCommonParams implements ICommonParams {
 
     @Override
     public String getSessionId() {
-        String str = AppLog.q;
+        String str = AppLog.getCurrentSessionId();
         return str;
     }
 

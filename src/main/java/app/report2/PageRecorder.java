@@ -133,6 +133,11 @@ public class PageRecorder implements Serializable {
         return getExtraAs(key, defaultValue);
     }
 
+    /** getExtraAs, as the search list holders read the page's scene (put in pageParams). */
+    public <T> T getParam(String key, @NonNull T defaultValue) {
+        return getExtraAs(key, defaultValue);
+    }
+
     public <T> T getExtraAs(String key, @NonNull T defaultValue) {
         Object object = extraInfo.get(key);
         if (object == null) {

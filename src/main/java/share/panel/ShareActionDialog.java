@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.share.ui.dialog.ManagedDialog;
 import app.share.util.ShareUtils;
-import share.api.callback.PanelEventCallback;
+import share.api.callback.ShareCallback;
 import share.api.panel.PanelContent;
 import share.api.panel.ShareItem;
 import share.manager.token.ShareSdkManager;
@@ -114,9 +114,9 @@ public class ShareActionDialog extends BaseDialog implements ActionDialog {
         super.dismiss();
         if (listener != null) {
             SharePanelController controller = ((SharePanelController.ShareDialogCallback) listener).controller;
-            PanelEventCallback eventCallback = controller.panelContent.eventCallback;
+            ShareCallback eventCallback = controller.config.callback;
             if (eventCallback != null) {
-                eventCallback.onPanelDismiss(controller.dismissReason);
+                eventCallback.onPanelDismiss(controller.itemClicked);
             }
         }
     }

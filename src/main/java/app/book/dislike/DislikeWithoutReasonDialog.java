@@ -37,7 +37,7 @@ public final class DislikeWithoutReasonDialog extends BaseDislikeDialog {
     public void initContentLayout() {
         super.initContentLayout();
         View[] views = {findViewById(R.id.dislike_content_tv)};
-        Observable<Object> observableCreate = Observable.create(new ClickObservable.ClickSource(0, -1.0f, -1, Arrays.copyOf(views, views.length)));
+        Observable<View> observableCreate = Observable.create(new ClickObservable.ClickSource(0, -1.0f, -1, Arrays.copyOf(views, views.length)));
         // Only the first tap in each 500 ms window counts. This stops a double tap from dismissing
         // twice and firing the callback twice.
         observableCreate.throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer() {

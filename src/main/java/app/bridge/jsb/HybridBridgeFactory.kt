@@ -23,7 +23,7 @@ class HybridBridgeFactory : BridgeFactoryManager() {
      * 1. 通过 BridgeContext 的容器ID查找 KitView，若其 UgStateProvider 拦截了该调用则直接返回
      * 2. 否则若该方法已在 BridgeRegistry 中注册，则以 PROTECT 权限创建 JsbBridgeInvoker 并注册到 UgStateProvider
      */
-    override fun checkAndInitBridge(bridgeContext: BridgeContext, call: BridgeCall) {
+    fun checkAndInitBridge(bridgeContext: BridgeContext, call: BridgeCall) {
         // 1. 通过容器ID查询 KitViewRegistry，并交给 UgStateProvider 判断是否拦截
         val containerId = bridgeContext.containerId
         // A null containerId, a missing KitView or a missing UgStateProvider all count as not

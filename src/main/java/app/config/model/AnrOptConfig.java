@@ -15,6 +15,8 @@ public final class AnrOptConfig {
     public final int horaeEnable;
     @SerializedName("other_enable")
     public final int otherEnable;
+    @SerializedName("strategy")
+    public int strategy;
 
     public AnrOptConfig() {
         // Mask 3 sets both bits, so both values become 0 whatever the arguments are.
@@ -48,6 +50,10 @@ public final class AnrOptConfig {
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final AnrOptConfig getConfig() {
+            return load();
         }
 
         public final AnrOptConfig load() {

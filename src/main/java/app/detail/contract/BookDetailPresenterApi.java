@@ -36,7 +36,7 @@ public interface BookDetailPresenterApi {
     /** Whether the id is the placeholder card shown while more books load. */
     boolean isLoadingMoreHolder(String bookId);
 
-    void observeBooks(LifecycleOwner owner, Observer<ResultWrapper.Resource<List<BookCoverData>>> observer);
+    void observeBooks(LifecycleOwner owner, Observer<app.resource.Resource<? extends List<BookCoverData>>> observer);
 
     void destroy();
 

@@ -22,7 +22,7 @@ public final class RemoveListenerAction extends Lambda implements Function1 {
         b.c.g1.c.e_2 it = (b.c.g1.c.e_2) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         com.facebook.drawee.backends.pipeline.DraweeConfig target = this.$holder.element;
-        if (!(target == null || (set = target.b) == null)) {
+        if (!(target == null || (set = GlobalControllerListeners.listeners) == null)) {
             set.remove(it);
         }
         return Unit.INSTANCE;

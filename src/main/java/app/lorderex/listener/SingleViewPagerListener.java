@@ -30,7 +30,7 @@ public final class SingleViewPagerListener implements ViewPager2Container.Dragge
      * Passes the drag value f unchanged as the speed for the current session.
      */
     @Override
-    public void onDragMove(float f) {
+    public void onDrag(float f) {
         PlayerControllerDelegate current = PlayerControllerDelegate.current;
         ViewBundle currentSeriesSession = fragment.seriesSession;
         current.delegate.setSpeed(f, currentSeriesSession);

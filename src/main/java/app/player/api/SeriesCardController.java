@@ -33,6 +33,13 @@ public interface SeriesCardController extends LifecycleListener {
 
     void updateText(String str, int value, ViewBundle bundle);
 
+    /**
+     * The pager's scroll state on the named page, under the name the series activity calls.
+     */
+    default void onScrollStateChanged(String pageName, int state, ViewBundle bundle) {
+        updateText(pageName, state, bundle);
+    }
+
     boolean canClose(ViewBundle bundle);
 
     void trackEvent(Activity activity, String str, PageRecorder pageRecorder, LayerMarker layerMarker);

@@ -8,7 +8,7 @@ class SearchTrendingAlphaListener(val holder: SearchInfiniteBookV2Holder<*>) : V
   override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
     val value = valueAnimator.animatedValue as Float
     holder.titleView.alpha = value
-    holder.authorView.alpha = value
+    holder.readMoreView.alpha = value
     // The tips appear once the title and author are nearly transparent, and nothing here hides
     // them again.
     if (value < 0.1f) {

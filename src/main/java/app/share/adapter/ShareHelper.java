@@ -13,7 +13,7 @@ import share.api.callback.ShareEventListener;
 import share.api.callback.defaults.DefaultShareHandler;
 import share.api.model.ShareContent2;
 import share.panel.item.ShareContentType;
-import share.api.panel.SharePanelConfig;
+import share.api.panel.PanelContent;
 
 import push.util.PushUtils;
 
@@ -76,19 +76,19 @@ public final class ShareHelper {
         if (shareContent.shareHandler == null) {
             shareContent.shareHandler = new DefaultShareHandler();
         }
-        SharePanelConfig panelRequest = new SharePanelConfig(null);
+        PanelContent panelRequest = new PanelContent();
         panelRequest.activity = activity;
         panelRequest.cancelText = "Cancel";
         panelRequest.shareContent = shareContent;
         panelRequest.panelId = panelId;
         panelRequest.panel = panelDialog;
         panelRequest.optionEnabled = false;
-        panelRequest.shareCallback = wrapper;
+        panelRequest.callback = wrapper;
         panelRequest.managerListener = managerCallback;
         // The listener is stored on the shared manager instance, so each new panel replaces the
         // previous panel's listener.
         ShareSdkManager.ManagerHolder.instance.shareParams = eventCallback;
-        PushUtils.showShareDialog(panelRequest);
+        PushUtils.showSharePanel(panelRequest);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.share.adapter;
 
 import app.image.LogUtils2;
 
-import share.api.callback.ShareManagerListener;
+import vendor.ug.share.sdk.core.api.callback.ShareManagerListener;
 import share.api.model.ShareContent2;
 import share.api.panel.ShareItem;
 import share.panel.ActionDialog;
@@ -14,18 +14,18 @@ import java.util.List;
  */
 public final class ShareManagerCallback implements ShareManagerListener {
     @Override
-    public void resetPanelItemServerData(ShareContent2 content) {
+    public void onShareReady(ShareContent2 content) {
         // Reads contentType for the log, so a null content throws here.
         LogUtils2.infoLogAlt("ShareManager", "resetPanelItemServerData p0:" + content.contentType);
     }
 
     @Override
-    public void resetPanelItem(ActionDialog dialog, List<List<ShareItem>> itemLists) {
+    public void onPanelCreated(ActionDialog dialog, List<List<ShareItem>> itemLists) {
         LogUtils2.infoLogAlt("ShareManager", "resetPanelItem");
     }
 
     @Override
-    public void resetPanelItemOriginalData(ShareContent2 content) {
+    public void onBeforeShare(ShareContent2 content) {
         LogUtils2.infoLogAlt("ShareManager", "resetPanelItemOriginalData p0:" + content.contentType);
     }
 }

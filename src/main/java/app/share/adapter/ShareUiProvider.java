@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 分享 UI 配置：分享面板与进度弹窗，其他弹窗为空实现
  */
-public final class ShareUiProvider implements b.a.s0.a.d.a.b.i {
+public final class ShareUiProvider implements app.share.api.ShareDialogProvider, lib.core.share.sdk.panel.api.provider.ShareDialogProvider {
     /**
      * The share panel and progress view are real; the token, video, guide, recognize and download
      * dialogs all return null.
      */
     @Override
-    public b.a.s0.a.d.a.e.e_2 getShareTokenDialog(Activity activity) {
+    public app.share.ui.dialog.ShowingCheckable getShareTokenDialog(Activity activity) {
         return null;
     }
 
@@ -31,22 +31,21 @@ public final class ShareUiProvider implements b.a.s0.a.d.a.b.i {
     }
 
     @Override
-    public b.a.s0.a.d.a.e.h getVideoShareDialog(Activity activity) {
+    public app.share.ui.dialog.ShowStatusProvider getVideoShareDialog(Context activity) {
         return null;
     }
 
     @Override
-    public b.a.s0.a.d.a.e.g_2 getVideoGuideDialog(Activity activity) {
+    public app.share.ui.dialog.ShowStateChecker getVideoGuideDialog(Activity activity) {
         return null;
     }
 
-    @Override
     public b.a.s0.a.d.a.e.c getRecognizeTokenDialog(Activity activity, b.a.s0.a.d.a.c.n content) {
         return null;
     }
 
     @Override
-    public int getShareIconResource(b.a.s0.a.d.a.d.d type) {
+    public int getShareIconResource(share.api.model.ChannelType type) {
         // A null type gets 0, the same value as any channel without its own icon.
         if (type == null) {
             return 0;
@@ -63,10 +62,10 @@ public final class ShareUiProvider implements b.a.s0.a.d.a.b.i {
     }
 
     @Override
-    public String getShareIconText(b.a.s0.a.d.a.d.d type) {
+    public String getShareIconText(share.api.model.ChannelType type) {
         // A channel name from this lookup takes precedence over the built-in labels below. Without
         // one, only copy-link and system have text; every other type gets an empty string.
-        b.a.s0.a.d.c.k.i.b_2 depend = b.a.s0.a.d.c.h.b_2.a(type);
+        share.channel.api.ShareChannel depend = share.manager.token.ServiceRegistry.getService(type);
         if (depend != null) {
             String channelName = depend.getChannelName();
             Intrinsics.checkNotNullExpressionValue(channelName, "depend.channelName");
@@ -87,13 +86,13 @@ public final class ShareUiProvider implements b.a.s0.a.d.a.b.i {
     }
 
     @Override
-    public b.a.s0.a.d.c.l.a.d getSharePanel(Activity activity) {
+    public share.panel.ActionDialog getSharePanel(Activity activity) {
         // Unlike the progress view, the activity is passed on without a null check.
         return new SharePanelDialog(activity);
     }
 
     @Override
-    public b.a.s0.a.d.a.e.a getDownloadProgressDialog(Activity activity) {
+    public app.share.ui.dialog.LoadingDialog getDownloadProgressDialog(Activity activity) {
         return null;
     }
 

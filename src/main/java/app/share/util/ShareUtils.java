@@ -58,7 +58,7 @@ import app.core.tag.LogTag;
 import app.frame.model.ShareRequest;
 import app.lorviren.image.BitmapDecodeConsumer;
 import app.lorviren.image.BitmapFetcher;
-import app.image.loader.BitmapMapper;
+import app.lorviren.image.StackTraceMapper;
 import app.lorviren.image.ErrorConsumer;
 import app.lorviren.image.EmitterCallback;
 import app.lorviren.image.ImageCallback;
@@ -94,7 +94,7 @@ import reader.monitor.report.MonitorReporter;
 import app.reader.selection.TextRange;
 import app.reader.span.SpanUtils;
 import app.cache.parse.TextSegment;
-import app.reflect.ReflectHelper;
+import app.common.util.SafeCallUtils;
 import app.share.channel.handler.ImageShareCallback;
 import app.share.channel.handler.ShareEventCallback;
 import app.share.channel.handler.VideoShareCallback;
@@ -119,7 +119,7 @@ import share.save.VideoPreparer;
 import app.share.event.ShareMonitor;
 import share.manager.token.ShareSdkManager;
 import share.manager.network.executor.BackgroundExecutor;
-import app.watson.api.StatConfig;
+import app.config.StatConfig;
 import app.watson.impl.StatConfigImpl;
 import app.log.LogFilter;
 
@@ -738,7 +738,7 @@ public class ShareUtils {
     }
 
     public static void sendEvent(String event, JSONObject params) {
-        ShareLogInterface logger = AppSession.instance.eventLogger;
+        ShareLogInterface logger = AppSession.instance.logger;
         if (logger != null) {
             logger.logEvent(event, params);
         }
@@ -1067,7 +1067,7 @@ public class ShareUtils {
                 JSONObject category = new JSONObject();
                 category.put("spannable_optimize", spannableOptimize);
                 category.put("ab_chinese_english_layout_line", layoutLine);
-                parserInfo.monitorEvent(event, category, metric, null);
+                parserInfo.reportJson(event, category, metric, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1099,7 +1099,7 @@ public class ShareUtils {
         String res = "";
         try {
             // Looked up through reflection. Any failure gives an empty string, not null.
-            res = (String) ReflectHelper.invokeStaticMethod(Class.forName("android.provider.DocumentsContract"), "getDocumentId", new Class[]{Uri.class}, new Object[]{uri});
+            res = (String) SafeCallUtils.invokeStaticMethod(Class.forName("android.provider.DocumentsContract"), "getDocumentId", new Class[]{Uri.class}, new Object[]{uri});
         } catch (Exception ignored) {
         }
         return res;
@@ -2095,7 +2095,7 @@ public class ShareUtils {
         }
         // Levels follow android.util.Log: 3 is debug, 4 info, 5 warn and 6 error. Anything below
         // the logger's level, or outside 3 to 6, is dropped.
-        if (level >= logger.getLogLevel()) {
+        if (level >= logger.getSessionCount()) {
             // With an empty format the arguments are simply joined. A format that fails is logged
             // as the raw format string.
             if (TextUtils.isEmpty(message)) {
@@ -2117,13 +2117,13 @@ public class ShareUtils {
                 }
             }
             if (level == 3) {
-                comicLogger.debug(tag, message);
+                comicLogger.logDebug(tag, message);
             } else if (level == 4) {
-                comicLogger.info(tag, message);
+                comicLogger.logInfo(tag, message);
             } else if (level == 5) {
-                comicLogger.warn(tag, message);
+                comicLogger.logWarning(tag, message);
             } else if (level == 6) {
-                comicLogger.error(tag, message);
+                comicLogger.logError(tag, message);
             }
         }
     }
@@ -2314,7 +2314,7 @@ public class ShareUtils {
                 } else {
                     ImageCallback callback = new EmitterCallback(emitter);
                     ImageFetcher fetcher = new ImageFetcher(url);
-                    new SingleCreate<>(fetcher).onErrorReturn(new BitmapMapper()).subscribe(new BitmapDecodeConsumer(callback, url), new ErrorConsumer(callback));
+                    new SingleCreate<>(fetcher).onErrorReturn(new StackTraceMapper<>()).subscribe(new BitmapDecodeConsumer(callback, url), new ErrorConsumer(callback));
                 }
             }
         };
@@ -2410,7 +2410,7 @@ public class ShareUtils {
             // Empty input is reported as a content error and gives an empty list, not an
             // exception.
             if (TextUtils.isEmpty(html)) {
-                EpubMonitor.reportError(monitor, EpubMonitor.ErrorType.CONTENT_EMPTY, "");
+                EpubMonitor.reportParseFailure(monitor, EpubMonitor.ParseErrorCode.CONTENT_EMPTY, "");
                 return new ArrayList<>();
             }
             long startTime = System.nanoTime();
@@ -2421,7 +2421,7 @@ public class ShareUtils {
                 parser.setProperty("http://www.ccil.org/~cowan/tagsoup/properties/schema", SharedFactoryHolder.schema);
             } catch (Exception e) {
                 logReaderError("Html", Log.getStackTraceString(e));
-                EpubMonitor.reportError(monitor, EpubMonitor.ErrorType.EXCEPTION, e.getClass().getSimpleName());
+                EpubMonitor.reportParseFailure(monitor, EpubMonitor.ParseErrorCode.EXCEPTION, e.getClass().getSimpleName());
                 throw new ReaderException(-1001, e.getMessage());
             }
             List<Editable> list;
@@ -2435,7 +2435,7 @@ public class ShareUtils {
                 }
             } catch (Exception e) {
                 logReaderError("Html", Log.getStackTraceString(e));
-                EpubMonitor.reportError(monitor, EpubMonitor.ErrorType.EXCEPTION, e.getClass().getSimpleName());
+                EpubMonitor.reportParseFailure(monitor, EpubMonitor.ParseErrorCode.EXCEPTION, e.getClass().getSimpleName());
                 throw new ReaderException(-1001, e.getMessage());
             }
             if (list != null && !list.isEmpty()) {
@@ -2473,12 +2473,12 @@ public class ShareUtils {
                 HashMap<String, String> category = new HashMap<>();
                 // Duration is measured in nanoseconds from before parser setup until conversion
                 // and span counting are done.
-                EpubMonitor.instance.reportDuration(monitor, "bdreader_epub_parse", System.nanoTime() - startTime, category, metrics);
+                EpubMonitor.INSTANCE.reportSuccess(monitor, "bdreader_epub_parse", System.nanoTime() - startTime, category, metrics);
                 return list;
             }
             // A conversion that yields nothing is reported separately from empty input, under its
             // own error type.
-            EpubMonitor.reportError(monitor, EpubMonitor.ErrorType.SPANNABLE_LIST_EMPTY, "");
+            EpubMonitor.reportParseFailure(monitor, EpubMonitor.ParseErrorCode.SPANNABLE_LIST_EMPTY, "");
             return new ArrayList<>();
         } catch (Throwable t) {
             // Rethrows the ReaderException or other failure unchanged, so callers see the original
@@ -2536,20 +2536,20 @@ public class ShareUtils {
     }
 
     public static final void recordAll(TimeAccumulator accumulator, ReaderMonitor iReaderMonitor, boolean withCount) {
-        TimeAccumulator.Key[] keys = TimeAccumulator.Key.values();
+        TimeAccumulator.ReaderEvent[] keys = TimeAccumulator.ReaderEvent.values();
         // Only the first five keys are reported, and keys with no time recorded are skipped.
         for (int i = 0; i < 5; i++) {
-            TimeAccumulator.Key key = keys[i];
-            long duration = accumulator.durations[key.ordinal()];
+            TimeAccumulator.ReaderEvent key = keys[i];
+            long duration = accumulator.totalNanos[key.ordinal()];
             if (duration != 0L) {
                 if (withCount) {
                     String event = key.getEvent();
                     int count = accumulator.counts[key.ordinal()];
                     Map<String, String> map = Collections.singletonMap("accumulate_count", String.valueOf(count));
-                    MonitorReporter.report(iReaderMonitor, event, duration, new HashMap<>(), map);
+                    EpubMonitor.INSTANCE.reportSuccess(iReaderMonitor, event, duration, new HashMap<>(), map);
                 } else {
                     String event = key.getEvent();
-                    MonitorReporter.report(iReaderMonitor, event, duration, new HashMap<>(), null);
+                    EpubMonitor.INSTANCE.reportSuccess(iReaderMonitor, event, duration, new HashMap<>(), null);
                 }
             }
         }

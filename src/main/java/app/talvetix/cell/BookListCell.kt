@@ -331,7 +331,7 @@ open class BookListCell(data: CellViewData?) : BaseCellModel(data), SkipSameData
     }
 
     // Removes the disliked book and, if anything was removed, inserts a candidate book in its place
-    internal open fun onBookDislikeRealHandle(bookId: String): Boolean {
+    open fun onBookDislikeRealHandle(bookId: String): Boolean {
         getUnFilterBookList().let { bookList ->
             val removeCount = AppUtils.removeMatching(bookList) {
                 it.bookId == bookId

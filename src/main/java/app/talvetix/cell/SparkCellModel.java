@@ -8,7 +8,7 @@ import android.view.ViewParent;
 
 import app.hybrid.xbridge.SparkInitializer2;
 import app.dorveza.param.ScreenInfoProvider;
-import app.dorveza.view.KitView;
+import app.hybrid.kit.KitView;
 import app.image.JsonUtils;
 import app.lynx.card.CardEventListener;
 import app.lynx.card.CardRegistry;
@@ -88,6 +88,17 @@ public class SparkCellModel extends BaseCellModel implements CardEventListener {
             return weakReference.get();
         }
         return null;
+    }
+
+    /**
+     * Drops the card's view: it is destroyed and no longer reused, so the next load builds a new one.
+     */
+    public final void release() {
+        SparkView sparkView = getSparkView();
+        if (sparkView != null) {
+            sparkView.release();
+        }
+        this.sparkViewRef = null;
     }
 
     @Nullable

@@ -252,15 +252,15 @@ abstract class SimilarBookModule(
                     ReadStyleConfig()
                 ).readStyle == 1
         if (isNovel) {
-            AppNavigator.openBookDetail(itemView.context, book.bookId, pageRecord, sourceType = 2)
+            AppNavigator.openBookDetail(AppNavigator.INSTANCE, itemView.context, book.bookId, pageRecord, "", -1, 2, true, true, null, false, 0, null, null, "", 0)
         } else {
-            AppNavigator.openBookList(
+            AppNavigator.openBookPage(AppNavigator.INSTANCE,
                 itemView.context,
                 book.bookId,
-                genre = book.genre,
-                record = pageRecord,
-                position = book_pos,
-                recommendData = bookList
+                pageRecord, "", -1,
+                book_pos, true,
+                book.genre, false, false, false,
+                bookList, null, null, "", false, "", false, 0
             )
         }
     }

@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 
-import lorderex.docker.AccountCallHelper;
-import lorderex.docker.api.config.HostSettings;
+import lorderex.docker.ActivityService;
+import app.player.api.config.RenderConfig;
 
 /**
  * Singleton forwarding to the AccountCallHelper found in the LordeRexApi docker. The lookup
  * runs once at class initialization, and a null result makes every call throw
  * NullPointerException.
  */
-public final class HostDelegate implements AccountCallHelper {
+public final class HostDelegate implements ActivityService {
     public static final HostDelegate INSTANCE = new HostDelegate();
-    public final AccountCallHelper delegate = LordeRexApi.Companion.get().getDocker().locate(AccountCallHelper.class);
+    public final ActivityService delegate = LordeRexApi.Companion.get().getDocker().locate(ActivityService.class);
 
     @Override // lorderex.docker.AccountCallHelper
-    public HostSettings getSettings() {
-        return this.delegate.getSettings();
+    public RenderConfig getPlaybackPolicy() {
+        return this.delegate.getPlaybackPolicy();
     }
 
     @Override // lorderex.docker.AccountCallHelper

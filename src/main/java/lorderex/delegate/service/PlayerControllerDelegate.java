@@ -29,6 +29,7 @@ import video.player.view.ViewBundle;
 public final class PlayerControllerDelegate implements PlayerController {
     public static final PlayerControllerDelegate INSTANCE = new PlayerControllerDelegate();
     public static final PlayerControllerDelegate instance = INSTANCE;
+    public static final PlayerControllerDelegate current = INSTANCE;
 
     public static PlayerControllerDelegate getInstance() {
         return INSTANCE;

@@ -21,6 +21,7 @@ public class PanelContent {
      * The panel to show; when null the configured or default provider gives one.
      */
     public share.panel.ActionDialog panel;
+    public boolean optionEnabled;
 
     /** callback, under the name the panel dialog reads it by. */
     public ShareCallback getShareCallback() {

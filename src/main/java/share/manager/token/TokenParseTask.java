@@ -17,12 +17,12 @@ import share.api.config.ImageTokenConfig;
 import app.callback2.ToggleCallback;
 import app.prefs.SettingsReader;
 import share.manager.network.executor.BackgroundExecutor;
-import share.manager.network.parse.TokenInfoCallback;
-import share.manager.network.parse.TokenParseCallback;
-import share.manager.network.parse.TokenParseManager;
-import share.manager.network.request.TokenInfoFetchTask;
+import share.request.parse.TokenParseResultListener;
+import share.request.parse.TokenParseTracker;
+import share.request.parse.TokenParseManager;
+import share.request.task.TokenFetchTask;
 import app.session.AppSession;
-import share.manager.util.ClipboardHelper;
+import share.sdk.util.ClipboardUtils;
 import share.sdk.util.Logger2;
 import share.sdk.util.ShareConfig;
 
@@ -51,7 +51,7 @@ public class TokenParseTask implements Runnable {
             Objects.requireNonNull(contextHolder);
             // The lock is set below when a token request is submitted. While it is set, the
             // clipboard is not read.
-            if (TokenParseManager.Holder.instance.checkLock) {
+            if (TokenParseManager.Holder.instance.parsing) {
                 Logger2.info("ClipBoardCheckerManager", "checkLock is true");
             } else {
                 checkClipboardText(contextHolder.context);
@@ -76,7 +76,7 @@ public class TokenParseTask implements Runnable {
         // if it was set after that.
         ToggleCallback tokenCallback = checker.tokenCallback;
         if (tokenCallback != null) {
-            tokenCallback.onTokenChecked(checker.tokenFound || checker.albumFound);
+            tokenCallback.onToggle(checker.tokenFound || checker.albumFound);
         }
     }
 
@@ -94,7 +94,7 @@ public class TokenParseTask implements Runnable {
         String copyContent = ShareConfig.getInstance().prefs.getString("user_copy_content", "");
         if (!TextUtils.isEmpty(copyContent) && clipboardText.equals(copyContent)) {
             Logger2.info("ClipBoardCheckerManager", "cache text is equal to clipboard text");
-            ClipboardHelper.clearClipboard();
+            ClipboardUtils.clear();
             return;
         }
 
@@ -128,7 +128,7 @@ public class TokenParseTask implements Runnable {
         // fails.
         TokenChecker.CheckerHolder.instance.tokenFound = true;
         TokenParseManager parseManager = TokenParseManager.Holder.instance;
-        TokenParseCallback parseCallback = new TokenParseCallback(parseManager, "token");
+        TokenParseTracker parseCallback = new TokenParseTracker(parseManager, "token");
 
         // A command matching a rule whose id is niu is held back instead of sent, but tokenFound
         // stays true.
@@ -149,10 +149,10 @@ public class TokenParseTask implements Runnable {
         } else {
             // Locked before submitting, so later passes do not send another request while this one
             // is in flight.
-            parseManager.checkLock = true;
+            parseManager.parsing = true;
             Logger2.info("TokenParseManager", "start parsing token info");
-            TokenInfoFetchTask task = new TokenInfoFetchTask(commandText, "clipboard",
-                    new TokenInfoCallback(parseManager, 0, parseCallback));
+            TokenFetchTask task = new TokenFetchTask(commandText, "clipboard",
+                    new TokenParseResultListener(parseManager, 0, parseCallback));
             BackgroundExecutor.executor.submit(task);
         }
     }

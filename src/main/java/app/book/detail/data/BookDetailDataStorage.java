@@ -361,6 +361,13 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
     }
 
     @Override
+    public boolean isInBookshelf(String bookId) {
+        // As the loaded detail says ("1" in in_bookshelf); false until the book's detail is loaded.
+        BookDetailData detail = getBookDetailData(bookId);
+        return detail != null && detail.bookInfo != null && "1".equals(detail.bookInfo.inbookshelf);
+    }
+
+    @Override
     public List<String> getBookIds() {
         List<String> bookIds = new ArrayList<>();
         Iterator<BookCardModel> it = this.bookItems.iterator();
@@ -462,7 +469,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
     }
 
     @Override
-    public void observeBooks(LifecycleOwner lifecycleOwner, Observer<Resource<List<BookCoverData>>> observer) {
+    public void observeBooks(LifecycleOwner lifecycleOwner, Observer<Resource<? extends List<BookCoverData>>> observer) {
         this.detailLiveData.observe(lifecycleOwner, observer);
     }
 

@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.facebook.common.memory.MemoryTrimmable;
-import app.image.monitor.memory.MemoryTrimmableRegistry;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -36,10 +36,17 @@ public final class AppMemoryTrimmableRegistry implements MemoryTrimmableRegistry
     }
 
     @Override
-    public void a(MemoryTrimmable memoryTrimmable) {
+    public void registerMemoryTrimmable(MemoryTrimmable memoryTrimmable) {
         synchronized (this.lock) {
             LogUtils2.infoLogAlt("MemoryTrimmable", "registerMemoryTrimmable");
             this.trimmables.add(memoryTrimmable);
+        }
+    }
+
+    @Override
+    public void unregisterMemoryTrimmable(MemoryTrimmable memoryTrimmable) {
+        synchronized (this.lock) {
+            this.trimmables.remove(memoryTrimmable);
         }
     }
 }

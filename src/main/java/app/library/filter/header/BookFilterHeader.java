@@ -378,6 +378,11 @@ public final class BookFilterHeader extends AbstractBookShelfHeader {
         }
     }
 
+    /** Header reset (edit mode, or the history header's reset): back to the plain style. */
+    public void reset() {
+        applyHeaderStyle(false);
+    }
+
     /**
      * Lets listeners leave out onReset, which does nothing here.
      */

@@ -14,6 +14,17 @@ public interface SeriesPanelListener {
 
     void onPanelDismissed();
 
+    /**
+     * The host's names for showing and hiding the panel.
+     */
+    default void onPanelShow() {
+        onPanelShown();
+    }
+
+    default void onPanelHide() {
+        onPanelDismissed();
+    }
+
     void onResolutionSelected(int action, ViewBundle controller);
 
 

@@ -31,6 +31,10 @@ public final class PlayerProvider {
         setPlayType(enterFrom);
     }
 
+    public void setEnterReason(String enterReason) {
+        setPlayType(enterReason);
+    }
+
     /**
      * Records how the user reached the next episode ("draw_next", "draw_pre").
      */

@@ -23,4 +23,15 @@ public interface PlaybackLifecycleListener {
     default View getSlideGuideView() {
         return null;
     }
+
+    /**
+     * The host's names for the slide guide: isPageVisible reveals it, onPageHide hides it.
+     */
+    default void showSlideGuide() {
+        isPageVisible();
+    }
+
+    default void hideSlideGuide() {
+        onPageHide();
+    }
 }

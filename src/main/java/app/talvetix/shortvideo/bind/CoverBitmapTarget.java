@@ -27,7 +27,7 @@ public final class CoverBitmapTarget extends core.image.loader.request.ImageDeco
     @Override // com.facebook.imagepipeline.request.BasePostprocessor
     public void process(Bitmap bitmap) {
         String str = this.url;
-        ItemDataModel book = this.cellViewHolder.book;
+        ItemDataModel book = this.cellViewHolder.getBook();
         // The holder may be rebound to another book while the cover loads. A URL mismatch drops
         // the stale bitmap so it cannot tint the wrong card.
         if (Intrinsics.areEqual(str, book != null ? book.thumbUrl : null)) {

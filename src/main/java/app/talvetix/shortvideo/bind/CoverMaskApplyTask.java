@@ -29,16 +29,16 @@ public final class CoverMaskApplyTask implements Runnable {
         int i = this.color;
         // Both mask views are asserted non-null, while cardBgView is null-checked. Only the
         // background view is optional.
-        ImageView imageView = cellViewHolder.cardBgMask;
+        ImageView imageView = cellViewHolder.getCardBgMask();
         Intrinsics.checkNotNullExpressionValue(imageView, "cardBgMask");
-        ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder.applyGradientMask(cellViewHolder, i, imageView, R.drawable.bg_short_video_card_mask_1, 1.0f);
+        cellViewHolder.applyGradientMask(i, imageView, R.drawable.bg_short_video_card_mask_1, 1.0f);
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder2 = this.holder;
         int i2 = this.color;
-        ImageView imageView2 = cellViewHolder2.cardBgMaskV2;
+        ImageView imageView2 = cellViewHolder2.getCardBgMaskV2();
         Intrinsics.checkNotNullExpressionValue(imageView2, "cardBgMaskV2");
         // All three views use the same dominant color. The first mask uses 1.0f, this one 0.48f,
         // each with its own drawable.
-        ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder.applyGradientMask(cellViewHolder2, i2, imageView2, R.drawable.bg_short_video_card_mask_2, 0.48f);
+        cellViewHolder2.applyGradientMask(i2, imageView2, R.drawable.bg_short_video_card_mask_2, 0.48f);
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder3 = this.holder;
         int i3 = this.color;
         View view = cellViewHolder3.cardBgView;

@@ -6,7 +6,7 @@ import core.monitor.EventReporter;
 import app.perf.monitor.memory.ReachTopCallback;
 import app.image.LogUtils2;
 import app.image.monitor.memory.FrescoOptimizeConfigHolder;
-import app.image.monitor.memory.MemoryTrimmableRegistry;
+import app.image.monitor.memory.AppMemoryTrimmableRegistry;
 
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
@@ -21,7 +21,7 @@ public final class MemoryReachTopListener implements ReachTopCallback {
     public void onReachTop(String name) {
         // Only the Java heap signal triggers trimming. Empty and other names are ignored.
         if (!TextUtils.isEmpty(name) && Intrinsics.areEqual("reach_top_java", name)) {
-            MemoryTrimmableRegistry instance = MemoryTrimmableRegistry.getInstance();
+            AppMemoryTrimmableRegistry instance = AppMemoryTrimmableRegistry.getInstance();
             MemoryTrimType trimLevel = MemoryTrimType.OnCloseToDalvikHeapLimit;
             // Holding the registry lock keeps the trimmables list from changing while each entry
             // is trimmed.

@@ -37,6 +37,12 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     public boolean hideLastDivider;
     /** The divider between items, under the name the post lists set. */
     public Drawable startDrawable;
+    /** Both outer dividers on or off, under the names the search lists set. */
+    public boolean drawEdgeDividers = true;
+    public boolean drawAtEdges = true;
+    /** The last divider: skipLastDivider drops it, showDivider false drops it (search lists). */
+    public boolean skipLastDivider;
+    public boolean showDivider = true;
 
     public DividerItemDecorationFixed(Context context, int orientation) {
         super(context, orientation);
@@ -201,8 +207,9 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         syncDrawables();
         boolean showFirst = showFirstDivider;
         boolean showLast = showLastDivider;
-        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart && showFirstItem && drawFirst;
-        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem && drawLast && drawLastItem && drawLastDivider && !hideLastDivider;
+        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart && showFirstItem && drawFirst && drawEdgeDividers && drawAtEdges;
+        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem && drawLast && drawLastItem && drawLastDivider && !hideLastDivider
+                && drawEdgeDividers && drawAtEdges && showDivider && !skipLastDivider;
         try {
             super.getItemOffsets(outRect, view, parent, state);
         } finally {

@@ -13,7 +13,7 @@ import app.attribution.PerformanceReporter
 import app.attribution.UgBookCellFetcher
 import app.attribution.UgLifecycleHandler
 import app.attribution.UgManager
-import app.audio.model.ListenBookParams
+import reader.audio.AudioService.BookData2 as ListenBookParams
 import app.backflow.pop.BackFlowHelper
 import app.backflow.pop.BackFlowPopTask2
 import app.backflow.pop.ReactivateBookDialog
@@ -316,8 +316,8 @@ class UgDispatcher : UgLifecycleHandler {
                                 LogUtils2.infoLog("UgManager", "coldboot openAudioActivity fail, bookList is empty")
                             } else {
                                 val book = ugBookCellModel.bookList[0]
-                                (CommonUtils.getService(IAudio::class) as IAudio).getCurrentPlayer()?.stop()
-                                ServiceLocator.getService(IAudio::class.java).getAudioReportHelper()?.setEnterFrom("first_launch")
+                                (CommonUtils.getService(IAudio::class) as IAudio).playList?.stop()
+                                ServiceLocator.getService(IAudio::class.java).playList?.setEnterFrom("first_launch")
                                 // For LIVE_AUDIO the novel id is the related novel's id; every
                                 // other genre uses the book's own id.
                                 val listenParams = ListenBookParams(
@@ -327,18 +327,17 @@ class UgDispatcher : UgLifecycleHandler {
                                     book.thumbUrl,
                                     book.bookInfo.language,
                                     book.genre,
-                                    novelBookId = if (book.genre == BookCategory.LIVE_AUDIO.value) book.bookInfo.relatedNovelBookid else book.bookId,
-                                    serialCount = book.bookInfo.serialCount,
-                                    bookExtra = book.bookExtra
+                                    null, null, null, null, null, null
                                 )
-                                (CommonUtils.getService(IAudio::class) as IAudio).listenBook(
+                                listenParams.relatedBookId = if (book.genre == BookCategory.LIVE_AUDIO.value) book.bookInfo.relatedNovelBookid else book.bookId
+                                (CommonUtils.getService(IAudio::class) as IAudio).startPlay(
                                     context,
                                     listenParams,
                                     book.bookInfo.firstChapterGroupId,
                                     pageRecorder,
-                                    enterFrom = "first_launch",
-                                    autoPlay = true,
-                                    fromUgUndertake = "1"
+                                    "", "", "first_launch",
+                                    true, false, null, false,
+                                    "1"
                                 )
                                 LogUtils2.infoLog(
                                     "UgManager",

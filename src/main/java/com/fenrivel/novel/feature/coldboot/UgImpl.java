@@ -27,7 +27,7 @@ import app.attribution2.ConversionState;
 import app.attribution2.DeepLinkHandler;
 import app.attribution2.DeepLinkLoadState;
 import app.attribution2.DeviceIdErrorHandler;
-import lib.app.biz.feature.ug.init.FacebookDeepLinkCallback;
+import app.attribution2.MainThreadDeepLinkDispatcher;
 import app.attribution2.FirebaseUserIdSetter;
 import app.attribution2.InstallReferrerListener;
 import app.attribution2.InstallReferrerReporter;
@@ -245,7 +245,7 @@ public final class UgImpl implements IUg {
                 facebookEvent.setLaunchState("not_first_launch");
             }
             try {
-                FacebookDeepLinkCallback callback = new FacebookDeepLinkCallback(loadState, facebookEvent);
+                MainThreadDeepLinkDispatcher callback = new MainThreadDeepLinkDispatcher(loadState, facebookEvent);
                 int appLinkDataState = b.c.z0.b_2.a_4;
                 // Deferred app link fetch: validate inputs, then run the request on the SDK executor
                 l1.f(application, "context");
@@ -260,7 +260,7 @@ public final class UgImpl implements IUg {
                 exception.printStackTrace();
                 // The first-callback event is reported from here only if the load state still asks
                 // for it.
-                if (loadState.needReport) {
+                if (!loadState.loaded) {
                     UgEventReporter.report$default(facebookEvent, null, 1, null);
                 }
                 Log.e("UGInfoLoadInitializer", "loadFacebookDeepLink failed: " + exception.getMessage());

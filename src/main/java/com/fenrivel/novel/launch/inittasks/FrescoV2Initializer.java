@@ -6,17 +6,16 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.memory.PoolConfig;
 import com.facebook.imagepipeline.memory.PoolFactory;
-import b.c.m1.b_2;
 
 import app.launch.LaunchFlags;
-import lib.app.base.experiment.ExperimentSwitch;
+import app.report2.ReportManager;
 import app.image.LogUtils2;
 import book.mall.cover.monitor.CoverMonitor;
 import app.cdn.CdnImageCacheListener;
 import app.cdn.CdnImageLoader;
 import app.cdn.CdnImageSettings;
 import app.image.monitor2.DraweeConfigFactory;
-import lib.app.biz.image.ImageMonitorInterceptor;
+import app.image.monitor2.GlobalControllerListeners;
 import app.image.monitor2.NetworkImageCallback;
 import app.image.monitor2.PipelineConfigFactory;
 import app.image.monitor2.RemoveListenerAction;
@@ -25,11 +24,11 @@ import app.image.monitor.memory.FrescoOptimizeConfigHolder;
 import app.image.monitor.memory.MemoryCacheParamsSupplier;
 import app.image.monitor.memory.MemoryTrimCallback;
 import app.image.monitor.memory.MemoryTrimHandler;
-import app.image.monitor.memory.MemoryTrimmableRegistry;
+import app.image.monitor.memory.AppMemoryTrimmableRegistry;
 import app.config.model.CdnImageConfig;
 import app.config4.CacheConfig;
-import lib.image.monitor.ImageInterceptor;
-import lib.image.monitor.ImageMonitor;
+import app.image.monitor.Interceptor2;
+import app.image.monitor.ImageMonitor;
 import lib.image.monitor.ImageMonitorControllerListener;
 import lib.platform.common.service.api.core.registry.ServiceRegistry;
 import lib.platform.common.service.api.core.registry.ServiceWrapper;
@@ -77,7 +76,7 @@ public final class FrescoV2Initializer extends AbsInitTask {
         com.facebook.imageformat.ImageFormat heifFormat = HeifDecoder.HEIF_FORMAT;
         HeifDecoder.a heifFormatChecker = new HeifDecoder.a();
         // HEIF support registers a format checker and maps the HEIF format to its decoder.
-        HeifDecoder.HeifFormatDecoder heifDecoder = new HeifDecoder.HeifFormatDecoder(poolFactoryWrapper.c());
+        HeifDecoder.HeifFormatDecoder heifDecoder = new HeifDecoder.HeifFormatDecoder(poolFactoryWrapper.getPooledByteBufferFactory());
         decoderConfigBuilder.addDecodingCapability(heifFormat, heifFormatChecker, heifDecoder);
         com.facebook.imagepipeline.decoder.ImageDecoderConfig pipelineConfig = decoderConfigBuilder.build();
 
@@ -88,18 +87,16 @@ public final class FrescoV2Initializer extends AbsInitTask {
         com.facebook.cache.disk.DiskCacheConfig mainDiskConf = mainDiskBuilder.build();
 
         ImagePipelineConfig.Builder fBuilder = ImagePipelineConfig.newBuilder(application);
-        fBuilder.i = new b_2();
         fBuilder.setMainDiskCacheConfig(mainDiskConf);
         fBuilder.setRequestListeners(monitorListeners);
         fBuilder.setCacheKeyFactory(UriFilter.Base64UriFetcher.INSTANCE);
         fBuilder.setImageDecoderConfig(pipelineConfig);
-        fBuilder.o.b = true;
         Intrinsics.checkNotNullExpressionValue(fBuilder, "builder");
         Intrinsics.checkNotNullParameter(application, "context");
         Intrinsics.checkNotNullParameter(fBuilder, "builder");
 
         // CDN 图片使用独立的磁盘缓存
-        CdnImageSettings.enabled = CdnImageConfig.getConfig().enableCache;
+        CdnImageSettings.enabled = CdnImageConfig.getConfig().imgCacheEnabled;
         LogUtils2.infoLog("CdnUtils", "cdn image cache enabled? " + CdnImageSettings.enabled);
         if (CdnImageSettings.enabled) {
             CdnImageLoader cdnImageLoader = CdnImageLoader.INSTANCE;
@@ -107,18 +104,18 @@ public final class FrescoV2Initializer extends AbsInitTask {
             cdnDiskBuilder.setBaseDirectoryName("cdn_image_cache");
             // Config sizes are in MB and are converted at 1,048,576 bytes per MB, so maxSizeMb 100
             // gives 104,857,600 bytes. Because mb is a long, each product is computed in long.
-            long maxSize = CdnImageConfig.getConfig().maxSizeMb;
+            long maxSize = CdnImageConfig.getConfig().defaultSize;
             long mb = 1048576;
             cdnDiskBuilder.setMaxCacheSize(maxSize * mb);
-            cdnDiskBuilder.setMaxCacheSizeOnLowDiskSpace(CdnImageConfig.getConfig().lowDiskSizeMb * mb);
-            cdnDiskBuilder.setMaxCacheSizeOnVeryLowDiskSpace(CdnImageConfig.getConfig().veryLowDiskSizeMb * mb);
+            cdnDiskBuilder.setMaxCacheSizeOnLowDiskSpace(CdnImageConfig.getConfig().lowSize * mb);
+            cdnDiskBuilder.setMaxCacheSizeOnVeryLowDiskSpace(CdnImageConfig.getConfig().veryLowSize * mb);
             cdnDiskBuilder.setCacheEventListener(new CdnImageCacheListener(CdnImageCacheListener.Scene.CDN));
             com.facebook.cache.disk.DiskCacheConfig cdnCacheConfig = cdnDiskBuilder.build();
             HashMap<String, com.facebook.cache.disk.DiskCacheConfig> map = new HashMap<>();
             ArrayList<String> hosts = new ArrayList<>();
             // Every CDN host maps to the same shared cache config. An empty host set still
             // installs an empty map.
-            Iterator<String> iterator = CdnImageLoader.cdnHosts.iterator();
+            Iterator<String> iterator = CdnImageLoader.baseImageNames.iterator();
             while (iterator.hasNext()) {
                 hosts.add(iterator.next());
             }
@@ -127,7 +124,7 @@ public final class FrescoV2Initializer extends AbsInitTask {
                 map.put(host, cdnCacheConfig);
             }
             LogUtils2.infoLog("CdnUtils", "custom disk cache map size: " + map.size());
-            fBuilder.m = map;
+            fBuilder.setSmallImageDiskCacheConfig(cdnCacheConfig);
         }
 
         // ==== 图片加载回收的控制 ====
@@ -142,8 +139,8 @@ public final class FrescoV2Initializer extends AbsInitTask {
             fBuilder.setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier());
         }
         if (configHolder.isOptimizeEnabled()) { // 注册主动回收的行为
-            MemoryTrimmableRegistry trimmableRegistry = MemoryTrimmableRegistry.INSTANCE;
-            fBuilder.setMemoryTrimmableRegistry(MemoryTrimmableRegistry.getInstance());
+            AppMemoryTrimmableRegistry trimmableRegistry = AppMemoryTrimmableRegistry.getInstance();
+            fBuilder.setMemoryTrimmableRegistry(AppMemoryTrimmableRegistry.getInstance());
         }
         if (LaunchFlags.isDebug) {
             // 注册的服务统一包一层 ServiceWrapper
@@ -188,7 +185,7 @@ public final class FrescoV2Initializer extends AbsInitTask {
         RemoveListenerAction removeListenerAction = new RemoveListenerAction(socketCallbackRef);
         Intrinsics.checkNotNullParameter(removeListenerAction, "unregisterGlobalControllerListener");
         CoverMonitor coverMonitor;
-        if (!ExperimentSwitch.isEnabled("async_app_launch_event")) {
+        if (!ReportManager.isReportEnabled("async_app_launch_event")) {
             coverMonitor = null;
         } else {
             // CoverMonitor is created lazily as a shared instance, and an existing instance is
@@ -201,29 +198,29 @@ public final class FrescoV2Initializer extends AbsInitTask {
         }
         if (coverMonitor != null) {
             com.facebook.drawee.backends.pipeline.DraweeConfig.Builder draweeConfigBuilder = com.facebook.drawee.backends.pipeline.DraweeConfig.newBuilder();
-            if (draweeConfigBuilder.a == null) {
-                draweeConfigBuilder.a = new HashSet<>();
-            }
-            draweeConfigBuilder.a.add(coverMonitor);
+            GlobalControllerListeners.listeners.add(coverMonitor);
             socketCallbackRef.element = draweeConfigBuilder.build();
         }
         // Every builder change must be made before this call.
         com.facebook.drawee.backends.pipeline.Fresco.initialize(application, fBuilder.build(), socketCallbackRef.element);
+        if (socketCallbackRef.element != null) {
+            GlobalControllerListeners.install(application, socketCallbackRef.element);
+        }
 
         // Trim callbacks are registered only after pipeline init, and only under the same flag
         // that put the trimmable registry on the builder.
         if (configHolder.isOptimizeEnabled()) {
             application.registerComponentCallbacks(new MemoryTrimCallback());
-            MemoryTrimmableRegistry trimmableRegistry = MemoryTrimmableRegistry.INSTANCE;
-            MemoryTrimmableRegistry.getInstance().registerTrimmable(MemoryTrimHandler.INSTANCE);
+            AppMemoryTrimmableRegistry trimmableRegistry = AppMemoryTrimmableRegistry.getInstance();
+            AppMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(MemoryTrimHandler.INSTANCE);
         }
 
         // 图片加载SDK：注册图片加载监控
-        ImageMonitor.application = application;
+        ImageMonitor.context = application;
         NetworkImageCallback networkImageCallback = new NetworkImageCallback();
         ImageMonitor.listeners.add(networkImageCallback);
-        ImageMonitorInterceptor imageMonitorInterceptor = new ImageMonitorInterceptor();
-        List<ImageInterceptor> interceptors = ImageMonitor.interceptors;
+        app.image.monitor2.ImageMonitor imageMonitorInterceptor = new app.image.monitor2.ImageMonitor();
+        List<Interceptor2> interceptors = ImageMonitor.interceptors;
         // The interceptor list is guarded by its own lock, so adds synchronize on it.
         synchronized (interceptors) {
             interceptors.add(imageMonitorInterceptor);

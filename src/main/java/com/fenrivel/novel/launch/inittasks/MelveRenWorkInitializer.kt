@@ -11,7 +11,7 @@ import app.eventbus.EventBusRegistry
 import app.launch.LaunchTaskRunner
 import app.lifecycle.net.SsNetHelper
 import app.log.reaper.NetworkUtil
-import app.net.client.NetworkClientHolder
+import net.client.NetworkUtils as NetworkClientHolder
 import app.net.service.ApiServiceCache
 import app.net.session.ColdStartNetInterceptor
 import app.net.session.SessionInterceptor

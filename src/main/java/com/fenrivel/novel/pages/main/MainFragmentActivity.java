@@ -622,7 +622,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             if (this.skipResumeSwitch) {
                 this.skipResumeSwitch = false;
             } else if (this.currentTab != 4) {
-                GenderPreferenceHelper.showIfNeeded$default(GenderPreferenceHelper.getInstance(), this, this.currentTab == 1, this.currentTab == 2, false, false, 24);
+                GenderPreferenceHelper.getInstance().showIfNeeded(this, this.currentTab == 1, this.currentTab == 2, true, false);
             }
         }
         IAlveNixLiteService alveNixService = ServiceLocator.get(IAlveNixLiteService.class);
@@ -979,7 +979,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             if (mainFragmentActivity.isInitialTab) {
                 mainFragmentActivity.isInitialTab = false;
             } else if (i != 4) {
-                GenderPreferenceHelper.showIfNeeded$default(GenderPreferenceHelper.getInstance(), mainFragmentActivity, i == 1, i == 2, false, i == 1, 8);
+                GenderPreferenceHelper.getInstance().showIfNeeded(mainFragmentActivity, i == 1, i == 2, true, i == 1);
             }
         }
 

@@ -86,7 +86,7 @@ public class LoginFragment extends AbsFragment {
     };
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         PageRecorder pr = AppUtils.getPageRecordFromObject(getContext());
         if (pr != null) {

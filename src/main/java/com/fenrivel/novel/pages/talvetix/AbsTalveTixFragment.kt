@@ -163,7 +163,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         )
     }
 
-    private val fluencyMonitorContext by lazy {
+    val fluencyMonitorContext by lazy {
         val config = SsConfigManager.getValue(
             "mall_page_fluency_monitor_v385",
             MallFluencyMonitorV385Model()
@@ -267,23 +267,36 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
 
     abstract fun getAppBarLayout(): FixAppBarLayout?
 
-    abstract fun getSearchCell(): ViewGroup?
+    fun getSearchCell(): ViewGroup? = getSearchContainer()
 
-    abstract fun getSearchBarLayout(): ViewGroup?
+    abstract fun getSearchContainer(): ViewGroup?
 
-    abstract fun getSearchTextScrollView(): TextScrollView?
+    fun getSearchBarLayout(): ViewGroup? = getBannerContainer()
 
-    abstract fun getSearchButton(): ImageView?
+    abstract fun getBannerContainer(): ViewGroup?
+
+    fun getSearchTextScrollView(): TextScrollView? = getScrollTextView()
+
+    abstract fun getScrollTextView(): TextScrollView?
+
+    fun getSearchButton(): ImageView? = getSearchIcon()
+
+    abstract fun getSearchIcon(): ImageView?
 
     abstract fun getTabListView(): TabListView?
 
-    abstract fun getTabScrollbar(): ThreeColorBlockWaterFlowScrollbar?
+    fun getTabScrollbar(): ThreeColorBlockWaterFlowScrollbar? = getScrollbar()
+
+    abstract fun getScrollbar(): ThreeColorBlockWaterFlowScrollbar?
 
     abstract fun getViewPager(): MallViewPager?
 
     open fun updateChatBotCards(success: Boolean, list: List<ChatBotItem>?) {}
 
     open fun tryShowAfterPopups() {}
+
+    /** Called by a tab after it was pulled to refresh; the page has nothing more to do. */
+    open fun onPullRefresh(byUser: Boolean) {}
 
     fun requestRefresh(requestReason: TabLoadReason, immediate: Boolean = false) {
         if (immediate) {

@@ -193,7 +193,7 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
     super.initData();
     // By the Kotlin $default convention, mask 4 means the third argument takes its default, so the
     // false passed here is a placeholder.
-    AbsTalveTixFragment.updateTabList$default(this, TabSceneStore.getInstance().loadTabs(), TabScene.Novel, false, 4, null);
+    setTabs(TabSceneStore.getInstance().loadTabs(), TabScene.Novel, false);
     FixAppBarLayout appBarLayout = this.getAppBarLayout();
     if (appBarLayout != null) {
       FixAppBarLayout.PagingListener listener = new FixAppBarLayout.PagingListener() {
@@ -253,13 +253,13 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
         }
       };
       // Assigning the field replaces any listener set earlier.
-      appBarLayout.pagingListener = listener;
+      appBarLayout.offsetListener = listener;
       appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(appBarLayout));
     }
   }
 
   @Override
-  public void updateTabList(List<TabItem> newTabItems, TabScene selectItem, boolean isMultiTabSwitch) {
+  public void setTabs(List<TabItem> newTabItems, TabScene selectItem, boolean isMultiTabSwitch) {
     // Expands the app bar and scrolls the current tab to top before the tab list is swapped.
     FixAppBarLayout appBarLayout = this.getAppBarLayout();
     if (appBarLayout != null) {
@@ -271,20 +271,19 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
       mallTabFragment.scrollToTop();
     }
 
-    applyTabList(selectItem, newTabItems, isMultiTabSwitch);
+    updateTabList(selectItem, newTabItems, isMultiTabSwitch);
   }
 
   @Override
   public void onExtraInit() {
     // Mask 1 means the first argument takes its default. The cards are cleared when the chat bot
     // is not enabled.
-    if (!AppUtils.checkChatBotEnabled$default((IChatBot) ServiceLocator.getService(IChatBot.class), false, 1, null)) {
+    if (!app.player.callback.AppUtilsKt.isChatBotEnabled((IChatBot) ServiceLocator.getService(IChatBot.class), false, 1, null)) {
       this.resetSearchOpt();
     }
 
   }
 
-  @Override
   public void clearFindViewByIdCache() {
     // Dropped with the view so cached views of a destroyed hierarchy are not kept.
     findViewCache.clear();

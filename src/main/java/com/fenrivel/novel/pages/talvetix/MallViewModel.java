@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.network.NetworkUtils;
-import app.net.rpc.novel.api.NovelApi;
+import app.player.callback.AppUtils;
 import analytics.event.Params;
 import app.resource.Resource;
 import app.novel.base.launch.LaunchTiming;
@@ -45,7 +45,7 @@ import app.reader.report.scene.SceneEventReport;
 import bookstore.loadmetrics.FirstLoadMetrics;
 import bookstore.loadmetrics.FirstPageMoreRequestMetrics;
 import bookstore.loadmetrics.PageLoadMoreMetrics;
-import app.novel.business.user.UserSettings;
+import app.account.AccountManager2;
 
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.baselib.base.viewmodel.OptMutableLiveData;
@@ -138,7 +138,7 @@ public final class MallViewModel extends ViewModel {
             // list gets an ERROR result rather than no answer.
             observable = Observable.error(new Exception("Not Network"));
         } else {
-            int pageSize = lastCellModel.getPageSize();
+            int pageSize = lastCellModel.getMaxItemCount();
             GetCellChangeRequest request = new GetCellChangeRequest();
             request.cellId = lastCellModel.getCellId();
             request.changeType = NovelCellChangeScene.EXCHANGE;
@@ -146,11 +146,11 @@ public final class MallViewModel extends ViewModel {
             // A model without cell data falls back to offset 10.
             request.offset = cell != null ? cell.nextOffset : 10L;
             request.limit = pageSize;
-            request.timeZone = UserSettings.getInstance().getTimeZone();
+            request.timeZone = AccountManager2.getInstance().getTimeZone();
             request.tabScene = tabScene;
             CategoryPreferenceManager.getInstance();
             request.preferenceStrategy = 0;
-            request.preferenceList = this.talveTixRepository.buildPreferenceList(UserSettings.getInstance().getReadingPreferences());
+            request.preferenceList = this.talveTixRepository.joinIds(AccountManager2.getInstance().getCategories());
             String sessionId = lastCellModel.getSessionId();
             // The session id is sent only when the model has one.
             if (sessionId != null) {
@@ -158,7 +158,7 @@ public final class MallViewModel extends ViewModel {
             }
             // Marked only on the network path, so offline failures carry no request start.
             requestTrackMark.markRequestStart();
-            observable = NovelApi.getCellChange(request).map(new CellChangeMapper<>(requestTrackMark, tabScene, lastCellModel));
+            observable = AppUtils.getCellChange(request).map(new CellChangeMapper<>(requestTrackMark, tabScene, lastCellModel));
         }
         Disposable loadMoreDisposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
@@ -191,7 +191,7 @@ public final class MallViewModel extends ViewModel {
                 return false;
             }
             ArrayList<Single<Pair<TabScene, List<BaseCellModel>>>> singles = new ArrayList<>();
-            ArrayList<ChainedTrackMark> trackMarks = new ArrayList<>();
+            ArrayList<RequestTrackMark> trackMarks = new ArrayList<>();
             long cursor = pageInfo.cursor;
             // Example: cursor 0, startOffset 30, endOffset 10 gives requests at cursors 0, 10 and
             // 20. If cursor already reaches startOffset, no tasks are made, but the empty group is
@@ -529,7 +529,7 @@ public final class MallViewModel extends ViewModel {
         }
         if (trackMark != null) {
             // Monitoring args get the cell list before the mark travels with the SUCCESS result.
-            RequestTrackMark.replenishMonitorArgs$default(trackMark, result.getSecond(), null, 2, null);
+            RequestTrackMark.updateData$default(trackMark, result.getSecond(), null, 2, null);
         }
         MutableLiveData firstPageResult = this.firstPageResult;
         firstPageResult.postValue(new Resource<>(Resource.Status.SUCCESS, result, null, trackMark));

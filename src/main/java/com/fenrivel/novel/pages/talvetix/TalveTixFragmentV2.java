@@ -88,8 +88,8 @@ public final class TalveTixFragmentV2 extends AbsTalveTixFragment<FragmentTalvet
                 scrollTextView.stopScrolling();
             }
             if (alpha > 0.1f && !scrollTextView.isFlipping()) {
-                scrollTextView.scrolling = true;
-                ViewFlipper viewFlipper = scrollTextView.viewFlipper;
+                scrollTextView.pausedFlipping = true;
+                ViewFlipper viewFlipper = scrollTextView.flipper;
                 if (viewFlipper != null) {
                     viewFlipper.startFlipping();
                 }
@@ -147,7 +147,7 @@ public final class TalveTixFragmentV2 extends AbsTalveTixFragment<FragmentTalvet
     public void onExtraInit() {
         // The chat bot view is hidden up front when the feature check fails; otherwise it keeps
         // its layout visibility until updateChatBotCards runs.
-        if (!AppUtils.checkChatBotEnabled(ServiceManager.getService(IChatBot.class), false, 1, null)) {
+        if (!app.player.callback.AppUtilsKt.isChatBotEnabled(ServiceManager.getService(IChatBot.class), false, 1, null)) {
             View chatBotView = getChatBotView();
             if (chatBotView != null) {
                 chatBotView.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public final class TalveTixFragmentV2 extends AbsTalveTixFragment<FragmentTalvet
 
         final FixAppBarLayout appBarLayout = getAppBarLayout();
         if (appBarLayout != null) {
-            appBarLayout.pagingListener = new FixAppBarLayout.PagingListener() {
+            appBarLayout.offsetListener = new FixAppBarLayout.PagingListener() {
                 @Override
                 public void onOffsetEnd(int verticalOffset, int nextId) {
                     final AppBarLayout appBarLayout = getAppBarLayout();
@@ -263,7 +263,7 @@ public final class TalveTixFragmentV2 extends AbsTalveTixFragment<FragmentTalvet
             icon.setVisibility(View.GONE);
         }
 
-        AbsTalveTixFragment.setTabsWithDefaults(this, TabSceneStore.getInstance().loadTabs(), TabScene.Novel, false, 4, null);
+        setTabs(TabSceneStore.getInstance().loadTabs(), TabScene.Novel, false);
     }
 
     @Override

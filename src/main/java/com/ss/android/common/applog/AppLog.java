@@ -86,6 +86,8 @@ public class AppLog {
     private static final long DEFAULT_FETCH_INTERVAL = 21600000L;
 
     public static volatile long lastConfigRequestTime;
+    /** Set off by the AppLog initializer before start. */
+    public static volatile boolean formatTime = true;
     public static boolean isDebug;
     public static int sessionPolicy;
     public static boolean isDebugLogging;
@@ -2370,5 +2372,65 @@ public class AppLog {
         boolean isBatchEnabled();
 
         boolean isEventEnabled();
+    }
+
+    // Short names used by the activity callbacks (app.praise2.AppLogActivityCallbacks).
+    /** Class name of the last created activity. */
+    public static volatile String t_2;
+    /** Class name of the last resumed page. */
+    public static volatile String u;
+    /** The page resumed and not yet paused, and the time its page session started. */
+    public e_2 U;
+    public long V;
+
+    public static AppLog m(Context context) {
+        return getInstance(context);
+    }
+
+    public static void b(Context context) {
+        reportLaunchIfDue(context);
+    }
+
+    /** Queues a page message; a page duration goes on as the PageEvent that PAGE_END reads. */
+    public void e(AppLogMessage msg) {
+        if (msg instanceof b_2) {
+            b_2 m = (b_2) msg;
+            Object data = m.b;
+            if (data instanceof novel.stats.core.applog.event.PageDuration) {
+                novel.stats.core.applog.event.PageDuration d = (novel.stats.core.applog.event.PageDuration) data;
+                PageEvent pageEvent = new PageEvent();
+                pageEvent.name = d.pageName;
+                pageEvent.duration = d.duration;
+                data = pageEvent;
+            }
+            msg.data = data;
+            msg.value = m.c;
+        }
+        enqueueMessage(msg);
+    }
+
+    public static class b_2 extends AppLogMessage {
+        public Object b;
+        public long c;
+
+        public b_2(MessageType messageType) {
+            super(messageType);
+        }
+    }
+
+    public static final class c {
+        public static final MessageType PAGE_START = MessageType.PAGE_START;
+        public static final MessageType PAGE_END = MessageType.PAGE_END;
+    }
+
+    /** A resumed page: its activity's hash code and class name. */
+    public static class e_2 {
+        public final int a;
+        public final String b;
+
+        public e_2(String name, int hashCode) {
+            this.b = name;
+            this.a = hashCode;
+        }
     }
 }

@@ -71,6 +71,9 @@ public abstract class FragmentBookLibraryBinding extends androidx.databinding.Vi
         return titleBg;
     }
 
+    /** The guess-follow header (guess_follow_header) shown over the title while the list scrolls. */
+    public android.view.View guessFollowHeader;
+
     /** The strip under the tabs (rl_color_divider), coloured together with the title background. */
     @NonNull
     public final android.widget.RelativeLayout viewTabBackground;

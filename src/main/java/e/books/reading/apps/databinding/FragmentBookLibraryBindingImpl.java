@@ -72,6 +72,8 @@ public class FragmentBookLibraryBindingImpl extends FragmentBookLibraryBinding  
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag mapBindings used to locate the root.
         this.rootLayout.setTag(null);
+        // Not among the slots above: looked up once in the inflated root.
+        this.guessFollowHeader = root.findViewById(R.id.guess_follow_header);
         setRootTag(root);
         // Starts with one dirty bit set so that the first rebind pass runs.
         invalidateAll();

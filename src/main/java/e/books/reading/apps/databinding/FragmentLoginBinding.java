@@ -58,6 +58,30 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy topStubProxy;
 
+  // The login page's names for rows held above: login_by_mail, login_by_phone, login_by_tiktok,
+  // login_by_google; and the "view all" toggle's names for ll_view_all, login_by_twitter and the
+  // row it reveals.
+  @NonNull
+  public final ConstraintLayout emailLoginLayout;
+
+  @NonNull
+  public final ConstraintLayout thirdPartyLayout;
+
+  @NonNull
+  public final ConstraintLayout agreementLayout;
+
+  @NonNull
+  public final ConstraintLayout phoneLoginLayout;
+
+  @NonNull
+  public final LinearLayout moreOptions;
+
+  @NonNull
+  public final ConstraintLayout lessOptions;
+
+  @NonNull
+  public final ConstraintLayout phoneLogin;
+
   /**
    * Takes 20 views after the field count. Six ConstraintLayouts and several ImageViews share a
    * type, so the subclass must keep this exact order or views are wired to the wrong fields
@@ -83,10 +107,19 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     this.termsAgreementLayout = termsAgreementLayout;
     this.titleText = titleText;
     this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
-    this.contentLayout = contentLayout;
+    // The page reads bottomLayout as the twitter row (login_by_twitter) and contentLayout as the
+    // google row, beside the other five rows it spaces out.
+    this.bottomLayout = contentLayout;
+    this.contentLayout = phoneLayout;
     this.containerLayout = containerLayout;
     this.topStubProxy = topStubProxy;
     this.bottomStubProxy = bottomStubProxy;
+    this.emailLoginLayout = termsAgreementLayout;
+    this.thirdPartyLayout = topLayout;
+    this.agreementLayout = bottomLayout;
+    this.phoneLoginLayout = phoneLayout;
+    this.moreOptions = linearContainer;
+    this.lessOptions = this.bottomLayout;
+    this.phoneLogin = this.agreementLayout;
   }
 }

@@ -816,7 +816,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
             val itemIsBookGuessFollow = isFirstItemBookGuess()
             it.isEditMode = false
             if (itemIsBookGuessFollow) {
-                it.tabName.setTag(R.id.change_edit_mode_tag, true)
+                it.view.setTag(R.id.change_edit_mode_tag, true)
             }
 
         }
@@ -902,7 +902,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
             val itemIsBookGuess = isFirstItemBookGuess()
             it.isEditMode = true
             if (itemIsBookGuess) {
-                it.tabName.setTag(R.id.change_edit_mode_tag, true)
+                it.view.setTag(R.id.change_edit_mode_tag, true)
             }
         }
 

@@ -245,6 +245,16 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
     }
 
+    /** reportItemExposure under the name the infinite book holder calls it by: the result type is reported as "type". */
+    public final void bindItemAction(RecyclerView.ViewHolder viewHolder, SerializableBase data, T cell, int pos, String type) {
+        reportItemExposure(viewHolder, data, cell, pos, type, null);
+    }
+
+    /** bindCellClickDefault under the name the infinite book holder calls it by, with no category. */
+    public final void bindTrendingCell(View view, ItemDataModel data, BaseCellModel cell, int pos, List<ItemDataModel> subCells) {
+        bindCellClickDefault(this, view, data, cell, pos, subCells, null, 0, null);
+    }
+
     /**
      * Reports the exposure of one item, with no query and no category.
      */
@@ -475,6 +485,10 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
     public List<ItemDataModel> getSubCellList() {
         return null;
+    }
+
+    /** Hook for a holder that filters its cell's content; the base filters nothing. */
+    public void handleCellFilter(T cell) {
     }
 
     /**

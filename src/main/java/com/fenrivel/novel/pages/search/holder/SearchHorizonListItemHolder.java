@@ -206,7 +206,7 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
     public void handleCellFilter(BaseCellModel baseCellModel) {
         SearchCellData cell = (SearchCellData) baseCellModel;
         if (isDefaultScene() && cell.isFrontCategory) {
-            Objects.requireNonNull(IDistributionFlavorConfig.Companion);
+            Objects.requireNonNull(IDistributionFlavorConfig.COMPANION);
             IDistributionFlavorConfig.Companion.impl.isCategoryFilterEnable();
         }
     }
@@ -396,12 +396,12 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
         }
 
         @Override
-        public boolean onBookDislikeRealHandle$app_mytopiaOfficialRelease(String bookId) {
+        public boolean onBookDislikeRealHandle(String bookId) {
             // When filtering is off, a dislike reports false and the book list is left as it is.
             if (!this.filterDislikeBooks) {
                 return false;
             }
-            return super.onBookDislikeRealHandle$app_mytopiaOfficialRelease(bookId);
+            return super.onBookDislikeRealHandle(bookId);
         }
 
         @Override

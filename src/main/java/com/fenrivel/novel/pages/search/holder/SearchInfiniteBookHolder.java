@@ -238,10 +238,10 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             // currentItem is the model most recently passed to bindData.
             Object obj2 = this.currentItem;
             Intrinsics.checkNotNullExpressionValue(obj2, "boundData");
-            // Reports t.position, the model's own position, rather than the adapter position
+            // Reports t.pinned, the model's own position, rather than the adapter position
             // argument.
-            BaseSearchHolder.bindCellBooks$default(this, view3, bookModel, (BaseCellModel) obj2, t.position, t.getBookList(), null, 32, null);
-            BaseSearchHolder.bindSearchItem$default(this, this, (SerializableBase) t.getBookList().get(0), t, t.position, getResultTypeName(), null, 32, null);
+            BaseSearchHolder.bindCellClickDefault(this, view3, bookModel, (BaseCellModel) obj2, t.pinned, t.getBookList(), null, 32, null);
+            BaseSearchHolder.reportItemExposureDefault(this, this, (SerializableBase) t.getBookList().get(0), t, t.pinned, getResultTypeName(), null, 32, null);
         }
     }
 }

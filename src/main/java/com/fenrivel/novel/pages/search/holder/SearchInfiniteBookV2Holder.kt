@@ -72,7 +72,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
     }
     val bookCover: BookCoverView = itemView.findViewById(R.id.book_cover)
     private val bookNameView: TextView = itemView.findViewById(R.id.tv_book_name)
-    val authorView: TextView = itemView.findViewById(R.id.tv_author)
+    private val authorView: TextView = itemView.findViewById(R.id.tv_author)
     private val age18View: TextView = itemView.findViewById(R.id.tv_18)
     private val bookInfoView: TextView = itemView.findViewById(R.id.tv_book_info)
     private val bookDesView: TextView = itemView.findViewById(R.id.tv_book_des)
@@ -352,9 +352,19 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
     val hostContext: android.content.Context
         get() = context
 
-    /** The title line (the book name), as the animation listeners call it. */
+    // The views the collapse fade (SearchTrendingAlphaListener) acts on: the expanded abstract and
+    // the read-more button fade out, and the arrow comes back; expandAbstract restores their alpha.
     val titleView: TextView
-        get() = bookNameView
+        get() = bookDesExpandView
+
+    val readMoreView: View
+        get() = readMoreContainer
+
+    val tipsView: View
+        get() = arrowView
+
+    /** The last frame of the collapse animation: the card takes its collapsed state. */
+    fun onSectionSelected(data: BookItemData, position: Int) = collapseAbstract(data, position)
 
     /** Sets the height of the trending area, as setLayoutHeight does. */
     fun setTrendingHeight(height: Int, view: View) = setLayoutHeight(height, view)

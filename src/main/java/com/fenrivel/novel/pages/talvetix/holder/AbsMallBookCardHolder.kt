@@ -114,6 +114,9 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
         fun onItemHidden(listener: StringPairCallback) = removeListener(listener)
 
         fun unregisterCallback(listener: StringPairCallback) = removeListener(listener)
+
+        /** removeListener under the name a search list drops itself by once its emptied cell is removed. */
+        fun onHolderRemoved(listener: StringPairCallback) = removeListener(listener)
     }
 
     @CallSuper

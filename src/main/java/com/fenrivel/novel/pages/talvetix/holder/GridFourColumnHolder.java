@@ -164,7 +164,7 @@ public class GridFourColumnHolder<T extends GridFourColumnHolder.BookListData> e
         }
 
         @Override
-        public boolean onBookDislikeRealHandle$app_mytopiaOfficialRelease(@NonNull String bookId) {
+        public boolean onBookDislikeRealHandle(@NonNull String bookId) {
             // Marks every item whose bookId matches, not just the first, so duplicates are all
             // selected. Returns false when nothing matches, including for an empty list.
             boolean findBook = false;

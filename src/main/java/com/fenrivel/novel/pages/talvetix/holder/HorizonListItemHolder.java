@@ -63,12 +63,12 @@ public final class HorizonListItemHolder extends AbsMallBookCardHolder<HorizonLi
         }
 
         @Override
-        public boolean onBookDislikeRealHandle$app_mytopiaOfficialRelease(String bookId) {
+        public boolean onBookDislikeRealHandle(String bookId) {
             // Returns false without reaching the base handler while either flag is set.
             if (this.isTitleHidden || this.isSubtitleHidden) {
                 return false;
             }
-            return super.onBookDislikeRealHandle$app_mytopiaOfficialRelease(bookId);
+            return super.onBookDislikeRealHandle(bookId);
         }
 
         @Override

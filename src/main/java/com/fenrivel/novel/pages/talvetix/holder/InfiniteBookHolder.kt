@@ -444,6 +444,11 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         }
     }
 
+    // A recycled card may keep the press dimming of bindClick; every bind shows it at full alpha.
+    fun updateItemStyle() {
+        trendingRoot.alpha = 1f
+    }
+
     fun setViewHeight(height: Int, view: View) {
         val params = view.layoutParams
         if (params != null) {
@@ -792,15 +797,15 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                     context,
                     book.bookId,
                     fromPage,
-                    enterType = 2,
-                    bookType = book.bookType,
+                    book.genre, 2,
+                    false,
                 )
             } else {
-                AppNavigator.openBook(
+                AppNavigator.openBookPage(AppNavigator.INSTANCE,
                     context,
                     book.bookId,
                     fromPage,
-                    genre = book.genre,
+                    "", -1, -1, true, book.genre, false, false, false, null, null, null, "", false, "", false, 0,
                 )
             }
             reportBookClick(
@@ -810,7 +815,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                 "read_more"
             )
             data.showSimilarBooks(this@InfiniteBookHolder, true, true)
-        }, 1)
+        })
         setBookExpanded(data, true)
         isAbstractShown = true
     }

@@ -641,7 +641,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             public final void onClick(View view2) {
                 ClickAgent.onClick(view2);
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-                AppUtils.openPageWithDefaults(serviceLocator.getService(ISocial.class).getCommentConfig(), TalveTixHolder.this.getContext2(), str, null, null, str3, i + 1L, "home_page", pageRecorder, null, 268, null);
+                app.player.callback.AppUtils.openPostDetail(serviceLocator.getService(ISocial.class).getCommentConfig(), TalveTixHolder.this.getContext2(), str, null, null, str3, i + 1L, "home_page", pageRecorder, null, 268, null);
                 // Mask 3836 keeps recommendInfo and defaults everything else.
                 TalveTixHolder.reportModuleClick$default(TalveTixHolder.this, cell, clickTo, null, null, null, null, null, null, recommendInfo, null, null, 0, 3836, null);
                 TalveTixEventReporter.reportImpression$default(TalveTixEventReporter.INSTANCE, i, str, str2, cell.getCellEngName(), data.bookCount, recommendInfo, null, 64);

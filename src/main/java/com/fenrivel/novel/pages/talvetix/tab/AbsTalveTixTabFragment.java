@@ -241,7 +241,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             @Override
             public Object invoke() {
                 AbsMonitorRvAdapter adapter = new TalveTixRecyclerClient(AbsTalveTixTabFragment.this);
-                adapter.monitorContext = (FluencyMonitorContext) AbsTalveTixTabFragment.this.talveTixFragment.fluencyMonitorContext.getValue();
+                adapter.monitorContext = (FluencyMonitorContext) AbsTalveTixTabFragment.this.talveTixFragment.getFluencyMonitorContext();
                 return adapter;
             }
         }
@@ -361,7 +361,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 if (i < 3) {
                     AbsTalveTixFragment<?> fragment = this.talveTixFragment;
                     fragment.resetAllTabs();
-                    AbsTalveTixFragment.requestRefreshDefault(fragment, TabLoadReason.TALVETIX_SESSION_EXPIRED, false, 2, null);
+                    fragment.requestRefresh(TabLoadReason.TALVETIX_SESSION_EXPIRED, false);
                 }
             }
             requestTrackMark.refreshTab(getTabScene());
@@ -522,10 +522,10 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 @Override
                 public final void onRefresh() {
                     AbsTalveTixFragment<?> fragment = AbsTalveTixTabFragment.this.talveTixFragment;
-                    TabLoadReason pendingReason = fragment.pendingRefreshReason;
-                    AbsTalveTixFragment.refreshTabsDefault(fragment, pendingReason == null ? TabLoadReason.REFRESH : pendingReason, false, false, 4, null);
+                    TabLoadReason pendingReason = fragment.getLastRequestReason();
+                    fragment.refreshCurrentTab(pendingReason == null ? TabLoadReason.REFRESH : pendingReason, false, false);
                     fragment.onPullRefresh(true);
-                    fragment.pendingRefreshReason = null;
+                    fragment.setLastRequestReason(null);
                     RefreshTracker.INSTANCE.onRefresh();
                     ServiceLocator locator = ServiceLocator.INSTANCE;
                     ((IUg) ServiceLocator.getService(IUg.class)).getSyncHandler().onRefresh();
@@ -728,7 +728,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     Unit unit = null;
                     // With no resolved tab scene, a full refresh is done only while no tab shows content.
                     boolean noTabShown = false;
-                    if (AbsTalveTixFragment.getCurrentTabSceneDefault(fragment, false, 1, null) == TabScene.Unkown) {
+                    if (fragment.getTabScene(false) == TabScene.Unkown) {
                         TabFragmentPagerAdapter adapter = fragment.getPagerAdapter();
                         noTabShown = true;
                         for (TabItem tabItem : adapter.tabs) {
@@ -740,9 +740,9 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                         }
                     }
                     if (noTabShown) {
-                        AbsTalveTixFragment.refreshTabsDefault(fragment, TabLoadReason.CLICK_ERROR, true, false, 4, null);
+                        fragment.refreshCurrentTab(TabLoadReason.CLICK_ERROR, true, false);
                     } else {
-                        fragment.refreshTabs(TabLoadReason.CLICK_ERROR, false, true);
+                        fragment.refreshCurrentTab(TabLoadReason.CLICK_ERROR, false, true);
                     }
                     LightCommonLayout layout = AbsTalveTixTabFragment.this.stateLayout;
                     if (layout != null) {
@@ -809,7 +809,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 if (parentGroup != null) {
                     parentGroup.removeView(fixRecyclerView);
                 }
-                skeletonLayout.attachContent(fixRecyclerView);
+                skeletonLayout.setContentView(fixRecyclerView);
                 skeletonLayout.setErrorClickListener$base_res_mytopiaOfficialRelease(errorClickAction);
                 layout = skeletonLayout;
             }
@@ -822,7 +822,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 public Object invoke(Object newState, Object oldState) {
                     int state = ((Number) newState).intValue();
                     ((Number) oldState).intValue();
-                    AbsTalveTixTabFragment.this.talveTixFragment.onTabContentShown(state == 2);
+                    AbsTalveTixTabFragment.this.talveTixFragment.setAppBarScrollEnabled(state == 2);
                     return Unit.INSTANCE;
                 }
             }
@@ -969,7 +969,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                                 TalveTixPageState pageState = requestTrackMark.pageData;
                                 if (pageState != null) {
                                     params.put("has_more", pageState.hasMore ? "true" : "false");
-                                    params.put("size", pageState.size);
+                                    params.put("size", pageState.cells != null ? pageState.cells.size() : 0);
                                 }
                             }
                             ReportManager.reportEvent("mall_first_page_show", params);
@@ -1004,7 +1004,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                             TabScene scene1 = AbsTalveTixTabFragment.this.getTabScene();
                             Intrinsics.checkNotNullParameter(scene1, "tabScene");
                             if (scene1 == CoverMonitor.tabScene && scene1 != unknownScene) {
-                                coverMonitor.setFirstPageFailed(true);
+                                coverMonitor.flushReport(true);
                             }
                             AbsTalveTixTabFragment fragment1 = AbsTalveTixTabFragment.this;
                             Intrinsics.checkNotNullExpressionValue(resource, "");
@@ -1233,7 +1233,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     && (!value.fragment.firstPageMoreLoading || !Intrinsics.areEqual(str, "scroll_down"))) {
                 value.reportWaitingStatus(false, str, -1L);
                 AppLogger.debug("FirstPageLoadReport", OutlineHelper.concat(new StringBuilder(), "observeLoadFirstPageStatus0: ", str));
-                TaskExecutor taskExecutor = TaskCenterProxy.Companion;
+                TaskExecutor taskExecutor = TaskCenterProxy.Holder.INSTANCE;
                 TaskCenterProxy taskCenterProxy = TaskCenterProxy.Holder.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(taskCenterProxy, "getDefault()");
                 AppUtils.postIdleTask(taskCenterProxy, "observeLoadFirstPageStatus", new WaitingScrollObserver(value, str));

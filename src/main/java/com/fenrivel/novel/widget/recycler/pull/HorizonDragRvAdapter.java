@@ -26,11 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<HorizonDragRvAdapter.AbsHolder> {
     public boolean hasFooter;
     public final List<Data> items;
+    /** items under the name the search category list clears it by (the same list). */
+    public final List<Data> dataList;
 
     // bit 0 of defaultMask set: hasFooter falls back to false
     public HorizonDragRvAdapter(boolean hasFooter, int defaultMask) {
         this.hasFooter = (defaultMask & 1) != 0 ? false : hasFooter;
         this.items = new ArrayList<>();
+        this.dataList = this.items;
     }
 
     /**

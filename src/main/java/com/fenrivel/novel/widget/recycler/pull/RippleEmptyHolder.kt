@@ -24,6 +24,13 @@ class RippleEmptyHolder(
 ) : HorizonDragRvAdapter.AbsEmptyHolder(
     view ?: LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 ) {
+    // Java callers pass which arguments keep their default: bit 2 the view, bit 4 the layout.
+    constructor(parent: ViewGroup, view: View?, @LayoutRes layoutId: Int, defaultMask: Int) : this(
+        parent,
+        if ((defaultMask and 2) != 0) null else view,
+        if ((defaultMask and 4) != 0) R.layout.item_mall_horizon_ripple_empty_holder else layoutId
+    )
+
     private val rippleArrowView = itemView.findViewById<RippleArrowView>(R.id.ripple_arrow_view)
 
     private val rightArrowView = itemView.findViewById<RightDragArrowView>(R.id.right_arrow)
@@ -31,7 +38,7 @@ class RippleEmptyHolder(
     private val screenWidth = itemView.resources.displayMetrics.widthPixels
     private val vibrator = itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
 
-    override fun animateView(
+    override fun onDrag(
         moveDistance: Int,
         rootView: View,
         shouldVibrate: Boolean,

@@ -143,9 +143,9 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
     var needsResumeRefresh = false
     lateinit var pageRecorder: PageRecorder
     var currentIndex = 0
-    var isCatalogActive = false
+    @JvmField var isCatalogActive = false
     var animatorRef: WeakReference<Animator>? = null
-    var seriesSession: SeriesController? = null
+    @JvmField var seriesSession: SeriesController? = null
 
     val logger = TagLogger("LordeRexSingleFragment", 3)
     /**
@@ -156,7 +156,7 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
     var currentVid: String = ""
     var uploadVid: String = ""
     var source = ""
-    val dockerPlugins = DockerDelegate.delegate.createDockerControllers()
+    @JvmField val dockerPlugins = DockerDelegate.delegate.createDockerControllers()
     val networkStateHolder = WifiToastHelper()
     val immersiveService = ImmersiveSeriesManager()
     var lastResumeTime = System.currentTimeMillis()

@@ -38,6 +38,11 @@ class BookGuessFollowView protected constructor() : AbstractBookShelfHeader(null
 
     override fun getLayoutId(): Int = R.layout.item_book_guess_follow
 
+    /** Header reset (list hidden, or too few books to follow): the module is hidden until shown again. */
+    fun reset() {
+        hide()
+    }
+
     inner class BookGuessFollowAdapter : RecyclerView.Adapter<BookGuessFollowAdapter.ViewHolder>() {
         lateinit var books: List<BookHistoryItem>
         var itemWidth: Float = 0f

@@ -3,7 +3,7 @@ package com.fenrivel.novel.pages.search.holder.lynx
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.channel.ChannelChecker
-import app.base.hybrid.kit.param.ScreenInfoProvider
+import app.dorveza.param.ScreenInfoProvider
 import push.util.PushUtils
 import app.talvetix.cell3.CellItem
 import app.talvetix.cell.SparkCellModel
@@ -35,7 +35,7 @@ class SearchLynxCardHolder(parent: ViewGroup) :
             val layout = itemView as FrameLayout
             // Width is passed as -1 and the height is fixed at 206dp, converted to pixels for this
             // context.
-            data.loadCard(
+            data.createSparkView(
                 context,
                 layout,
                 -1,

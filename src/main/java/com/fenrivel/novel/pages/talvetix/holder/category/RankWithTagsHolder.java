@@ -258,7 +258,7 @@ public final class RankWithTagsHolder extends AbsMallCategoryCardHolder
         }
 
         @Override
-        public boolean onBookDislikeRealHandle$app_mytopiaOfficialRelease(@NotNull String bookId) {
+        public boolean onBookDislikeRealHandle(@NotNull String bookId) {
             boolean realHandled = false;
             Intrinsics.checkNotNullParameter(bookId, "bookId");
             for (Map.Entry<TagDataModel, TagCell> entry : this.cellByTag.entrySet()) {

@@ -453,7 +453,7 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
         }
 
         @Override
-        public boolean onBookDislikeRealHandle$app_mytopiaOfficialRelease(String bookId) {
+        public boolean onBookDislikeRealHandle(String bookId) {
             boolean handled = false;
             List<ItemDataModel> bookList = getBookList();
 

@@ -37,6 +37,10 @@ public class LightSkeletonCommonLayout extends LightCommonLayout {
     public static final int DEFAULT_VALUE;
     public Integer layoutRes;
     /**
+     * When set, the content fades in as it replaces the skeleton.
+     */
+    public boolean enableEnterAnim;
+    /**
      * Insertion-ordered and free of duplicates. Filled only when empty, on entering state 1, and
      * never cleared.
      */
@@ -123,7 +127,12 @@ public class LightSkeletonCommonLayout extends LightCommonLayout {
 
     @Override
     public void setState(int value) {
+        boolean contentEnters = enableEnterAnim && value == 2 && state != 2;
         super.setState(value);
+        if (contentEnters) {
+            contentView.setAlpha(0f);
+            contentView.animate().alpha(1f).setDuration(200L).start();
+        }
 
         if(value == 1){
             // Re-registers the observer, because leaving state 1 unbinds it.
