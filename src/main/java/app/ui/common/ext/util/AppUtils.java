@@ -12,15 +12,7 @@ public class AppUtils extends app.util2.AppUtils {
 
     /** Focuses view and shows the soft keyboard for it; a null view is skipped. */
     public static void showKeyboardIfValid(android.view.View view) {
-        if (view == null) {
-            return;
-        }
-        view.requestFocus();
-        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
-        }
+        app.common.CommonUtils.showSoftInput(view);
     }
 
     /** Runs action once the main thread is next idle (app.task.util.TaskUtils.postIdleTask). */
