@@ -118,6 +118,20 @@ public abstract class AbstractBookProvider implements ReaderComponent, BookProvi
         return readerClient;
     }
 
+    /**
+     * Parses the book: CatalogLoadTask loads its info, catalog and saved progress on an IO thread,
+     * and the parsed (or error) state is dispatched on the main thread.
+     */
+    public void parseBookSync() {
+        kotlin.jvm.internal.Ref.LongRef startTime = new kotlin.jvm.internal.Ref.LongRef();
+        startTime.element = -1L;
+        this.disposable = io.reactivex.Single.fromCallable(new CatalogLoadTask<>(this, startTime))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadingStartConsumer<>(this))
+                .subscribe(new BookParsedConsumer<>(this, startTime), new BookParseErrorConsumer<>(this));
+    }
+
     @Override
     public void onProgressLoaded(String bookId, ProgressData progressData) {
         currentBookProvider().onProgressLoaded(bookId, progressData);

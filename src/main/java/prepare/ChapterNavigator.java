@@ -264,6 +264,11 @@ public class ChapterNavigator implements ReaderHost {
         return getPreviousChapterId(chapterId);
     }
 
+    /** The id of the chapter after this one (findNextChapterId), as the reader's net-change report looks it up. */
+    public final String findChapterKey(String chapterId) {
+        return findNextChapterId(chapterId);
+    }
+
     public final String findNextChapterId(String chapterId) {
         return getNextChapterId(chapterId);
     }

@@ -84,7 +84,9 @@ public class ReaderClient {
     public final ChapterNavigator chapterInfo;
     public final ChapterNavigator chapterOrder;
     public final ChapterNavigator chapterData;
+    public final ChapterNavigator readerService;
     public final ChapterNavigator catalog;
+    public final ChapterNavigator store;
 
     // the book
     public final AbstractBookProvider bookProvider;
@@ -101,6 +103,7 @@ public class ReaderClient {
     // the listener of page and chapter events
     public final EmptyReaderListener host;
     public final EmptyReaderListener pageHost;
+    public final EmptyReaderListener appHost;
 
     public final ReaderMonitor monitor;
     public final ReaderMonitor readerMonitor;
@@ -111,6 +114,7 @@ public class ReaderClient {
 
     public final RectProvider rectProvider;
     public final RectProvider layoutConfig;
+    public final RectProvider lifecycle;
 
     public final ChapterContentProcessor chapterProcessor;
     public final ChapterContentProcessor services;
@@ -189,7 +193,9 @@ public class ReaderClient {
         this.chapterInfo = catalog;
         this.chapterOrder = catalog;
         this.chapterData = catalog;
+        this.readerService = catalog;
         this.catalog = catalog;
+        this.store = catalog;
         AbstractBookProvider bookProvider = builder.bookProvider;
         this.bookProvider = bookProvider;
         this.bookProviderProxy = bookProvider;
@@ -204,6 +210,7 @@ public class ReaderClient {
         EmptyReaderListener listener = builder.eventDispatcher != null ? builder.eventDispatcher : new EmptyReaderListener();
         this.host = listener;
         this.pageHost = listener;
+        this.appHost = listener;
         ReaderMonitor monitor = builder.monitor;
         if (monitor == null) {
             app.reader.loading.ReaderMonitor readerMonitor = new app.reader.loading.ReaderMonitor();
@@ -219,6 +226,7 @@ public class ReaderClient {
         RectProvider rect = builder.rectProvider != null ? builder.rectProvider : new RectProvider();
         this.rectProvider = rect;
         this.layoutConfig = rect;
+        this.lifecycle = rect;
         this.chapterProcessor = builder.chapterParser;
         this.services = builder.chapterParser;
         PageDrawer drawer = builder.pageDrawer != null ? builder.pageDrawer : new PageDrawer();
@@ -267,16 +275,17 @@ public class ReaderClient {
         }
     }
 
+    /** The page view update handler, under the name the reload controller reads it by. */
+    public ReaderModel getModel() {
+        return pageViewUpdateHandler;
+    }
+
     public AbstractBookProvider getBookProvider() {
         return bookProvider;
     }
 
     public ReaderConfig getReaderConfig() {
         return readerConfig;
-    }
-
-    public ReaderHost getReaderLayoutProvider() {
-        return layoutProvider;
     }
 
     /**

@@ -9,6 +9,15 @@ public interface KitView {
     default void sendEvent(String name, JSONObject params) {
     }
 
+    /** Sends an event with JSON params to the page, as sendEvent does. */
+    default void sendEventByJson(String name, JSONObject params) {
+        sendEvent(name, params);
+    }
+
+    /** Sends an event with a list of params (the Lynx form); no page runs here, so nobody hears it. */
+    default void sendEvent(String name, java.util.List<?> params) {
+    }
+
     /** Tells the page it is on screen; no page runs here, so nothing follows. */
     default void onShow() {
     }

@@ -20,6 +20,9 @@ public abstract class LifecycleNode {
     public void onPageFinished(KitView view, String url, String extra) {
     }
 
+    public void onLoadSuccess(KitView view) {
+    }
+
     public void onLifecycleDestroy(SparkContext context) {
     }
 }

@@ -26,5 +26,10 @@ public class TTWebView extends WebView {
 
     /** Sets up the view's WebSettings once it is built; subclasses add their own settings. */
     public void initWebSettings() {
+        a();
+    }
+
+    /** The same set-up step under its short name; subclasses that override it call super.a(). */
+    public void a() {
     }
 }

@@ -56,6 +56,11 @@ public class Params {
         return this;
     }
 
+    /** put under the name the reader's load-time report calls it by. */
+    public Params set(String key, Object value) {
+        return put(key, value);
+    }
+
     /** put under the name the pop-up reports call it by. */
     /** putOpt under the name the shelf page uses. */
     public Params putOptional(String key, Object value) {

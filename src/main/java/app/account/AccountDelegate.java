@@ -26,6 +26,9 @@ public final class AccountDelegate {
     public static Disposable subscription;
     public static UserProfileCallback listener;
     public static final AccountDelegate INSTANCE = new AccountDelegate();
+    public static final AccountDelegate instance = INSTANCE;
+    /** Told when the login state changes (a login or a logout). */
+    public static final CopyOnWriteArraySet<AccountListener> accountListeners = new CopyOnWriteArraySet<>();
     public static final String[] TAGS = {"AcctManager"};
     public static final SharedPreferences prefs;
     public static final UserProfileRepository repository;
@@ -63,6 +66,11 @@ public final class AccountDelegate {
         LogUtils2.infoLogAlt((mask & 2) != 0 ? "AccountDelegate" : null, message);
     }
 
+    /** Fetches the user profile again, with every argument at its default. */
+    public static void refreshUserInfo() {
+        refreshUserInfo$default(INSTANCE, false, null, false, 7);
+    }
+
     public static void refreshUserInfo$default(AccountDelegate accountDelegate, boolean retryOnError, AtomicInteger retryCount, boolean flag, int mask) {
         updateUserInfo$default(accountDelegate, retryOnError, retryCount, flag, mask);
     }
@@ -92,6 +100,21 @@ public final class AccountDelegate {
     public static void addListener(PrivacyCallback privacyCallback) {
         Intrinsics.checkNotNullParameter(privacyCallback, "listener");
         listeners.add(privacyCallback);
+    }
+
+    public interface AccountListener {
+        void onAccountChanged();
+    }
+
+    public void addListener(AccountListener accountListener) {
+        accountListeners.add(accountListener);
+    }
+
+    /** Tells the account listeners that the login state changed. */
+    public static void notifyAccountChanged() {
+        for (AccountListener accountListener : accountListeners) {
+            accountListener.onAccountChanged();
+        }
     }
 
     public static void removeListener(PrivacyCallback privacyCallback) {

@@ -28,7 +28,7 @@ public final class AppInstanceIdSuccessListener<TResult> implements OnSuccessLis
         Intrinsics.checkNotNullExpressionValue(it, "it");
 
         GetGeoNameIDRequest request = new GetGeoNameIDRequest();
-        AppUtils.getReaderService().getGeoNameID(request)
+        AppUtils.getReaderService().getGeoNameId(request)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new GeoNameIdResponseConsumer(it), new GeoNameIdErrorConsumer(it));

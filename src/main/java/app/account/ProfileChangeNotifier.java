@@ -46,6 +46,9 @@ public final class ProfileChangeNotifier extends Lambda<Unit> implements Functio
         AccountDelegate.isLoggedIn = accountManager3.isLogin();
         boolean loggedIn = accountManager3.isLogin();
         Boolean loginStatusChange = wasLoggedIn == loggedIn ? null : Boolean.TRUE;
+        if (loginStatusChange != null) {
+            AccountDelegate.notifyAccountChanged();
+        }
         AgeRange ageRange = AccountDelegate.ageRange;
         AcctUserModel userModel = accountManager3.userModel;
         AccountDelegate.ageRange = userModel.ageRange;

@@ -377,6 +377,11 @@ public final class ReadInfoRecorder {
      * A null bookId records nothing. Updates the overall total, the book entry and today's entry,
      * then persists once.
      */
+    /** recordTtsTime under the name the global player calls it by. */
+    public final void addListenTime(String bookId, long duration) {
+        recordTtsTime(bookId, duration);
+    }
+
     public final void recordTtsTime(String bookId, long duration) {
         if (bookId == null) {
             return;
@@ -426,6 +431,11 @@ public final class ReadInfoRecorder {
      * Only the recorder's current object is written, and any other instance, such as guest data,
      * is ignored. UserReadInfo does not override equals, so this is an identity check.
      */
+    /** The current user's stored day record, which the reader's logic controller reads on exit. */
+    public final DayReadInfo getUserReadInfo() {
+        return getOrCreateDayReadInfo(this, null, 1);
+    }
+
     /** The current user's read info, under the name the shelf records through. */
     public final UserReadInfo getRecordData() {
         return this.userReadInfo;

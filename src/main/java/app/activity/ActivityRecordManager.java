@@ -30,6 +30,12 @@ public class ActivityRecordManager implements ActivityTracker {
     public final List<Activity> visibleActivities = Collections.synchronizedList(new ArrayList<>());
     /** The activity list under the name the audio sync service reads it by. */
     public final List<Activity> activityRecord = activities;
+    /** The activity the global player was last recorded on; the player's exit clears it. */
+    public Activity recordActivity;
+
+    public void setRecordActivity(Activity activity) {
+        this.recordActivity = activity;
+    }
 
     public static synchronized ActivityRecordManager getInstance() {
         return INSTANCE;
@@ -37,6 +43,11 @@ public class ActivityRecordManager implements ActivityTracker {
 
     public static ActivityRecordManager inst() {
         return getInstance();
+    }
+
+    /** The activity in front, under the name the global player asks for it by. */
+    public Activity getTopActivity() {
+        return getActivity();
     }
 
     /** The activity in front, as getActivity answers it. */

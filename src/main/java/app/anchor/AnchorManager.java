@@ -261,6 +261,10 @@ public final class AnchorManager {
      * Enables the anchor and registers for resume and pause events. The layout is built only once
      * and then reused.
      */
+    public final void attach(Activity activity) {
+        start(activity);
+    }
+
     public final void start(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         isEnabled = true;

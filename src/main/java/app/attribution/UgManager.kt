@@ -18,6 +18,7 @@ import app.comic.ugevent.model.UgEvent
 import app.common.util.StringHelper
 import app.config.model.FallbackDelayConfig
 import g.a.a.b.t.EncryptContext
+import g.a.a.b.t.EncryptKey
 import app.device.id.DeviceIdManager
 import app.image.JsonUtils
 import app.image.LocalConfig
@@ -70,9 +71,12 @@ class UgManager : UgStateProvider, UgSettings, BusinessInitHelper.ConfigCallback
 
     // AF 归因信息
     var attributionParams: Map<String, Any?>? = null
+    @JvmField
     var facebookDeeplink : String? = null
+    @JvmField
     var appsflyerDeeplink : String? = null
 
+    @JvmField
     val prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), AF_PREFERENCE_NAME)
 
     val requestService = UploadEventRepository()
@@ -80,10 +84,22 @@ class UgManager : UgStateProvider, UgSettings, BusinessInitHelper.ConfigCallback
     // 用来在整个冷启动上下文中共享多次请求时使用着的一些key、id之类动态信息
     val encryptContext = EncryptContext()
 
+    // The names the extracted Java lambdas (AppsFlyerConversionHandler, MainThreadDeepLinkDispatcher) use
+    @JvmField val preferences = prefs
+    @JvmField val ugApi = requestService
+    @JvmField val ugEventApi = requestService
+    @JvmField val idProvider = encryptContext
+    @JvmField val deviceIds: Lazy<EncryptKey> = lazy { encryptContext.getKeyPair() }
+
+    fun buildExtraParams(): Long = nextUploadVersion()
+
+    fun getUploadExtra(): Long = nextUploadVersion()
+
     @JvmField var ugInfoVersion1: UgDataModel? = null
 
     var ugInfoVersion2: UgDataModel? = null
 
+    @JvmField
     var cachedBookModel: UgBookCellModel? = null
 
     var pendingContext: Context? = null
@@ -1218,6 +1234,9 @@ class UgManager : UgStateProvider, UgSettings, BusinessInitHelper.ConfigCallback
         fun getInstance(): UgManager {
             return instanceHolder.value
         }
+
+        @JvmStatic
+        fun createBookCellModel(ugManager: UgManager): UgBookCellModel? = getCachedUgBookCellModel(ugManager)
 
         @JvmStatic
         fun getCachedUgBookCellModel(ugManager: UgManager): UgBookCellModel? {

@@ -102,6 +102,10 @@ public interface UgSettings {
         putParams(bookId, params);
     }
 
+    default void appendReportParams(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
     // The reader's read-time and progress checks store their value under the given key.
     default void report(String key, long value) {
         putValue(key, value);

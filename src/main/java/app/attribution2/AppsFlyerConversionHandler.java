@@ -255,7 +255,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                         ReportManager.reportEvent("upload_ug_event", eventParams);
                         // Sends one ColdStartInfo event carrying this map. Results are handled on
                         // the main thread.
-                        manager.ugApi.uploadEvents(CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), CollectionsKt.mutableListOf(new Map[]{map}),
+                        manager.ugApi.uploadEvents(CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), (java.util.List) CollectionsKt.mutableListOf(new Map[]{map}),
                                 manager.buildExtraParams(), (String) manager.idProvider.getIds().second)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UploadAfSuccessConsumer(manager, paramsText), UploadAfErrorConsumer.INSTANCE);

@@ -97,7 +97,7 @@ public final class MainThreadDeepLinkDispatcher implements b_2.a {
                 UgManager ugManager = UgManager.getInstance();
                 // Written under the UgManager lock. It stores "" when there is no URI.
                 synchronized (ugManager) {
-                    ugManager.fbDeepLinkInfo = subScene2;
+                    ugManager.facebookDeeplink = subScene2;
                 }
                 // Upload happens only when the age gate check passes and the config does not
                 // forbid it.
@@ -106,7 +106,7 @@ public final class MainThreadDeepLinkDispatcher implements b_2.a {
                     if (ISettingConfig.IMPL.forBiddenUgUndertake()) {
                         LogUtils2.errorLog("UgManager", "cancel fbSdkEvent due to forbidden");
                     } else {
-                        String fbDeepLink = manager.fbDeepLinkInfo;
+                        String fbDeepLink = manager.facebookDeeplink;
                         if (fbDeepLink != null) {
                             // skip when this deep link was already uploaded
                             if (Intrinsics.areEqual(fbDeepLink, manager.preferences.getString("ug_upload_fb_info", "-unSetFb"))) {
@@ -119,7 +119,7 @@ public final class MainThreadDeepLinkDispatcher implements b_2.a {
                                 eventParams.put("type", "1");
                                 eventParams.put("info", "fb");
                                 ReportManager.reportEvent("upload_ug_event", eventParams);
-                                manager.ugEventApi.uploadEvents(kotlin.collections.CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), kotlin.collections.CollectionsKt.mutableListOf(new Map[]{map}),
+                                manager.ugEventApi.uploadEvents(kotlin.collections.CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), (java.util.List) kotlin.collections.CollectionsKt.mutableListOf(new Map[]{map}),
                                         manager.getUploadExtra(), (String) manager.deviceIds.getValue().second)
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe(new UploadFbSdkSuccess(manager, fbDeepLink), UploadFbSdkFailure.INSTANCE);

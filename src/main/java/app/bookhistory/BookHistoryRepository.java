@@ -140,7 +140,7 @@ public final class BookHistoryRepository {
         updateBookReadHistoryRequest.isFromWeb = false;
         Observable<List<BookKey>> map = AppUtils.getTaskService().updateReadHistory(updateBookReadHistoryRequest).map(new Function<UpdateBookReadHistoryResponse, List<BookKey>>() {
             @Override
-            public List<BookKey> apply(UpdateBookReadHistoryResponse updateBookReadHistoryResponse) {
+            public List<BookKey> apply(UpdateBookReadHistoryResponse updateBookReadHistoryResponse) throws Exception {
                 // Runs before any local write, so if it throws, the database and widgets are left
                 // untouched and the Observable errors.
                 RspUtils.assertRspDataOk(updateBookReadHistoryResponse, false, "data");

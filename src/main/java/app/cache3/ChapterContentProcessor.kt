@@ -313,6 +313,9 @@ abstract class ChapterContentProcessor : ReaderHost {
         }
     }
 
+    /** getLineParser under the name the page drawer takes its renderers from. */
+    fun getRendererFactory(): DrawHandlerProvider = getLineParser()
+
     fun getLineParser(): DrawHandlerProvider {
         // Same rule as the chapter parser: rebuilt whenever the font index for the book changes.
         var readerType =

@@ -33,6 +33,13 @@ public class AppConfig {
 
     public boolean debugMode = true;
 
+    /** The device, build and host the dynamic-opt start-up sets (DynamicOptInitializer). */
+    public String deviceId;
+    public int versionCode;
+    public String apiHost;
+    public String model;
+    public String cacheDir;
+
     public AppConfig(Builder builder) {
         this.context = builder.context;
         this.appKey = builder.appKey;
@@ -43,6 +50,11 @@ public class AppConfig {
         this.token = builder.token;
         this.endpoint = builder.endpoint;
         this.region = builder.region;
+        this.deviceId = builder.deviceId;
+        this.versionCode = builder.versionCode;
+        this.apiHost = builder.apiHost;
+        this.model = builder.model;
+        this.cacheDir = builder.cacheDir;
         // The Builder has no such fields, so both flags are always true after construction.
         this.autoStart = true;
         this.debugMode = true;
@@ -59,6 +71,11 @@ public class AppConfig {
         public String token;
         public String endpoint;
         public String region; // 会话ID
+        public String deviceId;
+        public int versionCode;
+        public String apiHost;
+        public String model;
+        public String cacheDir;
     }
 
 }

@@ -34,6 +34,11 @@ public class EnableConfig implements app.novel.base.settings.base.BaseSettingMod
         return this.enable;
     }
 
+    /** The switch (enable), as the global player reads an experiment's group. */
+    public final int getGroup() {
+        return this.enable;
+    }
+
     public final void setEnable(int enable) {
         this.enable = enable;
     }

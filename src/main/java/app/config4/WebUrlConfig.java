@@ -119,6 +119,11 @@ public final class WebUrlConfig {
         return getWriterCenter();
     }
 
+    /** The reader's feedback page, which the rating dialog's report entry opens. */
+    public final String getReportUrl() {
+        return feedbackReader;
+    }
+
     public final String getFeedbackUrl() {
         return getFeedback();
     }

@@ -82,6 +82,8 @@ public final class DebugSettings {
 
     public boolean ttsGuideDialogDebug;
     public boolean audioSyncTipDebug;
+    /** Shows the reader menu's download guide whatever its conditions say. */
+    public boolean debugDownloadGuide;
 
     public boolean forceJson;
 
@@ -188,6 +190,7 @@ public final class DebugSettings {
         this.smallScreenDebug = this.preferences.getBoolean("key_small_screen_debug", false);
         this.ttsGuideDialogDebug = this.preferences.getBoolean("key_tts_guide_dialog_debug", false);
         this.audioSyncTipDebug = this.preferences.getBoolean("key_audio_sync_tip_debug", false);
+        this.debugDownloadGuide = this.preferences.getBoolean("key_debug_download_guide", false);
         // Overwrites the earlier true with the stored value; this is the only flag here whose
         // default is true.
         this.enableAddBookFromDislike = this.preferences.getBoolean("key_dislike_book_enable_add_book", true);
@@ -282,6 +285,22 @@ public final class DebugSettings {
     }
 
     /** Whether the splash waits on the debug-settings prompt instead of starting at once; off unless set. */
+    public boolean isReaderQuestion() {
+        return readerQuestion;
+    }
+
+    public boolean isChapterAdTestOn() {
+        return chapterAdTestState;
+    }
+
+    public boolean isChapterEndAdTestOn() {
+        return chapterEndAdTestState;
+    }
+
+    public boolean isChapterPageAdTestOn() {
+        return chapterPageAdTestState;
+    }
+
     public boolean isDebugPromptEnabled() {
         return preferences.getBoolean("key_debug_prompt", false);
     }

@@ -80,6 +80,9 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
 
     public final reader.download.cache.BookDownloader bookStore = new reader.download.cache.BookDownloader(this.downloadConfig, this);
 
+    /** bookStore under the name the download task function reads it by. */
+    public final reader.download.cache.BookDownloader store = bookStore;
+
     public BookDownloader(IBookDownload.DownloaderConfig downloaderConfig, DefaultConstructorMarker defaultConstructorMarker) {
         super(downloaderConfig);
     }

@@ -85,7 +85,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
         // Types 1 and 3 check every chapter file, and one missing file means not downloaded. An
         // empty list leaves isDownloaded true.
         if (req.requestType == 1 || req.requestType == 3) {
-            CacheFileStore store = bookDownloader.store;
+            reader.download.cache.BookDownloader store = bookDownloader.store;
             String bookId = req.bookId;
             int readerType = req.source;
             Objects.requireNonNull(store);
@@ -100,7 +100,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
                 }
             }
         } else {
-            CacheFileStore store2 = bookDownloader.store;
+            reader.download.cache.BookDownloader store2 = bookDownloader.store;
             String bookId2 = req.bookId;
             Objects.requireNonNull(store2);
             Intrinsics.checkNotNullParameter(bookId2, "bookId");

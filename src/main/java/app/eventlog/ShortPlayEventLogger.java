@@ -216,4 +216,92 @@ public interface ShortPlayEventLogger {
      */
     default void onOutsidePush() {
     }
+
+    // The names the stand-in logger implements these under.
+
+    default ShortPlayEventLogger withEvent(PageRecorder pageRecorder) {
+        return setRecorder(pageRecorder);
+    }
+
+    default ShortPlayEventLogger withSource(String source) {
+        return setSource(source);
+    }
+
+    default ShortPlayEventLogger withReady() {
+        return markReady();
+    }
+
+    default ShortPlayEventLogger withNetwork() {
+        return this;
+    }
+
+    default ShortPlayEventLogger withDuration(long duration) {
+        return setDuration(duration);
+    }
+
+    default ShortPlayEventLogger withAction(String action) {
+        return setClickedContent(action);
+    }
+
+    default ShortPlayEventLogger withParams(Serializable param) {
+        return addParam(param);
+    }
+
+    default ShortPlayEventLogger withPercent(Serializable percent) {
+        return setPercent(percent);
+    }
+
+    default ShortPlayEventLogger withVisible(boolean visible) {
+        return this;
+    }
+
+    default ShortPlayEventLogger withVideo(VideoEpisode episode) throws JSONException {
+        return setEpisode(episode);
+    }
+
+    default ShortPlayEventLogger withEnabled() {
+        return this;
+    }
+
+    default ShortPlayEventLogger withFeedType(String feedType) {
+        return setFeedType(feedType);
+    }
+
+    default ShortPlayEventLogger withTag(String tag) {
+        return this;
+    }
+
+    default ShortPlayEventLogger withTitle(String title) {
+        return setTitle(title);
+    }
+
+    default ShortPlayEventLogger withExtra(Serializable extra) {
+        return putData(extra);
+    }
+
+    default ShortPlayEventLogger withTrace() {
+        return this;
+    }
+
+    default ShortPlayEventLogger withRatio(float progress) {
+        return setProgress(progress);
+    }
+
+    default ShortPlayEventLogger withPosition(int index) {
+        return setIndex(index);
+    }
+
+    default void cancel() {
+        clear();
+    }
+
+    default void start() {
+        begin();
+    }
+
+    default void pause() {
+    }
+
+    default void resume() {
+    }
 }

@@ -254,4 +254,55 @@ public class ImageLoaderUtils {
                                                                     },
         ThreadPools.EXECUTOR);
   }
+
+  /**
+   * prefetchImage for stored bytes that loadCallback reads (decrypts) before they are decoded with
+   * the options' bitmap config; loadCallback is told of the start first. A failure reports a
+   * Throwable as prefetchImage does.
+   */
+  public static void prefetchDecryptedImage(final String url, final com.facebook.imagepipeline.common.ImageDecodeOptions options,
+      final BitmapLoadCallback bitmapLoadCallback, final imageloader.callback.BaseImageLoadCallback loadCallback) {
+    loadCallback.onRequestStart(null, null, url, false);
+    com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchEncodedImage(com.facebook.imagepipeline.request.ImageRequest.fromUri(url), BaseApplication.getAppContext()).subscribe(
+        new com.facebook.datasource.BaseDataSubscriber<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>>() {
+          @Override
+          public void onNewResultImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>> dataSource) {
+            if (!dataSource.isFinished()) {
+              return;
+            }
+            com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer> ref = dataSource.getResult();
+            try {
+              if (ref == null) {
+                throw new Throwable("fail");
+              }
+              byte[] bytes = loadCallback.readBytes(new com.facebook.common.memory.PooledByteBufferInputStream(ref.get()));
+              android.graphics.BitmapFactory.Options decodeOptions = new android.graphics.BitmapFactory.Options();
+              if (options != null) {
+                decodeOptions.inPreferredConfig = options.bitmapConfig;
+              }
+              Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
+              if (bitmap == null) {
+                throw new Throwable("fail");
+              }
+              if (bitmapLoadCallback != null) {
+                bitmapLoadCallback.onSuccess(bitmap);
+              }
+            } catch (Throwable th) {
+              if (bitmapLoadCallback != null) {
+                bitmapLoadCallback.onFailure(th);
+              }
+            } finally {
+              com.facebook.common.references.CloseableReference.closeSafely(ref);
+            }
+          }
+
+          @Override
+          public void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>> dataSource) {
+            if (bitmapLoadCallback != null) {
+              bitmapLoadCallback.onFailure(new Throwable("fail"));
+            }
+          }
+        },
+        ThreadPools.EXECUTOR);
+  }
 }

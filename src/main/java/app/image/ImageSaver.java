@@ -28,7 +28,7 @@ public final class ImageSaver<T> implements io.reactivex.functions.Consumer<com.
     }
 
     @Override
-    public void accept(com.facebook.imagepipeline.image.EncodedImage imageResult) {
+    public void accept(com.facebook.imagepipeline.image.EncodedImage imageResult) throws Exception {
         // This first lap covers the time since the TimeHelper was created, which is the fetch. The
         // lap further down covers the copy and the broadcast.
         long startTime = timeHelper.lap();

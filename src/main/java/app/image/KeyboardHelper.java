@@ -109,4 +109,18 @@ public class KeyboardHelper {
     public interface KeyboardVisibilityCallback {
         void onVisibleHeightChanged(int initialVisibleHeight, int visibleHeight, int changedHeight);
     }
+
+    /**
+     * Hears whether the keyboard shows: the window's visible height below its first height is
+     * taken as the keyboard's height.
+     */
+    public interface KeyboardListener extends KeyboardVisibilityCallback {
+        void onKeyboardShowing(boolean isShowing, int keyboardHeight, int navBarHeight, int statusBarHeight);
+
+        @Override
+        default void onVisibleHeightChanged(int initialVisibleHeight, int visibleHeight, int changedHeight) {
+            int keyboardHeight = Math.max(initialVisibleHeight - visibleHeight, 0);
+            onKeyboardShowing(keyboardHeight > 0, keyboardHeight, 0, 0);
+        }
+    }
 }

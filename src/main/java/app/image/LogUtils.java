@@ -15,4 +15,9 @@ public class LogUtils extends LogUtils2 {
     public static void error(String tag, String msg, Object... args) {
         errorLog(tag, msg, args);
     }
+
+    /** Hands the throwable to the exception monitor; the level is not used by it. */
+    public static void reportException(Throwable throwable, int level) {
+        app.monitor.util.MonitorUtils.reportThrowable(throwable);
+    }
 }

@@ -38,6 +38,11 @@ public class LogUtils2 {
         printLog(4, tag, formatMessage(msg, args));
     }
 
+    /** infoLog under the default tag, as the config classes call it with the logger itself. */
+    public static void infoLog(LogUtils2 logger, String msg, Object... args) {
+        infoLog(defaultTag, msg, args);
+    }
+
     public static void infoLogAlt(String tag, String msg, Object... args) {
         printLog(4, tag, formatMessage(msg, args));
     }
@@ -208,6 +213,11 @@ public class LogUtils2 {
 
     public static void e(String tag, String msg, Object... args) {
         errorLog(tag, msg, args);
+    }
+
+    /** An error line under the default tag. */
+    public static void e(String msg) {
+        errorLog(DEFAULT_TAG, msg);
     }
 
     public static void w(String tag, String msg, Object... args) {

@@ -37,8 +37,13 @@ public class NetworkStateMonitor implements NetworkChangeListener {
     public final Set<ConnectionCallback> callbacks = connectionCallbacks;
 
     public static abstract class BaseConnectionCallback implements ConnectionCallback {
+        /** Called on every network type change unless onNetTypeChanged is overridden. */
+        public void onNetChanged() {
+        }
+
         @Override
         public void onNetTypeChanged(int networkType) {
+            onNetChanged();
 
         }
 
@@ -69,6 +74,10 @@ public class NetworkStateMonitor implements NetworkChangeListener {
     public int disconnectCount = 0;
     public int errorCount = 0;
     public RetryPolicy statsTracker = new RetryPolicy();
+
+    public static NetworkStateMonitor getInstance() {
+        return instance;
+    }
 
     public void addCallback(ConnectionCallback callback) {
         if (!connectionCallbacks.contains(callback)) {

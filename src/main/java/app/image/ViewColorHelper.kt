@@ -38,6 +38,12 @@ object ViewColorHelper {
         )
     }
 
+    /** Default-argument bridge for Java callers: bit 4 of defaultsMask means alpha was left out (1f). */
+    @JvmStatic
+    fun setViewBackgroundColor(helper: ViewColorHelper, view: View, @ColorRes colorRes: Int, alpha: Float, defaultsMask: Int) {
+        helper.setViewBackgroundColor(view, colorRes, if (defaultsMask and 4 != 0) 1f else alpha)
+    }
+
     fun applyAlphaToColor(@ColorInt color: Int, alpha: Float): Int {
         var appliedColor = color
         if (alpha != 1f) {

@@ -23,6 +23,10 @@ public final class ViewUtils {
 		return view != null ? view.getGlobalVisibleRect(tempRect) : false;
 	}
 
+	public static final boolean isVisibleOnScreen(View view) {
+		return isGlobalVisible(view);
+	}
+
 	public static final void setVisible(View view) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
 		// 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.

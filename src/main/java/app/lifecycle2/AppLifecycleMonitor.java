@@ -81,6 +81,21 @@ public class AppLifecycleMonitor {
         }
     }
 
+    /** addStateListener under the name the global player calls it by. */
+    public void addListener(ForegroundStateListener foregroundStateListener) {
+        addStateListener(foregroundStateListener);
+    }
+
+    /** addStateListener under the name the reader activity calls it by. */
+    public void register(ForegroundStateListener foregroundStateListener) {
+        addStateListener(foregroundStateListener);
+    }
+
+    /** removeStateListener under the name the reader activity calls it by. */
+    public void unregister(ForegroundStateListener foregroundStateListener) {
+        removeStateListener(foregroundStateListener);
+    }
+
     public void addStateListener(ForegroundStateListener foregroundStateListener) {
         if (foregroundStateListener != null) {
             this.stateListeners.add(foregroundStateListener);

@@ -76,6 +76,11 @@ public final class LocaleUtils {
         return newContext;
     }
 
+    /** createLocaleContext, as the start-up applies the app locale to the base context. */
+    public static final Context wrapContext(Context context, Locale locale) {
+        return createLocaleContext(context, locale);
+    }
+
     public static final Context wrapContext(Context context) {
         Context wrapper = null;
         if (context != null) {

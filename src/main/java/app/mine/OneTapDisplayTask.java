@@ -18,7 +18,7 @@ public final class OneTapDisplayTask extends OneTapLogin.LoginCallback {
         // Writes count + 1 using the value captured at construction, not one read again now. The
         // callback never intercepts.
         AccountManager2.getInstance().getPreferences().edit().putInt("onetap_display_in_me_page_count", this.count + 1).apply();
-        this.fragment.oneTapPending = false;
+        this.fragment.isOnetapAllowed = false;
         return false;
     }
 }

@@ -15,6 +15,11 @@ public interface ModuleListener {
 
     WebViewCallback getState();
 
+    /** getState under the name the task tab creates its presenter by. */
+    default WebViewCallback createPresenter() {
+        return getState();
+    }
+
     default WebViewCallback createWebViewCallback() {
         return getState();
     }

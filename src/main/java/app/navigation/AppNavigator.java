@@ -589,6 +589,11 @@ public final class AppNavigator {
         navigator.applyDefaultTransition(context);
     }
 
+    /** The detail-page route of the referral dialog: the reading route with the caller's reader style. */
+    public static void openDetailPage(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String intentChapterId, int pageIndex, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, boolean hasRelatedAudioBook, int readerStyle, ApiBookInfo fastDetailInfo, String fromAnchor, String fromUgArg, int mask) {
+        openReading$default(navigator, context, bookId, enterFrom, intentChapterId, pageIndex, enterType, showExitRecommend, hasUpdate, requestCode, hasRelatedAudioBook, readerStyle, fastDetailInfo, fromAnchor, fromUgArg, mask);
+    }
+
     public static void openReading$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String intentChapterId, int pageIndex, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, boolean hasRelatedAudioBook, int readerStyle, ApiBookInfo fastDetailInfo, String fromAnchor, String fromUgArg, int mask) {
         if ((mask & 4) != 0) {
             enterFrom = null;
@@ -744,6 +749,14 @@ public final class AppNavigator {
         }
     }
 
+    /**
+     * openReaderByGenre$default for a book picked from the reading history's follow module; that
+     * caller hands its item's extraInfo where hasUpdate stands, so hasUpdate keeps its default.
+     */
+    public static void openBookDefault(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterType, boolean showExitRecommend, String extraInfo, Integer requestCode, String fromUg, int mask) {
+        openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, true, requestCode, fromUg, mask | 256);
+    }
+
     /** Callers name the one instance in lower case too. */
     public static final AppNavigator instance = INSTANCE;
 
@@ -837,6 +850,11 @@ public final class AppNavigator {
         openLogin$default(INSTANCE, context, pageRecorder, false, null, false, loginScene, 0, 92);
     }
 
+    /** The login page opened from the task tab's leave-app coin entry (default scene, no request code). */
+    public static void openLeaveAppCoin(Context context, PageRecorder pageRecorder, boolean isHalfLogin, String enterFromOnClose, boolean needClose) {
+        openLogin$default(INSTANCE, context, pageRecorder, isHalfLogin, enterFromOnClose, needClose, null, 0, 96);
+    }
+
     public static void openWithDefaults(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean isHalfLogin, String enterFromOnClose, boolean needClose, LoginSourceType loginScene, int requestCode, int mask) {
         openLogin$default(navigator, context, pageRecorder, isHalfLogin, enterFromOnClose, needClose, loginScene, requestCode, mask);
     }
@@ -853,6 +871,16 @@ public final class AppNavigator {
         openTalveTix$default(navigator, activity, pageRecorder, switchTabName, animType, mask);
     }
 
+    /** The discover tab of the main page, under the name the reading history opens it by. */
+    public static void openDiscoverPage(AppNavigator navigator, Context activity, PageRecorder pageRecorder, String switchTabName, PageTransition animType, int mask) {
+        openTalveTix$default(navigator, activity, pageRecorder, switchTabName, animType, mask);
+    }
+
+    /** The book mall tab of the main page, under the name the referral dialog's more button opens it by. */
+    public static void openReferral$default(AppNavigator navigator, Context activity, PageRecorder pageRecorder, String switchTabName, PageTransition animType, int mask) {
+        openTalveTix$default(navigator, activity, pageRecorder, switchTabName, animType, mask);
+    }
+
     public static void openCategoryPage(AppNavigator navigator, Context context, Integer categoryId, String enterType, PageRecorder pageRecorder, int genre, Integer requestCode, int mask) {
         openCategoryTabDetail$default(navigator, context, categoryId, enterType, pageRecorder, genre, requestCode, mask);
     }
@@ -862,6 +890,10 @@ public final class AppNavigator {
     }
 
     public static void openReaderBookDetail$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
+    public static void openBookPage$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
         openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
     }
 
@@ -875,6 +907,37 @@ public final class AppNavigator {
 
     public static void openReader(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
         openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
+    /** Opens the detail page of a book picked from a recommendation list, by its id and genre. */
+    public static void openBookDetailPageFinal(Context context, ItemDataModel book) {
+        openBookDetail(context, book.bookId, null, book.genre);
+    }
+
+    /** Opens the book detail page for a book of the given genre, with the other arguments at their defaults. */
+    public static void openBookDetail(Context context, String bookId, PageRecorder enterFrom, int genre) {
+        openBookDetail$default(INSTANCE, context, bookId, enterFrom, "", -1, -1, true, genre, null, null, false, null, null, null, null, null, null, null,
+                8 | 16 | 32 | 64 | 256 | 512 | 1024 | 2048 | 4096 | 8192 | 16384 | 32768 | 65536 | 131072);
+    }
+
+    /** Opens the book detail page for a book of the given genre, with the book infos it comes with. */
+    public static void openBookDetail(Context context, String bookId, PageRecorder enterFrom, int genre, List<ApiBookInfo> relatedBooks) {
+        openBookDetail$default(INSTANCE, context, bookId, enterFrom, "", -1, -1, true, genre, null, null, false, null, relatedBooks, null, null, null, null, null,
+                8 | 16 | 32 | 64 | 256 | 512 | 1024 | 2048 | 8192 | 16384 | 32768 | 65536 | 131072);
+    }
+
+    /** Opens the book detail page for a book of the given genre, with the list it was picked from. */
+    public static void openBook(Context context, String bookId, PageRecorder enterFrom, int bookGenre, List<ItemDataModel> bookList) {
+        openBookDetail$default(INSTANCE, context, bookId, enterFrom, "", -1, -1, true, bookGenre, null, null, false, bookList, null, null, null, null, null, null,
+                8 | 16 | 32 | 64 | 256 | 512 | 1024 | 4096 | 8192 | 16384 | 32768 | 65536 | 131072);
+    }
+
+    /** Opens the book-end page (//bookend); source travels as the "source" extra. */
+    public static void openBookEndPage(Context context, String source) {
+        RouteBuilder routeBuilder = Router.buildRoute(context, "//bookend");
+        routeBuilder.intent.putExtra("source", source);
+        routeBuilder.open();
+        INSTANCE.applyDefaultTransition(context);
     }
 
     /** The short form: only enterFromPage (mask bit 8) and showExitRecommend (bit 16) are given. */

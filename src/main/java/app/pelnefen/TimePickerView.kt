@@ -21,10 +21,11 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
 
-class TimePickerView(val context: Context, val pickerOptions: PickerOptions) : View.OnClickListener {
+class TimePickerView(val context: Context, @JvmField val pickerOptions: PickerOptions) : View.OnClickListener {
     val dialog: PickerDialog?
     lateinit var wheelTime: WheelTimeView
     lateinit var currentDate: Date
+    @JvmField
     var rootView: View? = null
     var hasNextStep = false
 

@@ -36,11 +36,13 @@ class TimePickerViewV2(
     /**
      * 选择器选项封装类
      */
+    @JvmField
     val pickerOptions: PickerOptions
 ) : View.OnClickListener {
     /**
      * 日期选择器视图
      */
+    @JvmField
     var pickerView: View? = null
     
     /**

@@ -41,7 +41,7 @@ public final class EncryptedPictureCallback extends BaseImageLoadCallback {
     }
 
     @Override
-    public byte[] readBytes(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] readBytes(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, java.io.IOException {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         // With a null or empty key the bytes are returned unchanged. Otherwise the stream is
         // decrypted with cacheKey, and crypto errors propagate as the declared exceptions.

@@ -561,6 +561,11 @@ public final class ReadProgressRepository {
         return result;
     }
 
+    /** The repository under the name the comic preloader reads progress through. */
+    public static ReadProgressRepository getRepository() {
+        return getInstance();
+    }
+
     /** The repository under the name the dislike check reads progress through. */
     public static ReadProgressRepository getProgressStore() {
         return getInstance();
@@ -590,8 +595,23 @@ public final class ReadProgressRepository {
         return ProgressStore.INSTANCE.getProgress(bookId, bookType);
     }
 
+    /** progressStore().getProgress under the name the reader's logic controller reads it by. */
+    public final Observable<BookProgress> fetchProgress(String bookId, BookKind bookType) {
+        return ProgressStore.INSTANCE.getProgress(bookId, bookType);
+    }
+
+    /** switchBook under the name the reader's logic controller calls it by. */
+    public final void saveProgress(String removedBookId, String bookId) {
+        switchBook(removedBookId, bookId);
+    }
+
     public static final class ProgressStore {
         static final ProgressStore INSTANCE = new ProgressStore();
+
+        /** getProgress under the name the reader's detail page queries it by. */
+        public Observable<BookProgress> queryProgress(String bookId, BookKind bookType) {
+            return getProgress(bookId, bookType);
+        }
 
         /** Emits the book's stored progress; an error when there is none. */
         public Observable<BookProgress> getProgress(String bookId, BookKind bookType) {

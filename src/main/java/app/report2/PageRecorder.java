@@ -68,6 +68,11 @@ public class PageRecorder implements Serializable {
         return pageRecorder;
     }
 
+    /** pick, as the book-end layouts call it for their click reports. */
+    public PageRecorder getFilterParams(@NonNull String... keys) {
+        return pick(keys);
+    }
+
     /** A new recorder holding only keys of this one (pick), for a page opened from this one. */
     public PageRecorder childPage(@NonNull String... keys) {
         return pick(keys);

@@ -119,6 +119,11 @@ public class ReportManager {
         reportEvent(eventName, params);
     }
 
+	// The comment view model's name for onEvent.
+	public static void reportEventAppLog(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
 	public static void sendEvent(final String eventName, final Map<String, ?> map) {
         if (TextUtils.isEmpty(eventName)) {
             return;

@@ -28,4 +28,9 @@ public class RequestParams2 {
         count = 1;
         limit = -1;
     }
+
+    /** The form with Kotlin's default-arguments marker, which is not read. */
+    public RequestParams2(Options options, Object marker) {
+        this(options);
+    }
 }

@@ -57,6 +57,11 @@ public final class Resource<T> {
     }
 
     @MainThread
+    /** isError under the name the reader menu reads it by. */
+    public final boolean isFailed() {
+        return isError();
+    }
+
     public final boolean isError() {
         return this.status == Status.ERROR;
     }

@@ -5,12 +5,15 @@ import android.view.View;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.base.share.panel.SharePanelAdapter;
 
+import share.api.panel.ShareItem;
+import share.panel.ActionDialog;
+
 public final class SharePanelClickListener implements View.OnClickListener {
     public final SharePanelAdapter adapter;
     public final SharePanelAdapter.SharePanelViewHolder holder;
-    public final b.a.s0.a.d.a.d.a shareItem;
+    public final ShareItem shareItem;
 
-    public SharePanelClickListener(SharePanelAdapter adapter, SharePanelAdapter.SharePanelViewHolder holder, b.a.s0.a.d.a.d.a shareItem) {
+    public SharePanelClickListener(SharePanelAdapter adapter, SharePanelAdapter.SharePanelViewHolder holder, ShareItem shareItem) {
         this.adapter = adapter;
         this.holder = holder;
         this.shareItem = shareItem;
@@ -23,10 +26,10 @@ public final class SharePanelClickListener implements View.OnClickListener {
         // An exception from the adapter's listener is printed and swallowed, so a failing channel
         // cannot crash the click handler.
         try {
-            b.a.s0.a.d.c.l.a.d.a listener = adapter.listener;
+            ActionDialog.ActionDialogListener listener = adapter.listener;
             // Clicks are ignored while the adapter has no listener.
             if (listener != null) {
-                ((b.a.s0.a.d.c.l.a.f.a) listener).a(holder.itemView, true, shareItem);
+                listener.onItemClick(holder.itemView, true, shareItem);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,7 +40,7 @@ class SharePanelDialog : BaseDialog, ActionDialog {
     private var showBottomList = false
     private var bottomItems = listOf<ShareState>()
     private var bottomListener: ResultCallback? = null
-    private var dismissHandler: DismissCallback? = null
+    @JvmField internal var dismissHandler: DismissCallback? = null
     private var dimAmount: Float = 0f
     private var loadingEnabled: Boolean = false
 

@@ -79,4 +79,9 @@ public interface StrategyProvider {
      */
     int getStatus(RequestParams2 requestParams);
 
+    /**
+     * Sets the request params (access key, secret, sync interval) the strategy syncs with.
+     */
+    void setParams(RequestParams2 requestParams);
+
 }

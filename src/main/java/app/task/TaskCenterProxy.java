@@ -28,6 +28,11 @@ public class TaskCenterProxy implements TaskExecutor {
         return Holder.instance;
     }
 
+    /** The shared proxy, under the name the audio and reader callers ask for it by. */
+    public static TaskCenterProxy getInstance() {
+        return Holder.instance;
+    }
+
     /** The shared proxy, under the name the shelf page asks for it by. */
     public static TaskCenterProxy get() {
         return Holder.instance;
@@ -77,10 +82,14 @@ public class TaskCenterProxy implements TaskExecutor {
      * This proxy as the executor its callers hand tasks to.
      */
     public final TaskExecutor executor = this;
+    /** The same executor under the name the audio data manager uses. */
+    public final TaskExecutor taskExecutor = this;
     /**
      * The same executor under the name the launch tasks use; its task classes catch their own errors.
      */
     public final TaskExecutor safeTaskCenter = this;
+    /** The same executor under the name the reader posts its exit save through. */
+    public final TaskExecutor ioExecutor = this;
 
     @Override
     public <T> void execute(FallbackObserver<T> eVar) {

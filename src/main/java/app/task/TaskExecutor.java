@@ -17,6 +17,11 @@ public interface TaskExecutor {
 
     TaskCenterProxy proxy = TaskCenterProxy.Holder.instance;
 
+    /** The shared proxy, under the name the feedback dialog asks for it by. */
+    static TaskCenterProxy getInstance() {
+        return TaskCenterProxy.Holder.instance;
+    }
+
     TaskCenterProxy companion = proxy;
 
     /** The shared proxy's own executor, which the proxy hands every task to. */
@@ -54,6 +59,11 @@ public interface TaskExecutor {
     <T> Future<?> removeFuture(Task2<T> task);
 
     <T> void executeInBackgroundDelayed(FallbackObserver<T> task, long delay);
+
+    /** Hands a task that tells listeners of a result to the main thread, as the download errors are. */
+    default <T> void dispatch(FallbackObserver<T> task) {
+        executeOnMainThread(task);
+    }
 
     /** executeInBackground under the name the start tasks call it by. */
     default <T> void postBackgroundTask(FallbackObserver<T> task) {

@@ -16,4 +16,9 @@ public class AppUtils extends app.util2.AppUtils {
             dialog.dismiss();
         }
     }
+
+    /** The typeface style and text size in sp, as the view helpers apply them. */
+    public static void applyTextAppearance(android.widget.TextView view, int typefaceStyle, float textSizeSp) {
+        app.common.base.ext.view.AppUtils.applyTextAppearance(view, typefaceStyle, textSizeSp);
+    }
 }

@@ -915,6 +915,10 @@ public class AppUtils {
         return new StringBuilder().append(str);
     }
 
+    public static StringBuilder builderOf(String str, String str2) {
+        return new StringBuilder().append(str).append(str2);
+    }
+
     public static StringBuilder newBuilderWithIntAndText(String str, int num, String str2) {
         return new StringBuilder().append(str).append(num).append(str2);
     }
@@ -1203,6 +1207,17 @@ public class AppUtils {
         Activity activity = getActivity(context);
         if (activity != null) {
             hideKeyboardForActivity(activity);
+        }
+    }
+
+    /** Hides the soft keyboard of the window that windowToken belongs to. */
+    public static void hideKeyboard(Context context, android.os.IBinder windowToken) {
+        if (context == null || windowToken == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(windowToken, 0);
         }
     }
 

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Same behavior as WebViewEventSender. It sends a named event and its JSON payload to the captured
  * WebView through the JS bridge.
  */
-public final class WebViewEventDispatcher extends Lambda implements Function2 {
+public final class WebViewEventDispatcher extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final WebView $webView;
 
     @Override
-    public Object invoke(Object str, Object jSONObject) {
+    public Unit invoke(Object str, Object jSONObject) {
         String str2 = (String) str;
         JSONObject jSONObject2 = (JSONObject) jSONObject;
         Intrinsics.checkNotNullParameter(str2, "eventName");

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Reader settings. The page turn mode is kept in the private prefs "comic_reader_config" and
  * restored on construction.
  */
-public final class ComicReaderConfig extends ReaderSettings {
+public final class ComicReaderConfig extends ReaderSettings implements ReaderConfig {
     public int pageCount = 3;
     public boolean autoTurnEnabled = true;
     public boolean listEnabled = true;
@@ -31,6 +31,16 @@ public final class ComicReaderConfig extends ReaderSettings {
     public final @NonNull
     CopyOnWriteArrayList<ReaderConfig.Listener> turnListeners = new CopyOnWriteArrayList<>();
     public PageTurnMode pageTurnMode2;
+    /** The mode-change listeners; PageTurnModeListener also tells them of a mode it sets itself. */
+    public final @NonNull
+    CopyOnWriteArrayList<OnPageTurnModeChangeListener> pageTurnModeListeners = new CopyOnWriteArrayList<>();
+
+    @Override
+    public void setPageTurnModeListener(@NonNull OnPageTurnModeChangeListener listener) {
+        if (!pageTurnModeListeners.contains(listener)) {
+            pageTurnModeListeners.add(listener);
+        }
+    }
 
     @Override
     public int getDirection() {
@@ -63,6 +73,9 @@ public final class ComicReaderConfig extends ReaderSettings {
         // pass.
         for (ReaderConfig.Listener listener : turnListeners) {
             listener.onChanged(pageTurnMode);
+        }
+        for (OnPageTurnModeChangeListener listener : pageTurnModeListeners) {
+            listener.onPageTurnModeChanged(pageTurnMode);
         }
         return this;
     }

@@ -52,6 +52,11 @@ public final class ComicPerformanceMonitor {
         ComicPerformanceMonitor.executor.submit(new SceneStartTask(scene, null));
     }
 
+    /** startScene for a scene started without a client, under the name the comic page calls. */
+    public static void startMonitor(String scene) {
+        startScene(INSTANCE, scene, null, 2);
+    }
+
     /**
      * Page mode and A/B cache settings; empty when client is null. A JSONException is rethrown
      * unchecked.

@@ -84,4 +84,9 @@ public final class EventReporter {
     public static void report(String serviceName, JSONObject params) {
         monitorEvent(serviceName, params, null, null);
     }
+
+    /** A line in the log under tag. */
+    public static void log(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
 }

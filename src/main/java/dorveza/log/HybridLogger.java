@@ -29,6 +29,21 @@ public final class HybridLogger {
         hybridLogger.log(msg, logLevel, tag);
     }
 
+    /** Logs msg as an error under tag through the shared logger. */
+    public static void e(String msg, String tag) {
+        instance.log(msg, LogLevel.E, tag);
+    }
+
+    /** Logs msg as an error through the shared logger, with no tag. */
+    public static void e(String msg) {
+        e(msg, "");
+    }
+
+    /** Logs msg under tag at logLevel through the shared logger. */
+    public static void printLog(String tag, String msg, LogLevel logLevel) {
+        instance.log(msg, logLevel, tag);
+    }
+
     public final void log(String msg, LogLevel logLevel, String tag) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(logLevel, "logLevel");

@@ -10,5 +10,7 @@ public enum LogLevel {
     V,
     I,
     W,
-    E
+    E,
+    /** The info level under its long name; logs through Log.i like I. */
+    INFO
 }

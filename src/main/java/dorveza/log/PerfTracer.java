@@ -15,4 +15,10 @@ public final class PerfTracer {
     public void record(String containerId, String point, long time) {
         records.computeIfAbsent(containerId, id -> new ConcurrentHashMap<>()).put(point, time);
     }
+
+    /** Reports a failure of the container: logged with its code, scene and business tag. */
+    public static void report(Object view, String containerId, app.monitor.error.ErrorReport report) {
+        android.util.Log.w("PerfTracer", "container " + containerId + " failed with " + report.getCode() + ": "
+                + report.getMessage() + " (scene " + report.getSceneName() + ", biz " + report.getBizTag() + ")");
+    }
 }

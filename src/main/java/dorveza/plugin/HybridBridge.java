@@ -9,4 +9,12 @@ public interface HybridBridge extends PageEventHandler, PageLifecycle, ContextIn
     void sendEvent(String name, JSONObject params);
 
     Object getHostView();
+
+    /**
+     * Binds the bridge to the Lynx view being built for containerId from viewBuilder; a bridge
+     * that needs no more than the context takes only that.
+     */
+    default void attach(android.content.Context context, Object viewBuilder, String containerId) {
+        initialize(context);
+    }
 }

@@ -16,4 +16,11 @@ public interface ActivityService extends LifecycleListener {
     boolean isDebugMode();
 
     RenderConfig getPlaybackPolicy();
+
+    /**
+     * The name the stand-in host builds its render config under.
+     */
+    default RenderConfig createRenderConfig() {
+        return getPlaybackPolicy();
+    }
 }

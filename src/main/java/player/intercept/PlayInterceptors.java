@@ -23,6 +23,8 @@ public final class PlayInterceptors {
     public static final ItemList<StartPlayInterceptor> startPlayInterceptors = new ItemList<>();
 
     public static final ItemList<AutoPlayNextInterceptor> autoPlayNextInterceptors = new ItemList<>();
+    /** The auto-play-next interceptors under the name the global player adds to. */
+    public static final ItemList<AutoPlayNextInterceptor> interceptors = autoPlayNextInterceptors;
 
     public static final ItemList<ManualChangeInterceptor> manualChangeInterceptors = new ItemList<>();
 

@@ -25,8 +25,10 @@ import app.image.ClickObservables
 class PolarisEntryHelper {
 
   var polarisView: View? = null
-  private val polarisService: IReadPolarisService = ServiceLocator.lookup(IReadPolarisService::class.java)
+  val polarisService: IReadPolarisService = ServiceLocator.lookup(IReadPolarisService::class.java)
   private val callback: PlayerTag = object : PlayerTag {}
+  /** The listener the entry view was created with; removed from the service when the host goes. */
+  val taskListener: PlayerTag get() = callback
 
   private val heightPx: Int = ScreenUtils.dpToPixel(BaseApplication.getInstance(), 50.0f)
 

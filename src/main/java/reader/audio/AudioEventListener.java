@@ -12,6 +12,8 @@ public interface AudioEventListener {
         public final Integer genre;
         public final int toneId;
         public final boolean isTipUrl;
+        /** Whether the play address came from the cache rather than a fresh fetch. */
+        public boolean fromCache;
 
         public AudioPlayInfo(String bookId, String chapterId, Integer num, int i, boolean z2) {
             // Only bookId and chapterId are checked; genre may be null.
@@ -33,6 +35,11 @@ public interface AudioEventListener {
             // Defaults are bookId "", chapterId "", genre null, toneId -1 and isTipUrl true. Bit 2
             // uses the inverted test but has the same meaning as the other bits.
             this((i2 & 1) != 0 ? "" : str, (i2 & 2) == 0 ? str2 : "", (i2 & 4) != 0 ? null : num, (i2 & 8) != 0 ? -1 : i, (i2 & 16) != 0 ? true : z2);
+        }
+
+        /** isTipUrl takes its default, true. */
+        public AudioPlayInfo(String bookId, String chapterId, Integer genre, int toneId) {
+            this(bookId, chapterId, genre, toneId, true);
         }
 
         public AudioPlayInfo() {
@@ -91,6 +98,11 @@ public interface AudioEventListener {
 
     void onProgressChanged(int i, int i1);
 
+    /** The dispatcher's progress call with the book and chapter: the position and duration go on. */
+    default void onProgressChanged(String bookId, String chapterId, int playableDuration, int progress, int duration) {
+        onProgressChanged(progress, duration);
+    }
+
     void onPlayComplete();
 
     void onPlayStop();
@@ -110,4 +122,10 @@ public interface AudioEventListener {
     void onListenTimeReport(String str, String str2, String str3, long j);
 
     void onPlayStateChanged(int i2);
+
+    /** Told when a play address (its info) arrives; a no-op unless a listener overrides it. */
+    default void onPlayAddressResponse(AudioPlayInfo audioPlayInfo) {}
+
+    /** Told when the global player exits; a no-op unless a listener overrides it. */
+    default void onExit() {}
 }

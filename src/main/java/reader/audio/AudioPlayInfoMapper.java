@@ -1,5 +1,6 @@
 package reader.audio;
 
+import com.fenrivel.novel.rpc.model.AudioPlayInfoV2;
 import com.fenrivel.novel.rpc.model.AudioPlayInfoV2Response;
 
 import app.image.ScreenUtils;
@@ -11,6 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AudioPlayInfoMapper<T, R> implements Function {
     public static final AudioPlayInfoMapper INSTANCE = new AudioPlayInfoMapper<>();
+
+    /** INSTANCE, typed as the response-to-data mapping it does. */
+    @SuppressWarnings("unchecked")
+    public static Function<AudioPlayInfoV2Response, AudioPlayInfoV2> getInstance() {
+        return INSTANCE;
+    }
 
     @Override
     public final Object apply(Object obj) throws Exception {

@@ -16,6 +16,11 @@ public interface AudioPlaybackChecker {
 
     void reset();
 
+    /** Lets continue-read show without the business config (reset: the enableContinueRead of the audio time manager). */
+    default void showContinueRead() {
+        reset();
+    }
+
     /** The total listening time, as the start-up code reads it. */
     default long getDuration() {
         return getTotalListenTime();

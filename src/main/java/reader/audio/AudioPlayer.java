@@ -46,6 +46,11 @@ public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app
         void switchBookSuccess(AudioEventListener.AudioPlayInfo audioPlayInfo);
     }
 
+    /** Told when the catalog a play request waits for is loaded, with the chapter to play. */
+    public interface CatalogListener {
+        void onCatalogReady(String chapterId);
+    }
+
     public interface DialogCallback {
         /**
          * Receives the tone id that was confirmed; onDismiss carries no value.
@@ -78,6 +83,14 @@ public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app
     void setCreationStatus(String creationStatus);
 
     AudioPlayerView getPlayerView();
+
+    /** Takes the player view out of its floating layout, so another page can show it. */
+    AudioPlayerView takePlayerView();
+
+    /** The player view taken out of its floating layout, for the reader menu to show as its TTS panel. */
+    default AudioPlayerView getTtsPanel() {
+        return takePlayerView();
+    }
 
     void updateProgress(int i, int i1);
 
@@ -113,5 +126,54 @@ public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app
     /** The callers' name for tryShowAudioPlayerView. */
     default void show(Activity activity) {
         tryShowAudioPlayerView(activity);
+    }
+
+    /* The global player's own names; each forwards to the member it stands beside, or does nothing. */
+    default void exit() {
+        release();
+    }
+
+    default void resetPlayRecord() {}
+
+    default void preRequestInReader(String bookId, String chapterId, int index, int chapterChangedTime) {}
+
+    default void onReaderOpen(int theme, String bookId) {}
+
+    default void setPlayEntrance(String entrance) {}
+
+    default int getCurrentTone() {
+        return app.audio.playback.AudioSdkManager.getCurrentTone();
+    }
+
+    default void collapsePlayerView() {
+        hidePlayerView();
+    }
+
+    default boolean hasLastPlayLiveAudio() {
+        return false;
+    }
+
+    default void cancelPreload() {}
+
+    default void setPlaySource(String source) {
+        setSource(source);
+    }
+
+    default void updatePlayerViewColor(int theme, int color) {}
+
+    default void setActive(boolean active) {}
+
+    default void tryPlay(String bookId, String chapterId, float progress, String coverUrl, boolean isAutoPlay, CatalogListener listener, boolean isPlayFromContinueListen) {}
+
+    default void onReaderChapterChanged(String readerChapterId, int readerChapterIndex) {}
+
+    default void onReaderPause(String readerTag) {}
+
+    default void preloadHistory(Queue<Pair<String, String>> bookQueue) {
+        setPlayQueue(bookQueue);
+    }
+
+    default boolean isActive() {
+        return isPlayerShowing();
     }
 }

@@ -19,5 +19,58 @@ public interface AudioSdkListener extends AudioEventListener {
 
     void onSpeedChanged(int i);
 
+    /** A speed change the dispatcher reports without its value. */
+    default void onSpeedChanged() {}
+
+    /** An Android audio focus code: gain (1) means the player has the focus. */
+    default void onAudioFocusChanged(int focus) {
+        onAudioFocusChanged(focus == 1);
+    }
+
     void onPlayerShow();
+
+    /* The global player's names for the playback events; no-ops unless a listener overrides them. */
+    default void onRenderStart() {}
+
+    /** The play address response under the global player's name for it. */
+    @Override
+    default void onPlayAddressResponse(AudioEventListener.AudioPlayInfo audioPlayInfo) {
+        onFetchAudioInfo(audioPlayInfo);
+    }
+
+    default void onFetchAudioInfo(AudioEventListener.AudioPlayInfo audioPlayInfo) {}
+
+    default void onBookChanged(String newBookId, int mode) {}
+
+    default void onPlayFailed(String bookId, String chapterId, int errCode, boolean continueError) {}
+
+    default void onPlayerOver() {}
+
+    default void onPrepare() {}
+
+    default void onInterrupt(boolean isInterrupted) {}
+
+    default void onCompletion() {}
+
+    default void onPlayerStart() {}
+
+    default void onPlayerResume() {}
+
+    default void onItemChanged(String lastChapterId, String currentChapterId) {}
+
+    default void onHitMdlCache(String bookId, String chapterId, String schemaVer, long hitSize) {}
+
+    default void onUiStateChanged(int state) {}
+
+    default void onBufferStart() {}
+
+    default void onPlayStateChanged(int from, int to) {}
+
+    default void onPlayerPaused() {}
+
+    default void onExit() {}
+
+    default void onBufferingUpdate(int percent) {}
+
+    default void onPlayerStop() {}
 }

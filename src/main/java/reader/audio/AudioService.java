@@ -34,6 +34,28 @@ public interface AudioService {
 
     String getBookNameById(String bookId);
 
+    /*
+     * The same service under the names its implementation (AudioDataManager) gives it; the members
+     * above hand on to these.
+     */
+    void setBookToneId(String bookId, int newToneId);
+
+    void setTtsAvailability(String bookId, TtsAvailability ttsAvailability);
+
+    TtsAvailabilityState getBookAudioInfo(String bookId);
+
+    boolean isAudioInfoPlayable(TtsAvailabilityState ttsAvailabilityState);
+
+    String getCurrentChapterId(String bookId);
+
+    List<Catalog> getCatalog(String bookId);
+
+    String getChapterAudioKey(String bookId, String curChapterId);
+
+    boolean isChapterAudioAvailable(String bookId, String chapterId);
+
+    void saveBookInfo(BookData2 book);
+
     /** saveListenBook under the name the audio service calls it by. */
     default void setListenBook(BookData2 bookData) {
         saveListenBook(bookData);
@@ -87,6 +109,20 @@ public interface AudioService {
         public String relatedBookId;
         public boolean filterByPelneFen;
         public String playEntrance;
+        /** Set by callers that know them; null means not known. */
+        public String nextChapterId;
+        public String voiceId;
+        public String lastReadChapterId;
+
+        /** The chapter the listening starts from, under the name the data manager reads. */
+        public String getCurChapterId() {
+            return chapterId;
+        }
+
+        /** The related book id, under the name the data manager reads. */
+        public String getRelatedNovelId() {
+            return relatedBookId;
+        }
 
         /** A listen book at a chapter and position; the other fields stay null. */
         public BookData2(String bookId, String bookName, String chapterId, int chapterIndex, float startProgress, int bookType, List<Catalog> catalogs, String coverUrl, String chapterName, String relatedBookId, boolean filterByPelneFen, String playEntrance) {

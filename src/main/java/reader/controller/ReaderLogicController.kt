@@ -87,8 +87,8 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
 
     private val netChangeListener = NetChangeListener()
 
-    override val businessName
-        get() = "ReaderLogicController"
+    override fun getBusinessName()
+        = "ReaderLogicController"
 
     private fun sendReaderEvent(eventId: Int) {
         val readerContext = this.readerContext ?: return
@@ -137,7 +137,7 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
         }
         // 异步更新本地书籍
         TaskCenterProxy.getInstance()
-            .executeInBackground(UpdateLocalBookTask(readerContext.bookId, "ReaderModule-LogicController-updateLocalBook"))
+            .executeInBackground(MarkBookReadTask(readerContext.bookId, "ReaderModule-LogicController-updateLocalBook"))
         readerContext.bookId?.let {
             LocalCache.getInstance().hiddenKeys.add(it)
         }
@@ -145,13 +145,13 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
         SsConfigManager.getValue("continue_read_expand_interaction_v360", GroupConfig3(0, 1))
     }
 
-    override fun onAttach(readerContext: ReaderContext) {
-        super.onAttach(readerContext)
+    override fun attachReaderContext(readerContext: ReaderContext) {
+        super.attachReaderContext(readerContext)
         initReaderModules(readerContext)
         // Taken before scheduling, so a delay in the background queue does not shift the recorded
         // attach time.
         val currTime = SystemClock.elapsedRealtimeNanos()
-        TaskCenterProxy.getInstance().executeInBackground(AttachTimeTask(currTime))
+        TaskCenterProxy.getInstance().executeInBackground(PreloadHtmlTask(currTime))
     }
 
     // 把各阅读器模块挂到 readerContext 上，部分模块同时登记到 readerContext
@@ -261,15 +261,15 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
                 val config = ReaderViewUtils.getReaderConfig(readerClient)
                 // titleTextSize falls back to 24 when the preference was never stored.
                 ReaderConfigSegment(
-                    bookId = config.readerClient.bookData.bookId,
-                    theme = config.theme,
-                    pageTurnMode = config.fontSize,
-                    paraTextSize = config.paragraphTextSize,
-                    titleTextSize = config.readerPrefs.getInt("reader_lib_title_text_size_dp", 24),
-                    lineSpacingMode = config.lineSpacingMode,
+                    config.readerClient.bookData.bookId,
+                    config.theme,
+                    config.fontSize,
+                    config.paragraphTextSize,
+                    config.readerPrefs.getInt("reader_lib_title_text_size_dp", 24),
+                    config.lineSpacingMode,
                     // 2 = TextType.PARAGRAPH
-                    fontFilePath = config.getFontFilePath(2),
-                    fontName = config.fontName
+                    config.getFontFilePath(2),
+                    config.fontName
                 )
             }
         }
@@ -372,12 +372,14 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
 
     }
 
+    override fun onReset() {}
+
     override fun onDestroy() {
         val praiseManager = PraiseManager.getInstance()
         val userReadInfo = ReadInfoRecorder.getInstance().getUserReadInfo()
         // The rating guide is considered only when the recorded read info is for today.
         if (userReadInfo.isToday()) {
-            val language = LocaleManager2.instance.getLanguage()
+            val language = LocaleManager2.instance.getLanguageTag()
             // Spanish and Portuguese use their own config key; all other languages share the other
             // key.
             if (language == "es" || language == "pt") {

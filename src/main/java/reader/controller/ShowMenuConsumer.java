@@ -18,7 +18,7 @@ import reader.ReaderClient;
  * Runs when the book progress arrives and decides whether opening the menu is reported. Both
  * outcomes send the same 1/104 request; only the reported path logs and sends "action_bar_out".
  */
-public final class ShowMenuConsumer<T> implements io.reactivex.functions.Consumer {
+public final class ShowMenuConsumer implements io.reactivex.functions.Consumer {
     public final ReaderLogicController holder;
     public final ReaderContext readerState;
 

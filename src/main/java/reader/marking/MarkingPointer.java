@@ -51,6 +51,16 @@ public class MarkingPointer {
 
     public int radius;
 
+    /** The handle's x coordinate, as the popups read it. */
+    /** The pointer's offset within its paragraph (offsetInPara). */
+    public int getOffset() {
+        return offsetInPara;
+    }
+
+    public float getPosition() {
+        return pointX;
+    }
+
 
 
     public void drawPointer(PageData layer, Canvas canvas, Paint paint, boolean drawLeftPointer) {

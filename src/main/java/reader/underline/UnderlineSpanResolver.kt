@@ -2,7 +2,8 @@ package reader.underline
 
 import reader.marking.MarkingInfo
 import reader.model.range.IntSpan
-import reader.underline.UnderlineSpan.UnderlineSpanConfig
+import reader.underline.UnderlineSpan2 as UnderlineSpan
+import reader.underline.UnderlineSpan2.UnderlineSpanConfig
 
 /** 解析选中范围内段落下划线配置的工具类 */
 object UnderlineSpanResolver {

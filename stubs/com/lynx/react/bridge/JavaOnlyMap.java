@@ -34,4 +34,8 @@ public class JavaOnlyMap extends HashMap<String, Object> implements ReadableMap 
         Object v = get(name);
         return v instanceof ReadableArray ? (ReadableArray) v : defaultValue;
     }
+
+    public boolean hasKey(String name) {
+        return containsKey(name);
+    }
 }

@@ -11,4 +11,9 @@ public final class LLog {
     public static void log(int priority, String tag, String msg) {
         Log.println(Math.max(Log.VERBOSE, Math.min(Log.ASSERT, priority)), tag, msg);
     }
+
+    /** Logs msg under tag at the given priority. */
+    public static void e(int priority, String tag, String msg) {
+        log(priority, tag, msg);
+    }
 }

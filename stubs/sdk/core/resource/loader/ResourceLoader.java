@@ -17,6 +17,8 @@ import java.nio.file.Files;
 public class ResourceLoader {
     public final Context context;
     public final String channel;
+    /** The reader that opens the files, as the lottie view reaches it (this one). */
+    public final ResourceLoader resourceLoader = this;
 
     public ResourceLoader(Context context, String channel) {
         this.context = context;
@@ -45,6 +47,15 @@ public class ResourceLoader {
     public boolean exists(String path) {
         File file = file(path);
         return file != null && file.isFile();
+    }
+
+    /** A stream of the file; FileNotFoundException when it is missing. */
+    public java.io.InputStream openStream(String path) throws IOException {
+        File file = file(path);
+        if (file == null || !file.isFile()) {
+            throw new java.io.FileNotFoundException(path);
+        }
+        return new java.io.FileInputStream(file);
     }
 
     /** The file's text (UTF-8), or null when it is missing. */

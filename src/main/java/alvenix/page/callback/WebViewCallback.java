@@ -102,6 +102,11 @@ public interface WebViewCallback {
      */
     void onReload();
 
+    /** The user asked to try the page again from its error view: the page reloads. */
+    default void onRetry() {
+        onReload();
+    }
+
     /** The page's error view was shown for code and description; nothing to do by default. */
     default void onErrorPageShow(int code, String description) {
     }

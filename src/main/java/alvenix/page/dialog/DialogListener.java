@@ -14,4 +14,8 @@ public interface DialogListener {
      * 弹窗消失时调用
      */
     void onDismiss();
+
+    /** The dialog could not be shown; errCode and msg tell why. */
+    default void onFail(int errCode, String msg) {
+    }
 }

@@ -13,7 +13,7 @@ public final class SpecialPushMapper<T, R> implements Function {
 
     public static final SpecialPushMapper INSTANCE = new SpecialPushMapper<>();
 
-    public final Boolean apply(GetSpecialPushResponse it) {
+    public final Boolean apply(GetSpecialPushResponse it) throws Exception {
         Intrinsics.checkNotNullParameter(it, "it");
         // The check runs before data is dereferenced.
         ScreenUtils.assertRspDataOk(it, false, "data");

@@ -44,7 +44,7 @@ public final class GuessFollowDataObserver<T> implements Observer {
             if (!isFromService && listView.initialized) {
                 listView.initialized = false;
                 if (data.entries.size() >= 3) {
-                    BookLibraryView bookLibraryView = listView.presenter;
+                    BookLibraryView bookLibraryView = listView.pageHost;
                     if (bookLibraryView != null) {
                         bookLibraryView.exitEditMode();
                     }

@@ -72,12 +72,12 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
                         boolean z2 = (adapterForSelected != null ? adapterForSelected.getSelectedItems().size() : 0) == list.size();
                         z = z2;
                     }
-                    BookLibraryView presenter = listView.presenter;
+                    BookLibraryView presenter = listView.pageHost;
                     if (presenter != null) {
                         presenter.setEditModeState(editMode, z);
                     }
                     listView.allSelected = z;
-                    BookLibraryView presenter2 = this.listView.presenter;
+                    BookLibraryView presenter2 = this.listView.pageHost;
                     if (presenter2 != null) {
                         presenter2.switchEditMode(editMode);
                     }
@@ -157,7 +157,7 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
             RecyclerHeaderFooterAdapter adapter = listView.adapter;
             if (i < (adapter != null ? adapter.getDataCount() : 0) && !listView.isEditMode) {
                 BookHistoryListView listView = this.listView;
-                BookLibraryView presenter = listView.presenter;
+                BookLibraryView presenter = listView.pageHost;
                 if (presenter != null) {
                     EditMode editMode = EditMode.BookEdit;
                     BookHistoryListAdapterV2 bookHistoryListAdapterV2 = listView.adapter;

@@ -40,6 +40,11 @@ public final class AudioConfig {
         this.isLiveAudio = liveAudio;
     }
 
+    /** The play setting the player is started with (AudioSourceHolder.configType): the speed. */
+    public final int getConfigType() {
+        return this.speed;
+    }
+
     public final void setSpeed(int speed) {
         this.speed = speed;
     }

@@ -21,6 +21,11 @@ public final class AudioPlayDetailFinishEvent {
         this.needToJumpChapter = needToJumpChapter;
     }
 
+    /** needToJumpChapter under the name the reader menu reads it by: the reader follows the played chapter. */
+    public final boolean getShouldSync() {
+        return needToJumpChapter;
+    }
+
     @Override
     public String toString() {
         StringBuilder newBuilderWithText = AppUtils.newBuilderWithText("AudioPlayDetailFinishEvent(bookId='");

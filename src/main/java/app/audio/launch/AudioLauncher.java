@@ -35,6 +35,19 @@ public final class AudioLauncher {
                 (mask & 4096) == 0 ? null : "");
     }
 
+    /**
+     * Opens the audio page from the global player. A try-play (the last-played book shown but not
+     * playing) asks the page to start playback.
+     */
+    public static void openAudioPage(Context context, String bookId, String chapterId, PageRecorder enterFrom, String readerBookId, String readerChapterId, String playEntrance, boolean isTryPlay, float progress, boolean isDarkMode) {
+        INSTANCE.startAudioPlay(context, bookId, chapterId, enterFrom, readerBookId, readerChapterId, playEntrance, isTryPlay, progress, isDarkMode, null, false, null);
+    }
+
+    /** openAudioPage without reader ids, in light mode. */
+    public static void openAudioPage(Context context, String bookId, String chapterId, PageRecorder enterFrom, String playEntrance, boolean isTryPlay, float progress) {
+        openAudioPage(context, bookId, chapterId, enterFrom, "", "", playEntrance, isTryPlay, progress, false);
+    }
+
     public final void startAudioPlay(Context context, String bookId, String chapterId, PageRecorder enterFrom, String incomingBookId, String curReadChapterId, String playEntrance, boolean needStart, float startProgress, boolean isDarkMode, Integer requestCode, boolean hasUpdate, String fromUg) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Intrinsics.checkNotNullParameter(incomingBookId, "incomingBookId");

@@ -45,6 +45,9 @@ public final class AudioEventDispatcher extends PlayEventListener {
     public final List<AudioSdkListener> playbackListeners = new ArrayList<>();
     /** playbackListeners under the name the audio service removes from. */
     public final List<AudioSdkListener> listeners = playbackListeners;
+    /** The two lists under the names the global player walks on exit. */
+    public final List<AudioEventListener> eventListeners = audioListeners;
+    public final List<AudioSdkListener> sdkListeners = playbackListeners;
     /**
      * Counts progress callbacks. onProgressChanged keeps it between 0 and 40, and it is not reset
      * when the item changes.
@@ -93,7 +96,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
     }
 
     @Override
-    public void onPlayStateChanged(int focus) {
+    public void onAudioFocusChange(int focus) {
         // Android focus codes: -1 is loss and -2 is transient loss, and both pause playback. 1 is
         // gain, and any other value is only logged.
         if (focus == -2 || focus == -1) {
@@ -139,6 +142,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
             PlayAddress playAddress;
             // The last argument is true only when the address status is 0.
             audioPlayInfo = new AudioEventListener.AudioPlayInfo(bookId, itemId, Integer.valueOf(bookType), playableDuration, (playAddress = payload.playAddress) != null && playAddress.status == 0);
+            audioPlayInfo.fromCache = payload.isFromCache;
         } else {
             // Defaults for every field
             audioPlayInfo = new AudioEventListener.AudioPlayInfo(null, null, null, 0, false, 31);

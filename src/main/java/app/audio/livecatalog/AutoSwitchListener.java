@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the callback whether the related catalog loads or fails, so the caller proceeds either way.
  * Play info and chapter events are ignored.
  */
-public final class AutoSwitchListener implements AudioPlayer.AutoSwitchCallback {
+public final class AutoSwitchListener implements app.audio.callback.AutoSwitchCallback {
     public final Function0<Unit> callback;
 
     public AutoSwitchListener(Function0<Unit> function0) {

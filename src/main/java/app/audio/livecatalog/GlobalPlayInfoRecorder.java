@@ -40,6 +40,8 @@ public final class GlobalPlayInfoRecorder {
      */
     public long lastSaveTime;
     public SharedPreferences prefs;
+    /** The same preferences file, under the name the time manager reads it by. */
+    public SharedPreferences preferences;
 
     /**
      * Resolved listen progress handed to the player. Equality and hash cover all ten fields.
@@ -170,6 +172,12 @@ public final class GlobalPlayInfoRecorder {
         SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(context, "audio_play_chapter_id_cache");
         Intrinsics.checkNotNullExpressionValue(privatePrefs, "getPrivate(context, AUDIO_PlAY_CHAPTER_ID_CACHE)");
         this.prefs = privatePrefs;
+        this.preferences = privatePrefs;
+    }
+
+    /** The preferences file, under the name the global player reads it by. */
+    public final SharedPreferences getSp() {
+        return this.prefs;
     }
 
     public static final GlobalPlayInfoRecorder getInstance() {
@@ -245,8 +253,23 @@ public final class GlobalPlayInfoRecorder {
         new io.reactivex.internal.operators.single.SingleCreate<>(new SaveProgressEmitter<>(str6, globalPlayInfoRecorder, str, str2, elapsedRealtime, z3, str3, str4, f, num, i, num3, z4)).subscribeOn(Schedulers.io()).subscribe();
     }
 
+    /** saveBookProgress$default with every argument given. */
+    public final void saveBookProgress(String bookId, String chapterId, int chapterIndex, Float progress, Integer videoPosition, String bookName, String coverUrl, boolean force, Integer genre, String relatedNovelBookId, Integer serialCount) {
+        saveBookProgress$default(this, bookId, chapterId, chapterIndex, progress, videoPosition, bookName, coverUrl, force, genre, relatedNovelBookId, serialCount, 0);
+    }
+
+    /** The playing chapter's progress, saved unforced (at most every 5 seconds per chapter). */
+    public final void recordPlayProgress(String bookId, String chapterId, int chapterIndex, Float progress, Integer videoPosition, String bookName, String coverUrl, Integer genre, String relatedNovelBookId, Integer serialCount) {
+        saveBookProgress(bookId, chapterId, chapterIndex, progress, videoPosition, bookName, coverUrl, false, genre, relatedNovelBookId, serialCount);
+    }
+
     public final void setNewToneFlag(int i, boolean z2) {
         this.prefs.edit().putBoolean(i + "_key_is_new_tone_id", z2).apply();
+    }
+
+    /** getBookProgress$default under the name the preloader calls it by. */
+    public static Single requestListenProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, boolean z2, int i) {
+        return getBookProgress$default(globalPlayInfoRecorder, str, z2, i);
     }
 
     public static Single getBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, boolean z2, int i) {
@@ -269,8 +292,53 @@ public final class GlobalPlayInfoRecorder {
         this.prefs.edit().putLong("key_audio_play_time", System.currentTimeMillis()).apply();
     }
 
+    /** Forgets the last saved progress, so the next save is not throttled against it. */
+    public final void reset() {
+        this.lastBookId = "";
+        this.lastChapterId = null;
+        this.lastSaveTime = 0L;
+    }
+
+    /** resetPlayClosedFlag under the name the global player calls it by: no continue-listen prompt. */
+    /** Drops the recorded last played book, so it is not offered for continued listening again. */
+    public final void clear() {
+        reset();
+        this.prefs.edit()
+                .remove("key_last_play_book_id")
+                .remove("key_last_play_book_name")
+                .remove("key_last_play_book_author")
+                .remove("key_last_play_book_cover_url")
+                .remove("key_last_play_book_language")
+                .remove("key_last_play_book_genre")
+                .remove("key_last_play_live_audio_id")
+                .apply();
+    }
+
+    public final void clearContinueListen() {
+        resetPlayClosedFlag();
+    }
+
+    // getBookProgress under the name the global player calls it by.
+    public final Single<ListenerProgress> requestBookInfo(String bookId, boolean z2) {
+        return getBookProgress(bookId, z2);
+    }
+
+    public final Single<ListenerProgress> requestBookInfo(String bookId) {
+        return getBookProgress(bookId, false);
+    }
+
     public final void resetPlayClosedFlag() {
         this.prefs.edit().putBoolean("key_audio_play_closed_flag", false).apply();
+    }
+
+    /** Saves the last played book and records the play time (saveLastPlayBook$default's default). */
+    public final void saveLastPlayBook(AudioBookInfo audioBookInfo) {
+        saveLastPlayBook(audioBookInfo, true);
+    }
+
+    /** saveLastPlayBook under the name the catalog consumer calls it by. */
+    public final void saveBookInfo(AudioBookInfo audioBookInfo, boolean z2) {
+        saveLastPlayBook(audioBookInfo, z2);
     }
 
     public final void saveLastPlayBook(AudioBookInfo audioBookInfo, boolean z2) {

@@ -43,6 +43,15 @@ public final class AudioConfigManager {
     /** The shared manager, under the name callers written for the Kotlin companion use. */
     public static final AudioConfigManager Companion = getInstance();
 
+    /** toneIds and speedValues for callers that read them through the manager. */
+    public final List<Integer> getToneIds() {
+        return toneIds;
+    }
+
+    public final List<String> getSpeedValues() {
+        return speedValues;
+    }
+
     public static final AudioConfigManager getInstance() {
         return instance.getValue();
     }
@@ -105,6 +114,35 @@ public final class AudioConfigManager {
     }
 
     
+    /** A task that writes the book's whole config to persistent cache when run. */
+    public final Runnable createSaveConfigTask(final String bookId, final AudioConfig config) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                CacheStorage.save(createPlayConfigRequest(bookId, config));
+            }
+        };
+    }
+
+    /** getOrCreateConfig under the names the player classes call it by. */
+    public final AudioConfig getConfig(String bookId) {
+        return getOrCreateConfig(bookId);
+    }
+
+    public final AudioConfig getBookConfig(String bookId) {
+        return getOrCreateConfig(bookId);
+    }
+
+    /** Marks (or clears) that the book's tone was switched for the listener, as saveHasToneChange. */
+    public final void setAutoSwitch(String bookId, boolean autoSwitch) {
+        saveHasToneChange(bookId, autoSwitch);
+    }
+
+    /** saveToneId under the name the global player calls it by. */
+    public final void saveTone(String bookId, int toneId, boolean liveAudioId) {
+        saveToneId(bookId, toneId, liveAudioId);
+    }
+
     public final void saveHasToneChange(String bookId, boolean hasToneChange) {
         logger.log(4, "saveHasToneChange, bookId:%s, hasToneChange:%b", bookId, hasToneChange);
         AudioConfig config = getOrCreateConfig(bookId);

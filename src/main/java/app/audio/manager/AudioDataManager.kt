@@ -57,7 +57,7 @@ import java.io.Serializable
  */
 class AudioDataManager : AudioService {
     var bookInfo: AudioBookInfo? = null
-    private val ttsAvailabilityMap = HashMap<String, TtsAvailabilityState>()
+    @JvmField val ttsAvailabilityMap = HashMap<String, TtsAvailabilityState>()
     /**
      * Only the two most recently set start progresses are kept. An evicted entry reads back as 0
      * in getStartProgress.
@@ -66,7 +66,7 @@ class AudioDataManager : AudioService {
     private var loadDisposable: Disposable? = null
 
     companion object {
-        private val logger = TaggedLogger("Audio-AudioDataManager")
+        @JvmField val logger = TaggedLogger("Audio-AudioDataManager")
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudioDataManager() }
         @JvmStatic
         fun getInstance() = instanceLazy.value
@@ -84,6 +84,25 @@ class AudioDataManager : AudioService {
 
         @JvmStatic
         fun getBookInfoDefault(manager: AudioDataManager, bookId: String?, mask: Int): AudioBookInfo? =
+            getBookInfo(manager, bookId, mask)
+
+        /** The manager as the preloader's data source (listen records and play info). */
+        @JvmStatic
+        fun getDataSource(): AudioDataManager = getInstance()
+
+        /** The shared manager as a static field, for the Java callers that read it so. */
+        @JvmField
+        val INSTANCE: AudioDataManager = getInstance()
+
+        // getBookInfo above under the names the Java callers give the defaults form.
+        @JvmStatic
+        @JvmName("getCurrentAudioBookInfo\$default")
+        fun currentAudioBookInfoDefault(manager: AudioDataManager, bookId: String?, mask: Int): AudioBookInfo? =
+            getBookInfo(manager, bookId, mask)
+
+        @JvmStatic
+        @JvmName("getBookInfo\$default")
+        fun bookInfoDefault(manager: AudioDataManager, bookId: String?, mask: Int): AudioBookInfo? =
             getBookInfo(manager, bookId, mask)
 
         @JvmStatic
@@ -163,8 +182,8 @@ class AudioDataManager : AudioService {
         }
     }
 
-    val isLiveAudio: Boolean
-        get() = bookInfo != null && bookInfo!!.bookType == BookCategory.LIVE_AUDIO.value
+    fun isLiveAudio(): Boolean =
+        bookInfo != null && bookInfo!!.bookType == BookCategory.LIVE_AUDIO.value
 
     //获取音频的数据
     fun getAudioChapterSet(bookId: String): MutableSet<String> {
@@ -188,7 +207,7 @@ class AudioDataManager : AudioService {
             // id. TTS responses use their ttsToneId and an empty voice id.
             val ignoredToneId = if (isIgnore) 0 else audioPlayInfoV2.ttsToneId
             val ignoredVoiceId = if (isIgnore) audioPlayInfoV2.relatedNovelBookId else ""
-            val chapterInfo = info.chapterInfos[chapterId] ?: info.ChapterInfo(chapterId)
+            val chapterInfo = info.chapterInfos[chapterId] ?: info.ChapterInfo2(chapterId)
 
             val toneId = if (ignoredToneId == -1) {
                 if (audioPlayInfoV2.isAudioBook) 0 else audioPlayInfoV2.ttsToneId
@@ -310,11 +329,11 @@ class AudioDataManager : AudioService {
             if (loadDisposable?.isDisposed == false) {
                 logger.log(4, "ignore getBookAudioInfo for loading in progress")
             } else {
-                val observable: Observable<AudioBookInfo> = BookDataRepository.getInstance()
+                val observable: Observable<TtsAvailabilityState> = BookDataRepository.getInstance()
                     .fetchBookDetail(bookId, NovelScene.READER)
                     .toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(ChapterMapFunction(bookId))
+                    .map(ChapterMapFunction(bookId)).cast(TtsAvailabilityState::class.java)
                 loadDisposable =
                     observable.observeOn(AndroidSchedulers.mainThread()).subscribe(CacheStoreConsumer(this, bookId), ErrorLogConsumer(bookId))
             }
@@ -366,7 +385,7 @@ class AudioDataManager : AudioService {
                 }
                 emitter.onNext(playInfo)
             } else {
-                val preloadManager = AudioPlayInfoCacheManager
+                val preloadManager = AudioPlayInfoCacheManager.instance
                 if (preloadManager.hasCache(preloadCacheKey, bookId, isPreload)) {
                     val preloadItem = preloadManager.getMemoryCache(
                         preloadCacheKey, chapterId, isPreload
@@ -506,6 +525,10 @@ class AudioDataManager : AudioService {
 
     fun getCurrentBookInfo(bookId: String = ""): AudioBookInfo? = getBookInfo(bookId)
 
+    /** The current book info, as a property for the catalog consumers. */
+    val currentBookInfo: AudioBookInfo?
+        get() = bookInfo
+
     fun getBookName(): String? = bookInfo?.bookName
 
     /**
@@ -628,7 +651,7 @@ class AudioDataManager : AudioService {
     class RefreshAudioConfigTask(
         private val bookId: String,
         private val manager: AudioDataManager,
-    ) : FallbackObserver<String>(logId = "Audio-AudioConfigManager") {
+    ) : FallbackObserver<String>("Audio-AudioConfigManager") {
         override fun onEmpty() {
             // Loads the saved config first, so the recommended tone read next reflects stored
             // data.
@@ -648,4 +671,83 @@ class AudioDataManager : AudioService {
         // True only for the current book with a non-null, non-empty catalog.
         return !bookInfo.catalogs.isNullOrEmpty()
     }
+
+    /**
+     * Points the current book's chapter ids at the item the player holds (listId is the book id,
+     * itemId the chapter id). Another book, or no item, changes nothing.
+     */
+    fun syncPlayingItem(listId: String?, itemId: String?) {
+        val info = getBookInfo(listId ?: return) ?: return
+        if (itemId.isNullOrEmpty() || listId.isEmpty()) return
+        info.curChapterId = itemId
+        info.nextChapterId = info.getNextChapterId(itemId)
+    }
+
+    /** The chapters of the book listened to so far (getAudioChapterSet), for the preloader. */
+    fun getListenRecords(bookId: String): Set<String> = getAudioChapterSet(bookId)
+
+    fun getAudioPlayInfo(bookId: String, chapterId: String, toneId: Int, isPreload: Boolean): Observable<AudioPlayInfoV2> =
+        requestStartPlayInfo(bookId, chapterId, toneId, isPreload)
+
+    fun getRelatedNovelChapterId(targetBookId: String, curChapterId: String): String? =
+        getRelatedChapterId(targetBookId, curChapterId)
+
+    // The members above under the names the global player calls them by.
+    fun getChapterIndex(chapterId: String?): Int = getChapterDuration(chapterId)
+
+    fun getGenre(): Int = getBookType()
+
+    fun getRelatedNovelBookId(): String = getCurrentRelatedBookId()
+
+    fun getRelatedNovelCatalogs(): List<Catalog>? = getCurrentRelatedCatalog()
+
+    fun setRelatedNovelCatalogs(bookId: String, catalogs: List<Catalog>?) = putBookCatalog(bookId, catalogs)
+
+    fun saveProgress(bookId: String, chapterId: String, progress: Float) = setStartProgress(bookId, chapterId, progress)
+
+    fun getProgress(bookId: String?, chapterId: String?): Float = getStartProgress(bookId, chapterId)
+
+    fun getSeekPosition(bookId: String, chapterId: String, toneId: Int, progress: Float): Int =
+        getPlayPosition(bookId, chapterId, toneId, progress)
+
+    /** The current book's related novel id, when bookId is the current book (or empty). */
+    fun getRelatedNovelId(bookId: String): String? = getBookInfo(bookId)?.relatedNovelId
+
+    // The service's own names (AudioService), handed on to the members above.
+    override fun getCatalogs(bookId: String): List<Catalog> = getCatalog(bookId)
+
+    override fun saveTtsAvailability(bookId: String, ttsAvailability: TtsAvailability) = setTtsAvailability(bookId, ttsAvailability)
+
+    override fun getChapterText(bookId: String, chapterId: String): String? = getChapterAudioKey(bookId, chapterId)
+
+    override fun getAudioBookInfo(bookId: String): TtsAvailabilityState? = getBookAudioInfo(bookId)
+
+    override fun saveToneId(bookId: String, toneId: Int) = setBookToneId(bookId, toneId)
+
+    override fun saveAudioBookInfo(ttsAvailabilityState: TtsAvailabilityState?): Boolean = isAudioInfoPlayable(ttsAvailabilityState)
+
+    override fun isChapterDownloaded(bookId: String, chapterId: String): Boolean = isChapterAudioAvailable(bookId, chapterId)
+
+    override fun saveListenBook(bookData: AudioService.BookData2) = saveBookInfo(bookData)
+
+    override fun getBookNameById(bookId: String): String? = getCurrentChapterId(bookId)
+
+    /** The book info of the book now playing. */
+    fun getPlayingBookInfo(): AudioBookInfo? = bookInfo
+
+    /** A chapter that starts playing is recorded among the book's listened chapters. */
+    fun onPlayStarted(bookId: String, chapterId: String) = saveChapterAudio(bookId, chapterId)
+
+    /**
+     * The current live audio's related novel as a book info (its id and cached catalog), or null
+     * without one.
+     */
+    val relatedNovelInfo: AudioBookInfo?
+        get() {
+            val relatedBookId = getCurrentRelatedBookId()
+            if (bookInfo == null || relatedBookId.isEmpty()) return null
+            return AudioBookInfo(relatedBookId, null, null, null, null).apply {
+                getRelatedCatalog(relatedBookId)?.let { catalogs = it }
+            }
+        }
 }

@@ -37,6 +37,11 @@ public final class AudioBookInfo {
     public String lastReadChapterId;
     public String chapterName;
     public String voiceId;
+    /** The book's language, kept with the last played book; empty when not known. */
+    public String language = "";
+    /** The book's creation (serial) status and its shown form, as the fetched book info gives them. */
+    public String creationStatus;
+    public String showCreationStatus;
     public final String relatedNovelId;
     public final Map<String, List<Catalog>> catalogCache;
     public final ConcurrentHashMap<String, ChapterInfo2> chapterInfos;
@@ -238,6 +243,43 @@ public final class AudioBookInfo {
         }
         String chapterId = catalog.getChapterId();
         return chapterId != null ? chapterId : "";
+    }
+
+    /** The book's category (bookType), under the name the global player gives it. */
+    public final int getGenre() {
+        return this.bookType;
+    }
+
+    public final void setGenre(int genre) {
+        this.bookType = genre;
+    }
+
+    /** chapterIdAt under the name the data manager calls it by. */
+    public final String getChapterIdByIndex(List<Catalog> list, int i) {
+        return chapterIdAt(list, i);
+    }
+
+    /**
+     * Sets the book id and type with no current chapter, as updateBookInfo above does with only
+     * those two given.
+     */
+    public final void updateBookInfo(String bookId, int index) {
+        updateBookInfo(this, bookId, index, null, 0, 12);
+    }
+
+    /** The id of the newest chapter in the catalog, or "" without a catalog. */
+    public final String getLatestChapterId() {
+        List<Catalog> list = this.catalogs;
+        if (list == null || list.isEmpty()) {
+            return "";
+        }
+        String chapterId = list.get(list.size() - 1).getChapterId();
+        return chapterId != null ? chapterId : "";
+    }
+
+    /** Points this info at the related novel to play instead: its id and category. */
+    public final void setRelatedNovel(String bookId, int genre) {
+        updateBookInfo(bookId, genre);
     }
 
     public final boolean isLiveAudio() {

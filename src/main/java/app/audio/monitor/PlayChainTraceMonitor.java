@@ -304,6 +304,19 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
     /**
      * 作用是将开始到结束的打点连接起来、
      */
+    // recentEvent, handleStage and recordMiddleStage under the names the global player uses.
+    public final String getCurrentEvent() {
+        return this.recentEvent;
+    }
+
+    public final void recordStage(String event, MonitorStage tagName, int tag) {
+        handleStage(event, tagName, tag);
+    }
+
+    public final void addStage(MonitorStage tagName) {
+        recordMiddleStage(tagName);
+    }
+
     public final synchronized void recordMiddleStage(MonitorStage tagName) {
         Intrinsics.checkNotNullParameter(tagName, "tagName");
         LogUtils2.infoLogAlt("PlayChainTraceMonitor", "monitor in middle stage with recentEvent, event = " + this.recentEvent + " and tagName = " + tagName);
@@ -324,6 +337,11 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
         this.categoryData = null;
         this.recentEvent = "";
         this.stageTimestamps = null;
+    }
+
+    /** putCategory under the name the global player calls it by. */
+    public final void putExtra(String key, String value) {
+        putCategory(key, value);
     }
 
     public final synchronized void putCategory(String key, String value) {

@@ -53,6 +53,8 @@ public final class AudioSdkManager {
   public static final AudioEventDispatcher listeners = new AudioEventDispatcher();
   /** listeners under the name the audio service reads it by. */
   public static final AudioEventDispatcher eventDispatcher = listeners;
+  /** The dispatcher under the name the global player walks its listener lists by. */
+  public static final AudioEventDispatcher listenerHolder = listeners;
   public static final TaggedLogger logger = new TaggedLogger("Audio-" + "AudioNewSDKManager");
   public static final AutoPlayNextInterceptor autoPlayInterceptor;
 
@@ -223,6 +225,26 @@ public final class AudioSdkManager {
     ((PlayManager) PlayManager.getInstance()).playWithTryResume(audioSourceHolder);
   }
 
+  /** Plays the chapter from startProgress; the player starts at once, at its default position. */
+  public static void play(String bookId, Integer bookType, String chapterId, int chapterIndex, float startProgress, int configType) {
+    play(INSTANCE, bookId, bookType, chapterId, chapterIndex, startProgress, configType, null, true, 64 | 128);
+  }
+
+  /** play above under the name the global player calls it by. */
+  public static void startPlay(String bookId, Integer bookType, String chapterId, int chapterIndex, float startProgress, int configType) {
+    play(bookId, bookType, chapterId, chapterIndex, startProgress, configType);
+  }
+
+  /** startPlay with autoPlay: false leaves the player prepared but not started. */
+  public static void startPlay(String bookId, Integer bookType, String chapterId, int chapterIndex, float startProgress, int configType, boolean autoPlay) {
+    play(INSTANCE, bookId, bookType, chapterId, chapterIndex, startProgress, configType, null, autoPlay, 64);
+  }
+
+  /** The tone being played, which the player keeps as its chapter index. */
+  public static int getCurrentTone() {
+    return getCurrentChapterIndex();
+  }
+
   public static void addListener(AudioSdkListener listener) {
     AudioEventDispatcher audioEventDispatcher = listeners;
     // The check and the add share the lock, so adding the same listener twice registers it once.
@@ -257,6 +279,11 @@ public final class AudioSdkManager {
     int i = PlayerListenerDispatcher.errorCode;
     logger.log(4, "getPlayState: " + i);
     return i;
+  }
+
+  /** The play state (101 at start) under the name the global player's play button reads. */
+  public static int getUiState() {
+    return getPlayState();
   }
 
   public static int getPosition() {
@@ -319,6 +346,11 @@ public final class AudioSdkManager {
       }
       playManager.player.pause(true);
     }
+  }
+
+  /** Plays the current chapter again, for the global player's play button outside play and pause. */
+  public static void play() {
+    playCurrentChapter();
   }
 
   public static void playCurrentChapter() {
@@ -429,6 +461,10 @@ public final class AudioSdkManager {
     }
   }
 
+  public static void seekTo(int position) {
+    seekTo((long) position);
+  }
+
   public static void seekTo(long j) {
     logger.log(4, "seekTo: " + j);
     PlayManager playManager = (PlayManager) PlayManager.getInstance();
@@ -451,6 +487,24 @@ public final class AudioSdkManager {
   public static void stop() {
     logger.log(4, "stop");
     ((PlayManager) PlayManager.getInstance()).stop();
+  }
+
+  /**
+   * Tells the listeners the state the current player is in now (103 playing, 101 not), after an
+   * interrupt or a resume. Nothing happens without a player or after exit dropped the listener.
+   */
+  public static void updatePlayState() {
+    PlayManager playManager = (PlayManager) PlayManager.getInstance();
+    Player player = playManager.getCurrentPlayer();
+    if (player != null && playManager.playerListener != null) {
+      playManager.playerListener.onStatusChanged(player, player.isPlaying() ? 103 : 101);
+    }
+  }
+
+  /** The position the current chapter was started from, or -1 for a fresh start. */
+  public static int getCurrentProgress() {
+    long start = ((PlayManager) PlayManager.getInstance()).getStartPosition();
+    return start > 0 ? (int) start : -1;
   }
 
   /** The book (list) and chapter (item) now playing, as the player pages name them. */

@@ -34,6 +34,21 @@ object AudioPlayReporter {
         return if (index >= 0) holder.speedValues[index] else holder.speedValues[2]
     }
 
+    /** reportPlayEvent under the name the global player calls it by. */
+    fun reportAppScheduleState(
+        bookId: String?,
+        chapterId: String?,
+        lastChapterId: String?,
+        playEntrance: String?,
+        playFrom: String?,
+        percent: Float?,
+        config: PageRecorder?,
+        play: Boolean,
+        readerBookId: String = "",
+        readerChapterId: String = "",
+        reader: Boolean = false,
+    ) = reportPlayEvent(bookId, chapterId, lastChapterId, playEntrance, playFrom, percent, config, play, readerBookId, readerChapterId, reader)
+
     fun reportPlayEvent(
         bookId: String?,
         chapterId: String?,
@@ -117,9 +132,8 @@ object AudioPlayReporter {
             AudioReportHelper.getInstance().accumulatedDuration = 0
         }
         val realPercent: Float = percent ?: run {
-            val toneManager = AudioSdkManager
-            val position = toneManager.position
-            val duration = toneManager.duration
+            val position = AudioSdkManager.getPosition()
+            val duration = AudioSdkManager.getDuration()
             // A zero duration would divide by zero, so the percent is 0 then.
             if (duration == 0) 0f else position.toFloat() / duration.toFloat()
         }

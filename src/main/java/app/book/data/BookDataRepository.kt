@@ -106,6 +106,7 @@ public class BookDataRepository private constructor() {
      * Null info and info without an id are ignored. userId defaults to the account that is current
      * at call time.
      */
+    @JvmOverloads
     fun saveBookInfo(info: ApiBookInfo?, userId: String = AccountManager2.instance().userIdString) {
         if (info != null && !TextUtils.isEmpty(info.id)) {
             saveBookInfoList(mutableListOf(info), userId)
@@ -116,6 +117,9 @@ public class BookDataRepository private constructor() {
      * An empty string gives an empty list rather than [""]. Parts are not trimmed, so "a,,b" gives
      * ["a", "", "b"].
      */
+    /** splitIds under the name the book detail storage splits its extras by. */
+    fun splitCommaList(value: String): List<String> = splitIds(value)
+
     fun splitIds(value: String): List<String> {
         val list = ArrayList<String>()
         if ("" != value) {
@@ -227,6 +231,15 @@ public class BookDataRepository private constructor() {
         return catalogs
     }
 
+    /** fetchRemoteCatalogs under the name the global audio player calls it by. */
+    fun requestCatalog(bookId: String): Single<List<Catalog>> = fetchRemoteCatalogs(bookId)
+
+    /** fetchRemoteCatalogs under the name the reader's catalog source loads by. */
+    fun fetchCatalogList(bookId: String): Single<List<Catalog>> = fetchRemoteCatalogs(bookId)
+
+    /** loadCatalogCache under the name the global audio player calls it by. */
+    fun getCachedCatalog(bookId: String): List<Catalog> = loadCatalogCache(bookId)
+
     fun fetchRemoteCatalogs(bookId: String): Single<List<Catalog>> {
         return fetchRemoteCatalogData(bookId).map {
             it.second
@@ -237,6 +250,8 @@ public class BookDataRepository private constructor() {
      * With comments enabled, errors are logged and turned into 0, so the stream never errors. With
      * comments disabled it emits a single 0 on the io scheduler.
      */
+    fun fetchCommentCount(bookId: String, enableComment: Boolean): Observable<Long> = getBookCommentCount(bookId, enableComment)
+
     fun getBookCommentCount(bookId: String, enableComment: Boolean): Observable<Long> {
         return if (enableComment) {
             val dataScene = DataScene.BOOK_DETAIL_COMMENT_DATA
@@ -370,6 +385,14 @@ public class BookDataRepository private constructor() {
         return AppUtils.feedbackService.mGetBookDetailV2RxJava(request)
     }
 
+
+    /** getBookDetail under the name the book detail storage requests it by. */
+    fun getBookDetail2(bookId: String, scene: NovelScene, useOneLink: Boolean): Observable<MGetBookDetailData> =
+        getBookDetail(bookId, scene, useOneLink)
+
+    /** The first book detail answer, without the one-link type, as a Single. */
+    fun getBookDetail(bookId: String, scene: NovelScene): Single<MGetBookDetailData> =
+        getBookDetail(bookId, scene, false).firstOrError()
 
     /**
      * 请求书籍详情
@@ -710,6 +733,8 @@ public class BookDataRepository private constructor() {
         AppUtils.putCacheValue("0", bookId, "chapter_id_list_$bookId", catalogs as Serializable, expireTime)
     }
 
+    fun saveSingleReadChapter(bookId: String, chapterId: String) = saveReadChapter(bookId, chapterId)
+
     fun saveReadChapter(bookId: String, chapterId: String) {
         TaskCenterProxy.instance.taskExecutor.submit(object : BaseTask<String>("save single read Chapter task") {
             override fun execute() {
@@ -729,6 +754,8 @@ public class BookDataRepository private constructor() {
      * from the API info.
      */
     @Synchronized
+    fun saveBookInfos(dataList: List<ApiBookInfo>, userId: String) = saveBookInfoList(dataList, userId)
+
     fun saveBookInfoList(dataList: List<ApiBookInfo>, userId: String) {
         val books = ArrayList<Book>()
         val ids = ArrayList<String>()

@@ -48,8 +48,8 @@ abstract class BaseDislikeDialog(
          * Shared by every dislike dialog and read in realShow for placement and scaling; the last
          * value set applies to all instances.
          */
-        var contentWidth = -1
-        var contentHeight = -1
+        @JvmField var contentWidth = -1
+        @JvmField var contentHeight = -1
     }
 
     /**
@@ -69,6 +69,10 @@ abstract class BaseDislikeDialog(
     }
 
     private val sideMargin = AppUtils.dpToPx(context, 20f)
+
+    /** sideMargin under the name DislikeManager measures the content with. */
+    @JvmField
+    val horizontalMargin = sideMargin
 
     private val targetRect: Rect = DislikeManager.INSTANCE.getViewScreenRect(targetView)
 
@@ -103,6 +107,9 @@ abstract class BaseDislikeDialog(
     }
 
     abstract fun onBindView(view: View, view2: Int): Boolean
+
+    /** onBindView under the name DislikeManager asks it by, before measuring the content. */
+    fun shouldResizeContent(view: View, width: Int): Boolean = onBindView(view, width)
 
     override fun realShow() {
         val window = window ?: return

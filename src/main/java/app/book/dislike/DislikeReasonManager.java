@@ -8,6 +8,7 @@ import app.image.JsonUtils;
 import app.image.LocalConfig;
 import app.image.LogUtils2;
 import app.locale.LocaleManager;
+import app.locale.LocaleManager2;
 import app.locale.LocaleNotifier;
 import app.settings.ssconfig.AppUtilsKt;
 import app.startup.BusinessInitHelper;
@@ -66,7 +67,7 @@ public final class DislikeReasonManager implements LocaleNotifier.Listener, Busi
      */
     public DislikeReasonManager() {
         BusinessInitHelper.INSTANCE.addConfigCallback(this);
-        LocaleManager.Companion.getInstance().addListener(this);
+        LocaleManager2.Companion.getInstance().addListener(this);
         this.eroticState = EroticState.FALSE;
     }
 

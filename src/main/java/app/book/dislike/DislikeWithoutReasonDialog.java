@@ -65,6 +65,11 @@ public final class DislikeWithoutReasonDialog extends BaseDislikeDialog {
         return false;
     }
 
+    // Bit 8 of the defaults mask leaves showBelow at its default of true.
+    public DislikeWithoutReasonDialog(View targetView, Function1<? super BookDislikeReason, Unit> onDislikeCallBack, DialogShowListener onDialogShowListener, boolean showBelow, int mask) {
+        this(targetView, onDislikeCallBack, onDialogShowListener, (mask & 8) != 0 ? true : showBelow);
+    }
+
     public DislikeWithoutReasonDialog(View targetView, Function1<? super BookDislikeReason, Unit> onDislikeCallBack, DialogShowListener onDialogShowListener, boolean showBelow) {
         super(targetView, showBelow, onDislikeCallBack, onDialogShowListener);
     }

@@ -112,6 +112,10 @@ public final class ItemDataModel extends SerializableBase {
     public boolean isLastRead;
     /** Set once the book's exposure has been reported (referral dialog), so it is reported once. */
     public boolean isExposure;
+    /** Set once the category list has reported the book's exposure, so it is reported once there. */
+    public boolean exposed;
+    /** Set once the comic recommend list has reported the book as shown, so it is reported once there. */
+    public boolean isShown;
 
     /** isExposure under the name the referral dialog reads and resets it by. */
     public boolean getPreDrawed() {

@@ -9,4 +9,6 @@ public class SerializableBase
         implements Serializable {
     public int version;
     public boolean flag;
+    /** Set once the item's exposure has been reported (category book list), so it is reported once. */
+    public boolean exposed;
 }

@@ -144,7 +144,7 @@ public final class BookShelfItemClickListener implements BaseHeaderShowAdapter.I
                 return;
             }
             if (bookShelfItem == null) {
-                LogUtils2.infoLogAlt("BookShelfListFragment", AppUtils.newBuilderStrIntStr("onItemLongClick return because position=", position, " dataSize=") + baseBookShelfAdapter.getDataCount());
+                LogUtils2.infoLogAlt("BookShelfListFragment", AppUtils.newBuilderStrIntStr("onItemLongClick return because position=", position, " dataSize=").append(baseBookShelfAdapter.getDataCount()).toString());
                 return;
             }
             // This rejects negative positions, the last position and items without a book. With 6

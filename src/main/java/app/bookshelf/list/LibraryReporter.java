@@ -300,6 +300,11 @@ public final class LibraryReporter {
     }
 
     // The reports under the names the library pages call them by.
+    /** A click on a short series in the last-read list: the short series click report. */
+    public static void reportLastReadClick(LibraryReporter libraryReporter, String seriesId, String categoryName, int rank, Integer buttonType, String pageType, int moduleType, String moduleName, String tabName, Params params, int mask) {
+        reportClickVideo$default(libraryReporter, seriesId, categoryName, rank, buttonType, pageType, moduleType, moduleName, tabName, params, mask);
+    }
+
     public static void reportShortVideo(LibraryReporter libraryReporter, String seriesId, String categoryName, int rank, Integer buttonType, String pageType, int moduleType, String moduleName, String tabName, Params params, int mask) {
         reportClickVideo$default(libraryReporter, seriesId, categoryName, rank, buttonType, pageType, moduleType, moduleName, tabName, params, mask);
     }

@@ -15,6 +15,9 @@ import org.json.JSONObject
  * @Description 处理 jsb: 获取lcLite的ug数据和common数据
  */
 object AlveNixDataModule {
+    /** The object itself, under the name the bridge registry reads. */
+    @JvmField val instance: AlveNixDataModule = this
+
     @BridgeMethod(value = "alvenixGetUgDataInfo", sync = "ASYNC", privilege = "protected")
     fun getUgDataInfo(@BridgeContext bridgeContext: IBridgeContext,
                       @BridgeParam("__all_params__") content: JSONObject) {

@@ -54,10 +54,10 @@ public final class ReadingTimeModule {
                         break;
                     }
                 default:
-                    time = ((Number) ServiceLocator.getService(IAlveNixLiteService.class).getTimeManager().getRange(type).value).longValue();
+                    time = ((Number) ServiceLocator.getService(IAlveNixLiteService.class).getTimeManager().getRange(type).getFirst()).longValue();
             }
         } else {
-            time = ((Number) ServiceLocator.getService(IAlveNixLiteService.class).getTimeManager().getRange(type).value).longValue();
+            time = ((Number) ServiceLocator.getService(IAlveNixLiteService.class).getTimeManager().getRange(type).getFirst()).longValue();
         }
         JSONObject data = new JSONObject();
         // Every branch replies with one long under "time_ms".

@@ -78,8 +78,8 @@ public final class RecommendListBridge {
             type = str;
         }
         Intrinsics.checkNotNullExpressionValue(taskKey, "taskKey");
-        ReferralRecommendDialog recommendDialog = new ReferralRecommendDialog(activity, null, taskKey, type, isShowNovel, isShowComic, false, 66);
-        recommendDialog.dialogListener = new RecommendDialogListener(bridgeContext);
+        ReferralRecommendDialog recommendDialog = new ReferralRecommendDialog(activity, null, taskKey, type, isShowNovel, isShowComic);
+        recommendDialog.listener = new RecommendDialogListener(bridgeContext);
         recommendDialog.show();
 
         // onDialogShow is sent once, after show(), and the pending call stays open until the

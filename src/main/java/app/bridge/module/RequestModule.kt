@@ -24,6 +24,9 @@ import java.io.IOException
 import org.json.JSONObject
 
 object RequestModule {
+    /** The object itself, under the name the bridge registry reads. */
+    @JvmField val instance: RequestModule = this
+
     @BridgeMethod(value = "request", sync = "ASYNC", privilege = "protected")
     fun request(@BridgeContext bridgeContext: IBridgeContext,
                 @BridgeParam("__all_params__") content: JSONObject) {

@@ -1,9 +1,9 @@
 package app.bridge.module;
 
 import app.image.ValueHolder;
-import app.novel.main.account.passport.EmailVerifySideEffect;
+import app.account.api.EmailSendCodeDisposer;
 import app.account.api.PassportManager;
-import app.novel.main.account.passport.SendEmailVerifyOnSubscribe;
+import app.account.api.EmailSendCodeEmitter;
 
 import com.bytedance.sdk.bridge.annotation.BridgeContext;
 import com.bytedance.sdk.bridge.annotation.BridgeMethod;
@@ -32,9 +32,9 @@ public final class SendVerifyCodeModule {
         PassportManager passportManager = PassportManager.getInstance();
         // the same holder is handed to the request and to the step chained after it
         ValueHolder holder = new ValueHolder<>();
-        SendEmailVerifyOnSubscribe onSubscribe = new SendEmailVerifyOnSubscribe<>(holder, ticket, isRegister,
+        EmailSendCodeEmitter onSubscribe = new EmailSendCodeEmitter<>(holder, ticket, isRegister,
             v, password, type, passportManager);
-        Single single = new SingleCreate<>(onSubscribe).doFinally(new EmailVerifySideEffect(holder))
+        Single single = new SingleCreate<>(onSubscribe).doFinally(new EmailSendCodeDisposer(holder))
             .subscribeOn(Schedulers.io());
         single.observeOn(AndroidSchedulers.mainThread())
             .subscribe(new VerifyCodeSuccessConsumer<>(bridgeContext), VerifyCodeErrorConsumer.instance);

@@ -29,6 +29,9 @@ import java.io.OutputStream
 import org.json.JSONObject
 
 object UploadFileModule {
+    /** The object itself, under the name the bridge registry reads. */
+    @JvmField val instance: UploadFileModule = this
+
     @BridgeMethod(value = "uploadData", sync = "ASYNC", privilege = "protected")
     fun uploadFile(@BridgeContext bridgeContext: IBridgeContext, @BridgeParam("__all_params__") content: JSONObject) {
         val param = BridgeJson.fromJson(content.toString(), UploadFileParam::class.java)

@@ -17,6 +17,9 @@ import java.io.File
 import org.json.JSONObject
 
 object UploadFileModuleV2 {
+    /** The object itself, under the name the bridge registry reads. */
+    @JvmField val instance: UploadFileModuleV2 = this
+
     @BridgeMethod(value = "uploadDataV2", sync = "ASYNC", privilege = "protected")
     fun uploadFile(@BridgeContext bridgeContext: IBridgeContext, @BridgeParam("__all_params__") content: JSONObject) {
         val param = BridgeJson.fromJson(content.toString(), FileListResult::class.java)

@@ -1,7 +1,7 @@
 package app.bridge.module;
 
 import app.account.result.BaseResult;
-import app.novel.main.account.model.EmailVerifyResult;
+import app.account.result.BindResult;
 
 import com.bytedance.sdk.bridge.model.BridgeResult;
 import com.bytedance.sdk.bridge.model.IBridgeContext;
@@ -20,7 +20,7 @@ public final class VerifyCodeSuccessConsumer<T> implements Consumer<Object> {
 
     @Override
     public void accept(Object value) throws JSONException {
-        BaseResult it = (EmailVerifyResult)value;
+        BaseResult it = (BindResult)value;
         IBridgeContext context = this.bridgeContext;
         BridgeResult.Companion companion = BridgeResult.Companion;
 

@@ -29,6 +29,8 @@ import org.json.JSONObject;
 public final class WebPageReadyModule {
     public static final ConcurrentHashMap<WeakReference<WebView>, WeakReference<PageStateCallback>> polarisPageListeners = new ConcurrentHashMap<>();
     public static final WebPageReadyModule INSTANCE = new WebPageReadyModule();
+    /** polarisPageListeners under the name the task tab registers its page by. */
+    public static final ConcurrentHashMap<WeakReference<WebView>, WeakReference<PageStateCallback>> pageListeners = polarisPageListeners;
 
     /**
      * Removes only the first entry whose WebView is this one. A null argument matches an entry

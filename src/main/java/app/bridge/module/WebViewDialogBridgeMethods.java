@@ -32,7 +32,7 @@ public final class WebViewDialogBridgeMethods {
             webViewActivity = null;
         }
         if (webViewActivity != null) {
-            WebViewDialog webViewDialog = new WebViewDialog(webViewActivity, schema, null, 0, 12);
+            WebViewDialog webViewDialog = new WebViewDialog(webViewActivity, schema, null, 0);
             Activity activity2 = AppUtils.getActivity(webViewDialog.getContext());
             ViewGroup viewGroup = null;
             Window window = activity2 == null ? null : activity2.getWindow();

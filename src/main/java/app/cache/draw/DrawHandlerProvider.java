@@ -65,6 +65,11 @@ public abstract class DrawHandlerProvider {
 
     public abstract ElementArgs buildLayout(PageListArgs args);
 
+    /** The line renderer for client (getDrawLineHandler), under the name the page drawer asks for it by. */
+    public final TextRenderer createTextRenderer(ReaderClient client) {
+        return getDrawLineHandler(client);
+    }
+
     /**
      * Override point for a custom renderer. Returning null makes getDrawLineHandler raise a
      * NullPointerException.

@@ -28,6 +28,11 @@ public final class LayoutData {
         return pageDataList;
     }
 
+    /** getPageDataList under the name the page loader reads the laid-out pages by. */
+    public final List<PageData> getPages() {
+        return getPageDataList();
+    }
+
     public LayoutData(List<BasePage> lineList, List<PageData> pageDataList) {
         super();
         Intrinsics.checkNotNullParameter(lineList, "lineList");

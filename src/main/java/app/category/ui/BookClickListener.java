@@ -44,7 +44,7 @@ public final class BookClickListener implements View.OnClickListener {
         // This rank is the 0-based position as an Integer. The report below sends position + 1 as
         // a string.
         pageRecorder.extraInfo.put("rank", rank);
-        AppNavigator.openBookPage$default(appNavigator, context, bookId, pageRecorder, null, 0, 0, false, this.book.genre, null, null, false, this.adapter.sourceTag, null, null, null, null, null, null, 259960);
+        AppNavigator.openBookPage$default(appNavigator, context, bookId, pageRecorder, null, 0, 0, false, this.book.genre, null, null, false, this.adapter.dataList, null, null, null, null, null, null, 259960);
 
         CategoryBookListAdapter.BookViewHolder holder = this.bookViewHolder;
         String clickedBookId = this.book.bookId;

@@ -49,7 +49,7 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
     public boolean onPreDraw() {
         // The shown flag lives on the book model, not on the listener. An exposure is therefore
         // reported at most once per model, even if a new listener is attached on rebind.
-        if (!this.book.shown) {
+        if (!this.book.exposed) {
             Rect rect = new Rect();
             boolean globalVisibleRect = this.itemHolder.itemView.getGlobalVisibleRect(rect);
             int[] location = new int[2];
@@ -83,7 +83,7 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
 
                 // The model is marked before the listener detaches, so any other listener on the
                 // same model skips the report.
-                this.book.shown = true;
+                this.book.exposed = true;
                 this.itemHolder.itemView.getViewTreeObserver().removeOnPreDrawListener(this);
             }
         } else {

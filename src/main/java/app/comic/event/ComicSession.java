@@ -37,6 +37,11 @@ public class ComicSession extends ExtraHolder implements Serializable {
         this.loadedChapters = new LinkedHashMap<>();
     }
 
+    /** The reading position, under the name the bottom bar reads it by. */
+    public final ProgressData getProgress() {
+        return position;
+    }
+
     public final void setPosition(ProgressData progressData) {
         Intrinsics.checkParameterIsNotNull(progressData, "<set-?>");
         this.position = progressData;

@@ -28,6 +28,11 @@ public class IndexedPageData extends PageData {
         return this.endIndex;
     }
 
+    /** The page's index in its chapter. */
+    public int getIndex() {
+        return this.pageIndex;
+    }
+
     public String getName() {
         return "";
     }

@@ -150,4 +150,15 @@ public class ReaderSettings implements app.comic.listener.ReaderSettings {
     public boolean isTurnEnabled() {
         return false;
     }
+
+    /** setAnimated's flag. */
+    @Override
+    public boolean isAnimated() {
+        return this.immersive;
+    }
+
+    @Override
+    public ReadStrategy getReadStrategy() {
+        return getProgress();
+    }
 }

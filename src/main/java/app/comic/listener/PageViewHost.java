@@ -15,4 +15,14 @@ public interface PageViewHost extends ClientListener {
     int getPageCount(boolean REVERSE);
 
     void onChapterChanged(ChapterChangedArgs chapterChangedArgs);
+
+    /** Width of the change-chapter pane (getPageCount), under the name the comic list reads it by. */
+    default int getChapterViewWidth(boolean horizontal) {
+        return getPageCount(horizontal);
+    }
+
+    /** Height of the change-chapter pane (getOffset), under the name the comic list reads it by. */
+    default int getChapterViewHeight(boolean horizontal) {
+        return getOffset(horizontal);
+    }
 }

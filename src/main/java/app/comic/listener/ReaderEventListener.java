@@ -7,4 +7,9 @@ import app.comic.event.PageScrollArgs;
  */
 public interface ReaderEventListener extends ClientListener {
     void onEvent(PageScrollArgs args);
+
+    /** onEvent under the name the comic list hands its scroll events on by. */
+    default void dispatch(PageScrollArgs args) {
+        onEvent(args);
+    }
 }

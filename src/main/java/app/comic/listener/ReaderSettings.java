@@ -5,7 +5,7 @@ import app.comic.event.ReadStrategy;
 import app.comic.event.ScaleRestrict;
 import app.comic.event.Theme;
 
-public interface ReaderSettings {
+public interface ReaderSettings extends comic.engine.config.ReaderSettings {
 
     /**
      * The listener receives only the new PageTurnMode, not the whole settings object.
@@ -60,4 +60,80 @@ public interface ReaderSettings {
     ReaderSettings setAnimated(boolean animated);
 
     ReaderSettings setPageTurnMode(PageTurnMode pageTurnMode);
+
+    /** Whether a chapter with no content yet is shown as one loading page; readers show it unless they say otherwise. */
+    default boolean isLoadingPageEnabled() {
+        return true;
+    }
+
+    /** Pages turn sideways (TURN_LEFT or TURN_RIGHT) instead of scrolling up and down. */
+    default boolean isHorizontalScroll() {
+        PageTurnMode mode = getPageTurnMode();
+        return mode == PageTurnMode.TURN_LEFT || mode == PageTurnMode.TURN_RIGHT;
+    }
+
+    /** TURN_LEFT lays the pages out left to right (ComicLayoutManagerFactory keeps it unreversed). */
+    default boolean isLeftToRight() {
+        return getPageTurnMode() == PageTurnMode.TURN_LEFT;
+    }
+
+    /** TURN_RIGHT lays the pages out right to left (a reversed horizontal layout). */
+    default boolean isRightToLeft() {
+        return getPageTurnMode() == PageTurnMode.TURN_RIGHT;
+    }
+
+    /** Pages are laid out right to left (the settings classes' own name for it). */
+    default boolean isZoomEnabled() {
+        return isRightToLeft();
+    }
+
+    /** The read strategy (the settings classes' own name for it). */
+    default ReadStrategy getProgress() {
+        return getReadStrategy();
+    }
+
+    /** addListener under the name the comic view registers by. */
+    default void addPageTurnListener(Listener listener) {
+        addListener(listener);
+    }
+
+    /** Registers a mode-change listener; it is told each new mode as the listeners are. */
+    default void setPageTurnModeListener(OnPageTurnModeChangeListener listener) {
+        addListener(listener::onPageTurnModeChanged);
+    }
+
+    /** Whether pinch zoom is on in the comic list. */
+    default boolean isScaleEnabled() {
+        return true;
+    }
+
+    /** Whether dragging past the first or last page pulls out the chapter pane to change chapter. */
+    default boolean isDragChangeChapterEnabled() {
+        return true;
+    }
+
+    /** The lowest share of the finger's move that the chapter pane follows when pulled out all the way. */
+    default float getMinDragFactor() {
+        return 0.2F;
+    }
+
+    /** A page more visible than this share is marked for refresh. */
+    default float getPageRefreshPercentage() {
+        return 0.9F;
+    }
+
+    /** A marked page less visible than this share loses its refresh mark. */
+    default float getVisibilityPercentage() {
+        return 0.4F;
+    }
+
+    /** Whether pages near the visible ones are loaded ahead while scrolling. */
+    default boolean isPreloadEnabled() {
+        return true;
+    }
+
+    /** How many pages are loaded ahead: the neighbour page count of getDirection(). */
+    default kotlin.Lazy<Integer> getPreloadCount() {
+        return kotlin.LazyKt.lazyOf(getDirection());
+    }
 }

@@ -47,6 +47,11 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
     public final Lazy clientLazy = AppUtilsKt.lazyUnsafe(new DelegateFactory());
     public Disposable chapterSubscription;
 
+    /** The comic being read, with its reading position (the bottom bar's name for comic). */
+    public final ComicSession getChapterInfo() {
+        return comic;
+    }
+
     public final String getBookId() {
         return this.bookId;
     }
@@ -189,6 +194,16 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
         return result;
     }
 
+
+    /** findChapterContent under the name the page-scroll handler reads it by. */
+    public final ChapterContent getChapterContent(String chapterId) {
+        return findChapterContent(chapterId);
+    }
+
+    /** putPosition under the name the page-scroll handler saves progress by. */
+    public final void updateProgress(ProgressData progressData, PageMarker frameChange) {
+        putPosition(progressData, frameChange);
+    }
 
     public final ChapterContent findChapterContent(String searchChapter) {
         ChapterContent chapterContent = null;

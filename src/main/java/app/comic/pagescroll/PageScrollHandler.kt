@@ -37,7 +37,7 @@ internal open class PageScrollHandler : ReaderEventListener {
                 // 0 is shown if loading pages are enabled; otherwise this throws.
                 val chapterContent = client.comicProvider.getChapterContent(pageData.chapterId) ?: if (client.comicConfig.isLoadingPageEnabled()) {
                     ChapterContent(pageData.chapterId).apply {
-                        pages.add(LoadingPageData(0, chapterId = pageData.chapterId))
+                        pages.add(LoadingPageData(0, null, pageData.chapterId, 0, 0, false, 24))
                     }
                 } else {
                     throw IllegalStateException("onPageSelected with chapterContent is null")

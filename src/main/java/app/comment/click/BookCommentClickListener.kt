@@ -40,7 +40,7 @@ class BookCommentClickListener(
         }
         // Book comments are identified by book and author, unlike reply rows, which use a group
         // id.
-        holder.impressionTracker?.updateIds(holder.bookId, holder.authorId, commentId = commentModel.commentId)
+        holder.impressionTracker?.updateIds(holder.bookId, holder.authorId, 0L, commentModel.commentId)
         holder.impressionTracker?.setListener(
             object : CommentPopupWindow.CommentPopupWindowListener {
                 override fun onReasonSelected(reason: String, reasonType: String) {

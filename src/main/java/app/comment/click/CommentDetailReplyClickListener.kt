@@ -41,7 +41,7 @@ class CommentDetailReplyClickListener(
         }
         // The popup's ids come from the clicked comment's replyId and the holder's group, not from
         // the row position.
-        holder.popupWindow?.updateIds(replyModel.bookId, holder.groupId, commentModel.replyId)
+        holder.popupWindow?.updateIds(replyModel.bookId, holder.itemId, 0L, commentModel.replyId)
         holder.popupWindow?.setListener(
             object : CommentPopupWindow.CommentPopupWindowListener {
                 override fun onReasonSelected(reason: String, reasonType: String) {

@@ -8,7 +8,7 @@ import app.comment.popup.CommentPopupWindow
 import app.image.LogUtils2
 import app.player.callback.AppUtils
 import app.resource.Resource
-import app.social.comment.model.CommentDataModel
+import app.social.comment.model.CommentModel as CommentDataModel
 import app.social.comment.model.CommentDetailModel
 import com.fenrivel.novel.feature.social.comment.holder.CommentDetailHolder
 import com.fenrivel.novel.feature.social.comment.viewmodel.CommentDetailViewModel
@@ -47,7 +47,7 @@ class MoreMenuClickListener(
         }
 
         holder.actionListener?.run {
-            updateIds(holder.itemId, holder.groupId, commentId = comment.commentId)
+            updateIds(holder.itemId, holder.targetId, 0L, comment.commentId)
             setListener(ReportMenuListener(holder, comment, level, parentComment))
         }
 
@@ -94,7 +94,7 @@ class MoreMenuClickListener(
             if ("item_report" == item) {
                 val commentType =
                     if (reportHolder.commentScene == "book") "book_comment" else "chapter_comment"
-                dialog?.enterType = commentType
+                dialog?.setEnterType(commentType)
                 reportHolder.reportCommentClick("report", comment, level)
             } else if ("item_delete" == item) {
                 reportHolder.reportCommentClick("delete", comment, level)
@@ -112,7 +112,7 @@ class MoreMenuClickListener(
                 // deleted.
                 val detailLiveData = detailLiveData
                 val data = mutableListOf<CommentDataModel>()
-                detailLiveData.postValue(Resource(Resource.Status.SUCCESS, data, message = null, null))
+                detailLiveData.postValue(Resource(Resource.Status.SUCCESS, data, null, null))
             }
         }
     }

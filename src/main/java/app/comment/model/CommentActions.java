@@ -48,6 +48,11 @@ public interface CommentActions {
      */
     Long getCommentCount(String chapterId);
 
+    /** getCommentCount under the name the chapter-end comment line reads it by. */
+    default Long getCount(String chapterId) {
+        return getCommentCount(chapterId);
+    }
+
     void refresh();
     void clearState();
 
@@ -60,4 +65,8 @@ public interface CommentActions {
     StatusMutableLiveData<CommentCountEvent> getStatusLiveData();
 
     boolean isCommentEnabled();
+
+    /** Called when the comic reader turns to another page; hosts with nothing tied to the page keep this. */
+    default void onFramePageChanged(Context context) {
+    }
 }

@@ -39,6 +39,9 @@ public final class CommentPopupWindow extends PopupWindow {
      */
     public static final List<String> OWNER_MENU_ITEMS = kotlin.collections.CollectionsKt.listOf(new String[]{"item_delete", "item_share"});
     public static final List<String> REPORTER_MENU_ITEMS = kotlin.collections.CollectionsKt.listOf(new String[]{"item_report", "item_share"});
+    // The post page's names for the two full menus.
+    public static final List<String> ownerMenuItems = OWNER_MENU_ITEMS;
+    public static final List<String> reporterMenuItems = REPORTER_MENU_ITEMS;
     public static final List<String> OWNER_DEFAULT_ITEMS;
     public static final List<String> REPORTER_DEFAULT_ITEMS;
 
@@ -131,6 +134,17 @@ public final class CommentPopupWindow extends PopupWindow {
         popupWindow.commentId = commentId;
         popupWindow.replyId = replyId;
         popupWindow.groupId = groupId;
+    }
+
+    // The ids a caller passes in full; chapterId is not stored, as in updateIds$default.
+    public final void updateIds(long commentId, long replyId, long chapterId, long groupId) {
+        this.commentId = commentId;
+        this.replyId = replyId;
+        this.groupId = groupId;
+    }
+
+    public static void updateIds(CommentPopupWindow popupWindow, long commentId, long replyId, long chapterId, long groupId, int flags) {
+        updateIds$default(popupWindow, commentId, replyId, chapterId, groupId, flags);
     }
 
     public final void setListener(CommentPopupWindowListener listener) {

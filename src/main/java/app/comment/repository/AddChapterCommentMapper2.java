@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a freshly posted reply. commentId is the parent comment passed in, not a value read from
  * the response.
  */
-public final class AddChapterCommentMapper2<T, R> implements Function {
+public final class AddChapterCommentMapper2 implements Function<Object, ChapterReplyModel> {
     public final long commentId;
 
     public AddChapterCommentMapper2(long commentId) {
@@ -25,7 +25,7 @@ public final class AddChapterCommentMapper2<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public ChapterReplyModel apply(Object obj) throws Exception {
         AddCommentReplyResponse addCommentReplyResponse = (AddCommentReplyResponse) obj;
         Intrinsics.checkNotNullParameter(addCommentReplyResponse, "it");
         // Runs before replyData is read.

@@ -130,6 +130,32 @@ public final class ChapterCommentRepository {
         }
     }
 
+    // The view model's names: the paging offset, the topic repository and loadCommentList.
+    public final long getOffset() {
+        return nextOffset;
+    }
+
+    public final void setOffset(long offset) {
+        this.nextOffset = offset;
+    }
+
+    public final TopicCommentRepository getTopicRepository() {
+        return dataSource;
+    }
+
+    public final Observable<WrappedChapterCommentModel> loadCommentList(long itemId, long bookId, String sort, boolean loadMore) {
+        return loadChapterComments(itemId, bookId, sort, loadMore);
+    }
+
+    // The Companion's digg and report with their default arguments, as the view model calls them.
+    public static Observable<Integer> diggComment(long commentId, boolean digg, DiggTargetType targetType) {
+        return Companion.diggComment(commentId, digg, targetType, ISocialSettingConfig.IMPL.getNewItemCommentServiceId());
+    }
+
+    public static void reportComment(long commentId, String reason, String reasonType, long parentCommentId) {
+        Companion.reportComment$default(Companion, commentId, reason, reasonType, 0L, 0L, parentCommentId, 24);
+    }
+
     public ChapterCommentRepository() {
         // Starts true so the first load is allowed. nextOffset starts at 0.
         this.hasMore = true;

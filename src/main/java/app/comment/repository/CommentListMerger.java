@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each insert goes to index 0, so the final order is author comment, then topics, then chapter
  * comments.
  */
-public final class CommentListMerger<T1, T2, R> implements BiFunction {
+public final class CommentListMerger implements BiFunction<WrappedChapterCommentModel, Object, WrappedChapterCommentModel> {
     public final AuthorInteractCommentModel authorComment;
 
     public CommentListMerger(AuthorInteractCommentModel authorComment) {
@@ -23,14 +23,14 @@ public final class CommentListMerger<T1, T2, R> implements BiFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
+    public WrappedChapterCommentModel apply(WrappedChapterCommentModel obj, Object obj2) {
         WrappedChapterCommentModel wrappedChapterCommentModel = (WrappedChapterCommentModel) obj;
         WrappedTopicModel wrappedTopicModel = (WrappedTopicModel) obj2;
         Intrinsics.checkNotNullParameter(wrappedChapterCommentModel, "t1");
         Intrinsics.checkNotNullParameter(wrappedTopicModel, "t2");
         Collection list = wrappedTopicModel.topicList;
         if (!(list == null || list.isEmpty())) {
-            List<CommentModel> list2 = wrappedChapterCommentModel.commentList;
+            List<CommentModel> list2 = wrappedChapterCommentModel.chapterCommentList;
             if (list2 != null) {
                 list2.addAll(0, list);
             }
@@ -38,7 +38,7 @@ public final class CommentListMerger<T1, T2, R> implements BiFunction {
         // Adds one for the author comment only, and does so even when commentList is null. Topics
         // are not counted.
         wrappedChapterCommentModel.commentCount++;
-        List<CommentModel> list3 = wrappedChapterCommentModel.commentList;
+        List<CommentModel> list3 = wrappedChapterCommentModel.chapterCommentList;
         if (list3 != null) {
             list3.add(0, this.authorComment);
         }

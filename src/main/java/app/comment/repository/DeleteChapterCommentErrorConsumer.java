@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles a chapter delete that ended in an exception instead of a response.
  */
-public final class DeleteChapterCommentErrorConsumer<T> implements Consumer {
+public final class DeleteChapterCommentErrorConsumer implements Consumer {
     public final Long commentId;
     public final DeleteContentAction action;
 

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Handles a chapter delete that returned a response; the server code in it still decides between
  * success and failure.
  */
-public final class DeleteChapterCommentSuccessConsumer<T> implements Consumer {
+public final class DeleteChapterCommentSuccessConsumer implements Consumer {
     public final Long commentId;
     public final DeleteContentAction action;
 

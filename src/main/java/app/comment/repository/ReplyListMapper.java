@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps one page of replies. offset is the offset of this request.
  */
-public final class ReplyListMapper<T, R> implements Function {
+public final class ReplyListMapper implements Function<Object, WrappedReplyCommentModel> {
     public final long commentId;
 
     public final long offset;
@@ -31,7 +31,7 @@ public final class ReplyListMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public WrappedReplyCommentModel apply(Object obj) {
         GetItemReplyListResponse getItemReplyListResponse = (GetItemReplyListResponse) obj;
         Intrinsics.checkNotNullParameter(getItemReplyListResponse, "it");
         WrappedReplyCommentModel wrappedReplyCommentModel = new WrappedReplyCommentModel();

@@ -19,4 +19,9 @@ public final class AbGroupConfig {
     public final int getAbGroup() {
         return this.abGroup;
     }
+
+    /** getAbGroup under the name the reader menu calls it by. */
+    public final int getGroup() {
+        return getAbGroup();
+    }
 }

@@ -27,4 +27,9 @@ public final class ChapterIndexConfig {
         return startChapterIndex;
     }
 
+    /** startChapterIndex under the name the chapter-end coin line reads it by. */
+    public final int getStartIndex() {
+        return startChapterIndex;
+    }
+
 }

@@ -8,9 +8,4 @@ import app.config4.EnableConfig;
 public final class ConfigOptionC extends EnableConfig {
     public ConfigOptionC() {
     }
-
-    /** The switch (enable), as the bookshelf widget guide reads it: group 1 shows the guide. */
-    public final int getGroup() {
-        return getEnable();
-    }
 }

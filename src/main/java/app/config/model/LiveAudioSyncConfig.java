@@ -30,6 +30,11 @@ public final class LiveAudioSyncConfig extends EnableConfig {
         audioSyncIds = CollectionsKt.mutableListOf(new String[]{"7076079308552276994", "7036691388007713794", "7018105825973505025", "7052644875346381826", "7205036786119085057", "7182510721165429761", "7001045577857240065", "7026213381300292610", "7178473528654564354", "7115770720306596866", "7076429326039649281", "7124539200463965185", "7231315456332663810", "7073711711127079937", "7104656640950930433", "7138306026582838274", "7063505114232785921"});
     }
 
+    /** Companion.shouldSync for callers that call it on the class. */
+    public static boolean shouldSync(boolean isListenSheet) {
+        return Companion.shouldSync(isListenSheet);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -24,4 +24,14 @@ public final class OptEnableConfig2 {
     public final boolean getEnable() {
         return this.optEnabled;
     }
+
+    /** getOptEnabled under the name the reader menu calls it by. */
+    /** isEnabled under the name the global player reads it by. */
+    public final boolean isEnable() {
+        return isEnabled();
+    }
+
+    public final boolean isEnabled() {
+        return this.optEnabled;
+    }
 }

@@ -19,6 +19,11 @@ public final class ReaderDownloadExpandConfig extends EnableConfig {
         return Companion.isExpandEnabled();
     }
 
+    /** isEnabled under the name the rating dialog calls it by. */
+    public static boolean isExpanded() {
+        return Companion.isExpandEnabled();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -97,4 +97,12 @@ public final class ReaderMainThreadConfig {
             return enabled;
         }
     }
+
+    /** The reader menu's cached value of the exposed read of this config (see ReaderMenuDialog). */
+    public static Boolean cachedValue;
+
+    /** getEnable under the name the reader menu calls it by. */
+    public final boolean isEnabled() {
+        return getEnable();
+    }
 }

@@ -40,4 +40,9 @@ public final class ReadingTimeConfig extends EnableConfig {
         this(0, 0, 3);
     }
 
+
+    /** getReadingTime (minutes) under the name the reader menu calls it by. */
+    public final int getReadMinutes() {
+        return readingTime;
+    }
 }

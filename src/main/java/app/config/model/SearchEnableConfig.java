@@ -20,4 +20,9 @@ public final class SearchEnableConfig {
     public final boolean getEnable() {
         return this.enable;
     }
+
+    /** getEnable under the name the reader menu calls it by. */
+    public final boolean isEnabled() {
+        return getEnable();
+    }
 }

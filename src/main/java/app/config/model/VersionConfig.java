@@ -22,6 +22,11 @@ public final class VersionConfig {
         return this.version;
     }
 
+    /** The version, as the global player reads the night-mode test's group. */
+    public final int getGroup() {
+        return this.version;
+    }
+
     public final int getVersion() {
         return this.version;
     }

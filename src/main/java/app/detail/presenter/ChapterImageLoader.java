@@ -68,7 +68,7 @@ public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>>
             String url = entry.text;
             // Each callback carries its own index, so its bitmap lands in that page's slot.
             ImageLoadCallback pictureLoadCallback = new ImageLoadCallback(comicBookDetailChapterContentDecor, y2Var, imageMap, i2, latch);
-            ImageLoaderUtils.prefetchImage(url, com.facebook.imagepipeline.common.ImageDecodeOptions.newBuilder().setBitmapConfig(instance.loader.config.bitmapConfig).build(), new PictureLoadCallback(instance, pictureLoadCallback), new EncryptedPictureCallback(instance, pictureLoadCallback, str));
+            ImageLoaderUtils.prefetchDecryptedImage(url, com.facebook.imagepipeline.common.ImageDecodeOptions.newBuilder().setBitmapConfig(instance.loader.config.bitmapConfig).build(), new PictureLoadCallback(instance, pictureLoadCallback), new EncryptedPictureCallback(instance, pictureLoadCallback, str));
         }
 
 

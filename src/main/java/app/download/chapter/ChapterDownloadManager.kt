@@ -93,7 +93,7 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
 
     init {
         picDownloadManager.setLogger(this)
-        NetworkStateMonitor.addListener(networkListener)
+        NetworkStateMonitor.INSTANCE.addListener(networkListener)
     }
 
     override fun release() {
@@ -433,5 +433,15 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
             LogUtils2.debugLog(TAG, "[deleteDownloadDlInDb]chapterId = $chapterId")
             DBManager.getChapterDownloadStatusDao().deleteByChapterIds(chapterId)
         }
+
+        /** pauseIfDownloading, isCompleteButMissing and deleteDownloadDlInDb as ChapterStatusTask calls them. */
+        @JvmStatic
+        fun syncStatus(manager: ChapterDownloadManager, status: ComicChapterDownloadStatus?) = manager.pauseIfDownloading(status)
+
+        @JvmStatic
+        fun isStatusStale(manager: ChapterDownloadManager, status: ComicChapterDownloadStatus?) = manager.isCompleteButMissing(status)
+
+        @JvmStatic
+        fun removeModel(manager: ChapterDownloadManager, chapterId: String?) = manager.deleteDownloadDlInDb(chapterId)
     }
 }

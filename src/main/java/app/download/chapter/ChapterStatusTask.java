@@ -19,7 +19,7 @@ public final class ChapterStatusTask<V> implements Callable<ComicChapterDlModel>
         DBManager.Companion companion = DBManager.Companion;
         ComicChapterDlModel comicChapterDlModel = null;
         // Only the Level2 resolution status is queried.
-        ComicChapterDownloadStatus status = DBManager.Companion.historyDao(companion, null, 1).queryChapterStatus(this.chapterId, ComicResolution.Level2.getValue());
+        ComicChapterDownloadStatus status = DBManager.getChapterDownloadStatusDao().queryChapterStatus(this.chapterId, ComicResolution.Level2.getValue());
         ChapterDownloadManager chapterDownloadManager = this.manager;
         if (status != null) {
             comicChapterDlModel = DownloadInfoMapperKt.toDownloadInfo(status);

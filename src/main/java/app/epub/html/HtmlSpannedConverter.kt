@@ -28,6 +28,9 @@ class HtmlSpannedConverter(parser: Parser,
         return !TextUtils.isEmpty(builder)
     }
 
+    /** convertHtml under the name the share code calls it by. */
+    fun convert(str: String): List<Editable> = convertHtml(str)
+
     fun convertHtml(str: String): List<Editable> {
         try {
 

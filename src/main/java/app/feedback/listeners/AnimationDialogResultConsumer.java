@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * Pushes the model's status and downloaded chapter count into the animation dialog's download
  * layout.
  */
-public final class AnimationDialogResultConsumer<T> implements Consumer {
+public final class AnimationDialogResultConsumer implements Consumer {
     public final FeedbackAnimationDialog dialog;
 
     public AnimationDialogResultConsumer(FeedbackAnimationDialog feedbackAnimationDialog) {

@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.feedback.view.FeedbackRepository;
 import app.feedback.view.HasTicketSingle;
-import app.feedback.view.submit.SubmitListener;
+import app.feedback.view.FeedbackReasonDialog.OnSubmitListener;
 import app.monitor.util.MonitorUtils;
 import app.network.NetworkUtils;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAudioPlayerDialog;
@@ -47,7 +47,7 @@ public final class AudioPlayerSubmitClickListener implements View.OnClickListene
                     );
                 }else{
                     // Without a submit listener, durationSeconds keeps its earlier value.
-                    SubmitListener submitListener2=this.dialog.submitListener;
+                    OnSubmitListener submitListener2=this.dialog.submitListener;
                     if(submitListener2!=null){
                         FeedbackAudioPlayerDialog submitListener = this.dialog;
                         submitListener.durationSeconds = submitListener2.getSubmitTime();

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * Looks up the comic download model for a single key.
  */
-public final class ComicDownloadCallable<V> implements Callable {
+public final class ComicDownloadCallable implements Callable {
    public final String key;
 
    @Override

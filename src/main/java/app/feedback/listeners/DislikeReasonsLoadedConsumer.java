@@ -10,7 +10,7 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-public final class DislikeReasonsLoadedConsumer<T> implements Consumer {
+public final class DislikeReasonsLoadedConsumer implements Consumer {
     public final FeedbackAnimationDialog dialog;
     public final List<String> $finalReasons;
 

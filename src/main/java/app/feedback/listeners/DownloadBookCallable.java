@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Returns the download task for $bookid, typed by the dialog's book type. IDownload is resolved
  * through ServiceLocator on every call, on whichever thread runs the callable.
  */
-public final class DownloadBookCallable<V> implements Callable {
+public final class DownloadBookCallable implements Callable {
 
     public final String $bookid;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import app.feedback.view.OnDismissListener;
+import app.feedback.view.SharePanel.OnDismissListener;
 import app.image.KeyboardHelper;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import app.reader.download.DownloadItem;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
-public final class FeedbackStatusConsumer<T> implements io.reactivex.functions.Consumer {
+public final class FeedbackStatusConsumer implements io.reactivex.functions.Consumer {
 
     public final FeedbackAnimationDialog $dialog;
 

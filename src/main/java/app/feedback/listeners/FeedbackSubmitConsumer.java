@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the download action. Comic books go to the item click callback, a completed download is
  * deleted, and anything else opens the download dialog. Each path reports a click first.
  */
-public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
+public final class FeedbackSubmitConsumer implements Consumer<Object> {
    public final FeedbackAnimationDialog dialog;
 
    @Override
@@ -126,8 +126,8 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
                this.dialog.loadingDialog = new LoadingDialog2(this.dialog.getContext());
                this.dialog.loadingDialog.show();
                // Delete the downloaded book off the main thread, then report back on it
-               RelatedNovelRequest request = new RelatedNovelRequest(bookId);
-               (new io.reactivex.internal.operators.single.SingleCreate(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RelatedNovelSuccessConsumer(this.dialog, bookId), new RelatedNovelErrorConsumer(this.dialog, bookId));
+               BookDeleteSubscriber request = new BookDeleteSubscriber(bookId);
+               (new io.reactivex.internal.operators.single.SingleCreate(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteSuccessConsumer(this.dialog, bookId), new DeleteDownloadFailConsumer(this.dialog, bookId));
             }
          } else {
             String clickContent;
@@ -174,7 +174,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
             String downloadBookId = this.dialog.bookId;
             boolean adPrivilege = this.dialog.hasAdPrivilege();
             String source = this.dialog.source;
-            DownloadCallback callback = new DownloadCallback(this.dialog);
+            DownloadBookAction callback = new DownloadBookAction(this.dialog);
             bookDownload.showDownloadDialog(context, downloadBookId, adPrivilege, source, callback);
          }
       }

@@ -16,7 +16,7 @@ import ebooks.reader.mytopia.R;
  * Error handler for the feedback post. It logs the message, shows a generic failure toast and
  * unlocks submitting.
  */
-public final class PostFeedbackFailureConsumer<T> implements io.reactivex.functions.Consumer {
+public final class PostFeedbackFailureConsumer implements io.reactivex.functions.Consumer {
 
     public final FeedbackAnimationDialog $dialog;
 

@@ -15,7 +15,7 @@ import ebooks.reader.mytopia.R;
  * Runs when the feedback post succeeds. It thanks the user, reports a toast_show event and unlocks
  * submitting.
  */
-public final class PostFeedbackSuccessConsumer<T> implements io.reactivex.functions.Consumer {
+public final class PostFeedbackSuccessConsumer implements io.reactivex.functions.Consumer {
 
     public final FeedbackAnimationDialog $dialog;
 
@@ -39,9 +39,9 @@ public final class PostFeedbackSuccessConsumer<T> implements io.reactivex.functi
         // dialog was closed meanwhile.
         this.$dialog.isPendingSubmit = false;
         if (this.$dialog.isShowing) {
-            // The book is opened only when $trackShare is true and the dialog is still showing.
+            // The feedback history page is opened only when $trackShare is true and the dialog is still showing.
             if (this.$trackShare) {
-                AppNavigator.openBook$default(AppNavigator.INSTANCE, this.$dialog.getContext(), WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getBookId(), null, null, false, 28);
+                AppNavigator.openUrl$default(AppNavigator.INSTANCE, this.$dialog.getContext(), WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getFeedbackOcicHistory(), null, null, false, 28);
             }
             this.$dialog.setVisible(true);
         }

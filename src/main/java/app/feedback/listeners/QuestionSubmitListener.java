@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.image.ToastUtils;
-import app.feedback.view.OnSubmitListener;
+import app.feedback.view.ShareDialog2.OnSubmitListener;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackQuestionDialog;
 
 import ebooks.reader.mytopia.R;

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import app.navigation.AppNavigator;
-import app.reader.audiosync.PermissionReason;
+import app.reader.audiosync.PermissionIntercept.PermissionReason;
 import app.widget.scheme.ServiceLocator;
 import app.webview.bridge.WebUrlConfigHolder;
 

@@ -10,7 +10,7 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
  * Error handler for the download request. It ignores the throwable, re-enables the download layout
  * and shows it as not started with priority 0.
  */
-public final class ResetLayoutErrorConsumer<T> implements io.reactivex.functions.Consumer {
+public final class ResetLayoutErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final FeedbackAnimationDialog $dialog;
 

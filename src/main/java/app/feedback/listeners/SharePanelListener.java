@@ -5,16 +5,23 @@ import android.widget.FrameLayout;
 
 import app.image.LogUtils2;
 import app.player.callback.AppUtils;
-import app.reader.audiosync.PermissionReason;
+import app.reader.audiosync.PermissionIntercept.PermissionReason;
 import app.widget.scheme.ServiceLocator;
 
 import com.fenrivel.novel.feature.bookreader.audiosync.IAudioSyncService;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
+import share.api.callback.ShareActionListener;
+import share.api.callback.ShareCallback;
+import share.api.model.ChannelKey;
+import share.api.model.ChannelType;
+import share.api.model.ShareContent2;
+import share.api.panel.ShareItem;
+
 /**
  * Share panel callbacks: b handles a tapped channel, and d handles the panel closing.
  */
-public final class SharePanelListener extends b.a.s0.a.d.a.a.f.a {
+public final class SharePanelListener implements ShareCallback {
 
     public final String shareContent;
     public final FeedbackAnimationDialog dialog;
@@ -25,36 +32,36 @@ public final class SharePanelListener extends b.a.s0.a.d.a.a.f.a {
     }
 
     @Override
-    public void b(b.a.s0.a.d.a.d.a panelItem) {
+    public void onItemClick(ShareItem panelItem) {
         // Channels other than these five are not tracked, but they are still logged below.
-        b.a.s0.a.d.a.d.c channelKey = panelItem.j();
-        if (channelKey == b.a.s0.a.d.a.d.d.FACEBOOK) {
+        ChannelKey channelKey = panelItem.getChannelType();
+        if (channelKey == ChannelType.FACEBOOK) {
             FeedbackAnimationDialog feedbackAnimationDialog = this.dialog;
             feedbackAnimationDialog.trackClick("facebook");
-        } else if (channelKey == b.a.s0.a.d.a.d.d.WHATSAPP) {
+        } else if (channelKey == ChannelType.WHATSAPP) {
             FeedbackAnimationDialog feedbackAnimationDialog2 = this.dialog;
             feedbackAnimationDialog2.trackClick("whatsapp");
-        } else if (channelKey == b.a.s0.a.d.a.d.d.TWITTER) {
+        } else if (channelKey == ChannelType.TWITTER) {
             FeedbackAnimationDialog feedbackAnimationDialog3 = this.dialog;
             feedbackAnimationDialog3.trackClick("twitter");
-        } else if (channelKey == b.a.s0.a.d.a.d.d.COPY_LINK) {
+        } else if (channelKey == ChannelType.COPY_LINK) {
             FeedbackAnimationDialog feedbackAnimationDialog4 = this.dialog;
             feedbackAnimationDialog4.trackClick("copy_link");
-        } else if (channelKey == b.a.s0.a.d.a.d.d.SYSTEM) {
+        } else if (channelKey == ChannelType.SYSTEM) {
             FeedbackAnimationDialog feedbackAnimationDialog5 = this.dialog;
             feedbackAnimationDialog5.trackClick("system");
         }
         // Every channel except COPY_LINK syncs reader state with true when shareContent is set.
         // ShareResultListener makes the matching call with false.
-        if (panelItem.j() != b.a.s0.a.d.a.d.d.COPY_LINK && this.shareContent != null) {
+        if (panelItem.getChannelType() != ChannelType.COPY_LINK && this.shareContent != null) {
             FrameLayout frameLayout = dialog;
             ((IAudioSyncService) ServiceLocator.get(IAudioSyncService.class)).syncReaderState(frameLayout.getContext(), this.shareContent, true, PermissionReason.SHARE_OPERATION);
         }
-        LogUtils2.errorLogAlt(FeedbackAnimationDialog.TAG, "share item: %s", panelItem.j().toString());
+        LogUtils2.errorLogAlt(FeedbackAnimationDialog.TAG, "share item: %s", panelItem.getChannelType().toString());
     }
 
     @Override
-    public void d(boolean isSkip) {
+    public void onPanelDismiss(boolean isSkip) {
         LogUtils2.infoLogAlt(FeedbackAnimationDialog.TAG, "cancel share");
         AppUtils.hideKeyboard(this.dialog.getContext());
         // Fades the feedback background from 0.4 to 0 alpha over animationDuration.
@@ -64,7 +71,23 @@ public final class SharePanelListener extends b.a.s0.a.d.a.a.f.a {
 
         // The listener is attached after start(), so it only gets callbacks that come later, such
         // as the animation end.
-        animator.addListener(new AnimatorEndListener(this.dialog));
+        animator.addListener(new FeedbackAnimationDismissListener(this.dialog));
+    }
+
+    /** The panel's wrapper reports its closing here. */
+    @Override
+    public void onDismiss() {
+        onPanelDismiss(false);
+    }
+
+    /** The share content is filled in by ShareHelper's wrapper; this listener leaves it. */
+    @Override
+    public boolean prepareShare(ShareItem item, ShareContent2 content, ShareActionListener listener) {
+        return false;
+    }
+
+    @Override
+    public void onPanelVisibilityChanged(boolean visible) {
     }
 
 }

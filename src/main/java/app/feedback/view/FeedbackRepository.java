@@ -47,6 +47,16 @@ public final class FeedbackRepository {
         return api().createTicket(request);
     }
 
+    /** createTicket under the name the rating dialog sends its feedback by. */
+    public final Observable<CreateTicketResponse> postFeedback(String content, List<FieldObject> fields) {
+        return createTicket(content, fields);
+    }
+
+    /** addField with the value in value (asList false). */
+    public final void addField(List<FieldObject> fields, long fieldId, String code, String value) {
+        addField(fields, fieldId, code, value, false);
+    }
+
     /** Adds the field fieldId/code to fields; asList puts the value in values instead of value. */
     public final void addField(List<FieldObject> fields, long fieldId, String code, String value, boolean asList) {
         FieldObject field = new FieldObject();

@@ -33,6 +33,16 @@ public interface PopupMenuView {
 
     void dismiss();
 
+    /** setLayoutListener under the name the reader's theme change calls it by. */
+    default void updateTheme(ReadingStats readerInfo) {
+        setLayoutListener(readerInfo);
+    }
+
+    /** hide, which applies the theme's colours to the menu, under the name the theme change calls. */
+    default void refresh() {
+        hide();
+    }
+
     /** Told which menu item was picked, by its index. */
     interface OnSelectListener {
         void onSelected(int index);

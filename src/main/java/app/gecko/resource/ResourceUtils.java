@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 import lib.service.manager.api.core.locator.ServiceLocator;
+import network.request.callback.RequestCallback;
+import network.request.params.ResponseData;
 
 public final class ResourceUtils {
     private static final ExecutorService background = Executors.newCachedThreadPool();
@@ -87,5 +89,32 @@ public final class ResourceUtils {
             return new BridgeParams((Map<String, Object>) value);
         }
         return (mask & 2) != 0 ? null : def;
+    }
+
+    /** The string under key in a page's bridge params, or def when it is missing or not a string. */
+    public static String optString(bridge.BridgeParams params, String key, String def) {
+        Object value = params != null ? params.get(key).unwrap() : null;
+        return value instanceof String ? (String) value : def;
+    }
+
+    /** Fails the request with code and message; bit 4 of mask stands for an empty answer. */
+    public static void reportEvent(RequestCallback callback, int code, String message, ResponseData data, int mask, Object unused) {
+        if ((mask & 4) != 0 || data == null) {
+            data = new ResponseData();
+        }
+        callback.onFailure(code, message, data);
+    }
+
+    /** Marks when the page's resources began to be prepared. */
+    public static void initResourceService(dorveza.context.BaseContext hybridContext, com.bytedance.lynx.hybrid.param.HybridSchemaParam scheme, long startTime) {
+        dorveza.log.PerfTracer.instance.record(hybridContext.containerId != null ? hybridContext.containerId : "", "prepare_resource_start", startTime);
+    }
+
+    /** Records how long making the page's view took, from startTime, and with which resource service type. */
+    public static void reportPrepareComponent(Object kitView, Object params, dorveza.context.BaseContext hybridContext, int resourceServiceType, long startTime, com.bytedance.lynx.hybrid.param.HybridSchemaParam scheme) {
+        long now = System.currentTimeMillis();
+        String containerId = hybridContext.containerId != null ? hybridContext.containerId : "";
+        dorveza.log.PerfTracer.instance.record(containerId, "prepare_component_end", now);
+        android.util.Log.d("ResourceUtils", "prepare component of " + containerId + " took " + (now - startTime) + " ms, resource service type " + resourceServiceType);
     }
 }

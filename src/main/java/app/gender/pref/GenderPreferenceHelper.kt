@@ -50,6 +50,7 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
          * The synchronized lazy creates one instance, so the config callback is registered only
          * once.
          */
+        @get:JvmName("sharedInstance")
         private val instance by lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED) {
             GenderPreferenceHelper()
         }
@@ -59,8 +60,10 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
     }
 
     private var preferenceConf: GenderPreferenceConf? = null
-    private var maleLabel: String? = null
-    private var femaleLabel: String? = null
+    @JvmField
+    var maleLabel: String? = null
+    @JvmField
+    var femaleLabel: String? = null
     @JvmField
     var oneTapShown = false
     private val prefs = AppUtils.getPublicPrefs(BaseApplication.context(), "sp_gender_preference")
@@ -213,6 +216,8 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
      * 在下一次绘制前根据文本行数调整 TextView 的垂直对齐方式
      * @param textView 需要调整的文本控件
      */
+    fun centerTextOnPreDraw(textView: TextView?) = adjustTextGravity(textView)
+
     fun adjustTextGravity(textView: TextView?) {
         if (textView != null) {
             textView.viewTreeObserver?.addOnPreDrawListener(TextCenterPreDrawListener(textView))

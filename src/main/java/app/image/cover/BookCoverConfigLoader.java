@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BookCoverConfigLoader extends Lambda implements Function0<BookCoverLoader> {
+public final class BookCoverConfigLoader extends Lambda<BookCoverLoader> implements Function0<BookCoverLoader> {
     public static final BookCoverConfigLoader INSTANCE = new BookCoverConfigLoader();
 
     public BookCoverConfigLoader() {

@@ -22,17 +22,17 @@ import push.util.PushUtils
  * Chooses one of three cover levels by the target width alone and hands Fresco a controller whose
  * requests prefer any already cached copy over fetching.
  */
-class BookCoverLoader(
+open class BookCoverLoader(
     private val model: BookCoverLevelModel,
     private val deviceMark: String
 ) : CoverRequestFilter {
 
-    private val smallWidth: Int
-    private val middleWidth: Int
-    private val largeWidth: Int
-    private val smallHeight: Int
-    private val middleHeight: Int
-    private val largeHeight: Int
+    @JvmField val smallWidth: Int
+    @JvmField val middleWidth: Int
+    @JvmField val largeWidth: Int
+    @JvmField val smallHeight: Int
+    @JvmField val middleHeight: Int
+    @JvmField val largeHeight: Int
 
 
     /**

@@ -48,6 +48,11 @@ public final class BookCoverRequest extends ReportParams {
     public long controllerCostTime;
 
     // defaultsMask: 第3位使用当前时间作为startTime，第4位由计数器生成index
+    /** A request started now, with no index. */
+    public BookCoverRequest(String useScene, String type) {
+        this(useScene, type, 0L, null, 4);
+    }
+
     public BookCoverRequest(String useScene, String type, long startTime, String index, int defaultsMask) {
         super("BookCover_" + useScene);
         if ((defaultsMask & 4) != 0) {

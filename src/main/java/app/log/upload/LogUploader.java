@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 public final class LogUploader {
 
     public static final LogUploader instance = new LogUploader();
+    public static final LogUploader INSTANCE = instance;
 
     // mask 位为 4、8 时开始、结束时间取默认值
     public static void uploadLog(LogUploader uploader, String scene, LogType logType, long startTime, long endTime, UploadResultCallback callback, int mask) {

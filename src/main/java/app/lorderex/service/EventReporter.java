@@ -14,4 +14,21 @@ public final class EventReporter {
                 .getService(NetworkGradeService.class)
                 .handleResult(msg);
     }
+
+    /**
+     * report, for a Kotlin lambda (Function1.invoke declares no exception): whatever report throws
+     * is rethrown unchanged, as the Kotlin code it came from did.
+     */
+    public static void reportFromLambda(Object msg) {
+        try {
+            report(msg);
+        } catch (Exception e) {
+            EventReporter.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void rethrow(Throwable e) throws E {
+        throw (E) e;
+    }
 }

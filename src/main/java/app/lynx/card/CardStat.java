@@ -40,6 +40,10 @@ public class CardStat implements CardEventListener {
         cardStat.report(status, null, null);
     }
 
+    public static void report$default(CardStat cardStat, String status, String url, String errReason, int defaultsMask, Object marker) {
+        reportWithDefaults(cardStat, status, url, errReason, defaultsMask, marker);
+    }
+
     public final void report(String status, String url, String errReason) {
         try {
             JSONObject jsonObject = new JSONObject();

@@ -69,7 +69,7 @@ class LynxKitViewProvider : DorveZaProvider {
         // An opaque URI such as "mailto:a" has no hierarchical path or query, so no view is built
         // for it.
         if (uri.isOpaque) {
-            HybridLogger.log("$uri isn't a hierarchical URI.", LogLevel.E, "LynxKitViewProvider")
+            HybridLogger.instance.log("$uri isn't a hierarchical URI.", LogLevel.E, "LynxKitViewProvider")
             return null
         }
         // A null templateInfo also fails here, because a null type never equals LYNX; that is what
@@ -138,7 +138,7 @@ class LynxKitViewProvider : DorveZaProvider {
                     hybridContext.bizTag ?: ""
                 )
             )
-            HybridLogger.log(
+            HybridLogger.instance.log(
                 "lynxKit not inited, please trigger DorveZa.initLynxKit() at first",
                 LogLevel.E,
                 "LynxKitViewProvider"
@@ -406,7 +406,7 @@ class LynxKitViewProvider : DorveZaProvider {
                 url
             }
             if (!overrideUrl.isNullOrEmpty()) {
-                HybridLogger.e("cacheUrl: $overrideUrl", tag = "PreCodeCache")
+                HybridLogger.e("cacheUrl: $overrideUrl", "PreCodeCache")
                 lynxViewBuilder.n = true
                 lynxViewBuilder.o = overrideUrl
             }
@@ -424,7 +424,7 @@ class LynxKitViewProvider : DorveZaProvider {
         renderSession.attach(lynxKitView)
 
 
-        HybridLogger.log(
+        HybridLogger.instance.log(
             "createLynxView cost: ${System.currentTimeMillis() - createViewTime}",
             LogLevel.I, "LynxKitViewProvider"
         )

@@ -18,7 +18,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
 	public void onGranted() {
 		MediaLog.INSTANCE.logInfo("For capture, user granted the permission android.permission.CAMERA");
 		// Capture starts only after the grant, with request code 101. Denial only logs a warning.
-		activity.cameraCapture.startCapture(activity, 101);
+		activity.cameraCapture.capturePhoto(activity, 101);
 	}
 
 	@Override

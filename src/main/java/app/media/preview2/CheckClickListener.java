@@ -47,8 +47,8 @@ public final class CheckClickListener implements View.OnClickListener {
 		if (data instanceof PreviewMediaData) {
 			PreviewMediaData preview = (PreviewMediaData)data;
 			MediaItem media = preview.media;
-			if (activity.selection.getSelectedItems().contains(media)) {
-				activity.selection.getSelectedItems().remove(media);
+			if (activity.selection.selectedItems.contains(media)) {
+				activity.selection.selectedItems.remove(media);
 				CheckView view2 = activity.checkView;
 				if (view2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("checkView");

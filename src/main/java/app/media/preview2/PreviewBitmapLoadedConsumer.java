@@ -48,7 +48,7 @@ public final class PreviewBitmapLoadedConsumer<T> implements Consumer {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             } else if (access$getViewPager$p2.getCurrentItem() == this.activity.initialIndex) {
-                this.imageViewer.startEnterAnimation();
+                this.imageViewer.animateCropOut();
                 // Clearing the flag stops later loads from replaying the animation.
                 this.activity.animateEnabled = false;
             }

@@ -25,4 +25,9 @@ public class ImageData implements Serializable {
 		this.viewHeight = viewHeight;
 		loadState = 0;
 	}
+
+	/** Screen position and size in whole pixels, as the reader's chapter-end picture passes them. */
+	public ImageData(String url, int arrayIndex, int xPosition, int yPosition, int viewWidth, int viewHeight) {
+		this(url, arrayIndex, (float) xPosition, (float) yPosition, (float) viewWidth, (float) viewHeight);
+	}
 }

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * The constructor may replace message, cause, errorCode and logId with values taken from the
  * cause. It also sets ignored for errors that should not be reported.
  */
-public class MonitorException extends Throwable {
+public class MonitorException extends Exception {
 
     // For a composite cause, lists the stack trace of each inner exception
     public final String getStackTraceString() {

@@ -65,6 +65,7 @@ import app.sdk.crash.upload.UrlChecker;
 import app.sdk.exception.core.ExceptionReporter;
 import app.sdk.monitor.core.MonitorCore;
 import app.sdk.monitor.core.model.ThresholdConfig;
+import app.log.upload.LogUploader;
 import app.sdk.monitor.report.log.MonitorLog;
 import app.sdk.monitor.sampling.core.SamplingManager;
 import app.sdk.network.util.Logger2;
@@ -795,6 +796,16 @@ public class MonitorUtils {
             }
         }
         core.monitor.EventReporter.monitorEvent(serviceName, categoryJson, null, null);
+    }
+
+    /** The log types of LogUploader under the name the rating dialog reads them by. */
+    public static final class PageType {
+        public static final LogUploader.LogType Native = LogUploader.LogType.Native;
+    }
+
+    /** Uploads the last day's log for the scene (LogUploader.uploadLog with its default times). */
+    public static void report(String scene, LogUploader.LogType logType) {
+        LogUploader.uploadLog(LogUploader.instance, scene, logType, 0L, 0L, null, 28);
     }
 
     /** A monitor event with its category, metric and extra fields. */

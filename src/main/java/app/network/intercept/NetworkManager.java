@@ -39,6 +39,16 @@ public final class NetworkManager {
         return isNetworkAvailable();
     }
 
+    /** The manager (getInstance), as the reader's chapter-end question asks for it. */
+    public static NetworkManager config() {
+        return INSTANCE;
+    }
+
+    /** isNetworkAvailable, as the reader's chapter-end question calls it. */
+    public boolean isEnabled() {
+        return isNetworkAvailable();
+    }
+
     public NetworkUtils.PlaybackSession getNetworkType() {
         return networkType;
     }

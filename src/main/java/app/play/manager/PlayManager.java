@@ -379,6 +379,58 @@ public class PlayManager implements PlayManagerBase {
         return getListId();
     }
 
+    /* The names the global player resets the playback state under when it exits. */
+    public String getCurrentBookId() {
+        return getListId();
+    }
+
+    /** The book id is the play list's id, so clearing it drops the list. */
+    public void setCurrentBookId(String bookId) {
+        if (bookId == null) {
+            playList = null;
+        }
+    }
+
+    public String getCurrentChapterId() {
+        return currentItemId;
+    }
+
+    public void setCurrentChapterId(String chapterId) {
+        currentItemId = chapterId;
+    }
+
+    public int getCurrentIndex() {
+        return toneId;
+    }
+
+    public void setCurrentIndex(int index) {
+        toneId = index;
+    }
+
+    public int getSpeedPercent() {
+        return playSpeed;
+    }
+
+    public void setSpeedPercent(int speedPercent) {
+        playSpeed = speedPercent;
+    }
+
+    public long getStartPosition() {
+        return playPosition;
+    }
+
+    public void setStartPosition(long startPosition) {
+        playPosition = startPosition;
+    }
+
+    public boolean isPreparing() {
+        return started;
+    }
+
+    public void setPreparing(boolean preparing) {
+        started = preparing;
+    }
+
     public Player getCurrentPlayer() {
         return player;
     }

@@ -245,4 +245,122 @@ public interface PlayerController extends LifecycleListener {
     default Resources wrapResources(Resources resources, ViewBundle bundle) {
         return getWrappedResources(resources, bundle);
     }
+
+    // The names the default player host implements these under.
+
+    default void bindVideoDetail(VideoDetailModel videoModel, ViewBundle bundle) {
+        showInfo(videoModel, bundle);
+    }
+
+    default void checkSeries(VideoEpisode episode, ActivityHolder holder, boolean z) {
+        playWith(episode, holder, z);
+    }
+
+    default void apply(VideoDetailModel videoModel) {
+        setMedia(videoModel);
+    }
+
+    default void invoke(Configuration configuration, VideoEpisode episode, Class<?> pageClass) {
+        onConfigChanged(configuration, episode, pageClass);
+    }
+
+    default void resetState() {
+        releasePlayer();
+    }
+
+    default void refreshState() {
+        resumePlayer();
+    }
+
+    default void preloadVideo() {
+        prepare();
+    }
+
+    default kotlin.Pair<Context, Runnable> wrapContext(Context context, ViewBundle bundle) {
+        return createWrapper(context, bundle);
+    }
+
+    default void invoke(Configuration configuration, ViewBundle bundle) {
+        applyConfig(configuration, bundle);
+    }
+
+    default void invoke(Activity activity) {
+        onPageEnter(activity);
+    }
+
+    default void handleActivity(Activity activity) {
+        onPageHidden(activity);
+    }
+
+    default void onVisibilityChanged(boolean z, Activity activity) {
+        setImmersive(z, activity);
+    }
+
+    default void onFocusChanged(boolean z, Activity activity) {
+        setFullscreenFor(z, activity);
+    }
+
+    default void syncEpisode(VideoEpisode episode, boolean z, ActivityHolder holder) {
+        setPlaybackSource(episode, z, holder);
+    }
+
+    default void invoke(VideoEpisode episode, ActivityHolder holder) {
+        openVideo(episode, holder);
+    }
+
+    default void onHolderStateChanged(AbsRecyclerViewHolder<?> holder, boolean z, boolean z2) {
+        updateHolder(holder, z, z2);
+    }
+
+    default <T> void onHolderAttached(AbsRecyclerViewHolder<T> holder, ViewBundle bundle) {
+        bindHolder(holder, bundle);
+    }
+
+    default <T> void onHolderDetached(AbsRecyclerViewHolder<T> holder, ViewBundle bundle) {
+        recycleHolder(holder, bundle);
+    }
+
+    default void onBundleAttached(ViewBundle bundle) {
+        attachLayer(bundle);
+    }
+
+    default void onPositionChanged(int x, int y, ViewBundle bundle) {
+        layoutAt(x, y, bundle);
+    }
+
+    default boolean isEnabled() {
+        return isPlayerReady();
+    }
+
+    default void attachEpisode(VideoEpisode episode, Class<?> pageClass) {
+        startPage(episode, pageClass);
+    }
+
+    default void onPlayError(ViewBundle bundle, Throwable th, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        handleError(bundle, th, callback);
+    }
+
+    default void onBundleSelected(ViewBundle bundle) {
+        bindOverlay(bundle);
+    }
+
+    default void onBundleUnselected(ViewBundle bundle) {
+        unbindLayer(bundle);
+    }
+
+    default void onBundleRefreshed(ViewBundle bundle) {
+        bindToolbar(bundle);
+    }
+
+    default void onBundleReset(ViewBundle bundle) {
+        unbindPanel(bundle);
+    }
+
+    default void onBundleRecycled(ViewBundle bundle) {
+        detachView(bundle);
+    }
+
+    default void onBundleReleased(ViewBundle bundle) {
+        bindPanel(bundle);
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import app.reader.marker.ReaderMarker;
 import app.report.PageRecorder;
 import app.lorderex.layer.model.LayerMarker;
+import app.lorderex.layer.model.PanelItemClickCallback;
 import lorderex.scene.PlaySource;
 import lorderex.scene.LordeRexInfo;
 
@@ -96,5 +97,79 @@ public interface SeriesCardController extends LifecycleListener {
 
     default void onCatalogShow(VideoEpisode episode, ActivityHolder holder, ViewBundle bundle) {
         bindSource(episode, holder, bundle);
+    }
+
+    // The names the default panel host implements these under.
+
+    default void updateFollow(Context context, LordeRexInfo seriesInfo, boolean z, PlaySource playSource, ViewBundle bundle) {
+        showDialog(context, seriesInfo, z, playSource, bundle);
+    }
+
+    default boolean isPanelShowing(ViewBundle bundle) {
+        return canClose(bundle);
+    }
+
+    default void onPanelShow(ViewBundle bundle) {
+        unbindAnchor(bundle);
+    }
+
+    default void onPanelHide(ViewBundle bundle) {
+        detachFromParent(bundle);
+    }
+
+    default void reportPageShow(String pageName, ViewBundle bundle) {
+        bindTitle(pageName, bundle);
+    }
+
+    default void openSeriesPanel(Activity activity, String seriesId, PageRecorder pageRecorder, PanelItemClickCallback callback) {
+        trackEvent(activity, seriesId, pageRecorder, callback);
+    }
+
+    default void requestAddReceiver(ReaderMarker receiver) {
+        addReceiver(receiver);
+    }
+
+    default void requestRemoveReceiver(ReaderMarker receiver) {
+        removeReceiver(receiver);
+    }
+
+    default void onEpisodeShown(VideoEpisode episode, ActivityHolder holder, ViewBundle bundle) {
+        bindSource(episode, holder, bundle);
+    }
+
+    default void videoStartMainThread(VideoEpisode episode, ActivityHolder holder, boolean z) {
+        onVideoStarted(episode, holder, z);
+    }
+
+    default void onEpisodeUpdated(VideoEpisode episode, ActivityHolder holder, boolean z) {
+        onVideoLoaded(episode, holder, z);
+    }
+
+    default void onEpisodeBound(VideoEpisode episode, ViewBundle bundle) {
+        bindVideo(episode, bundle);
+    }
+
+    default void onEpisodeSelected(ViewBundle bundle, VideoEpisode episode) {
+        bindPlayable(bundle, episode);
+    }
+
+    default void onEpisodeUnselected(ViewBundle bundle, VideoEpisode episode) {
+        unbindPlayable(bundle, episode);
+    }
+
+    default void reportPageEvent(String pageName, int type, ViewBundle bundle) {
+        updateText(pageName, type, bundle);
+    }
+
+    default void onViewCreated(ViewBundle bundle, View view) {
+        bindAnchor(bundle, view);
+    }
+
+    default void setPanelVisible(boolean visible, ViewBundle bundle) {
+        setVisibility(visible, bundle);
+    }
+
+    default void updatePanelState(ViewBundle bundle, boolean enabled) {
+        setSelected(bundle, enabled);
     }
 }

@@ -289,6 +289,10 @@ object AppUtils {
     @JvmStatic
     fun postTaskDelayed(scheduler: TaskScheduler, taskName: String, delay: Long, executeContent: () -> Unit) = app.player.callback.postTaskDelayed(scheduler, taskName, delay, executeContent)
 
+    /** postTaskScheduled for callers that hand the task center proxy itself. */
+    @JvmStatic
+    fun postTaskDelayed(executor: app.task.TaskExecutor, taskName: String, delay: Long, block: Function0<*>) = postTaskScheduled(executor, taskName, delay, block)
+
     @JvmStatic
     fun getCommentApi(): CommentApi = app.player.callback.getCommentApi()
 
@@ -306,6 +310,11 @@ object AppUtils {
 
     @JvmStatic
     fun toWebResourceResponse(response: InterceptResponse): WebResourceResponse = app.player.callback.toWebResourceResponse(response)
+
+    /** The web runtime's intercepted response as the platform's, status, reason and headers included. */
+    @JvmStatic
+    fun toWebResourceResponse(response: app.runtime.core.resource.ResponseModel): WebResourceResponse =
+        WebResourceResponse(response.mimeType, response.encoding, response.statusCode, response.reasonPhrase, response.responseHeaders, response.data)
 
     @JvmStatic
     fun getScreenHeight(activity: Activity?): Int = if (activity == null) 0 else app.player.callback.getScreenHeight(activity)
@@ -389,6 +398,9 @@ object AppUtils {
     fun getPageRecorder(activity: Activity?): PageRecorder? = app.player.callback.getPageRecorder(activity)
 
     @JvmStatic
+    fun getPageRecorder(view: View?): PageRecorder? = app.player.callback.getPageRecorderFrom(view)
+
+    @JvmStatic
     fun sendJsEvent(context: IBridgeContext, event: String, params: JSONObject? = null, privilege: String = "private") = app.player.callback.sendJsEvent(context, event, params, privilege)
 
     @JvmStatic
@@ -443,7 +455,7 @@ object AppUtils {
     fun getFilteredExtras(recorder: PageRecorder?, vararg keys: String) = app.util2.AppUtils.getFilteredExtras(recorder, *keys)
 
     @JvmStatic
-    fun getNavBarHeightIfVisible(activity: Activity) = app.util2.AppUtils.getNavBarHeightIfVisible(activity)
+    fun getNavBarHeightIfVisible(activity: Activity?) = app.util2.AppUtils.getNavBarHeightIfVisible(activity)
 
     @JvmStatic
     fun getPageRecordFromIntent(activity: Activity?) = app.util2.AppUtils.getPageRecordFromIntent(activity)
@@ -528,10 +540,6 @@ object AppUtils {
     /** Drops the cached files kept for scope/namespace (the audio play info of one book, say). */
     @JvmStatic
     fun setValue(scope: String, namespace: String) = app.player.callback.clearPublicCache(scope, namespace)
-
-    @JvmStatic
-    fun getPlayerList(dataManager: app.audio.manager.AudioDataManager): List<com.belnevio.reader.lib.datalevel.model.Catalog> =
-        dataManager.getBookInfo()?.catalogs ?: emptyList()
 
     /** The hook run when a chapter's page list is made; like onPageDataListCreated, it changes nothing. */
     @JvmStatic
@@ -890,6 +898,10 @@ object AppUtils {
     @JvmStatic
     fun updateDefaultState(dialog: com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog, leaveFeedback: Boolean) =
         dialog.setVisible(leaveFeedback)
+
+    /** Slides the reader's feedback/share panel away with no feedback left (updateDefaultState's default). */
+    @JvmStatic
+    fun updateDefaultState(panel: app.feedback.view.SharePanel) = panel.setVisible(false)
 
     @JvmStatic
     fun `updateDefaultState$default`(dialog: com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog, leaveFeedback: Boolean,

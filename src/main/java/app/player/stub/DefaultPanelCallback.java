@@ -9,7 +9,8 @@ import app.video.model.VideoEpisode;
 import app.player.api.ActivityHolder;
 import app.player.api.SeriesCardController;
 import video.player.view.ViewBundle;
-import app.core.video.player.shortseries.docker.panel.PanelItemClickCallback;
+import app.lorderex.layer.model.PanelItemClickCallback;
+import app.lorderex.layer.model.LayerMarker;
 import lorderex.scene.PlaySource;
 import lorderex.scene.LordeRexInfo;
 import app.reader.marker.ReaderMarker;
@@ -133,5 +134,97 @@ public final class DefaultPanelCallback implements SeriesCardController {
 
     @Override
     public void onEpisodeUnselected(ViewBundle viewBundle, VideoEpisode playSession) {
+    }
+
+    // The interface's own names, each handed to the method above that does its work.
+
+    @Override
+    public void showDialog(Context context, LordeRexInfo seriesInfo, boolean z, PlaySource playSource, ViewBundle bundle) {
+        updateFollow(context, seriesInfo, z, playSource, bundle);
+    }
+
+    @Override
+    public boolean canClose(ViewBundle bundle) {
+        return isPanelShowing(bundle);
+    }
+
+    @Override
+    public void unbindAnchor(ViewBundle bundle) {
+        onPanelShow(bundle);
+    }
+
+    @Override
+    public void detachFromParent(ViewBundle bundle) {
+        onPanelHide(bundle);
+    }
+
+    @Override
+    public void bindTitle(String pageName, ViewBundle bundle) {
+        reportPageShow(pageName, bundle);
+    }
+
+    @Override
+    public void trackEvent(Activity activity, String seriesId, PageRecorder pageRecorder, LayerMarker layerMarker) {
+        openSeriesPanel(activity, seriesId, pageRecorder, (PanelItemClickCallback) layerMarker);
+    }
+
+    @Override
+    public void addReceiver(ReaderMarker receiver) {
+        requestAddReceiver(receiver);
+    }
+
+    @Override
+    public void removeReceiver(ReaderMarker receiver) {
+        requestRemoveReceiver(receiver);
+    }
+
+    @Override
+    public void bindSource(VideoEpisode episode, ActivityHolder holder, ViewBundle bundle) {
+        onEpisodeShown(episode, holder, bundle);
+    }
+
+    @Override
+    public void onVideoStarted(VideoEpisode episode, ActivityHolder holder, boolean z) {
+        videoStartMainThread(episode, holder, z);
+    }
+
+    @Override
+    public void onVideoLoaded(VideoEpisode episode, ActivityHolder holder, boolean z) {
+        onEpisodeUpdated(episode, holder, z);
+    }
+
+    @Override
+    public void bindVideo(VideoEpisode episode, ViewBundle bundle) {
+        onEpisodeBound(episode, bundle);
+    }
+
+    @Override
+    public void bindPlayable(ViewBundle bundle, VideoEpisode episode) {
+        onEpisodeSelected(bundle, episode);
+    }
+
+    @Override
+    public void unbindPlayable(ViewBundle bundle, VideoEpisode episode) {
+        onEpisodeUnselected(bundle, episode);
+    }
+
+    @Override
+    public void updateText(String pageName, int type, ViewBundle bundle) {
+        reportPageEvent(pageName, type, bundle);
+    }
+
+    @Override
+    public void bindAnchor(ViewBundle bundle, View view) {
+        onViewCreated(bundle, view);
+    }
+
+    @Override
+    public void setVisibility(boolean visible, ViewBundle bundle) {
+        setPanelVisible(visible, bundle);
+    }
+
+    @Override
+    public void setSelected(ViewBundle bundle, boolean enabled) {
+        updatePanelState(bundle, enabled);
     }
 }

@@ -256,4 +256,161 @@ public final class DefaultPlayerCallback implements PlayerController {
     @Override
     public void onBundleRefreshed(ViewBundle viewBundle) {
     }
+
+    // The interface's own names, each handed to the method above that does its work.
+
+    @Override
+    public void showInfo(VideoDetailModel videoModel, ViewBundle bundle) {
+        bindVideoDetail(videoModel, bundle);
+    }
+
+    @Override
+    public void playWith(VideoEpisode episode, ActivityHolder holder, boolean z) {
+        checkSeries(episode, holder, z);
+    }
+
+    @Override
+    public void setMedia(VideoDetailModel videoModel) {
+        apply(videoModel);
+    }
+
+    @Override
+    public void onConfigChanged(Configuration configuration, VideoEpisode episode, Class<?> pageClass) {
+        invoke(configuration, episode, pageClass);
+    }
+
+    @Override
+    public void releasePlayer() {
+        resetState();
+    }
+
+    @Override
+    public void resumePlayer() {
+        refreshState();
+    }
+
+    @Override
+    public void prepare() {
+        preloadVideo();
+    }
+
+    @Override
+    public kotlin.Pair<Context, Runnable> createWrapper(Context context, ViewBundle bundle) {
+        return wrapContext(context, bundle);
+    }
+
+    @Override
+    public void applyConfig(Configuration configuration, ViewBundle bundle) {
+        invoke(configuration, bundle);
+    }
+
+    @Override
+    public void onPageEnter(Activity activity) {
+        invoke(activity);
+    }
+
+    @Override
+    public void onPageHidden(Activity activity) {
+        handleActivity(activity);
+    }
+
+    @Override
+    public void setImmersive(boolean z, Activity activity) {
+        onVisibilityChanged(z, activity);
+    }
+
+    @Override
+    public void setFullscreenFor(boolean z, Activity activity) {
+        onFocusChanged(z, activity);
+    }
+
+    @Override
+    public void setPlaybackSource(VideoEpisode episode, boolean z, ActivityHolder holder) {
+        syncEpisode(episode, z, holder);
+    }
+
+    @Override
+    public void openVideo(VideoEpisode episode, ActivityHolder holder) {
+        invoke(episode, holder);
+    }
+
+    @Override
+    public void updateHolder(AbsRecyclerViewHolder<?> holder, boolean z, boolean z2) {
+        onHolderStateChanged(holder, z, z2);
+    }
+
+    @Override
+    public <T> void bindHolder(AbsRecyclerViewHolder<T> holder, ViewBundle bundle) {
+        onHolderAttached(holder, bundle);
+    }
+
+    @Override
+    public <T> void recycleHolder(AbsRecyclerViewHolder<T> holder, ViewBundle bundle) {
+        onHolderDetached(holder, bundle);
+    }
+
+    @Override
+    public void attachLayer(ViewBundle bundle) {
+        onBundleAttached(bundle);
+    }
+
+    @Override
+    public void layoutAt(int x, int y, ViewBundle bundle) {
+        onPositionChanged(x, y, bundle);
+    }
+
+    @Override
+    public boolean isPlayerReady() {
+        return isEnabled();
+    }
+
+    @Override
+    public void startPage(VideoEpisode episode, Class<?> pageClass) {
+        attachEpisode(episode, pageClass);
+    }
+
+    @Override
+    public void handleError(ViewBundle bundle, Throwable th, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        onPlayError(bundle, th, callback);
+    }
+
+    @Override
+    public void bindOverlay(ViewBundle bundle) {
+        onBundleSelected(bundle);
+    }
+
+    @Override
+    public void unbindLayer(ViewBundle bundle) {
+        onBundleUnselected(bundle);
+    }
+
+    @Override
+    public void bindToolbar(ViewBundle bundle) {
+        onBundleRefreshed(bundle);
+    }
+
+    @Override
+    public void unbindPanel(ViewBundle bundle) {
+        onBundleReset(bundle);
+    }
+
+    @Override
+    public void detachView(ViewBundle bundle) {
+        onBundleRecycled(bundle);
+    }
+
+    @Override
+    public void bindPanel(ViewBundle bundle) {
+        onBundleReleased(bundle);
+    }
+
+    @Override
+    public Resources getWrappedResources(Resources resources, ViewBundle bundle) {
+        return wrapResources(resources, bundle);
+    }
+
+    @Override
+    public void updateLabel(ViewBundle bundle, String oldVid, String newVid) {
+        onVidChanged(bundle, oldVid, newVid);
+    }
 }

@@ -132,7 +132,8 @@ public final class StubEventBuilder implements ShortPlayEventLogger {
     }
 
     @Override
-    public void reset() {
+    public ShortPlayEventLogger reset() {
+        return this;
     }
 
     @Override
@@ -163,4 +164,213 @@ public final class StubEventBuilder implements ShortPlayEventLogger {
         return this;
     }
 
+    // The interface's own names; those with a with-method above hand on to it.
+
+    @Override
+    public ShortPlayEventLogger setVid(String vid) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setEvent(String event) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setProgress(float progress) {
+        return withRatio(progress);
+    }
+
+    @Override
+    public ShortPlayEventLogger setSource(String source) {
+        return withSource(source);
+    }
+
+    @Override
+    public ShortPlayEventLogger setSeriesId(String seriesId) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setTitle(String title) {
+        return withTitle(title);
+    }
+
+    @Override
+    public ShortPlayEventLogger setEpisode(VideoEpisode episode) {
+        return withVideo(episode);
+    }
+
+    @Override
+    public ShortPlayEventLogger setIndex(int index) {
+        return withPosition(index);
+    }
+
+    @Override
+    public ShortPlayEventLogger setDuration(long duration) {
+        return withDuration(duration);
+    }
+
+    @Override
+    public ShortPlayEventLogger setRecorder(PageRecorder recorder) {
+        return withEvent(recorder);
+    }
+
+    @Override
+    public ShortPlayEventLogger putData(Serializable data) {
+        return withExtra(data);
+    }
+
+    @Override
+    public ShortPlayEventLogger putExtra(Serializable extra) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setSilent(boolean silent) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger markStart() {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger markEnd() {
+        return this;
+    }
+
+    @Override
+    public void submit() {
+    }
+
+    @Override
+    public void dispatch() {
+    }
+
+    @Override
+    public void begin() {
+        start();
+    }
+
+    @Override
+    public void clear() {
+        cancel();
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public ShortPlayEventLogger addParam(Serializable param) {
+        return withParams(param);
+    }
+
+    @Override
+    public ShortPlayEventLogger withPage() {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger applyPageRecorder(Serializable recorder) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger markReady() {
+        return withReady();
+    }
+
+    @Override
+    public void onBuffer() {
+    }
+
+    @Override
+    public void onClickVideoPlayer() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onPlayEnd() {
+    }
+
+    @Override
+    public void onPlayStart() {
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public void onSeekStart() {
+    }
+
+    @Override
+    public ShortPlayEventLogger setAutoNext() {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setClickedContent(String action) {
+        return withAction(action);
+    }
+
+    @Override
+    public ShortPlayEventLogger setEpisodeIndex(int index) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setFeedType(String feedType) {
+        return withFeedType(feedType);
+    }
+
+    @Override
+    public ShortPlayEventLogger setFullScreen() {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setPercent(Serializable percent) {
+        return withPercent(percent);
+    }
+
+    @Override
+    public ShortPlayEventLogger setPlayType(String source) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setScene(String scene) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setSpeed(float speed) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setToOrder(Serializable order) {
+        return this;
+    }
+
+    @Override
+    public ShortPlayEventLogger setForward(boolean forward) {
+        return this;
+    }
 }

@@ -31,4 +31,9 @@ public final class StubHost implements ActivityService {
     public boolean isDebugMode() {
         return false;
     }
+
+    @Override
+    public RenderConfig getPlaybackPolicy() {
+        return createRenderConfig();
+    }
 }

@@ -12,7 +12,7 @@ import app.video.model.VideoDetailModel;
 import app.video.model.VideoEpisode;
 import app.video.model.VideoSeriesModel;
 
-import shared.image.loader.options.BookMallConstants;
+import app.sdk.core.image.load.TalveTixConstants;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -46,7 +46,7 @@ public final class StubSeriesHost implements ImageLoader {
      * Does not touch the image view.
      */
     @Override
-    public void load(SimpleDraweeView imageView, String model, BookMallConstants options) {
+    public void load(SimpleDraweeView imageView, String model, TalveTixConstants options) {
     }
 
     /**

@@ -66,4 +66,21 @@ public interface ReaderFeature {
 
     default void setPageConfig(ReaderConfigSegment configSegment) {
     }
+
+    default void onReaderShown() {
+    }
+
+    default void onReaderHidden() {
+    }
+
+    default void onHide() {
+    }
+
+    default boolean isIntercepted() {
+        return false;
+    }
+
+    default int getLevel() {
+        return 0;
+    }
 }

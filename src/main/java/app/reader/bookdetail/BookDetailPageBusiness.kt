@@ -104,7 +104,7 @@ class BookDetailPageBusiness : AbsReaderCare(), ReaderPageCallback, ReaderFeatur
         // thread. start is stamped on the io side, so the reported duration covers the switch
         // between threads.
         ReadProgressRepository
-            .getProgressStore()
+            .progressStore()
             .queryProgress(ctx.bookId, BookKind.READ)
             .subscribeOn(Schedulers.io())
             .map { progress ->
@@ -114,14 +114,14 @@ class BookDetailPageBusiness : AbsReaderCare(), ReaderPageCallback, ReaderFeatur
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { progress ->
-                    ReaderMonitor.reportDuration("thread_chang_from_detail_page", SystemClock.elapsedRealtime() - start, cumulative = 2)
+                    ReaderMonitor.reportDuration(ReaderMonitor.INSTANCE, "thread_chang_from_detail_page", SystemClock.elapsedRealtime() - start, false, null, null, null, null, null, 2)
 
                     val isFirstPage =
                         progress.chapterIndex == 0 && progress.pageIndex == 0
                     // Progress points at the detail page when it is on chapter 0, page 0 and
                     // either has no chapter title or has the detail page title.
                     var isDetail = progress.chapterTitle == null && isFirstPage
-                    isDetail = isDetail || (progress.chapterTitle == BookDetailPage.BOOK_DETAIL_PAGE && isFirstPage)
+                    isDetail = isDetail || (progress.chapterTitle == BookDetailPage.BOOK_DETAIL_PAGE.chapterName && isFirstPage)
                     if (isDetail) {
                         val ctx = readerContext ?: return@subscribe
                         ctx.lastChapterIndex = 2
@@ -151,7 +151,7 @@ class BookDetailPageBusiness : AbsReaderCare(), ReaderPageCallback, ReaderFeatur
 
                         // Loaded without animation; the flag is set only after the model is handed
                         // to the page controller.
-                        bookInfo.pageController.onPageLoaded(model, TransitionOptions(animate = false))
+                        bookInfo.pageController.onPageLoaded(model, TransitionOptions(null, false, 1))
                         model.setFlag(1, true)
 
                         val listener = PageStateObserver(this)
@@ -234,7 +234,7 @@ class BookDetailPageBusiness : AbsReaderCare(), ReaderPageCallback, ReaderFeatur
     }
 
     // 内容未加载完成或加载失败时提示并拦截
-    override fun canTurnPage(): Boolean {
+    override fun isAvailable(): Boolean {
         val ctx = readerContext ?: return false
         // retryCount 0 blocks turning with a loading toast, and 2 blocks it with a quit-and-retry
         // toast. Any other value allows the turn.
@@ -303,7 +303,7 @@ class BookDetailPageBusiness : AbsReaderCare(), ReaderPageCallback, ReaderFeatur
 
     }
 
-    override fun onDataChanged(
+    override fun onChaptersLoaded(
         old: PageData?,
         pages: List<PageData?>,
         positionChanged: Boolean,
@@ -316,7 +316,7 @@ class BookDetailPageBusiness : AbsReaderCare(), ReaderPageCallback, ReaderFeatur
         return stateSnapshot
     }
 
-    override fun onTurnStart() {
+    override fun refresh() {
         isReadClick = true
     }
 

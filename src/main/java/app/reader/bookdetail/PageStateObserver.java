@@ -3,7 +3,7 @@ package app.reader.bookdetail;
 import app.reader.dispatch.Listener;
 import reader.args.BlockArgs;
 
-public final class PageStateObserver<T> implements Listener {
+public final class PageStateObserver implements Listener<BlockArgs> {
     public final BookDetailPageBusiness target;
 
     public PageStateObserver(BookDetailPageBusiness bookDetailPageBusiness) {
@@ -11,7 +11,7 @@ public final class PageStateObserver<T> implements Listener {
     }
 
     @Override
-    public void onEvent(Object obj) {
+    public void onEvent(BlockArgs obj) {
         BlockArgs args = (BlockArgs) obj;
         // Only block events of type 1 reach the business object; all other types are ignored.
         if (args.type == 1) {

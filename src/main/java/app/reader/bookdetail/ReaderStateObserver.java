@@ -9,7 +9,7 @@ import reader.args.ReaderInitState;
 /**
  * Watches reader init state. The stored listener stays registered until init succeeds.
  */
-public final class ReaderStateObserver<T> implements Listener {
+public final class ReaderStateObserver implements Listener<ReaderInitState> {
     public final ReaderContext readerContext;
     public final ReaderClient pageDelegate;
     public final Listener<BlockArgs> listener;
@@ -23,7 +23,7 @@ public final class ReaderStateObserver<T> implements Listener {
     }
 
     @Override
-    public void onEvent(Object obj) {
+    public void onEvent(ReaderInitState obj) {
         ReaderInitState readingStats = (ReaderInitState) obj;
         // While loading, this only issues a work request and stops.
         if (readingStats.isLoading) {

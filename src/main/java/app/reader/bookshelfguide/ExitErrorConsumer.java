@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Error path for the same exit flow.
  */
-public final class ExitErrorConsumer<T> implements Consumer {
+public final class ExitErrorConsumer implements Consumer {
     final /* synthetic */ ExitRecommendHelper.CloseCallback $callback;
 
     public ExitErrorConsumer(ExitRecommendHelper.CloseCallback closeCallback) {

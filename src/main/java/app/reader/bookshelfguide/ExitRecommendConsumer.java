@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  * show the add-to-shelf dialog, or the TTS guide dialog, or neither. When a dialog is shown,
  * closing is left to its buttons; otherwise the close callback runs at once.
  */
-public final class ExitRecommendConsumer<T> implements Consumer {
+public final class ExitRecommendConsumer implements Consumer {
     final /* synthetic */ long $totalReadTime;
     final /* synthetic */ ExitRecommendHelper.CloseCallback $callback;
     final /* synthetic */ ExitRecommendHelper this$0;

@@ -174,6 +174,18 @@ public final class ExitRecommendHelper extends AbsReaderCare implements ReaderFe
      * The key is per book, e.g. "add_bookshelf_time_" + "42" for book 42. Returns 0 when nothing
      * is stored for this book.
      */
+    public final boolean isShown() {
+        return shown;
+    }
+
+    public final ReaderConfig getBookData() {
+        return bookData;
+    }
+
+    public final ReaderContext getReaderContext() {
+        return readerContext2;
+    }
+
     public final long getAddBookshelfTime() {
         return this.prefs.getLong("add_bookshelf_time_" + this.bookId, 0L);
     }

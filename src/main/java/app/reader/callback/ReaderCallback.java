@@ -7,6 +7,11 @@ package app.reader.callback;
 public interface ReaderCallback {
     long getTimestamp();
 
+    /** getTimestamp under the name the reader's logic controller reads it by. */
+    default long getTimesTampLong() {
+        return getTimestamp();
+    }
+
     void reset();
 
     boolean isSupported(int readerType);

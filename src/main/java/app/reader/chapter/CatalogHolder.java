@@ -33,4 +33,9 @@ public final class CatalogHolder implements ReaderObserverTag {
     public void saveProgress(String chapterId, int pageIndex) {
         updateProgress(chapterId, pageIndex);
     }
+
+    /** The start position the reader is opened at. */
+    public void setProgress(String chapterId, int pageIndex) {
+        updateProgress(chapterId, pageIndex);
+    }
 }

@@ -16,6 +16,10 @@ public final class ChapterLoadTracker extends EventBus {
         return this.chapterLoaded;
     }
 
+    public final synchronized void setChapterLoaded(boolean chapterLoaded) {
+        this.chapterLoaded = chapterLoaded;
+    }
+
     @Override
     public void post(Object rawData) {
         if (rawData instanceof ChapterChangedArgs) {

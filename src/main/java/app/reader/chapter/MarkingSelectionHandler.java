@@ -49,7 +49,7 @@ import app.reader.lib.core.controller.BaseReaderController;
 import reader.marking.MarkingInfo;
 import reader.marking.MarkingPointer;
 import app.reader.lib.core.marking.helper.ClickSpanHelper;
-import app.reader.lib.core.marking.listener.SelectionListener;
+import reader.marking.SelectionHelper.SelectionListener;
 import reader.marking.span.SpanOptions;
 import reader.marking.span.TargetTextBlock;
 import app.reader.lib.core.model.line.BaseLine;
@@ -432,6 +432,16 @@ public final class MarkingSelectionHandler implements SelectionListener {
      * Copies the reader's colour, theme, top margin and right padding into a ReadingStats that
      * styles the popup.
      */
+    /** The selection popup, as the reader re-themes it on a theme change. */
+    public final PopupMenuView getMarkingDialog() {
+        return selectionPopup;
+    }
+
+    /** The popup's theme values, from buildReaderConfig. */
+    public final ReadingStats getDialogTheme() {
+        return buildReaderConfig();
+    }
+
     public final ReadingStats buildReaderConfig() {
         ReaderClient readerClient = readerContext.readerClient;
         ReaderStyle readerConfig = readerClient.readerConfig;

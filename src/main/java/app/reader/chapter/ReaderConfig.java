@@ -77,8 +77,17 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
 
     public final boolean chapterAnimEnabled;
 
+    /** The screen density (dpi) at the time this config was made, for the reader size report. */
+    public int originalDpi;
+
+    /** A config for the given context, as the reader activity builds it on create. */
+    public static ReaderConfig create(Context context) {
+        return new ReaderConfig(context, null);
+    }
+
     public ReaderConfig(Context context, DefaultConstructorMarker marker) {
         super(context);
+        this.originalDpi = context.getResources().getDisplayMetrics().densityDpi;
         CloseConfig config = (CloseConfig) SsConfigManager.getSettings(ICloseChapterAnimV305Config.class);
         if (config == null) {
             config = new CloseConfig(false, 1);

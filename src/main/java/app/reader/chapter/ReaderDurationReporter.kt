@@ -1,7 +1,7 @@
 package app.reader.chapter
 
 import app.reader.core.ReaderContext
-import app.reader.loading.ReaderEventMonitor
+import app.reader.loading.ReaderMonitor as ReaderEventMonitor
 import app.reader.report.ReaderMonitor
 import org.json.JSONObject
 

@@ -209,6 +209,49 @@ public class ReaderPageDecorator extends PageLayoutManager {
         }
     }
 
+    // The members below are this controller's own, under the names the reader activity's
+    // layout setup calls them by: the context the bars are built with, the header (top) and
+    // footer (bottom) bars, and the previous, current and next page views.
+    public ReaderContext getReaderContext() {
+        return pageStyle;
+    }
+
+    public void setReaderContext(ReaderContext readerContext) {
+        this.pageStyle = readerContext;
+    }
+
+    public List<ReaderPageLayoutTopView> getHeaderViews() {
+        return topViews;
+    }
+
+    public List<ReaderPageLayoutBottomView> getFooterViews() {
+        return bottomViews;
+    }
+
+    public ReaderClient getReaderClient() {
+        return client;
+    }
+
+    public View getHeaderView() {
+        return getPreviousPageView();
+    }
+
+    public View getFooterView() {
+        return getCurrentPageView();
+    }
+
+    public View getBackgroundView() {
+        return getNextPageView();
+    }
+
+    public void updateVisibility(View[] views, boolean show) {
+        updateTopViews(views, show);
+    }
+
+    public void updateClickable(View[] views, boolean show) {
+        updateBottomViews(views, show);
+    }
+
     @Override
     public void attachReader(@NonNull ReaderClient readerClient) {
         // Registration lets scroll callbacks drive updateTopViews and updateBottomViews.

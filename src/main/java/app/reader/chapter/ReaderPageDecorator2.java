@@ -35,6 +35,14 @@ public class ReaderPageDecorator2 extends PageDrawer {
         new Rect();
     }
 
+    /** The reader's own context, for the reader activity that builds this drawer. */
+    public app.reader.core.ReaderContext readerContext;
+
+    public ReaderPageDecorator2(app.reader.core.ReaderContext readerContext) {
+        this();
+        this.readerContext = readerContext;
+    }
+
     /**
      * Null data counts as skippable. End pages count as skippable only when they are not
      * ChapterLinePageData.
@@ -109,5 +117,15 @@ public class ReaderPageDecorator2 extends PageDrawer {
 
     @Override
     public void onPageDetach(@NonNull PageView pageView) {
+    }
+
+    /** In up-down (scroll) mode the page's top bar is hidden over pages that are skipped when drawing. */
+    public boolean shouldHideInUpDownMode(PageData data) {
+        return isSkippable(data);
+    }
+
+    /** In page mode the page's top bar is hidden wherever the header is not drawn. */
+    public boolean shouldHideInPageMode(PageData data) {
+        return shouldSkipDraw(data);
     }
 }

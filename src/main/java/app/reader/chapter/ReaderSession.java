@@ -50,6 +50,11 @@ public final class ReaderSession extends AbstractBookProvider {
 
     public final AtomicBoolean catalogLoading;
 
+    /** The progress holder under the name the reader activity reads it by. */
+    public CatalogHolder getProgressHolder() {
+        return progressProvider;
+    }
+
     public ReaderSession(ReaderContext readerContext) {
         super(readerContext.bookId);
         Intrinsics.checkNotNullParameter(readerContext, "readerContext");

@@ -1,5 +1,6 @@
 package app.reader.chapterend;
 
+import android.graphics.RectF;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
@@ -45,6 +46,11 @@ public abstract class BaseLineProcessor<T extends View> extends ReaderPageView<T
             ReaderViewUtils.measureViewToScreen(contentView);
         }
         return contentView.getMeasuredHeight();
+    }
+
+    /** The bounds this line is drawn in (getBounds). */
+    public RectF getContentRect() {
+        return getBounds();
     }
 
     public void setInsertMode(int mode) {

@@ -4,7 +4,7 @@ import android.util.LruCache
 import app.account.AccountManager2
 import app.config.model.AdFrequencyConfig
 import app.config.model.AddShelfShowConfig
-import app.config.model.ReadDoubleTaskConfig
+import app.config.model.ChapterIndexConfig as ReadDoubleTaskConfig
 import app.debug.DebugSettings
 import app.image.JsonUtils
 import app.image.LogUtils2
@@ -204,7 +204,7 @@ class ChapterEndHelper : AbsReaderCare(), ReaderPageCallback {
 
         // 已经插入了特殊的line，直接拦截
         if (lastLine is ChapterEndQuestionLine ||
-            (lastLine != null && ChapterBeforeAdDelegator.isChapterBeforeAdLine(lastLine)) ||
+            (lastLine != null && ChapterBeforeAdDelegator.INSTANCE.isChapterBeforeAdLine(lastLine)) ||
             lastLine is AlveNixLiteLayer
         ) {
             LogUtils2.infoLogAlt(TAG, "[interceptPageData]lastLine has already insert,lastLine is ${lastLine!!::class.java.name} chapterIndex=$chapterIndex pageIndex=${pageData.index}")
@@ -212,7 +212,7 @@ class ChapterEndHelper : AbsReaderCare(), ReaderPageCallback {
         }
 
         // 特殊行为下的页面，直接return true减免后面的ui逻辑
-        if (lastLine is ReaderPageView && lastLine.isHandlingTouch()) {
+        if (lastLine is ReaderPageView<*> && lastLine.isHandlingTouch()) {
             LogUtils2.infoLogAlt(TAG, "[interceptPageData]lastLine is insertWithoutOtherLine,lastLine is ${lastLine::class.java.name} chapterIndex=$chapterIndex pageIndex=${pageData.index}")
             return true
         }
@@ -383,7 +383,7 @@ class ChapterEndHelper : AbsReaderCare(), ReaderPageCallback {
             }
 
             if (lastLine is ChapterEndQuestionLine ||
-                (lastLine != null && ChapterBeforeAdDelegator.isChapterBeforeAdLine(lastLine))
+                (lastLine != null && ChapterBeforeAdDelegator.INSTANCE.isChapterBeforeAdLine(lastLine))
             ) {
                 LogUtils2.infoLogAlt(TAG, "[interceptPageData]lastLine has already insert,lastLine is ${lastLine!!::class.java.name}, chapterIndex=$chapterIndex pageIndex=${pageData.index}")
                 return@recommend true

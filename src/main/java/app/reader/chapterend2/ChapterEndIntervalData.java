@@ -117,6 +117,10 @@ public final class ChapterEndIntervalData implements Serializable {
         prefs.edit().putString("{chapter_end_interval_}_" + getBookId(), config).apply();
     }
 
+    public ChapterEndIntervalData(String bookId) {
+        this(bookId, null);
+    }
+
     public ChapterEndIntervalData(String bookId,
                                   DefaultConstructorMarker defaultConstructorMarker) {
         this.bookId = bookId;

@@ -53,7 +53,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
      * Holds a successful count that arrives before the view exists. inflateLayout replays it and
      * refreshUi clears it.
      */
-    private var pendingCommentCount: Resource<CommentCountEvent>? = null
+    private var pendingCommentCount: Resource<out CommentCountEvent>? = null
 
     override fun getType(): Int {
         return 3
@@ -82,7 +82,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
                                     AppR.plurals.reader_chapter_comment,
                                     count.toInt(),
                                     count.toInt()
-                                ) + " \u00b7 " + CountFormatter.formatCount(count, false)
+                                ) + " \u00b7 " + CountFormatter.INSTANCE.formatCount(count, false)
                                 commentInfoView?.text = baseString
                                 ReaderViewUtils.measureViewToScreen(commentInfoView)
                                 commentInfoView?.let { infoView ->
@@ -91,7 +91,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
                                     // density 3) leaves 702 px. Text of 400 + 350 = 750 px exceeds
                                     // it and switches layouts.
                                     if (infoWidth > 0 && ScreenUtils.getScreenWidth(
-                                            BaseApplication.appContext
+                                            BaseApplication.getAppContext()
                                         ) - ScreenUtils.dp2px(126f) < infoWidth + noteWidth
                                     ) {
                                         // A second inflateLayout rebinds every view field to the
@@ -109,7 +109,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
         return view
     }
 
-    override val view: View? get() = contentView
+    override fun getView(): View? = contentView
 
 
     /**
@@ -148,7 +148,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
                             loginRequest.activity = activity
                             loginRequest.trackParams = pageRecorder
                             loginRequest.loginType = "chapter_comment"
-                            OneTapLogin.instance.startOneTap(loginRequest)
+                            OneTapLogin.getInstance().startOneTap(loginRequest)
                         }
                     }
                 } else {
@@ -180,7 +180,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
     ) {
         // The view is created lazily on first draw, and topMargin is applied only at that moment.
         if (contentView == null) {
-            ensureContentView()
+            getContentView()
             if (topMargin > 0) {
                 val layoutParams = contentView?.findViewById<View>(R.id.layout_comment_line)?.layoutParams
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = topMargin
@@ -209,10 +209,10 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
      * The height comes from a fixed dimension, not from the measured view, so the single- and
      * double-line layouts report the same height.
      */
-    override val height: Float get() = context.resources.getDimensionPixelOffset(R.dimen.chater_end_comment_line_height).toFloat()
+    override fun getHeight(): Float = context.resources.getDimensionPixelOffset(R.dimen.chater_end_comment_line_height).toFloat()
 
     private val observer =
-        Observer<Resource<CommentCountEvent>> { commentCount ->
+        Observer<Resource<out CommentCountEvent>> { commentCount ->
             LogUtils2.infoLogAlt(
                 "chapter_e_c_p",
                 "receive chapterId:$chapterId, data:" + commentCount.data + ",match=" + (chapterId == commentCount.data?.chapterId) + ", line:" + this@ChapterEndComment
@@ -236,7 +236,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
         }
 
 
-    private fun refreshUi(resource: Resource<CommentCountEvent>) {
+    private fun refreshUi(resource: Resource<out CommentCountEvent>) {
         var baseString = ""
         val count: Long = resource.data?.commentCount ?: 0L
         val isLikedBook = readerContext.dataController?.delegate?.isLiked(chapterId) ?: false
@@ -259,7 +259,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
                 AppR.plurals.reader_chapter_comment,
                 count.toInt(),
                 count.toInt()
-            ) + " \u00b7 " + CountFormatter.formatCount(count, false)
+            ) + " \u00b7 " + CountFormatter.INSTANCE.formatCount(count, false)
             commentInfoView?.text = baseString
             arrowIcon?.visibility = View.VISIBLE
             guideCommentIcon?.visibility = View.GONE
@@ -313,7 +313,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
             val paramsC: Intent? = api.paramsC as? Intent
             when (paramsA) {
                 567567 -> {
-                    OneTapLogin.instance.handleSignInResult(
+                    OneTapLogin.getInstance().handleSignInResult(
                         "",
                         "comment",
                         false,

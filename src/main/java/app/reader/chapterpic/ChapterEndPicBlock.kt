@@ -167,7 +167,7 @@ class ChapterEndPicBlock(
         val alpha = if (themeId == 5) 0.24f else 0.08f
         errorView?.let {
             val errorDrawable = it.drawable
-            val color = ThemeColors.getTextColorWithAlpha(themeId, alpha)
+            val color = ThemeColors.instance.getTextColorWithAlpha(themeId, alpha)
             DrawableCompat.setTint(errorDrawable, color)
 
             it.setImageDrawable(errorDrawable)

@@ -529,7 +529,7 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
         val maxAnswerCount = chapterAdShowConfig.answerMaxCount
         val showInterval = chapterAdShowConfig.showInterval
         // With no stored record the question may always show.
-        val record = JsonUtils.fromJsonSafe(prefs.getString("key_dislike_questionnaire_record", null), ShowRecord::class.java) ?: return true
+        val record = JsonUtils.fromJsonSafe<ShowRecord>(prefs.getString("key_dislike_questionnaire_record", null), ShowRecord::class.java) ?: return true
         val todayDate = formatDate(Date(), "yyyy-MM-dd")
         // Once the lifetime answer cap is reached the question never shows again. On the same day
         // a new book is allowed only while fewer than canShowBookCount books have shown it. On a
@@ -779,13 +779,13 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
         // show. Both deliver results on the main thread.
         BookDataRepository.getInstance().fetchQuestionnaire(bookId, false)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                HideQuestionnaireConsumer(this), PrintStackTraceConsumer
+                HideQuestionnaireConsumer(this), PrintStackTraceConsumer.INSTANCE
             )
 
         if (shouldShowDislikeQuestion()) {
             BookDataRepository.getInstance().fetchQuestionnaire(bookId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(
-                ShowQuestionnaireConsumer(this), NoOpErrorConsumer)
+                ShowQuestionnaireConsumer(this), NoOpErrorConsumer.INSTANCE)
         }
     }
 
@@ -947,6 +947,8 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
     }
 
     override fun getPriority(): Int = 1
+
+    override fun onReset() {}
 
     override fun setPageConfig(segment: ReaderConfigSegment) {
     }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Counterpart of ShowQuestionnaireConsumer. It calls getFine with candidateQuestions and false
  * rather than pendingQuestions and true.
  */
-public final class HideQuestionnaireConsumer<T> implements Consumer<QuestionnaireInfo> {
+public final class HideQuestionnaireConsumer implements Consumer<QuestionnaireInfo> {
     public final ChapterEndQuestionInsertHelper presenter;
 
     public HideQuestionnaireConsumer(ChapterEndQuestionInsertHelper questionInsertHelper) {

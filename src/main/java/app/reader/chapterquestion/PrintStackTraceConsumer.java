@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Stateless error handler that only prints the stack trace, so INSTANCE can be reused.
  */
-public final class PrintStackTraceConsumer<T> implements Consumer<Throwable> {
+public final class PrintStackTraceConsumer implements Consumer<Throwable> {
     public static final PrintStackTraceConsumer INSTANCE = new PrintStackTraceConsumer();
 
     public PrintStackTraceConsumer() {

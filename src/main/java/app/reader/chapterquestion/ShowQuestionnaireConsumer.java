@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Hands each questionnaire to getFine with pendingQuestions and true. HideQuestionnaireConsumer
  * passes candidateQuestions and false instead.
  */
-public final class ShowQuestionnaireConsumer<T> implements Consumer<QuestionnaireInfo> {
+public final class ShowQuestionnaireConsumer implements Consumer<QuestionnaireInfo> {
     public final ChapterEndQuestionInsertHelper presenter;
 
     public ShowQuestionnaireConsumer(ChapterEndQuestionInsertHelper questionInsertHelper) {

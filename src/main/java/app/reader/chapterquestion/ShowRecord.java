@@ -42,6 +42,26 @@ public final class ShowRecord {
         showRecord.showDate = showDate;
     }
 
+    public final int getAnswerCount() {
+        return answerCount;
+    }
+
+    public final void setAnswerCount(int answerCount) {
+        this.answerCount = answerCount;
+    }
+
+    public final Set<String> getShowBookList() {
+        return showBookList;
+    }
+
+    public final String getShowDate() {
+        return showDate;
+    }
+
+    public final void setShowDate(String showDate) {
+        this.showDate = showDate;
+    }
+
     /**
      * Days between the stored show date and now. The date is parsed with the same yyyy-MM-dd
      * pattern it was written with.

@@ -68,6 +68,13 @@ public abstract class AbsReaderCare implements ReaderFeatureHost {
     }
 
     /**
+     * Attaches this care to the reader with the attach time reported.
+     */
+    public final void attachTo(ReaderContext readerContext) {
+        attachReaderContextWithReport(readerContext);
+    }
+
+    /**
      * Default null: PageOrderComparator then counts this host as zero pages.
      */
     @Override

@@ -75,6 +75,18 @@ public final class ReaderContext {
     public ReaderStateController readingStats;
     public int retryCount;
     public final boolean isMainThreadEnabled;
+    /** How the reader was entered (the intent's enter_type). */
+    public int enterType = -1;
+    /** Whether the book had an update when the reader was opened. */
+    public boolean hasUpdate;
+    /** The key of the book detail data handed over for a fast first page. */
+    public String fastDetailDataKey = "";
+    /** The reader's services (its dialog layer); null until a component sets it. */
+    public ReaderServiceProvider serviceProvider;
+    /** The guide overlay; null until a component sets it. */
+    public ReaderGuideController guideController;
+    /** Told of theme changes after the reader's own handling; null until a component sets it. */
+    public app.reader.dispatch.config.ConfigAdapter themeListener;
 
     public ReaderContext(AbsActivity activity, String bookId, int chapterIndex) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -93,6 +105,95 @@ public final class ReaderContext {
         // Fixed for this context's lifetime; later config changes don't affect it.
         isMainThreadEnabled = delayInit();
         apiCenter = new ApiDispatcherImpl();
+    }
+
+    /** The page recorder of this reader (logger), whose extra info goes into its reports. */
+    public final PageRecorder getPageRecorder() {
+        return logger;
+    }
+
+    public final void setPageRecorder(PageRecorder recorder) {
+        logger = recorder;
+    }
+
+    /** The reader's client (bookInfo) under the name the reader activity sets and reads it by. */
+    public final ReaderClient getReaderClient() {
+        return bookInfo;
+    }
+
+    public final void setReaderClient(ReaderClient client) {
+        bookInfo = client;
+    }
+
+    /** The reading time kept per chapter (chapterTimeCache). */
+    public final LruCache<String, Long> getTimeRecorder() {
+        return chapterTimeCache;
+    }
+
+    public final void setTimeRecorder(LruCache<String, Long> cache) {
+        chapterTimeCache = cache;
+    }
+
+    /** The reader style this reader was opened in (chapterIndex). */
+    public final int getReaderStyle() {
+        return chapterIndex;
+    }
+
+    /** The style the book was entered in (lastChapterIndex). */
+    public final Integer getEnterInBookStyle() {
+        return lastChapterIndex;
+    }
+
+    /** The chapter the reader was opened at (chapterIdCache). */
+    public final String getChapterId() {
+        return chapterIdCache;
+    }
+
+    public final void setChapterId(String chapterId) {
+        chapterIdCache = chapterId;
+    }
+
+    /** The reading segment handed to the reader that comes back to the front (pageDelegate). */
+    public final ReaderConfigSegment getLastSegment() {
+        return pageDelegate;
+    }
+
+    /** The page recorder's extra info, kept as this reader's extras. */
+    public final Map<String, ? extends Serializable> getExtraInfo() {
+        return extras;
+    }
+
+    public final void setExtraInfo(Map<String, ? extends Serializable> extraInfo) {
+        extras = extraInfo;
+    }
+
+    /** Registers a handler of the view apis sent to target in this reader's api center. */
+    public final void registerApiHandler(int target, ApiHandler handler) {
+        apiCenter.register(target, handler);
+    }
+
+    /** lifecycleService under the name the reader activity assigns it by. */
+    public final ReaderLifecycleDispatcher getReaderLifecycleService() {
+        return lifecycleService;
+    }
+
+    public final void setReaderLifecycleService(ReaderLifecycleDispatcher service) {
+        lifecycleService = service;
+    }
+
+    /** The reader style this reader was opened in (chapterIndex), as the duration reports send it. */
+    public final int getSourceType() {
+        return chapterIndex;
+    }
+
+    /** The style the book was entered in (lastChapterIndex), as the duration reports send it. */
+    public final Integer getGenreType() {
+        return lastChapterIndex;
+    }
+
+    /** The lifecycle dispatcher that hands reader events to the cares (see getLifecycleService). */
+    public final ReaderLifecycleDispatcher getHost() {
+        return (ReaderLifecycleDispatcher) getLifecycleService();
     }
 
     /**
@@ -162,6 +263,11 @@ public final class ReaderContext {
      * Takes a pooled ViewApi when one is free, else allocates; only apiCenter, target and what are
      * assigned here.
      */
+    /** obtainRequest under the name the reader activity calls it by. */
+    public final ViewApi obtainApi(int target, int what) {
+        return obtainRequest(target, what);
+    }
+
     public final ViewApi obtainRequest(int target, int what) {
         ApiDispatcher apiCenter = this.apiCenter;
         ViewApi request;

@@ -58,4 +58,14 @@ public abstract class HighlightTrigger {
   @CallSuper
   public void onDetach() {
   }
+
+  /** Called when the page turner that holds this trigger stops; nothing to do by default. */
+  @CallSuper
+  public void stop() {
+  }
+
+  /** Called when the page turner that holds this trigger is destroyed; nothing to do by default. */
+  @CallSuper
+  public void destroy() {
+  }
 }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets readerContext.retryCount from the init state: 0 while loading, 1 on success, 2 on failure.
  */
-public final class ReaderInitCallback<T> implements Listener {
+public final class ReaderInitCallback implements Listener<ReaderInitState> {
     public final ReaderActivity activity;
 
     public ReaderInitCallback(ReaderActivity activity) {
@@ -41,7 +41,7 @@ public final class ReaderInitCallback<T> implements Listener {
     }
 
     @Override // app.reader.dispatch.Listener
-    public void onEvent(Object event) {
+    public void onEvent(ReaderInitState event) {
         // The event is cast without a check, so an event of any other type throws
         // ClassCastException.
         ReaderInitState state = (ReaderInitState) event;

@@ -31,6 +31,10 @@ object ReaderViewUtils {
     @JvmStatic
     fun getReaderConfig(client: ReaderClient): ReaderConfig = client.readerConfigOf()
 
+    /** getBookProvider under the name the reader menu calls it by. */
+    @JvmStatic
+    fun getBookInfo(client: ReaderClient): ReaderSession = getBookProvider(client)
+
     @JvmStatic
     fun getFrameController(client: ReaderClient): AbstractPageController = client.getFrameController()
 
@@ -54,7 +58,9 @@ object ReaderViewUtils {
         app.reader.layout.addViewWithTopMargin(parent, child, rect, matchParent)
 
     @JvmStatic
-    fun measureViewToScreen(view: View) = app.reader.layout.measureViewToScreen(view)
+    fun measureViewToScreen(view: View?) {
+        if (view != null) app.reader.layout.measureViewToScreen(view)
+    }
 
     @JvmStatic
     fun getLastTimePointEnd(data: AudioTimePointData): Long = data.getLastTimePointEnd()

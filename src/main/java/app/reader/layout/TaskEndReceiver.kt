@@ -15,11 +15,12 @@ import app.reader.chapter.ChapterLoadTracker as NovelRawDataObservable
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.ScreenshotForbidConfig
 import app.config.model.ScreenshotForbidModel
+import com.fenrivel.novel.feature.bookreader.ReaderActivity
 
-internal class TaskEndReceiver<T>(val activity: ReaderActivity) : Listener<T> {
+internal class TaskEndReceiver(val activity: ReaderActivity) : Listener<TaskEndArgs> {
 
     /** TaskEndArgs */
-    override fun onEvent(event: T) {
+    override fun onEvent(event: TaskEndArgs) {
         // The cast throws ClassCastException for any other event type, so this listener must only
         // be registered for TaskEndArgs.
         event as TaskEndArgs
@@ -51,7 +52,7 @@ internal class TaskEndReceiver<T>(val activity: ReaderActivity) : Listener<T> {
                 }
             }
             if (needReporExt) {
-                activity.reportFirstEnterMonitor(activity.bookId, data.chapterId)
+                activity.initContentViewFuncV2(activity.bookId, data.chapterId)
             }
 
             val tag = "ScreenShotForbidController"
@@ -115,7 +116,7 @@ internal class TaskEndReceiver<T>(val activity: ReaderActivity) : Listener<T> {
             // The cast throws if listenerRegistry is not a NovelRawDataObservable. The loaded flag
             // is read for the notification before it is cleared below.
             LogUtils2.infoLogAlt("ReaderModule", "onFramePageChanged,data=${data.index} pageDataList.size=${pageList.size} isJumpChapter=${rawDataObservable.isChapterLoaded()}")
-            activity.lifecycleService.notifyFramePageChanged("onFramePageChanged", data, pageList, rawDataObservable.isChapterLoaded())
+            activity.lifecycleService.dispatchReaderLifecycle("onFramePageChanged", data, pageList, rawDataObservable.isChapterLoaded())
             synchronized(rawDataObservable) {
                 rawDataObservable.setChapterLoaded(false)
             }

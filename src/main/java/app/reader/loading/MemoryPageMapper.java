@@ -9,9 +9,9 @@ import reader.page.data.PageData;
  * other page is looked up again by chapter id and index. Either lookup failing throws a
  * NullPointerException.
  */
-public final class MemoryPageMapper implements Function {
+public final class MemoryPageMapper implements Function<Object, PageData> {
     @Override
-    public Object apply(Object value) {
+    public PageData apply(Object value) {
         PageData page = this.reader.getCurrentPageData();
         if (page == null) {
             throw new NullPointerException("chapterId: " + this.chapterId + " has not page data list");

@@ -881,6 +881,10 @@ public class PageLayoutManager extends AbstractPageController {
         updateHandler.setModel(new PageViewLayoutArgs(pageViewLayout, nextPage, client));
     }
 
+    public final PageData getPrevPageData() {
+        return pageDatas[0];
+    }
+
     public final void setPrevPageData(PageData pageData) {
         pageDatas[0] = pageData;
         ReaderModel updateHandler = getClient().pageViewUpdateHandler;

@@ -162,6 +162,31 @@ public class ReaderConfig implements ReaderStyle {
         return prefs.getInt("reader_lib_page_turn_mode", 0);
     }
 
+    /** The paragraph text size that setTextSize stored (getPaddingLeft). */
+    public int getTextSize() {
+        return getPaddingLeft();
+    }
+
+    /** The title text size that setMarginBottom stored (getPageHeight). */
+    public int getMarginBottom() {
+        return getPageHeight();
+    }
+
+    /** The line spacing mode that setColumnSpacing stored. */
+    public int getColumnSpacing() {
+        return lineSpacingMode;
+    }
+
+    /** The preferences this config reads and writes. */
+    public final SharedPreferences getReaderPrefs() {
+        return prefs;
+    }
+
+    /** The font file stored for a text type (getFontStyle), e.g. 2 for paragraphs. */
+    public String getFontFilePath(int index) {
+        return getFontStyle(index);
+    }
+
     public String getFontStyle(int index) {
         return prefs.getString("reader_lib_key_font_style_" + index, "");
     }
@@ -675,5 +700,39 @@ public class ReaderConfig implements ReaderStyle {
         if (readerClient != null) {
             readerClient.configDispatcher.onFontNameChanged(fontName);
         }
+    }
+
+    /** The line spacing mode under the name the reader menu uses (getScrollOffset here). */
+    public int getLineSpaceMode() {
+        return getScrollOffset();
+    }
+
+    public void setLineSpaceMode(int mode) {
+        setColumnSpacing(mode);
+    }
+
+    /** Stores the theme under the name the reader menu uses (setPadding here). */
+    public void setTheme(int theme) {
+        setPadding(theme);
+    }
+
+    /** No setting of this reader hides the bottom info bar, so it is always shown. */
+    public boolean isBottomBarHidden() {
+        return false;
+    }
+
+    /** isVerticalScroll under the name the reader's top bar calls it by. */
+    public boolean isUpDownPageMode() {
+        return isVerticalScroll();
+    }
+
+    /** The page background of the current theme (getBgColor) under the name the reader menu calls it by. */
+    public int getBackgroundColor() {
+        return getBgColor();
+    }
+
+    /** The full text colour of the theme (getDefaultColor), for a menu label that is on. */
+    public int getSelectedTextColor() {
+        return getDefaultColor();
     }
 }

@@ -11,7 +11,7 @@ import reader.page.data.PageData;
  * the direct path passes true. The closing log runs on every path, even when only an asynchronous
  * load was started.
  */
-public final class ReloadChapterSource<T> implements MaybeOnSubscribe {
+public final class ReloadChapterSource implements MaybeOnSubscribe {
 
     public ReloadChapterSource(PageLayoutManager reader, String chapterId) {
         this.reader = reader;

@@ -14,6 +14,11 @@ public final class EmptyPage extends PageData {
         super((defaultsMask & 1) != 0 ? "" : chapterId, (defaultsMask & 2) != 0 ? 0 : index, (defaultsMask & 4) != 0 ? "" : name, (List)null);
     }
 
+    /** An empty page of the chapter, at index 0 with no name. */
+    public EmptyPage(String chapterId) {
+        this(chapterId, 0, "", 6);
+    }
+
     @Override
     public String toString() {
         return "EmptyPage{"+"chapterId:"+this.chapterId +

@@ -70,7 +70,7 @@ class BookEndRecommendBlock(readerContext: ReaderContext, val bookInfo: ApiBookI
     }
   }
 
-  override fun createView(): View? {
+  override fun createView(): ReaderBookEndRecommendLayout? {
     return layout
   }
 

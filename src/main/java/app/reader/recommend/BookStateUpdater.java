@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback shared by many items; it acts only for the item this holder is bound to.
  */
-public final class BookStateUpdater extends Lambda implements Function3 {
+public final class BookStateUpdater extends Lambda implements Function3<Object, Object, Object, Unit> {
 
     public final AbsRecommendFragment.RecommendItem bookModel;
     public final AbsRecommendFragment.RecommendAdapter.ViewHolder holder;
@@ -23,7 +23,7 @@ public final class BookStateUpdater extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object recommendItem, Object obj, Object obj2) {
+    public Unit invoke(Object recommendItem, Object obj, Object obj2) {
         AbsRecommendFragment.RecommendItem item = (AbsRecommendFragment.RecommendItem) recommendItem;
         // Both flags must be non-null, since unboxing null throws.
         boolean booleanValue = (Boolean) obj;

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 章节加载消费者，订阅时发送章节加载请求
  */
-public final class ChapterLoadingConsumer<T> implements Consumer<Disposable> {
+public final class ChapterLoadingConsumer implements Consumer<Disposable> {
     public final ReaderClient pageController;
     public final String chapterId;
 

@@ -274,4 +274,9 @@ public class PageDrawer implements ReaderView {
         // Runs after the client is set, so onInit overrides can read pageContext.
         onInit();
     }
+
+    /** The content area of the page, as the rect provider last measured it. */
+    public Rect getContentRect() {
+        return ((RectProvider) pageContext.rectProvider).contentRect;
+    }
 }

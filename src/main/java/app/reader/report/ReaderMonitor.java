@@ -37,11 +37,21 @@ public final class ReaderMonitor {
      */
     public static String moduleName = "NOT_SET";
     /**
+     * The screen density the reader was first laid out with; -1 until something records it, and the
+     * reader's size-precision report is sent only after that.
+     */
+    public static int originalDpi = -1;
+    /**
      * This is true only until the first logReaderLoad call finishes.
      */
     public static volatile boolean isFirstReport = true;
     public static int lastSceneId = -1;
     public static final ReaderMonitor INSTANCE = new ReaderMonitor();
+
+    /** reportDuration with no cache flag and no extras, as the reader's duration reporter calls it. */
+    public static void reportDuration(String eventName, long durationMs, boolean isFirstEnterReader, Integer readerType, Integer readerStyle, Integer enterInBookStyle) {
+        reportDuration(INSTANCE, eventName, durationMs, isFirstEnterReader, readerType, readerStyle, enterInBookStyle, null, null, 0);
+    }
 
     // flag 中置位的各位表示对应参数取默认值
     public static void reportDuration(ReaderMonitor readerMonitor, String eventName, long durationMs, boolean isFirstEnterReader, Integer readerType, Integer readerStyle, Integer enterInBookStyle, Boolean hasCache, JSONObject extras, int flag) {

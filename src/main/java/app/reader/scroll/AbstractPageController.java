@@ -73,7 +73,17 @@ public abstract class AbstractPageController implements ReaderHost {
 
     public abstract PageData getCurrentPageData();
 
+    /** getCurrentPageData under the name the reader's net-change report reads it by. */
+    public final PageData currentPage() {
+        return getCurrentPageData();
+    }
+
     public abstract View getCurrentPageView();
+
+    /** getCurrentPageView under the name the reader activity calls it by. */
+    public View getCurrentView() {
+        return getCurrentPageView();
+    }
 
     public abstract PageData getNextPageData();
 
@@ -82,6 +92,28 @@ public abstract class AbstractPageController implements ReaderHost {
     public abstract PageData getPreviousPageData();
 
     public abstract View getPreviousPageView();
+
+    /** The loaded page before the given one (of the previous, current and next pages), or null. */
+    public PageData getPreviousPageData(PageData pageData) {
+        if (pageData == null) {
+            return null;
+        }
+        if (pageData == getCurrentPageData()) {
+            return getPreviousPageData();
+        }
+        return pageData == getNextPageData() ? getCurrentPageData() : null;
+    }
+
+    /** The loaded page after the given one (of the previous, current and next pages), or null. */
+    public PageData getNextPageData(PageData pageData) {
+        if (pageData == null) {
+            return null;
+        }
+        if (pageData == getCurrentPageData()) {
+            return getNextPageData();
+        }
+        return pageData == getPreviousPageData() ? getCurrentPageData() : null;
+    }
 
     public abstract boolean hasNextPageData();
 

@@ -367,6 +367,9 @@ object SkinHelper {
         }
     }
 
+    /** inflateWithSkin under the name the reader's chapter-end picture calls it by. */
+    fun inflate(context: Context, layoutId: Int, root: ViewGroup?): View = inflateWithSkin(context, layoutId, root)
+
     /** inflateWithSkin under the name the reader's pages and dialogs call it by. */
     fun inflate2(context: Context, layoutId: Int, root: ViewGroup? = null, attachToRoot: Boolean = root != null): View =
         inflateWithSkin(context, layoutId, root, attachToRoot)

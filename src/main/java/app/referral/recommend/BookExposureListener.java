@@ -50,7 +50,7 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
             // position.
             if (visible && !windowVisible) {
                 String moduleName = dialog.popupType;
-                String tabName = dialog.shownTabName;
+                String tabName = dialog.getCurrentTabName();
                 String bookId = book.bookId;
                 Pair<String, String>[] recommendInfo = new Pair[2];
                 String channelId = (cellModel = this.adapter.cellModel) != null ? Long.valueOf(cellModel.getChannelId()).toString() : null;

@@ -40,7 +40,7 @@ public final class BookItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickAgent.onClick(view);
         PageRecorder recorder = new PageRecorder();
-        String tabName = dialog.shownTabName;
+        String tabName = dialog.getCurrentTabName();
         recorder.extraInfo.put("tab_name", tabName);
         recorder.extraInfo.put("module_name", "referral_activation_popup");
         // Stored one-based, matching the rank that reportBookShow sends for the same position.
@@ -77,9 +77,9 @@ public final class BookItemClickListener implements View.OnClickListener {
                     null,
                     null,
                     15352);
-        } else if (dialog.openReaderDirectly) {
+        } else if (dialog.getJumpDetail()) {
             // passBookList hands the dialog's full book list to the reader.
-            if (dialog.passBookList) {
+            if (dialog.getAllNovel()) {
                 AppNavigator navigator = AppNavigator.INSTANCE;
                 AppNavigator.openReader(navigator, dialog.getContext(), book.bookId, recorder, null, 0, 0, false, null, null,
                         null, false, dialog.bookList, null, null, null, null, null, Boolean.valueOf(true), 129016);
@@ -98,7 +98,7 @@ public final class BookItemClickListener implements View.OnClickListener {
         ReferralEventReporter.reportPopupClick(dialog.popupType, "book", dialog.taskName, dialog.taskLabel);
 
         String moduleName = dialog.popupType;
-        String tabName1 = dialog.shownTabName;
+        String tabName1 = dialog.getCurrentTabName();
 
         String bookId = book.bookId;
         Pair[] recommendInfo = new Pair[2];

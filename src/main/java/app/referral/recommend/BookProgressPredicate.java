@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BookProgressPredicate extends Lambda implements Function2<BookHistory, BookProgress, Boolean> {
+public final class BookProgressPredicate extends Lambda<Boolean> implements Function2<BookHistory, BookProgress, Boolean> {
     public static final BookProgressPredicate INSTANCE = new BookProgressPredicate();
 
     public BookProgressPredicate() {

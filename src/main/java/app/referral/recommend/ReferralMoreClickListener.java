@@ -30,7 +30,7 @@ public final class ReferralMoreClickListener implements View.OnClickListener {
         AppNavigator.openReferral$default(AppNavigator.INSTANCE, dialog
                 .getContext(), null, null, null, 14);
         ReferralRecommendDialog dialog = this.dialog;
-        String type = dialog.type;
+        String type = dialog.popupType;
         String taskName = dialog.taskName;
         String taskLabel = dialog.taskLabel;
         Intrinsics.checkNotNullParameter(type, "type");

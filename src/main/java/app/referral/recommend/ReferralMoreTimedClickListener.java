@@ -37,7 +37,7 @@ public final class ReferralMoreTimedClickListener implements View.OnClickListene
         dialog.dismiss();
         ReferralRecommendDialog.DialogListener dialogListener = dialog.listener;
         if (dialogListener != null) {
-            dialogListener.onAction();
+            dialogListener.onMoreButtonClick();
         }
         AppNavigator.openReferral$default(AppNavigator.INSTANCE, dialog
                 .getContext(), null, "0", null, 10);
@@ -53,7 +53,7 @@ public final class ReferralMoreTimedClickListener implements View.OnClickListene
                     .subscribe(RefreshDelayConsumer.INSTANCE);
         }
         ReferralRecommendDialog dialog = this.dialog;
-        String type = dialog.type;
+        String type = dialog.popupType;
         String taskName = dialog.taskName;
         String taskLabel = dialog.taskLabel;
         Intrinsics.checkNotNullParameter(type, "type");

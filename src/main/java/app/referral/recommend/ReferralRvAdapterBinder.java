@@ -14,9 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * A four-argument reference bound to a dialog's setRvAdapter. The descriptor string has to match
  * that method's signature.
  */
-public final class ReferralRvAdapterBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4<RecyclerView, ReferralBookCellModel, List<app.book.model.ItemDataModel>, Integer, Unit> {
+public final class ReferralRvAdapterBinder implements Function4<RecyclerView, ReferralBookCellModel, List<app.book.model.ItemDataModel>, Integer, Unit> {
+    /** The dialog whose setRvAdapter this calls. */
+    public final Object receiver;
+
     public ReferralRvAdapterBinder(Object referralRecommendDialog) {
-        super(4, referralRecommendDialog, ReferralRecommendDialog.class, "setRvAdapter", "setRvAdapter(Landroidx/recyclerview/widget/RecyclerView;Lcom/fenrivel/novel/pages/referral/recommend/ReferralRecommendCellModel;Ljava/util/List;Ljava/lang/Integer;)V", 0);
+        this.receiver = referralRecommendDialog;
     }
 
     @Override

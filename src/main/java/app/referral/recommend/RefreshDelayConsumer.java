@@ -15,6 +15,6 @@ public final class RefreshDelayConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object tick) {
-        AbsTalveTixFragment.Companion.requestRefresh(TabLoadReason.REFERRAL_DEDUPLICATION_REFRESH, true);
+        AbsTalveTixFragment.Companion.requestRefreshFromActivity(TabLoadReason.REFERRAL_DEDUPLICATION_REFRESH, true);
     }
 }

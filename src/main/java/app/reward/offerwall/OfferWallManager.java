@@ -34,7 +34,14 @@ public final class OfferWallManager {
 
    public static final AtomicBoolean offerWallInitFlag = AppUtilsKt.atomicBoolean(false);
    public static FullScreenLoadingDialog3rd loadingDialog;
+   /** The page listening for the offer wall's messages; the web page drops it when it closes. */
+   public static BridgeMessageSink listener;
 
+
+   /** initOfferWall under the name the task tab calls it by. */
+   public static void init() {
+      initOfferWall();
+   }
 
    public static final void initOfferWall() {
       try {

@@ -53,6 +53,10 @@ public interface TalveTixApi {
         return getTalveTixHomePage(request);
     }
 
+    default Observable<GetTalveTixHomePageResponse> getTalveTixHomePageCdn(GetTalveTixHomePageRequest request) {
+        return getTalveTixHomePage(request);
+    }
+
     default Observable<GetCommonPlanResponse> getCommonPlanRxJava(GetCommonPlanRequest request) {
         return getCommonPlan(request);
     }

@@ -81,7 +81,7 @@ public final class DislikeReasonCallback extends Lambda implements Function1 {
                     holder.onListChanged();
                 }
             }
-            AbsMallBookCardHolder.Companion.log("reason_dislike_book", this.data.bookId);
+            AbsMallBookCardHolder.Companion.notifyDislike("reason_dislike_book", this.data.bookId);
             this.callback.invoke(option);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

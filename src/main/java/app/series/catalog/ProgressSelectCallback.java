@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressSelectCallback extends Lambda implements Function2 {
+public final class ProgressSelectCallback extends Lambda implements Function2<VideoEpisode, Integer, Unit> {
     public final SeriesCatalogDialog $popup;
 
     public ProgressSelectCallback(SeriesCatalogDialog dialog) {
@@ -15,9 +15,9 @@ public final class ProgressSelectCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object episode, Object index) {
+    public Unit invoke(VideoEpisode episode, Integer index) {
         // The index arrives boxed as a Number and is unboxed here.
-        this.invoke((VideoEpisode)episode, ((Number)index).intValue());
+        this.invoke(episode, index.intValue());
         return Unit.INSTANCE;
     }
 

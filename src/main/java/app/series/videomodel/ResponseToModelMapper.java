@@ -33,7 +33,7 @@ public final class ResponseToModelMapper extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         GetVideoModelResponse it = (GetVideoModelResponse) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        EventReporter.report(it);
+        EventReporter.reportFromLambda(it);
         this.repository.logger.log(4, "loadVideoModel success " + it.data);
         GetVideoModelResponse response = it;
         VideoModel videoModel = null;

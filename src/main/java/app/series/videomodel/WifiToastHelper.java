@@ -45,6 +45,14 @@ public final class WifiToastHelper {
     }
 
     /**
+     * The Wi-Fi state a network change reports, under the name the network callback hands it
+     * on by; off Wi-Fi it may show the toast.
+     */
+    public final void setWifi(boolean connectWifi) {
+        maybeShowWifiToast(connectWifi);
+    }
+
+    /**
      * Writes today's date whenever it returns true, so the stored date is the last day the toast
      * was allowed.
      */

@@ -27,6 +27,15 @@ public final class LocalCache  {
     public Set<String> hidden_keys = new LinkedHashSet<>();
     public Set<String> pinned_keys = new LinkedHashSet<>();
 
+    public Set<String> getHiddenKeys() {
+        return hidden_keys;
+    }
+
+    /** The books shown lately, in the order they were shown (the readers add theirs on resume). */
+    public Set<String> getShownBookIds() {
+        return recent_keys;
+    }
+
     // Singleton created on first access, initialised under a lock
     public static final Lazy<LocalCache> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, LocalCacheInitializer.INSTANCE);
 

@@ -154,7 +154,8 @@ import kotlinx.coroutines.CompletedExceptionally
 import lib.infra.common.settings.service.registry.ServiceManager
 
 @Volatile
-var errorHandler: Consumer<in Throwable>? = null
+@JvmField
+var errorConsumer: Consumer<in Throwable>? = null
 
 @Volatile
 var appVersionName: String? = ""
@@ -1228,7 +1229,7 @@ fun getLastLoginPlatform(): Int {
 }
 
 fun reportRxError(error: Throwable?) {
-    val handler = errorHandler
+    val handler = errorConsumer
     var reported: Throwable
     if (error == null) {
         reported = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")

@@ -21,3 +21,6 @@ fun Any?.isStatusThreeOrTwo(): Boolean = app.settings.ssconfig.isStatusThreeOrTw
 
 /** indexOfElement in the receiver form some callers use: `array.indexOfElement(element)`. */
 fun <T> Array<out T>.indexOfElement(element: T): Int = app.settings.ssconfig.indexOfElement(this, element)
+
+/** isTodayMillis in the receiver form: `time.isTodayMillis()`. */
+fun Long.isTodayMillis(): Boolean = app.settings.ssconfig.isTodayMillis(this)

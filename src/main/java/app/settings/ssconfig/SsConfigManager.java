@@ -55,6 +55,11 @@ public class SsConfigManager {
         return !isEnabled() ? defaultValue : getValueWith(key, defaultValue, true, true);
     }
 
+    /** getValueWith under the name the global player calls it by. */
+    public static <T> T getValue(String key, T defaultValue, boolean withRemote, boolean withCache) {
+        return getValueWith(key, defaultValue, withRemote, withCache);
+    }
+
     /**
      * getValueWith under the name the reader's skin helper calls it by.
      */

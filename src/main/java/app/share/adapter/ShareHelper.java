@@ -42,6 +42,13 @@ public final class ShareHelper {
         return lazyInstance.getValue();
     }
 
+    /** Opens the share panel for a book with no dismiss callback, bottom list or result callback. */
+    public final void showSharePanel(Activity activity, String bookId, String author, String bookName,
+            String coverUrl, int style, ShareCallback callback, ShareEventListener eventCallback, String panelId) {
+        showSharePanel(this, activity, bookId, author, bookName, coverUrl, style, callback, eventCallback, panelId,
+                null, false, null, null, 0x1e00);
+    }
+
     // Set bits in defaultsMask mark parameters that take their default values.
     public static void showSharePanel(ShareHelper shareHelper, Activity activity, String bookId, String author,
             String bookName, String coverUrl, int style, ShareCallback callback, ShareEventListener eventCallback,

@@ -32,4 +32,9 @@ public interface ShareDialogProvider {
     String getShareIconText(ChannelType channel);
 
     int getShareIconResource(ChannelType channel);
+
+    /** The dialog that shows a recognized share token's content; null leaves it to the built-in dialog. */
+    default app.share.ui.dialog.ShareDialogHost getRecognizeTokenDialog(Activity activity, app.share.sdk.lib.core.api.model.ShareContent3 content) {
+        return null;
+    }
 }

@@ -102,7 +102,7 @@ import app.share.api.ShareLogInterface;
 import app.share.api.ShareNetworkInterface;
 import app.share.api.entity.PayloadData;
 import share.api.model.ShareContent2;
-import app.share.api.entity.ShareContent3;
+import app.share.sdk.lib.core.api.model.ShareContent3;
 import share.api.model.ShareExtra;
 import share.api.model.ShareLogger;
 import share.api.model.ShareMode;

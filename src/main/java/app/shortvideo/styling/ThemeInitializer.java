@@ -16,4 +16,11 @@ public final class ThemeInitializer {
     public static boolean isNightMode() {
         return styler.isDarkMode();
     }
+
+    public static final ThemeInitializer INSTANCE = new ThemeInitializer();
+
+    /** The dark mask (mask_dark) over the series pages shows in night mode. */
+    public boolean isMaskEnabled() {
+        return isNightMode();
+    }
 }

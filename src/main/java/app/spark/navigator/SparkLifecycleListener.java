@@ -231,12 +231,12 @@ public final class SparkLifecycleListener implements p {
      * silently.
      */
     public final void sendEvent(SparkActivity activity, final String eventName, final JSONObject data) {
-        final SparkFragment sparkFragment = activity.u;
+        final SparkFragment sparkFragment = (SparkFragment) activity.u;
         if (sparkFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sparkFragment");
             throw null;
         }
-        final SparkView sparkView = sparkFragment.a_4;
+        final SparkView sparkView = sparkFragment.getSparkView();
         if (sparkView != null) {
             final j kitView = sparkView.a_4;
             if (kitView != null) {

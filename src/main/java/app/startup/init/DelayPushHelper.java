@@ -22,7 +22,7 @@ public final class DelayPushHelper<T> implements Consumer<DeviceIdPair> {
      */
     @Override
     public void accept(DeviceIdPair it) {
-        Map<String, Object> config = new HashMap<>();
+        Map<String, String> config = new HashMap<>();
         AppLog.addUserIdParam(config);
         ((PushInitializer) PushConfigHolder.provider).updateConfig(config, false);
         PushSdkManager.sync();

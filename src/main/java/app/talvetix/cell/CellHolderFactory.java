@@ -97,6 +97,11 @@ public final class CellHolderFactory {
      */
     public static final CellHolderFactory INSTANCE = new CellHolderFactory();
 
+    /** buildCellHolders with a fresh PageArgs, as the reader's chapter-end recommendation calls it. */
+    public static List buildCellHolders(List cellViewList, String requestId) {
+        return buildCellHoldersWithDefaults(INSTANCE, cellViewList, requestId, null, 4);
+    }
+
     /**
      * mask第3位置位时使用默认的PageArgs
      */
@@ -396,7 +401,7 @@ public final class CellHolderFactory {
                             }
                         }
 
-                        item.banners = list;
+                        item.bookItems = list;
                         item.setCellEngName("banner");
                         cellHolders.add(item);
                     }

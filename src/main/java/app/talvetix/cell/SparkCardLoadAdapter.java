@@ -1,6 +1,6 @@
 package app.talvetix.cell;
 
-import app.dorveza.view.KitView;
+import app.hybrid.kit.KitView;
 import app.lynx.card.CardPageListener;
 import app.lynx.card.CardStat;
 

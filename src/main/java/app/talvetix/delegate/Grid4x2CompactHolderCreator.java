@@ -2,7 +2,7 @@ package app.talvetix.delegate;
 
 import android.view.ViewGroup;
 
-import com.fenrivel.novel.pages.talvetix.holderfactory.Grid4x2CompactItemHolder;
+import com.fenrivel.novel.pages.talvetix.holderfactory.Grid4x2CompactItemHolderFactory$1$1;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,6 @@ public final class Grid4x2CompactHolderCreator extends Lambda implements Functio
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ViewGroup)obj, "it");
-        return new Grid4x2CompactItemHolder((ViewGroup) obj);
+        return new Grid4x2CompactItemHolderFactory$1$1((ViewGroup) obj);
     }
 }

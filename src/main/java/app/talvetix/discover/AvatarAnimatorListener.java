@@ -22,7 +22,7 @@ public final class AvatarAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // The first two radii stay 0 and the last two become 12dp.
-        this.view.cornerHelper.setCornerRadius(0.0f, 0.0f, (float) AppUtils.dpToPx(BaseApplication.getAppContext(), 12), (float) AppUtils.dpToPx(BaseApplication.getAppContext(), 12));
+        this.view.roundCornerHelper.setCornerRadius(0.0f, 0.0f, (float) AppUtils.dpToPx(BaseApplication.getAppContext(), 12), (float) AppUtils.dpToPx(BaseApplication.getAppContext(), 12));
     }
 
     @Override // android.animation.Animator.AnimatorListener

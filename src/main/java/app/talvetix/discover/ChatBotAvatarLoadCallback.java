@@ -68,7 +68,7 @@ public final class ChatBotAvatarLoadCallback implements BitmapLoadCallback {
         canvas.drawRect(0, 0, width, height, paint);
 
         TaskExecutor taskExecutor = TaskExecutor.Holder.INSTANCE;
-        taskExecutor.dispatcher.postTask(new ChatBotAvatarTask(view, output));
+        taskExecutor.dispatcher.executeOnMainThread(new ChatBotAvatarTask(view, output));
     }
 
     @Override

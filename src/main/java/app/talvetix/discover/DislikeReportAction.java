@@ -39,11 +39,11 @@ public final class DislikeReportAction extends Lambda<Unit> implements Function0
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        BookProgress progress = ReadProgressRepository.getDao().getProgress(this.bookId, BookKind.READ);
+        BookProgress progress = ReadProgressRepository.getInstance().getProgress(this.bookId, BookKind.READ);
         // chapterIndex is zero-based. Index 4 reports 5 groups, and a book with no progress
         // reports 0.
         int groupNum = progress != null ? progress.chapterIndex + 1 : 0;
-        long readTime = ReadInfoRecorder.getReadTimeWithDefaults(ReadInfoRecorder.getInstance(), this.bookId, false, 2);
+        long readTime = ReadInfoRecorder.getReadTimeDefault(ReadInfoRecorder.getInstance(), this.bookId, false, 2);
         BookDislikeReason bookDislikeReason = this.reason;
         String reasonName = bookDislikeReason != null ? bookDislikeReason.reasonEnglishName : null;
         // A null reason sends reason code -1.

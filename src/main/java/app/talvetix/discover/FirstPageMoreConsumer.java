@@ -33,7 +33,7 @@ public final class FirstPageMoreConsumer<T> implements Consumer {
         // On a retry the result pair is never posted; the callback is only told to proceed with
         // the view model.
         if (this.retry) {
-            this.pageCallback.proceed(viewModel);
+            this.pageCallback.loadNextPage(viewModel);
         } else if (!AppUtils.isNullOrEmpty((Collection) it.getSecond())) {
             RequestTrackMark.updateData$default(this.pageCallback, (List) it.getSecond(), null, 2, null);
             this.viewModel.cellChangeResult.postValue(new Resource(Resource.Status.SUCCESS, it, null, this.pageCallback));

@@ -1,5 +1,6 @@
 package app.talvetix.discover;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 
 import app.account.AccountManager2;
@@ -18,7 +19,7 @@ import java.util.Objects;
  * Click handler for the discover-tab chat bot entry. It reports the click, then opens chat unless
  * the account belongs to a minor.
  */
-public final class TalveTixChatBotClick<T> implements Consumer<Object> {
+public final class TalveTixChatBotClick<T extends ViewDataBinding> implements Consumer<Object> {
 
     public final ReaderResult host;
     public final AbsTalveTixSearchOptFragment<T> fragment;

@@ -36,9 +36,9 @@ public final class BookCellPreDrawListener implements ViewTreeObserver.OnPreDraw
             if (this.holder.itemView.getGlobalVisibleRect(rect)) {
                 BaseCellModel baseCellModel = this.cell;
                 if (baseCellModel instanceof InfiniteBookHolder.InfiniteBookData) {
-                    ItemDataModel itemDataModel = ((InfiniteBookHolder.InfiniteBookData) baseCellModel).getFirstBook();
+                    ItemDataModel itemDataModel = ((InfiniteBookHolder.InfiniteBookData) baseCellModel).firstBook();
                     if (itemDataModel != null) {
-                        TalveTixHolder.reportBookShowDefault$default(this.holder, this.cell, itemDataModel, ((InfiniteBookHolder.InfiniteBookData) this.cell).allowExpand, null, null, 24, null);
+                        TalveTixHolder.reportBookShowDefault$default(this.holder, this.cell, itemDataModel, ((InfiniteBookHolder.InfiniteBookData) this.cell).getRank(), null, null, 24, null);
                     }
                 } else {
                     final String cellEngName = baseCellModel.getCellEngName();

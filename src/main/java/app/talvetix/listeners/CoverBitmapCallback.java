@@ -23,7 +23,7 @@ public final class CoverBitmapCallback extends BitmapCallback {
             @Override
             public final void run() {
                 int dominantColor = BitmapUtils.getDominantColor(bitmap, Integer.MIN_VALUE);
-                ((View) holder.backHolder.getValue()).setBackgroundColor(BitmapUtils.adjustHsvAlpha(dominantColor, 0.24f, 0.71f, 0.24f));
+                ((View) holder.backHolder$delegate.getValue()).setBackgroundColor(BitmapUtils.adjustHsvAlpha(dominantColor, 0.24f, 0.71f, 0.24f));
             }
         });
     }

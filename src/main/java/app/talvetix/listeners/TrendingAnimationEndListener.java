@@ -21,7 +21,7 @@ public final class TrendingAnimationEndListener implements DynamicAnimation.OnAn
     @Override
     public final void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
         InfiniteBookHolder infiniteBookHolder = this.this$0;
-        ConstraintLayout constraintLayout = infiniteBookHolder.mTrendingRoot;
+        ConstraintLayout constraintLayout = infiniteBookHolder.getTrendingRoot();
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
         infiniteBookHolder.setViewHeight(-2, constraintLayout);
         InfiniteBookHolder infiniteBookHolder2 = this.this$0;

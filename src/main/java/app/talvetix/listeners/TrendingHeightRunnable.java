@@ -17,6 +17,6 @@ public final class TrendingHeightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.$callback.trendingHeight = this.this$0.mTrendingRoot.getMeasuredHeight();
+        this.$callback.setExpandHeight(this.this$0.getTrendingRoot().getMeasuredHeight());
     }
 }

@@ -25,7 +25,7 @@ public final class InfiniteBookReloadAction extends Lambda<Unit> implements Func
         if (infiniteBookData != null) {
             // A false result means no request started. A missing cell model counts the same, and
             // both notify the holder.
-            notifyHolder = true ^ infiniteBookData.tryRequestRecommend(infiniteBookHolder, true, false);
+            notifyHolder = true ^ infiniteBookData.showSimilarBooks(infiniteBookHolder, true, false);
         } else {
             notifyHolder = true;
         }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class SimilarBookAdapterModule(
     private val rootView: View,
-    private val holder: InfiniteBookHolder<*>
+    holder: InfiniteBookHolder<*>
 ) : SimilarBookModule(rootView, holder), AdapterLinearLayout.BindListener {
     /**
      * Stays -1 until the layout reports a count, and clicks are ignored until then.

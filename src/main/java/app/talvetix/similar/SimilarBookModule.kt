@@ -32,7 +32,7 @@ import ebooks.reader.mytopia.R
  */
 abstract class SimilarBookModule(
     private val itemView: View,
-    private val holder: InfiniteBookHolder<*>
+    @JvmField val holder: InfiniteBookHolder<*>
 ) {
     val container by lazyUnsafe {
         itemView.findViewById<FrameLayout>(R.id.similar_book_container).apply {

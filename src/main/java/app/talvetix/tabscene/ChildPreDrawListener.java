@@ -12,7 +12,7 @@ import app.launch.LaunchPage;
 import app.launch.LaunchState;
 import app.launch.LaunchTiming;
 import app.launch.PageType;
-import app.monitor.GlobalControllerRegistry;
+import app.task.TaskCenterProxy;
 import app.player.callback.AppUtils;
 import app.strings.StringConcat;
 import book.mall.cover.monitor.CoverMonitor;
@@ -56,7 +56,7 @@ public final class ChildPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         // Zero means unset. An earlier value, or an already handled first resume, is kept.
         if (LaunchTiming.activityCreateTime == 0L && !LaunchTiming.firstResumeHandled)
             LaunchTiming.activityCreateTime = SystemClock.elapsedRealtime();
-        CoverMonitor.Companion coverMonitor = CoverMonitor.companion;
+        CoverMonitor.Companion coverMonitor = CoverMonitor.Companion;
         TabScene tabScene = this.fragment.getTabScene();
         Intrinsics.checkNotNullParameter(this.recyclerView, "root");
         Intrinsics.checkNotNullParameter(tabScene, "tabScene");
@@ -65,7 +65,7 @@ public final class ChildPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         if (!coverMonitor.isTalveTix() || CoverMonitor.isTabVisible) {
             coverMonitor.finishTraversal();
         } else if (LaunchPage.currentPage != pageType) {
-            AppUtils.invokeByName(GlobalControllerRegistry.Holder.instance, "unregisterGlobalControllerListener", ReportFlushAction.INSTANCE);
+            AppUtils.invokeByName(TaskCenterProxy.Holder.instance, "unregisterGlobalControllerListener", ReportFlushAction.INSTANCE);
         } else {
             CoverMonitor.isTabVisible = true;
             CoverMonitor.tabScene = tabScene;

@@ -33,14 +33,14 @@ public final class TalveTixChildListener implements ViewGroup.OnHierarchyChangeL
         Intrinsics.checkNotNullParameter(child, "child");
         // Children below the item count are ignored, and so is a child not found in the view
         // (index -1).
-        if (this.fragment.getRecyclerClient().items.size() > this.recyclerView.indexOfChild(child))
+        if (this.fragment.getRecyclerClient().dataList.size() > this.recyclerView.indexOfChild(child))
             return;
         MallFpsReporter mallFpsReporter = MallFpsReporter.INSTANCE;
         String str = this.fragment.getTabName();
         Params params = new Params();
         params.put("tab", str);
         // mask 4: the delay argument takes its default value
-        MallFpsReporter.reportSceneWithDefaults(mallFpsReporter, "data_ready_to_show_fps", params, 0L, 4);
+        MallFpsReporter.reportScene$default(mallFpsReporter, "data_ready_to_show_fps", params, 0L, 4);
         // Defers launch and cover work until just before this child is first drawn.
         child.getViewTreeObserver().addOnPreDrawListener(new ChildPreDrawListener(child, this.fragment, this.recyclerView));
         // Clearing the listener makes the report and hook run once; it also drops any other

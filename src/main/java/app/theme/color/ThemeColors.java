@@ -229,4 +229,24 @@ public final class ThemeColors {
 
         return origin;
     }
+
+    /** The theme's accent colour, for callers that name it statically. */
+    @ColorInt
+    public static int getThemeColor(int theme) {
+        return instance.getAccentColor(theme);
+    }
+
+    /** The theme's accent colour with the given alpha (0 to 1). */
+    @ColorInt
+    public static int getThemeColorWithAlpha(int theme, float alpha) {
+        int color = instance.getAccentColor(theme);
+        int a = Math.max(0, Math.min(255, (int) Math.ceil(255.0 * alpha)));
+        return (color & 0x00FFFFFF) | (a << 24);
+    }
+
+    /** The reader page background of the theme, for callers that name it statically. */
+    @ColorInt
+    public static int getReaderBgColor(int theme) {
+        return instance.getBackgroundColor(theme);
+    }
 }

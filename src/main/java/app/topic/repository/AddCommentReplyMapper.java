@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an add-reply response to a TopicReplyModel attached to the comment id given at
  * construction.
  */
-public final class AddCommentReplyMapper<T, R> implements Function {
+public final class AddCommentReplyMapper implements Function<Object, TopicReplyModel> {
     public final long commentId;
 
     public AddCommentReplyMapper(long commentId) {
@@ -26,7 +26,7 @@ public final class AddCommentReplyMapper<T, R> implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final TopicReplyModel apply(Object obj) throws Exception {
         AddCommentReplyResponse addCommentReplyResponse = (AddCommentReplyResponse) obj;
         Intrinsics.checkNotNullParameter(addCommentReplyResponse, "it");
         // Must run before replyData is dereferenced below.

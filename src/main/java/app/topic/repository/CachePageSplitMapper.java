@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CachePageSplitMapper<T, R> implements Function {
+public final class CachePageSplitMapper implements Function {
     public final TopicCommentRepository repository;
     public final long topicId;
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * Logs the result of deleting a comment. Any code other than SUCCESS is logged as an error with
  * the server code and message, and nothing is rethrown.
  */
-public final class DeleteCommentConsumer<T> implements Consumer {
+public final class DeleteCommentConsumer implements Consumer {
     public final long commentId;
 
     public DeleteCommentConsumer(long commentId) {

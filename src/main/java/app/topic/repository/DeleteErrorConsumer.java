@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Logs a failed delete request with the comment id. A null throwable message is appended as
  * "null".
  */
-public final class DeleteErrorConsumer<T> implements Consumer {
+public final class DeleteErrorConsumer implements Consumer {
     public final long commentId;
 
     public DeleteErrorConsumer(long commentId) {

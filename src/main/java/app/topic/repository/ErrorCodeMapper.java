@@ -10,11 +10,11 @@ import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorCodeMapper<T, R> implements Function {
+public final class ErrorCodeMapper implements Function<Throwable, Integer> {
     public static final ErrorCodeMapper INSTANCE = new ErrorCodeMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Integer apply(Throwable obj) {
         int errorCode;
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps one page of replies for a comment to a WrappedTopicReplyModel. A missing reply list gives
  * an empty page with hasMore false.
  */
-public final class ReplyListMapper<T, R> implements Function {
+public final class ReplyListMapper implements Function {
     public final long commentId;
     public final long fallbackOffset;
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  * Logs the result of reporting a comment. Any code other than SUCCESS is logged as an error with
  * the server code and message, and nothing is rethrown.
  */
-public final class ReportCommentConsumer<T> implements Consumer {
+public final class ReportCommentConsumer implements Consumer {
     public final long commentId;
 
     public ReportCommentConsumer(long commentId) {

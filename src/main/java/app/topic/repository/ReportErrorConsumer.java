@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Logs a failed report request with the comment id. A null throwable message is appended as the
  * text "null".
  */
-public final class ReportErrorConsumer<T> implements Consumer {
+public final class ReportErrorConsumer implements Consumer {
     public final long commentId;
 
     public ReportErrorConsumer(long commentId) {

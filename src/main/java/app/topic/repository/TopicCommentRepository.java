@@ -106,6 +106,11 @@ public final class TopicCommentRepository {
      * Same paging as getMoreTopicList2 with sort fixed to smart_time. Here each comment is
      * followed directly by the replies already included with it.
      */
+    // The chapter comment view model's name for the first topic page it merges in.
+    public final Observable<WrappedTopicModel> getTopicList(long bookId, long topicId) {
+        return getMoreTopicListSmartTime(bookId, topicId);
+    }
+
     public final Observable<WrappedTopicModel> getMoreTopicListSmartTime(long bookId, long topicId) {
         WrappedTopicModel wrappedTopicModel = this.cachedPage;
         if (wrappedTopicModel != null) {

@@ -150,7 +150,7 @@ public final class CategoryCollectDialog extends QueueDialog {
         }
     }
 
-    public final class TagViewHolder extends FlexBoxLayout.ViewHolder {
+    public final class TagViewHolder extends FlexBoxLayout.ViewHolder implements ProfileSettingsView.FadeTarget {
         /**
          * Child views are looked up on first use and then reused.
          */
@@ -162,6 +162,18 @@ public final class CategoryCollectDialog extends QueueDialog {
         public TagViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
+        }
+
+        /** The check icon fades (AlphaAnimListener). */
+        @Override
+        public View targetView() {
+            return getSelectIcon();
+        }
+
+        /** The text margin slides (FloatAnimListener). */
+        @Override
+        public void applyAnimatedValue(float value) {
+            setTextMargin(value);
         }
 
         public final int dp(float f) {

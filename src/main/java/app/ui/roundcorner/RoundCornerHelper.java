@@ -189,4 +189,9 @@ public final class RoundCornerHelper implements StrokeListener {
             view.invalidate();
         }
     }
+
+    /** setRadii under the name the view callers use: top-left, top-right, bottom-left, bottom-right. */
+    public void setCornerRadius(float leftTopRadius, float rightTopRadius, float leftBottomRadius, float rightBottomRadius) {
+        setRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
+    }
 }

@@ -45,6 +45,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UiUtils {
+    /** The log sink the reader activity installs for the reader's UI helpers. */
+    public static app.reader.api.ReaderEvents logProxy;
+
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final HashMap<String, DateFormat> dateFormats = new HashMap<>();

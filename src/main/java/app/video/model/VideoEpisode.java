@@ -125,4 +125,9 @@ public class VideoEpisode implements Serializable {
     public boolean isAvailable() {
         return status == 1 || status == 2;
     }
+
+    /** Episodes in this episode's series (episodeCount), under the name the catalog reads it by. */
+    public long getEpisodeTotal() {
+        return episodeCount;
+    }
 }

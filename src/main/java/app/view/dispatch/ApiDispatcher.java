@@ -13,4 +13,9 @@ public interface ApiDispatcher {
     void register(int target, ApiHandler handler);
 
     void unregister(int target);
+
+    /** unregister under the name the reader's pages unbind their executor by. */
+    default void removeExecutor(int target) {
+        unregister(target);
+    }
 }

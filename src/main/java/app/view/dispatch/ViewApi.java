@@ -48,6 +48,11 @@ public final class ViewApi {
     /**
      * Without a callback the api is neither delivered nor returned to the pool.
      */
+    /** send under the name the reader's detail page calls it by. */
+    public void execute() {
+        send();
+    }
+
     public void send() {
         if (callback != null) {
             callback.dispatch(this);
@@ -93,10 +98,33 @@ public final class ViewApi {
         return this;
     }
 
+    /** An activity result as the reader forwards it: request code, result code and data. */
+    public ViewApi setRequestCode(int requestCode) {
+        return setParamA(requestCode);
+    }
+
+    public ViewApi setResultCode(int resultCode) {
+        return setParamB(resultCode);
+    }
+
+    public ViewApi setData(Object data) {
+        return setParamC(data);
+    }
+
     @Override
     public String toString() {
         StringBuilder buf = AppUtils.newBuilderWithText("ViewApi(target=");
         buf.append(target).append(", what=").append(what).append(", paramsA=").append(paramsA).append(", paramsB=").append(paramsB).append(", paramsC=").append(paramsC).append(", paramsD=").append(paramsD).append(')');
         return buf.toString();
+    }
+
+    /** The api's code (what), as the reader reads it. */
+    public int getCode() {
+        return what;
+    }
+
+    /** The api's first parameter (paramsA), as the reader reads it. */
+    public Object getData() {
+        return paramsA;
     }
 }

@@ -57,7 +57,7 @@ public final class BridgeInitializer {
     }, new Function0<Map<String, Object>>() {
         @Override
         public final Map<String, Object> invoke() {
-            return AppInfoModule.INSTANCE.buildAppInfo();
+            return (Map) AppInfoModule.INSTANCE.buildAppInfo();
         }
     }, new Function2<WebView, String, WebResourceResponse>() {
         @Override

@@ -27,6 +27,9 @@ public final class PrepareManagerProxy implements PrepareManager {
         }
     }
 
+    /** The proxy under the name the global player releases it by; set after INSTANCE above. */
+    public static final PrepareManager prepareManager = INSTANCE;
+
     @Override
     public void prepare(PlayEngineInfo playEngineInfo) {
         delegate.prepare(playEngineInfo);

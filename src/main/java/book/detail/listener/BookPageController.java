@@ -32,6 +32,11 @@ public interface BookPageController extends BookDetailPresenter {
     /** Whether the page's book id is set (the adapter hands on its saved state then). */
     boolean isReady2();
 
+    /** isReady2 under the name the other-pages binder skips bound pages by. */
+    default boolean hasContent() {
+        return isReady2();
+    }
+
     /** Whether the page shows a book of this type. */
     boolean queryByType(int type);
 

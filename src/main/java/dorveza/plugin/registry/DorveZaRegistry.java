@@ -131,6 +131,16 @@ public class DorveZaRegistry {
 
     }
 
+    /** The registry, for callers that ask the class rather than its Companion. */
+    public static DorveZaRegistry getInstance() {
+        return Companion.getInstance();
+    }
+
+    /** The service of type clazz under bid, else under the default bid, else null. */
+    public final <T extends RegistrableService> T getService(String bid, Class<T> clazz) {
+        return getService2(bid, clazz);
+    }
+
     static {
         Companion = new Companion(null);
         // The registry is created lazily on first getInstance(), in SYNCHRONIZED mode.

@@ -26,6 +26,27 @@ public final class PlayerInfoDelegate implements PlayerInfoProvider {
     public static final PlayerInfoProvider delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerInfoProvider.class);
     public static final PlayerInfoProvider settings = delegate;
 
+    /**
+     * The registered provider's values that the series pages read as feature flags: the tag text
+     * shown beside the episode list (AppInfo.appName), the loading style the force-play cover
+     * uses (ConfigLimits.value) and whether gestures (the free tag, the left-slide guide) are on.
+     */
+    public static final class PrefetchAbTestManager {
+        public static final class SeriesFeatureFlags {
+            public static String getFeatureFlag() {
+                return delegate.getPlayerTag();
+            }
+
+            public static int getFeatureValue() {
+                return delegate.getLoadingStyle();
+            }
+
+            public static Boolean isFeatureEnabled() {
+                return delegate.isGestureEnabled();
+            }
+        }
+    }
+
     @Override
     public String getExtraConfig() {
         return this.delegate.getExtraConfig();

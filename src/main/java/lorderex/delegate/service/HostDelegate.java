@@ -1,6 +1,10 @@
 package lorderex.delegate.service;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 
@@ -14,6 +18,7 @@ import app.player.api.config.RenderConfig;
  */
 public final class HostDelegate implements ActivityService {
     public static final HostDelegate INSTANCE = new HostDelegate();
+    public static final HostDelegate instance = INSTANCE;
     public final ActivityService delegate = LordeRexApi.Companion.get().getDocker().locate(ActivityService.class);
 
     @Override // lorderex.docker.AccountCallHelper
@@ -29,6 +34,27 @@ public final class HostDelegate implements ActivityService {
     @Override // lorderex.docker.AccountCallHelper
     public boolean isDebugMode() {
         return this.delegate.isDebugMode();
+    }
+
+    /** Screen measures for app.util.ScreenUtils. */
+    public ScreenSettings getSettings() {
+        return ScreenSettings.INSTANCE;
+    }
+
+    public static final class ScreenSettings {
+        static final ScreenSettings INSTANCE = new ScreenSettings();
+
+        /** designDp scaled from a referenceDp-wide design to this screen's width in dp. */
+        public float computeScale(float designDp, float referenceDp) {
+            DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+            return designDp * (metrics.widthPixels / metrics.density) / referenceDp;
+        }
+
+        /** Large and x-large screens count as tablets. */
+        public boolean isTablet(Context context) {
+            int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+            return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        }
     }
 
     @Override // lorderex.docker.AccountCallHelper

@@ -16,7 +16,7 @@ import io.reactivex.functions.Function;
  * Builds one reply model from an add-reply response. The parent comment id comes from the
  * constructor, not from the response.
  */
-public final class AddCommentReplyMapper<T, R> implements Function<AddCommentReplyResponse, PostCommentServiceInfo> {
+public final class AddCommentReplyMapper implements Function<AddCommentReplyResponse, PostCommentServiceInfo> {
     public final long commentId;
 
     public AddCommentReplyMapper(long commentId) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Maps one page of replies under a comment. The commentId and requested offset are captured so
  * that a page without a replyList can still be described.
  */
-public final class CommentReplyListMapper<T, R> implements Function<GetPostReplyListResponse, WrappedReplyCommentModel> {
+public final class CommentReplyListMapper implements Function<GetPostReplyListResponse, WrappedReplyCommentModel> {
     public final long $commentId;
     public final long $offset;
 

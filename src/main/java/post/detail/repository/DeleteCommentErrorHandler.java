@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * Error side of a comment delete. The throwable goes to the callback unchanged, and then its
  * message is logged.
  */
-public final class DeleteCommentErrorHandler<T> implements Consumer<Throwable> {
+public final class DeleteCommentErrorHandler implements Consumer<Throwable> {
     public final DeleteContentAction $callback;
     public final Long $commentId;
 

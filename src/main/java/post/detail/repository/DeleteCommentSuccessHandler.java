@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Handles a delete-comment response that arrived, whatever its code. Thrown failures go to
  * DeleteCommentErrorHandler instead.
  */
-public final class DeleteCommentSuccessHandler<T> implements Consumer<DelNovelCommentResponse> {
+public final class DeleteCommentSuccessHandler implements Consumer<DelNovelCommentResponse> {
     public final DeleteContentAction $callback;
     public final Long $commentId;
 

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 /**
  * Reports a comment digg result and returns the code unchanged, so later stages still see it.
  */
-public final class DiggCommentHandler<T, R> implements Function<Integer, Integer> {
+public final class DiggCommentHandler implements Function<Integer, Integer> {
     public final DiggContentAction $callback;
     public final long $commentId;
 

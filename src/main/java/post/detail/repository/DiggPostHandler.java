@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * Post counterpart of DiggCommentHandler. Reports 0 on SUCCESS and the raw code otherwise, then
  * returns the code unchanged.
  */
-public final class DiggPostHandler<T, R> implements Function<Integer, Integer> {
+public final class DiggPostHandler implements Function<Integer, Integer> {
     public final DiggContentAction $callback;
     public final long $postId;
 

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Reduces a digg response to its numeric code. Nothing else of the response is kept.
  */
-public final class DiggResponseCodeMapper<T, R> implements Function<DiggRsponse, Integer> {
-    public static final DiggResponseCodeMapper INSTANCE = new DiggResponseCodeMapper<>();
+public final class DiggResponseCodeMapper implements Function<DiggRsponse, Integer> {
+    public static final DiggResponseCodeMapper INSTANCE = new DiggResponseCodeMapper();
 
     @Override
     public final Integer apply(DiggRsponse diggRsponse) {

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Reduces an action response to its numeric code. The rest of the response is dropped.
  */
-public final class DoActionCodeMapper<T, R> implements Function<DoActionResponse, Integer> {
-    public static final DoActionCodeMapper INSTANCE = new DoActionCodeMapper<>();
+public final class DoActionCodeMapper implements Function<DoActionResponse, Integer> {
+    public static final DoActionCodeMapper INSTANCE = new DoActionCodeMapper();
 
     @Override
     public final Integer apply(DoActionResponse doActionResponse) {

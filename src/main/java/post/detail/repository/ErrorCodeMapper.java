@@ -12,8 +12,8 @@ import io.reactivex.functions.Function;
  * Same mapping as NetworkErrorCodeMapper. Connectivity wins over exception type, so offline gives
  * 19671003.
  */
-public final class ErrorCodeMapper<T, R> implements Function<Throwable, Integer> {
-    public static final ErrorCodeMapper INSTANCE = new ErrorCodeMapper<>();
+public final class ErrorCodeMapper implements Function<Throwable, Integer> {
+    public static final ErrorCodeMapper INSTANCE = new ErrorCodeMapper();
 
     @Override
     public final Integer apply(Throwable throwable) {

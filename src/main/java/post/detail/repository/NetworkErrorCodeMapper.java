@@ -12,8 +12,8 @@ import io.reactivex.functions.Function;
  * Turns a failure into a code. Connectivity is checked first, so offline always yields 19671003,
  * even for coded exceptions.
  */
-public final class NetworkErrorCodeMapper<T, R> implements Function<Throwable, Integer> {
-    public static final NetworkErrorCodeMapper INSTANCE = new NetworkErrorCodeMapper<>();
+public final class NetworkErrorCodeMapper implements Function<Throwable, Integer> {
+    public static final NetworkErrorCodeMapper INSTANCE = new NetworkErrorCodeMapper();
 
     @Override
     public final Integer apply(Throwable throwable) {

@@ -29,4 +29,9 @@ public final class PostCommentLoader {
         Observable observable = AppUtils.getCommentService().getPostCommentList(getPostCommentListRequest).map(new PostCommentListMapper<>(set, this));
         return observable;
     }
+
+    // The post detail view model's name for loadMorePostComment.
+    public final Observable<List<CommentModel>> loadMorePostComment2(long postId, long topCommentId, long topReplyId, Set<Long> set) {
+        return loadMorePostComment(postId, topCommentId, topReplyId, set);
+    }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * Error side of a comment report. The throwable is forwarded to the callback unchanged, then its
  * message is logged.
  */
-public final class ReportCommentErrorHandler<T> implements Consumer<Throwable> {
+public final class ReportCommentErrorHandler implements Consumer<Throwable> {
     public final ReportContentAction $callback;
     public final long $postId;
 

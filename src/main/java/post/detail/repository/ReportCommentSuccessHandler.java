@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Handles a comment-report response. SUCCESS reports 0; other codes go to reportResultOrDefault
  * and are logged with the server message.
  */
-public final class ReportCommentSuccessHandler<T> implements Consumer<ReportCommentResponse> {
+public final class ReportCommentSuccessHandler implements Consumer<ReportCommentResponse> {
     public final ReportContentAction $callback;
     public final long $postId;
 

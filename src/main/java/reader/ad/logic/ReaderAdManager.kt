@@ -50,11 +50,11 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
 
     override fun getPageCallback(): ReaderPageCallback = this
 
-    override val businessName: String
-        get() = "ReaderAdManager"
+    override fun getBusinessName(): String
+        = "ReaderAdManager"
 
-    override val priority: Int
-        get() = 1
+    override fun getPriority(): Int
+        = 1
 
     /**
      * initController runs initChapterAds only when isMainThreadEnabled is false, so this path
@@ -117,33 +117,33 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
         // accepts.
         val adConfig = SsConfigManager.getValue<AdConfigV320Model>("ad_config_v320", AdConfigV320Model())
         if (adConfig.isEnable) {
-            UserPrivilegeDelegator.registerPrivilegeListener(privilegeListener)
+            UserPrivilegeDelegator.INSTANCE.registerPrivilegeListener(privilegeListener)
         }
     }
 
-    override fun initController(readerContext: ReaderContext) {
-        super.initController(readerContext)
+    override fun attachReaderContext(readerContext: ReaderContext) {
+        super.attachReaderContext(readerContext)
         val context = readerContext.activity.baseContext
         // The bottom banner is set up only if the layout contains ad_banner_container.
         readerContext.activity.findViewById<View?>(R.id.ad_banner_container)?.let {
             getService(BottomBannerExhibitor::class)?.init(context, it, ReaderListenerStub())
         }
         if (isAdEnabled()) {
-            ChapterInsideInterstitialDelegator.run {
+            ChapterInsideInterstitialDelegator.INSTANCE.run {
                 init(readerContext, adBridge.value)
                 val adReaderBusiness = getAdReaderBusiness(readerContext)
                 adReaderBusiness?.let {
                     AdReaderClient(it).attachReaderContextWithReport(readerContext)
                 }
             }
-            ChapterInsideAdDelegator.run {
+            ChapterInsideAdDelegator.INSTANCE.run {
                 init(readerContext, adBridge.value)
                 val adReaderBusiness = getAdReaderBusiness(readerContext)
                 adReaderBusiness?.let {
                     AdReaderClient(it).attachReaderContextWithReport(readerContext)
                 }
             }
-            AdFailedCardDelegator.run {
+            AdFailedCardDelegator.INSTANCE.run {
                 init(readerContext)
                 getAdReaderBusiness(readerContext)?.let {
                     AdReaderClient(it).attachReaderContextWithReport(readerContext)
@@ -179,7 +179,7 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
         if (isAdEnabled()) {
             // Read but not used further here.
             val adLeaksOptModel = SsConfigManager.getValue<AdLeaksOptModel>("ad_leaks_opt_v440", AdLeaksOptModel())
-            ChapterBeforeAdDelegator.run {
+            ChapterBeforeAdDelegator.INSTANCE.run {
                 init(readerContext, ChapterBeforeAdListener(readerContext))
                 getAdReaderBusiness(readerContext)?.let {
                     AdReaderClient(it).attachReaderContextWithReport(readerContext)
@@ -205,7 +205,7 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
             })
         }
         // These three businesses are attached regardless of isAdEnabled.
-        ChapterProtectDelegator.getAdReaderBusiness(readerContext)?.let {
+        ChapterProtectDelegator.INSTANCE.getAdReaderBusiness(readerContext)?.let {
             AdReaderClient(it).attachReaderContextWithReport(readerContext)
         }
         getService(IChapterLockAdExhibitor::class)?.getAdReaderBusiness(ReaderListenerStub())?.let { controller ->
@@ -236,17 +236,19 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
     override fun onToast(bookId: String) {
         // This is the same listener instance that was registered, so removing it matches. It is
         // unregistered even if registration was skipped.
-        UserPrivilegeDelegator.unRegisterPrivilegeListener(privilegeListener)
+        UserPrivilegeDelegator.INSTANCE.unRegisterPrivilegeListener(privilegeListener)
         // This read uses getSettingsValue, whereas initChapterAds reads the same key through
         // getABValue.
         val adParams = SsConfigManager.getValue<AdLeaksOptModel>("ad_leaks_opt_v440", AdLeaksOptModel())
         if (adParams.cacheOptEnabled) {
-            AdCacheManagerDelegator.clearReaderAdCache()
+            AdCacheManagerDelegator.INSTANCE.clearReaderAdCache()
         }
     }
 
     override fun onTipsShown(chapterItem: ChapterItem, pageIndex: Int) {
     }
+
+    override fun onReset() {}
 
     /**
      * This class adds no pages: the count is always zero and isReady is always false.

@@ -103,6 +103,15 @@ public final class AudioUtils {
      * equals getPlayableDuration(bookId), and it is playing or paused. A stopped player gives
      * false.
      */
+    public static final boolean isCurrentAudio(String bookId, String chapterId) {
+        return isCurrentChapter(bookId, chapterId);
+    }
+
+    /** getPlayableDuration under the name the global player calls it by: the tone id to play. */
+    public static final int getToneId(String bookId) {
+        return getPlayableDuration(bookId);
+    }
+
     public static final boolean isCurrentChapter(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "bookId");
         Intrinsics.checkNotNullParameter(str2, "chapterId");

@@ -36,6 +36,15 @@ public class PageData implements Serializable {
      */
     public List<BasePage> lines;
     public int count;
+
+    /** The page index (index), under the name the chapter-end question line copies it by. */
+    public int getPosition() {
+        return index;
+    }
+
+    public void setPosition(int position) {
+        this.index = position;
+    }
     /**
      * 标签键值对
      */

@@ -21,6 +21,23 @@ public final class SingleRecommendModelV2 {
     public boolean removeSubTitle;
 
     /** A section on root with every other field at its default. */
+    /** recommendCellModel and hasAddDividerItem under the names the single recommend layout uses. */
+    public BaseCellModel getCellModel() {
+        return recommendCellModel;
+    }
+
+    public void setCellModel(BaseCellModel cellModel) {
+        this.recommendCellModel = cellModel;
+    }
+
+    public boolean getHasDividerItem() {
+        return hasAddDividerItem;
+    }
+
+    public void setHasDividerItem(boolean hasDividerItem) {
+        this.hasAddDividerItem = hasDividerItem;
+    }
+
     public SingleRecommendModelV2(FrameLayout root) {
         this(root, null, null, false, 0, null, false, 120);
     }

@@ -14,6 +14,26 @@ public interface ShareItem {
     /** Runs the item's share of the content. */
     void share(Context context, View view, ShareContent2 shareContent);
 
+    /** The item's icon resource, or 0 when the icon comes from getIconUrl. */
+    default int getIconResId() {
+        return 0;
+    }
+
+    /** The item's icon address, read when getIconResId is 0. */
+    default String getIconUrl() {
+        return null;
+    }
+
+    /** The item's text resource, or 0 when the text comes from getText. */
+    default int getTextResId() {
+        return 0;
+    }
+
+    /** The item's text, read when getTextResId is 0. */
+    default String getText() {
+        return null;
+    }
+
     /** The channel's name as reports carry it ("facebook", ...). */
     default String getChannelName() {
         ChannelKey key = getChannelType();

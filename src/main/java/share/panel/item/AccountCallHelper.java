@@ -24,6 +24,12 @@ public abstract class AccountCallHelper implements ShareItem {
 
     public abstract int getSortOrder();
 
+    /** The panel cell shows the title. */
+    @Override
+    public String getText() {
+        return getTitle();
+    }
+
     @Override
     public ChannelKey getChannelType() {
         return getChannelKey();

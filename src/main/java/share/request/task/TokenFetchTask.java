@@ -10,7 +10,7 @@ import app.share.api.ShareActionHandler;
 import app.share.api.ShareDialogProvider;
 import app.share.api.ShareNetworkInterface;
 import app.share.callback.ParseCallback;
-import app.share.content.ShareContent3;
+import app.share.sdk.lib.core.api.model.ShareContent3;
 import app.share.ui.dialog.ShareDialogHost;
 import app.share.util.ShareUtils;
 import com.bytedance.ug.sdk.share.impl.network.model.FetchTokenResponse;
@@ -166,7 +166,7 @@ public class TokenFetchTask implements Runnable {
                                             }
                                         }
                                         if (dialog != null) {
-                                            TokenParseManager.showRecognizeDialog(tracker.resolver, activity, recognize, dialog);
+                                            app.share.dialog.listener.TokenDialogController.show(activity, recognize, dialog);
                                         } else {
                                             // With neither dialog, only code 10 with a message
                                             // goes to the host action handler.
@@ -174,7 +174,7 @@ public class TokenFetchTask implements Runnable {
                                             // 没有弹窗时，返回码为10且带消息则交给宿主处理
                                             if (recognize.getCode() == 10 && !TextUtils.isEmpty(recognize.getMessage())) {
                                                 String message = recognize.getMessage();
-                                                ShareActionHandler actionHandler = AppSession.Holder.instance.actionHandler;
+                                                ShareActionHandler actionHandler = AppSession.Holder.instance.host;
                                                 if (actionHandler != null) {
                                                     actionHandler.handle(activity, message);
                                                 }

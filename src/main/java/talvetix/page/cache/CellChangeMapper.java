@@ -66,11 +66,11 @@ public final class CellChangeMapper<T, R> implements Function {
         TabScene tabScene = this.tabScene;
         ColumnCellModel columnCellModel = this.cellContext;
         pageArgs.withTabScene(tabScene);
-        int offset = columnCellModel.offset;
+        int offset = columnCellModel.pinned;
         // retryCount gets offset plus column count, e.g. offset 4 with 2 columns gives 6.
         pageArgs.retryCount = columnCellModel.getColumnCount() + offset;
 
-        List<BaseCellModel> createInfiniteBookHoldersWithId = cellHolderFactory.createInfiniteBookHoldersWithId(str, cellViewData, pageArgs);
+        List<NonParsingCellModel> createInfiniteBookHoldersWithId = cellHolderFactory.createInfiniteBookHoldersWithId(str, cellViewData, pageArgs);
         // Expects the factory to return an ArrayList; any other List type fails this cast.
         ArrayList<NonParsingCellModel> arrayList2 = (ArrayList) createInfiniteBookHoldersWithId;
         Iterator<NonParsingCellModel> it = arrayList2.iterator();

@@ -56,7 +56,7 @@ public final class ResponseMapper<T, R> implements Function {
         String logID = response.logID;
         LoadMoreType type = response.loadMoreNow ? LoadMoreType.PreLoad : LoadMoreType.LazyLoad;
         mark.pageData = new TalveTixPageState(logID, null, false, null, type, 14);
-        mark.markResponseEnd();
+        mark.updateDurations();
         // Network success is reported before the cells are parsed. An empty parse later is still
         // thrown as an error.
         NetworkQualityTracer.reportResult(this.tracer, true, null, 0, 6);
@@ -92,7 +92,7 @@ public final class ResponseMapper<T, R> implements Function {
                                 } else {
                                     // An empty or missing comic tab title falls back to the
                                     // localized string resource.
-                                    comicTitle = BaseApplication.getContext().getString(R.string.common_comics);
+                                    comicTitle = BaseApplication.getContext().getString(ebooks.reader.mytopia.R.string.common_comics);
                                 }
                                 PictureLoaderConfig.cacheKey = comicTitle;
                             }

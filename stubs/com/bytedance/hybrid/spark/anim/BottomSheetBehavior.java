@@ -13,6 +13,15 @@ public class BottomSheetBehavior<V extends View> extends com.google.android.mate
         super(context, attrs);
     }
 
+    /** Whether the user may drag the sheet. */
+    public boolean getT() {
+        return isDraggable();
+    }
+
+    public void setT(boolean draggable) {
+        setDraggable(draggable);
+    }
+
     /** Told when the sheet's state changes and while it slides. */
     public abstract static class BottomSheetCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
     }

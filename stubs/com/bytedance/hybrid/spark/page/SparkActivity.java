@@ -5,6 +5,7 @@ package com.bytedance.hybrid.spark.page;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.bytedance.hybrid.spark.SparkContext;
 
@@ -13,6 +14,8 @@ import app.common.kit.KitContext;
 public class SparkActivity extends AppCompatActivity {
     protected SparkView sparkView;
     protected SparkContext sparkContext;
+    /** The page's fragment under the SDK's short name, set by whoever hosts the page in one; none here. */
+    public Fragment u;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -23,6 +23,8 @@ public class SparkView extends FrameLayout implements PooledView {
     private boolean destroyed;
     private final long viewCreatedTime = System.currentTimeMillis();
     private final Map<String, Object> globalProps = new HashMap<>();
+    /** The page's kit view under the SDK's short name; none here, as no engine makes one. */
+    public b.a.b.a.y.j a_4;
 
     public SparkView(Context context) {
         super(context);

@@ -43,6 +43,42 @@ public final class AudioTimeManager implements AudioTimeService {
     public String chapterId;
     public long lastListenTime;
     /**
+     * Listening time gathered for the current book (the play reporter adds to it and stores it as
+     * last_audio_book_play_time, which isListenTimeExpired reads).
+     */
+    public long pendingTime;
+    /** elapsedRealtime when the current play segment started; -1 when none is running. */
+    public long startElapsedTime = -1L;
+
+    // The fields above under the names the global player reads and writes them by.
+    public final SharedPreferences getSp() {
+        return this.preferences;
+    }
+
+    public final String getCurrentListenBookId() {
+        return this.chapterId;
+    }
+
+    public final void setCurrentListenBookId(String currentListenBookId) {
+        this.chapterId = currentListenBookId;
+    }
+
+    public final long getAccumulatedListenTime() {
+        return this.pendingTime;
+    }
+
+    public final void setAccumulatedListenTime(long accumulatedListenTime) {
+        this.pendingTime = accumulatedListenTime;
+    }
+
+    public final long getListenStartTime() {
+        return this.lastListenTime;
+    }
+
+    public final void setListenStartTime(long listenStartTime) {
+        this.lastListenTime = listenStartTime;
+    }
+    /**
      * Has three states: TRUE or FALSE once set, and null after consumeCanLoadContinueRead has
      * taken the value.
      */
@@ -155,6 +191,10 @@ public final class AudioTimeManager implements AudioTimeService {
      * Returns -1 when no play time is recorded; otherwise it returns the days between that time
      * and now.
      */
+    public final int getLastPlayCompareDay() {
+        return getAudioPlayCompareDay();
+    }
+
     public final int getAudioPlayCompareDay() {
         long audioPlayTime = GlobalPlayInfoRecorder.getInstance().preferences.getLong("key_audio_play_time", -1L);
         if (audioPlayTime == -1) {

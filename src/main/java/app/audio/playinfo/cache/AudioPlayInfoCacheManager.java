@@ -13,7 +13,7 @@ import app.config.model.OptEnableConfig;
 import app.config.model.PreloadDefaultConfig;
 import app.audio.monitor.PlayChainTraceMonitor;
 import reader.audio.util.AudioUtils;
-import audio.sdk.util.NetworkUtils;
+import app.network.NetworkUtils;
 
 import com.ss.ttvideoengine.model.VideoModel;
 import com.fenrivel.baselib.base.BaseApplication;

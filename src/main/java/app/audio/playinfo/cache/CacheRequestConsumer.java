@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts a reader preload: a null queue through mask bit 2, keeping the caller's chapterChangeTime
  * for size selection.
  */
-public final class CacheRequestConsumer<T> implements Consumer<RequestArgs> {
+public final class CacheRequestConsumer implements Consumer<RequestArgs> {
     public final int $chapterChangeTime;
 
     public CacheRequestConsumer(int i) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * Falls back to the original book and chapter when the args lookup fails. hasListenBefore stays
  * false, so the preload needs Wi-Fi.
  */
-public final class PreloadErrorConsumer<T> implements Consumer<Throwable> {
+public final class PreloadErrorConsumer implements Consumer<Throwable> {
     public final String $bookId;
     public final String $chapterId;
     public final int $chapterChangeTime;

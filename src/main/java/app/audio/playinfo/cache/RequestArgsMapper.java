@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a listen-progress result into request args, and is the only place that fills
  * hasListenBefore.
  */
-public final class RequestArgsMapper<T, R> implements Function<GlobalPlayInfoRecorder.ListenerProgress, SingleJust<? extends RequestArgs>> {
+public final class RequestArgsMapper implements Function<GlobalPlayInfoRecorder.ListenerProgress, SingleJust<? extends RequestArgs>> {
     public final String $bookId;
     public final String $chapterId;
     public final int $toneId;

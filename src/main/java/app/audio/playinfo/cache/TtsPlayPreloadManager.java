@@ -287,6 +287,16 @@ public final class TtsPlayPreloadManager {
      * Stops the queue, in-flight requests, engine preload tasks and any retry. This is the only
      * place that sets cancelled.
      */
+    /** cancelPreloadTask under the name the global player calls it by. */
+    public static final void cancel() {
+        cancelPreloadTask();
+    }
+
+    /** Preloads the play info of the queued (book id, chapter id) pairs, one after another. */
+    public static final void preloadBooks(Queue<Pair<String, String>> queue) {
+        INSTANCE.tryPreloadAudioQueue(queue);
+    }
+
     public static final void cancelPreloadTask() {
         LogUtils2.infoLogAlt("TtsPlayPreloadManager", "tryCancelPreloadTask with video engine");
         cancelled = true;

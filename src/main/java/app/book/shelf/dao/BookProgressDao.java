@@ -21,6 +21,11 @@ public interface BookProgressDao {
     @Query("SELECT * FROM t_book_progress WHERE sync = :sync ORDER BY update_time DESC")
     List<BookProgress> getBookProgressBySync(int sync);
 
+    /** getBookProgressBySync, as the read-info upload asks for the progress of one sync state. */
+    default List<BookProgress> query(int sync) {
+        return getBookProgressBySync(sync);
+    }
+
     @Query("SELECT * FROM t_book_progress ")
     List<BookProgress> getAllBookProgress();
 

@@ -23,7 +23,7 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CatalogDataSource extends DataSourceLoader<String, LinkedHashMap<String, ComicCatalog>> {
+public final class CatalogDataSource extends ComicDataSourceLoader<String, LinkedHashMap<String, ComicCatalog>> {
     /**
      * Null until saveToDiskCache or onDiskLoaded sets it; MemoryCatalogSource reads it when
      * subscribed.

@@ -33,7 +33,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChapterContentSource extends DataSourceLoader<String, ComicChapterState> {
+public final class ChapterContentSource extends ComicDataSourceLoader<String, ComicChapterState> {
     public final String bookId;
 
     public ChapterContentSource(String str) {

@@ -18,7 +18,10 @@ import java.util.concurrent.ThreadPoolExecutor
 
 object ComicPreloader {
 
-    var catalogDisposable: io.reactivex.disposables.Disposable? = null
+    /** The object itself, as the Java callers reach it. */
+    @JvmField val instance: ComicPreloader = this
+
+    @JvmField var catalogDisposable: io.reactivex.disposables.Disposable? = null
     var pageDisposable: io.reactivex.disposables.Disposable? = null
     /**
      * Two threads, shared by every page preload that PreloadTask starts.
@@ -97,7 +100,7 @@ object ComicPreloader {
                                         val chapterId = it.chapterId
                                         if (chapterId != null) ProgressData(chapterId, it.pageIndex) else null
                                     }?.let {
-                                        return@m it
+                                        return@map it
                                     }
                             val catalog = catalogMap.values.firstOrNull()
                             ProgressData("", 0).apply {
@@ -130,13 +133,13 @@ object ComicPreloader {
                     // Returning is enough here. The download range starts after the decode range,
                     // so its pages would also be missing.
                     val pageData = pageDataList.getOrNull(i) ?: return
-                    PagePreloader.preload(pageData, true, preloadFromType, preloadExecutor)
+                    PagePreloader.instance.preload(pageData, true, preloadFromType, preloadExecutor)
                 }
 
                 for (i in downloadRange) {
                     // Stops at the chapter's last page.
                     val pageData = pageDataList.getOrNull(i) ?: break
-                    PagePreloader.preload(pageData, false, preloadFromType, preloadExecutor)
+                    PagePreloader.instance.preload(pageData, false, preloadFromType, preloadExecutor)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

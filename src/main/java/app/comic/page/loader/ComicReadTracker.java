@@ -84,6 +84,16 @@ public final class ComicReadTracker {
         this.pendingStayTime = 0L;
     }
 
+    /** The reader's pause: the pending stay time goes out now. */
+    public final void flushStayTime() {
+        reportStayTimeForCurrentChapter();
+    }
+
+    /** Leaving the reader by back: the pending stay time goes out before the page closes. */
+    public final void onExit() {
+        reportStayTimeForCurrentChapter();
+    }
+
     // time since the last call, capped at 30 seconds
     public final long consumeInterval() {
         long elapsed = SystemClock.elapsedRealtime() - this.resumeTimestamp;

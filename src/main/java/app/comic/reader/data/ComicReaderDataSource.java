@@ -12,4 +12,9 @@ public interface ComicReaderDataSource {
     ProgressData getParams();
 
     String getBookId();
+
+    /** The reader client, as the bottom bar's callers name it. */
+    default ComicReader getComicClient() {
+        return getClient();
+    }
 }

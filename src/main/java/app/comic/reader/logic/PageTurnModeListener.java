@@ -46,10 +46,10 @@ public final class PageTurnModeListener<T> implements EventListener<ReaderInitAr
                 if (config != null) {
                     // The mode is set directly, so the registered listeners are notified by hand
                     // here.
-                    config.pageTurnMode = PageTurnMode.TURN_UP_DOWN;
+                    config.pageTurnMode2 = PageTurnMode.TURN_UP_DOWN;
                     Iterator<ReaderSettings.OnPageTurnModeChangeListener> iterator = config.pageTurnModeListeners.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().onPageTurnModeChanged(config.pageTurnMode);
+                        iterator.next().onPageTurnModeChanged(config.pageTurnMode2);
                     }
                 }
                 owner.client.frameController.getSettings().setPageTurnMode(PageTurnMode.TURN_UP_DOWN);

@@ -19,4 +19,14 @@ public final class LoadMergeUgInfoEvent extends BaseUgSceneEvent {
     public void setFrom(String from) {
         putCategoryExtra("from", from);
     }
+
+    /** Reports the load as done with the given status code (0 on success). */
+    public void setStatusCode(int statusCode) {
+        reportResult(statusCode);
+    }
+
+    /** Reports the load as failed with error. */
+    public void setError(Throwable error) {
+        reportError(error);
+    }
 }

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Failure counterpart of BookMoreCommentSuccess. All three holders get ERROR with null data, so no
  * holder keeps showing success data beside an error.
  */
-public final class BookMoreCommentError<T> implements Consumer<Throwable> {
+public final class BookMoreCommentError implements Consumer<Throwable> {
     private final BookCommentViewModel viewModel;
 
     public BookMoreCommentError(BookCommentViewModel viewModel) {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Publishes one loaded page of book comments to three LiveData holders of the view model.
  */
-public final class BookMoreCommentSuccess<T> implements Consumer<WrappedBookCommentModel> {
+public final class BookMoreCommentSuccess implements Consumer<WrappedBookCommentModel> {
     private final BookCommentViewModel viewModel;
 
     public BookMoreCommentSuccess(BookCommentViewModel viewModel) {

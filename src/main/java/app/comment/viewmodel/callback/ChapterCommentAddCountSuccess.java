@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Same as ChapterCommentAddSuccess, but it also raises the displayed comment count by one.
  */
-public final class ChapterCommentAddCountSuccess<T> implements Consumer<CommentModel> {
+public final class ChapterCommentAddCountSuccess implements Consumer<CommentModel> {
     private final ChapterCommentViewModel viewModel;
     private final PublishContentAction callback;
 

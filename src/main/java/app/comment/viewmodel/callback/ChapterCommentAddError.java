@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * Failure path for adding a chapter comment. The error code goes into the Resource so observers
  * can branch on it.
  */
-public final class ChapterCommentAddError<T> implements Consumer<Throwable> {
+public final class ChapterCommentAddError implements Consumer<Throwable> {
     private final ChapterCommentViewModel viewModel;
     private final PublishContentAction callback;
 

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * Error counterpart of ChapterCommentAddCountSuccess. It leaves the comment count as it was, so a
  * failed add never changes it.
  */
-public final class ChapterCommentAddFailure<T> implements Consumer<Throwable> {
+public final class ChapterCommentAddFailure implements Consumer<Throwable> {
     private final ChapterCommentViewModel viewModel;
     private final PublishContentAction callback;
 

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * Reports a posted chapter comment to both the view model and the publish action. Unlike
  * ChapterCommentAddCountSuccess, it leaves the comment count unchanged.
  */
-public final class ChapterCommentAddSuccess<T> implements Consumer<CommentModel> {
+public final class ChapterCommentAddSuccess implements Consumer<CommentModel> {
     private final ChapterCommentViewModel viewModel;
     private final PublishContentAction callback;
 

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Both the list and count holders get ERROR with null data, so a failed load leaves observers with
  * no count as well as no list.
  */
-public final class ChapterMoreCommentError<T> implements Consumer<Throwable> {
+public final class ChapterMoreCommentError implements Consumer<Throwable> {
     private final ChapterCommentViewModel viewModel;
 
     public ChapterMoreCommentError(ChapterCommentViewModel viewModel) {

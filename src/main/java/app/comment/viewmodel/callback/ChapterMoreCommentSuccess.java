@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Publishes a chapter comment page and its total count as two separate SUCCESS updates.
  */
-public final class ChapterMoreCommentSuccess<T> implements Consumer<WrappedChapterCommentModel> {
+public final class ChapterMoreCommentSuccess implements Consumer<WrappedChapterCommentModel> {
     private final ChapterCommentViewModel viewModel;
 
     public ChapterMoreCommentSuccess(ChapterCommentViewModel viewModel) {

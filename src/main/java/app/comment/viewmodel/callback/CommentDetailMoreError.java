@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Failure posts ERROR with null data and the throwable's message to commentsLiveData, replacing
  * whatever page it held.
  */
-public final class CommentDetailMoreError<T> implements Consumer<Throwable> {
+public final class CommentDetailMoreError implements Consumer<Throwable> {
     private final CommentDetailViewModel viewModel;
 
     public CommentDetailMoreError(CommentDetailViewModel viewModel) {

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * Publishes the received list as SUCCESS. Each call replaces the previous value of
  * commentsLiveData instead of appending to it.
  */
-public final class CommentDetailMoreSuccess<T> implements Consumer<List> {
+public final class CommentDetailMoreSuccess implements Consumer<List> {
     private final CommentDetailViewModel viewModel;
 
     public CommentDetailMoreSuccess(CommentDetailViewModel viewModel) {

@@ -21,11 +21,16 @@ import ebooks.reader.mytopia.R
  * header.
  */
 class BookShowHeaderViewWrapper(val context: Context, val parent: ViewGroup, val from: String) {
+    /** from, the page this header sits on, under the name the filter header reads it by. */
+    @JvmField
+    val source: String = from
+
     val headerView: LinearLayout =
         LayoutInflater.from(context).inflate(R.layout.layout_library_header_view, parent, true) as LinearLayout
     var guessFollowView: BookGuessFollowView? = null
 
     var bannerContainer: ViewGroup? = null
+    @JvmField
     var bookFilterView: BookFilterHeader? = null
 
     fun initBannerView(type: TabType) {

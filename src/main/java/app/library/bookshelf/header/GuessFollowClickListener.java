@@ -40,7 +40,7 @@ public final class GuessFollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickAgent.onClick(v);
         // In edit mode the click does nothing at all: no navigation and no click_book report.
-        if (this.followView.editMode) {
+        if (this.followView.isEditMode()) {
             return;
         }
         // Blocked books only get a toast, but they still reach the click report below.
@@ -58,7 +58,7 @@ public final class GuessFollowClickListener implements View.OnClickListener {
             Integer genre = this.data.bookCategory;
             recorder.params.put("genre", genre);
             // 1752: bit mask of the arguments left at their defaults
-            AppNavigator.openBookDefault(AppNavigator.INSTANCE, this.adapter.headerView.context, this.data.bookId, recorder, null, 0, this.data.bookCategory, 0, false, this.data.extraInfo, null, null, 1752);
+            AppNavigator.openBookDefault(AppNavigator.INSTANCE, v.getContext(), this.data.bookId, recorder, null, 0, this.data.bookCategory, 0, false, this.data.extraInfo, null, null, 1752);
         }
         // The report takes the view's tabName, while the navigation recorder above always says
         // library.

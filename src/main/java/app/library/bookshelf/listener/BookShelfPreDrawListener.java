@@ -50,12 +50,12 @@ public final class BookShelfPreDrawListener implements ViewTreeObserver.OnPreDra
                     int rank = this.position - this.adapter.headers.size();
                     // Each book id is reported at most once per adapter; empty ids and edit mode
                     // never report.
-                    if (!this.adapter.reportedBookIds.contains(book.bookId) && !TextUtils.isEmpty(book.bookId) && !this.adapter.editMode) {
+                    if (!this.adapter.reportedBookIds.contains(book.bookId) && !TextUtils.isEmpty(book.bookId) && !this.adapter.getSelectMode()) {
                         if (book.bookCategory == BookCategory.SHORT_VIDEO.getValue()) {
                             // 448: bit mask of the arguments left at their defaults
-                            LibraryReporter.reportVideoShowDefault(LibraryReporter.INSTANCE, book.bookId, "my_list", rank, this.adapter.tabName, null, book.reportInfo, null, null, null, 448);
+                            LibraryReporter.reportShortVideo(LibraryReporter.INSTANCE, book.bookId, "my_list", rank, this.adapter.tabName, null, book.addType, null, null, null, 448);
                         } else {
-                            LibraryReporter.INSTANCE.reportBookShow(book.bookId, book.reportInfo, rank, String.valueOf(book.readProgress), book.status == 200, book.bookCategory, this.adapter.tabName, book.extraParams, null, null,
+                            LibraryReporter.INSTANCE.reportBookShow(book.bookId, book.addType, rank, String.valueOf(book.poolId), book.chapterCount == 200, book.bookCategory, this.adapter.tabName, book.extras, null, null,
                                     null);
                         }
                         this.adapter.reportedBookIds.add(book.bookId);
@@ -63,7 +63,7 @@ public final class BookShelfPreDrawListener implements ViewTreeObserver.OnPreDra
                 } else {
                     // A null book is the "more" cell. Its module show fires only when the counter
                     // reads 1 before the increment, but every visible pass still increments it.
-                    if (this.adapter.moreShowCount == 1 && !this.adapter.editMode) {
+                    if (this.adapter.moreShowCount == 1 && !this.adapter.getSelectMode()) {
                         Params params = new Params();
                         params.put("tab_name", "library");
                         params.put("module_name", "library_more");

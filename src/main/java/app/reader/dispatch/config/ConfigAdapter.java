@@ -13,6 +13,11 @@ public class ConfigAdapter implements ConfigListener {
 
     @Override
     public void onLineHeightChanged(int i) {
+        onThemeChanged(i);
+    }
+
+    /** The theme change (the reader config sends it as onLineHeightChanged). */
+    public void onThemeChanged(int theme) {
     }
 
     @Override
@@ -25,6 +30,11 @@ public class ConfigAdapter implements ConfigListener {
 
     @Override
     public void onPageScrolled(int i, int i2) {
+        onPageTurnModeChanged(i, i2);
+    }
+
+    /** The page turn mode change, old mode then new mode (sent as onPageScrolled). */
+    public void onPageTurnModeChanged(int oldMode, int newMode) {
     }
 
     @Override

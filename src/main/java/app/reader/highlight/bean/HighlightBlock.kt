@@ -8,6 +8,10 @@ class HighlightBlock(@JvmField val chapterId: String, @JvmField val textBlock: T
     @JvmField
     var markingInfo: MarkingInfo? = null
 
+    /** The block's text range, as the share and highlight line lookups read it. */
+    @JvmField
+    val range: app.reader.selection.TextRange = app.reader.selection.TextRange.of(textBlock)
+
     /**
      * Equality and hash use only chapterId and textBlock; markingInfo is left out, so setting it
      * never changes set or map membership.

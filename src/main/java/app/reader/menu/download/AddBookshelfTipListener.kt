@@ -88,7 +88,7 @@ class AddBookshelfTipListener(
             currentPopupManager2?.onDismiss()
 
             // 埋点：popup_show - in_reader_add_bookshelf_guide
-            val bookId = menuDialog.getBookId()
+            val bookId = menuDialog.bookId
             val groupId = menuDialog.getGroupId()
             val params = Params()
             params.put("popup_type", "in_reader_add_bookshelf_guide")

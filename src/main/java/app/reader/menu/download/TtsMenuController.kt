@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.anim.CubicBezierInterpolator
-import app.audio.AudioPanel
+import reader.audio.AudioPlayerView as AudioPanel
 import app.audio.model.TtsAvailabilityState
 import app.image.ScreenUtils
 import app.player.callback.AppUtils
@@ -215,7 +215,7 @@ class TtsMenuController(
                     ContextCompat.getColor(tTsMenuController.context, ebooks.reader.mytopia.R.color.color_888888)
                 )
                 else textView.setTextColor(
-                    ThemeColors.getAccentColor(currentTheme)
+                    ThemeColors.instance.getAccentColor(currentTheme)
                 )
                 val background = SkinHelper.getTtsTipBackgroundRes(currentTheme)
                 textView.setBackgroundResource(background)

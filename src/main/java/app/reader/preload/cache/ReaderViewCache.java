@@ -11,4 +11,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class ReaderViewCache {
     public volatile View addBookshelfView;
     public final ConcurrentLinkedQueue<View> bottomLayoutViews = new ConcurrentLinkedQueue<>();
+    /** The reader menu's content layout and its top bar (inflated from topLayoutId), taken by the menu. */
+    public volatile View menuLayout;
+    public volatile View topLayout;
+    public volatile int topLayoutId;
 }

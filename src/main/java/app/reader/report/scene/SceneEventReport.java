@@ -107,6 +107,19 @@ public abstract class SceneEventReport implements base.app.novel.metrics.launch.
         return this;
     }
 
+    // The comment pages' names for putCategoryExtra on their page-load events.
+    public final SceneEventReport put(String key, Object value) {
+        return putCategoryExtra(key, value);
+    }
+
+    public final SceneEventReport addParam(String key, Object value) {
+        return putCategoryExtra(key, value);
+    }
+
+    public final SceneEventReport putParam(String key, Object value) {
+        return putCategoryExtra(key, value);
+    }
+
     public final SceneEventReport putAllCategoryExtras(Map<String, ? extends Object> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.categoryExtras.putAll(data);

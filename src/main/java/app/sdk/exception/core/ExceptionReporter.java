@@ -36,4 +36,9 @@ public class ExceptionReporter {
 
         void reportThrowable(Throwable throwable, String message);
     }
+
+    /** reportThrowable under the name the reader calls it by. */
+    public static void report(Throwable throwable) {
+        reportThrowable(throwable);
+    }
 }

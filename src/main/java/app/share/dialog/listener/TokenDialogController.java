@@ -44,6 +44,18 @@ public class TokenDialogController {
         }
     }
 
+    /**
+     * Binds the recognized content to the dialog through a new controller and shows the dialog,
+     * unless the activity is finishing.
+     */
+    public static TokenDialogController show(Activity activity, ShareContent3 shareContent, ShareDialogHost dialogHost) {
+        TokenDialogController controller = new TokenDialogController(activity, shareContent, dialogHost);
+        if (activity != null && !activity.isFinishing() && dialogHost instanceof android.app.Dialog) {
+            ((android.app.Dialog) dialogHost).show();
+        }
+        return controller;
+    }
+
     // Named so that the dialog can reach this controller when it is dismissed.
     public class ClickCallback implements ShareDialogHost.AttachListener {
         public TokenDialogController getController() {

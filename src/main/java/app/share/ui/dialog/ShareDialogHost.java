@@ -1,6 +1,6 @@
 package app.share.ui.dialog;
 
-import app.share.sdk.core.base.api.model.ShareContent3;
+import app.share.sdk.lib.core.api.model.ShareContent3;
 
 public interface ShareDialogHost {
 
@@ -20,5 +20,7 @@ public interface ShareDialogHost {
      * Declares no callbacks; it only types the listener passed to attach.
      */
     interface AttachListener {
+        /** A click on the dialog; dismissNow tells whether the dialog closes with it. */
+        void onClickResult(boolean dismissNow, app.share.sdk.lib.core.api.model.ShareClickType clickType, ShareContent3 shareContent);
     }
 }

@@ -26,6 +26,6 @@ public final class SingleVideoHolderFactory implements ViewHolderFactory<VideoEp
     public AbsRecyclerViewHolder<VideoEpisode> createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The second holder argument is always passed as null.
-        return new SingleVideoHolder(viewGroup, null, listener);
+        return (AbsRecyclerViewHolder) new SingleVideoHolder(viewGroup, null, listener);
     }
 }

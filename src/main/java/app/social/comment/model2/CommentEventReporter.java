@@ -136,6 +136,11 @@ public final class CommentEventReporter {
         commentEventReporter.reportImprComment(bookId, groupId, commentId, rank, type, position, level, tabName, null);
     }
 
+    // The detail holder's static name for reportClickComment.
+    public static void reportCommentEvent(long bookId, long groupId, long commentId, int rank, String type, String position, String clickedContent, int level, String inboxTabName, Long parentId) {
+        INSTANCE.reportClickComment(bookId, groupId, commentId, rank, type, position, clickedContent, level, inboxTabName, parentId);
+    }
+
     public final void reportClickComment(long bookId, long groupId, long commentId, int rank, String type, String position, String clickedContent, int level, String inboxTabName, Long parentId) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(clickedContent, "clickedContent");

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the reply response unchanged. Each emitted response saves the last interaction time.
  */
-public final class AddCommentReplyResponseMapper<T, R> implements Function {
+public final class AddCommentReplyResponseMapper implements Function<AddCommentReplyResponse, AddCommentReplyResponse> {
     public static final AddCommentReplyResponseMapper INSTANCE = new AddCommentReplyResponseMapper();
 
     @Override
-    public Object apply(Object o1) {
+    public AddCommentReplyResponse apply(AddCommentReplyResponse o1) {
         AddCommentReplyResponse it = (AddCommentReplyResponse) o1;
         Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();

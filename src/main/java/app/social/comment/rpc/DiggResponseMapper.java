@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Every digg response, whatever it contains, saves the last interaction time and is returned
  * unchanged.
  */
-public final class DiggResponseMapper<T, R> implements Function {
+public final class DiggResponseMapper implements Function<DiggRsponse, DiggRsponse> {
     public static final DiggResponseMapper INSTANCE = new DiggResponseMapper();
 
     @Override
-    public Object apply(Object o1) {
+    public DiggRsponse apply(DiggRsponse o1) {
         DiggRsponse it = (DiggRsponse) o1;
         Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();

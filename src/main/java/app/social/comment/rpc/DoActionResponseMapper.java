@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the original request so that each response can be judged by the request's actionType.
  */
-public final class DoActionResponseMapper<T, R> implements Function {
+public final class DoActionResponseMapper implements Function<DoActionResponse, DoActionResponse> {
     public final DoActionRequest request;
 
     public DoActionResponseMapper(DoActionRequest request) {
@@ -21,7 +21,7 @@ public final class DoActionResponseMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object o1) {
+    public DoActionResponse apply(DoActionResponse o1) {
         DoActionResponse it = (DoActionResponse) o1;
         Intrinsics.checkNotNullParameter(it, "it");
         // Only Reply and Digg count as interaction. Other action types pass through without saving

@@ -78,7 +78,7 @@ public final class CellChangeCacheSource<T> implements SingleOnSubscribe<Boolean
                                     // Replaces any earlier response for the same tag.
                                     tagResponses.put(selectedTagId, response);
                                 }
-                                CellCache companion = CellCache.Companion;
+                                CellCache companion = CellCache.getInstance();
                                 CellCache.getInstance().restoreTags(scene, selectedTagId, cellViewData);
                             }
                         }

@@ -97,7 +97,7 @@ public final class CellChangeResponseMapper<T, R> implements Function<GetCellCha
         if (cellModel != null) {
             CategoryDataModel categoryModel = this.$categoryModel;
             PageArgs pageArgs = this.$args;
-            CellCache companion = CellCache.Companion;
+            CellCache companion = CellCache.getInstance();
             CellCache cellCache = CellCache.getInstance();
             String categoryId = categoryModel.categoryId;
             CellViewData cell = response.data.cell;

@@ -41,7 +41,7 @@ public final class TextUpdateConsumer implements Consumer<Pair<? extends BookPro
             if (bookProgress == null || book == null) {
                 text = this.$settings.recommendInfo;
             } else if (this.$settings.isFinished) {
-                Context context = this.holder.this$1.this$0.getContext();
+                Context context = this.holder.itemView.getContext();
                 // chapterIndex counts from zero, so it is shown plus one: index 4 reads as chapter
                 // 5.
                 text = AppUtils.getStringSafely(context, R.string.library_complete_process_novel, String.valueOf(bookProgress.chapterIndex + 1));
@@ -53,7 +53,7 @@ public final class TextUpdateConsumer implements Consumer<Pair<? extends BookPro
                 if (chapterCount <= 0) {
                     text = this.$settings.recommendInfo;
                 } else {
-                    Context context = this.holder.this$1.this$0.getContext();
+                    Context context = this.holder.itemView.getContext();
                     text = AppUtils.getStringSafely(context, R.string.library_update_info_novel, chapterCount);
                 }
             }

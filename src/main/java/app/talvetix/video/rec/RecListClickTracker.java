@@ -41,7 +41,7 @@ public final class RecListClickTracker extends Lambda implements Function0, andr
         }
         VideoRecListHolder videoRecListHolder = (VideoRecListHolder) talveTixHolder;
         if (videoRecListHolder != null) {
-            int holderType = VideoRecListHolder.HOLDER_TYPE;
+            int holderType = VideoRecListHolder.DEFAULT_INDEX;
             // The source "video" and event "click_video" are fixed for every click through this
             // action.
             videoRecListHolder.onVideoCardClick(this.tracker, "video", this.position, "click_video");

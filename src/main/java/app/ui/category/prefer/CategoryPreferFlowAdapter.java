@@ -43,7 +43,7 @@ public final class CategoryPreferFlowAdapter extends FlexBoxLayout.Adapter {
     }
 
     @Override
-    public void bindViewHolder(FlexBoxLayout.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(FlexBoxLayout.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // When no item comes back for the position, the holder keeps its previous text, style and
@@ -94,7 +94,7 @@ public final class CategoryPreferFlowAdapter extends FlexBoxLayout.Adapter {
     }
 
     @Override
-    public FlexBoxLayout.ViewHolder createViewHolder(ViewGroup parent) {
+    public FlexBoxLayout.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so the inflater does not add the view to parent.
         View view = LayoutInflater.from(parent.getContext())

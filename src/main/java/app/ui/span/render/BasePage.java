@@ -146,6 +146,11 @@ public abstract class BasePage implements Serializable {
         bounds.bottom = y + getHeight();
     }
 
+    /** setBounds with a left edge and width in whole pixels, as taken from a page's content rect. */
+    public void setBounds(int x, float y, int width) {
+        setBounds((float) x, y, (float) width);
+    }
+
     public abstract float getHeight();
 
     /**

@@ -31,6 +31,10 @@ object FrescoImageLoader {
      */
     private val viewSizeCache = mutableMapOf<String, ImageSize>()
 
+    /** viewSizeCache, as the cover view records sizes in it. */
+    @JvmField
+    val viewSizeMap = viewSizeCache
+
     @JvmOverloads
     @JvmStatic
     fun load(
@@ -55,7 +59,8 @@ object FrescoImageLoader {
         }
     }
 
-    private fun loadWithSize(
+    @JvmStatic
+    fun loadWithSize(
         width: Int, height: Int,
         view: SimpleDraweeView, url: String, imageTag: String,
         postprocessor: Postprocessor?,

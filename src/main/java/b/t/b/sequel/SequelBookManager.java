@@ -179,7 +179,7 @@ public final class SequelBookManager implements BusinessInitHelper.ConfigCallbac
     }
 
     public final void showRecallIfEligible() {
-        IDistributionFlavorConfig.Companion companion = IDistributionFlavorConfig.Companion;
+        IDistributionFlavorConfig.Companion companion = IDistributionFlavorConfig.COMPANION;
         Objects.requireNonNull(companion);
         if (companion.impl.isSequelBookEnable()) {
             EnableConfig defaultConfig = new EmptyAdConfig();

@@ -46,6 +46,8 @@ public final class CoverMonitor extends e_2 {
     public static int coverCount;
     public static boolean hasLeft;
     public static boolean isTraversalFinished;
+    /** Set once the book mall tab was seen on screen at its first pre-draw; later pre-draws skip collecting. */
+    public static boolean isTabVisible;
     public static final Companion Companion = new Companion(null);
     public static TabScene tabScene = TabScene.Unkown;
     public static boolean isEnabled = true;

@@ -3,7 +3,7 @@ package book.mall.cover.monitor;
 import java.util.HashSet;
 import java.util.Set;
 
-import base.app.novel.image.FirstScreenImageMonitor;
+import app.image.monitor2.FizzoImageMonitor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,16 +23,16 @@ public final class FinishTraversalAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        FirstScreenImageMonitor.Companion companion = FirstScreenImageMonitor.Companion;
+        FizzoImageMonitor.Helper companion = FizzoImageMonitor.helper;
         CoverMonitor.Companion monitorCompanion = CoverMonitor.Companion;
         HashSet<String> loadingIds = monitorCompanion.getLoadingIds();
         Intrinsics.checkNotNullParameter(loadingIds, "list");
-        Set<String> firstScreenUris = FirstScreenImageMonitor.firstScreenUris;
+        Set<String> firstScreenUris = FizzoImageMonitor.firstScreenUris;
         // Replaced, not merged, so the set holds exactly the current loading ids.
         firstScreenUris.clear();
         firstScreenUris.addAll(loadingIds);
-        FirstScreenImageMonitor.latchDone = true;
-        FirstScreenImageMonitor.latch.getValue().countDown();
+        FizzoImageMonitor.latchDone = true;
+        FizzoImageMonitor.latch.getValue().countDown();
         // With no covers found, no ReportCoverAction would ever flush, so the flush happens here.
         // A repeat flush does nothing once the instance is null.
         if (monitorCompanion.getPendingIds().isEmpty()) {

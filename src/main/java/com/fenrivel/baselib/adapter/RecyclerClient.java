@@ -50,6 +50,10 @@ public class RecyclerClient extends AbsRecyclerViewAdapter<Object> {
         register(cls, factory);
     }
 
+    public <T> void registerItem(Class<T> cls, ViewHolderFactory<? extends T> factory) {
+        register(cls, factory);
+    }
+
     /**
      * The factory index for item: its own class first, else the first registered class it is an
      * instance of.

@@ -96,6 +96,11 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
         }
     }
 
+    /** getPageName under the name the global player reads it by. */
+    public String getPageTag() {
+        return getPageName();
+    }
+
     public String getPageName() {
         String simpleName = getClass().getSimpleName();
         return simpleName;
@@ -390,6 +395,16 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
 
     public boolean isNotPreviewImage() {
         return !(this instanceof NormalPreviewImageActivity);
+    }
+
+    /** Whether the floating global audio player is shown on this page (isNotPreviewImage's answer). */
+    public boolean isShowGlobalPlayer() {
+        return isNotPreviewImage();
+    }
+
+    /** Whether audio may keep playing while this page is on top (isBackEnabled's answer). */
+    public boolean allowAudioPlay() {
+        return isBackEnabled();
     }
 
     /**

@@ -51,6 +51,10 @@ public abstract class BaseApplication extends Application {
         return sApplication;
     }
 
+    public static final Context e() {
+        return getAppContext();
+    }
+
     public abstract boolean isDebugMode();
 
     public abstract <T> T getConfigValue(String key, T defaultValue);

@@ -100,6 +100,15 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends AbsFragme
         return (T) modelProvider;
     }
 
+    // The comment pages' names for createViewModel.
+    public final <T extends ViewModel> T obtainViewModel(Class<T> cls) {
+        return createViewModel(cls);
+    }
+
+    public final <T extends ViewModel> T getViewModel(Class<T> cls) {
+        return createViewModel(cls);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -57,6 +57,11 @@ public abstract class AbsBroadcastReceiver extends BroadcastReceiver {
                 .registerReceiver(this, intentFilter);
     }
 
+    // The comment pages' name for unregisterAll.
+    public final void unregister() {
+        unregisterAll();
+    }
+
     public void unregisterAll() {
         if (localRegistered) {
             LocalBroadcastManager.getInstance(getAppContext())

@@ -242,6 +242,15 @@ public class CommonLayout extends ICommonLayout {
         setStatus(status);
     }
 
+    // The comment pages' names for setStatus.
+    public final void setState(int status) {
+        setStatus(status);
+    }
+
+    public final void switchState(int status) {
+        setStatus(status);
+    }
+
     /**
      * Setting the current state again is a no-op, so the error animation is not restarted. Values
      * other than the four states are stored but change no views.

@@ -62,6 +62,9 @@ public interface IDistributionFlavorConfig extends IService {
      */
     IDistributionFlavorConfig impl = Companion.impl;
 
+    /** The resolved implementation (Companion.impl), under the name the comic page reads. */
+    IDistributionFlavorConfig instance = Companion.impl;
+
     /** Companion.instance under the name some callers read. */
     Companion companionInstance = Companion.instance;
 

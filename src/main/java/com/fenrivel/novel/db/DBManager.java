@@ -102,6 +102,11 @@ public abstract class DBManager extends RoomDatabase {
         return Companion.insertBooks(userId, books);
     }
 
+    /** insertBooks for one book, under the name the global player calls it by. */
+    public static long[] insertBook(@NonNull String userId, @NonNull Book book) {
+        return insertBooks(userId, book);
+    }
+
     public static List<Bookshelf> queryBookshelves(@NonNull String userId) {
         return Companion.queryBookshelves(userId);
     }

@@ -46,6 +46,11 @@ public final class LaunchExperimentHelper implements ILaunchExperiment {
     return Companion.getInittaskOptModel().isEnableDowngrade();
   }
 
+  /** The launch switches; DiskOptInitializer inits the disk cleanup only with disk opt on. */
+  public static LaunchConfig getLaunchConfig() {
+    return new LaunchConfig(!Companion.getInstance().isDiskOptEnabled());
+  }
+
   public final boolean isAdsInitDelayEnabled() {
     return Companion.getInittaskOptModel().isEnableDowngradeAds();
   }

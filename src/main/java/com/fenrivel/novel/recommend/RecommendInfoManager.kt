@@ -91,6 +91,7 @@ class RecommendInfoManager private constructor() {
     @GsonOptBean
     class RecommendInfoCache {
         @SerializedName("exit_reader_info")
+        @JvmField
         var exitReaderInfo = LinkedHashMap<String, String>()
 
         override fun toString(): String {

@@ -65,14 +65,14 @@ class ComicResolutionClickListener(
                         val source: Observable<Any> =
                             if (TextUtils.isEmpty(url)) Observable.error(Throwable("request url is null")) else Observable.create(
                                 BitmapSubscribeSource(url, decoded)
-                            )
+                            ).map<Any> { it }
                         observableList.add(source.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()))
                     }
                     // zip waits for every page. A single error, such as an empty URL, sends the
                     // whole batch to QualityErrorLogger and no page is refreshed. An empty list
                     // completes without emitting.
                     Observable.zip(observableList, AllNonNullCombiner()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(QualityImageRefresher(recyclerView), QualityErrorLogger)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(QualityImageRefresher(recyclerView), QualityErrorLogger.instance)
                 }
             }
             // Runs whether or not the resolution changed.

@@ -13,4 +13,21 @@ public interface ReaderLayout {
     int getMaskColor(int theme);
 
     int getTextColor(int theme);
+
+    /* The global player's names for the same colors. */
+    default int getProgressColor(int theme) {
+        return getHighlightColor(theme);
+    }
+
+    default int getPlayIconColor(int theme) {
+        return getHighlightColor(theme);
+    }
+
+    default int getSubColor(int theme) {
+        return getDividerColor(theme);
+    }
+
+    default int getShadowColor(int theme) {
+        return getMaskColor(theme);
+    }
 }

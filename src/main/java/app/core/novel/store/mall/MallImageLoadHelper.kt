@@ -12,9 +12,9 @@ class MallImageLoadHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MallImageLoadHelper() }
+        private val sharedInstance by lazy { MallImageLoadHelper() }
 
         @JvmStatic
-        fun getInstance(): MallImageLoadHelper = instance
+        fun getInstance(): MallImageLoadHelper = sharedInstance
     }
 }

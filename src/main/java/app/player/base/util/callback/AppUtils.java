@@ -24,4 +24,12 @@ public class AppUtils extends app.util2.AppUtils {
         }
         return new ArrayList<>(list.subList(from, to));
     }
+
+    /**
+     * Default-argument bridge of reportReplyExposure (opens the post detail page): bit 4 of mask
+     * leaves commentId out, bit 8 replyId and bit 256 userId (null each).
+     */
+    public static void openPageWithDefaults(app.comment.model.CommentReporter reporter, android.content.Context context, String postId, Long commentId, Long replyId, String color, long rank, String position, app.report2.PageRecorder enterFrom, Long userId, int mask, Object marker) {
+        reporter.reportReplyExposure(context, postId, (mask & 4) != 0 ? null : commentId, (mask & 8) != 0 ? null : replyId, color, rank, position, enterFrom, (mask & 256) != 0 ? null : userId);
+    }
 }

@@ -12,6 +12,15 @@ public final class PublishContentAction extends SceneEvent {
         super(sub_scene);
     }
 
+    // The add-comment callbacks' names for reportResult and reportError.
+    public final void notifyResult(int result) {
+        reportResult(result);
+    }
+
+    public final void notifyError(Throwable error) {
+        reportError(error);
+    }
+
     @NonNull
     @Override
     public String createScene() {

@@ -42,9 +42,9 @@ import app.comic.listener.ViewProvider
 import comic.preload.DiskCacheCheckSubscriber
 import comic.preload.PageDataPreloader
 import comic.preload.PreloadTask
-import app.image.core.request.ImageRequest
-import app.image.datasource.DataSourceExecutor
-import app.image.view.backend.loader.FileCacheHelper
+import com.facebook.imagepipeline.request.ImageRequest
+import com.facebook.datasource.DataSource as DataSourceExecutor
+import cache.file.FileCacheHelper
 import app.util2.AppUtils
 import com.belnevio.comic.lib.view.HolderScaleView
 import com.belnevio.comic.lib.view.ScaleRecyclerView
@@ -72,6 +72,12 @@ class ComicRecyclerView @JvmOverloads constructor(
     private var isDragToStart = false
     private var isShowBottom = false
     private lateinit var comicClient: ComicReader
+
+    /** Binds the view to its reader: the settings and events the view reads come from it. */
+    fun initializeView(client: ComicReader) {
+        comicClient = client
+    }
+
     var eventListener: TouchListener? = null
     var changeChapterHorizontalView: View? = null
         private set

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.xbridge.protocol;
 
 import com.bytedance.sdk.xbridge.protocol.impl.monitor.IBridgeMonitor;
+import com.bytedance.sdk.xbridge.protocol.impl.monitor.JSBErrorReportModel;
 import com.bytedance.sdk.xbridge.protocol.interfaces.IWebView;
 import com.lynx.tasm.LynxView;
 
@@ -16,6 +17,7 @@ public class BridgeContext {
     private IWebView webview;
     private LynxView lynxView;
     private final List<IBridgeMonitor> monitors = new CopyOnWriteArrayList<>();
+    private final DefaultBridgeLifeClientImp bridgeLifeClientImp = new DefaultBridgeLifeClientImp(this);
 
     public BridgeContext(String containerId) {
         this.containerId = containerId;
@@ -44,5 +46,16 @@ public class BridgeContext {
     /** The monitors told of each resolved or rejected call; add to it to register one. */
     public List<IBridgeMonitor> getMonitor() {
         return monitors;
+    }
+
+    /** Told of each step of the calls in this container; register further clients on it. */
+    public DefaultBridgeLifeClientImp getBridgeLifeClientImp() {
+        return bridgeLifeClientImp;
+    }
+
+    /** A fresh report of one failed call, to fill in and report. */
+    @Deprecated
+    public JSBErrorReportModel getErrorReportModel() {
+        return new JSBErrorReportModel();
     }
 }

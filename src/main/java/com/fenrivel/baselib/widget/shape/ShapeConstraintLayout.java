@@ -271,6 +271,11 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         this.updateShadowBackground(radii == null ? getCornerRadiusByPosition() : radii);
     }
 
+    /** applyShadowParam under the name the global player calls it by. */
+    public final void updateShadowParam(RoundRectDrawable.ShapeParams newParams) {
+        applyShadowParam(newParams);
+    }
+
     public final void copyShadowParam(RoundRectDrawable.ShapeParams param) {
         param.shadowDx = this.shadowDx;
         param.shadowDy = this.shadowDy;

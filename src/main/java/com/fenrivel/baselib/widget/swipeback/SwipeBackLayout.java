@@ -43,6 +43,8 @@ public class SwipeBackLayout extends FrameLayout {
     private boolean swipeBackEnabled = true;
     private boolean shadowEnabled = true;
     private int maskAlpha = 153;
+    private boolean edgeSwipeOnly = true;
+    private boolean horizontalSwipeEnabled = true;
 
     public SwipeBackLayout(Context context) {
         this(context, null);
@@ -91,6 +93,20 @@ public class SwipeBackLayout extends FrameLayout {
     public void setMaskAlpha(int alpha) {
         maskAlpha = alpha;
         invalidate();
+    }
+
+    /** When false, a drag anywhere on the content (not only from a tracked edge) swipes it away. */
+    public void setEdgeSwipeOnly(boolean edgeOnly) {
+        edgeSwipeOnly = edgeOnly;
+    }
+
+    /** Edges (ViewDragHelper.EDGE_* flags) a swipe may start from. */
+    public void setEdgeTracking(int edgeFlags) {
+        dragHelper.setEdgeTrackingEnabled(edgeFlags);
+    }
+
+    public void setHorizontalSwipeEnabled(boolean enabled) {
+        horizontalSwipeEnabled = enabled;
     }
 
     private boolean canSwipe() {
@@ -161,7 +177,7 @@ public class SwipeBackLayout extends FrameLayout {
     private class DragCallback extends ViewDragHelper.Callback {
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
-            return false;
+            return !edgeSwipeOnly && horizontalSwipeEnabled && child == contentView() && canSwipe();
         }
 
         @Override
@@ -185,7 +201,7 @@ public class SwipeBackLayout extends FrameLayout {
 
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
-            return Math.max(0, Math.min(left, getWidth()));
+            return horizontalSwipeEnabled ? Math.max(0, Math.min(left, getWidth())) : child.getLeft();
         }
 
         @Override

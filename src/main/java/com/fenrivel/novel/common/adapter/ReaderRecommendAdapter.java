@@ -52,6 +52,11 @@ public abstract class ReaderRecommendAdapter extends RecyclerView.Adapter<Reader
      * Replaces all items. list and recommendModel must be non-null. The adapter is notified only
      * when bookList is true, otherwise the caller must notify.
      */
+    /** setData that notifies the adapter (bookList true, as setDataDefault's bit 4 gives). */
+    public void setData(List<ItemDataModel> list, BaseCellModel recommendModel) {
+        setData(list, recommendModel, true);
+    }
+
     public void setData(List<ItemDataModel> list, BaseCellModel recommendModel, boolean bookList) {
         items.clear();
         items.addAll(list);

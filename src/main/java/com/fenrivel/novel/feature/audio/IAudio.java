@@ -26,6 +26,16 @@ public interface IAudio extends SchemeTarget {
 
     AudioPlayer getPlayList();
 
+    /** The app's one audio player (getPlayList), under the name the reader menu asks for it by. */
+    default AudioPlayer getGlobalPlayer() {
+        return getPlayList();
+    }
+
+    /** The same player under the name the history page stops it by. */
+    default AudioPlayer getAudioPlayer() {
+        return getPlayList();
+    }
+
     int getDuration();
 
     int getCurrentPosition();

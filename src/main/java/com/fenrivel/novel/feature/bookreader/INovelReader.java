@@ -11,6 +11,11 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 public interface INovelReader extends SchemeTarget {
     ReaderLayout createReaderImpl();
 
+    /** The reader's theme colors under the name the global player asks for them by. */
+    default ReaderLayout getReaderThemeColors() {
+        return createReaderImpl();
+    }
+
     void preloadReaderSubviews();
 
     /**

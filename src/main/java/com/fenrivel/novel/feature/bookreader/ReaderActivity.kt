@@ -15,38 +15,37 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.monitor.util.MonitorUtils
 import com.bytedance.sdk.bridge.js.util.StringUtil
-import com.common.exception.report.ExceptionReporter
-import com.common.process.helper.ProcessUtils
-import com.common.router.Router
-import app.widget.scheme.ServiceLocator
+import app.sdk.exception.core.ExceptionReporter
+import app.process.ProcessUtils
+import app.router.Router
+import app.service.getService
 import app.ui.screen.UiUtils
 import com.belnevio.reader.lib.pager.FramePager
 import com.kit.lib.ktx.ext.dispatchEvent
 import com.kit.lib.ktx.ext.findPageRecorder
 import com.kit.lib.ktx.ext.findParentPageRecorder
-import com.kit.lib.ktx.ext.hidePanel
 import reader.ReaderClient
 import prepare.ChapterNavigator as CatalogProvider
 import app.reader.dispatch.config.ConfigAdapter
 import app.reader.dispatch.config.ConfigDispatcher as ConfigObservable
 import app.reader.loading.PageLayoutManager as DefaultFrameController
-import com.readerkit.lib.core.model.DefaultPageDataFactory
+import app.reader.loading.EmptyPagerListener as DefaultPageDataFactory
 import app.reader.loading.ReaderConfig as BaseReaderConfig
 import app.reader.loading.EmptyReaderListener as DefaultEventDispatcher
-import com.readerkit.lib.core.support.DefaultExtensionProvider
-import com.readerkit.lib.core.support.DefaultInterceptor
-import com.readerkit.lib.core.support.DefaultLayoutProvider
-import com.readerkit.lib.core.support.DefaultPageDataProcessor
-import com.readerkit.lib.core.support.DefaultPageDecorator
+import app.reader.loading.EmptyPagerListener as DefaultExtensionProvider
+import app.reader.loading.ReaderCallbackAdapter as DefaultInterceptor
+import app.reader.loading.EmptyPagerListener as DefaultLayoutProvider
+import app.reader.loading.EmptyPagerListener as DefaultPageDataProcessor
+import app.reader.loading.EmptyPagerListener as DefaultPageDecorator
 import app.reader.render.PageDrawer as DefaultPageDrawer
-import com.readerkit.lib.core.support.DefaultParagraphProvider
+import app.reader.loading.EmptyPagerListener as DefaultParagraphProvider
 import app.reader.loading.RectProvider as DefaultRectProvider
-import com.readerkit.lib.core.util.StatusBarUtil
-import com.readerkit.lib.core.util.log.LibLog
+import app.ui.screen.UiUtils as StatusBarUtil
+import app.reader.log.ReaderLog as LibLog
 import com.ss.android.common.applog.AppLog
 import com.ss.android.messagebus.BusProvider
 import app.lifecycle2.AppLifecycleMonitor
-import app.lifecycle2.ForegroundStateListener
+import app.lifecycle2.AppLifecycleMonitor.ForegroundStateListener
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.broadcast.AbsBroadcastReceiver
 import com.fenrivel.baselib.page.PageRecorderUtils
@@ -55,17 +54,19 @@ import app.region.RegionManager
 import app.report2.PageRecorder
 import app.task.TaskExecutor
 import app.transition.PageTransition
-import com.fenrivel.baselib.utils.LocalConfigManager
-import com.fenrivel.baselib.utils.LogWrapper
+import app.image.LocalConfig as LocalConfigManager
+import app.image.LogUtils2 as LogWrapper
 import app.image.ScreenUtils
 import app.image.ToastUtils
-import com.fenrivel.baselib.utils.lifecycle.SimpleActivityLifecycleCallbacks
+import app.image.lifecycle.SimpleActivityLifecycleCallbacks
 import app.activity.ActivityRecordManager
 import com.fenrivel.novel.advert.readerbottombannerapi.BottomBannerExhibitor
 import app.anchor.AnchorManager
 import com.fenrivel.novel.event.UgReaderResumeEvent
 import com.fenrivel.novel.feature.bookreader.cache.ReaderViewCacheManager
-import com.fenrivel.novel.feature.bookreader.drawer.ReaderPageDrawer
+import app.reader.chapter.ReaderPageDecorator2 as ReaderPageDrawer
+import app.reader.layout.ReaderComponentFactory as ReaderChapterParser
+import app.reader.layout.FakeActionBarOffset as PerformanceMonitor
 import reader.controller.ReaderLogicController
 import com.fenrivel.novel.feature.bookreader.manager.ReaderRoute
 import app.reader.chapter.MarkingSelectionHandler
@@ -74,24 +75,28 @@ import app.reader.chapter.ReaderPageProvider as ReaderChangeChapterHandler
 import app.reader.chapter.ReaderConfig
 import app.reader.chapter.DefaultReaderConfig as ReaderDependencyImpl
 import app.reader.chapter.ReaderLogDispatcher as ReaderEventDispatcher
-import com.fenrivel.novel.feature.bookreader.providers.ReaderExtensionProvider
+import app.reader.loading.EmptyPagerListener as ReaderExtensionProvider
 import app.reader.chapter.ReaderPageDecorator as ReaderFrameController
-import com.fenrivel.novel.feature.bookreader.providers.ReaderInterceptor
-import com.fenrivel.novel.feature.bookreader.providers.ReaderLayoutProvider
-import com.fenrivel.novel.feature.bookreader.providers.ReaderLogProxy
-import com.fenrivel.novel.feature.bookreader.providers.ReaderPageDataFactory
-import com.fenrivel.novel.feature.bookreader.providers.ReaderParagraphProvider
+import app.reader.loading.ReaderCallbackAdapter as ReaderInterceptor
+import app.reader.loading.EmptyPagerListener as ReaderLayoutProvider
+import app.reader.chapter.LogPrinter as ReaderLogProxy
+import app.reader.loading.EmptyPagerListener as ReaderPageDataFactory
+import app.reader.paging.ReaderContextHolder as ReaderParagraphProvider
 import com.fenrivel.novel.feature.bookreader.providers.ReaderRectProvider
 import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout
 import com.fenrivel.novel.feature.coldboot.IUg
 import app.feedback.view.ReaderInfoDialog
 import app.feedback.view.SharePanel
-import app.book.db.Book
+import com.fenrivel.novel.feature.panel.model.Book
 import app.reader.core.ReaderContext
 import app.reader.core.ReaderLifecycleDispatcher
+import app.reader.layout.ReaderInitCallback
+import app.reader.layout.ReaderPageEdgeListener
+import app.reader.layout.ReaderSizeListener
+import app.reader.layout.TaskEndReceiver
 import app.view.dispatch.ApiHandler
 import app.view.dispatch.ViewApi
-import com.fenrivel.novel.readerbase.monitor.ReaderMonitor
+import app.reader.report.ReaderMonitor
 import com.fenrivel.novel.recommend.RecommendInfoManager
 import com.fenrivel.novel.record.ReaderSaveTask
 import lib.infra.common.settings.service.registry.ServiceManager
@@ -106,7 +111,7 @@ import java.util.ArrayList
 import org.json.JSONObject
 
 class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener {
-    private var enterType: Int = -1
+    @JvmField var enterType: Int = -1
     private var moduleName: String = ""
     private var hasUpdate = false
     private var isToastShowing = false
@@ -114,10 +119,10 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
     private var pageSelectionHelper: MarkingSelectionHandler? = null
     private var fromAnchor = false
     private var dialogView: ReaderInfoDialog? = null
-    private var menuPopup: SharePanel? = null
+    var menuPopup: SharePanel? = null
 
-    val toastListener = object : ToastUtils.ToastStateListener {
-        override fun onStateChanged(showing: Boolean) {
+    val toastListener = object : ToastUtils.ToastVisibilityListener {
+        override fun onVisibilityChanged(showing: Boolean) {
             isToastShowing = showing
         }
     }
@@ -128,11 +133,15 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
     lateinit var mReaderClient: ReaderClient
     lateinit var mReaderConfig: ReaderConfig
     private val loader: ReaderLifecycleDispatcher = ReaderLifecycleDispatcher()
+
+    /** The loader under the name the task-end receiver reads it by. */
+    val lifecycleService: ReaderLifecycleDispatcher
+        get() = loader
     var chapterId = ""
-    private var bookId = ""
+    var bookId = ""
 
     private val loginReceiver = object : AbsBroadcastReceiver("action_mine_login_account") {
-        override fun onReceiveAction(context: Context, intent: Intent, action: String) {
+        override fun handleAction(context: Context, intent: Intent, action: String) {
             if (action == "action_mine_login_account") {
                 val readerContext = mReaderContext
                 readerContext.serviceProvider?.getDialogManager()?.onLoginStateChanged(readerContext.activity)
@@ -166,18 +175,18 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         ReaderMonitor.reportDuration(
             "init_reader_client",
             SystemClock.elapsedRealtime() - clientInitStartTime,
-            category = mode
+            false, null, mode, null
         )
         mReaderClient = it
         mReaderConfig = it.readerConfig as ReaderConfig
         mReaderContext.readerClient = it
         mReaderContext.timeRecorder = LruCache<String, Long>(it.readerConfig.getCacheSize())
         var stageStartTime = SystemClock.elapsedRealtime()
-        ReaderLogicController().bind(mReaderContext)
+        ReaderLogicController().attachTo(mReaderContext)
         ReaderMonitor.reportDuration(
             "bind_logic_controller",
             SystemClock.elapsedRealtime() - stageStartTime,
-            category = mode
+            false, null, mode, null
         )
         val layoutProvider = it.getReaderLayoutProvider()
         layoutProvider.readerContext = mReaderContext
@@ -205,7 +214,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         ReaderMonitor.reportDuration(
             "init_reader_layout",
             SystemClock.elapsedRealtime() - stageStartTime,
-            category = mode
+            false, null, mode, null
         )
         mReaderClient.configObservable.addListener(themeChangeListener)
         mReaderClient.eventDispatcher.register(ReaderInitCallback(this))
@@ -214,7 +223,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         ReaderMonitor.reportDuration(
             "reader_init_duration",
             SystemClock.elapsedRealtime() - createTimeMillis,
-            category = mode
+            false, null, mode, null
         )
         it.getBookProvider().parseBookSync()
         updateBottomBannerMargin(this)
@@ -248,8 +257,8 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         }
     }
 
-    private var focusChangeHandled = false
-    private var focusChanged = false
+    @JvmField var skipFocusRestore = false
+    @JvmField var skipFocusRestoreAlt = false
 
     /**
      * Does nothing until mReaderClient is set, because the theme listener can call it too. It also
@@ -264,7 +273,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         val showOptions = SsConfigManager.getValue(
             "add_reader_bottom_v450", ShowOptionsConfig()
         )
-        if (!showOptions.showOnScroll() && !showOptions.showOnChapterEnd() && !showOptions.showOnPaging()) {
+        if (!showOptions.showProgress && !showOptions.showTime && !showOptions.showBattery) {
             return
         }
         val adContainer = activity.findViewById<View>(R.id.ad_banner_container)
@@ -286,11 +295,30 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         }
     }
 
-    override fun isMarking(): Boolean {
+    fun isMarking(): Boolean {
         return fromAnchor
     }
 
-    override fun handleApi(api: ViewApi) {
+    /**
+     * A reader opened from the anchor goes back to it instead of moving on: with close set it
+     * closes (saving the exit info, type 1) and returns true. Other readers return false.
+     */
+    fun checkBackToAnchor(close: Boolean): Boolean {
+        if (!fromAnchor) {
+            return false
+        }
+        if (close) {
+            doCloseActivity(1)
+        }
+        return true
+    }
+
+    /** The reader is registered in its context's api center under target 1. */
+    override fun getType(): Int = 1
+
+    override fun handle(api: ViewApi) = handleApi(api)
+
+    fun handleApi(api: ViewApi) {
         when (api.code) {
             101 -> {
                 val url = api.data as String
@@ -350,6 +378,10 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         }
     }
 
+    fun clearFullscreenFlag() = exitFullScreen()
+
+    fun getReaderContext(): ReaderContext = mReaderContext
+
     fun exitFullScreen() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         ScreenUtils.showStatusBar(this)
@@ -398,7 +430,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         val book2 = Book()
         book2.isNightMode = mReaderConfig.getTheme() == 5
         book2.bookId = bookId
-        val name = mReaderClient.getBookProvider().getBookInfo()?.name ?: ""
+        val name = (mReaderClient.getBookProvider() as ReaderBookProvider).getBookInfo()?.name ?: ""
         book2.bookName = name
         val readingPosition = mReaderClient.frameController.getCurrentPageData()?.chapterId ?: ""
         book2.chapterId = readingPosition
@@ -479,7 +511,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         LogWrapper.debug("ReaderModule-Activity", "updateIllegalCloseStatus: legal = $legal, reason = $reason")
         hasIllegallyClose = legal
         val configManager = LocalConfigManager.getInstance()
-        var count = configManager.prefs.getInt("novel_reader_illegal_close_count", 0)
+        var count = configManager.preferences.getInt("novel_reader_illegal_close_count", 0)
         if (legal) {
             count--
         } else {
@@ -489,7 +521,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         // not -1.
         val max = Math.max(count, 0)
         LogWrapper.debug("LocalConfigManager", "updateNovelReaderCloseStatus: $max")
-        configManager.prefs.edit().putInt("novel_reader_illegal_close_count", max).apply()
+        configManager.preferences.edit().putInt("novel_reader_illegal_close_count", max).apply()
     }
 
     override fun finish() {
@@ -551,11 +583,11 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         val readerInfo = JSONObject()
         readerInfo.put("reader_style", readerStyle)
         readerInfo.put("has_cache", isHit)
-        ReaderMonitor.reportDuration(
+        ReaderMonitor.reportDuration(ReaderMonitor.INSTANCE,
             "set_content_view",
             SystemClock.elapsedRealtime() - createTimeMillis,
-            category = readerStyle,
-            changeReport = isHit
+            false, null, readerStyle, null,
+            isHit, null, 0
         )
         val str = intent.getStringExtra("bookId")
         // With no bookId the reader closes with type 4 and saves nothing. onCreate still goes on
@@ -635,7 +667,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         val contextBookId = readerContext.bookId
         val logProxy = ReaderLogProxy()
         UiUtils.logProxy = logProxy
-        LibLog.logProxy = logProxy
+        LibLog.logger = logProxy
         LogWrapper.error("ReaderActivity", "createReaderClient $contextBookId")
         val bookProvider = ReaderBookProvider(readerContext)
         // The saved position is set only when a start chapter was passed, and the page index
@@ -756,12 +788,12 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
                 SsConfigManager.getValue("v454_screenshot_forbid", ScreenshotForbidModel())
             if (config.getForbidStatus() == 1) {
                 var isOpen = false
-                val curLang = RegionManager.getInstance().getLanguage()
-                val supportLangList = ScreenshotForbidConfig.getInstance().getLanguages()
+                val curLang = RegionManager.getInstance().getRegionCode()
+                val supportLangList = ScreenshotForbidConfig.getConfig().getLocation()
                 val isSupportLang = supportLangList?.firstOrNull { item ->
                     item == curLang
                 } != null
-                val supportReaderList = ScreenshotForbidConfig.getInstance().getAppIds()
+                val supportReaderList = ScreenshotForbidConfig.getConfig().getAppId()
                 val isSupportReader = supportReaderList != null && supportReaderList.contains(8481)
                 if (isSupportLang && isSupportReader) {
                     isOpen = true
@@ -849,7 +881,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
     /**
      * Stays -1 until onCreate, so durations measured before then are not meaningful.
      */
-    private var createTimeMillis: Long = -1
+    var createTimeMillis: Long = -1
 
     override fun onResume() {
         super.onResume()
@@ -872,7 +904,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         super.onWindowFocusChanged(hasFocus)
         // Reapplies the status bar style when focus returns, unless the guide or a dialog is on
         // screen.
-        if (hasFocus && !focusChangeHandled && !focusChanged) {
+        if (hasFocus && !skipFocusRestore && !skipFocusRestoreAlt) {
             val guideController = mReaderContext.guideController
             if (!(guideController != null && guideController.isShowing())) {
                 val dialogManager = mReaderContext.serviceProvider?.getDialogManager()
@@ -937,7 +969,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         // the last one once this one is destroyed.
         ReaderRoute.lastReaderActivity = null
         val adExhibitor: BottomBannerExhibitor? =
-            ServiceLocator.findService(BottomBannerExhibitor::class)
+            getService(BottomBannerExhibitor::class)
         adExhibitor?.onDestroy()
         ReaderViewCacheManager.bookDataCache.remove(bookId)
         ReaderViewCacheManager.chapterDataCache.remove(bookId)

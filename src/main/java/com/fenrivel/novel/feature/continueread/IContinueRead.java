@@ -32,6 +32,11 @@ public interface IContinueRead extends SchemeTarget {
 
     void dispatchEvent(int type, Object data);
 
+    /** Hides the continue-reading window for the given hide type (AppUtils.dismissContinueRead). */
+    default void dismissContinueRead(int dialogHideType) {
+        dispatchEvent(dialogHideType, null);
+    }
+
     void updateBook(String bookId);
 
     void updateBookStatus(String bookId, boolean status);

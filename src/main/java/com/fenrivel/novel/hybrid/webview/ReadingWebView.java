@@ -92,9 +92,16 @@ public class ReadingWebView extends TTWebView {
     }
 
     public static interface KeyboardChangeListener {
-        void onKeyboardHide();
+        default void onKeyboardHide() { onKeyboardClosed(); }
 
-        void onKeyboardShow(int i2);
+        default void onKeyboardShow(int i2) { onKeyboardOpened(i2); }
+
+        /** onKeyboardShow under the name the task tab overrides; nothing unless overridden. */
+        default void onKeyboardOpened(int keyboardHeight) {
+        }
+
+        default void onKeyboardClosed() {
+        }
     }
 
     public ReadingWebView(Context context) {

@@ -1,6 +1,5 @@
 package com.fenrivel.novel.launch.inittasks;
 
-import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -25,7 +24,7 @@ public class ThreadInitializer extends AbsInitTask {
 
    @Override
    public void init2(Application application) {
-      boolean isMainProcess = AppUtilsKt.isMainProcess(application);
+      boolean isMainProcess = app.player.callback.AppUtilsKt.isMainProcess(application);
       if (isMainProcess) {
          // Installed synchronously before the async work starts. Every error is cast to Throwable,
          // logged and reported.

@@ -81,14 +81,17 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
     private lateinit var viewModel: BookLibraryViewModel
     private var editTypePopup: EditSwitchPopup? = null
     private var bottomBarController: BookLibraryAnimator? = null
-    private var currentTab = 0
+    @JvmField
+    var currentTab = 0
     private var editMode = false
     private var bottomDeleteView: View? = null
     private var bottomBarLayout: ViewGroup? = null
     private var tabLayout: View? = null
     private var lastSelectedTab = 0
-    private val shelfFragment = BookShelfListFragment()
-    private val historyFragment = BookHistoryFragmentV2()
+    @JvmField
+    val shelfFragment = BookShelfListFragment()
+    @JvmField
+    val historyFragment = BookHistoryFragmentV2()
     private val easeInOutInterpolator = CubicBezierInterpolator(0.39, 0.0, 0.56, 1.0)
     private var switchSource = "slide"
 
@@ -616,6 +619,8 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
      * Only "0" and "1" are accepted, and anything else yields null. The value is consumed, so a
      * second call returns null.
      */
+    fun getLibraryTabArg(): Int? = listTab()
+
     fun listTab(): Int? {
         val bundle = arguments ?: return null
         val librarytab = bundle.getString("librarytab")

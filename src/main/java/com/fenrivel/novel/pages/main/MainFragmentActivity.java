@@ -842,6 +842,11 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         return tabName(this.currentTab);
     }
 
+    /** currentTabName under the name the global player reads it by. */
+    public final String getCurrentTabName() {
+        return currentTabName();
+    }
+
     /**
      * Throws if called before onCreate sets the binding. Returns null when the binding is not the
      * main layout binding.

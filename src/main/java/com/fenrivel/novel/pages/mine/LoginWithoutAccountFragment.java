@@ -63,6 +63,8 @@ public class LoginWithoutAccountFragment extends AbsFragment {
 
     public static final String TAG = LoginWithoutAccountFragment.class.getSimpleName();
     public FragmentLoginV420Binding binding;
+    /** binding, under the name the account-login variant reads it by. */
+    public FragmentLoginV420Binding mBinding;
 
     public String enterFrom = "my";
 
@@ -71,6 +73,7 @@ public class LoginWithoutAccountFragment extends AbsFragment {
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container itself.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_login_v420, viewGroup, false);
+        mBinding = binding;
 
         // A page record's enter_from extra replaces the default "my", or becomes "" when the extra
         // is absent. This must run before setupViews, because the policy text is built once there

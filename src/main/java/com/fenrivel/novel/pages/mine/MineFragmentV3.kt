@@ -226,6 +226,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
     var settingsAdapter: AbsRecyclerViewAdapter<MineMenuItem>? = null
     var extraSettingsAdapter: AbsRecyclerViewAdapter<MineMenuItem>? = null
     val chatBotAdapter = MineChatBotAdapter(this)
+    @JvmField
     var isVipRedDotShown: Boolean = false
     /**
      * This is 20% of the screen height, e.g. 480px on a 2400px-tall screen. It is computed once,
@@ -748,6 +749,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
         }
     }
 
+    @JvmField
     var isOnetapAllowed = true
     override fun onShow() {
         super.onShow()
@@ -876,6 +878,8 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
             refreshSettingItems()
         }
     }
+
+    fun updatePremiumViews(privilege: VipPrivilege?) = initPremiumViewVisible(privilege)
 
     fun initPremiumViewVisible(privilege: VipPrivilege?) {
         // A detached fragment returns early, since getString and resources below need a context.

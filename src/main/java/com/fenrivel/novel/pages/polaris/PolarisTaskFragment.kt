@@ -247,7 +247,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
             getLoginReceiver().registerActions("action_mine_login_account")
         }
         WeakReference(redPacketCallback)
-        AdFailedCardDelegator.tryRestoreOfferWallTaskDone()
+        AdFailedCardDelegator.INSTANCE.tryRestoreOfferWallTaskDone()
     }
 
     override fun onDestroy() {
@@ -255,8 +255,8 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
         // Bridge and page-ready registrations made in setupWebView are undone here. Clearing
         // currentWebViewRef afterwards turns sendJsEvent into a no-op.
         webView?.let {
-            JsBridgeRegistry.unregister(it)
-            WebPageReadyModule.unregisterPageListener(it)
+            JsBridgeRegistry.instance.unregister(it)
+            WebPageReadyModule.INSTANCE.unregisterPageListener(it)
             if (activity != null) {
                 accountCallHelper.detach(activity!!, it)
             }
@@ -280,7 +280,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
     private var leaveDialogShown = false
 
     private fun setupWebView(taskWebView: WebView) {
-        JsBridgeRegistry.register(taskWebView)
+        JsBridgeRegistry.instance.register(taskWebView)
         JsBridgeManager.delegateJavaScriptInterface(taskWebView, lifecycle)
         // Both key and value are weak, so this map holds neither the WebView nor the fragment
         // alive.

@@ -185,6 +185,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         }
     }
 
+    @JvmField
     var appBarScrollEnabled = true
 
     val bookstorePageQuality = BookstorePageQuality()

@@ -173,7 +173,6 @@ final public class TalveTixRecyclerClient extends RecyclerHeaderFooterClient imp
         }
     }
 
-    @Override
     public Class<?> getHolderClass() {
         return BaseCellModel.class;
     }

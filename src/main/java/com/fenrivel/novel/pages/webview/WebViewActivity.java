@@ -317,7 +317,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         WebViewDialog webViewDialog = this.webViewDialog;
         boolean consumed = true;
         if (webViewDialog != null) {
-            WebView dialogWebView = webViewDialog.getWebView();
+            WebView dialogWebView = webViewDialog.webView;
             ReadingWebView readingWebView;
             if (dialogWebView instanceof ReadingWebView) {
                 readingWebView = (ReadingWebView) dialogWebView;

@@ -71,4 +71,9 @@ public class AudioPlayInfoV2 implements Serializable {
     public List<AudioToneInfo> audioToneInfos;
   private static final long serialVersionUID = 0L;
   private static Class fieldTypeClassRef = ParamType.class;
+
+    /** The book's category: live audio for an audio book, else novel. */
+    public int getGenre() {
+        return (isAudioBook ? app.book.model.BookCategory.LIVE_AUDIO : app.book.model.BookCategory.NOVEL).getValue();
+    }
 }

@@ -35,7 +35,7 @@ open class FeedbackReportDialog @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var isAnimating = false
+    var isAnimating = false
     private var dismissOffset = 0
     private var anonymous = false
     private var canDismiss = false

@@ -26,6 +26,11 @@ public class FeedbackReportReasonAdapter extends RecyclerView.Adapter {
         void onReasonClicked(int position);
     }
 
+    /** Hears a change of the selection, with the whole selection array. */
+    public interface ClickCallback {
+        void updateSubmitState(boolean[] selected);
+    }
+
     public Context context;
     public OnReasonClickListener listener;
 
@@ -39,6 +44,25 @@ public class FeedbackReportReasonAdapter extends RecyclerView.Adapter {
         // The selection array is sized once from the list. If the list grows afterwards, binding a
         // new position would index past the array.
         this.selected = new boolean[reasons.size()];
+    }
+
+    /** The callback hears the selection after every reason click. */
+    public void setListener(final ClickCallback callback) {
+        listener = new OnReasonClickListener() {
+            @Override
+            public void onReasonClicked(int position) {
+                callback.updateSubmitState(selected);
+            }
+        };
+    }
+
+    /** The selection flags, one for each reason. */
+    public boolean[] getStateList() {
+        return selected;
+    }
+
+    public List<String> getList() {
+        return reasons;
     }
 
     @Override

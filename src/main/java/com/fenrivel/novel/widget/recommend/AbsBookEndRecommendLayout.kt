@@ -214,7 +214,7 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
             linear_layout.layoutParams = (linear_layout.layoutParams as RelativeLayout.LayoutParams).apply {
                 topMargin = ScreenUtils.dp2px(32f)
             }
-            (layout_title.findViewById<ConstraintLayout>(id.layout_title).layoutParams as? LinearLayout.LayoutParams)?.apply {
+            (layout_title.findViewById<ConstraintLayout>(R.id.layout_title).layoutParams as? LinearLayout.LayoutParams)?.apply {
                 topMargin = 0
                 marginStart = ScreenUtils.dp2px(20f)
                 marginEnd = ScreenUtils.dp2px(20f)
@@ -727,8 +727,8 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
                 // reported after navigation starts.
                 AppNavigator.openBook(
                     layout.getContext(), this.adapter.items[position].bookId, recorder,
-                    bookGenre = this.adapter.items[position].genre,
-                    bookList = this.adapter.items
+                    this.adapter.items[position].genre,
+                    this.adapter.items
                 )
                 val model = adapter.items[position]
                 val id = layout.bookId
@@ -967,8 +967,8 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
             val updateStatus = toStatusFlag(book.isFinish)
             val lastPublishTime = book.lastPublishTime?.toLong()
             val publishFrequency = book.publishFrequency?.toInt()
-            val range = UpdateRemindReporter.getBookStatus(updateStatus, lastPublishTime, publishFrequency)
-            UpdateRemindReporter.reportUpdateRemindChanged(subscribed, "reader_end", range)
+            val range = UpdateRemindReporter.instance.getBookStatus(updateStatus, lastPublishTime, publishFrequency)
+            UpdateRemindReporter.instance.reportUpdateRemindChanged(subscribed, "reader_end", range, null, null)
         } catch (e: Exception) {
             LogUtils2.errorLogAlt("BookEndRecommendLayout", "reportRemindClick $e")
         }

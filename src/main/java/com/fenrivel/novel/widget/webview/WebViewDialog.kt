@@ -42,35 +42,35 @@ import ebooks.reader.mytopia.R
 @SuppressLint("ViewConstructor")
 class WebViewDialog @JvmOverloads constructor(context: Context, private val incomingUrl: String, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, null, defStyleAttr) {
 
-    private val interpolator: CubicBezierInterpolator = CubicBezierInterpolator(0.25, 0.1, 0.25, 1.0)
-    private var maskView: View? = null
+    @JvmField internal val interpolator: CubicBezierInterpolator = CubicBezierInterpolator(0.25, 0.1, 0.25, 1.0)
+    @JvmField internal var maskView: View? = null
 
-    private var dialogContainer: LinearLayout? = null
+    @JvmField internal var contentLayout: LinearLayout? = null
     /**
      * Screen height, later used as the slide-out distance of the container in dismiss.
      */
     private var dialogHeight: Int = AppUtils.getScreenHeight(AppUtils.getActivity(context))
     internal var webViewPlaceholder: ReadingWebViewPlaceHolder? = null
 
-    var webView: WebView? = null
-        private set
+    @JvmField var webView: WebView? = null
 
-    private val animDuration: Long = 300
+    @JvmField internal val animationDuration: Long = 300
 
-    private var isAnimating: Boolean = false
+    @JvmField internal var isAnimating: Boolean = false
     private var isClosing: Boolean = false
 
-    private var initialHeight: Int = dialogHeight
+    @JvmField internal var contentHeight: Int = dialogHeight
 
-    private var statusLayout: LinearLayout? = null
+    @JvmField internal var statusLayout: LinearLayout? = null
     private var loadingLayout: FrameLayout? = null
     private var urlLoadHandler: UrlLoadHandler? = null
 
     private val urlParams = mutableMapOf<String, String>()
+    @JvmField internal val params: MutableMap<String, String> = urlParams
 
     private val keyboardListener: KeyboardEventListener = KeyboardEventListener(this)
 
-    private var loadingMode: Int = DEFAULT_STATE
+    @JvmField internal var loadingMode: Int = DEFAULT_STATE
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -78,7 +78,7 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
         /**
          * Stops the status Lottie animation and hides the status layout.
          */
-        internal fun stopStatusAnimation(dialog: WebViewDialog) {
+        @JvmStatic fun stopStatusAnimation(dialog: WebViewDialog) {
             dialog.apply {
                 val animView = statusLayout?.findViewById<LottieAnimationView>(R.id.reader_lottie)
                 animView?.pauseAnimation()
@@ -102,7 +102,7 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
         LayoutInflater.from(context).inflate(R.layout.layout_webview_dialog, this, true)
 
         maskView = findViewById(R.id.view_mask)
-        dialogContainer = findViewById(R.id.ll_dialog)
+        contentLayout = findViewById(R.id.ll_dialog)
         webViewPlaceholder = findViewById(R.id.webview_placeholder)
         statusLayout = findViewById(R.id.webview_status)
         loadingLayout = findViewById(R.id.webview_loading)
@@ -148,7 +148,7 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
         // Repeated calls during the exit animation are ignored.
         if (isAnimating) return
 
-        val ll_height = initialHeight
+        val ll_height = contentHeight
 
         var mask_alpha_animator: ObjectAnimator? = null
         mask_alpha_animator = ObjectAnimator.ofFloat(maskView, "alpha", 0.4f, 0.0f)
@@ -156,12 +156,12 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
         var ll_translationY_animator: ObjectAnimator? = null
         // Slides the container down by the screen height while the mask fades from 0.4 to 0.
         ll_translationY_animator =
-            ObjectAnimator.ofFloat(dialogContainer, "translationY", 0f, ll_height.toFloat())
+            ObjectAnimator.ofFloat(contentLayout, "translationY", 0f, ll_height.toFloat())
 
         AppUtils.hideKeyboard(context)
         isAnimating = true
         AnimatorSet().let {
-            it.setDuration(animDuration)
+            it.setDuration(animationDuration)
             it.interpolator = interpolator
             it.play(mask_alpha_animator).with(ll_translationY_animator)
 
@@ -188,6 +188,8 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
     }
 
 
+
+    fun dismissDialog() = dismiss()
 
     fun hideLoading(){
         loadingLayout?.visibility = View.GONE

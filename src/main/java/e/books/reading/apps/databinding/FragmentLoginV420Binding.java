@@ -59,6 +59,11 @@ public abstract class FragmentLoginV420Binding extends ViewDataBinding {
   @NonNull
   public final TextView loginAccountRight;
 
+  /** loginAccountLeft and loginAccountRight, as the account-login variant sets their texts. */
+  public final TextView titleText;
+
+  public final TextView switchText;
+
   @NonNull
   public final ViewStubProxy viewStubTopGold;
 
@@ -94,6 +99,8 @@ public abstract class FragmentLoginV420Binding extends ViewDataBinding {
     this.loginAccount = tvLoginAccount;
     this.loginAccountLeft = tvLoginAccountLeft;
     this.loginAccountRight = tvLoginAccountRight;
+    this.titleText = tvLoginAccountLeft;
+    this.switchText = tvLoginAccountRight;
     // Both top-view stubs are kept as proxies. Which stub gets inflated is decided outside this
     // class.
     this.viewStubTopGold = viewStubTopGold;

@@ -50,6 +50,10 @@ public final class EncryptContext {
         return key();
     }
 
+    public EncryptKey getIds() {
+        return key();
+    }
+
     public EncryptKey getEncryptKey() {
         return key();
     }

@@ -1,6 +1,7 @@
 // Stand-in for com.bytedance.sdk.xbridge.registry.core.bridgeInterfaces.XCoreIDLBridgeMethod (the bridge SDK's typed bridge method: parameters in a model, answer through a CompletionBlock), written from its callers.
 package com.bytedance.sdk.xbridge.registry.core.bridgeInterfaces;
 
+import com.bytedance.sdk.xbridge.registry.core.BridgeSDKContext;
 import com.bytedance.sdk.xbridge.registry.core.IDLXBridgeMethod;
 import com.bytedance.sdk.xbridge.registry.core.XBridgePlatformType;
 import com.bytedance.sdk.xbridge.registry.core.annotation.XBridgeParamModel;
@@ -15,7 +16,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class XCoreIDLBridgeMethod<P extends XBaseParamModel, R extends XBaseResultModel> implements IDLXBridgeMethod {
+    private BridgeSDKContext sdkContext;
+
     public abstract void handle(P params, CompletionBlock<R> callback, XBridgePlatformType type);
+
+    /** The context of the page the method is bound to, or null before the container sets it. */
+    public BridgeSDKContext getSDKContext() {
+        return sdkContext;
+    }
+
+    public void setSDKContext(BridgeSDKContext sdkContext) {
+        this.sdkContext = sdkContext;
+    }
 
     @Override
     public Access getAccess() {

@@ -12,10 +12,13 @@ import android.text.TextUtils;
 public final class SettingsPreferences {
     private static volatile SettingsPreferences instance;
     public final SharedPreferences prefs;
+    /** prefs, under the name IAlveNixSettings$$Impl reads it by. */
+    public final SharedPreferences preferences;
     private final SharedPreferences flags;
 
     private SettingsPreferences(Context context) {
         prefs = context.getSharedPreferences("__local_settings_flag.sp", Context.MODE_PRIVATE);
+        preferences = prefs;
         flags = context.getSharedPreferences("__local_settings_version.sp", Context.MODE_PRIVATE);
     }
 
@@ -52,5 +55,26 @@ public final class SettingsPreferences {
 
     public void markMigrated(String key) {
         flags.edit().putBoolean(key + "_migrated", true).apply();
+    }
+
+    // The names IAlveNixSettings$$Impl calls the members above by.
+    public int getInt(String key) {
+        return getVersion(key);
+    }
+
+    public void putInt(String key, int version) {
+        setVersion(key, version);
+    }
+
+    public boolean isEmptyValue(String key, String token) {
+        return isTokenChanged(key, token);
+    }
+
+    public boolean contains(String key) {
+        return isMigrated(key);
+    }
+
+    public void remove(String key) {
+        markMigrated(key);
     }
 }

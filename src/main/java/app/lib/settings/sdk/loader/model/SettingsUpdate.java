@@ -9,10 +9,15 @@ import org.json.JSONObject;
 public class SettingsUpdate {
     public JSONObject json;
     public String token;
+    /** json and token, under the names IAlveNixSettings$$Impl reads them by. */
+    public JSONObject data;
+    public String extra;
 
     public SettingsUpdate(JSONObject json, String token) {
         this.json = json;
         this.token = token;
+        this.data = json;
+        this.extra = token;
     }
 
     @Override

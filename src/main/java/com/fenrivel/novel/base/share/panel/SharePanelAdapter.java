@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.share.SharePanelClickListener;
-import app.sdk.share.core.panel.model.item.ShareItem;
+import share.api.panel.ShareItem;
 import share.panel.ActionDialog;
 
 import com.facebook.drawee.view.SimpleDraweeView;

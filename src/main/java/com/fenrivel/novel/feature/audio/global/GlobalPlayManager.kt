@@ -21,23 +21,21 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.kit.common.ext.util.getBookName
 import app.player.callback.AppUtils.getParentPage
 import app.network.NetworkUtils
-import app.player.sdk.core.api.play.AudioPlayManager
-import app.player.sdk.core.api.play.base.PlayInterceptorManager
-import app.player.sdk.core.api.play.engine.impl.pool.EnginePool
+import app.play.manager.PlayManager as AudioPlayManager
+import player.intercept.PlayInterceptors as PlayInterceptorManager
 import audio.player.prepare.PrepareManagerProxy
 import app.player.sdk.base.api.PlayerSdk
-import app.lifecycle2.ForegroundStateListener
-import app.reader.base.appstate.foreground.ForegroundStateMonitor
+import app.lifecycle2.AppLifecycleMonitor.ForegroundStateListener
+import app.lifecycle2.AppLifecycleMonitor as ForegroundStateMonitor
 import analytics.event.Params
 import app.report2.PageRecorder
 import app.report2.ReportManager
-import app.reader.base.util.ImageUtils
+import app.player.api.CollectionUtils.PlayerUtils as ImageUtils
 import app.image.LogUtils
 import app.image.TaggedLogger
-import app.reader.base.util.lifecycle.ActivityLifecycleCallbacks
+import app.image.lifecycle.SimpleActivityLifecycleCallbacks as ActivityLifecycleCallbacks
 import reader.audio.AudioEventListener
 import reader.audio.AudioPlayer
 import reader.audio.AudioPlayerView
@@ -57,17 +55,17 @@ import reader.audio.util.AudioUtils
 import app.audio.launcher.AudioPlayerLauncher
 import app.audio.launch.AudioLauncher
 import app.audio.model.AudioBookInfo
-import app.reader.main.audio.core.preload.PreloadAudioFunction
+import app.audio.playinfo.cache.RequestArgsMapper as PreloadAudioFunction
 import app.audio.playinfo.cache.PreloadErrorConsumer
-import app.reader.main.audio.core.preload.PreloadSuccessConsumer
+import app.audio.playinfo.cache.CacheRequestConsumer as PreloadSuccessConsumer
 import app.audio.playinfo.cache.TtsPlayPreloadManager
 import app.audio.playback.AudioSdkManager
 import app.audio.player.listener.AudioTimeManager
 import app.audio.monitor.MonitorStage
 import app.audio.monitor.PlayChainTraceMonitor
-import app.reader.main.catalog.repo.CatalogRepository
+import app.book.data.BookDataRepository as CatalogRepository
 import app.settings.ssconfig.SsConfigManager
-import app.reader.main.config.model.AbReversalConfig
+import app.config.model.OptEnableConfig as AbReversalConfig
 import app.config.model.AppReportVariantConfig
 import app.config.model.ConfigItemD
 import app.config.model.ExtraConfigModel
@@ -75,15 +73,13 @@ import app.config.model.OptEnableConfig2
 import app.config.model.VersionConfig
 import app.book.model.BookCategory
 import app.book.model.BookKind
-import app.reader.main.data.repo.history.manager.BookHistoryManager
-import app.reader.main.data.repo.record.local.BookRecordRepository
+import app.bookhistory.BookHistoryRepository
 import app.book.db.Book
-import app.reader.main.entity.history.BookHistoryItem
 import app.activity.ActivityRecordManager
 import app.widget.scheme.ServiceLocator
 import app.account.AccountDelegate
 import app.account.ReadInfoRecorder
-import app.reader.main.user.UserManager
+import app.account.AccountManager2 as UserManager
 import com.facebook.drawee.drawable.AutoRotateDrawable
 import com.fenrivel.baselib.base.AbsActivity
 import com.fenrivel.baselib.base.BaseApplication
@@ -263,7 +259,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
             AudioSdkManager.pause()
         }
 
-        override fun onFetchAudioInfo(audioPlayInfo: AudioEventListener.PlayInfo) {
+        override fun onFetchAudioInfo(audioPlayInfo: AudioEventListener.AudioPlayInfo) {
             logger.log(4, "onFetchAudioInfo playInfo:${audioPlayInfo.toneId}")
             // 音频链接返回
             PlayChainTraceMonitor.getInstance().addStage(MonitorStage.STATE_REQUEST_DATA_GETBACK)
@@ -350,9 +346,9 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
                 progress,
                 relatedNovelId,
                 AudioDataManager.getInstance().relatedNovelInfo?.coverUrl,
-                genre = AudioDataManager.getInstance().getGenre(),
-                relatedNovelBookId = AudioDataManager.getInstance().getRelatedNovelBookId(),
-                relatedNovelCatalogSize = relatedNovelCatalogSize
+                AudioDataManager.getInstance().getGenre(),
+                AudioDataManager.getInstance().getRelatedNovelBookId(),
+                relatedNovelCatalogSize
             )
 
             if (progressStart == -1) {
@@ -398,7 +394,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
             params.put("play_entrance", "reader")
             params.put("tone", tone)
             val speed = AudioConfigManager.getInstance().getBookConfig(bId).getSpeed()
-            val speedIndex = AudioConfigManager.speedValues.indexOf(speed)
+            val speedIndex = AudioConfigManager.toneIds.indexOf(speed)
             // A speed that is not in speedValues is reported with the name at index 2.
             params.put("speed", if (speedIndex >= 0) AudioConfigManager.speedNames[speedIndex] else AudioConfigManager.speedNames[2])
             params.put("earphone_status", EventManager.instance.getEarphoneStatus())
@@ -565,7 +561,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
                 params.put("play_from", localPlaySource)
                 params.put("tone", AudioPlayStateHolder.getInstance().currentTone)
                 val speed = AudioConfigManager.getInstance().getBookConfig(localRawBookId).getSpeed()
-                val speedIndex = AudioConfigManager.speedValues.indexOf(speed)
+                val speedIndex = AudioConfigManager.toneIds.indexOf(speed)
                 params.put("speed", if (speedIndex >= 0) AudioConfigManager.speedNames[speedIndex] else AudioConfigManager.speedNames[2])
                 params.put("earphone_status", EventManager.instance.getEarphoneStatus())
                 params.put("play_type", EventManager.instance.playType)
@@ -599,6 +595,57 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
 
         override fun onPlayerStop() {
         }
+
+        // The listener interface's names, handed on to the callbacks above.
+        override fun onPlayerInit() {
+        }
+
+        override fun onPlayerDestroy() = onExit()
+
+        override fun onChapterLoaded(str: String?, str2: String?, i: Int, z2: Boolean) {
+        }
+
+        override fun onPlayerHide() {
+        }
+
+        override fun onAudioFocusChanged(z2: Boolean) = onInterrupt(!z2)
+
+        override fun onSpeedChanged(i: Int) {
+        }
+
+        override fun onPlayerShow() {
+        }
+
+        override fun onPlayStart() = onPlayerStart()
+
+        override fun onPlayInfoChanged(audioPlayInfo: AudioEventListener.AudioPlayInfo?) {
+        }
+
+        override fun onChapterChanged(str: String?, i: Int) {
+        }
+
+        override fun onPlayPause() = onPlayerPaused()
+
+        override fun onProgressChanged(i: Int, i1: Int) =
+            onProgressChanged(AudioSdkManager.getCurrentBookId(), AudioSdkManager.getCurrentChapterId(), 0, i, i1)
+
+        override fun onPlayComplete() = onCompletion()
+
+        override fun onPlayStop() = onPlayerStop()
+
+        override fun onLoading() = onBufferStart()
+
+        override fun onChapterInfoLoaded(str: String?, str2: String?, i2: Int, i3: Int, i4: Int) {
+        }
+
+        override fun onReleased() = onPlayerOver()
+
+        override fun onChapterStart(bookId: String?, chapterId: String?) = onItemChanged(null, chapterId)
+
+        override fun onListenTimeReport(str: String?, str2: String?, str3: String?, j: Long) {
+        }
+
+        override fun onPlayStateChanged(i2: Int) = onUiStateChanged(i2)
     }
 
     fun D(state: Int) {
@@ -613,6 +660,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         /**
          * One process-wide instance. playStatus is shared through the companion object as well.
          */
+        @get:JvmName("sharedInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GlobalPlayManager()
         }
@@ -783,6 +831,13 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
             })
     }
 
+    /** G under the name the audio data manager calls it by. */
+    fun requestRelatedCatalog(relatedNovelBookId: String, listener: AudioPlayer.CatalogListener?) = G(relatedNovelBookId, listener)
+
+    /** G for the auto-switch listener: its task runs once the related catalog is loaded. */
+    fun G(relatedNovelBookId: String, listener: AutoSwitchListener) =
+        G(relatedNovelBookId, AudioPlayer.CatalogListener { listener.callback.invoke() })
+
     fun G(relatedNovelBookId: String, listener: AudioPlayer.CatalogListener?) {
         LogUtils.i("Audio-Live", "requestRelatedNovelCatalog > relatedNovelBookId:$relatedNovelBookId")
         CatalogRepository.getInstance().requestCatalog(relatedNovelBookId)
@@ -880,7 +935,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         } else {
             val listenProgress = AudioDataManager.getInstance().getProgress(bookId, chapterId)
             val speed = AudioConfigManager.getInstance().getBookConfig(bookId).getSpeed()
-            AudioSdkManager.startPlay(bookId, type, chapterId, toneId, listenProgress, speed, autoPlay = isAutoPlay)
+            AudioSdkManager.startPlay(bookId, type, chapterId, toneId, listenProgress, speed, isAutoPlay)
 
             val interceptor = AudioSdkManager.autoPlayInterceptor
             val interceptors = PlayInterceptorManager.interceptors
@@ -990,7 +1045,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         thumbUrl: String,
         serialCount: String
     ) {
-        BookRecordRepository.getInstance().queryRecords(bookId, BookKind.LISTEN)
+        BookHistoryRepository.getInstance().recordRead(bookId, BookKind.LISTEN)
             .subscribeOn(Schedulers.io())
             .map {
                 // The book row is inserted only if this user does not have one yet. The history
@@ -1015,18 +1070,16 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
                         book.genre = bookCategory.value
                     }
                     if (!creationStatus.isNullOrEmpty()) {
-                        book.creationStatus = creationStatus
+                        book.isFinish = "0" == creationStatus
                     }
                     if (thumbUrl.isNotEmpty()) {
-                        book.thumbUrl = thumbUrl
-                        book.audioThumbUrl = thumbUrl
+                        book.coverUrl = thumbUrl
                     }
                     if (serialCount.isNotEmpty()) {
                         book.serialCount = serialCount
                     }
                     DBManager.insertBook(UserManager.getInstance().getUserId(), book)
                 }
-                BookHistoryManager.getInstance().addMiniHistory(BookHistoryItem(bookId, BookKind.LISTEN))
             }
             .subscribe({ }, { t ->
                 LogUtils.e("Audio-Live", "addListenHistory err > bookId:$bookId ${t.message}")
@@ -1041,9 +1094,8 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
             AudioSdkManager.logger.log(4, "exit")
             (AudioPlayManager.getInstance() as AudioPlayManager).stop()
             val playManager = AudioPlayManager.getInstance() as AudioPlayManager
-            PlayerSdk.config.playerCore.release()
+            playManager.getCurrentPlayer()?.release()
             playManager.playerListener = null
-            EnginePool.instance.releaseAll()
             PrepareManagerProxy.prepareManager.release()
             playManager.currentBookId = null
             playManager.currentChapterId = null
@@ -1142,7 +1194,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
             LogUtils.e("TtsPlayPreloadManager", "can't pre request audio in reader!")
         } else {
             TtsPlayPreloadManager.cancel()
-            TtsPlayPreloadManager.from = "reader"
+            TtsPlayPreloadManager.preloadType = "reader"
             GlobalPlayInfoRecorder.getInstance().requestBookInfo(bookId, true)
                 .flatMap(PreloadAudioFunction(bookId, chapterId, index))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1379,6 +1431,17 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         AudioSdkManager.pause()
     }
 
+    /** tryPlay under the name the catalog list calls it by. */
+    fun play(
+        bookId: String,
+        chapterId: String,
+        progress: Float,
+        coverUrl: String?,
+        isAutoPlay: Boolean,
+        listener: AudioPlayer.CatalogListener?,
+        isPlayFromContinueListen: Boolean
+    ) = tryPlay(bookId, chapterId, progress, coverUrl, isAutoPlay, listener, isPlayFromContinueListen)
+
     /**
      * @param bookId                  书籍ID
      * @param chapterId               章节ID
@@ -1459,7 +1522,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
 
         val playOptNew = (SsConfigManager.getSettings("tts_play_opt_v410", AppReportVariantConfig()) as AppReportVariantConfig).getGroup() == 1
         PlayChainTraceMonitor.getInstance().addStage(MonitorStage.STATE_START_REQUEST_DATA_BEFORE_START)
-        playDisposable = AudioDataManager.getInstance().requestPlayInfo(bookId, chapterId, toneId, false)
+        playDisposable = AudioDataManager.getInstance().requestStartPlayInfo(bookId, chapterId, toneId, false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1534,7 +1597,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
     }
 
     override fun preloadHistory(bookQueue: Queue<Pair<String, String>>) {
-        val dbDisposable = TtsPlayPreloadManager.dbDisposable
+        val dbDisposable = TtsPlayPreloadManager.queueDisposable
         // If a database or request preload is still running, it returns without starting another
         // one.
         if (dbDisposable != null && !dbDisposable.isDisposed) {
@@ -1542,21 +1605,173 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
             return
         }
 
-        val requestDisposable = TtsPlayPreloadManager.requestDisposable
+        val requestDisposable = TtsPlayPreloadManager.cacheDisposable
         if (requestDisposable != null && !requestDisposable.isDisposed) {
             LogUtils.e("TtsPlayPreloadManager", "requestDisposable is not disposed, reuse it!")
             return
         }
         AudioPlayerLauncher.ensureInit(BaseApplication.getInstance())
-        TtsPlayPreloadManager.hasPreloaded = false
-        TtsPlayPreloadManager.preloadCount = 0
-        TtsPlayPreloadManager.from = "history"
+        TtsPlayPreloadManager.cancelled = false
+        TtsPlayPreloadManager.preloadIndex = 0
+        TtsPlayPreloadManager.preloadType = "history"
         TtsPlayPreloadManager.preloadBooks(bookQueue)
     }
 
     override fun isActive(): Boolean {
         return isManagerActive
     }
+
+    // AudioPlayer's names, handed on to the members above.
+    override fun release() = exit()
+
+    override fun resume() = AudioSdkManager.resume()
+
+    override fun stop() = AudioSdkManager.stop()
+
+    override fun isPlaying(): Boolean = AudioSdkManager.isPlaying()
+
+    override fun getPlayState(): Int = AudioSdkManager.getPlayState()
+
+    override fun playChapter(bookId: String, chapterId: String, chapterIndex: Int, progress: Int) =
+        tryPlay(bookId, chapterId, AudioDataManager.getInstance().getProgress(bookId, chapterId), null, true, null, false)
+
+    override fun seekToSection(sectionId: Int, chapterId: String) {
+    }
+
+    override fun updateCover(coverUrl: String?) {
+        val cell = getPlayerView() ?: return
+        ImageUtils.loadImage(cell.coverView, coverUrl)
+    }
+
+    override fun attachActivity(activity: Activity) = K(activity, !hasResumedNonMain)
+
+    override fun setCreationStatus(creationStatus: String?) {
+    }
+
+    override fun updateProgress(i: Int, i1: Int) {
+        if (i1 != 0) getPlayerView()?.setProgress(i.toFloat() / i1)
+    }
+
+    override fun setCanGotoReader(canGotoReader: Boolean) {
+    }
+
+    override fun hidePlayerView() = collapsePlayerView()
+
+    override fun openPlayer(
+        bookId: String,
+        bookName: String?,
+        progress: Float,
+        chapterId: String,
+        showControllerView: Boolean,
+        autoSwitchCallback: AudioPlayer.AutoSwitchCallback?,
+        showFestivalAudioPlayerBanner: Boolean
+    ) = tryPlay(bookId, chapterId, progress, null, true, null, false)
+
+    override fun setToneId(bookId: String, toneId: Int) =
+        AudioConfigManager.getInstance().saveTone(bookId, toneId, AudioDataManager.getInstance().isLiveAudio())
+
+    override fun preloadPlayInfo(playinfoId: String?) {
+    }
+
+    override fun setPlayQueue(configs: Queue<Pair<String, String>>) = preloadHistory(configs)
+
+    override fun isPlayerShowing(): Boolean = isActive()
+
+    // The names the play-info and continue-listen consumers use.
+    var tryPlaying: Boolean
+        get() = isTryPlaying
+        @JvmName("assignTryPlaying")
+        set(value) {
+            isTryPlaying = value
+        }
+
+    var isFetchingCatalog: Boolean
+        get() = isRequesting
+        set(value) {
+            isRequesting = value
+        }
+
+    /** Whether the play service is up, so a fetched catalog need not start it again. */
+    val hasStartedService: Boolean
+        get() = FMPlayService.isRunning()
+
+    /**
+     * tryPlay for a switch callback: the play info goes through PlayInfoConsumer, which records
+     * history and progress, starts playback and hands the catalog to callback; a failure goes to
+     * TryPlayErrorConsumer.
+     */
+    fun tryPlay(
+        bookId: String,
+        chapterId: String,
+        progress: Float,
+        coverUrl: String?,
+        addHistory: Boolean,
+        callback: app.audio.callback.AutoSwitchCallback,
+        forceRefreshCatalog: Boolean
+    ) {
+        isManagerActive = true
+        playStatus = 1
+        playDisposable = AudioDataManager.getInstance().requestStartPlayInfo(bookId, chapterId, AudioUtils.getToneId(bookId), false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                PlayInfoConsumer(bookId, chapterId, progress, this, coverUrl, addHistory, forceRefreshCatalog, callback),
+                TryPlayErrorConsumer(bookId, this, callback)
+            )
+    }
+
+    /** L under the name the play info consumer calls it by. */
+    fun addToListenHistory(
+        bookId: String, bookName: String, author: String?, coverUrl: String?, language: String,
+        genre: Int, creationStatus: String?, thumbUrl: String, serialCount: String
+    ) = L(bookId, bookName, author, coverUrl, language, genre, creationStatus, thumbUrl, serialCount)
+
+    /**
+     * Fetches the book info and catalog of bookId. The success consumer updates the playing book
+     * and stores the catalog; either outcome goes to callback and is reported with its duration.
+     * chapterId's cached play info is checked against the fetched catalog version.
+     */
+    fun fetchRemoteCatalogList(
+        bookId: String,
+        chapterId: String,
+        callback: app.audio.callback.AutoSwitchCallback?,
+        isRetry: Boolean
+    ) {
+        val metric = JSONObject()
+        val category = JSONObject()
+        val startTime = System.currentTimeMillis()
+        // Only the first request marks the fetch as running; its success consumer clears it.
+        if (!isRetry) {
+            isFetchingCatalog = true
+        }
+        category.putOpt("isRetry", if (isRetry) "1" else "0")
+        CatalogRepository.getInstance().fetchRemoteCatalogData(bookId)
+            .map(CacheVersionMapper(bookId, chapterId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                CatalogRequestSuccessConsumer(isRetry, this, bookId, callback, metric, startTime, category),
+                CatalogRequestErrorConsumer(isRetry, callback, bookId, metric, startTime, category)
+            )
+    }
+
+    val globalPlayerView: GlobalPlayerView?
+        get() = getPlayerView()
+
+    fun attachToActivity(activity: Activity, canExpand: Boolean) = K(activity, canExpand)
+
+    fun reportEntrance(entrance: String) = setPlayEntrance(entrance)
+
+    /** J under the name the play-info consumer calls it by. */
+    fun tryPlay(
+        bookId: String,
+        type: Int,
+        chapterId: String,
+        progress: Float,
+        coverUrl: String?,
+        isAutoPlay: Boolean,
+        playFromSwitch: Boolean
+    ) = J(bookId, type, chapterId, progress, coverUrl, isAutoPlay, playFromSwitch)
 
     fun w() {
         isAttached = false
@@ -1597,7 +1812,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         return playerLayout
     }
 
-    fun getPlayerView(): GlobalPlayerView? {
+    override fun getPlayerView(): GlobalPlayerView? {
         val parent = y()
         return parent?.getGlobalPlayerView()
     }
@@ -1810,11 +2025,18 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
                     currentBookId,
                     currentChapterId,
                     pageRecorder,
-                    rightTabName = playerLayout?.getPlayEntrance(),
-                    isTryPlay = true,
-                    progress = AudioDataManager.getInstance().getProgress(currentBookId, currentChapterId)
+                    playerLayout?.getPlayEntrance(),
+                    true,
+                    AudioDataManager.getInstance().getProgress(currentBookId, currentChapterId)
                 )
             }
+
+            // The view's names for the clicks, handed on to the handlers above.
+            override fun onToggleClick() = onPlayClick()
+
+            override fun onCoverClick() = onPlayerClick()
+
+            override fun onBookInfoClick() = onContinueListenClick()
         })
     }
 

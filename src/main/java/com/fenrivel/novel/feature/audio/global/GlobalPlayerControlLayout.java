@@ -137,6 +137,51 @@ public final class GlobalPlayerControlLayout extends FrameLayout implements Audi
         return true;
     }
 
+    /** Where the player view stood when it was taken out, to put it back there. */
+    public static final class DragPosition {
+        public float x;
+        public float y;
+    }
+
+    /** True while the player view is taken out of this layout (takePlayerView). */
+    public boolean isDetached;
+    /** The player view's place saved when it was taken out; null when there is none. */
+    public DragPosition dragPosition;
+
+    // The members above under the names the global player calls them by.
+    public final void adjustPosition(Activity activity) {
+        keepInBounds(activity);
+    }
+
+    public final FrameLayout.LayoutParams getControlLayoutParams() {
+        return createMarginParams();
+    }
+
+    public final FrameLayout.LayoutParams getDefaultLayoutParams() {
+        return createMarginParams();
+    }
+
+    public final boolean isExpanded() {
+        return this.expanded;
+    }
+
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    /** The player view's x where the layout params put it: the left edge margin. */
+    public final float getInitX() {
+        return this.edgeMargin;
+    }
+
+    public final float getContainerHeight() {
+        return getHeight();
+    }
+
+    public final float getViewHeight() {
+        return this.playerView.getHeight();
+    }
+
     public final GlobalPlayerView getGlobalPlayerView() {
         return this.playerView;
     }

@@ -235,11 +235,27 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
         this.clickHandler = clickHandler;
     }
 
+    /** The icon state the toggle last showed: 301 play, 303 pause. */
+    private int toggleState = 301;
+
+    /** The toggle while it shows the play icon, else null. */
+    public ImageView getPlayIcon() {
+        return this.toggleState == 303 ? null : this.toggleView;
+    }
+
+    /** The toggle while it shows the pause icon, else null. */
+    public ImageView getPauseIcon() {
+        return this.toggleState == 303 ? this.toggleView : null;
+    }
+
     /**
      * 301 shows the play icon, 303 the pause icon, 302 swaps the toggle for the loading view.
      * Other values are ignored.
      */
     public final void setCurrentState(int state) {
+        if (state == 301 || state == 303) {
+            this.toggleState = state;
+        }
         switch (state) {
             case 301:
                 setToggleImageRes(R.drawable.audio_icon_float_play);
@@ -305,6 +321,33 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
         return this;
     }
 
+    /** Set while the collapse animation runs, so a second collapse does not stack on it. */
+    public boolean isCollapsing;
+
+    /** updateBookInfo under the name the global player manager calls it by. */
+    public final void setBookInfo(String bookName, String chapterName) {
+        updateBookInfo(bookName, chapterName);
+    }
+
+    /** The collapsed width is the default width the host layout reads. */
+    public final int getCollapsedWidth() {
+        return this.widthValue;
+    }
+
+    public final CubicBezierInterpolator getInterpolator() {
+        return this.easeInterpolator;
+    }
+
+    /** The part shown only while expanded (the book info). */
+    public final View getExpandContent() {
+        return this.bookInfoView;
+    }
+
+    /** The layout whose shadow follows the reader theme. */
+    public final ShapeConstraintLayout getContentLayout() {
+        return this.coverLayout;
+    }
+
     /**
      * One callback per clickable child. Cover and book info callbacks are debounced; toggle and
      * close are not.
@@ -317,6 +360,13 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
         void onCloseClick();
 
         void onBookInfoClick();
+
+        /* The global player manager's names for the same clicks; no-ops unless overridden. */
+        default void onPlayClick() {}
+
+        default void onPlayerClick() {}
+
+        default void onContinueListenClick() {}
     }
 
 }

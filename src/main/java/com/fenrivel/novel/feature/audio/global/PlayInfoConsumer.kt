@@ -40,7 +40,7 @@ class PlayInfoConsumer(
         // A tts request may be answered with a recommended live audio book instead
         if (requestBookId != playInfo.bookId && playInfo.recommendToneId == 0 && playInfo.isAudioBook) {
             bookId = playInfo.bookId
-            AudioDataManager.getInstance().getPlayingBookInfo()?.updateBookInfo(bookId, genre, creationStatus = 0)
+            AudioDataManager.getInstance().getPlayingBookInfo()?.updateBookInfo(bookId, genre)
             AudioDataManager.getInstance().setBookCatalog(bookId, ArrayList())
             val relatedItemId = AudioUtils.getRelatedItemId(playInfo)
             if (relatedItemId == null) {
@@ -76,7 +76,7 @@ class PlayInfoConsumer(
             }
             GlobalPlayInfoRecorder.getInstance().saveBookProgress(
                 historyBookId, itemId, chapterIndex, progress, null, currentChapterId, coverUrl, true,
-                sourceBookId = historyBookId, playType = 0
+                0, historyBookId, null
             )
         }
         // Status and pending request are updated before tryPlay, which runs below.

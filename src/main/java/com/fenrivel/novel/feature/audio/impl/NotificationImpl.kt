@@ -60,6 +60,13 @@ object NotificationImpl : IAudioNotification {
      */
     private var notificationEnabled = true
 
+    /** notificationEnabled for the global player, which turns it on when playing and off on exit. */
+    var needShowNotification: Boolean
+        get() = notificationEnabled
+        set(value) {
+            notificationEnabled = value
+        }
+
     /**
      * Decoded on first use, the first time the notification is built without a cached cover.
      */

@@ -21,4 +21,14 @@ public interface IAudioSyncService extends IServiceApi {
      * Here the chapter position is a float, while updateSyncProgress takes an int.
      */
     void startLiveAudioSync(String bookId, String chapterId, float currentChapterPosition, String bookName);
+
+    /** Told by the global player when a chapter starts playing; the sync starts from its beginning. */
+    default void onAudioPlayStart(String bookId, String chapterId, int genre) {
+        updateSyncProgress(bookId, chapterId, 0);
+    }
+
+    /** Told by the global player when it exits; pending sync retries are dropped. */
+    default void onAudioExit() {
+        clearSyncCache();
+    }
 }

@@ -42,6 +42,10 @@ public abstract class BaseChapterEndRecommendLayout extends FrameLayout {
 
     public boolean clicked;
 
+    public final boolean isClicked() {
+        return clicked;
+    }
+
     public final void setClicked(boolean clicked) {
         this.clicked = clicked;
     }

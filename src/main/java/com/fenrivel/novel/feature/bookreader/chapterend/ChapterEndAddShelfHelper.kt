@@ -55,7 +55,7 @@ class ChapterEndAddShelfHelper : AbsReaderCare(), ReaderPageCallback, ReaderVisi
     private var alreadyAddShelf = false
     private var dismissed = false
 
-    override fun interceptPageData(
+    override fun onBeforeTurn(
         args: InterceptPageArgs,
         interceptCache: ReaderBaseModel,
         isFirst: Boolean
@@ -353,24 +353,24 @@ class ChapterEndAddShelfHelper : AbsReaderCare(), ReaderPageCallback, ReaderVisi
         pageData.lines.add(line)
     }
 
-    override fun onReaderDetached() {
+    fun onReaderDetached() {
     }
 
-    override fun onPageIndexChanged(oldIndex: Int, newIndex: Int) {
+    fun onPageIndexChanged(oldIndex: Int, newIndex: Int) {
     }
 
     override fun getPageCallback(): ReaderPageCallback {
         return this
     }
 
-    override fun onProgressChanged(progress: Int) {
+    fun onProgressChanged(progress: Int) {
     }
 
-    override fun getCareName(): String {
+    override fun getBusinessName(): String {
         return "ChapterEndAddShelfHelper"
     }
 
-    override fun getPriority(): Int {
+    fun getPriority(): Int {
         return 0
     }
 

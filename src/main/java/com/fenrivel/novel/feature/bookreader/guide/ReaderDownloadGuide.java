@@ -76,4 +76,9 @@ public final class ReaderDownloadGuide extends FrameLayout {
             animatorSet.start();
         }
     }
+
+    /** The guide's bubble (guideLayout), the part that fades in and is positioned under the menu. */
+    public View getContentView() {
+        return guideLayout;
+    }
 }

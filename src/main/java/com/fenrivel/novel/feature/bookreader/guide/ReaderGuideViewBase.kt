@@ -50,6 +50,10 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
     private var guideDismissed = false
     private var pendingGuideFlag = false
 
+    /** True once the guide has been dismissed. */
+    val isDismissed: Boolean
+        get() = guideDismissed
+
     protected val guideReaderView: View
 
     // 音频播放器指导
@@ -63,7 +67,7 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
     protected val audioSyncTipsGuideView: View
 
     protected val viewMask: View
-    protected var handView: View? = null
+    var handView: View? = null
 
     init {
         // Inflated straight into this view, so the findViewById calls below search the subclass

@@ -155,4 +155,9 @@ public final class ReaderUnderlineGuideView extends FrameLayout {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
+
+    /** The arrow under the guide's bubble, which the menu lines up with its underline entry. */
+    public ImageView getArrowView() {
+        return (ImageView) findViewById(R.id.iv_arrow_down);
+    }
 }

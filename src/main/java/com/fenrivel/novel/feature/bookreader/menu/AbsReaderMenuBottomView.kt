@@ -126,7 +126,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
                 ReaderLog.info("AbsReaderMenuBottomView", "click settins btn")
                 toggleMenu()
                 BusProvider.post(ReaderMenuEvent(1003))
-                val bookId = getBookId()
+                val bookId = bookId
                 val isNewDetailPage =
                     readerClient.frameController.getCurrentPageData() is BookDetailPageLineModel
                 val params = Params()
@@ -166,9 +166,33 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
      */
     open fun interceptHide(animated: Boolean): Boolean = false
 
-    @ColorInt
-    fun getBackgroundColor(): Int {
-        if (getTheme() == 5) {
+    /**
+     * Collapses the settings panel at once, without the slide of toggleMenu.
+     */
+    fun hideLayoutSetting() {
+        layoutSetting.clearAnimation()
+        layoutSetting.visibility = GONE
+        mReaderMenuBottomBar.applySettingIcon(readerClient, false)
+        onMenuHidden()
+    }
+
+    /**
+     * Closes the topmost open sub panel; returns true when one was open, so the caller stops there.
+     */
+    fun hideSubPanel(animated: Boolean): Boolean {
+        if (interceptHide(animated)) return true
+        if (layoutSetting.visibility != VISIBLE) return false
+        if (animated) toggleMenu() else hideLayoutSetting()
+        return true
+    }
+
+    fun updateCommentCount(count: Long) {
+        mReaderMenuBottomBar.setCommentCount(count)
+    }
+
+    @get:ColorInt
+    val backgroundColor: Int get() {
+        if (theme == 5) {
             val defaultConfig = VersionConfig()
             // The experiment is read only after SsConfigManager is ready. Before that the default
             // VersionConfig is used.
@@ -210,22 +234,22 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
      */
     @CallSuper
     open fun refreshColors(skinTheme: Int) {
-        val backgroundColor = getBackgroundColor()
+        val backgroundColor = this.backgroundColor
         mReaderMenuBottomBar.applyTheme(
             readerClient,
             skinTheme,
             getBaseTextColor(),
-            getBackgroundColor(),
+            this.backgroundColor,
             layoutSetting.visibility == VISIBLE
         )
         layoutSetting.setBackgroundColor(backgroundColor)
     }
 
-    fun getBookId(): String {
+    val bookId: String get() {
         return ReaderViewUtils.getBookProvider(readerClient).bookId
     }
 
-    fun getTheme(): Int {
+    val theme: Int get() {
         return readerClient.readerConfig.getTheme()
     }
 
@@ -233,7 +257,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
         mReaderMenuBottomBar.updateTime(timeMill)
     }
 
-    fun getBottomViewCount(): Int {
+    val bottomViewCount: Int get() {
         return mReaderMenuBottomBar.getBottomViewCount()
     }
 

@@ -137,4 +137,24 @@ public final class BrightnessSeekBar extends FrameLayout {
             }
         });
     }
+
+    public final SeekBar getSeekBar() {
+        return brightnessSeekBar;
+    }
+
+    public final View getSeekBarBackground() {
+        return seekBarRootView;
+    }
+
+    public final FrameLayout getIndicatorView() {
+        return progressRoundCornerLayout;
+    }
+
+    public final int getBrightness() {
+        return lastProgress;
+    }
+
+    public final void setBrightness(int brightness) {
+        lastProgress = brightness;
+    }
 }

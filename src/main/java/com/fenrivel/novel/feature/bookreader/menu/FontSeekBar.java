@@ -305,4 +305,20 @@ public final class FontSeekBar extends FrameLayout {
         bar.updateProgressWithLevel(value, fromUser);
     }
 
+
+    public final View getSeekBarBackground() {
+        return rootView;
+    }
+
+    public final FrameLayout getIndicatorView() {
+        return progressRoundCornerFrame;
+    }
+
+    public final ImageView getSmallFontIcon() {
+        return lowFontSizeIcon;
+    }
+
+    public final ImageView getLargeFontIcon() {
+        return highFontSizeIcon;
+    }
 }

@@ -389,4 +389,11 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         // where the lazy lookups search for them.
         LayoutInflater.from(context).inflate(ebooks.reader.mytopia.bookreader.R.layout.item_reader_menu_bottom_bar, (ViewGroup) this, true);
     }
+
+    /** The time handed over by setBottomBarTime; this bar's layout has no clock view, so it is only kept. */
+    public long time;
+
+    public final void updateTime(long timeMill) {
+        this.time = timeMill;
+    }
 }

@@ -170,7 +170,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
                 // Reads the night-mode variant from remote config, using the local default
                 // whenever SsConfigManager is not yet initialized; versions 1 and 2 pick variant
                 // colors, and any other version falls back to the stock black color.
-                val config = (if (SsConfigManager.isEnabled()) SsConfigManager.getValue(
+                val config = (if (SsConfigManager.isEnabled()) SsConfigManager.getValueWith(
                     "reader_night_mode_test_v452", defaultConfig, true, false
                 ) else defaultConfig) as VersionConfig
                 when (config.version) {
@@ -243,7 +243,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
                 val defaultConfig = VersionConfig(0, 1)
                 // Same config lookup as the indicator color, so both colors always come from the
                 // same variant while the config is unchanged.
-                val config = (if (SsConfigManager.isEnabled()) SsConfigManager.getValue(
+                val config = (if (SsConfigManager.isEnabled()) SsConfigManager.getValueWith(
                     "reader_night_mode_test_v452", defaultConfig, true, false
                 ) else defaultConfig) as VersionConfig
                 when (config.version) {
@@ -310,7 +310,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
     }
 
     @SuppressLint("CheckResult")
-    override fun initBrightness(activity: Activity) {
+    override fun initBrightness(activity: Activity?) {
         // The seek bar starts at the brightness read from the activity, and lastBrightness keeps
         // that same value.
         lastBrightness = UiUtils.getBrightness(activity)
@@ -324,14 +324,14 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
 
         readModeLayout.setOnClickListener { view ->
             val window = ReadModeSettingsDialog(
-                context = activity,
-                anchor = layoutSetting,
-                backgroundTheme = this.theme,
-                backgroundColor = this.backgroundColor,
-                subTitleColor = getSubTitleColor(),
-                seekbarBgColor = getSeekbarBgColor(),
-                indicatorBgColor = getIndicatorBgColor(),
-                currentMode = mReaderMenuDialog.readerClient.readerApi.pageTurnMode
+                activity,
+                layoutSetting,
+                this.theme,
+                this.backgroundColor,
+                getSubTitleColor(),
+                getSeekbarBgColor(),
+                getIndicatorBgColor(),
+                mReaderMenuDialog.readerClient.readerApi.pageTurnMode
             ) { newMode ->
                 if (newMode != mReaderMenuDialog.readerClient.readerApi.pageTurnMode) {
                     // Only a real change writes the page-turn mode and sends a report; picking the
@@ -359,7 +359,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
             // it is open.
             readModePanel = window
             AppUtils.vibrateView(view, 50L)
-            window.show()
+            window.showWithAnimation()
             // Set after show so the root tint applies only once the panel is visible.
             setSecondPanelDismissListener(window)
             ReportManager.onEvent(
@@ -372,16 +372,16 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
 
         textStyleLayout.setOnClickListener { view ->
             val window = ReaderTextStyleView(
-                context = activity,
-                readerClient = readerClient,
-                anchor = layoutSetting,
-                bookId = bookId,
-                backgroundTheme = this.theme,
-                backgroundColor = this.backgroundColor,
-                subTitleColor = getSubTitleColor(),
-                seekbarBgColor = getSeekbarBgColor(),
-                indicatorBgColor = getIndicatorBgColor(),
-                currentLineSpaceMode = readerClient.readerApi.getLineSpaceMode()
+                activity!!,
+                readerClient,
+                layoutSetting,
+                bookId,
+                this.theme,
+                this.backgroundColor,
+                getSubTitleColor(),
+                getSeekbarBgColor(),
+                getIndicatorBgColor(),
+                readerClient.readerApi.getLineSpaceMode()
             ) {
                 if (it != readerClient.readerApi.getLineSpaceMode()) {
 
@@ -409,7 +409,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
             }
             textStylePanel = window
             AppUtils.vibrateView(view, 50L)
-            window.show()
+            window.showWithAnimation()
             setSecondPanelDismissListener(window)
             ReportManager.onEvent(
                 "click_setting_entrance", Params()
@@ -481,7 +481,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
             val backgroundTheme =
                 view.getTag(R.id.reader_read_theme) as Int
             (view as? StrokeListener)?.onStrokeChanged(
-                AppUtils.dpToPx(BaseApplication.getAppContext(), 1f),
+                AppUtils.dpToPx(BaseApplication.getAppContext(), 1f).toFloat(),
                 if (this.theme == backgroundTheme) {
                     getBackgroundRingColor()
                 } else 0
@@ -577,7 +577,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
         }
     }
 
-    override fun getViewStubLayout(): Int {
+    override val viewStubLayout: Int get() {
         return R.layout.item_reader_settings_panel_v2
     }
 

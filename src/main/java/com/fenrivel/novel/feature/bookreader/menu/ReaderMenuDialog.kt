@@ -61,44 +61,44 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.anim.CubicBezierInterpolator
 import lib.app.common.env.AppEnv
-import lib.app.common.model.ReportArgs
+import analytics.event.Params as ReportArgs
 import app.resource.Resource
 import app.report2.ReportManager
 import app.image.LogUtils2 as LogWrapper
 import lib.app.common.util.setGone
-import lib.app.novel.activity.ActivityRecorder
-import lib.app.novel.audio.event.AudioPlayDetailEvent
+import app.activity.ActivityRecordManager as ActivityRecorder
+import app.audio.event.AudioPlayDetailFinishEvent as AudioPlayDetailEvent
 import app.reader.core.ReaderContext
 import lib.app.novel.detail.BookDetailManager
-import lib.app.novel.model.api.enums.BookScene
-import lib.app.novel.model.api.enums.GenreType
-import lib.app.novel.model.repository.bookshelf.manager.BookshelfManager
+import app.book.model.BookKind as BookScene
+import app.book.model.BookCategory as GenreType
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager as BookshelfManager
 import lib.app.novel.reader.audio.model.AudioBook
 import lib.app.novel.reader.comment.ChapterCommentHelper
 import lib.app.novel.reader.comment.CommentCount
-import lib.app.novel.reader.impl.ReaderExtKt
-import app.reader.api.ReaderModel
+import app.reader.layout.ReaderViewUtils as ReaderExtKt
+import lib.app.novel.reader.impl.guide.ReaderGuideState as ReaderModel
 import lib.app.novel.reader.impl.event.MenuHideEvent
 import lib.app.novel.reader.impl.event.UnderlineReadyEvent
 import lib.app.novel.reader.impl.menu.MenuDownloadHelper
 import lib.app.novel.reader.impl.menu.ReaderMenuController
-import lib.app.novel.reader.impl.page.BookDetailPageData
+import app.reader.bookdetail.BookDetailPageLineModel as BookDetailPageData
 import lib.app.novel.reader.impl.preload.CommonConcurrentPreloadHelper
 import lib.app.novel.reader.impl.theme.ReaderThemeHelper
 import reader.underline.UnderlineData
 import lib.infra.common.settings.service.registry.ServiceManager
 import app.settings.ssconfig.SsConfigManager
-import lib.app.novel.settings.model.DownloadExpandConfig
-import lib.app.novel.settings.model.MainThreadOptConfig
-import lib.app.novel.settings.model.QualityReversalConfig
-import lib.app.novel.settings.model.ReaderHotZoneConfig
-import lib.app.novel.settings.model.ReaderMenuV2Config
-import lib.app.novel.settings.model.ReaderPressOptConfig
-import lib.app.novel.settings.model.ReaderUnderlineConfig
+import app.config.model.ReadingTimeConfig as DownloadExpandConfig
+import app.config.model.ReaderMainThreadConfig as MainThreadOptConfig
+import app.config.model.OptEnableConfig2 as QualityReversalConfig
+import app.config.model.GroupConfig6 as ReaderHotZoneConfig
+import app.config.model.ReaderDownloadExpandConfig as ReaderMenuV2Config
+import app.config.model.SearchEnableConfig as ReaderPressOptConfig
+import app.config.model.AbGroupConfig as ReaderUnderlineConfig
 import app.theme.color.ThemeColors
 import app.network.NetworkUtils
 import lib.reader.sdk.core.action.ChapterJumpEvent
-import lib.reader.sdk.core.action.ReaderEvent
+import reader.args.ReaderEventArgs as ReaderEvent
 import lib.reader.sdk.core.event.EventReceiver
 import lib.reader.sdk.core.event.config.ConfigChangeListener
 import app.reader.dispatch.config.ConfigDispatcher
@@ -111,14 +111,14 @@ import lib.shared.base.ktx.ext.invokeMethod
 
 @SuppressLint("CheckResult", "ClickableViewAccessibility")
 open class ReaderMenuDialog(
-    private val readerContext: ReaderContext,
+    val readerContext: ReaderContext,
     private val isFirstEnterMenu: Boolean,
     private val framePager: FramePager
 ) : AbsReaderDialog(readerContext.activity, readerContext.bookInfo) {
 
-    private var isFirstShow = false
+    var isFirstShow = false
     private var isDebugMode = false
-    private var detailLayout: ShapeConstraintLayout? = null
+    var detailLayout: ShapeConstraintLayout? = null
 
     private var isMenuVisible = true
     private var isTouchOutside = false
@@ -132,8 +132,8 @@ open class ReaderMenuDialog(
     private val topNav: ViewGroup by lazy { findViewById<ViewGroup>(BookReaderR.id.menu_nav_top_layout) }
     private val bottomNavLazy: AbsReaderMenuBottomView by lazy {
         val view = findViewById<AbsReaderMenuBottomView>(BookReaderR.id.menu_nav_bottom_layout)
-        view.setReaderClient(readerClient)
-        view.setMReaderMenuDialog(this)
+        view.readerClient = readerClient
+        view.mReaderMenuDialog = this
         view
     }
     private var touchSlop = 0
@@ -144,8 +144,8 @@ open class ReaderMenuDialog(
     private var bookshelfView: View? = null
     private var backIcon: ImageView? = null
     private var moreText: TextView? = null
-    private var bookshelfTipView: View? = null
-    private val hideHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    var bookshelfTipView: View? = null
+    val hideHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1001 -> {
@@ -294,7 +294,7 @@ open class ReaderMenuDialog(
                 val rawY: Int = ev.y.toInt()
                 topNav.getGlobalVisibleRect(visibleRect)
                 isTouchOutside = !visibleRect.contains(rawX, rawY)
-                        && (bottomMenu().isTouchOnBlank(rawX, rawY)
+                        && (bottomMenu().isTouchOutside(rawX, rawY)
                         && !visibleRect.contains(rawX, rawY))
                 if (isTouchOutside) {
                     val shelfView = bookshelfView
@@ -370,6 +370,12 @@ open class ReaderMenuDialog(
         applyTheme()
     }
 
+    /** Closes every open sub panel of the bottom menu, topmost first. */
+    fun hideSubPanels() {
+        while (tryHideBottomMenu()) {
+        }
+    }
+
     private fun tryHideBottomMenu(): Boolean {
         return bottomMenu().hideSubPanel(false)
     }
@@ -379,6 +385,16 @@ open class ReaderMenuDialog(
 
     val chapterId: String?
         get() = readerClient?.frameController?.getCurrentPage()?.chapterId
+
+    fun getGroupId(): String? = chapterId
+
+    fun setBackgroundTheme(theme: Int) {
+        readerClient.readerConfig.setTheme(theme)
+        applyTheme()
+    }
+
+    /** The bottom menu panel (getBottomView) under the name the reader activity asks for it by. */
+    fun getMenuPanel(): AbsReaderMenuBottomView = bottomMenu()
 
     fun getBottomView(): AbsReaderMenuBottomView {
         return bottomMenu()
@@ -521,7 +537,7 @@ open class ReaderMenuDialog(
         }
     }
 
-    private fun applyThemeColors() {
+    fun applyThemeColors() {
         bookshelfView?.run {
             val bubbleLightRes = this@ReaderMenuDialog.context.resources
             background = GradientDrawable(
@@ -586,7 +602,7 @@ open class ReaderMenuDialog(
         }
     }
 
-    private fun applyDetailTheme(themeId: Int) {
+    fun applyDetailTheme(themeId: Int) {
         detailLayout?.run {
             updateShape(ThemeColors.getThemeColor(themeId))
             val param = shadowParam
@@ -640,7 +656,7 @@ open class ReaderMenuDialog(
             setTextColor(readerClient.config.getTextColor())
         }
 
-        bottomMenu().updateTheme(themeId)
+        bottomMenu().refreshColors(themeId)
 
         val currentActivity = ActivityRecorder.getInstance().getCurrentActivity()
         if (currentActivity is ReaderActivity) {
@@ -658,11 +674,14 @@ open class ReaderMenuDialog(
     }
 
     private var menuPresenter: ReaderMenuController? = null
-    private val themeId: Int
+    val themeId: Int
         get() = currentTheme()
 
+    /** The reader's current theme (1 white, 2 yellow, 3 green, 4 blue, 5 night). */
+    private fun currentTheme(): Int = readerClient.readerConfig.getTheme()
+
     private var startTime: Long = 0L
-    private var isDismissing = false
+    var isDismissing = false
 
     init {
         with(ViewConfiguration.get(context)) {
@@ -726,7 +745,7 @@ open class ReaderMenuDialog(
             }
         }
         //true: 展示评论
-        bottomMenu().initView(ownerActivity, hasChapterComment, { }, { }, { })
+        bottomMenu().setupBottomBar(ownerActivity, hasChapterComment, { }, { }, { })
 
         BookshelfManager.getService().isInBookshelf(bookId, BookScene.READ)
             .observeOn(AndroidSchedulers.mainThread())
@@ -767,15 +786,15 @@ open class ReaderMenuDialog(
                 ) else ReaderGuideViewNormal(context)
 
             if (!showGuide) {
-                guideView?.setTtsReaderGuide(true)
+                guideView?.ttsReaderGuide = true
             }
             val r = Runnable { onGuideSkipped() }
             guideView?.setListener(object : ReaderGuideViewBase.GuideListener {
-                override fun onGuideShow() {
+                override fun onGuideShown() {
 
                 }
 
-                override fun onGuideDismiss() {
+                override fun onGuideDismissed() {
                     r.run()
                 }
             })
@@ -871,7 +890,7 @@ open class ReaderMenuDialog(
                     r.run()
                 }
 
-                it.setTtsEnable(bookId?.let {
+                it.ttsEnable = (bookId?.let {
                     audioBook = ServiceManager.getService(IAudio::class.java).getAudioBookHelper()?.getAudioBook(it)
                     ServiceManager.getService(IAudio::class.java).getAudioBookHelper()?.isTtsEnable(audioBook)
                 } ?: false)
@@ -1180,17 +1199,20 @@ open class ReaderMenuDialog(
     }
 
     class UnderlineGuideListener(private val runnable: Runnable) : ReaderGuideViewBase.GuideListener {
-        override fun onGuideShow() {
+        override fun onGuideShown() {
 
         }
 
-        override fun onGuideDismiss() {
+        override fun onGuideDismissed() {
             runnable.run()
         }
     }
 
     companion object {
         const val DEFAULT_ID = 0
+
+        @JvmStatic
+        fun isDetailPage(dialog: ReaderMenuDialog): Boolean = dialog.isDetailPage(dialog)
 
     }
 }

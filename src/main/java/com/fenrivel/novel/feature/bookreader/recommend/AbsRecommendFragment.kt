@@ -128,7 +128,7 @@ abstract class AbsRecommendFragment : AbsFragment() {
     open fun reportShow() {
 
         AppNavigator.openBookEndPage(
-            safeContext, source = "0"
+            safeContext, "0"
         )
     }
 
@@ -302,7 +302,7 @@ abstract class AbsRecommendFragment : AbsFragment() {
                 // to point forward before it moves on. Example: books [A, B, C] give A.previous =
                 // null, A.next = B, B.previous = A, B.next = C, C.next = null. Items with no
                 // neighbour keep null at that end, which later decides whether the divider shows.
-                val mappedItems = books.mapTo(ArrayList(books.collectionSizeOrDefault(10))) { book ->
+                val mappedItems = books.mapTo(ArrayList(books.size)) { book ->
                     RecommendItem(book, previous).also {
                         previous?.next = it
                     }.also {
@@ -347,7 +347,7 @@ abstract class AbsRecommendFragment : AbsFragment() {
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val items = mutableListOf<RecommendItem>()
 
-        var recommendInfo: Map<String, String>? = null
+        var recommendInfo: Map<String, String?>? = null
 
         // Create new views (invoked by the layout manager)
         override fun onCreateViewHolder(
@@ -394,8 +394,8 @@ abstract class AbsRecommendFragment : AbsFragment() {
                 }
                 val label = BaseApplication.getContext().getString(labelResId)
                 viewHolder.bookCover?.updateComicLabel(
-                    showBackground = true,
-                    label = label
+                    true, false,
+                    label
                 )
             }
 
@@ -972,7 +972,7 @@ abstract class AbsRecommendFragment : AbsFragment() {
                     }
                     AppNavigator.openBookDetail(
                         context, book.bookId, extra,
-                        genre = book.genre
+                        book.genre
                     )
                     trackBookClick("click_book", book, position, "read_more")
                 }, 1)

@@ -75,6 +75,7 @@ class ReaderCatalogItemV2(
     }
     var viewPager: CatalogViewPager? = null
     var hotspotArea: View? = null
+    @JvmField
     var noteCount: Int = 0
     var underlineGuideView: ReaderUnderlineCatalogGuideView? = null
 
@@ -283,7 +284,7 @@ class ReaderCatalogItemV2(
             val recorder = AppUtils.getPageRecordFromObject(context)?.apply {
                 extraInfo["enter_from"] = "reader"
             }
-            AppNavigator.openBookDetail(context, b.id, recorder, genre = BookCategory.NOVEL.value, relatedBooks = BookInfoUtils.singletonListOf(b))
+            AppNavigator.openBookDetail(context, b.id, recorder, BookCategory.NOVEL.value, BookInfoUtils.singletonListOf(b))
             // Checked after navigation starts and before the dialog is dismissed, so it reflects
             // the reader page that was showing.
             val isNewDetailPage = client.frameController.getCurrentPageData() is BookDetailPageLineModel
@@ -348,7 +349,7 @@ class ReaderCatalogItemV2(
 
             txUpdate?.setTextColor(lightC1_64Color(readerConfig.theme))
         }
-        catalogHolder?.load(Observable.just(1))
+        catalogHolder?.setSourceAndLoad(Observable.just(1))
         // Runs even when info is null, so the catalog list and the underline page update without
         // the header.
         catalogView.updateCatalog(catalist, info, bookProgress)

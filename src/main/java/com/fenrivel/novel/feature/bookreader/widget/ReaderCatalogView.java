@@ -19,7 +19,7 @@ import app.catalog.foot.HasVolumeCallback;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.catalog2.ThemeColorCatalogMenu;
 import reader.catalog.CatalogAutoRefresh;
-import app.platform.novel.reader.impl.catalog.CatalogCallbacks;
+import reader.catalog.CatalogPanel;
 import reader.catalog.CatalogFooterConsumer;
 import reader.catalog.CatalogHeaderConsumer;
 import reader.catalog.CatalogItemClickListener;
@@ -55,7 +55,7 @@ public final class ReaderCatalogView extends BaseCatalogPage {
 
     public final ReaderClient client;
 
-    public final CatalogCallbacks.OnChapterClickListener themeConfig;
+    public final CatalogPanel.OnChapterClickListener themeConfig;
 
     public final Activity activity;
 
@@ -75,7 +75,7 @@ public final class ReaderCatalogView extends BaseCatalogPage {
 
     @SuppressWarnings("unchecked")
     public ReaderCatalogView(ReaderClient client,
-                             CatalogCallbacks.OnChapterClickListener themeConfig,
+                             CatalogPanel.OnChapterClickListener themeConfig,
                              Activity activity,
                              Function1<? super Boolean, Unit> scrollCallBack) {
         super(activity);

@@ -26,7 +26,7 @@ import app.reader.bookdetail.BookDetailPageLineModel
 import app.reader.page.InterceptablePage
 import reader.page.data2.BookEndRecommendPageData
 import reader.page.data2.ChapterLinePageData
-import app.novel.bookreader.polaris.event.TaskListUpdateEvent
+import alvenix.page.task.TaskListUpdateEvent
 import app.novel.bookreader.polaris.view.ExtendPolarisProgressView
 import app.reader.core.ReaderContext
 import app.settings.ssconfig.SsConfigManager
@@ -37,7 +37,7 @@ import reader.ReaderClient
 import reader.args.LayerChangeArgs
 import reader.args.TimedPageArgs
 import app.reader.dispatch.Listener
-import com.belnevio.reader.lib.drawlevel.DefaultPageDrawHelper
+import app.reader.render.PageDrawer as DefaultPageDrawHelper
 import reader.page.data.PageData
 import com.belnevio.reader.lib.drawlevel.view.PageViewLayout
 import app.ui.screen.UiUtils
@@ -351,7 +351,7 @@ class ReaderPageLayoutTopView(
             } else {
                 FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    ScreenUtils.dpToPx(
+                    ScreenUtils.dpToPixel(
                         BaseApplication.getInstance(),
                         50f
                     )

@@ -644,4 +644,13 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
         this.rootView = rootView;
         BusProvider.register(this);
     }
+
+    /** The reading position the list scrolls to (locateTarget) under the name the catalog sets it by. */
+    public final BookProgress getBookProgress() {
+        return locateTarget;
+    }
+
+    public final void setBookProgress(BookProgress bookProgress) {
+        locateTarget = bookProgress;
+    }
 }

@@ -127,7 +127,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
      * unregistered in onDestroy.
      */
     val actionReceiver = object : AbsBroadcastReceiver(
-        arrayOf("action_mine_login_account")
+        *arrayOf("action_mine_login_account")
     ) {
         override fun handleAction(context: Context, intent: Intent, action: String) {
             when (action) {
@@ -231,12 +231,12 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
                 layout.comicClient = reader
                 // layout.comicClient must be assigned first, because both forwarders register on
                 // its raw data observable.
-                layout.comicClient.rawDataObservable.register(LayoutEventForwarder(layout))
-                layout.comicClient.rawDataObservable.register(ItemEventForwarder(layout))
+                layout.comicClient.rawDataObservable.register(LayoutEventForwarder<Any>(layout))
+                layout.comicClient.rawDataObservable.register(ItemEventForwarder<Any>(layout))
                 layout.comicRecyclerView.adapter = layout.createAdapter()
                 layout.comicRecyclerView.initializeView(reader)
                 layout.comicRecyclerView.setPageTurnMode(reader.comicConfig.getPageTurnMode())
-                layout.comicRecyclerView.setEventListener(layout)
+                layout.comicRecyclerView.eventListener = layout
                 layout.comicRecyclerView.setMaxFlingVelocity(reader.comicConfig.getOrientation())
                 layout.comicRecyclerView.setFriction(reader.comicConfig.getMinScale())
                 layout.setupComicView(reader)
@@ -447,7 +447,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
             return
         }
         if (enableProgressBarView) {
-            polarisHolder.attach(context, polarisRoot, bookId)
+            context?.let { polarisHolder.attach(it, polarisRoot, bookId) }
             unregister()
         }
     }
@@ -571,7 +571,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
                         CallbackVisibilityListener(
                             footer,
                             showingMask,
-                            ComicVisibilityHandler(bindings, keepSystemUiHidden, host, fragment)
+                            ComicVisibilityHandler(bindings, keepSystemUiHidden, host, fragment) as (Boolean) -> Unit
                         )
                     )
                 }

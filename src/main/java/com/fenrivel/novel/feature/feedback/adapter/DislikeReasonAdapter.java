@@ -34,6 +34,19 @@ public class DislikeReasonAdapter extends RecyclerView.Adapter {
 		selected = new boolean[reasons.size()];
 	}
 
+	/** The selection flags, one for each reason. */
+	public boolean[] getSelectedStates() {
+		return selected;
+	}
+
+	public DislikeReasonItemClickListener getOnItemClickListener() {
+		return itemClickListener;
+	}
+
+	public void setOnItemClickListener(DislikeReasonItemClickListener listener) {
+		itemClickListener = listener;
+	}
+
 	@Override
 	public int getItemCount() {
 		return reasons.size();

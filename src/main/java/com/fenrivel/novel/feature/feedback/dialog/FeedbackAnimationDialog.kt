@@ -107,97 +107,164 @@ class FeedbackAnimationDialog @JvmOverloads constructor(context: Context, attrs:
 ), SharePanel {
 
     companion object {
-        val TAG: String = FeedbackAnimationDialog::class.java.simpleName
+        @JvmField val TAG: String = FeedbackAnimationDialog::class.java.simpleName
+
+        /** No dialog: the listeners that have none read the static TAG through it. */
+        @JvmField
+        val DEFAULT_INSTANCE: FeedbackAnimationDialog? = null
+
+        // The dialog's calls in the static form its Java listeners make them.
+        @JvmStatic
+        fun submitFeedback(dialog: FeedbackAnimationDialog, content: String, closeAfterSubmit: Boolean) =
+            dialog.submitFeedback(content, closeAfterSubmit)
+
+        @JvmStatic
+        fun shareBook(dialog: FeedbackAnimationDialog, panelId: String) = dialog.shareBook(panelId)
+
+        @JvmStatic
+        fun updateDownloadLayout(dialog: FeedbackAnimationDialog, status: Int, progress: Int) =
+            dialog.updateDownloadLayout(status, progress)
+
+        @JvmStatic
+        fun dismissLoadingDialog(dialog: FeedbackAnimationDialog) = dialog.dismissLoadingDialog()
+
+        @JvmStatic
+        fun reportLeaveFeedback(dialog: FeedbackAnimationDialog) = dialog.reportLeaveFeedback()
+
+        @JvmStatic
+        fun updateDescText(dialog: FeedbackAnimationDialog, text: String) = dialog.setDescText(text)
+
+        /** The icon of a rating not chosen goes back to its static, unselected look. */
+        @JvmStatic
+        fun showSosoTransition(dialog: FeedbackAnimationDialog) = dialog.resetSosoIcon()
+
+        @JvmStatic
+        fun showLikeTransition(dialog: FeedbackAnimationDialog) = dialog.resetLikeIcon()
+
+        @JvmStatic
+        fun showDislikeTransition(dialog: FeedbackAnimationDialog) = dialog.resetDislikeIcon()
+
+        /** A comic's download row is loaded again (its chapters' download state). */
+        @JvmStatic
+        fun fetchReasons(dialog: FeedbackAnimationDialog, bookId: String) = dialog.loadComicDownloadInfo(bookId)
+
+        /** After a deletion the download row takes taps again. */
+        @JvmStatic
+        fun handleDownloadDeleted(dialog: FeedbackAnimationDialog) {
+            dialog.downloadLayout?.isEnabled = true
+        }
+
+        @JvmStatic
+        fun runAfterLogin(dialog: FeedbackAnimationDialog, runnable: Runnable, taskName: String) =
+            dialog.runOnMainThread(runnable, taskName)
+
+        @JvmStatic
+        fun recorderOf(dialog: FeedbackAnimationDialog): PageRecorder = dialog.recorderWithExtraInfo
+
+        @JvmStatic
+        fun bookTypeOf(dialog: FeedbackAnimationDialog): Int = dialog.bookType
     }
 
-    private var source: String = ""
-    private var sharePanelId: String = "8481_detail_2"
-    private var isInterFeed = false
+    @JvmField var source: String = ""
+    @JvmField var sharePanelId: String = "8481_detail_2"
+    @JvmField var isInterFeed = false
 
-    private var feedbackBackground: View? = null
-    private var dismissBackground: View? = null
-    private var feedbackDialogLayout: ConstraintLayout? = null
+    @JvmField var feedbackBackground: View? = null
+    @JvmField var dismissBackground: View? = null
+    @JvmField var feedbackDialogLayout: ConstraintLayout? = null
     private var navigatorMarginLayout: LinearLayout? = null
-    private var scrollView: ControllableScrollView? = null
-    private var layoutInScrollView: View? = null
+    @JvmField var scrollView: ControllableScrollView? = null
+    @JvmField var layoutInScrollView: View? = null
     private var cancelButton: TextView? = null
-    private var dialogTopBar: View? = null
-    private var textLayout: View? = null
+    @JvmField var dialogTopBar: View? = null
+    @JvmField var textLayout: View? = null
 
-    private var closeButton: View? = null
+    @JvmField var closeButton: View? = null
 
-    private var bookNameText: TextView? = null
-    private var bookSealLayout: FrameLayout? = null
+    @JvmField var bookNameText: TextView? = null
+    @JvmField var bookSealLayout: FrameLayout? = null
     private var coverImage: SimpleDraweeView? = null
-    private var downloadLayout: RelativeLayout? = null
+    @JvmField var downloadLayout: RelativeLayout? = null
     private var downloadIcon: ImageView? = null
     private var downloadText: TextView? = null
     private var reportLayout: RelativeLayout? = null
-    private var shareLayout: RelativeLayout? = null
-    private var feedbackShareLayout: LinearLayout? = null
-    private var reasonAndEditLayout: ConstraintLayout? = null
+    @JvmField var shareLayout: RelativeLayout? = null
+    @JvmField var feedbackShareLayout: LinearLayout? = null
+    @JvmField var reasonAndEditLayout: ConstraintLayout? = null
     private var reasonRecyclerView: RecyclerView? = null
-    private var feedbackEditText: EditText? = null
-    private var editCountText: TextView? = null
+    @JvmField var feedbackEditText: EditText? = null
+    @JvmField var editCountText: TextView? = null
     private var feedbackDescText: TextView? = null
-    private var submitLayout: View? = null
-    private var likeLayout: View? = null
-    private var sosoLayout: View? = null
-    private var dislikeLayout: View? = null
-    private var likeLottie: LottieAnimationView? = null
-    private var sosoLottie: LottieAnimationView? = null
-    private var dislikeLottie: LottieAnimationView? = null
+    @JvmField var submitLayout: View? = null
+    @JvmField var likeLayout: View? = null
+    @JvmField var sosoLayout: View? = null
+    @JvmField var dislikeLayout: View? = null
+    @JvmField var likeLottie: LottieAnimationView? = null
+    @JvmField var sosoLottie: LottieAnimationView? = null
+    @JvmField var dislikeLottie: LottieAnimationView? = null
     private var likeIcon: ImageView? = null
     private var sosoIcon: ImageView? = null
     private var dislikeIcon: ImageView? = null
-    private var likeText: TextView? = null
-    private var sosoText: TextView? = null
-    private var dislikeText: TextView? = null
-    private var likeIconContainer: FrameLayout? = null
-    private var sosoIconContainer: FrameLayout? = null
-    private var dislikeIconContainer: FrameLayout? = null
-    private var submitButton: ViewGroup? = null
+    @JvmField var likeText: TextView? = null
+    @JvmField var sosoText: TextView? = null
+    @JvmField var dislikeText: TextView? = null
+    @JvmField var likeIconContainer: FrameLayout? = null
+    @JvmField var sosoIconContainer: FrameLayout? = null
+    @JvmField var dislikeIconContainer: FrameLayout? = null
+    @JvmField var submitButton: ViewGroup? = null
     private var maskView: View? = null
-    private var loadingProgressBar: ProgressBar? = null
+    @JvmField var loadingProgressBar: ProgressBar? = null
 
     private var downloadSubTitleIcon: ImageView? = null
     private var downloadSubTitleText: TextView? = null
 
     private var isFirstShow = true
-    private var dialogHeight: Int = 0
-    private var dialogWidth: Int = 0
-    private var reservedHeight: Int = 0
+    @JvmField var dialogHeight: Int = 0
+    @JvmField var dialogWidth: Int = 0
+    @JvmField var reservedHeight: Int = 0
     private var entrySource: Int = 0
-    private var bookInfo: ApiBookInfo? = null
-    private var bookId: String? = null
+    @JvmField var bookInfo: ApiBookInfo? = null
+    @JvmField var bookId: String? = null
     private var chapterId: String? = null
-    private var isShowing = false
-    private var isLandscape = false
-    internal var isDismissed = false
-    internal var isSubmitting = false
-    internal var hasSubmitted = false
-    private var isCompactLayout = false
-    private var isDismissing = false
-    private var isPendingSubmit = false
+    @JvmField var isShowing = false
+    @JvmField var isLandscape = false
+    @JvmField var isDismissed = false
+    @JvmField var isSubmitting = false
+    @JvmField var hasSubmitted = false
+    @JvmField var isCompactLayout = false
+    @JvmField var isDismissing = false
+    @JvmField var isPendingSubmit = false
     private var isDownloadEnabled = false
     /**
      * -1 matches no status, so the first updateDownloadLayout call always rebuilds the views.
      */
-    private var lastDownloadState = -1
+    @JvmField var lastDownloadState = -1
 
-    internal var windowAdHelper: KeyboardHelper? = null
+    @JvmField var windowAdHelper: KeyboardHelper? = null
 
-    private var dismissListener: SharePanel.OnDismissListener? = null
-    private var itemClickListener: SharePanel.OnItemClickListener? = null
-    private var reasonAdapter: DislikeReasonAdapter? = null
-    var loadingDialog: QueueDialog? = null
+    @JvmField var dismissListener: SharePanel.OnDismissListener? = null
+    @JvmField var itemClickListener: SharePanel.OnItemClickListener? = null
+    @JvmField var reasonAdapter: DislikeReasonAdapter? = null
+    @JvmField var loadingDialog: QueueDialog? = null
     // 获取导航栏高度
     private var navigationBarHeight: Int = 0
 
     /**
      * 300 ms is shared by the entry, exit and icon transitions.
      */
-    private val animDuration: Long = 300
+    @JvmField val animDuration: Long = 300
+
+    /** animDuration under the name the share and submit listeners read it by. */
+    @JvmField
+    val animationDuration: Long = animDuration
+
+    /** How long the share waits, in milliseconds, for the panel to slide away. */
+    @JvmField
+    val dismissDelay: Long = animDuration
+
+    /** Whether the text is within its limit, so a chosen reason may light the submit button. */
+    @JvmField
+    var isDefaultMode = true
     private val shortDuration: Long = 160L
 
     /**

@@ -592,6 +592,11 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         LogUploader.upload$default(LogUploader.INSTANCE, "native_feedback_audio", LogUploader.LogType.Native, 0L, 0L, null, 28);
     }
 
+    /** updateDesText under the name the reason list calls it by. */
+    public static void refreshDesText(FeedbackAudioPlayerDialog dialog, int count) {
+        updateDesText(dialog, count);
+    }
+
     public static final void updateDesText(FeedbackAudioPlayerDialog feedbackAudioPlayerDialog, int count) {
         feedbackAudioPlayerDialog.setDesText(count);
     }

@@ -19,7 +19,7 @@ import app.player.callback.AppUtils
 import app.resource.Resource
 import app.image.AppLog2
 import app.exception.ErrorCodeException
-import lib.novel.feature.social.comment.common.model.BaseCommentModel
+import app.social.comment.model.CommentModel as BaseCommentModel
 import app.social.comment.model.CommentLevel2Model
 import app.social.comment.rpc.AddCommentReplyResponseMapper
 import lib.novel.feature.social.comment.rpc.RpcServerProxy

@@ -182,6 +182,16 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         bindBook(book, extrasData, enableBookRank, decodeOptions);
     }
 
+    /** bindBook with no decode options. */
+    /** bindBook under the name the comic recommend list calls it by. */
+    public final void bindItem(ItemDataModel book, ExtrasData extrasData, boolean enableBookRank) {
+        bindBook(book, extrasData, enableBookRank);
+    }
+
+    public final void bindBook(ItemDataModel book, ExtrasData extrasData, boolean enableBookRank) {
+        bindBook(book, extrasData, enableBookRank, null);
+    }
+
     public final void bindBook(ItemDataModel book, ExtrasData extrasData, boolean enableBookRank,
                                Postprocessor decodeOptions) {
         boolean isDark = extrasData.isDark;
@@ -288,10 +298,26 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         bindCover(coverUrl, extrasData);
     }
 
+    /** bindCoverImage$default under the name the history holder calls it by. */
+    public static void loadCover(BookCoverView view, String url, Postprocessor decodeOptions,
+                                 ExtrasData extrasData, int mask, Object obj) {
+        bindCoverImage$default(view, url, decodeOptions, extrasData, mask, obj);
+    }
+
     /** bindCoverImage$default under the name the profile holders call it by. */
     public static void bindCover(BookCoverView view, String url, Postprocessor decodeOptions,
                                  ExtrasData extrasData, int mask, Object obj) {
         bindCoverImage$default(view, url, decodeOptions, extrasData, mask, obj);
+    }
+
+    /** bindCover with default extras, as the comment detail holder calls it. */
+    public final void loadCover(String coverUrl) {
+        bindCover(coverUrl, new ExtrasData());
+    }
+
+    /** Loads the cover at coverUrl with default extras; the callback sees the decoded bitmap. */
+    public final void setCover(String coverUrl, Postprocessor callback) {
+        bindCoverImage(coverUrl, callback, new ExtrasData());
     }
 
     public final void bindCoverImage(String coverUrl, Postprocessor decodeOptions,

@@ -46,7 +46,8 @@ class BookDesPagerAdapterV4(
     var directPosition = 0
     var loadMoreError = false
 
-    private val activeHolders = SparseArray<PageHolder>()
+    @JvmField
+    val activeHolders = SparseArray<PageHolder>()
     private val pool: Queue<PageHolder> = LinkedList()
     private val cache: Queue<PageHolder> = LinkedList()
 
@@ -84,10 +85,10 @@ class BookDesPagerAdapterV4(
         var position: Int,
         var bookId: String,
         val itemView: View,
-        val page: BookPageController?
+        @JvmField val page: BookPageController?
     )
 
-    private fun updatePrimaryState(page: BookPageController, position: Int, isPrimary: Boolean) {
+    fun updatePrimaryState(page: BookPageController, position: Int, isPrimary: Boolean) {
         page.isPrimary = isPrimary
         if (pendingPositions.indexOf(position) >= 0) {
             pendingPositions.remove(position)
@@ -107,7 +108,7 @@ class BookDesPagerAdapterV4(
         state.expanded = expanded
     }
 
-    private fun bindHolder(holder: PageHolder, position: Int) {
+    fun bindHolder(holder: PageHolder, position: Int) {
         val page = holder.page ?: return
         val bookId = holder.bookId
         // Reads the map without getOrPut, so binding never adds entries to expansionStates.

@@ -22,8 +22,8 @@ import app.image.cover.BookCoverRequest
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 import com.fenrivel.novel.pages.base.bookdetail.widget.BaseBindViewPageSlideBannerView
-import com.fenrivel.novel.pages.base.bookdetail.widget.BaseBindViewPageSlideBannerView.BindAdapter
-import com.fenrivel.novel.pages.base.bookdetail.widget.BaseBindViewPageSlideBannerView.BindHolder
+import com.fenrivel.novel.pages.base.bookdetail.widget.BaseBindViewPageSlideBannerView.BannerAdapter as BindAdapter
+import com.fenrivel.novel.pages.base.bookdetail.widget.BaseBindViewPageSlideBannerView.BannerHolder as BindHolder
 import com.fenrivel.novel.rpc.model.TtsAvailability
 import ebooks.reader.mytopia.R
 import kotlin.math.ceil
@@ -43,7 +43,7 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
     var titleColor = 0
     var colorBg = 0
     var contentBg: Drawable? = null
-    val cornerRadius = dpToPx(4)
+    val cornerRadius = dpToPx(4).toFloat()
     val cornerRadiusLarge = cornerRadius * 2
 
     constructor(context: Context?) : this(context, null)
@@ -89,7 +89,7 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
         }
     }
 
-    override fun bindTab(holder: BindHolder<*, *>?, position: Int, isPre: Boolean) {
+    override fun updateHolderState(holder: BindHolder<*, *>?, position: Int, isPre: Boolean) {
         val dataHolder = holder as TabHolder
         // The current item gets the max size and no clipping so it can draw outside its container.
         // Every other item gets the min size and is clipped.
@@ -128,6 +128,9 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
     }
 
     override fun getSimpleName() = "BookDetailSlideBannerView"
+
+    /** The base class's log tag. */
+    private val logTag: String get() = tag
 
     fun setSlidingBookListener(listener: BackgroundUpdater) {
         this.slidingBookListener = listener
@@ -302,15 +305,15 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
         }
     }
 
-    inner class TabAdapter : BindAdapter() {
-        override fun onCreateTabHolder(parent: ViewGroup, position: Int): TabHolder {
+    inner class TabAdapter : BindAdapter<BindHolder<*, *>, Any?>() {
+        override fun onCreateItem(parent: ViewGroup, position: Int): TabHolder {
             LogUtils2.infoLog(logTag, "onCreateTabHolder:$position")
             val container: View =
                 View.inflate(mContext, R.layout.layout_bookdetail_bookcover, null)
             return TabHolder(parent, container)
         }
 
-        override fun onConfigTabLayout(view: View, divider: ViewGroup.MarginLayoutParams) {
+        override fun onConfigLayout(view: View, divider: ViewGroup.MarginLayoutParams) {
             view.setPadding(0, 0, 0, itemSpacing.toInt())
         }
 
@@ -321,7 +324,7 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
             return holder == null || !holder.bindSkipped
         }
 
-        override fun onBindTab(h: BindHolder<*, *>, position: Int) {
+        override fun onBindItem(h: BindHolder<*, *>, position: Int) {
             val holder = h as TabHolder
             if (currentPosition == position) {
                 setClipForPosition(position, false)
@@ -352,7 +355,7 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
             }
             // The data is assigned before the image load, because the callback is built from the
             // holder.
-            holder.data = dataList[position]
+            holder.data = dataList[position] as BookCoverData
             val callback = BannerImageLoader(holder, this@BookDetailSlideBannerView, position)
 
             val extra: ReportParams = BookCoverRequest("detail", "")
@@ -372,7 +375,7 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
                 if (holder.data.ttsAvailability == TtsAvailability.RegionDisabled) 0.3f else 1.0f
         }
 
-        override fun onPageChanged(
+        override fun onSelectionChanged(
             pos1: Int, pos2: Int, preHolder: BindHolder<*, *>?,
             curHolder: BindHolder<*, *>?
         ) {

@@ -136,13 +136,6 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
     /** The download flow the offline confirm leads to. */
     fun performAction(action: BookShelfAction) = tryShowRewardAdFirst(action as DeleteWrapper)
 
-    /** bookAdapter, headerView and bookshelfDataMap, for the Java listeners that read them. */
-    fun getGridAdapter(): BookShelfGridAdapter? = bookAdapter
-
-    fun getHeaderWrapper(): BookShowHeaderViewWrapper? = headerView
-
-    fun getDataByType(): Map<Int, List<BookShelfModel>> = bookshelfDataMap
-
     private var bookAdapter: BookShelfGridAdapter? = null
     private var layoutManager: RecyclerView.LayoutManager? = null
     private var gridLayoutManager: GridLayoutManager? = null

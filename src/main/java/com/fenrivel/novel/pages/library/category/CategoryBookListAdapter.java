@@ -48,6 +48,8 @@ public final class CategoryBookListAdapter extends RecyclerHeaderFooterAdapter<I
         public final TextView nameView;
         public final TextView infoView;
         public final TextView descView;
+        /** The adapter this holder belongs to. */
+        public final CategoryBookListAdapter adapter = CategoryBookListAdapter.this;
 
         public BookViewHolder(@NonNull ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_talvetix_singlebook, parent, false));
@@ -61,7 +63,7 @@ public final class CategoryBookListAdapter extends RecyclerHeaderFooterAdapter<I
         public void bindData(ItemDataModel dataItem, int position) {
             // A null item leaves the recycled view showing whatever it was bound to before.
             if (dataItem != null) {
-                BookCoverView.bindBook(
+                BookCoverView.bindBook$default(
                         coverView,
                         dataItem,
                         new BookCoverView.ExtrasData("category", null, 2),

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.image.LogUtils2;
-import app.core.main.audio.player.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.EnableModel2;
 import app.pages.library.EditMode;
@@ -228,7 +228,7 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
                 if (bookHistoryListView != null) {
                     BookShowHeaderViewWrapper headerHelper = bookHistoryListView.bannerHeaderView;
                     if (headerHelper != null) {
-                        BookFilterHeader bookFilterHeader = headerHelper.bookFilterHeader;
+                        BookFilterHeader bookFilterHeader = headerHelper.bookFilterView;
                         // Restoring needs a filter header, a pending filter action in preferences,
                         // and the remote switch bookshelf_filter_anchor_v420, which defaults to
                         // off.
@@ -320,7 +320,7 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
             LibraryPreferences.getInstance().setLastSelectedFilter(intExtra);
             BookHistoryListView bookHistoryListView = this.historyListView;
             if (bookHistoryListView != null) {
-                BookHistoryListView.updateTabList$default(bookHistoryListView, intExtra, false, true, 2);
+                bookHistoryListView.showTabData(intExtra, true, true);
             }
         }
     }

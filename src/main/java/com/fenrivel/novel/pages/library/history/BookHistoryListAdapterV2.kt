@@ -91,14 +91,17 @@ class BookHistoryListAdapterV2(
     }
 
     var listener: BaseHeaderShowAdapter.ItemActionListener<ListItem>? = null
+    @JvmField
     val bookKeys: MutableSet<String> = mutableSetOf()
+    @JvmField
     val historyItems = CopyOnWriteArrayList<BookBase>()
     private val positionMap: MutableMap<BookKey, Int> = mutableMapOf()
+    @JvmField
     val checkedItems: CopyOnWriteArrayList<ListItem> = CopyOnWriteArrayList()
 
     /** checkedItems, the rows selected in edit mode, under the name the history list reads them by. */
     val selectedItems: CopyOnWriteArrayList<ListItem>
-        get() = checkedItems
+        @JvmSynthetic get() = checkedItems
     var editMode = false
     private var animators: MutableList<Animator> = mutableListOf()
     /**
@@ -107,7 +110,8 @@ class BookHistoryListAdapterV2(
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private var showStartMillis = -1L
-    private var lastReadIndex = -1
+    @JvmField
+    var lastReadIndex = -1
 
     override fun onCreateDataViewHolder(
         parent: ViewGroup,
@@ -323,9 +327,9 @@ class BookHistoryListAdapterV2(
     }
 
     inner class ListItem(
-        val historyItem: BookHistoryItem? = null,
+        @JvmField val historyItem: BookHistoryItem? = null,
         val title: String? = null,
-        var checked: Boolean = false,
+        @JvmField var checked: Boolean = false,
         var visible: Boolean = false,
     ) {
         /**
@@ -382,6 +386,10 @@ class BookHistoryListAdapterV2(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.item_book_history_v2, parent, false)
     ) {
+        /** The adapter this holder belongs to, for the exposure listener. */
+        @JvmField
+        val outer: BookHistoryListAdapterV2 = this@BookHistoryListAdapterV2
+
         private val contentLayout: ViewGroup = itemView.findViewById(R.id.content_layout)
         private val coverLayout: ViewGroup = itemView.findViewById(R.id.cover_layout)
         private val bookCover: BookCoverView = itemView.findViewById(R.id.book_cover)

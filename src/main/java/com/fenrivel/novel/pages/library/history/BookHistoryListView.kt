@@ -86,7 +86,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * hasDataFromService 当前页面是否有来自服务端的数据
  */
-class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
+class BookHistoryListView(val mTabName: String, @JvmField val fragment: AbsFragment) {
+    @JvmField
     val logTag = "BookHistory-$mTabName"
 
     val context: Context = fragment.safeContext
@@ -100,8 +101,16 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
         BookOpener(context, mTabName, getCategoryName(), HasDownloadFunction(this) as Function2<String, Int, Boolean>)
     }
 
+    /** presenter and mTabName under the names the Java callbacks read them by. */
+    @JvmField
+    val presenterLazy: Lazy<BookOpener> = presenter
+
+    @JvmField
+    val tabName: String = mTabName
+
     var container: ViewGroup? = null
 
+    @JvmField
     var pendingLiveData: Resource<out List<BookHistoryItem>>? = null
 
     @JvmField
@@ -116,6 +125,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
 
     var commonLayout: CommonLayout? = null
 
+    @JvmField
     var recyclerView: RecyclerView? = null
 
     var emptyView: LibraryEmptyView? = null
@@ -145,6 +155,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
     @JvmField
     @Volatile
     var isEditMode: Boolean = false
+    @JvmField
     var allSelected: Boolean = false
     var preloadDone = false
 
@@ -268,7 +279,8 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
         }
     }
 
-    var isFirstCallPageChange = true
+    @JvmField
+    var initialized = true
 
     val bookshelfObserverLazy = lazyUnsafe {
         GuessFollowDataObserver<Any>(this)
@@ -1075,5 +1087,13 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
         fun onFilterPageEntered()
         fun onFilterChanged(previousFilter: Int, currentFilter: Int)
 
+    }
+
+    companion object {
+        /** Hands a delivered result to refreshPageFromLiveData, for ReadHistoryDataObserver. */
+        @JvmStatic
+        fun dispatchLiveData(view: BookHistoryListView, it: Resource<out List<BookHistoryItem>>) {
+            view.refreshPageFromLiveData(it)
+        }
     }
 }

@@ -87,7 +87,7 @@ import kotlin.math.ceil
  * when the v410 config variant is 1 and taskName is not empty. It picks the alternate backgrounds,
  * margins and close button, and sends taskName as the request's taskKey.
  */
-class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val anchor: View? = null, val taskName: String = "", val taskLabel: String = "", val showBookType: Boolean = false, val comic: Boolean = false, val optimized: Boolean = SsConfigManager.getValue("referral_recommend_dialog_opt_v410", RecommendDialogOptV410Model()).variant() == 1 && !StringUtils.isEmptyString(taskName)) : AnimationBottomDialog(context) {
+class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val anchor: View? = null, @JvmField val taskName: String = "", @JvmField val taskLabel: String = "", val showBookType: Boolean = false, val comic: Boolean = false, val optimized: Boolean = SsConfigManager.getValue("referral_recommend_dialog_opt_v410", RecommendDialogOptV410Model()).variant() == 1 && !StringUtils.isEmptyString(taskName)) : AnimationBottomDialog(context) {
 
     private lateinit var container: View
     private lateinit var contentLayout: LinearLayout
@@ -95,19 +95,19 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
     private lateinit var errorLayout: View
     var currentTabName = ""
 
-    var popupType = "referral_activation_popup"
+    @JvmField var popupType = "referral_activation_popup"
 
     interface DialogListener {
-        fun onConfirm()
-        fun onClose()
+        fun onMoreButtonClick()
+        fun onDialogClosed()
     }
 
-    var listener: DialogListener? = null
+    @JvmField var listener: DialogListener? = null
     var currentPage = 0
     var jumpDetail = SsConfigManager.getValue("referral_dialog_jump_detail_V450", ConfigOptionD()).variant() == 1
     var recommendTagOpt: Boolean = false
 
-    var bookList: List<ItemDataModel>? = null
+    @JvmField var bookList: List<ItemDataModel>? = null
     var allNovel: Boolean = true
 
     init {
@@ -206,7 +206,7 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
             currentTabName = tab!!
         } else {
             ActivityRecordManager.getInstance().mainActivity?.apply {
-                currentTabName = currentTabName()
+                this@ReferralRecommendDialog.currentTabName = currentTabName()
             }
         }
     }
@@ -249,6 +249,9 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
      * Starts the recommendation request, which is zipped with the optional continue-reading
      * lookup, and shows the loading state until a callback switches it.
      */
+    /** The error layout's retry: loads the list again. */
+    fun performAction() = loadData()
+
     fun loadData() {
         val innerCallback = object : ReferralDataCallback {
             override fun onSuccess(model: ReferralBookCellModel) {
@@ -404,8 +407,8 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
         (recyclerView.adapter as? BookListAdapter)?.apply {
             items.clear()
             items.addAll(bookList)
-            this.model = model
-            selectedPage = page
+            this.cellModel = model
+            showRank = page
             notifyDataSetChanged()
         }
     }
@@ -564,8 +567,14 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
         }
 
         @JvmStatic
+        fun handleClose(dialog: ReferralRecommendDialog) = reportCloseClick(dialog)
+
+        @JvmStatic
+        fun handleCancel(dialog: ReferralRecommendDialog) = reportCloseClick(dialog)
+
+        @JvmStatic
         fun reportCloseClick(dialog: ReferralRecommendDialog) {
-            dialog.listener?.onClose()
+            dialog.listener?.onDialogClosed()
             Params().apply {
                 put("popup_type", dialog.popupType)
                 put("task_name", dialog.taskName)
@@ -581,8 +590,8 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
 
     inner class BookListAdapter(private val layoutRes: Int) : RecyclerView.Adapter<BookListAdapter.ViewHolder>() {
         internal val items = ArrayList<ItemDataModel>()
-        internal var model: ReferralBookCellModel? = null
-        internal var selectedPage: Int? = null
+        @JvmField internal var cellModel: ReferralBookCellModel? = null
+        @JvmField internal var showRank: Int? = null
         override fun getItemCount(): Int {
             return items.size
         }

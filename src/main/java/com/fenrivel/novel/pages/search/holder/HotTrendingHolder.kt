@@ -19,11 +19,11 @@ import app.image.ScreenUtils
 import core.ui.kit.view.ext.AppUtils
 import ebooks.reader.mytopia.R
 
-internal class HotTrendingHolder constructor(parent: ViewGroup?, val listener: SearchReportCallback) :
+internal class HotTrendingHolder constructor(parent: ViewGroup?, @JvmField val listener: SearchReportCallback) :
     BaseSearchHolder<HotTrendingHolder.HotTrendingData>(R.layout.cell_search_hottrending, parent) {
 
-     var searchAttachedInfo: String? = null
-     var searchId: String? = null
+     @JvmField var searchAttachedInfo: String? = null
+     @JvmField var searchId: String? = null
 
      val titleView: TextView
      val contentView: RecyclerView
@@ -132,10 +132,12 @@ internal class HotTrendingHolder constructor(parent: ViewGroup?, val listener: S
         cell: CellViewData
     ) : BaseCellModel(cell) {
 
-        var items: List<HotWordData>? = null
+        @JvmField var items: List<HotWordData>? = null
     }
 
     internal class HotWordData : SerializableBase() {
-        var searchData: HotSearchData? = null
+        @JvmField var searchData: HotSearchData? = null
+
+        fun getSearchData(): HotSearchData? = searchData
     }
 }

@@ -82,7 +82,15 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
     private val endMask: View = itemView.findViewById(R.id.view_end_mask)
     private val arrowView: ImageView = itemView.findViewById(R.id.iv_unlimited_right_arrow)
 
-    val trendingRoot: ConstraintLayout = itemView.findViewById(R.id.trending_root)
+    @JvmField val trendingRoot: ConstraintLayout = itemView.findViewById(R.id.trending_root)
+
+    /** The list this holder is shown in, and that list's adapter (set before holders are created). */
+    @JvmField val listContainer: ViewGroup = parentGroup
+    @JvmField val bookAdapter: com.fenrivel.baselib.adapter.RecyclerHeaderFooterClient? =
+        (parentGroup as? RecyclerView)?.adapter as? com.fenrivel.baselib.adapter.RecyclerHeaderFooterClient
+
+    /** The expanded description: the list scrolls on when less than half of it is on screen. */
+    fun getAnchorView(): View = bookDesExpandView
     private val shrinkAbstractContainer: View = itemView.findViewById(R.id.shrink_abstract_container)
     private val clickArea:View = itemView.findViewById(R.id.view_click_area)
     private val supportExpand =
@@ -777,11 +785,14 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
         // An item reports expanded only when expansion is supported, whatever expandedFlag says.
         fun isExpanded(): Boolean =
             if (!expandSupported) false else expandedFlag
+
+        // As in the feed cards, an expanded card reports its clicks as "cover_more".
+        fun hasMoreCover(): Boolean = isExpanded()
     }
 
 
-    class BookItemDataVariantA(cellViewData: CellViewData) : BookItemData(cellViewData)
-    class BookItemDataVariantB(cellViewData: CellViewData) : BookItemData(cellViewData)
+    class ComicBookItemData(cellViewData: CellViewData) : BookItemData(cellViewData)
+    class NovelBookItemData(cellViewData: CellViewData) : BookItemData(cellViewData)
 
     companion object {
         private const val ZERO_INDEX = 0

@@ -66,8 +66,8 @@ public final class DislikeWithReasonDialog extends BaseDislikeDialog {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initContentLayout() {
+        super.initContentLayout();
         FixRecyclerView recyclerView = (FixRecyclerView) findViewById(ebooks.reader.mytopia.R.id.recycler_view);
         // Mode 2 is View.OVER_SCROLL_NEVER, so no edge glow appears when the list is dragged.
         recyclerView.setOverScrollMode(2);

@@ -117,6 +117,12 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
 
         /** removeListener under the name a search list drops itself by once its emptied cell is removed. */
         fun onHolderRemoved(listener: StringPairCallback) = removeListener(listener)
+
+        /** notifyDislike under the name DislikeManager marks a disliked book by. */
+        fun markBook(reason: String, id: String?) = notifyDislike(reason, id)
+
+        /** notifyDislike under the name the cover dislike actions report a reason by. */
+        fun reportDislikeReason(reason: String, id: String?) = notifyDislike(reason, id)
     }
 
     @CallSuper
@@ -157,6 +163,9 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
             true
         }?:true
     }
+
+    /** updateBookAt under the name the cover dislike action calls once a book is disliked. */
+    fun onBookDisliked(bookId: String, idx: Int, data: ItemDataModel): Boolean = updateBookAt(bookId, idx, data)
 
     open fun getRecyclerView(): RecyclerView? {return null}
 

@@ -956,7 +956,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         /** The card's place in the feed (pinned), 0 for the first. */
         val rank: Int get() = pinned
 
-        val allowExpand: Boolean = run {
+        @JvmField val allowExpand: Boolean = run {
             val value = EnableConfig()
             value.setEnable(1)
             SsConfigManager.getValueWith("infinite_allow_expand_v415", value).enable == 1

@@ -258,7 +258,7 @@ class InfiniteDoubleColumnsHolder(
             var nameView: TextView? = null
             var coverView: BookCoverView? = null
             var coverCardView: CardView? = null
-            var infoView: TextView? = null
+            @JvmField var infoView: TextView? = null
             var itemLayout: ConstraintLayout? = null
             var gradientView: View? = null
 
@@ -312,7 +312,7 @@ class InfiniteDoubleColumnsHolder(
      * Holds the cells for one double-column block.
      */
     open class InfiniteDoubleColumnsData(cell: CellViewData) : ColumnCellModel(cell) {
-        var items = mutableListOf<ColumnCellModel>()
+        @JvmField var items = mutableListOf<ColumnCellModel>()
         /**
          * 排布几列
          */

@@ -84,7 +84,7 @@ class InfiniteTripleColumnsHolder<T : InfiniteTripleColumnsHolder.TripleColumnsG
     open class TripleColumnsGroup(cell: CellViewData) : ColumnCellModel(cell) {
         // 子 item 的数据列表
         @JvmField
-        var cellList: List<ColumnCellModel>  = ArrayList()
+        var cellList: MutableList<ColumnCellModel>  = ArrayList()
 
         /**
          * 获取每列的数量

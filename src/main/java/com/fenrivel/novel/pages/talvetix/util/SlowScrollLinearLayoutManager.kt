@@ -10,7 +10,7 @@ import com.belnevio.fluency.monitor.recyclerview.layoutmanager.MonitorLinearLayo
  * When scroller is given, it is reused for every smooth scroll and only its target changes.
  * Otherwise a new SpeedScroller is built on each call.
  */
-class SlowScrollLinearLayoutManager @JvmOverloads constructor(
+open class SlowScrollLinearLayoutManager @JvmOverloads constructor(
     context: Context?,
     orientation: Int,
     reverseLayout: Boolean,

@@ -216,6 +216,24 @@ public final class CommonFootLayout extends FrameLayout {
         }
     }
 
+    // The comment pages' names: load more only while the footer shows its state, the failed
+    // load-more, and the end of the list.
+    public final boolean canLoadMore() {
+        return isShowingState();
+    }
+
+    public final void showError() {
+        showLoadFailed();
+    }
+
+    public final void showDone() {
+        showLoadDone();
+    }
+
+    public final void showNoMore() {
+        showLoadDone();
+    }
+
     /** showLoadFailed, as the category list shows a failed load-more. */
     public final void showLoadError() {
         showLoadFailed();

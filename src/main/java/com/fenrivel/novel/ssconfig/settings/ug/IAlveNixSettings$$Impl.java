@@ -89,7 +89,7 @@ public class IAlveNixSettings$$Impl implements IAlveNixSettings {
                 try {
                     // With oneSpEnabled the version is recorded only when an entry was found, so
                     // an empty result is retried next time.
-                    if (mExposedManager.oneSpEnabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
                             sp.putInt("IAlveNixSettings_com.fenrivel.novel.ssconfig.settings.ug.IAlveNixSettings", VERSION);
                         }
@@ -114,7 +114,7 @@ public class IAlveNixSettings$$Impl implements IAlveNixSettings {
                 try {
                     // Falls back to the default loader only with oneSpEnabled and nothing recorded
                     // under this preference key.
-                    if (entry == null && mExposedManager.oneSpEnabled && !sp.contains("IAlveNixSettings_com.fenrivel.novel.ssconfig.settings.ug.IAlveNixSettings")) {
+                    if (entry == null && mExposedManager.useOneSpForAppSettings && !sp.contains("IAlveNixSettings_com.fenrivel.novel.ssconfig.settings.ug.IAlveNixSettings")) {
                         entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         sp.remove("IAlveNixSettings_com.fenrivel.novel.ssconfig.settings.ug.IAlveNixSettings");
                     }

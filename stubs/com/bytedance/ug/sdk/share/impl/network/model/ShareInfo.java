@@ -7,4 +7,17 @@ public class ShareInfo {
     public String getChannel() {
         return channel;
     }
+
+    /**
+     * Applies this channel's share data to the share model. The stand-in holds no share data beyond
+     * the channel (the app's model type is not visible to a stub), so the model comes back as given.
+     */
+    public static <T> T applyToShareModel(ShareInfo info, T model) {
+        return model;
+    }
+
+    /** Applies this channel's token to the share model; the stand-in holds no token, so the model comes back as given. */
+    public static <T> T applyTokenToShareModel(ShareInfo info, T model) {
+        return model;
+    }
 }

@@ -122,7 +122,9 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
     SeriesPlayerControl, CoroutineScope by ScopeFactory.createRootScope(), MuteControl,
     ImmersiveModeListener, PlayerViewController {
 
+    @JvmField
     var loadingView: ICustomLoadingView? = null
+    @JvmField
     var loadFailView: ICustomLoadFailView? = null
     lateinit var vpContent: ViewPager2
     lateinit var mAdapter: SingleDataAdapter
@@ -157,6 +159,7 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
     var uploadVid: String = ""
     var source = ""
     @JvmField val dockerPlugins = DockerDelegate.delegate.createDockerControllers()
+    @JvmField
     val networkStateHolder = WifiToastHelper()
     val immersiveService = ImmersiveSeriesManager()
     var lastResumeTime = System.currentTimeMillis()
@@ -1112,4 +1115,12 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
     }
 
     override fun onIdle() {}
+
+    companion object {
+        /** onNetworkChanged for the network callback, which runs outside this fragment. */
+        @JvmStatic
+        fun handleNetworkState(fragment: LordeRexSingleFragment, connected: Boolean) {
+            fragment.onNetworkChanged(connected)
+        }
+    }
 }

@@ -102,7 +102,7 @@ class SingleRecommendLayoutV2(
     private val cellHeight = cellWidth / 0.7f
     private val contentHeight = cellHeight + AppUtils.dpToPx(context, 76f)
 
-    private val viewportHeight = (readerContext.bookInfo?.lifecycle as RectProvider?)?.contentRect?.height() ?: 0
+    private val viewportHeight = (readerContext.bookInfo?.rectProvider as RectProvider?)?.contentRect?.height() ?: 0
     /**
      * Vertical-scroll mode uses the reader's own top offset. Paged mode uses a fixed 12dp in the
      * V3 layout.
@@ -234,13 +234,13 @@ class SingleRecommendLayoutV2(
     ) {
         this.bookId = bookModel.bookId
         when (layoutType) {
-            RecommendCellType.TYPE_TOP_1_1 -> {
+            RecommendCellType.SINGLE_CELL_TYPE -> {
                 // TYPE_TOP_1_1 needs at least one entry in recommendList, and TYPE_TOP_1_2 needs
                 // two. Otherwise the index throws.
                 val topCellShowType = recommendList[0].cellType
                 calculateSizeAndRemainHeight(0, availableHeight, topCellShowType, false)
             }
-            RecommendCellType.TYPE_TOP_1_2 -> {
+            RecommendCellType.DOUBLE_CELL_TYPE -> {
                 val topCellShowType = recommendList[0].cellType
                 val bottomCellShowType = recommendList[1].cellType
                 // Bottom section is measured first against the full height. The top section below
@@ -274,10 +274,10 @@ class SingleRecommendLayoutV2(
         //给 model赋值
 
         when (layoutType) {
-            RecommendCellType.TYPE_TOP_1_1 -> {
+            RecommendCellType.SINGLE_CELL_TYPE -> {
                 updateRecommendView(0, recommendList[0].cellType, recommendList[0])
             }
-            RecommendCellType.TYPE_TOP_1_2 -> {
+            RecommendCellType.DOUBLE_CELL_TYPE -> {
                 //先给上面的赋值，再给下面赋值
                 updateRecommendView(0, recommendList[0].cellType, recommendList[0])
                 updateRecommendView(1, recommendList[1].cellType, recommendList[1])
@@ -437,10 +437,10 @@ class SingleRecommendLayoutV2(
         val currentConfig = readerConfig
         // Without a reader config, theme 1 is used.
         val theme = currentConfig?.theme ?: 1
-        val subtitleColor = ThemeColors.getTextColorWithAlpha(theme, 0.6f)
+        val subtitleColor = ThemeColors.instance.getTextColorWithAlpha(theme, 0.6f)
         // Text is dimmed to 0.8 alpha when the shadow mode is on.
         val alpha = if (currentConfig?.isShadowEnabled == true) 0.8f else 1f
-        val textColor = ThemeColors.getTextColor(theme)
+        val textColor = ThemeColors.instance.getTextColor(theme)
         val coinText = getCoinText(
             context,
             data,
@@ -474,10 +474,10 @@ class SingleRecommendLayoutV2(
         @LayoutRes
         itemLayoutId: Int,
         private val showType: Int,
-        val categoryName: String,
+        val categoryName: String?,
         val recommendReason: String) : ReaderRecommendAdapter(itemLayoutId) {
-        override val bookType: Int
-            get() = BookCategory.NOVEL.value
+        override fun getBookType(): Int =
+            BookCategory.NOVEL.value
         override fun onBindViewHolder(holder: ReaderRecommendAdapter.ViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             // On small screens the book name in vertical lists is limited to one line to keep the
@@ -555,8 +555,8 @@ class SingleRecommendLayoutV2(
             return SkinHelper.inflateWithSkin(context, itemLayoutId, parent, attachToRoot)
         }
 
-        override val isNightMode: Boolean
-            get() = this@SingleRecommendLayoutV2.readerConfig?.isShadowEnabled == true
+        override fun isNightMode(): Boolean =
+            this@SingleRecommendLayoutV2.readerConfig?.isShadowEnabled == true
 
         /**
          * Keeps only the category and module keys from the recorder for the click report.
@@ -585,22 +585,22 @@ class SingleRecommendLayoutV2(
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             AppNavigator.openBook(
-                context = layout.context,
-                bookId = item.bookId,
-                pageRecorder = recorder,
-                bookGenre = item.genre ,
-                items = adapter.items
+                layout.context,
+                item.bookId,
+                recorder,
+                item.genre ,
+                adapter.items
             )
-            ReaderMonitor.reportClickBook(
-                bookId = item.bookId,
-                rank = genre,
-                absoluteRank = position,
-                type = "reader_end",
-                exploreBookId = layout.bookId,
-                bookType = tabName,
-                recommendReason = adapter.recommendReason,
-                pageRecorder = adapter.filterCategoryParams(recorder),
-                recommendInfo = adapter.recommendInfo
+            ReaderMonitor.reportClickBook(ReaderMonitor.INSTANCE,
+                item.bookId,
+                genre,
+                position,
+                "reader_end",
+                layout.bookId,
+                tabName,
+                adapter.recommendReason,
+                adapter.filterCategoryParams(recorder),
+                adapter.recommendInfo, null, 0
             )
         }
     }

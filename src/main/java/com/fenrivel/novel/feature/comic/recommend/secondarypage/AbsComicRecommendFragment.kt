@@ -301,7 +301,7 @@ abstract class AbsComicRecommendFragment : AbsFragment() {
     }
 
     open fun showBookEndAd() {
-        AppNavigator.openBookendMore(safeContext, source = "1")
+        AppNavigator.openBookEndPage(safeContext, "1")
     }
     abstract fun isComicMode(): Boolean
     abstract fun showDiscoverButton(): Boolean
@@ -331,7 +331,7 @@ abstract class AbsComicRecommendFragment : AbsFragment() {
     inner class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val items = mutableListOf<ItemDataModel>()
-        var recommendInfo: Map<String, String>? = null
+        var recommendInfo: Map<String, String?>? = null
 
         override fun getItemCount(): Int = items.size
 
@@ -354,7 +354,7 @@ abstract class AbsComicRecommendFragment : AbsFragment() {
                 } else {
                     BaseApplication.getAppContext().getString(ebooks.reader.mytopia.R.string.common_novels)
                 }
-                viewHolder.coverView?.updateComicLabel(true, label = str)
+                viewHolder.coverView?.updateComicLabel(true, false, str)
             }
 
             viewHolder.bookNameView?.text = dataModel.bookName

@@ -72,5 +72,10 @@ public final class ComicResolutionHolder extends AbsRecyclerViewHolder {
      */
     public interface ResolutionListener {
         void onSelectionChanged();
+
+        /** onSelectionChanged under the name the click listener calls it by. */
+        default void onSelected() {
+            onSelectionChanged();
+        }
     }
 }

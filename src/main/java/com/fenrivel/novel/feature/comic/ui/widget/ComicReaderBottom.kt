@@ -105,6 +105,16 @@ class ComicReaderBottom @JvmOverloads constructor(
 
     var isMoreSettingsShown = false
 
+    /** A tip shown over the bar, if any; hidden with the bars. */
+    var tipsView: View? = null
+
+    /** Whether the comment entry's show event went out for this reader. */
+    var hasReportedComment = false
+
+    /** The reader data behind the bar: the book id and the reader client. */
+    val clientProvider: ComicReaderDataSource?
+        get() = readerState
+
     var commentDispatcher: CommentActions? = null
         set(value) {
             field = value

@@ -41,6 +41,11 @@ public final class ComicReaderHeader extends FrameLayout {
 
     public SharePanel readerConfig;
     public AbsFragment hostFragment;
+
+    /** The fragment that hosts the header; null once it is destroyed. */
+    public void setHostFragment(AbsFragment hostFragment) {
+        this.hostFragment = hostFragment;
+    }
     public static final String TAG;
 
     static {

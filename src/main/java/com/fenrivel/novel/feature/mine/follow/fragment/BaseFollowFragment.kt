@@ -24,7 +24,8 @@ import app.follow.action.FollowAnimationListener
 import app.follow.action.FollowErrorHandler
 import app.follow.list.FollowActionListener
 import app.follow.list.FollowViewHolderFactory
-import com.fenrivel.novel.feature.mine.follow.model.RelationUserDataModel
+import app.follow.model.UserRelationInfo as RelationUserDataModel
+import app.mine.navigation.MineNavigator
 import app.follow.tab.FollowTab
 import com.fenrivel.novel.feature.mine.follow.viewmodel.FollowViewModel
 import com.fenrivel.novel.feature.mine.follow.viewmodel.TriggerLoginViewModel
@@ -74,14 +75,14 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
         }
 
         override fun showUnfollowDialog(position: Int, data: RelationUserDataModel) {
-            MineNavigator.openProfileContent(
-                context = context,
-                encryptedUserId = data.encryptedUserId,
-                userId = data.userId,
-                from = "follow_list",
-                pageRecorder = PageRecorder(),
-                disableSendEnterProfile = true,
-                initParams = null
+            MineNavigator.INSTANCE.openProfileContent(
+                context,
+                data.encryptedUserId,
+                data.userId,
+                "follow_list",
+                PageRecorder(),
+                true,
+                null
             )
         }
 

@@ -67,6 +67,11 @@ public final class FollowViewModel extends ViewModel {
 
     }
 
+    /** setFollowingCount under the name the follow lists call it by. */
+    public final void updateFollowingCount(Long count) {
+        setFollowingCount(count);
+    }
+
     public final void setFollowingCount(Long count) {
         if (!Intrinsics.areEqual(followingCount.getValue(), count)) {
             followingCount.setValue(count);

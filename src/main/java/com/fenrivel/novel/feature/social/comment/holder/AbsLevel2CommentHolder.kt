@@ -64,6 +64,7 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
 
     val viewModel: AbsCommentViewModel? = viewModel
 
+    @JvmField
     var actionMenu: CommentPopupWindow? = null
 
     companion object {

@@ -236,14 +236,14 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
      * for book comments.
      */
     fun reportItemClick(click_name : String, item: BookCommentModel, position : Int) {
-        CommentEventReporter.reportClickComment(
-            bookId = bookId,
-            chapterId = 0L,
-            commentId = item.commentId,
-            commentSortIndex = position + 1,
-            commentScene = "book_comment",
-            fromPage = fromPage,
-            clickName = click_name,
+        CommentEventReporter.INSTANCE.reportClickComment(
+            bookId,
+            0L,
+            item.commentId,
+            position + 1,
+            "book_comment",
+            fromPage,
+            click_name, 0, "", null
         )
     }
 
@@ -252,5 +252,12 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
      */
     fun formatLikeCount(count: Int): String {
         return if (count <= 0) "" else CountFormatter.INSTANCE.formatCount(count.toLong(), false)
+    }
+
+    companion object {
+        // The click listener's static form of reportItemClick.
+        fun reportItemClick(holder: BookCommentHolder, click_name: String, item: BookCommentModel, position: Int) {
+            holder.reportItemClick(click_name, item, position)
+        }
     }
 }

@@ -253,6 +253,7 @@ class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel
         const val DEFAULT_VALUE = 0
     }
     var viewMask: View? = null
+    @JvmField
     var itemId: Long = 0L
     var targetId: Long = 0L
     var actionListener: CommentPopupWindow? = null

@@ -324,6 +324,11 @@ public final class CommentDetailReplyHolder extends BaseCommentHolder {
         );
     }
 
+    // The click listener's name for the more icon.
+    public final ImageView getMoreIcon() {
+        return moreView;
+    }
+
     public static final void reportItemClick(CommentDetailReplyHolder holder, String clickArea, CommentDetailReplyModel model, int position) {
         reportReplyClick(holder, clickArea, model, position);
     }

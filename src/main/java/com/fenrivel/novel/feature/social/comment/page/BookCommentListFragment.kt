@@ -30,8 +30,8 @@ import app.report2.PageRecorder
 import app.report2.ReportManager
 import app.resource.Resource
 import app.social.comment.adapter.BookCommentItem
-import app.social.comment.callback.LoadMoreErrorConsumer
-import app.social.comment.callback.LoadMoreSuccessConsumer
+import app.comment.viewmodel.callback.BookMoreCommentError as LoadMoreErrorConsumer
+import app.comment.viewmodel.callback.BookMoreCommentSuccess as LoadMoreSuccessConsumer
 import social.comment.listener.ClearScoreClickListener
 import social.comment.listener.ErrorLogConsumer
 import social.comment.listener.MyBookCommentConsumer

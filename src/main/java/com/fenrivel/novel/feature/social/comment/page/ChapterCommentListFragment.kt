@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import analytics.event.Params
 import app.comment.popup.BookCommentSortPopupWindow
-import app.core.base.widget.ToastHelper
+import app.image.ToastHelper
 import app.player.callback.AppUtils
 import app.report2.ReportManager
 import app.social.comment.model.CommentModel
@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.monitor.util.MonitorUtils
 import app.network.NetworkUtils
-import app.platform.base.ext.utils.AppUtils
 import analytics.event.ResultWrapper
 import app.report2.PageRecorder
 import app.image.LocalConfig
@@ -42,18 +41,18 @@ import app.social.authorspeak.factory.AuthorSpeakParentCommentFactory
 import app.social.authorspeak.model.AuthorInteractCommentModel
 import app.social.authorspeak.model.CommentPageModel
 import app.social.authorspeak.model.TopicCommentModel
-import app.reader.novel.feature.social.authorspeak.model.TopicCommentReplyModel
+import app.social.authorspeak.model.TopicReplyModel as TopicCommentReplyModel
 import app.topic.repository.AddTopicCommentMapper
 import app.social.comment.adapter.ChapterCommentItem
 import app.social.comment.adapter.ChapterReplyItem
 import app.social.comment.adapter.ChapterReplyLoadMoreItem
 import app.social.comment.model.ChapterCommentModel
-import app.reader.novel.feature.social.comment.model.ChapterCommentReplyModel
+import app.social.comment.model.ChapterReplyModel as ChapterCommentReplyModel
 import app.social.comment.model.CommentLevel1Model
 import app.social.comment.model.CommentLevel2Model
 import app.social.comment.model.LoadMoreModel
 import social.comment.listener.ChapterRetryListener
-import app.reader.novel.feature.social.comment.page.DelayedRunnable
+import social.comment.listener.ChapterDraftRunnable as DelayedRunnable
 import app.comment.repository.AddChapterCommentMapper
 import app.comment.viewmodel.callback.ChapterCommentAddCountSuccess
 import app.comment.viewmodel.callback.ChapterCommentAddError
@@ -74,7 +73,7 @@ import app.social.scene.event.action.ChapterCommentPageLoadAction
 import app.social.scene.event.action.PublishContentAction
 import app.bookscore.dialog.ProfileEditGuideDialog
 import app.consent.ui.CountFormatter
-import app.reader.novel.utils.LazyUtils
+import app.util.LazyUtils
 import com.ss.android.messagebus.BusProvider
 import com.ss.android.messagebus.Subscriber
 import com.fenrivel.baselib.base.BaseApplication

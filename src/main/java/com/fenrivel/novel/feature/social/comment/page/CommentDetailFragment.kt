@@ -57,8 +57,8 @@ import app.social.scene.event.action.CommentDetailPageLoadAction
 import app.comment.event.ReplyCommentEvent
 import app.social.comment.adapter.CommentDetailItem
 import app.social.comment.adapter.CommentDetailReplyItem
-import app.social.comment.subscriber.LoadMoreErrorConsumer
-import app.social.comment.subscriber.LoadMoreSuccessConsumer
+import app.comment.viewmodel.callback.CommentDetailMoreError as LoadMoreErrorConsumer
+import app.comment.viewmodel.callback.CommentDetailMoreSuccess as LoadMoreSuccessConsumer
 import app.report2.ReportManager
 import analytics.event.Params
 import app.bookscore.dialog.ProfileEditGuideDialog
@@ -102,7 +102,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
     private var position: String = "inbox" // 评论位置
 
 
-    private val loginReceiver = object : AbsBroadcastReceiver(arrayOf("action_mine_login_account", "action_user_profile_update")) {
+    private val loginReceiver = object : AbsBroadcastReceiver(*arrayOf("action_mine_login_account", "action_user_profile_update")) {
         override fun handleAction(context: Context, intent: Intent, action: String) {
             if (action == "action_mine_login_account") {
                 // After a login, the interrupted action runs now if the page is on screen.
@@ -295,7 +295,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
         model.commentId = commentId
         model.replyId = replyId
         model.itemType = commentType
-        viewModel?.source = tabName
+        viewModel?.reportPosition = tabName
         viewModel?.position = position
         viewModel?.userId = userId
         viewModel?.parentPage = AppUtils.getParentPage(activity)

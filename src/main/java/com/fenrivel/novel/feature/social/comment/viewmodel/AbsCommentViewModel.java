@@ -53,6 +53,35 @@ public abstract class AbsCommentViewModel extends ViewModel {
 
     public abstract void updateCommentCounts(long j, long j2);
 
+    // The detail page's name for the page record the login dialog is opened with.
+    public final PageRecorder getParentPage() {
+        return dialogParams;
+    }
+
+    public final void setParentPage(PageRecorder pageRecorder) {
+        this.dialogParams = pageRecorder;
+    }
+
+    // The view models' name for the rows the page shows.
+    public final List<Object> getDataList() {
+        return commentList;
+    }
+
+    // The target type left out, as diggComment$default does with bit 4.
+    public final Observable<Integer> diggComment(long j, boolean z) {
+        return diggComment(j, z, DiggTargetType.Comment);
+    }
+
+    // The detail page's name for a digg on a reply or another target type.
+    public final Observable<Integer> diggTarget(long j, boolean z, DiggTargetType diggTargetType) {
+        return diggComment(j, z, diggTargetType);
+    }
+
+    // The fourth argument left out, as reportComment$default does with bit 8.
+    public final void reportComment(long j, String str, String str2) {
+        reportComment(j, str, str2, 0L);
+    }
+
     // Arguments whose bit is set in the mask take their default value
     public static Observable diggComment$default(AbsCommentViewModel absCommentViewModel, long j, boolean z, DiggTargetType diggTargetType, int i, Object obj) {
         // Bit 4 marks the third parameter, so an omitted target type becomes Comment.

@@ -61,8 +61,31 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
     public final StatusMutableLiveData<BookCommentModel> myCommentData = new StatusMutableLiveData<>();
     public final StatusMutableLiveData<Long> commentCountData = new StatusMutableLiveData<>();
     public final StatusMutableLiveData<Integer> commentStatusData = new StatusMutableLiveData<>();
+    // The callers' names for the same holders: the user's own comment, the list and the count.
+    public final StatusMutableLiveData<BookCommentModel> myCommentLiveData = myCommentData;
+    public final StatusMutableLiveData<BookCommentModel> commentLiveData = myCommentData;
+    public final StatusMutableLiveData<List<BookCommentModel>> commentListLiveData = commentListData;
+    public final StatusMutableLiveData<Long> commentCountLiveData = commentCountData;
+    // The list page's names: the load-more page, the count and the position to scroll to.
+    public final StatusMutableLiveData<List<BookCommentModel>> replyListLiveData = moreCommentListData;
+    public final StatusMutableLiveData<Long> countLiveData = commentCountData;
+    public final StatusMutableLiveData<Integer> errorLiveData = commentStatusData;
     public BookCommentListLoader commentListLoader = new BookCommentListLoader();
     public Disposable loadDisposable;
+
+    // The list page and the holder's name for itemId, the chapter the page was opened for.
+    public final long getPageOffset() {
+        return itemId;
+    }
+
+    public final void setPageOffset(long pageOffset) {
+        this.itemId = pageOffset;
+    }
+
+    // The list page's name for the paging loader.
+    public final BookCommentListLoader getCommentLoader() {
+        return commentListLoader;
+    }
 
     @Override
     public Observable<Integer> diggComment(long j, boolean z2, DiggTargetType diggTargetType) {

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.feature.social.comment.viewmodel
 
-import app.core.common.applog.AppLogReporter
+import app.report2.ReportManager as AppLogReporter
 import analytics.event.Params
 import app.resource.Resource
 import app.exception.ErrorCodeException
@@ -60,8 +60,32 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
 
     var bookId: Long = 0
     var itemId: Long = 0
+    @JvmField
     var sort: String = "smart_hot"
     var authorInteractComment: AuthorInteractCommentModel? = null
+
+    // The list page's and the load callbacks' names for the same holders and fields.
+    @JvmField val chapterCommentLiveData = commentListData
+    @JvmField val chapterMoreCommentLiveData = pendingCommentListData
+    @JvmField val chapterCommentListLiveData = pendingCommentListData
+    @JvmField val chapterCommentCntLiveData = commentCountData
+    @JvmField val commentCountLiveData = commentCountData
+    @JvmField val addCommentLiveData = addCommentData
+    @JvmField val replyMoreLiveData = replyData
+    @JvmField val authorSpeakMoreCommentLiveData = topicData
+    @JvmField val authorSpeakLiveData = topicData
+    val commentRepository: ChapterCommentRepository
+        get() = repository
+    var chapterId: Long
+        get() = itemId
+        set(value) {
+            itemId = value
+        }
+    var authorInteractModel: AuthorInteractCommentModel?
+        get() = authorInteractComment
+        set(value) {
+            authorInteractComment = value
+        }
 
     override fun loadCommentData() {
         // A finished load counts as disposed once RxJava reaches onComplete or onError, so only a
@@ -85,7 +109,7 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
             // never continues an older topic page.
             topicRepository.offset = 0L
             topicRepository.hasMore = true
-            topicRepository.cursor = null
+            topicRepository.cachedPage = null
             val topicListObservable = topicRepository.getTopicList(bookId, topicId)
                 .map(CachePageSplitMapper(topicRepository, topicId))
             // zip emits only after both sources emit. If either the comment list or the topic list
@@ -219,7 +243,7 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
      * The list update and the delete_comment_succeed event happen right after subscribing, before
      * the server answers. Only the consumers see the real result.
      */
-    override fun deleteCommentByCommenter(commentId: Long, parentCommentId: Long) {
+    override fun updateCommentCounts(commentId: Long, parentCommentId: Long) {
         val request = DelNovelCommentRequest()
         request.commentId = commentId
         request.serviceId = ISocialSettingConfig.IMPL.newItemCommentServiceId
@@ -348,7 +372,7 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
     }
 
     override fun reportComment(commentId: Long, reason: String, reasonType: String, parentCommentId: Long) {
-        ChapterCommentRepository.reportComment(commentId, reason, reasonType, parentCommentId = parentCommentId)
+        ChapterCommentRepository.reportComment(commentId, reason, reasonType, parentCommentId)
     }
 
     override fun getSource(): String {

@@ -53,8 +53,55 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
     public Disposable deleteDisposable;
     public CommentDetailRepository detailRepository = new CommentDetailRepository();
     public final StatusMutableLiveData<List<CommentModel>> commentDetailData = new StatusMutableLiveData<>();
+    // The delete handlers' name for commentDetailData; they post lists of any comment rows.
+    @SuppressWarnings("unchecked")
+    public final StatusMutableLiveData<List<?>> detailLiveData = (StatusMutableLiveData) commentDetailData;
+    // The detail page's names: the next page of replies, the reply just added, and the paging
+    // request it keeps.
+    public final StatusMutableLiveData<CommentModel> replyLiveData = addReplyData;
+    public Disposable loadMoreDisposable;
+    // "chapter" or "book", set by the detail page; the holders report the scene from it.
+    public String itemType = "";
+    // The inbox tab the page was opened from; sent as inbox_tab_name with each click.
+    public String reportPosition = "";
+
+    // The detail page's names for the repository, the reply it opens at, where it was opened
+    // from and the comment's author.
+    public final CommentDetailRepository getRepository() {
+        return detailRepository;
+    }
+
+    public final long getReplyId() {
+        return targetReplyId;
+    }
+
+    public final void setReplyId(long replyId) {
+        this.targetReplyId = replyId;
+    }
+
+    public final String getPosition() {
+        return enterFrom;
+    }
+
+    public final void setPosition(String position) {
+        this.enterFrom = position;
+    }
+
+    public final long getUserId() {
+        return commentUserId;
+    }
+
+    public final void setUserId(long userId) {
+        this.commentUserId = userId;
+    }
+
+    // Clicks on the page's rows are reported with the detail's comment as their parent.
+    public final Long getReportGroupId() {
+        return commentId;
+    }
     public Disposable addReplyDisposable;
     public final StatusMutableLiveData<List<CommentModel>> moreReplyData = new StatusMutableLiveData<>();
+    public final StatusMutableLiveData<List<CommentModel>> commentsLiveData = moreReplyData;
 
     @Override
     public void onReplyUpdated(long j, long j2) {

@@ -27,7 +27,7 @@ import app.player.callback.AppUtils.parseLongOr
 import com.app.base.util.ext.rpcServerProxy
 import app.player.callback.setThrottledClickListener
 import app.player.callback.AppUtils.toggleKeyboard
-import com.common.lib.text.util.TextUtil
+import app.monitor.util.MonitorUtils as TextUtil
 import app.network.NetworkUtils
 import analytics.event.Params
 import app.report2.PageRecorder
@@ -41,7 +41,7 @@ import app.mine.navigation.CardSize
 import app.social.comment.model2.CommentAction
 import app.social.comment.model.CommentLevel1Model
 import app.social.comment.model.CommentModel
-import com.fenrivel.novel.feature.social.comment.model.Level2CommentModel
+import app.social.comment.model.CommentLevel2Model as Level2CommentModel
 import app.social.comment.model.LoadMoreModel
 import app.social.comment.model.UserInfoModel
 import app.comment.event.ReplyCommentEvent
@@ -54,10 +54,10 @@ import post.holderfactory.PostHolderFactory
 import post.holderfactory.PostReplyLoadMoreHolderFactory
 import post.holderfactory.PostTopCommentHolderFactory
 import post.model.ErrorStatus
-import com.fenrivel.novel.feature.social.post.model.PostCommentModel
+import post.model.PostCommentRequest as PostCommentModel
 import post.model.PostItemModel
 import post.model.PostPageState
-import com.fenrivel.novel.feature.social.post.model.PostReplyModel
+import post.model.PostCommentServiceInfo as PostReplyModel
 import post.model.PostReplyRequest
 import post.detail.repository.AddNovelCommentMapper
 import post.detail.repository.PostDataMapper
@@ -1249,7 +1249,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
      * After a login broadcast, the stored action is replayed at once in the foreground. In the
      * background it is deferred until onResume.
      */
-    val broadcastReceiver = object : AbsBroadcastReceiver(arrayOf("action_mine_login_account")) {
+    val broadcastReceiver = object : AbsBroadcastReceiver(*arrayOf("action_mine_login_account")) {
         override fun handleAction(context: Context, intent: Intent, action: String) {
             if (action == "action_mine_login_account") {
                 if (isForeground()) {

@@ -126,6 +126,7 @@ open class CommentEditView @JvmOverloads constructor(
     var editLayout: ConstraintLayout? = null
     var emojiPanel: EmojiPanelView? = null
     var inputTypeButton: ImageView? = null
+    @JvmField
     var isDirty = false
     var isEmojiShown = false
     var isTextCleared = false
@@ -521,4 +522,17 @@ open class CommentEditView @JvmOverloads constructor(
     }
 
 
+
+    // The comment pages' names for the send spinner, the text, closing the editor and releasing it.
+    fun showLoading() = showSendLoading()
+
+    fun hideLoading() = resetSendButton()
+
+    fun hideSendLoading() = resetSendButton()
+
+    fun clearContent() = clearText()
+
+    fun forceDismiss() = hide()
+
+    fun release() = stopKeyboardObserving()
 }

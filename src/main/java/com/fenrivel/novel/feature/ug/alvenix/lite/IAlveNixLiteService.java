@@ -142,6 +142,11 @@ public interface IAlveNixLiteService extends SchemeTarget {
         return getConfigHost();
     }
 
+    /** The task config and its interval, as the book-end layout reads them. */
+    default ConfigHost getTaskState() {
+        return getConfigHost();
+    }
+
     /** The invite-code guide: a dialog built from the page's content, or the client's own one. */
     default void showDialogWithContent(Activity activity, JSONObject content, DialogListener dialogListener) {
         showSheet(activity, content, dialogListener);
@@ -241,6 +246,21 @@ public interface IAlveNixLiteService extends SchemeTarget {
     CampaignTabController getCampaignTabController();
 
     GoldCoinTabHelper getGoldCoinTabHelper();
+
+    /** The task page's schema and its show/hide, as the task tab reads them. */
+    default TaskPageSchemaManager getSchemaManager() {
+        return new TaskPageSchemaManager(this);
+    }
+
+    /** Hands out the task page's presenter (the module listener's web view callback). */
+    default ModuleListener getPresenterFactory() {
+        return getModuleListener();
+    }
+
+    /** A red packet can be offered only while the module is enabled and initialised. */
+    default boolean isRedPacketAvailable() {
+        return isEnabled() && isInit();
+    }
 
     // The hosts under the names the main activity, the mall, the reader and the gold-coin pages use.
     default ListHost getCoinManager() {
@@ -357,5 +377,30 @@ public interface IAlveNixLiteService extends SchemeTarget {
 
     default void registerGuideTasks(LifecycleOwner page) {
         registerLifecycle(page);
+    }
+
+    /** The module's helper for its hybrid (Spark) pages. */
+    interface SparkHelper {
+        /** The lifecycle callback the module adds to a hybrid activity it opens, or null for none. */
+        Object getActivityCallback();
+    }
+
+    /** Without the module there is no callback to add. */
+    default SparkHelper getSparkHelper() {
+        return () -> null;
+    }
+
+    /** Told when a reader page opens; without the module nothing follows. */
+    default void onEnterReader() {
+    }
+
+    /** Asked on back in a reader: true when the module took over (and calls finish itself later). */
+    interface BackInterceptor {
+        boolean intercept(Activity activity, Function0<Unit> finish);
+    }
+
+    /** Without the module nothing takes over the back press. */
+    default BackInterceptor getBackInterceptor() {
+        return (activity, finish) -> false;
     }
 }

@@ -40,6 +40,11 @@ public interface IReadPolarisService extends SchemeTarget {
         return createPolarisView(context, type, tag, enabled, source);
     }
 
+    /** The readers' name for removeListener: drops the entry's task listener. */
+    default void removeTaskListener(PlayerTag tag) {
+        removeListener(tag);
+    }
+
     /** The entry helper's name for bindView. */
     default void onEntryClick(View view, boolean visible) {
         bindView(view, visible);

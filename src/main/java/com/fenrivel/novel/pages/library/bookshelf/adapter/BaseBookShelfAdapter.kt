@@ -29,6 +29,22 @@ abstract class BaseBookShelfAdapter(
     var editType: EditMode = EditMode.BookEdit
     val selectedBookIds = mutableSetOf<String>()
 
+    /** The header rows, which the shelf's show report counts off a book's position for its rank. */
+    @JvmField
+    val headers: List<android.view.View> = headerViews
+
+    /** Books whose show was reported, each at most once per adapter. */
+    @JvmField
+    val reportedBookIds: MutableSet<String> = mutableSetOf()
+
+    /** Visible passes over the "more" cell; its module show is reported on the pass that reads 1. */
+    @JvmField
+    var moreShowCount = 0
+
+    /** The shelf's filter type, reported with each show as its button type; null while no page has set it. */
+    @JvmField
+    var tabName: Int? = null
+
     /**
      * 是否展示小说已读标签
      */
@@ -46,6 +62,7 @@ abstract class BaseBookShelfAdapter(
     val pendingItems = shelfItems
 
     /** toDataPosition in the receiver form the grid's holders use: `adapterPosition.toDataPosition()`. */
+    @JvmName("intToDataPosition")
     fun Int.toDataPosition(): Int = toDataPosition(this)
 
     @CallSuper

@@ -38,6 +38,11 @@ public final class FixedPaddingGridItemDecoration extends RecyclerView.ItemDecor
         this(spanCount, leftPadding, totalWidth, itemWidth, verticalSpacing, topPadding, (defaultMask & 0x40) != 0 ? leftPadding : rightPadding);
     }
 
+    /** rightPadding left out: it falls back to leftPadding (bit 0x40 above). */
+    public FixedPaddingGridItemDecoration(int spanCount, int leftPadding, int totalWidth, int itemWidth, int verticalSpacing, int topPadding) {
+        this(spanCount, leftPadding, totalWidth, itemWidth, verticalSpacing, topPadding, leftPadding);
+    }
+
     public FixedPaddingGridItemDecoration(int spanCount, int leftPadding, int totalWidth, int itemWidth, int verticalSpacing, int topPadding, int rightPadding) {
         this.spanCount = spanCount;
         this.leftPadding = leftPadding;

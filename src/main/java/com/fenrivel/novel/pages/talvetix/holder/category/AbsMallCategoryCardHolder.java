@@ -12,6 +12,7 @@ import app.talvetix.category.preference.CategoryPreferenceManager;
 import app.talvetix.category.preference.CellChangeCache;
 import app.talvetix.cell2.TagCell;
 import app.talvetix.model.CategoryDataModel;
+import app.talvetix.model.TagDataModel;
 import app.url.UrlUtilsKt;
 import app.config.model.TalveTixFpsConfig;
 
@@ -173,9 +174,10 @@ public abstract class AbsMallCategoryCardHolder<T extends TagCell> extends AbsMa
         List<ItemDataModel> dataList = categoryCell != null ? categoryCell.getBookList() : null;
         //显示分类Tab
         CategoryHorizontalScrollView categoryScrollView = getCategoryScrollView();
-        List<Object> itemList = CollectionsKt.toMutableList(categoryList);
+        List itemList = CollectionsKt.toMutableList(categoryList);
         if (cellData != null && cellData.enabled && CategoryPreferenceManager.getInstance().isSaveable()) {
-            CategoryDataModel editModel = new CategoryDataModel(true, null, 2);
+            TagDataModel editModel = new TagDataModel(true, null, 2);
+            editModel.isSettingsTag = true;
             itemList.add(editModel);
         }
         categoryScrollView.setData(itemList, this, selectedIndex);

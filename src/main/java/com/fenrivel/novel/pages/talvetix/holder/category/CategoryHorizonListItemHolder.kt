@@ -360,10 +360,10 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
         HorizonDragRvAdapter<ItemDataModel>() {
         inner class ViewHolder(itemView: View) :
             AbsNormalHolder<ItemDataModel>(itemView), StringPairCallback {
-            val updatedSignView: ImageView? = itemView.findViewById(R.id.iv_chapter_updated_sign)
+            @JvmField val updatedSignView: ImageView? = itemView.findViewById(R.id.iv_chapter_updated_sign)
             var nameView = itemView.findViewById<TextView>(R.id.tv_book_name)
             var coverView = itemView.findViewById<BookCoverView>(R.id.book_cover)
-            var infoView = itemView.findViewById<TextView>(R.id.tv_book_info)
+            @JvmField var infoView = itemView.findViewById<TextView>(R.id.tv_book_info)
             var currentItem: ItemDataModel? = null
             override fun bindData(position: Int, data: ItemDataModel) {
                 currentItem = data

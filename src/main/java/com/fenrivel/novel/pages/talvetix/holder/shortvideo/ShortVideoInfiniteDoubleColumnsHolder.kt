@@ -240,6 +240,8 @@ class ShortVideoInfiniteDoubleColumnsHolder(
         val cardBgMask: ImageView
         val cardBgMaskV2: ImageView
         var book: ItemDataModel? = null
+        /** The card's container below the masks; its background takes the cover's colour. */
+        @JvmField val cardBgView: View? = cellView.findViewById(R.id.card_container)
 
         init {
             // Assigning layoutParams back, rather than only changing them, makes the view request

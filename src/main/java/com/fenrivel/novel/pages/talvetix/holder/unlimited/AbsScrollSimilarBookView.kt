@@ -71,10 +71,10 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
             ct
         }
         private val itemWidth = calcItemWidth(defaultItemCount, contentWidth)
-        private val spacing by lazyUnsafe {
+        @JvmField val spacing = lazyUnsafe {
             (contentWidth - (defaultItemCount + WIDTH_SHOWN) * itemWidth - AppUtils.dp2px(BaseApplication.getAppContext(), GAP_REGULAR)) / defaultItemCount
         }
-        private val coverWidth by lazyUnsafe {
+        @JvmField val coverWidth = lazyUnsafe {
             (contentWidth - defaultItemCount * AppUtils.dp2px(BaseApplication.getAppContext(), GAP_REGULAR)) / (defaultItemCount - 0.2)
         }
         /**
@@ -82,7 +82,7 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
          * is 85.2 + 86 = 171.2 dp tall.
          */
         private val itemHeight by lazyUnsafe { (itemWidth * 142 / 100) + AppUtils.dp2px(BaseApplication.getAppContext(), 86f) }
-        private val coverHeight by lazyUnsafe { AppUtils.dp2px(BaseApplication.getAppContext(), 102f) + (coverWidth * 142 / 100) }
+        @JvmField val coverHeight = lazyUnsafe { AppUtils.dp2px(BaseApplication.getAppContext(), 102f) + (coverWidth.value * 142 / 100) }
 
         /**
          * Assumes count + 1 gaps of 16 dp, one before each card and one after the last. count must
@@ -168,9 +168,9 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
      */
     open fun getItemWidth() = itemWidth
 
-    private fun getItemHeight() = itemHeight
+    open fun getItemHeight() = itemHeight
 
-    open fun getItemGap() = AppUtils.dp2px(BaseApplication.getAppContext(), GAP_REGULAR)
+    open fun getItemGap(): Float = AppUtils.dp2px(BaseApplication.getAppContext(), GAP_REGULAR).toFloat()
 
     private inner class BookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val items = mutableListOf<ItemDataModel>()
@@ -224,7 +224,7 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
         }
     }
 
-    private inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val cover: BookCoverView = itemView.findViewById(R.id.book_cover)
         val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_book_name).apply {
             maxLines = getNameMaxLines()

@@ -70,7 +70,7 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
         })
     }
 
-    inner class Adapter(val talveTixHolder: TalveTixHolder<VideoCell>) :
+    inner class Adapter(@JvmField val talveTixHolder: TalveTixHolder<VideoCell>) :
         HorizonDragRvAdapter<VideoDataModel>() {
 
         override fun createNormalHolder(parent: ViewGroup, viewType: Int): HorizonDragRvAdapter.AbsNormalHolder<VideoDataModel> {
@@ -100,9 +100,9 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
             val cornerRadius = AppUtils.dpToPx(this@VideoRecListHolder.context, 8f)
 
             val videoCover: SimpleDraweeView = itemView.findViewById(R.id.video_cover)
-            val middleMask: View = itemView.findViewById(R.id.middle_mask)
+            @JvmField val middleMask: View = itemView.findViewById(R.id.middle_mask)
             val videoCoverBig = itemView.findViewById<SimpleDraweeView>(R.id.big_video_cover)
-            val topShadow = itemView.findViewById<View>(R.id.video_top_shadow)
+            @JvmField val topShadow = itemView.findViewById<View>(R.id.video_top_shadow)
 
 
             /**

@@ -68,6 +68,11 @@ public class FMPlayService extends Service {
         }
     }
 
+    /** Whether the service is up (created and not yet destroyed). */
+    public static boolean isRunning() {
+        return running != null;
+    }
+
     public static void updateService() {
         if (running != null) {
             running.showNotification();

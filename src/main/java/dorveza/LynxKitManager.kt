@@ -1,0 +1,7 @@
+package dorveza
+
+/** Whether the Lynx kit has been started. */
+object LynxKitManager {
+    @Volatile
+    var isInited = false
+}

@@ -1,0 +1,7 @@
+package dorveza.view
+
+/** The engine a hybrid page runs on. */
+enum class ContainerType {
+    LYNX,
+    WEB
+}
