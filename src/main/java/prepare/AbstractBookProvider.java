@@ -124,6 +124,7 @@ public abstract class AbstractBookProvider implements ReaderComponent, BookProvi
      */
     public void parseBookSync() {
         kotlin.jvm.internal.Ref.LongRef startTime = new kotlin.jvm.internal.Ref.LongRef();
+        // -1 is the start value shared by the load task and the success consumer.
         startTime.element = -1L;
         this.disposable = io.reactivex.Single.fromCallable(new CatalogLoadTask<>(this, startTime))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -170,10 +170,7 @@ public final class ReaderSession extends AbstractBookProvider {
             // The catalog is loaded here only when preparation is not enabled on the client. A
             // missing client throws.
             if (!readerClient.prepareEnabled) {
-                Ref.LongRef startTime = new Ref.LongRef();
-                // -1 is the start value shared by the load task and the success consumer.
-                startTime.element = -1L;
-                this.disposable = Single.fromCallable(new CatalogLoadTask<>(this, startTime)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStartConsumer<>(this)).subscribe(new BookParsedConsumer<>(this, startTime), new BookParseErrorConsumer<>(this));
+                parseBookSync();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("readerClient");
