@@ -104,12 +104,14 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
     var playerLayout: GlobalPlayerControlLayout? = null
     private var pendingEntrance: String = ""
     private var isAttached = false
+    @JvmField
     var isManagerActive = false
     private var isPhoneListenerInit = false
 
     @Volatile
     internal var tryPlayRequest: TryPlayRequest? = null
-    private var pendingRelatedChapterId: String? = null  // 待切换的关联小说章节ID
+    @JvmField
+    var pendingRelatedChapterId: String? = null  // 待切换的关联小说章节ID
     private var hasReaderBook = false // 是否从阅读器进入的
     private var isFirstRequest = false
     var isRetryRequest = false
