@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 章节目录管理
  */
 
-public class ChapterNavigator implements ReaderHost {
+public class ChapterNavigator implements ReaderHost, app.reader.catalog.ReaderCatalogProvider {
 
     public ReaderClient readerClient;
 

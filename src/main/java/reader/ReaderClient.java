@@ -62,6 +62,7 @@ public class ReaderClient {
     public final EventBus markingDispatcher;
     public final EventBus bookStateDispatcher;
     public final EventBus readerTypeObserver;
+    public final EventBus readerTypeHolder;
 
     // the frame controller
     public final AbstractPageController frameController;
@@ -87,6 +88,8 @@ public class ReaderClient {
     public final ChapterNavigator readerService;
     public final ChapterNavigator catalog;
     public final ChapterNavigator store;
+    public final ChapterNavigator readingStats;
+    public final ChapterNavigator indexProvider;
 
     // the book
     public final AbstractBookProvider bookProvider;
@@ -106,6 +109,7 @@ public class ReaderClient {
     public final EmptyReaderListener appHost;
 
     public final ReaderMonitor monitor;
+    public final ReaderMonitor report;
     public final ReaderMonitor readerMonitor;
 
     public final ConfigDispatcher configObservable;
@@ -173,6 +177,7 @@ public class ReaderClient {
         this.markingDispatcher = bus;
         this.bookStateDispatcher = bus;
         this.readerTypeObserver = bus;
+        this.readerTypeHolder = bus;
         AbstractPageController frame = builder.frameController != null ? builder.frameController : new PageLayoutManager();
         this.frameController = frame;
         this.pageController = frame;
@@ -196,6 +201,8 @@ public class ReaderClient {
         this.readerService = catalog;
         this.catalog = catalog;
         this.store = catalog;
+        this.readingStats = catalog;
+        this.indexProvider = catalog;
         AbstractBookProvider bookProvider = builder.bookProvider;
         this.bookProvider = bookProvider;
         this.bookProviderProxy = bookProvider;
@@ -218,6 +225,7 @@ public class ReaderClient {
             monitor = readerMonitor;
         }
         this.monitor = monitor;
+        this.report = monitor;
         this.readerMonitor = monitor;
         ConfigDispatcher configDispatcher = builder.configObservable != null ? builder.configObservable : new ConfigDispatcher();
         this.configObservable = configDispatcher;

@@ -29,8 +29,8 @@ public final class MediaItemClickListener implements View.OnClickListener {
         // Kind 0 reports a thumbnail click and kind 1 a check click, both with the item and its
         // position. Any other kind throws NullPointerException.
         switch (kind) {
-            case 0 -> holder.listener.onThumbnailClick(holder.thumbnail, (MediaItem) item, position);
-            case 1 -> holder.listener.onCheckClick(holder.checkView, (MediaItem) item, position);
+            case 0 -> holder.listener.onThumbClick(holder.thumbnail, (MediaItem) item, position);
+            case 1 -> holder.listener.onCheckChanged(holder.checkView, (MediaItem) item, position);
             default -> throw null;
         }
     }

@@ -60,6 +60,9 @@ public final class AccountDelegate {
         thirdGender = acctUserModel.thirdGender;
     }
 
+    /** The profile calls, as the profile settings screen reaches them (after repository is set). */
+    public static final UserProfileRepository passportApi = repository;
+
     public static void logInfo$default(AccountDelegate accountDelegate, String message, String tag, int mask) {
         // The tag argument is ignored. Bit 2 of mask selects the "AccountDelegate" tag, otherwise
         // the tag is null.

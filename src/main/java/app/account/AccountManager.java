@@ -21,4 +21,8 @@ public final class AccountManager {
     public static AccountManager2 getAccount() {
         return AccountManager2.getInstance();
     }
+
+    public static AccountManager2 service() {
+        return AccountManager2.getInstance();
+    }
 }

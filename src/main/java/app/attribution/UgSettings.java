@@ -106,6 +106,11 @@ public interface UgSettings {
         putParams(bookId, params);
     }
 
+    /** The book detail page's name for putParams, on entering the page. */
+    default void sendDetailEnter(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
     // The reader's read-time and progress checks store their value under the given key.
     default void report(String key, long value) {
         putValue(key, value);
@@ -123,6 +128,11 @@ public interface UgSettings {
     /** The category id of the install's attribution, sent with the mall's requests. */
     default String getCid() {
         return UgManager.getInstance().getUgPath();
+    }
+
+    /** Whether the install came in through an audio book campaign. */
+    default boolean isAudioGenreUser() {
+        return UgManager.getInstance().isAudioUg();
     }
 
     /** Whether the attribution's cold start is finished. */

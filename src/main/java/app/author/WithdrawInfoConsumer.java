@@ -4,7 +4,7 @@ import app.account.api.PassportManager;
 import app.account.api.WithdrawDataMapper;
 import app.image.ToastUtils;
 import app.common.ui.dialog.LoadingDialog2;
-import com.platform.common.tools.util.CommonUtils;
+import app.rpc.RpcServiceFactory;
 import com.fenrivel.novel.rpc.model.UserWithdrawInfo;
 import com.fenrivel.novel.rpc.model.WithdrawRequest;
 
@@ -31,7 +31,7 @@ public final class WithdrawInfoConsumer<T> implements Consumer<UserWithdrawInfo>
             Objects.requireNonNull(PassportManager.getInstance());
             WithdrawRequest withdrawRequest = new WithdrawRequest();
             // The request runs off the main thread, and its result returns to the main thread.
-            CommonUtils.getReaderService().withdrawRxJava(withdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(WithdrawDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawSuccessConsumer(this.$loadingDialog, this.this$0), new WithdrawErrorConsumer(this.$loadingDialog));
+            RpcServiceFactory.getReaderService().withdrawRxJava(withdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(WithdrawDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawSuccessConsumer(this.$loadingDialog, this.this$0), new WithdrawErrorConsumer(this.$loadingDialog));
         } else {
             this.$loadingDialog.dismiss();
             ToastUtils.showTextToast(userWithdrawInfo.cannotReason);

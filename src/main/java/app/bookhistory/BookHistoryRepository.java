@@ -60,6 +60,19 @@ import kotlin.jvm.internal.Lambda;
  * 书籍阅读历史记录存储
  */
 public final class BookHistoryRepository {
+
+    /**
+     * The kind of a history entry as the progress upload sends it, by BookKind ordinal: 1 for a
+     * listen book, 2 for a short play, 0 (a read book) for the rest.
+     */
+    public static final class BookTypeMapping {
+        public static final int[] kindOrdinalMap = new int[BookKind.values().length];
+
+        static {
+            kindOrdinalMap[BookKind.LISTEN.ordinal()] = 1;
+            kindOrdinalMap[BookKind.SERIES.ordinal()] = 2;
+        }
+    }
     public static final BookHistoryRepository EMPTY_INSTANCE = null;
     /**
      * RepositoryFactory builds the single instance on the first getInstance call, with

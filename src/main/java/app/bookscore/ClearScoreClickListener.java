@@ -14,7 +14,7 @@ public final class ClearScoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Opens the comment list. Nothing happens when the layout has no list listener registered.
-        BookScoreLayout.OnTryOpenCommentListListener listener = layout.tryOpenCommentListListener;
+        BookScoreLayout.OnTryOpenCommentListListener listener = layout.onTryOpenCommentListListener;
         if (listener != null) {
             listener.onTryOpenCommentList();
         }

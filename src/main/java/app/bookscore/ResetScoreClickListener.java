@@ -13,7 +13,7 @@ public final class ResetScoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookScoreLayout.OnTryOpenCommentDialogListener listener = layout.tryOpenCommentDialogListener;
+        BookScoreLayout.OnTryOpenCommentDialogListener listener = layout.onTryOpenCommentDialogListener;
         if (listener != null) {
             // Sends a score of 0 rather than a star value. Nothing happens when no dialog listener
             // is set.

@@ -13,7 +13,7 @@ public final class ScorePreDrawListener implements ViewTreeObserver.OnPreDrawLis
 
     @Override
     public boolean onPreDraw() {
-        BookScoreLayout.OnPreDrawListener listener = layout.preDrawListener;
+        BookScoreLayout.OnPreDrawListener listener = layout.onPreDrawListener;
         if (listener != null) {
             listener.onPreDraw();
         }

@@ -16,7 +16,7 @@ public final class ScoreStarListener implements CommonStarView.OnStarClickListen
 
     @Override
     public final boolean onStarClick(int index, float score) {
-        BookScoreLayout.OnTryOpenCommentDialogListener dialogListener = layout.tryOpenCommentDialogListener;
+        BookScoreLayout.OnTryOpenCommentDialogListener dialogListener = layout.onTryOpenCommentDialogListener;
         if (dialogListener != null) {
             dialogListener.onTryOpenCommentDialog(score);
         }

@@ -10,9 +10,12 @@ import java.io.File;
  */
 public final class CacheFileStore {
     private final FileCache cache;
+    /** The folder's index of files, where the chapter store looks a chapter's file up. */
+    public final FileCache.CacheManager dirIndex;
 
     private CacheFileStore(FileCache cache) {
         this.cache = cache;
+        this.dirIndex = cache.getManager();
     }
 
     public static CacheFileStore of(File dir) {
@@ -29,5 +32,27 @@ public final class CacheFileStore {
 
     public boolean remove(String key) {
         return cache.remove(key);
+    }
+
+    /** Stores a chapter for saveTime seconds (-1: for good); whether its file is on disk now. */
+    public boolean putChapter(String chapterId, java.io.Serializable chapter, int saveTime) {
+        cache.put(chapterId, chapter, saveTime);
+        return dirIndex.getFile(chapterId).exists();
+    }
+
+    public Object getChapter(String chapterId) {
+        return cache.getAsObject(chapterId);
+    }
+
+    /** One cache folder's files, as CacheScanner counts them: their total size, number and times. */
+    public static final class CacheIndex {
+        public final File directory;
+        public final java.util.Map<File, Long> fileTimes = java.util.Collections.synchronizedMap(new java.util.HashMap<>());
+        public final java.util.concurrent.atomic.AtomicLong totalSize = new java.util.concurrent.atomic.AtomicLong();
+        public final java.util.concurrent.atomic.AtomicInteger fileCount = new java.util.concurrent.atomic.AtomicInteger();
+
+        public CacheIndex(File directory) {
+            this.directory = directory;
+        }
     }
 }

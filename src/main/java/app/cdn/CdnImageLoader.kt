@@ -114,6 +114,11 @@ object CdnImageLoader {
         }
     }
 
+    /** Loads a full image URL with no listener; a null view loads nothing. */
+    fun loadImage(imageView: SimpleDraweeView?, imageUrl: String, type: ScalingUtils.ScaleType) {
+        imageView?.let { loadImage(it, imageUrl, type, null) }
+    }
+
     /**
      * The remote setting supplies the prefix, with a default CdnImageConfig when none is
      * delivered. url is appended as is, with no separator added.

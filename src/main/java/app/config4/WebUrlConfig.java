@@ -136,6 +136,39 @@ public final class WebUrlConfig {
         return this.agreement;
     }
 
+    /** The terms of service page (agreement) under the name the menu and pay page read it by. */
+    public final String getTermsUrl() {
+        return this.agreement;
+    }
+
+    /** The email pages under the names the account menu reads them by: enter a new address, verify it, change it. */
+    public final String getEnterEmailUrl() {
+        return this.bindEmail;
+    }
+
+    public final String getVerifyEmailUrl() {
+        return this.verifyEmail;
+    }
+
+    public final String getChangeEmailUrl() {
+        return this.changeEmail;
+    }
+
+    /** The privacy policy page under the name the menu and pay page read it by. */
+    public final String getPrivacyUrl() {
+        return this.privacy;
+    }
+
+    /** The privacy policy page under the name the consent screen's link reads it by. */
+    public final String getPrivacyPolicyUrl() {
+        return this.privacy;
+    }
+
+    /** The terms of service page (agreement) under the name the consent screen's link reads it by. */
+    public final String getServiceAgreementUrl() {
+        return this.agreement;
+    }
+
     public final String getAgreementVersion() {
         return this.agreementVersion;
     }

@@ -49,6 +49,19 @@ public abstract class DataSourceLoader<T, V> {
 
 
     @NonNull
+    public final void setMemorySourceEnabled(boolean enabled) {
+        memorySourceEnabled = enabled;
+    }
+
+    public final void setDiskSourceEnabled(boolean enabled) {
+        diskSourceEnabled = enabled;
+    }
+
+    /** getData2 under the name the comic provider loads its catalog and chapters by. */
+    public final Single<T> getData(V requestArgs) {
+        return getData2(requestArgs);
+    }
+
     public final Single<T> getData2(V requestArgs) {
         // concat subscribes to a tier only after the previous one completes, and firstOrError
         // keeps just the first item, so a memory hit never touches disk or network. Memory and

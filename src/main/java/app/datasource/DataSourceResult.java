@@ -14,6 +14,14 @@ public final class DataSourceResult<T> {
         this.fromCache = fromCache;
     }
 
+    public T getData() {
+        return data;
+    }
+
+    public boolean getFromCache() {
+        return fromCache;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

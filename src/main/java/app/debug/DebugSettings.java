@@ -65,6 +65,8 @@ public final class DebugSettings {
     public boolean readerQuestion;
 
     public boolean forcePelneFen;
+    /** Debug builds: the age range may be changed again after 120 s instead of 24 hours. */
+    public boolean shortAgeInterval;
 
     public String ppeValue;
     public boolean rpcPpe;
@@ -156,6 +158,7 @@ public final class DebugSettings {
         this.displayEnglish = this.preferences.getBoolean("key_display_english", false);
         this.readerQuestion = this.preferences.getBoolean("key_reader_question", false);
         this.forcePelneFen = this.preferences.getBoolean("key_force_pelnefen", false);
+        this.shortAgeInterval = this.preferences.getBoolean("key_short_age_interval", false);
         this.preferences.getBoolean("key_age_dialog_collect_gender", false);
 
         // The null check keeps ppeValue non-null; either way the fallback is "ppe_reading".

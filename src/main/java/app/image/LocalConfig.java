@@ -22,6 +22,8 @@ public final class LocalConfig {
     public final SharedPreferences preferences;
     /** preferences under the name the dislike filter reads them by. */
     public final SharedPreferences sharedPreferences;
+    /** preferences under the name the upgrade hint reads them by. */
+    public final SharedPreferences prefs;
 
     public Boolean cachedComicReaderAllowed;
 
@@ -39,6 +41,7 @@ public final class LocalConfig {
         Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
         preferences = prefs;
         sharedPreferences = prefs;
+        this.prefs = prefs;
         preferences.getLong("user_last_active_time", -1);
     }
 
@@ -183,6 +186,7 @@ public final class LocalConfig {
         Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
         preferences = prefs;
         sharedPreferences = prefs;
+        this.prefs = prefs;
         preferences.getLong("user_last_active_time", -1);
     }
 

@@ -88,6 +88,11 @@ public class ToastUtils {
         showTextToast(message);
     }
 
+    /** A short toast of message. */
+    public static void showText(String message) {
+        showTextToast(message);
+    }
+
     public static void showText(String message, int duration) {
         showToastInternal(message, duration, null);
     }

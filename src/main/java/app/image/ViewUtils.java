@@ -43,6 +43,15 @@ public final class ViewUtils {
 		view.setVisibility(8);
 	}
 
+	// The names the book detail catalog panels use for setGone and isVisibleOnScreen.
+	public static final void hide(View view) {
+		setGone(view);
+	}
+
+	public static final boolean isShownOnScreen(View view) {
+		return isVisibleOnScreen(view);
+	}
+
 	public static final int getDefaultTextSizeSp() {
 		int defaultTextViewSizeSp;
 		try {

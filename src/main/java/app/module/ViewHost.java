@@ -37,4 +37,16 @@ public interface ViewHost {
     default void updateTheme(View view, int theme) {
         bindView(view, theme);
     }
+
+    /**
+     * The view of the reader's chapter-end coin line: made by createView and given the reader
+     * theme; null when the module makes none.
+     */
+    default View createCoinLineView(Context context, Object chapterEndHelper, int theme) {
+        View view = createView(context, null, 0);
+        if (view != null) {
+            updateTheme(view, theme);
+        }
+        return view;
+    }
 }

@@ -812,6 +812,13 @@ public final class AppNavigator {
         openMainActivity$default(INSTANCE, context, null, false, 6);
     }
 
+    /** The main page, with enterFrom recorded as the visit's enter_from. */
+    public static void openMainPage(Context context, String enterFrom) {
+        PageRecorder pageRecorder = new PageRecorder();
+        pageRecorder.extraInfo.put("enter_from", enterFrom);
+        openMainActivity$default(INSTANCE, context, pageRecorder, false, 4);
+    }
+
     public static void open$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
         openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
     }

@@ -17,6 +17,6 @@ public class PageTurnListener implements OnScrollOffsetListener {
 
 	@Override
 	public void onScrolled(int offset) {
-		OverScrollView.applyOrientationMode(view, offset);
+		OverScrollView.applyOrientationByMode(view, offset);
 	}
 }

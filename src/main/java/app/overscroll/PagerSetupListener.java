@@ -27,7 +27,7 @@ public class PagerSetupListener implements ViewTreeObserver.OnGlobalLayoutListen
 			// Only after a pager is found is the listener in view.globalLayoutListener removed, so
 			// the wiring below does not repeat on later layouts.
 			view.getViewTreeObserver().removeOnGlobalLayoutListener(view.globalLayoutListener);
-			OverScrollView.applyOrientationMode(view, view.framePager.getPageTurnMode());
+			OverScrollView.applyOrientationByMode(view, view.framePager.getPageTurnMode());
 			framePager = view.framePager;
 			if (framePager != null) {
 				framePager.scrollOffsetListeners.add(new PageTurnListener(view));

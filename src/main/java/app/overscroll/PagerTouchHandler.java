@@ -59,7 +59,7 @@ public class PagerTouchHandler extends FramePager.ScrollListener {
 					SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 100, 1, 0);
 			// A new synthetic gesture starts at (100, 1). Later MOVE and UP events shift the
 			// previous y by yOffset.
-			OverScrollView.startSlip(view);
+			OverScrollView.startSlipping(view);
 			view.dispatchSlipTouch(view.lastEvent);
 		} else if (scroll > 0) {
 			//生成touch Move 事件

@@ -17,14 +17,14 @@ public class ScrollStateListener implements StateChecker {
 
 	@Override
 	public boolean handleFling() {
-		OverScrollView.startSlip(view);
+		OverScrollView.startSlipping(view);
 		view.canOverScrollEnd = true;
 		return false;
 	}
 
 	@Override
 	public boolean handleDrag() {
-		OverScrollView.startSlip(view);
+		OverScrollView.startSlipping(view);
 		view.canOverScrollStart = true;
 		return false;
 	}

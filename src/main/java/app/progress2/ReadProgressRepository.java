@@ -88,6 +88,13 @@ public final class ReadProgressRepository {
 
     /** The singleton, for the callers that read it as a field. */
     public static final ReadProgressRepository INSTANCE = instanceLazy.getValue();
+    /** The same singleton under the name the comic resume lookup reads it by. */
+    public static final ReadProgressRepository instance = INSTANCE;
+
+    /** The progress table of the current account's database. */
+    public static BookProgressDao progressDao() {
+        return DBManager.Companion.getDatabase(AccountManager2.getInstance().getUserIdString()).progressDao();
+    }
 
     //当前书籍阅读进度
     public BookProgress currentProgress = new BookProgress("", BookKind.READ);
@@ -151,6 +158,13 @@ public final class ReadProgressRepository {
         } else {
             runnable.run();
         }
+    }
+
+    /** mergeRemoteHistory under the name the progress sync hands the server's history to. */
+    public static final List applyServerHistory(
+            ReadProgressRepository progressManager, List<? extends ReadHistoryInfo> historyList,
+            boolean needReload) {
+        return mergeRemoteHistory(progressManager, historyList, needReload);
     }
 
     //把服务器阅读历史合并到本地进度并保存
@@ -468,6 +482,11 @@ public final class ReadProgressRepository {
         return progressManager.getProgressesByBookType(uid, bookType);
     }
 
+    /** getProgressesByBookType, as the audio live catalog calls it. */
+    public static List queryProgressList$default(ReadProgressRepository progressManager, String userId, BookKind bookType, int mask) {
+        return getProgressesByBookType(progressManager, userId, bookType, mask);
+    }
+
     //mask第1位为1时userId取当前用户，查询该用户所有进度
     /** getAllProgresses, as the history mapping calls it. */
     public static List queryAll(ReadProgressRepository progressManager, String userId, int mask) {
@@ -597,6 +616,11 @@ public final class ReadProgressRepository {
 
     /** progressStore().getProgress under the name the reader's logic controller reads it by. */
     public final Observable<BookProgress> fetchProgress(String bookId, BookKind bookType) {
+        return ProgressStore.INSTANCE.getProgress(bookId, bookType);
+    }
+
+    /** progressStore().getProgress under the name the comic download page reads it by. */
+    public final Observable<BookProgress> observeProgress(String bookId, BookKind bookType) {
         return ProgressStore.INSTANCE.getProgress(bookId, bookType);
     }
 

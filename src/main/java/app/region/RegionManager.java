@@ -92,6 +92,16 @@ public final class RegionManager {
         return lazyInstance.getValue();
     }
 
+    /** The manager (getInstance), as the profile settings helpers ask for it. */
+    public static RegionManager getInst() {
+        return getInstance();
+    }
+
+    /** The manager (getInstance), as the screenshot config asks it for the region code. */
+    public static RegionManager getRegionInfo() {
+        return getInstance();
+    }
+
     public final CachedChannel getCurrentRegion() {
         return PushUtils.getCurrentChannel(BaseApplication.getAppContext(), false, false);
     }
@@ -189,6 +199,11 @@ public final class RegionManager {
     /** The home region, where the splash slides into the category-preference page. */
     public final boolean isNewSplashRegion() {
         return isPrimaryRegion();
+    }
+
+    /** Whether the age choices offer 16-17: where isCoRegionCode is true, as the account menu asks. */
+    public final boolean isTeenAgeRangeEnabled() {
+        return isCoRegionCode();
     }
 
     /** The region the store page offers its chat bot entry in: the home region, ID. */

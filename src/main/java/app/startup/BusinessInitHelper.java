@@ -263,6 +263,11 @@ public final class BusinessInitHelper {
 
         /** onConfigUpdate under the name the sequel-book manager implements it by. */
         default void onConfigUpdated(ConfigData config) {
+            onConfigData(config);
+        }
+
+        /** onConfigUpdate under the name the exit-reader dialog helper implements it by. */
+        default void onConfigData(ConfigData config) {
         }
     }
 

@@ -90,6 +90,13 @@ public class TaskCenterProxy implements TaskExecutor {
     public final TaskExecutor safeTaskCenter = this;
     /** The same executor under the name the reader posts its exit save through. */
     public final TaskExecutor ioExecutor = this;
+    /** The executor this proxy hands its tasks to. */
+    public TaskExecutor getDelegate() {
+        return delegate;
+    }
+
+    /** The same executor under the name the comic reader's stay report uses. */
+    public final TaskExecutor executorService = this;
 
     @Override
     public <T> void execute(FallbackObserver<T> eVar) {

@@ -42,6 +42,11 @@ public interface TaskExecutor {
         return this;
     }
 
+    /** Runs the task on the main thread, as the comic download page posts its list updates. */
+    default <T> void scheduleOnMainThread(FallbackObserver<T> task) {
+        mainThreadExecutor.execute(task);
+    }
+
     /** execute under the name the download entry calls it by. */
     default <T> void submit(FallbackObserver<T> task) {
         execute(task);

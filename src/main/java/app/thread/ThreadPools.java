@@ -16,6 +16,8 @@ public final class ThreadPools {
     public static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, factory("image", Thread.NORM_PRIORITY));
     /** The general pool that SDK-side callers submit to. */
     public static final ExecutorService executor = io;
+    /** The normal-priority pool the comic reader preloads its pages on. */
+    public static final ExecutorService normalExecutor = io;
 
     private ThreadPools() {
     }

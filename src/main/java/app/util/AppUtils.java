@@ -21,4 +21,10 @@ public class AppUtils extends app.util2.AppUtils {
     public static void applyTextAppearance(android.widget.TextView view, int typefaceStyle, float textSizeSp) {
         app.common.base.ext.view.AppUtils.applyTextAppearance(view, typefaceStyle, textSizeSp);
     }
+
+    /** setClickWithFeedback under the name of its default-arguments form, as the off-shelf list calls it. */
+    public static void setClickWithFeedback$default(android.view.View view, android.view.View.OnClickListener listener, Integer type,
+            float alpha, int colorRes, kotlin.jvm.functions.Function0<?> onPressDown, kotlin.jvm.functions.Function0<?> onPressUpCancel, int mask) {
+        setClickWithFeedback(view, listener, type, alpha, colorRes, onPressDown, onPressUpCancel, mask);
+    }
 }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 import alvenix.page.callback.WebViewCallback;
 
-import network.util.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Adds the Polaris page's error view, loading animation and WebView visibility on top of

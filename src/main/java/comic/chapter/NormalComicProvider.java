@@ -32,7 +32,7 @@ import app.comic.ComicReader;
 import app.comic.event.BookResult;
 import app.comic.event.CatalogResult;
 import app.comic.event.ChapterContent;
-import app.comiclib.event.ComicSession;
+import app.comic.event.ComicSession;
 import app.comic.event.OriginalContentResult;
 import app.comic.event.PageData;
 import app.comic.event.ProgressData;
@@ -308,9 +308,9 @@ public final class NormalComicProvider extends BaseComicViewer {
                     String startChapterId = null;
                     ComicSession catalogComic = comicClient.getCatalogProvider().getComic();
                     // With an empty catalog, the chapter id stays "" and the page stays 0.
-                    if (catalogComic.chapterLinkedHashMap.size() > 0) {
+                    if (catalogComic.catalog.size() > 0) {
                         Iterator<ComicCatalog> chapterIterator =
-                                catalogComic.chapterLinkedHashMap.values().iterator();
+                                catalogComic.catalog.values().iterator();
                         ComicCatalog firstChapter = chapterIterator.hasNext() ? chapterIterator.next() : null;
                         if (firstChapter != null) {
                             startChapterId = firstChapter.getChapterId();
@@ -334,9 +334,9 @@ public final class NormalComicProvider extends BaseComicViewer {
                 // Falls back to the first chapter of the catalog.
                 String startChapterId = null;
                 ComicSession catalogComic = comicClient.getCatalogProvider().getComic();
-                if (catalogComic.chapterLinkedHashMap.size() > 0) {
+                if (catalogComic.catalog.size() > 0) {
                     Iterator<ComicCatalog> chapterIterator =
-                            catalogComic.chapterLinkedHashMap.values().iterator();
+                            catalogComic.catalog.values().iterator();
                     ComicCatalog firstChapter = chapterIterator.hasNext() ? chapterIterator.next() : null;
                     if (firstChapter != null) {
                         startChapterId = firstChapter.getChapterId();

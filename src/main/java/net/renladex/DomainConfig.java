@@ -115,4 +115,31 @@ public class DomainConfig implements MelveRenDepend
 	{
 		return null;
 	}
+
+	@Override
+	public int getAppId()
+	{
+		return 0;
+	}
+
+	@Override
+	public void setChannel(final String channel)
+	{
+
+	}
+
+	@Override
+	public Map<String, String> getHeaders()
+	{
+		return new java.util.HashMap<>();
+	}
+
+	/**
+	 * The hosts of getHostWhitelist, as a list.
+	 */
+	@Override
+	public java.util.ArrayList<String> getHostList()
+	{
+		return new java.util.ArrayList<>(java.util.Arrays.asList(getHostWhitelist()));
+	}
 }

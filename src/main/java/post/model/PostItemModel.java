@@ -13,6 +13,11 @@ public final class PostItemModel extends CommentModel {
 
     public int replyCount;
 
+    // The post detail page's name for the books the post is about.
+    public List<ItemDataModel> getReplyTarget() {
+        return bookInfo;
+    }
+
     /**
      * Only postId, bookInfo and replyCount appear; inherited comment fields are left out of the
      * text.

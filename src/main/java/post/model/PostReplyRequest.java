@@ -44,4 +44,21 @@ public final class PostReplyRequest extends CommentLevel1Model {
         return commentType;
     }
 
+    // The post detail page's names for the two one-shot fades of the row's background: in
+    // (showPinned) when the list is back at the top, out (expanded2) when it leaves it.
+    public boolean getHeaderShown() {
+        return showPinned;
+    }
+
+    public void setHeaderShown(boolean shown) {
+        this.showPinned = shown;
+    }
+
+    public boolean getHeaderHidden() {
+        return expanded2;
+    }
+
+    public void setHeaderHidden(boolean hidden) {
+        this.expanded2 = hidden;
+    }
 }

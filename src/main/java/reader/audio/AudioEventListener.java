@@ -128,4 +128,31 @@ public interface AudioEventListener {
 
     /** Told when the global player exits; a no-op unless a listener overrides it. */
     default void onExit() {}
+
+    /* The player's event names, as the audio event dispatcher passes them on. */
+    default void onCacheHit(String listId, String itemId, String taskKey, long hitSize) {}
+
+    default void onPlayUrlChanged(String listId, String itemId) {}
+
+    default void onPlayItemChanged() {}
+
+    default void onPlayParamChanged() {}
+
+    default void onPlayFinished() {
+        onReleased();
+    }
+
+    default void onPlayCompleted() {
+        onPlayComplete();
+    }
+
+    default void onPlayStopped() {
+        onPlayStop();
+    }
+
+    default void onPlayRetry() {}
+
+    default void onVideoSizeChanged(int width, int height) {}
+
+    default void onBitrateChanged(int state) {}
 }

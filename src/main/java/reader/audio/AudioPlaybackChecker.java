@@ -14,6 +14,11 @@ public interface AudioPlaybackChecker {
 
     long getTotalListenTime();
 
+    /** getTotalListenTime under the name the reader's exit guide reads it by. */
+    default long getTotalAudioTime() {
+        return getTotalListenTime();
+    }
+
     void reset();
 
     /** Lets continue-read show without the business config (reset: the enableContinueRead of the audio time manager). */

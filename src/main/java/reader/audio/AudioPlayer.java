@@ -167,6 +167,21 @@ public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app
 
     default void onReaderChapterChanged(String readerChapterId, int readerChapterIndex) {}
 
+    /** The reader's name for onReaderOpen: its theme and book are taken on each resume. */
+    default void updateTheme(int theme, String bookId) {
+        onReaderOpen(theme, bookId);
+    }
+
+    /** The reader menu's name for updatePlayerViewColor, with the theme's player colour. */
+    default void updateTheme(int theme, int color) {
+        updatePlayerViewColor(theme, color);
+    }
+
+    /** The reader's name for onReaderPause: the page with this tag lets go of the player. */
+    default void detach(String readerTag) {
+        onReaderPause(readerTag);
+    }
+
     default void onReaderPause(String readerTag) {}
 
     default void preloadHistory(Queue<Pair<String, String>> bookQueue) {

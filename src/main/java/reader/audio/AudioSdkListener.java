@@ -73,4 +73,31 @@ public interface AudioSdkListener extends AudioEventListener {
     default void onBufferingUpdate(int percent) {}
 
     default void onPlayerStop() {}
+
+    @Override
+    default void onCacheHit(String listId, String itemId, String taskKey, long hitSize) {
+        onHitMdlCache(listId, itemId, taskKey, hitSize);
+    }
+
+    default void onPlayListSwitch(String listId, int size) {}
+
+    default void onPlayPrepared() {
+        onPrepared();
+    }
+
+    default void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
+            onLoading();
+        }
+    }
+
+    default void onPlayPaused() {
+        onPlayPause();
+    }
+
+    default void onPlayResumed() {
+        onPlayerResume();
+    }
+
+    default void onPlayInfoLoaded(String listId, String itemId, int position, int speed) {}
 }

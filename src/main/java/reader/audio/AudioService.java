@@ -46,6 +46,19 @@ public interface AudioService {
 
     boolean isAudioInfoPlayable(TtsAvailabilityState ttsAvailabilityState);
 
+    // The reader's names: the exit guide's TTS state, the menu's audio book and whether it plays.
+    default TtsAvailabilityState getTtsState(String bookId) {
+        return getAudioBookInfo(bookId);
+    }
+
+    default TtsAvailabilityState getAudioBook(String bookId) {
+        return getAudioBookInfo(bookId);
+    }
+
+    default boolean isTtsEnable(TtsAvailabilityState audioBook) {
+        return isAudioInfoPlayable(audioBook);
+    }
+
     String getCurrentChapterId(String bookId);
 
     List<Catalog> getCatalog(String bookId);

@@ -46,7 +46,7 @@ import com.fenrivel.novel.rpc.model.ShowCreationStatusV2;
 import ebooks.reader.mytopia.R;
 
 import detail.catalog.CatalogDialog;
-import detail.catalog.DialogSection;
+import detail.catalog.CatalogDialog.DialogSection;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Objects;
@@ -234,7 +234,7 @@ public final class CatalogPanel extends DialogSection {
       chapterId = currentPage.chapterId;
     }
     if (chapterId == null) {
-      chapterId = ((CatalogHolder) ReaderViewUtils.getProgressTracker(this.client)).bookInfoState.id;
+      chapterId = ((CatalogHolder) ReaderViewUtils.getProgressTracker(this.client)).bookInfoState.dataId;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chapterId, "client.getProgressProvider().getProgress().id");
     }
     return chapterId;
@@ -277,7 +277,7 @@ public final class CatalogPanel extends DialogSection {
           if (pageRecordFromObject != null) {
             pageRecordFromObject.extraInfo.put("enter_from", "reader");
           }
-          AppNavigator.openBookDetail(instance, context, id, pageRecordFromObject, null, 0, 0, false,
+          AppNavigator.openBookDetail$default(instance, context, id, pageRecordFromObject, null, 0, 0, false,
               BookCategory.NOVEL.getValue(), null, null,
               false, null, AppUtilsKt.singletonListOf(
                   bookInfo), null, null, null,

@@ -14,6 +14,22 @@ public class ScrollParams {
      */
     public static final ScrollParams DEFAULT = new ScrollParams();
 
+    /**
+     * autoScroll, the compressed layout (pages may run past the content height), under the names
+     * the chapter-end inserters read it by.
+     */
+    public boolean getEnabled() {
+        return autoScroll;
+    }
+
+    public boolean getCompressEnabled() {
+        return autoScroll;
+    }
+
+    public boolean isDarkTheme() {
+        return autoScroll;
+    }
+
     static {
         DEFAULT.autoScroll = false;
         DEFAULT.reversed = false;

@@ -340,4 +340,9 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
             underlineObservable.subscribe(new UnderlineAddConsumer(readerContext, chapterId, notifyMarker, this));
         }
     }
+
+    /** ReaderFeature and ReaderPageCallback each give a default reset; this care has nothing to reset. */
+    @Override
+    public void onReset() {
+    }
 }

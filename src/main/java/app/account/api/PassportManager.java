@@ -56,6 +56,8 @@ public final class PassportManager {
      */
     /** The companion of getInstance: static calls through it reach the same instance. */
     public static final PassportManager Companion = null;
+    /** Companion, under the name the withdraw flow reads it by. */
+    public static final PassportManager INSTANCE = Companion;
     public static final Lazy<PassportManager> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public static final PassportManager getInstance() {

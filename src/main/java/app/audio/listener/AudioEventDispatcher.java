@@ -194,11 +194,11 @@ public final class AudioEventDispatcher extends PlayEventListener {
         // A missing player or play info gives empty list and item ids rather than skipping the
         // event.
         PlayEngineInfo currentPlayInfo = player == null ? null : player.getCurrentPlayInfo();
-        String str = currentPlayInfo == null ? null : currentPlayInfo.listId;
+        String str = currentPlayInfo == null ? null : currentPlayInfo.sourceUrl;
         if (str == null) {
             str = "";
         }
-        String str2 = currentPlayInfo == null ? null : currentPlayInfo.itemId;
+        String str2 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
         if (str2 == null) {
             str2 = "";
         }
@@ -321,13 +321,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
     public void onProgressChanged(Player player, final int position, final int duration) {
         // Missing play info gives empty ids here too, both for saving progress and for listeners.
         PlayEngineInfo currentPlayInfo = player == null ? null : player.getCurrentPlayInfo();
-        String str = currentPlayInfo == null ? null : currentPlayInfo.listId;
+        String str = currentPlayInfo == null ? null : currentPlayInfo.sourceUrl;
         if (str == null) {
             str = "";
         }
         // Read progress is stored only once every 41 progress callbacks
         if (this.reportTick >= 40) {
-            String str2 = currentPlayInfo == null ? null : currentPlayInfo.itemId;
+            String str2 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
             if (str2 == null) {
                 str2 = "";
             }
@@ -341,7 +341,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         // Listeners get every progress call, whatever the save counter says.
         synchronized (this.audioListeners) {
             for (AudioEventListener audioEventListener : this.audioListeners) {
-                String str4 = currentPlayInfo == null ? null : currentPlayInfo.itemId;
+                String str4 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
                 if (str4 == null) {
                     str4 = "";
                 } else {
@@ -354,7 +354,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
                 AudioSdkListener audioSdkListener = (AudioSdkListener) it.next();
-                String str5 = currentPlayInfo == null ? null : currentPlayInfo.itemId;
+                String str5 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
                 if (str5 == null) {
                     str5 = "";
                 } else {
@@ -433,7 +433,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
                 // listeners are notified.
                 String listId = reqOfPlayAddress.playList.getListId();
                 Intrinsics.checkNotNullExpressionValue(listId, "reqOfPlayAddress.playList.listId");
-                audioSdkListener.onPlayInfoLoaded(listId, reqOfPlayAddress.itemId, reqOfPlayAddress.position, reqOfPlayAddress.speed);
+                audioSdkListener.onPlayInfoLoaded(listId, reqOfPlayAddress.itemId, reqOfPlayAddress.position, reqOfPlayAddress.playSpeed);
             }
         }
     }

@@ -59,7 +59,7 @@ public final class BlockDialogListener implements BlockUserDialog.Listener {
         request.objectType = UgcActionObjectType.User;
         // Any action other than BLOCK is sent as CancelDislike.
         request.actionType = action == BlockAction.BLOCK ? UgcActionType.Dislike : UgcActionType.CancelDislike;
-        ((ISocial) AppUtils.getService(Reflection.getOrCreateKotlinClass(ISocial.class))).getApi().doAction(request)
+        ((ISocial) AppUtils.getService(Reflection.getOrCreateKotlinClass(ISocial.class))).getPostView().doAction(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockSuccessConsumer<>(helper, callback, action), new BlockFailureConsumer<>(helper));

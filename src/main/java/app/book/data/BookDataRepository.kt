@@ -73,9 +73,23 @@ public class BookDataRepository private constructor() {
         @JvmStatic
         fun getInstance(): BookDataRepository = sInstance
 
+        /** The instance under the name the book detail catalog reads the read chapters through. */
+        @JvmStatic
+        fun getStore(): BookDataRepository = sInstance
+
         /** The instance, for the Java callers that read it as a field (built when the class loads). */
         @JvmField
         val INSTANCE: BookDataRepository = sInstance
+
+        /** saveBookInfo in the form the comic loaders call it: bit 2 of defaultMask takes the current account for userId. */
+        @JvmStatic
+        fun saveBookInfo(repository: BookDataRepository, info: ApiBookInfo?, userId: String?, defaultMask: Int) {
+            if (defaultMask and 2 != 0) {
+                repository.saveBookInfo(info)
+            } else {
+                repository.saveBookInfo(info, userId!!)
+            }
+        }
     }
 
     class BookDetailCacheEntry(
@@ -127,6 +141,20 @@ public class BookDataRepository private constructor() {
         }
         return list
     }
+
+    /** decryptChapterInfo under the name the reader's chapter loaders call it by. */
+    fun decryptChapter(chapterInfo: ChapterInfo): Single<ChapterInfo> = decryptChapterInfo(chapterInfo)
+
+    /** getChapterInfo under the name the reader's decrypt-fail fallback requests the chapter by. */
+    fun getServerChapterInfo2(
+        bookId: String,
+        chapterId: String,
+        needDecrypt: Boolean,
+        notNeedRichContent: Boolean
+    ): Single<ChapterInfo> = getChapterInfo(bookId, chapterId, needDecrypt, notNeedRichContent)
+
+    /** getReadChapterSet under the name the book detail catalog reads it by. */
+    fun getReadChapterIds(bookId: String): Set<String> = getReadChapterSet(bookId)
 
     fun decryptChapterInfo(chapterInfo: ChapterInfo): Single<ChapterInfo> {
         return Single.defer {
@@ -385,6 +413,9 @@ public class BookDataRepository private constructor() {
         return AppUtils.feedbackService.mGetBookDetailV2RxJava(request)
     }
 
+
+    /** getBookDetail under the name the comic reader requests it by. */
+    fun requestBookDetail(bookId: String, scene: NovelScene): Single<MGetBookDetailData> = getBookDetail(bookId, scene)
 
     /** getBookDetail under the name the book detail storage requests it by. */
     fun getBookDetail2(bookId: String, scene: NovelScene, useOneLink: Boolean): Observable<MGetBookDetailData> =

@@ -116,6 +116,12 @@ public final class ItemDataModel extends SerializableBase {
     public boolean exposed;
     /** Set once the comic recommend list has reported the book as shown, so it is reported once there. */
     public boolean isShown;
+    /** Set once the recommendation lists have reported this book as shown. */
+    public boolean flag;
+
+    public boolean isFlag() {
+        return flag;
+    }
 
     /** isExposure under the name the referral dialog reads and resets it by. */
     public boolean getPreDrawed() {

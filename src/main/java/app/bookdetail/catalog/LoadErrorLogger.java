@@ -14,6 +14,6 @@ public final class LoadErrorLogger<T> implements Consumer {
     @Override
     public void accept(Object it) {
         Throwable e = (Throwable) it;
-        LogUtils2.errorLogAlt("VolumeCatalogWithFootAdapter", b.f.b.a.a.d1(e, b.f.b.a.a.j1("load read chapter set failed, error msg: ")));
+        LogUtils2.errorLogAlt("VolumeCatalogWithFootAdapter", "load read chapter set failed, error msg: " + e.getMessage());
     }
 }

@@ -36,8 +36,8 @@ import io.reactivex.internal.operators.single.SingleFromCallable
  * listens to IDownload from construction onward.
  */
 class DetailDownloadHelper(
-    val context: Context,
-    val fragment: BookDetailFragment,
+    @JvmField val context: Context,
+    @JvmField val fragment: BookDetailFragment,
     detailToolBar: LinearLayout
 ) {
     var downloadLayout: LinearLayout? = null
@@ -45,7 +45,7 @@ class DetailDownloadHelper(
     var downloadText: TextView? = null
     var progressView: CircleProgressView? = null
     val downloadListener = DownloadListener()
-    var currentStatus = -1
+    @JvmField var currentStatus = -1
 
     init {
         val toolbar = detailToolBar.findViewById<LinearLayout>(R.id.topbar_right_action2)

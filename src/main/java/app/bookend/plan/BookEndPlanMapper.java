@@ -39,7 +39,7 @@ public final class BookEndPlanMapper<T, R> implements Function<T, R> {
             CellHolderFactory cellHolderFactory = CellHolderFactory.INSTANCE;
             List cells = it.data.cells;
             Intrinsics.checkNotNullExpressionValue(cells, "it.data.cells");
-            list.addAll(CellHolderFactory.buildCellHolders(cellHolderFactory, cells, it.logID, null, 4));
+            list.addAll(CellHolderFactory.buildCellHoldersWithDefaults(cellHolderFactory, cells, it.logID, null, 4));
             // Always cached under BOOK_END_HORIZONTAL. logID is not null-checked here, so a null
             // log id is cached as is.
             repository.cacheCells(bookId, PlanSource.BOOK_END_HORIZONTAL, it.data.cells, it.logID);

@@ -66,7 +66,7 @@ public final class CommonPlanRepository {
         if ((cells != null)) {
             CellHolderFactory factory = CellHolderFactory.INSTANCE;
             Map planLogIds = logIdsByBook.get(bookId);
-            result = CellHolderFactory.buildCellHolders(factory, cells,
+            result = CellHolderFactory.buildCellHoldersWithDefaults(factory, cells,
                     planLogIds != null ? (String) planLogIds.get(planSource) : null, null, 4);
         } else {
             result = null;
@@ -122,7 +122,7 @@ public final class CommonPlanRepository {
                         CellHolderFactory factory = CellHolderFactory.INSTANCE;
                         List cellModels = response.data.cells;
                         Intrinsics.checkNotNullExpressionValue(cellModels, "it.data.cells");
-                        result.addAll(CellHolderFactory.buildCellHolders(factory, cellModels, response.logID, null, 4));
+                        result.addAll(CellHolderFactory.buildCellHoldersWithDefaults(factory, cellModels, response.logID, null, 4));
                         CommonPlanRepository repo = CommonPlanRepository.this;
                         String bookIdVal = bookId;
                         PlanSource sourceVal = planSource;

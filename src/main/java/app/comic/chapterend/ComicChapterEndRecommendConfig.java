@@ -93,6 +93,11 @@ public final class ComicChapterEndRecommendConfig implements Serializable {
         return AppUtilsKt.isTodayMillis(this.lastShowTime);
     }
 
+    /** updateNoClickTime under the name the comic chapter-end view calls it by when it leaves the screen. */
+    public final void requestRecommendData(String chapterId, boolean click) {
+        updateNoClickTime(chapterId, click);
+    }
+
     public final void updateNoClickTime(String chapterId, boolean click) {
         LogUtils2.infoLog("ComicChapterEndRecommend", "[updateNoClickTime]chapterId = " + chapterId + ",isClicked = " + click);
 

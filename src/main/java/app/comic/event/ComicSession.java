@@ -20,6 +20,8 @@ public class ComicSession extends ExtraHolder implements Serializable {
      */
     public LinkedHashMap<String, ComicCatalog> catalog;
     public final LinkedHashMap<String, ChapterContent> chapters;
+    /** chapters under the name the frame controller reads them by (the same map). */
+    public final LinkedHashMap<String, ChapterContent> chapterContents;
     public final String comicId;
     public String cover;
     public final LinkedHashMap<String, ChapterContent> loadedChapters;
@@ -34,6 +36,7 @@ public class ComicSession extends ExtraHolder implements Serializable {
         this.position = new ProgressData("", 0);
         this.catalog = new LinkedHashMap<>();
         this.chapters = new LinkedHashMap<>();
+        this.chapterContents = this.chapters;
         this.loadedChapters = new LinkedHashMap<>();
     }
 

@@ -1,10 +1,13 @@
 package app.comic.listener;
 
+import app.comic.event.ChapterContent;
 import app.comic.event.ComicSession;
 import app.comic.event.PageData;
 import app.comic.event.PageMarker;
 import app.comic.event.ProgressData;
 import comic.model.extra.Result;
+
+import com.belnevio.comic.lib.model.ComicCatalog;
 
 /**
  * Chapter lookups are keyed by String id, while page state queries take PageData.
@@ -34,15 +37,15 @@ public interface ComicRepository {
 
     boolean isPageReady(PageData pageData);
 
-    boolean isPrepared();
+    boolean isAtBottom();
 
     boolean isPreloading(PageData pageData);
 
     Result loadChapter(String id, boolean flag);
 
-    void putChapter(ComicSession comicSession, String id, Result result);
+    void putChapter(ComicSession comicSession, String id, Result<? extends ChapterContent> result);
 
-    void putComicChapter(ComicSession comicSession, Result result);
+    void putComicChapter(ComicSession comicSession, Result<? extends java.util.LinkedHashMap<String, ComicCatalog>> result);
 
     void putPosition(ProgressData progressData, PageMarker pageMarker);
 

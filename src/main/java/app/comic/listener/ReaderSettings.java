@@ -61,6 +61,25 @@ public interface ReaderSettings extends comic.engine.config.ReaderSettings {
 
     ReaderSettings setPageTurnMode(PageTurnMode pageTurnMode);
 
+    /** Whether pages scroll top to bottom (the up-down page turn mode). */
+    default boolean isVerticalScroll() {
+        return getPageTurnMode() == PageTurnMode.TURN_UP_DOWN;
+    }
+
+    /** isHorizontalScroll under the names the comic scroll listener and page scroll handler read it by. */
+    default boolean isHorizontal() {
+        return isHorizontalScroll();
+    }
+
+    default boolean isHorizontalMode() {
+        return isHorizontalScroll();
+    }
+
+    /** Whether the reader shows the black theme (the recommendation lists draw their night look then). */
+    default boolean isNightMode() {
+        return getTheme() == Theme.THEME_BLACK;
+    }
+
     /** Whether a chapter with no content yet is shown as one loading page; readers show it unless they say otherwise. */
     default boolean isLoadingPageEnabled() {
         return true;

@@ -195,6 +195,43 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
     }
 
 
+    /** The loaded comic under the name the comic provider reads it by. */
+    public final ComicSession getSession() {
+        return comic;
+    }
+
+    /** Whether the reading position is in the catalog's first chapter. */
+    public final boolean isFirstChapter() {
+        return comic != null && comic.position != null && !comic.catalog.isEmpty()
+                && java.util.Objects.equals(comic.position.chapterId, comic.catalog.keySet().iterator().next());
+    }
+
+    /** Whether the reading position is in the catalog's last chapter. */
+    public final boolean isLastChapter() {
+        if (comic == null || comic.position == null || comic.catalog.isEmpty()) {
+            return false;
+        }
+        String lastId = null;
+        for (String chapterId : comic.catalog.keySet()) {
+            lastId = chapterId;
+        }
+        return java.util.Objects.equals(comic.position.chapterId, lastId);
+    }
+
+    /** Whether the reading position is the first page of its chapter. */
+    public final boolean isFirstPage() {
+        return comic != null && comic.position != null && comic.position.pageIndex == 0;
+    }
+
+    /** Whether the reading position is the last page of its loaded chapter. */
+    public final boolean isLastPage() {
+        if (comic == null || comic.position == null) {
+            return false;
+        }
+        ChapterContent content = findChapterContent(comic.position.chapterId);
+        return content != null && content.pages != null && comic.position.pageIndex == content.pages.size() - 1;
+    }
+
     /** findChapterContent under the name the page-scroll handler reads it by. */
     public final ChapterContent getChapterContent(String chapterId) {
         return findChapterContent(chapterId);

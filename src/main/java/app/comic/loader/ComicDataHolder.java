@@ -32,6 +32,11 @@ public final class ComicDataHolder implements ClientListener {
         throw null;
     }
 
+    /** The session under the name the frame controller reads its chapter contents from. */
+    public final ComicSession getCatalogData() {
+        return getComic();
+    }
+
     public final ComicCatalog getCatalogAt(int index) {
         Collection<ComicCatalog> values = getComic().catalog.values();
         Intrinsics.checkExpressionValueIsNotNull(values, "comic.chapterLinkedHashMap.values");
@@ -76,5 +81,16 @@ public final class ComicDataHolder implements ClientListener {
 
     public final int getIndex(String chapterId) {
         return indexOfChapter(chapterId);
+    }
+
+    /** indexOfChapter under the name the chapter-end recommendation holder calls it by. */
+    public final int getChapterIndex(String chapterId) {
+        return indexOfChapter(chapterId);
+    }
+
+    /** The catalog index of the chapter at the reading position, or -1 while there is none. */
+    public final int getChapterIndex() {
+        app.comic.event.ProgressData position = getComic().position;
+        return position == null ? -1 : indexOfChapter(position.chapterId);
     }
 }

@@ -240,6 +240,28 @@ public final class ComicUtilsKt {
         }
     }
 
+    /** reportDuration$default under the name the comic loaders call it by. */
+    public static void reportDuration(String str, int i, long j, Boolean bool, Map map, Map map2, Map map3, int i2) {
+        reportDuration$default(str, i, j, bool, map, map2, map3, i2);
+    }
+
+    /** reportEvent$default under the names the preload monitors and page holders call it by. */
+    public static void reportMonitor$default(String str, int i, Map map, Map map2, Map map3, int i2) {
+        reportEvent$default(str, i, map, map2, map3, i2);
+    }
+
+    public static void reportStatus(String str, int i, Map map, Map map2, Map map3, int i2) {
+        reportEvent$default(str, i, map, map2, map3, i2);
+    }
+
+    public static void reportEventExt(String str, int i, Map map, Map map2, Map map3, int i2) {
+        reportEvent$default(str, i, map, map2, map3, i2);
+    }
+
+    public static void reportPreloadMonitor(String str, int i, Map map, Map map2, Map map3, int i2) {
+        reportEvent$default(str, i, map, map2, map3, i2);
+    }
+
     // The metric map is always passed as null here.
     public static void reportEvent$default(String str, int i, Map map, Map map2, Map map3, int i2) {
         // Bit 8 nulls the category map and bit 16 the extra map.

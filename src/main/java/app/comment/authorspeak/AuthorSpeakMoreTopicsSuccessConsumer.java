@@ -30,7 +30,7 @@ public final class AuthorSpeakMoreTopicsSuccessConsumer<T> implements Consumer<W
         // locally and X is not a topic, publishes [A].
         WrappedTopicModel commentData = wrappedTopicModel;
         List arrayList = new ArrayList();
-        List<CommentModel> list = commentData.topicList;
+        List<? extends CommentModel> list = commentData.topicList;
         if (list != null) {
             AuthorSpeakViewModel authorSpeakViewModel = this.viewModel;
             for (CommentModel commentModel : list) {
@@ -47,7 +47,7 @@ public final class AuthorSpeakMoreTopicsSuccessConsumer<T> implements Consumer<W
         AuthorSpeakViewModel authorSpeakViewModel2 = this.viewModel;
         authorSpeakViewModel2.commentListData.postValue(new Resource<>(Resource.Status.SUCCESS, arrayList, null, null));
         StringBuilder builder = new StringBuilder().append("get more topic list data success, list size: ");
-        List<CommentModel> list2 = commentData.topicList;
+        List<? extends CommentModel> list2 = commentData.topicList;
         LogUtils2.infoLog("AuthorSpeakViewModel", builder.append(list2 != null ? Integer.valueOf(list2.size()) : null).toString());
     }
 }

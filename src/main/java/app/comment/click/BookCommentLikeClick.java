@@ -52,11 +52,11 @@ public final class BookCommentLikeClick implements View.OnClickListener {
             if (bookCommentViewModel != null) {
                 int i = this.position;
                 BookCommentModel bookCommentModel = this.comment;
-                bookCommentViewModel.pendingPosition = i;
-                bookCommentViewModel.setPendingAction(CommentAction.DIGG);
+                bookCommentViewModel.replyCount = i;
+                bookCommentViewModel.setMode(CommentAction.DIGG);
                 // Stores the like state from before the tap, because no toggle has happened on
                 // this path.
-                bookCommentViewModel.pendingDigg = bookCommentModel.userDigg;
+                bookCommentViewModel.isLoading = bookCommentModel.userDigg;
             }
             BookCommentHolder bookCommentHolder = this.holder;
             BookCommentViewModel bookCommentViewModel2 = bookCommentHolder.viewModel;

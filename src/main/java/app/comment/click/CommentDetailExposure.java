@@ -57,14 +57,14 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                     absCommentViewModel = null;
                 }
                 CommentDetailViewModel commentDetailViewModel = (CommentDetailViewModel) absCommentViewModel;
-                String str3 = commentDetailViewModel != null ? commentDetailViewModel.tab : null;
+                String str3 = commentDetailViewModel != null ? commentDetailViewModel.enterFrom : null;
                 int i2 = commentDetailHolder.scene;
                 AbsCommentViewModel absCommentViewModel2 = this.holder.viewModel;
                 if (!(absCommentViewModel2 instanceof CommentDetailViewModel)) {
                     absCommentViewModel2 = null;
                 }
                 CommentDetailViewModel commentDetailViewModel2 = (CommentDetailViewModel) absCommentViewModel2;
-                String str4 = commentDetailViewModel2 != null ? commentDetailViewModel2.source : null;
+                String str4 = commentDetailViewModel2 != null ? commentDetailViewModel2.reportPosition : null;
                 AbsCommentViewModel absCommentViewModel3 = this.holder.viewModel;
                 if (!(absCommentViewModel3 instanceof CommentDetailViewModel)) {
                     absCommentViewModel3 = null;
@@ -82,10 +82,10 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                 // the comment show report goes out.
                 if (commentDetailViewModel4 != null) {
                     long j4 = commentDetailViewModel4.bookId;
-                    String str5 = commentDetailViewModel4.tab;
+                    String str5 = commentDetailViewModel4.enterFrom;
                     long j5 = commentDetailViewModel4.commentId;
-                    String str6 = commentDetailViewModel4.source;
-                    long j6 = commentDetailViewModel4.userId;
+                    String str6 = commentDetailViewModel4.reportPosition;
+                    long j6 = commentDetailViewModel4.commentUserId;
                     PageRecorder pageRecorder = commentDetailViewModel4.dialogParams;
                     // module_name is taken from the dialog's extra params and used only if it is a
                     // String. Otherwise it stays null.

@@ -46,11 +46,11 @@ public final class CommentDetailLikeClick implements View.OnClickListener {
             if (absCommentViewModel != null) {
                 int i = this.position;
                 CommentDetailModel commentDetailModel = this.comment;
-                absCommentViewModel.pendingPosition = i;
-                absCommentViewModel.setPendingAction(CommentAction.DIGG);
+                absCommentViewModel.replyCount = i;
+                absCommentViewModel.setMode(CommentAction.DIGG);
                 // Stores the like state from before the tap, because no toggle has happened on
                 // this path.
-                absCommentViewModel.pendingDigg = commentDetailModel.userDigg;
+                absCommentViewModel.isLoading = commentDetailModel.userDigg;
             }
             CommentDetailHolder commentDetailHolder = this.holder;
             AbsCommentViewModel absCommentViewModel2 = commentDetailHolder.viewModel;

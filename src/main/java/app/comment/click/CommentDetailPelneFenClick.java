@@ -46,10 +46,10 @@ public final class CommentDetailPelneFenClick implements View.OnClickListener {
             // age-gate check below still runs.
             if (commentDetailViewModel != null) {
                 long j = commentDetailViewModel.bookId;
-                String str = commentDetailViewModel.tab;
+                String str = commentDetailViewModel.enterFrom;
                 long j2 = commentDetailViewModel.commentId;
-                String str2 = commentDetailViewModel.source;
-                long j3 = commentDetailViewModel.userId;
+                String str2 = commentDetailViewModel.reportPosition;
+                long j3 = commentDetailViewModel.commentUserId;
                 PageRecorder pageRecorder = commentDetailViewModel.dialogParams;
                 Serializable serializable = null;
                 Serializable serializable2 = pageRecorder != null ? pageRecorder.extraParams.get("module_name") : null;

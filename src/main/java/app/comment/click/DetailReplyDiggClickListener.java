@@ -65,9 +65,9 @@ public final class DetailReplyDiggClickListener implements View.OnClickListener 
         if (model2.userDigg) {
             model2.userDigg = false;
             model2.diggCount--;
-            this.holder.likeIcon.setImageResource(R.drawable.icon16_like_n);
-            this.holder.likeCount.setTextColor(ContextCompat.getColor(this.holder.getContext2(), R.color.texticon_T2));
-            this.holder.likeCount.setText(CommentDetailReplyHolder.formatLikeCount(this.holder, this.model.diggCount));
+            this.holder.likeIconView.setImageResource(R.drawable.icon16_like_n);
+            this.holder.likeCountView.setTextColor(ContextCompat.getColor(this.holder.getContext2(), R.color.texticon_T2));
+            this.holder.likeCountView.setText(CommentDetailReplyHolder.formatCountOrEmpty(this.holder, this.model.diggCount));
             AbsCommentViewModel viewModel3 = this.holder.viewModel;
             if (viewModel3 != null) {
                 Observable<Integer> observable = viewModel3.diggComment(this.model.replyId, false, DiggTargetType.Reply);
@@ -84,9 +84,9 @@ public final class DetailReplyDiggClickListener implements View.OnClickListener 
         // Like path: a count of 9 shows as 10 before the server answers.
         model2.diggCount++;
         model2.userDigg = true;
-        this.holder.likeIcon.setImageResource(R.drawable.icon16_like_y);
-        this.holder.likeCount.setTextColor(ContextCompat.getColor(this.holder.getContext2(), R.color.comment_like_count_tv_color));
-        this.holder.likeCount.setText(CommentDetailReplyHolder.formatLikeCount(this.holder, this.model.diggCount));
+        this.holder.likeIconView.setImageResource(R.drawable.icon16_like_y);
+        this.holder.likeCountView.setTextColor(ContextCompat.getColor(this.holder.getContext2(), R.color.comment_like_count_tv_color));
+        this.holder.likeCountView.setText(CommentDetailReplyHolder.formatCountOrEmpty(this.holder, this.model.diggCount));
         AbsCommentViewModel viewModel4 = this.holder.viewModel;
         if (viewModel4 != null) {
             Observable<Integer> observable = viewModel4.diggComment(this.model.replyId, true, DiggTargetType.Reply);

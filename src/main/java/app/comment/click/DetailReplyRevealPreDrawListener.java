@@ -26,9 +26,9 @@ public final class DetailReplyRevealPreDrawListener implements ViewTreeObserver.
 
     @Override
     public boolean onPreDraw() {
-        if (model.revealPending) {
+        if (model.isMark) {
             ConstraintLayout.LayoutParams clp = null;
-            View view = holder.replyLayout;
+            View view = holder.maskView;
             ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 clp = (ConstraintLayout.LayoutParams) layoutParams;
@@ -37,13 +37,13 @@ public final class DetailReplyRevealPreDrawListener implements ViewTreeObserver.
                 // Item height exists only after layout, so the overlay is sized here.
                 clp.height = holder.itemView.getHeight();
             }
-            View view2 = holder.replyLayout;
+            View view2 = holder.maskView;
             if (view2 != null) {
                 view2.setLayoutParams(clp);
             }
             // Stops a flash still running on a recycled holder.
             holder.animatorSet.cancel();
-            View view3 = holder.replyLayout;
+            View view3 = holder.maskView;
             if (view3 != null) {
                 view3.setVisibility(View.VISIBLE);
             }
@@ -59,15 +59,15 @@ public final class DetailReplyRevealPreDrawListener implements ViewTreeObserver.
             holder.animatorSet.start();
             holder.animatorSet.addListener(new ReplyAnimatorListener(holder));
             // Cleared so the flash plays once per model.
-            model.revealPending = false;
+            model.isMark = false;
         } else {
-            View view4 = holder.replyLayout;
+            View view4 = holder.maskView;
             if (view4 != null) {
                 view4.setVisibility(View.GONE);
             }
         }
         // Unlike replyLayout, content is not null-checked, so it must be bound before this runs.
-        holder.content.getViewTreeObserver().removeOnPreDrawListener(this);
+        holder.contentView.getViewTreeObserver().removeOnPreDrawListener(this);
         return true;
     }
 }

@@ -28,7 +28,7 @@ public final class DetailReplyUserInfoAction extends Lambda<Unit> implements Fun
     @Override
     public Unit invoke() {
         CommentDetailReplyHolder.reportItemClick(this.holder, "user_info", this.model, this.position);
-        CommentDetailReplyHolder.openUserProfile(this.holder, this.otherModel.userInfo);
+        CommentDetailReplyHolder.openUserPage(this.holder, this.otherModel.userInfo);
         return Unit.INSTANCE;
     }
 }

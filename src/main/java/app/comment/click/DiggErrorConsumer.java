@@ -38,17 +38,17 @@ public final class DiggErrorConsumer<T> implements Consumer<Integer> {
             ToastUtils.showResToast(R.string.profile_block_like);
             model.userDigg = false;
             model.diggCount--;
-            ImageView imageView = holder.likeIcon;
+            ImageView imageView = holder.likeIconView;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.icon16_like_n);
             }
-            TextView textView = holder.likeCount;
+            TextView textView = holder.likeCountView;
             if (textView != null) {
                 textView.setTextColor(ContextCompat.getColor(holder.getContext2(), R.color.texticon_T2));
             }
-            TextView textView2 = holder.likeCount;
+            TextView textView2 = holder.likeCountView;
             if (textView2 != null) {
-                textView2.setText(CommentDetailReplyHolder.formatLikeCount(holder, model.diggCount));
+                textView2.setText(CommentDetailReplyHolder.formatCountOrEmpty(holder, model.diggCount));
             }
         }
     }

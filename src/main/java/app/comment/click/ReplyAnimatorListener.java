@@ -29,7 +29,7 @@ public final class ReplyAnimatorListener implements Animator.AnimatorListener {
      */
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        View view = this.holder.animationView;
+        View view = this.holder.maskView;
         if (view != null) {
             // 8 is View.GONE.
             view.setVisibility(8);

@@ -31,7 +31,7 @@ public final class ReplyBlankClickAction extends Lambda<Object> implements Funct
         CommentDetailReplyModel commentDetailReplyModel = this.reply;
         // Bus subscribers receive this reply model. The click report is sent after the post.
         BusProvider.post(new ReplyCommentEvent(commentDetailReplyModel));
-        CommentDetailReplyHolder.reportClick(this.holder, "blank", this.reply, this.position);
+        CommentDetailReplyHolder.reportItemClick(this.holder, "blank", this.reply, this.position);
         // Returns Unit because this is a Kotlin no-argument function.
         return Unit.INSTANCE;
     }

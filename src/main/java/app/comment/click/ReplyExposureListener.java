@@ -28,30 +28,30 @@ public final class ReplyExposureListener implements ViewTreeObserver.OnPreDrawLi
     public boolean onPreDraw() {
         // The exposed flag on the model limits the impression to once per reply, even across
         // rebinds.
-        if (!model.exposed) {
+        if (!model.isShown) {
             Rect rect = new Rect();
             // Returns false when no part of the item is on screen; then nothing is reported, and
             // since the listener is removed below, it never retries.
             if (holder.itemView.getGlobalVisibleRect(rect)) {
-                model.exposed = true;
+                model.isShown = true;
                 CommentEventReporter reporter = CommentEventReporter.INSTANCE;
-                long commentId = holder.commentId;
-                long groupId = holder.groupId;
+                long commentId = holder.bookId;
+                long groupId = holder.itemId;
                 long replyId = model.replyId;
                 // Reported position is 1-based: adapter position 0 is sent as 1.
                 int nextPosition = position + 1;
-                String fromPage = holder.fromPage;
+                String fromPage = holder.commentType;
                 AbsCommentViewModel viewModel = holder.viewModel;
                 String tab = null;
                 // Tab, source and the parent comment id come only from a CommentDetailViewModel;
                 // with any other view model all three are sent as null.
                 CommentDetailViewModel commentDetailViewModel = (viewModel instanceof CommentDetailViewModel) ? (CommentDetailViewModel) viewModel : null;
                 if (commentDetailViewModel != null) {
-                    tab = commentDetailViewModel.tab;
+                    tab = commentDetailViewModel.enterFrom;
                 }
-                int tabType = holder.tabType;
+                int tabType = holder.replyLevel;
                 CommentDetailViewModel commentDetailViewModel2 = (viewModel instanceof CommentDetailViewModel) ? (CommentDetailViewModel) viewModel : null;
-                String source = commentDetailViewModel2 != null ? commentDetailViewModel2.source : null;
+                String source = commentDetailViewModel2 != null ? commentDetailViewModel2.reportPosition : null;
                 CommentDetailViewModel commentDetailViewModel3 = (viewModel instanceof CommentDetailViewModel) ? (CommentDetailViewModel) viewModel : null;
                 reporter.reportImprComment(
                         commentId,

@@ -26,10 +26,10 @@ public final class ReplyRevealPreDrawListener implements ViewTreeObserver.OnPreD
 
     @Override
     public boolean onPreDraw() {
-        if (model.revealPending) {
+        if (model.isMark) {
             // Cleared before animating so a later draw or rebind of the same model does not replay
             // the flash.
-            model.revealPending = false;
+            model.isMark = false;
             FrameLayout.LayoutParams lp = null;
             View view = holder.maskView;
             ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;

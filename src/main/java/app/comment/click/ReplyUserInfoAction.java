@@ -28,10 +28,10 @@ public final class ReplyUserInfoAction extends Lambda<Object> implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        CommentDetailReplyHolder.reportClick(this.holder, "user_info", this.reply, this.position);
+        CommentDetailReplyHolder.reportItemClick(this.holder, "user_info", this.reply, this.position);
         // The profile comes from userReply, which may be a different model from the reply being
         // reported.
-        CommentDetailReplyHolder.openUserProfile(this.holder, this.userReply.userInfo);
+        CommentDetailReplyHolder.openUserPage(this.holder, this.userReply.userInfo);
         return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,11 @@ public final class UnfoldClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Stored on the model, so the unfolded state outlives this view.
-        model.folded = false;
+        model.isFolded = false;
         AppUtils.hideKeyboard(holder.getContext2());
-        holder.unfoldView.setVisibility(View.GONE);
+        holder.contentMoreLayout.setVisibility(View.GONE);
         // Integer.MAX_VALUE lifts the line limit so the full text shows.
-        holder.content.setMaxLines(Integer.MAX_VALUE);
+        holder.contentView.setMaxLines(Integer.MAX_VALUE);
         CommentDetailReplyHolder.reportItemClick(holder, "unfold", model, position);
     }
 }

@@ -57,24 +57,24 @@ public final class InputModeToggleAction extends Lambda<Unit> implements Functio
                 // Uses the measured height when the panel exists, otherwise 291dp converted to
                 // pixels. A panel not yet laid out reports 0, so nothing slides.
                 commentEditView2.emojiPanelHeight = frameLayout != null ? frameLayout.getHeight() : AppUtils.dpToPx(commentEditView2.getContext(), 291.0f);
-                ViewGroup viewGroup = commentEditView2.contentLayout;
+                ViewGroup viewGroup = commentEditView2.getEditLayout();
                 if (viewGroup != null) {
                     ViewGroup viewGroup2 = viewGroup;
                     // Starts from the current offset, so a slide already in progress continues
                     // without a jump.
                     float[] fArr = {viewGroup2.getTranslationY(), -(float) commentEditView2.emojiPanelHeight};
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewGroup2, "translationY", fArr);
-                    ofFloat.setDuration(commentEditView2.animationDuration);
+                    ofFloat.setDuration(commentEditView2.getAnimDuration());
                     ofFloat.start();
                 }
-                LinearLayout linearLayout = commentEditView2.inputLayout;
+                LinearLayout linearLayout = commentEditView2.getPanelLayout();
                 if (linearLayout != null) {
                     LinearLayout linearLayout2 = linearLayout;
                     // The input row moves by the same amount over the same duration as the content
                     // layout, keeping the two aligned.
                     float[] fArr2 = {linearLayout2.getTranslationY(), -(float) commentEditView2.emojiPanelHeight};
                     ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(linearLayout2, "translationY", fArr2);
-                    ofFloat2.setDuration(commentEditView2.animationDuration);
+                    ofFloat2.setDuration(commentEditView2.getAnimDuration());
                     ofFloat2.start();
                 }
                 break;

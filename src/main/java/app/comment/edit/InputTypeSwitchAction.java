@@ -26,7 +26,7 @@ public final class InputTypeSwitchAction extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke() {
         boolean internalClick = false;
-        if (this.editView.panelShowing) {
+        if (this.editView.isEmojiShown()) {
             if (this.editView.getCurInputType() == CommentEditView.InputType.KeyBoard) {
                 Context context = this.editView.getContext();
                 if (context instanceof Activity) {

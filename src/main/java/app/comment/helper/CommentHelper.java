@@ -117,6 +117,20 @@ public final class CommentHelper implements CommentActions {
     /**
      * Returns null until a topic has been stored for this chapter.
      */
+    // The chapter comment list's names: the book's comment state and the author's topic of a chapter.
+    public final app.comment.helper2.CommentHelper getCommentData() {
+        return viewModel;
+    }
+
+    // The book comment list's name for the same state.
+    public final app.comment.helper2.CommentHelper getOutput() {
+        return viewModel;
+    }
+
+    public final AuthorInteractCommentModel getAuthorInteractModel(String chapterId) {
+        return getChapterTopic(chapterId);
+    }
+
     public final AuthorInteractCommentModel getChapterTopic(String chapterId) {
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         AuthorSpeakHelper authorSpeakHelper = this.topicCache;

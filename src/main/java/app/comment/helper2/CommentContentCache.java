@@ -73,4 +73,13 @@ public final class CommentContentCache {
         // LruCache rejects null keys and values, so content must be non-null.
         this.contentCache.put(createCacheKey(commentModel), str);
     }
+
+    // The chapter comment list's names for the two above.
+    public final String getContent(CommentModel commentModel) {
+        return getCachedContent(commentModel);
+    }
+
+    public final void saveContent(CommentModel commentModel, String str) {
+        putCachedContent(commentModel, str);
+    }
 }

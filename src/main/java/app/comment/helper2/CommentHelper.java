@@ -103,7 +103,7 @@ public final class CommentHelper {
             loginRequest.activity = absActivity;
             loginRequest.trackParams = pageRecorder;
             loginRequest.loginType = "book_comment";
-            OneTapLogin companion = OneTapLogin.Companion;
+            OneTapLogin companion = OneTapLogin.getInstance();
             OneTapLogin.getInstance().startOneTap(loginRequest);
         }
     }
@@ -237,5 +237,14 @@ public final class CommentHelper {
         if (Intrinsics.areEqual(str, this.currentChapterId)) {
             this.chapterComment.postValue(new Resource(Resource.Status.SUCCESS, new CommentCountEvent(str, j2), null, null));
         }
+    }
+
+    // The book comment list's names: the user's own book comment and the book's comment count.
+    public final StatusMutableLiveData<BookCommentModel> getSCommentAddData() {
+        return myBookComment;
+    }
+
+    public final StatusMutableLiveData<Long> getSCommentCountData() {
+        return commentCount;
     }
 }

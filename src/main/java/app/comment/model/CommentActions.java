@@ -66,6 +66,25 @@ public interface CommentActions {
 
     boolean isCommentEnabled();
 
+    // The reader menu's names: whether the chapter comments show, and their count as it changes.
+    default boolean isChapterCommentEnable() {
+        return isCommentEnabled();
+    }
+
+    default boolean isObserveEnable() {
+        return isCommentEnabled();
+    }
+
+    // The chapter-end editor's name: it posts the new count of its chapter here.
+    default StatusMutableLiveData<CommentCountEvent> getCommentCountData() {
+        return getStatusLiveData();
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    default androidx.lifecycle.LiveData<app.resource.Resource<CommentCountEvent>> getCommentCountLiveData() {
+        return (androidx.lifecycle.LiveData) getStatusLiveData();
+    }
+
     /** Called when the comic reader turns to another page; hosts with nothing tied to the page keep this. */
     default void onFramePageChanged(Context context) {
     }

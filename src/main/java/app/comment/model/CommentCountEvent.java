@@ -11,6 +11,11 @@ public final class CommentCountEvent {
     public final String chapterId;
     public final long commentCount;
 
+    /** commentCount under the name the reader menu reads it by. */
+    public long getCount() {
+        return commentCount;
+    }
+
     public CommentCountEvent(String chapterId, long commentCount) {
         this.chapterId = chapterId;
         this.commentCount = commentCount;

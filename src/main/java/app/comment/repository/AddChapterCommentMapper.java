@@ -14,11 +14,11 @@ import io.reactivex.functions.Function;
  * Maps a successful add-comment response to a chapter comment model, using the detail mapping
  * instead of the book one.
  */
-public final class AddChapterCommentMapper<T, R> implements Function {
-    public static final AddChapterCommentMapper INSTANCE = new AddChapterCommentMapper();
+public final class AddChapterCommentMapper<T, R> implements Function<Object, ChapterCommentModel> {
+    public static final AddChapterCommentMapper<Object, ChapterCommentModel> INSTANCE = new AddChapterCommentMapper<>();
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public ChapterCommentModel apply(Object obj) throws Exception {
         AddNovelCommentResponse addNovelCommentResponse = (AddNovelCommentResponse) obj;
         // Must stay ahead of the read of data.comment below, which has no null check of its own.
         ScreenUtils.assertRspDataOk(addNovelCommentResponse, false, "data");

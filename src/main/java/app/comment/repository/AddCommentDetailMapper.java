@@ -45,7 +45,7 @@ public final class AddCommentDetailMapper<T, R> implements Function {
         commentDetailReplyModel.itemId = novelReply.itemId;
         commentDetailReplyModel.bookId = novelReply.bookId;
         commentDetailReplyModel.text = novelReply.text;
-        commentDetailReplyModel.createTime = novelReply.createTimestamp;
+        commentDetailReplyModel.createTimestamp = novelReply.createTimestamp;
         CommentMapper commentMapper = CommentMapper.INSTANCE;
         commentDetailReplyModel.userInfo = commentMapper.toUserModel(novelReply.userInfo);
         commentDetailReplyModel.status = CommentStatus.findByValue(novelReply.status);
@@ -57,9 +57,9 @@ public final class AddCommentDetailMapper<T, R> implements Function {
         commentDetailReplyModel.diggCount = (int) novelReply.diggCount;
         commentDetailReplyModel.userDigg = novelReply.userDigg;
         commentDetailReplyModel.authorDigg = novelReply.isAuthorDigg;
-        commentDetailReplyModel.replyCount = novelReply.replyCnt;
+        commentDetailReplyModel.replyCnt = novelReply.replyCnt;
         // Separates this entry from replies loaded from a page.
-        commentDetailReplyModel.isLocalAdded = true;
+        commentDetailReplyModel.isMark = true;
         // The id comes from replyData.replyId, not from the reply object. The repository's set is
         // changed inside this map call.
         this.repository.seenCommentIds.add(Long.valueOf(addCommentReplyResponse.replyData.replyId));

@@ -31,6 +31,15 @@ public final class BookCommentListLoader {
     public long requestStartTime;
     public boolean hasMore = true;
 
+    // The book comment view model's and list page's names for getMoreBookCommentData.
+    public final Observable<WrappedBookCommentModel> loadCommentList(long bookId, String sort, boolean loadMore) {
+        return getMoreBookCommentData(bookId, sort, loadMore);
+    }
+
+    public final Observable<WrappedBookCommentModel> fetchCommentList(long bookId, String sort, boolean loadMore) {
+        return getMoreBookCommentData(bookId, sort, loadMore);
+    }
+
     public final Observable<WrappedBookCommentModel> getMoreBookCommentData(long bookId, String sort, final boolean loadMore) {
         GetBookCommentListRequest getBookCommentListRequest = new GetBookCommentListRequest();
         getBookCommentListRequest.bookId = bookId;
@@ -77,7 +86,7 @@ public final class BookCommentListLoader {
                     }
                 }
                 commentList.addAll(mappedComments);
-                wrappedBookCommentModel.commentList = commentList;
+                wrappedBookCommentModel.bookCommentList = commentList;
                 CommentMapper commentMapper = CommentMapper.INSTANCE;
                 NovelComment userComment = response.data.userComment;
                 // Users without their own comment get an empty model, as in the single-comment request

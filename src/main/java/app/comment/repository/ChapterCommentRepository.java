@@ -143,6 +143,11 @@ public final class ChapterCommentRepository {
         return dataSource;
     }
 
+    // The list page's name for the topic repository, whose hasMore tells whether topic pages remain.
+    public final TopicCommentRepository getTopicState() {
+        return dataSource;
+    }
+
     public final Observable<WrappedChapterCommentModel> loadCommentList(long itemId, long bookId, String sort, boolean loadMore) {
         return loadChapterComments(itemId, bookId, sort, loadMore);
     }
@@ -210,7 +215,7 @@ public final class ChapterCommentRepository {
                     // LoadMoreModel if it has more replies. Null comments are skipped.
                     for (NovelComment novelComment : list) {
                         if (novelComment != null) {
-                            arrayList2.add(CommentMapper.INSTANCE.parseComment(novelComment));
+                            arrayList2.add(CommentMapper.INSTANCE.toCommentDetailModel(novelComment));
                             ArrayList arrayList3 = new ArrayList();
                             NovelReplyList novelReplyList = novelComment.replyList;
                             if (novelReplyList != null) {
@@ -258,14 +263,14 @@ public final class ChapterCommentRepository {
                                 NovelReplyList novelReplyList3 = novelComment.replyList;
                                 if (novelReplyList3 != null) {
                                     Intrinsics.checkNotNullExpressionValue(novelReplyList3, "replyList");
-                                    loadMoreModel.hasMore = novelReplyList3.hasMore;
-                                    loadMoreModel.nextOffset = novelReplyList3.nextOffset;
-                                    loadMoreModel.replyCount = novelReplyList3.count;
+                                    loadMoreModel.loading = novelReplyList3.hasMore;
+                                    loadMoreModel.offset = novelReplyList3.nextOffset;
+                                    loadMoreModel.cursor = novelReplyList3.count;
                                     List<NovelReply> list3 = novelReplyList3.replyList;
                                     // loadedCount is the number of replies returned inline. For
                                     // example, count 12 with 3 inline replies gives replyCount 12
                                     // and loadedCount 3.
-                                    loadMoreModel.loadedCount = list3 == null ? 0L : list3.size();
+                                    loadMoreModel.total = list3 == null ? 0L : list3.size();
                                 }
                                 arrayList2.add(loadMoreModel);
                             }
@@ -273,7 +278,7 @@ public final class ChapterCommentRepository {
                     }
                 }
                 arrayList.addAll(arrayList2);
-                wrappedChapterCommentModel2.commentList = arrayList;
+                wrappedChapterCommentModel2.chapterCommentList = arrayList;
                 // The server's total, not the list size, since the list also holds replies and
                 // placeholders.
                 wrappedChapterCommentModel2.commentCount = getItemCommentListResponse.data.commentCnt;

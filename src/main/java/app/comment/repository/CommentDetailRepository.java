@@ -39,6 +39,11 @@ public final class CommentDetailRepository {
      * Returns a lazy Observable for the page at the current offset. Nothing runs until a caller
      * subscribes and picks the schedulers.
      */
+    // The detail view model's name for the first page.
+    public final Observable<List<CommentModel>> loadCommentDetail(long commentId, long bookId, long itemId, long replyId) {
+        return getMoreCommentDetail(commentId, bookId, itemId, replyId);
+    }
+
     // The detail page's name for getMoreCommentDetail.
     public final Observable<List<CommentModel>> fetchMoreComments(long commentId, long bookId, long itemId, long replyId) {
         return getMoreCommentDetail(commentId, bookId, itemId, replyId);

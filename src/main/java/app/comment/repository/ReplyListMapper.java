@@ -40,7 +40,7 @@ public final class ReplyListMapper implements Function<Object, WrappedReplyComme
         NovelReplyList novelReplyList = getItemReplyListResponse.replyList;
         // With no reply list, the count is 0 and hasMore is false. nextOffset stays at the
         // requested offset, so a later call asks for the same page.
-        wrappedReplyCommentModel.replyCount = novelReplyList == null ? 0L : novelReplyList.count;
+        wrappedReplyCommentModel.count = novelReplyList == null ? 0L : novelReplyList.count;
         wrappedReplyCommentModel.hasMore = novelReplyList == null ? false : novelReplyList.hasMore;
         wrappedReplyCommentModel.nextOffset = novelReplyList == null ? this.offset : novelReplyList.nextOffset;
         if (novelReplyList != null) {

@@ -76,5 +76,10 @@ public final class AddBookShelfPopConfig {
             return config;
         }
 
+        /** loadConfig, as the reader's AB exposure task reads the config to expose it. */
+        public static AddBookShelfPopConfig getConfig() {
+            return companion.loadConfig();
+        }
+
     }
 }

@@ -20,4 +20,9 @@ public final class EnableConfig {
     public final boolean getEnable() {
         return this.enable;
     }
+
+    /** getEnable under the name the series panels read it by. */
+    public final boolean isEnable() {
+        return this.enable;
+    }
 }

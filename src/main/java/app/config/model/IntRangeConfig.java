@@ -37,6 +37,15 @@ public final class IntRangeConfig {
         return this.enabled;
     }
 
+    /** getEnabled under the names the comic chapter-end callers read it by. */
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final boolean isEnable() {
+        return this.enabled;
+    }
+
     public final int getMaxInt() {
         return this.maxInt;
     }

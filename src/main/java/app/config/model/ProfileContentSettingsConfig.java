@@ -46,6 +46,11 @@ public final class ProfileContentSettingsConfig {
         return this.uploadAvatarUseNewApi;
     }
 
+    /** Whether the avatar goes up through the reader API's uploadPicture2 (the new API). */
+    public final boolean isUploadPicture2Enabled() {
+        return getUploadAvatarUseNewApi();
+    }
+
     public ProfileContentSettingsConfig(int follow_action_timeout, boolean frescoCropOpen, boolean uriParseOpt, boolean useNewApi, int mask) {
         // Unlike most configs here, masked flags default to true rather than false. Bit 1 gives a
         // 3000 timeout.

@@ -45,6 +45,11 @@ public final class ReaderDownloadExpandConfig extends EnableConfig {
             return (ReaderDownloadExpandConfig) value;
         }
 
+        /** The config read with exposure, as the reader's AB exposure task reads it. */
+        public static ReaderDownloadExpandConfig getConfig() {
+            return getExpandConfig(ReaderDownloadExpandConfig.Companion, true, 1);
+        }
+
         public final boolean isExpandEnabled() {
             // Mask 1 turns the false into true, so this always takes the getValue path.
             return getExpandConfig(this, false, 1).getEnable() == 1;

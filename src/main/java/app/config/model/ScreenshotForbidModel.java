@@ -11,6 +11,11 @@ public final class ScreenshotForbidModel extends EnableConfig {
         return getEnable();
     }
 
+    /** getForbidState under the name the series player calls it by. */
+    public final int getForbidType() {
+        return getForbidState();
+    }
+
     /** getForbidState under the name the reader calls it by. */
     public final int getForbidStatus() {
         return getForbidState();

@@ -12,7 +12,7 @@ import com.fenrivel.baselib.base.AbsActivity;
 /**
  * Reports whether notifications are enabled once the result for its own request code arrives.
  */
-public class NotificationPermissionHandler implements AbsActivity.OnActivityResultListener {
+public class NotificationPermissionHandler implements AbsActivity.ActivityResultListener {
     public final int requestCode;
     public final AbsActivity activity;
     public final PermissionResultCallback callback;

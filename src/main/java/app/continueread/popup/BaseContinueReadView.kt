@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class BaseContinueReadView(
     protected val containerView: ViewGroup,
-    protected val listener: ContinueReadListener
+    @JvmField val listener: ContinueReadListener
 ) {
 
     val rootView: View by lazy {
@@ -37,12 +37,12 @@ abstract class BaseContinueReadView(
     /**
      * Read once at construction, so a later config change does not affect an existing view.
      */
-    protected val styleOption = SsConfigManager.getValue(
+    @JvmField val styleOption = SsConfigManager.getValue(
         "continue_dialog_style_opt_v380",
         TypeConfig5(0, 1)
     ).getType()
 
-    var currentData: ContinueReadingModel? = null
+    @JvmField var currentData: ContinueReadingModel? = null
 
     init {
         closeButton?.apply {

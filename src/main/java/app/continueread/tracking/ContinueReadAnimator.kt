@@ -28,7 +28,7 @@ class ContinueReadAnimator(
      * True from the start of expand() or shrink() until its set ends. cancelAnimators() does
      * nothing while this is false.
      */
-    var animating = false
+    @JvmField var animating = false
     val runningAnimators = mutableListOf<Animator>()
 
     fun cancelAnimators() {

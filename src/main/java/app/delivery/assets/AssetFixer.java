@@ -45,7 +45,7 @@ public abstract class AssetFixer {
                     // Set before the fix call, so a failing fix still updates the fast-path
                     // reference but never adds the hash.
                     assetManagerRef = new WeakReference<>(assets);
-                    b.j.a.e.a.g.a.c(context);
+                    com.google.android.play.core.splitcompat.SplitCompat.install(context);
                     fixedAssetHashes.add(hashCode);
                     LogUtils2.errorLogAlt("aab-delivery", "AssetManager must fix! context:" + context.getClass().getName());
                 } catch (Exception e) {

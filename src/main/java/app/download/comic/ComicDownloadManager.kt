@@ -54,8 +54,8 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
         (chapterModule as ChapterDownloadManager).addListener(this)
     }
 
-    override val cacheSize: Long
-        get() = ComicDownloadFiles.getDirSize(File(ComicDownloadFiles.getBasePath()))
+    override fun getCacheSize(): Long
+        = ComicDownloadFiles.getDirSize(File(ComicDownloadFiles.getBasePath()))
 
     override fun clear() {
         chapterModule.release()
@@ -140,8 +140,8 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
     /**
      * Only books with a cached model can appear here.
      */
-    override val downloadingIds: List<String>
-        get() {
+    override fun getDownloadingIds(): List<String>
+        {
             val list = ArrayList<String>()
             val downloadingList =
                 downloadStatusMap.values.filter { it.status == DownloadStatus.DOWNLOADING.value }
@@ -156,7 +156,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
     }
 
     override fun initialize() {
-        chapterModule.loadAllModels().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(InitComicMapConsumer(this), InitComicMapErrorConsumer)
+        chapterModule.loadAllModels().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(InitComicMapConsumer(this), InitComicMapErrorConsumer.INSTANCE)
     }
 
     @SuppressLint("CheckResult")
@@ -232,7 +232,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
 
         val size = downloadedChapterIds.size
 
-        model.status = if (anyModelDownloading) {
+        model.status = (if (anyModelDownloading) {
             DownloadStatus.DOWNLOADING
         } else if (size > 0) {
             // If the catalog is empty while chapters are complete, the sizes differ and the result
@@ -244,7 +244,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
             }
         } else {
             DownloadStatus.NOT_STARTED
-        }.value
+        }).value
 
         return model
     }
@@ -342,7 +342,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
                     )
                 }
 
-                val task = app.download.comic.ChapterDownloadTask(model)
+                val task = comicDownloadManager.ChapterDownloadTask(model)
                 model.downloadTask = task
                 dlList.add(model)
             }

@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 
 import io.reactivex.functions.Consumer;
 
-public final class DeleteBookErrorConsumer<T> implements Consumer {
+public final class DeleteBookErrorConsumer implements Consumer {
     public final String bookId;
 
     public DeleteBookErrorConsumer(String str) {

@@ -18,6 +18,18 @@ public final class SeriesAudioHelper {
 
   public FocusChangeCallback focusListener;
 
+  /** Whether the series page holds the audio focus; cleared when it abandons the focus. */
+  public boolean hasFocus;
+
+  /** focusListener under the name the series player sets it by. */
+  public FocusChangeCallback getFocusChangeCallback() {
+    return focusListener;
+  }
+
+  public void setFocusChangeCallback(FocusChangeCallback callback) {
+    focusListener = callback;
+  }
+
   public final AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
     @Override
     public final void onAudioFocusChange(int focusChange) {

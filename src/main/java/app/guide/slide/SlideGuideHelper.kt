@@ -19,12 +19,12 @@ class SlideGuideHelper {
     }
 
     private val slideDistance = AppUtils.dpToPx(BaseApplication.getAppContext(), 28.0f)
-    private val statusBarHeight = ScreenUtils.getScreenHeight(BaseApplication.getAppContext())
-    private val shadowOffset = AppUtils.dpToPx(BaseApplication.getAppContext(), 2.0f)
-    private var canStart = true
-    private var slideRunnable: Runnable? = null
+    val statusBarHeight = ScreenUtils.getScreenHeight(BaseApplication.getAppContext())
+    val shadowOffset = AppUtils.dpToPx(BaseApplication.getAppContext(), 2.0f)
+    var canStart = true
+    var slideRunnable: Runnable? = null
 
-    private fun hasNoGuideView(): Boolean {
+    fun hasNoGuideView(): Boolean {
         return guideView == null
     }
 

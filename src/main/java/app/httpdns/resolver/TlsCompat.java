@@ -4,10 +4,10 @@ import android.os.Build;
 import android.util.Log;
 
 import app.util2.AppUtils;
-import b0.ConnectionSpec;
-import b0.OkHttpClient;
-import b0.Protocol;
-import b0.TlsVersion;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.TlsVersion;
 
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -53,13 +53,13 @@ public class TlsCompat {
                     applyDefaultTrustManager(client, sc);
                 }
                 // The TLS 1.2 spec is listed first so it is tried before the other specs.
-                ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.c)
+                ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .tlsVersions(TlsVersion.TLS_1_2)
                     .build();
                 List<ConnectionSpec> specs = new ArrayList<>();
                 specs.add(cs);
-                specs.add(ConnectionSpec.d_3);
-                specs.add(ConnectionSpec.e);
+                specs.add(ConnectionSpec.COMPATIBLE_TLS);
+                specs.add(ConnectionSpec.CLEARTEXT);
                 client.connectionSpecs(specs);
             } catch (Exception exc) {
                 Log.e("OkHttpTLSCompat", "Error while setting TLS 1.2", exc);

@@ -12,6 +12,9 @@ import app.image.LogUtils2;
  * views in code, or else through LayoutInflater. A failing factory falls back to LayoutInflater.
  */
 public final class ViewInflater {
+    /** Whether ClassPreloader warms up the classes of inflation; off unless set. */
+    public static volatile boolean preloadEnabled;
+
     private ViewInflater() {
     }
 

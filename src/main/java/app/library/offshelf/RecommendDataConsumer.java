@@ -126,7 +126,7 @@ public final class RecommendDataConsumer<T> implements Consumer {
                         List bookList = ((BookListCell) head).getBookList();
                         BookOffShelfRecAdapter adapter = new BookOffShelfRecAdapter(head, fragment.bookId, fragment.position);
 
-                        ReaderRecommendAdapter.setBookData(adapter, bookList, head, false, 4, null);
+                        ReaderRecommendAdapter.setDataDefault(adapter, bookList, head, false, 4, null);
                         recommendList.setAdapter(adapter);
                         // 0 is horizontal orientation, and the order is not reversed.
                         recommendList.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
@@ -153,6 +153,6 @@ public final class RecommendDataConsumer<T> implements Consumer {
             }
         }
         // This is reached only when the head cell has nothing to show.
-        BookOffShelfFragment.scheduleRefresh$default(fragment, false, 1);
+        BookOffShelfFragment.postLoadFailure(fragment, false, 1);
     }
 }

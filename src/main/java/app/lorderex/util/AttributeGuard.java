@@ -35,6 +35,10 @@ public final class AttributeGuard {
         return checkFirstAttribute();
     }
 
+    public static boolean isFirstAttribute() {
+        return checkFirstAttribute();
+    }
+
     public static boolean isLordeRexAttribution() {
         return isAttribution();
     }

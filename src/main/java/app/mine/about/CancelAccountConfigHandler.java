@@ -64,7 +64,7 @@ public final class CancelAccountConfigHandler<T> implements Consumer<GetConfigRe
             // further.
             confirmDialogBuilder.cancelable = false;
             confirmDialogBuilder.canceledOnTouchOutside = false;
-            confirmDialogBuilder.confirmCallback = new EmptyDialogCallback();
+            confirmDialogBuilder.callback = new EmptyDialogCallback();
             List<String> disableReason = cancelAccountConf.disableReason;
 
             // At most three reasons are shown. For example, four reasons fill message,
@@ -72,10 +72,10 @@ public final class CancelAccountConfigHandler<T> implements Consumer<GetConfigRe
             if (disableReason != null && disableReason.size() > 0) {
                 confirmDialogBuilder.message = cancelAccountConf.disableReason.get(0);
                 if (cancelAccountConf.disableReason.size() > 1) {
-                    confirmDialogBuilder.messageSecond = cancelAccountConf.disableReason.get(1);
+                    confirmDialogBuilder.message2 = cancelAccountConf.disableReason.get(1);
                 }
                 if (cancelAccountConf.disableReason.size() > 2) {
-                    confirmDialogBuilder.messageThird = cancelAccountConf.disableReason.get(2);
+                    confirmDialogBuilder.message3 = cancelAccountConf.disableReason.get(2);
                 }
             } else {
                 AppLog2.infoLogAlt("DeleteAccount", AppUtils.newBuilderWithText("reason empty:").append(cancelAccountConf.disableTitle).toString());
@@ -88,13 +88,13 @@ public final class CancelAccountConfigHandler<T> implements Consumer<GetConfigRe
         ConfirmDialogBuilder confirmDialogBuilder2 = new ConfirmDialogBuilder(accountActivity2);
         confirmDialogBuilder2.title = accountActivity2.getString(R.string.settings_account_delete_popup_title);
         confirmDialogBuilder2.message = accountActivity2.getString(R.string.settings_account_delete_popup_content1);
-        confirmDialogBuilder2.messageSecond = accountActivity2.getString(R.string.settings_account_delete_popup_content2);
+        confirmDialogBuilder2.message2 = accountActivity2.getString(R.string.settings_account_delete_popup_content2);
         confirmDialogBuilder2.confirmText = accountActivity2.getString(R.string.settings_account_delete_popup_deletebtn);
         confirmDialogBuilder2.cancelText = accountActivity2.getString(R.string.common_cancel);
         confirmDialogBuilder2.cancelable = false;
         confirmDialogBuilder2.canceledOnTouchOutside = false;
         // Confirming opens the deletion web page. onCancel of that callback does nothing.
-        confirmDialogBuilder2.confirmCallback = new DeleteAccountDialogCallback(accountActivity2);
+        confirmDialogBuilder2.callback = new DeleteAccountDialogCallback(accountActivity2);
         confirmDialogBuilder2.showDeleteConfirm();
     }
 }

@@ -38,7 +38,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         loadingDialog2.show();
         // Held in disposable on the activity. Results are observed on the main thread because both
         // handlers show UI.
-        accountActivity.disposable = CommonUtils.getCommentService().getConfig(getConfigRequest)
+        accountActivity.disposable = app.rpc.RpcServiceFactory.getReaderService().getConfig(getConfigRequest)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CancelAccountConfigHandler(accountActivity), new CancelAccountErrorHandler(accountActivity));
         // Reported on every tap, whatever the outcome of the request.

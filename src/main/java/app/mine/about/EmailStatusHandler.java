@@ -45,7 +45,7 @@ public final class EmailStatusHandler implements Consumer<Integer> {
                     }
                     // Mark every account item and refresh its row
                     if (item instanceof AccountMenuItem) {
-                        ((AccountMenuItem) item).bound = bound;
+                        ((AccountMenuItem) item).highlighted = bound;
                         // The index given to notifyItemChanged is the item's position in dataList,
                         // so list indices and adapter positions must match.
                         RecyclerView.Adapter adapter = fragment.adapter;

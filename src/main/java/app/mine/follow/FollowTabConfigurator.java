@@ -28,7 +28,7 @@ public final class FollowTabConfigurator implements TabLayoutMediator.TabConfigu
             tab.setCustomView(this.activity.tabItems.get(position).tabView);
             TabLayout.TabView tabView = tab.view;
             Intrinsics.checkNotNullExpressionValue(tabView, "tab.view");
-            AppUtils.bindPressFeedback(tabView, new Function0<Unit>() {
+            AppUtils.bindPressFeedback$default(tabView, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     // A missing bold_tab counts as not selected.

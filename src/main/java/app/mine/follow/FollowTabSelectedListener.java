@@ -42,11 +42,11 @@ public final class FollowTabSelectedListener implements TabLayout.OnTabSelectedL
             FollowListActivity followActivity = this.activity;
             // In the default entry only the start tab is reported
             if (!Intrinsics.areEqual(followActivity.pageSource, "default") || tabIndex == followActivity.getStartPosition()) {
-                String userId = followActivity.getFollowViewModel().userId;
+                String userId = followActivity.getFollowViewModel().currentUserId;
                 String enterType = followActivity.pageSource;
                 String pageName = ((FollowListActivity.FollowTabItem) followActivity.tabItems.get(tabIndex)).tabName.getTab();
-                int isAuthor = followActivity.getFollowViewModel().isAuthor ? 1 : 0;
-                int isHost = followActivity.getFollowViewModel().isHost() ? 1 : 0;
+                int isAuthor = followActivity.getFollowViewModel().needRefresh ? 1 : 0;
+                int isHost = followActivity.getFollowViewModel().isCurrentUser() ? 1 : 0;
                 Params params = new Params();
                 params.put("user_id", userId);
                 params.put("enter_type", enterType);

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Turns a DataResult carrying a URL string into profile callbacks. The listener must be a
- * ProfileHelper, because both branches cast to it.
+ * ProfileErrorListener, because both branches cast to it.
  */
 public final class AccountResultConsumer<T> implements Consumer {
     public final ApiCallbacks.Listener $listener;
@@ -25,7 +25,7 @@ public final class AccountResultConsumer<T> implements Consumer {
         DataResult dataResult = (DataResult) o;
         if (dataResult.isSuccess()) {
             String url = (String) dataResult.data;
-            ProfileHelper helper = (ProfileHelper) this.$listener;
+            ProfileHelper helper = ((ProfileErrorListener) this.$listener).helper;
             // A successful result with a null or empty URL is dropped: neither the success nor the
             // error callback fires.
             if (!TextUtils.isEmpty(url)) {
@@ -38,6 +38,6 @@ public final class AccountResultConsumer<T> implements Consumer {
             }
             return;
         }
-        ((ProfileHelper) this.$listener).notifyError(dataResult.code, AppUtils.appendToString(new StringBuilder().append("code=").append(dataResult.code).append(",msg="), dataResult.message, "it.codeMsg"));
+        (((ProfileErrorListener) this.$listener).helper).notifyError(dataResult.code, AppUtils.appendToString(new StringBuilder().append("code=").append(dataResult.code).append(",msg="), dataResult.message, "it.codeMsg"));
     }
 }

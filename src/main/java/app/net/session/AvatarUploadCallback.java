@@ -10,7 +10,7 @@ import com.bytedance.sdk.account.information.method.upload_avatar.UploadAvatarCa
 import com.bytedance.sdk.account.information.method.upload_avatar.UploadAvatarResponse;
 
 /**
- * Passes avatar upload results to the ProfileHelper listener. Any other listener type fails the
+ * Passes avatar upload results to the ProfileErrorListener. Any other listener type fails the
  * casts with ClassCastException.
  */
 public final class AvatarUploadCallback extends UploadAvatarCallback {
@@ -34,7 +34,7 @@ public final class AvatarUploadCallback extends UploadAvatarCallback {
         if (str == null) {
             str = "";
         }
-        ProfileErrorListener callback = ((ProfileHelper) this.$listener).listener;
+        ProfileErrorListener callback = (((ProfileErrorListener) this.$listener).helper).listener;
         if (callback != null) {
             callback.onError(i, str);
         }
@@ -59,7 +59,7 @@ public final class AvatarUploadCallback extends UploadAvatarCallback {
                 isEmpty = false;
             }
             if (!isEmpty) {
-                ProfileHelper helper = (ProfileHelper) this.$listener;
+                ProfileHelper helper = ((ProfileErrorListener) this.$listener).helper;
                 if (!TextUtils.isEmpty(str)) {
                     // Clears the holder before reporting success, the same order used in
                     // AccountResultConsumer.
@@ -72,6 +72,6 @@ public final class AvatarUploadCallback extends UploadAvatarCallback {
                 return;
             }
         }
-        ((ProfileHelper) this.$listener).notifyError(-997, "url is null");
+        (((ProfileErrorListener) this.$listener).helper).notifyError(-997, "url is null");
     }
 }

@@ -1,11 +1,12 @@
 package app.net.session;
 
 import app.profile.helper.ProfileHelper;
+import app.profile.helper.ProfileErrorListener;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Reports any Throwable to the ProfileHelper as code -998. A null exception message becomes an
+ * Reports any Throwable to the ProfileErrorListener's helper as code -998. A null exception message becomes an
  * empty string.
  */
 public final class ErrorConsumer<T> implements Consumer {
@@ -20,6 +21,6 @@ public final class ErrorConsumer<T> implements Consumer {
         Throwable th = (Throwable) o;
         ApiCallbacks.Listener listener = this.$listener;
         String message = th.getMessage();
-        ((ProfileHelper) listener).notifyError(-998, message != null ? message : "");
+        ((ProfileErrorListener) listener).helper.notifyError(-998, message != null ? message : "");
     }
 }

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 public final class StorageDelegate implements Storage {
 
     public static final StorageDelegate INSTANCE2 = new StorageDelegate();
+    /** INSTANCE2, under the name the set-storage bridge method reads. */
+    public static final StorageDelegate INSTANCE = INSTANCE2;
     /**
      * Holds the single backing store; DelegateProvider decides what type it is.
      */

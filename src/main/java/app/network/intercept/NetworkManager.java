@@ -63,6 +63,11 @@ public final class NetworkManager {
         manager.available = NetworkUtils.isNetworkAvailable(context);
     }
 
+    /** refreshStatus, as the connectivity broadcast receiver calls it. */
+    public static void updateNetworkState(NetworkManager manager, Context context) {
+        refreshStatus(manager, context);
+    }
+
     /** One change of the connection: its kind and whether it reaches the Internet. */
     public static final class NetworkEvent {
         public final NetworkUtils.PlaybackSession type;

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import base.network.state.util.NetworkUtils;
+import app.network.NetworkUtils;
 
 import app.image.LogUtils;
 import app.image.ThreadUtils;

@@ -116,7 +116,7 @@ public final class ThrottleCallAdapter<ResponseT, ReturnT> implements CallAdapte
                                     ReqIntercept.getConfig().getRandomDuration();
                             // The delay that is logged and slept is the value after this call, not
                             // the raw random duration.
-                            final long onesideMillis = z.y.c.b_4.f(execute);
+                            final long onesideMillis = kotlin.random.Random.Default.nextLong(execute + 1);
                             LogUtils.debugLog(
                                     "ReqInterceptManager",
                                     "path: " + path

@@ -23,6 +23,8 @@ public class PlayAddress implements Serializable {
     public String cacheKey;
     public long requestTime;
     public boolean fromCache;
+    /** The server's status for the address; 0 is a plain address. */
+    public int status;
 
     /**
      * An address stays usable for expireMs after it was fetched; 0 means it does not expire.

@@ -19,6 +19,8 @@ public final class PlayRequest {
      * Speed in percent that the address is asked for; addresses do not depend on it, so it stays 100.
      */
     public int playSpeed = 100;
+    /** Where in the item (ms) the request starts playing; 0 is the start. */
+    public int position;
 
     public PlayRequest(PlayList playList,
                        String itemId,

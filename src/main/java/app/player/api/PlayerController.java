@@ -98,7 +98,13 @@ public interface PlayerController extends LifecycleListener {
 
     <T> void recycleHolder(AbsRecyclerViewHolder<T> holder, ViewBundle bundle);
 
-    void detachView(ViewBundle bundle);
+    /** The page's view is back in front (the series page resumes); detachView is the same call under the delegate's name. */
+    default void attachView(ViewBundle bundle) {
+    }
+
+    default void detachView(ViewBundle bundle) {
+        attachView(bundle);
+    }
 
     void applyConfig(Configuration configuration, ViewBundle bundle);
 

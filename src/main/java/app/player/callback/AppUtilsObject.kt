@@ -325,6 +325,14 @@ object AppUtils {
     @JvmStatic
     fun openUrlPage(router: IWebRouter, context: Context, url: String, title: String?, openType: Int, flags: Int, marker: Any?) = app.player.callback.openUrlPage(router, context, url, title, openType, flags, marker)
 
+    /**
+     * The comment page of the reader menus: CommentActions.openCommentDetail with its defaults by
+     * mask (4: chapterId left to the current chapter, 8: bottomSafeArea 0).
+     */
+    @JvmStatic
+    fun openUrlPage(actions: app.comment.model.CommentActions, context: Context, from: String, chapterId: String?, bottomSafeArea: Int, mask: Int, marker: Any?) =
+        actions.openCommentDetail(context, from, if (mask and 4 != 0) null else chapterId, if (mask and 8 != 0) 0 else bottomSafeArea)
+
     @JvmStatic
     fun openPageByUrl(opener: IPageOpener, context: Context, url: String?, enterParams: PageRecorder?, flags: Int, marker: Any?) = app.player.callback.openPageByUrl(opener, context, url, enterParams, flags, marker)
 
@@ -800,7 +808,7 @@ object AppUtils {
     fun getChapterInfo(catalog: Catalog): CatalogExtra = app.player.callback.getCatalogExtra(catalog)
 
     @JvmStatic
-    @Throws(IOException::class, InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class,
+    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class,
         InvalidAlgorithmParameterException::class, IllegalBlockSizeException::class, BadPaddingException::class)
     fun decryptAesGcm(inputStream: InputStream, hexKey: String?): ByteArray = decryptStream(inputStream, hexKey)
 

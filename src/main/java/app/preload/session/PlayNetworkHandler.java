@@ -16,9 +16,9 @@ public final class PlayNetworkHandler implements NetworkMonitor.NetworkChangeLis
         // Without a play strategy or tip provider, the network change is dropped.
         if (handler != null) {
             BaseNetworkHandler payTip = handler.createTipProvider();
-            // The provider must be a UgStateProvider, or the cast throws ClassCastException.
+            // The provider is itself a network change listener.
             if (payTip != null) {
-                ((UgStateProvider) payTip).onNetworkChanged(type, state);
+                payTip.onNetworkChanged(type, state);
             }
         }
     }

@@ -55,6 +55,11 @@ public final class FirstLoadStateMachine extends StateMachine {
      */
     public FirstLoadStage currentStage;
 
+    /** Sends event what to the current state (as dispatch). */
+    public final void sendEvent(int what) {
+        dispatch(what);
+    }
+
     public FirstLoadStateMachine(FirstLoadListener listener) {
         // Built on the main looper, so messages are handled on the main thread.
         super("FirstLoadStateMachine", Looper.getMainLooper());

@@ -95,10 +95,10 @@ public final class BirthdayPickerCallback implements BirthdayPickerListener {
         ProfileSettingsActivity activity = this.activity;
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(activity);
         builder.setMessage(R.string.login_launch_pelnefen_below13_popup_content);
-        builder.setPositiveButton(R.string.login_launch_pelnefen_below13_popup_btn, ConfirmClickListener.INSTANCE);
+        builder.setConfirmButton(R.string.login_launch_pelnefen_below13_popup_btn, ConfirmClickListener.INSTANCE);
         // Both flags are off, so the dialog cannot be dismissed without pressing its button.
         builder.cancelable = false;
-        builder.cancelOnTouchOutside = false;
+        builder.canceledOnTouchOutside = false;
         builder.show();
         Params params = new Params();
         params.put("popup_type", "age_date_ineligible");

@@ -47,18 +47,18 @@ public final class BirthdayPopupConsumer<T> implements Consumer<Object> {
         WheelTimeConfig config = new WheelTimeConfig();
         config.selectListener = selectListener;
         config.changeListener = NoOpDateListener.INSTANCE;
-        config.birthdayListener = new BirthdayPickerCallback(activity);
+        config.actionListener = new BirthdayPickerCallback(activity);
         config.minAge = minAge;
         // year, month, day shown; hour, minute, second hidden
-        config.type = new boolean[]{true, true, true, false, false, false};
-        config.isCyclic = true;
+        config.visibleFields = new boolean[]{true, true, true, false, false, false};
+        config.cyclic = true;
         Calendar startDate = Calendar.getInstance();
         // Selectable range runs from 1 January 1900 (Calendar months start at 0) up to now.
         startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        config.startDate = startDate;
-        config.endDate = endDate;
-        config.date = defaultDate;
+        config.minDate = startDate;
+        config.maxDate = endDate;
+        config.defaultDate = defaultDate;
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(activity.getResources().getColor(R.color.white));
         float radius = ScreenUtils.dpToPx(activity.getApplicationContext(), 16.0F);
@@ -66,15 +66,15 @@ public final class BirthdayPopupConsumer<T> implements Consumer<Object> {
         // rounded.
         drawable.setCornerRadii(new float[]{radius, radius, radius, radius, 0.0F, 0.0F, 0.0F, 0.0F});
         config.outSideCancelable = true;
-        config.positiveText = activity.getString(R.string.common_ok);
-        config.isLunarCalendar = false;
-        config.isCenterLabel = true;
-        config.showLabel = true;
-        config.showLabel = false;
-        config.titleText = activity.getString(R.string.profile_edit_agerange_popup_title);
+        config.submitText = activity.getString(R.string.common_ok);
+        config.isLunar = false;
+        config.centerLabel = true;
+        config.labelVisible = true;
+        config.labelVisible = false;
+        config.title = activity.getString(R.string.profile_edit_agerange_popup_title);
         // A negative remaining count is shown as 0.
-        config.remainCount = retryAge <= 0 ? 0 : retryAge;
-        (activity.profileHelper = new TimePickerView(activity, config)).init();
+        config.leftTimes = retryAge <= 0 ? 0 : retryAge;
+        (activity.profileHelper = new TimePickerView(activity, config)).initViews();
         // Kept on the activity so the below-age callback can dismiss it.
         TimePickerView picker = activity.profileHelper;
         if (picker != null) {

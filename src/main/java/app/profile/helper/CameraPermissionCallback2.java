@@ -20,8 +20,8 @@ public final class CameraPermissionCallback2 implements ActionSheet.OnItemClickL
     public final void onItemSelected(int position) {
         ProfileSettingsActivity activity = this.activity;
         ProfileSettingsPresenter presenter = activity.profilePresenter;
-        AvatarPicker avatarPicker = presenter.avatarPicker;
+        ProfileHelper avatarPicker = presenter.avatarPicker;
         PermissionManager.getInstance().requestPermissions(200, activity, new String[]{"android.permission.CAMERA"},
-                new CameraPermissionListener(avatarPicker, activity));
+                new CameraPermissionCallback(avatarPicker, activity));
     }
 }

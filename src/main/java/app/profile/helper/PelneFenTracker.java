@@ -20,6 +20,21 @@ public final class PelneFenTracker {
      * mask sets defaults: bit 2 sets popup_from to "profile_setting_page" (otherwise it is null),
      * and bit 4 replaces ageRange with Unknown.
      */
+    /** trackToast under the name the account menu items call it by. */
+    public final void reportToast(String reason) {
+        trackToast(reason);
+    }
+
+    /** trackToast under the name the age and birthday dialogs call it by. */
+    public final void trackError(String reason) {
+        trackToast(reason);
+    }
+
+    /** reportPopupClick under the name the account menu items call it by (same defaults mask). */
+    public static void trackAgeAction$default(PelneFenTracker pelneFenTracker, String clickType, String from, AgeRange ageRange, int mask) {
+        reportPopupClick(pelneFenTracker, clickType, from, ageRange, mask);
+    }
+
     public static void reportPopupClick(PelneFenTracker pelneFenTracker, String clickType, String from, AgeRange ageRange, int mask) {
         String popupFrom = (mask & 2) != 0 ? "profile_setting_page" : null;
         if ((mask & 4) != 0) {

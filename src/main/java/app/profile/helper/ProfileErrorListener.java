@@ -15,6 +15,19 @@ public class ProfileErrorListener implements ApiCallbacks.Listener {
     public ProfileErrorListener(ProfileHelper profileHelper, ProfileHelper.ProfileHelperCallback profileHelperCallback) {
         this.helper = profileHelper;
         this.callback = profileHelperCallback;
+        profileHelper.listener = this;
+    }
+
+    /** The upload gave the avatar's url. */
+    public void onSuccess(String url) {
+        ProfileHelper.ProfileHelperCallback profileHelperCallback = this.callback;
+        if (profileHelperCallback != null) {
+            profileHelperCallback.onDenied(url);
+        }
+    }
+
+    public void onFailure(int code, String message) {
+        this.helper.notifyError(code, message);
     }
 
     @Override

@@ -41,6 +41,23 @@ import org.json.JSONObject;
 public class ProfileHelper {
     public File avatarFile;
     public File cameraImageFile;
+    /** Hears how the avatar upload ends; set by the ProfileErrorListener made for it. */
+    public ProfileErrorListener listener;
+    /** The upload in flight, cleared when it ends. */
+    public final Holder holder = new Holder();
+
+    public static final class Holder {
+        public Object value;
+    }
+
+    /** Ends the upload with an error and passes it to the listener. */
+    public void notifyError(int code, String message) {
+        this.holder.value = null;
+        ProfileErrorListener callback = this.listener;
+        if (callback != null) {
+            callback.onError(code, message);
+        }
+    }
 
     /**
      * Sends one monitor event per fallback crop: success as 1 or 0, and errMsg only when it is

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Holds the edited profile values next to their src* starting values; avatarChanged and
  * nicknameChanged decide which items the success event lists.
  */
-public final class ProfileSettingsViewModel {
+public class ProfileSettingsViewModel {
     public AgeRange ageRange;
     public Date birthday;
     public boolean nameVerifyFailed;

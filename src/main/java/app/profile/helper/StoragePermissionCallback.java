@@ -18,13 +18,13 @@ public final class StoragePermissionCallback implements ActionSheet.OnItemClickL
     public final void onItemSelected(int position) {
         ProfileSettingsActivity activity = this.activity;
         ProfileSettingsPresenter presenter = activity.profilePresenter;
-        AvatarPicker avatarPicker = presenter.avatarPicker;
+        ProfileHelper avatarPicker = presenter.avatarPicker;
         // From API 33 on, image access needs READ_MEDIA_IMAGES; older versions ask for
         // WRITE_EXTERNAL_STORAGE.
         String[] permissions = {Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
                 : "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Request code 201 keeps this request apart from the camera request, which uses 200.
         PermissionManager.getInstance().requestPermissions(201, activity, permissions,
-                new GalleryPermissionListener(avatarPicker, activity));
+                new GalleryPermissionCallback(avatarPicker, activity));
     }
 }

@@ -36,7 +36,7 @@ public final class ProfileMoreMenuAction extends Lambda implements Function0 {
         LayoutFloatTitleBinding layoutFloatTitleBinding;
         ProfileContentFragment profileContentFragment = this.fragment;
         int defaultTab = ProfileContentFragment.defaultTab;
-        String userId = profileContentFragment.getProfileContentViewModel().userId;
+        String userId = profileContentFragment.getProfileContentViewModel().currentUserId;
         String enterFromPage = profileContentFragment.enterFromPage;
         // Starts at 1 and drops to 0 when the view model says this is not the host.
         int isHost = 1;

@@ -19,7 +19,7 @@ public final class ProfileOffsetListener implements AppBarLayout.OnOffsetChanged
         int defaultTab = ProfileContentFragment.defaultTab;
         // Scroll effects update only after the first load completes; offsets arriving earlier are
         // dropped, not replayed.
-        if (profileContentFragment.getStateMachine().stage == FirstLoadStage.FIRST_LOAD_COMPLETE) {
+        if (profileContentFragment.getStateMachine().currentStage == FirstLoadStage.FIRST_LOAD_COMPLETE) {
             // AppBarLayout offsets are 0 or negative while collapsing, so negating gives the
             // scrolled distance: -120 becomes 120.
             this.fragment.updateScrollEffects(-i);

@@ -18,7 +18,7 @@ public final class ProfileRetryListener implements CommonLayout.OnErrorClickList
         ProfileContentFragment profileContentFragment = this.fragment;
         int defaultTab = ProfileContentFragment.defaultTab;
         // Stage 3 sends event 3, stage 6 sends event 7, and any other stage is only logged.
-        int ordinal = profileContentFragment.getStateMachine().stage.ordinal();
+        int ordinal = profileContentFragment.getStateMachine().currentStage.ordinal();
         if (ordinal != 3) {
             if (ordinal != 6) {
                 LogUtils2.debugLog("ProfileContentFragment", "unknown error state");

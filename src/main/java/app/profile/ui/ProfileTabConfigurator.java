@@ -35,7 +35,7 @@ public final class ProfileTabConfigurator implements TabLayoutMediator.TabConfig
         String stringResName = null;
         // Only the tag "post" gets the post title; every other tag gets the comment title. The
         // position must be a valid index into pageFragments.
-        if (Intrinsics.areEqual(this.fragment.pageFragments.get(position).tag, "post")) {
+        if (Intrinsics.areEqual(this.fragment.pageFragments.get(position).getFirst(), "post")) {
             // When the fragment has no context, the text stays null and both labels are empty.
             Context context = this.fragment.getContext();
             if (context != null) {

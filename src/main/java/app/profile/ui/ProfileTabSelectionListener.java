@@ -36,7 +36,7 @@ public final class ProfileTabSelectionListener implements TabLayout.OnTabSelecte
         if (tab != null) {
             int position = tab.getPosition();
             Params tabArgs = new Params();
-            tabArgs.put("profile_tab_name", this.fragment.pageFragments.get(position).tag);
+            tabArgs.put("profile_tab_name", this.fragment.pageFragments.get(position).getFirst());
             tabArgs.put("enter_type", defaultTabNameTest);
             ReportManager.onReport("enter_profile_tab", tabArgs);
             // After each reported selection this falls back to "slide". A later selection is

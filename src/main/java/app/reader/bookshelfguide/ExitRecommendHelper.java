@@ -210,4 +210,9 @@ public final class ExitRecommendHelper extends AbsReaderCare implements ReaderFe
     public ReaderPageCallback getPageCallback() {
         return this;
     }
+
+    /** ReaderFeature and ReaderPageCallback each give a default reset; this care has nothing to reset. */
+    @Override
+    public void onReset() {
+    }
 }

@@ -34,6 +34,11 @@ public final class ReadDisplayAdapter implements DisplayScale {
         return this.displayScale.scaleFontSize(i, f);
     }
 
+    /** scaleFontSize under the name the text layout and line filter map a size by. */
+    public float map(int level, float value) {
+        return scaleFontSize(level, value);
+    }
+
     @Override // app.reader.catalog.display.DisplayScale
     public int adjustTopMargin(int i) {
         return this.displayScale.adjustTopMargin(i);

@@ -65,7 +65,7 @@ public final class ChapterContentLoader<V> implements Callable {
             // With the chineseDebug setting on, the local copy is skipped and the server is always
             // used.
             if (!DebugSettings.getInstance().chineseDebug) {
-                ReaderMonitor.INSTANCE.logReaderLoad(this.bookId, this.chapterId, true, this.provider.readerContext.extraParams);
+                ReaderMonitor.INSTANCE.logReaderLoad(this.bookId, this.chapterId, true, this.provider.readerContext.extras);
                 BookDataRepository file2 = BookDataRepository.INSTANCE;
                 Single decryptChapter = BookDataRepository.getInstance().decryptChapter(loadLocalChapter);
                 DecryptFailFallback fallback = new DecryptFailFallback<>(loadLocalChapter, this.provider, this.bookId, this.chapterId, z3);

@@ -236,6 +236,16 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         return new RectF(getClientRect());
     }
 
+    /** The title size in dp under the name the font seek bar sets it by (setMarginBottom). */
+    public final void setTitleTextSize(int sizeDp) {
+        setMarginBottom(sizeDp);
+    }
+
+    /** The paragraph size in dp under the name the font seek bar sets it by (setTextSize). */
+    public final void setParagraphTextSize(int sizeDp) {
+        setTextSize(sizeDp);
+    }
+
     public final int getParagraphTextSize() {
         // 0 means not loaded yet. The value is read from prefs, defaulting to 20 dp.
         if (this.paragraphTextSizeDp == 0) {

@@ -114,6 +114,11 @@ public final class ReaderSession extends AbstractBookProvider {
         return null;
     }
 
+    /** getBookInfo under the name the TTS menu button reads the book by. */
+    public final ApiBookInfo getApiBookInfo() {
+        return getBookInfo();
+    }
+
     @Override
     public void onRemoveItem(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");

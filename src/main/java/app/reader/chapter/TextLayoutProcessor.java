@@ -59,12 +59,12 @@ public final class TextLayoutProcessor extends TextLayoutParser {
 
     @Override
     public void finishLine(TextLineBuilder line) {
-        line.addSpan("color", readerClient.readerConfig.getTextColor(), new IntSpan(0, line.getText().length()));
+        line.addSpan("color", client.readerConfig.getTextColor(), new IntSpan(0, line.getText().length()));
         Integer lineType = line.lineType;
         if (lineType != null && lineType == 1) {
             // Pads type-1 lines to 1.3 times the font size, split equally above and below.
             // Example: fontSize 20 gives round(26) − 20 = 6 on each side.
-            line.paddingBottom = line.paddingTop = (float) AppUtilsKt.roundToInt(line.fontSize * 1.3F) - line.fontSize;
+            line.paddingBottom = line.paddingTop = (float) AppUtilsKt.roundToInt(line.textSize * 1.3F) - line.textSize;
         }
     }
 

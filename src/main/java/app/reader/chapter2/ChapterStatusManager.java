@@ -51,6 +51,11 @@ public final class ChapterStatusManager {
         return privatePrefs;
     }
 
+    /** getChapterPrefs under the name the chapter loader reads a chapter's force-update flag by. */
+    public static SharedPreferences getBookPreferences(ChapterStatusManager manager, String id, String prefix, int mask) {
+        return getChapterPrefs(manager, id, prefix, mask);
+    }
+
     public final boolean hasBlockedChapter(String bookId, String chapterId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         AccountManager2 accountManager2 = AccountManager2.INSTANCE;

@@ -87,7 +87,7 @@ public abstract class BaseChapterEndProcessor<L extends BaseLineProcessor<?>> ex
                 Intrinsics.checkNotNullExpressionValue(chapterInfo, "source.chapterInfo");
                 // Special mode needs both the chapter-end switch and the config flag. In that mode
                 // the line is appended to the final page with no height check (mode 1).
-                boolean isSpecialMode = readerClient.settings.isChapterEndEnabled() && readerClient.settings.getConfig().enabled;
+                boolean isSpecialMode = readerClient.settings.isChapterEndEnabled() && readerClient.settings.getThemeColors().autoScroll;
                 String currentChapterId = source.chapterInfo.chapterId;
                 int index = readerClient.chapterNavigator.indexOfChapter(currentChapterId);
                 // With onlyInsertAtBookEnd, only the chapter whose index equals the catalog count

@@ -42,7 +42,7 @@ public final class BookDetailLineProcessor extends PagingProcessor {
         // Only the chapter at catalog index 0 gets the detail line.
         if (indexOfChapter == 0) {
             readerClient.settings.setLastBookId(bookId);
-            boolean isSpecialMode = readerClient.settings.isChapterEndEnabled() && readerClient.settings.getConfig().enabled;
+            boolean isSpecialMode = readerClient.settings.isChapterEndEnabled() && readerClient.settings.getThemeColors().autoScroll;
             if (isSpecialMode) {
                 source.readerClient.settings.isChapterEndEnabled();
             }

@@ -76,7 +76,7 @@ public final class ChapterEndCommentProcessor extends PagingProcessor {
                 if (finalPage != null && finalPage.getLastLine() != null) {
                     BasePage finalLine = finalPage.getLastLine();
                     if (finalLine != null) {
-                        boolean isSpecialMode = readerClient.settings.isChapterEndEnabled() && readerClient.settings.getConfig().enabled;
+                        boolean isSpecialMode = readerClient.settings.isChapterEndEnabled() && readerClient.settings.getThemeColors().autoScroll;
                         // Copied into a new Rect, so shrinking the bottom by the padding changes
                         // only this local copy.
                         Rect rect = new Rect(((RectProvider) readerClient.rectProvider).getRect());

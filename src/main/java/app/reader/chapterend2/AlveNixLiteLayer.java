@@ -34,7 +34,7 @@ public final class AlveNixLiteLayer extends ReaderPageView<View> {
     }
 
     @Override
-    public float getContentHeight() {
+    public float getHeight() {
         // Only a positive height is cached, and nothing here clears it. A null or zero result is
         // computed again on the next call.
         if (cachedHeight > 0) {

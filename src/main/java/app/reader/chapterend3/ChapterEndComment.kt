@@ -47,8 +47,8 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
     private var commentIcon: ImageView? = null
     private var guideCommentView: TextView? = null
     private var guideCommentIcon: ImageView? = null
-    private var topMargin = 0
-    private var singlePage = false
+    @JvmField var topMargin = 0
+    @JvmField var singlePage = false
     /**
      * Holds a successful count that arrives before the view exists. inflateLayout replays it and
      * refreshUi clears it.

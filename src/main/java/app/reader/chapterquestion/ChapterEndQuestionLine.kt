@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fenrivel.baselib.widget.FlowLayout
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed
-import com.fenrivel.novel.feature.bookreader.chapterquestion.ChapterQuestionLineInitView2
+import com.fenrivel.novel.feature.bookreader.chapterquestion.`ChapterQuestionLine$initView$2`
 import com.fenrivel.novel.feature.bookreader.chapterquestion.SingleQuestionAdapter
 import com.fenrivel.novel.rpc.model.QuestionSelectType
 
@@ -139,7 +139,7 @@ class ChapterEndQuestionLine(
                     })
                     recyclerView?.adapter = questionAdapter
                     recyclerView?.addOnItemTouchListener(
-                        ChapterQuestionLineInitView2(recyclerView, this)
+                        `ChapterQuestionLine$initView$2`(recyclerView, this)
                     )
                     recyclerView?.visibility = View.VISIBLE
                 }

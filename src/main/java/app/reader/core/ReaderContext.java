@@ -268,6 +268,16 @@ public final class ReaderContext {
         return obtainRequest(target, what);
     }
 
+    /** obtainRequest under the name the chapter-end question's click listeners call it by. */
+    public final ViewApi obtainViewApi(int target, int what) {
+        return obtainRequest(target, what);
+    }
+
+    /** The comment host (dataController) under the name the reader menu reads it by. */
+    public ViewHost getCommentProvider() {
+        return dataController;
+    }
+
     public final ViewApi obtainRequest(int target, int what) {
         ApiDispatcher apiCenter = this.apiCenter;
         ViewApi request;

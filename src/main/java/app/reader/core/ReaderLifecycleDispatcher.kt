@@ -34,6 +34,13 @@ class ReaderLifecycleDispatcher : ReaderTag {
      */
     private val touchListeners: MutableList<ReaderTouchListener> = mutableListOf()
 
+    /** The plugin and touch listener lists under the names the reader cares add themselves by. */
+    @JvmField
+    val readerCares: MutableList<ReaderFeatureHost> = lifeCares
+
+    @JvmField
+    val observers: MutableList<ReaderTouchListener> = touchListeners
+
     /**
      * Plugins in back press order, rebuilt when the plugin count changes
      */

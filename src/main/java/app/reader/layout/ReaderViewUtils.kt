@@ -18,7 +18,7 @@ import app.reader.loading.PageLayoutManager as DefaultFrameController
 import app.share.util.ShareUtils
 import app.image.LogUtils2
 import prepare.AbstractBookProvider as BookProviderProxy
-import app.reader.scroll.AbstractPageController as FrameController
+import app.reader.loading.PageLayoutManager as FrameController
 import app.reader.chapter.BookCatalogProvider as NovelCatalogProvider
 import app.reader.chapter.ReaderConfig
 import app.reader.chapter.ReaderPageDecorator2 as ReaderPageDrawHelper

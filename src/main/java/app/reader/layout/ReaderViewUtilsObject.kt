@@ -9,7 +9,7 @@ import app.reader.chapter.ReaderConfig
 import app.reader.chapter.ReaderSession
 import app.reader.layout.getReaderConfig as readerConfigOf
 import app.reader.chapter.ReaderPageDecorator2
-import app.reader.scroll.AbstractPageController
+import app.reader.loading.PageLayoutManager
 import app.ui.span.render.RangeSpanRenderer
 import com.belnevio.reader.lib.pager.FramePager
 import com.fenrivel.novel.rpc.model.AudioTimePoint
@@ -28,6 +28,10 @@ object ReaderViewUtils {
     @JvmStatic
     fun getBookProvider(client: ReaderClient): ReaderSession = client.bookProviderProxy as ReaderSession
 
+    /** The book provider of the reader context's client, as the TTS menu button asks for it. */
+    @JvmStatic
+    fun getBookProvider(context: app.reader.core.ReaderContext): ReaderSession = getBookProvider(context.bookInfo)
+
     @JvmStatic
     fun getReaderConfig(client: ReaderClient): ReaderConfig = client.readerConfigOf()
 
@@ -36,13 +40,18 @@ object ReaderViewUtils {
     fun getBookInfo(client: ReaderClient): ReaderSession = getBookProvider(client)
 
     @JvmStatic
-    fun getFrameController(client: ReaderClient): AbstractPageController = client.getFrameController()
+    fun getFrameController(client: ReaderClient): PageLayoutManager = client.getFrameController()
 
     @JvmStatic
     fun getPageDrawHelper(client: ReaderClient): ReaderPageDecorator2 = client.getPageDrawHelper()
 
     @JvmStatic
     fun getCatalogProvider(client: ReaderClient): BookCatalogProvider = client.getCatalogProvider()
+
+    /** The catalog of the reader context's client, as the chapter preloader asks for it. */
+    @JvmStatic
+    fun getCatalogProvider(context: app.reader.core.ReaderContext): BookCatalogProvider =
+        context.bookInfo.getCatalogProvider()
 
     @JvmStatic
     fun getProgressTracker(client: ReaderClient): ReaderObserverTag = client.getProgressTracker()

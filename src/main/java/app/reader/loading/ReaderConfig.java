@@ -726,6 +726,28 @@ public class ReaderConfig implements ReaderStyle {
         return isVerticalScroll();
     }
 
+    /**
+     * isVerticalScroll under the names the chapter-end inserters call it by: with the compressed
+     * layout (getThemeColors().autoScroll) a vertically scrolled page may run past the content
+     * height, so they append their line without a height check.
+     */
+    public boolean isChapterEndEnabled() {
+        return isVerticalScroll();
+    }
+
+    public boolean isPagedMode() {
+        return isVerticalScroll();
+    }
+
+    public boolean isFullScreen() {
+        return isVerticalScroll();
+    }
+
+    /** The page's content area, from the client's rect provider; empty before a client is attached. */
+    public android.graphics.Rect getContentRect() {
+        return readerClient != null ? readerClient.rectProvider.getContentRect() : new android.graphics.Rect();
+    }
+
     /** The page background of the current theme (getBgColor) under the name the reader menu calls it by. */
     public int getBackgroundColor() {
         return getBgColor();

@@ -90,6 +90,11 @@ public class RectProvider implements Lifecycle2, ReaderHost {
         }
     }
 
+    /** getContentRect under the name the chapter-end processors read the page's rect by. */
+    public Rect getRect() {
+        return getContentRect();
+    }
+
     public Rect getContentRect() {
         // Before attach or after release, this returns the last rect without touching any view.
         if (pager == null || pager.released) {

@@ -90,6 +90,20 @@ public abstract class ReaderPageView<T extends View> extends BasePage implements
 
     public abstract void drawContent(FrameLayout page, Canvas canvas, Paint textPaint);
 
+    /** The line's bounds on its page, under the names the Java lines place their view by. */
+    public android.graphics.RectF getTopMargin() {
+        return getBounds();
+    }
+
+    public android.graphics.RectF getLineTop() {
+        return getBounds();
+    }
+
+    /** getHeight under the name the chapter-end helper reads a line's height by. */
+    public float getLineHeight() {
+        return getHeight();
+    }
+
     public boolean isHandlingTouch() {
         return false;
     }

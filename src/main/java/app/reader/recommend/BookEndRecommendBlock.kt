@@ -14,6 +14,7 @@ import app.reader.core.ReaderContext
 import app.reader.layout.ReaderViewUtils
 import app.reader.paging.ReaderPageView
 import app.reader.progress.ReadProgressListener
+import app.comment.model.CommentActions
 import app.report2.ReportManager
 import app.task.TaskCenterProxy
 import com.fenrivel.novel.config.IDistributionFlavorConfig
@@ -42,8 +43,8 @@ class BookEndRecommendBlock(readerContext: ReaderContext, val bookInfo: ApiBookI
     // The layout is built once here, so createView and drawContent always work with this instance.
     layout =
         ReaderBookEndRecommendLayout(
-            readerContext.activity,
-            readerConfig = readerContext.bookInfo?.let { ReaderViewUtils.getReaderConfig(it) })
+            readerContext.activity, null, 0,
+            readerContext.bookInfo?.let { ReaderViewUtils.getReaderConfig(it) }, 6)
     layout?.commentDispatcher = commentDispatcher
 
     // Without distribution, the recommend content is posted as a task instead of being shown
@@ -52,7 +53,7 @@ class BookEndRecommendBlock(readerContext: ReaderContext, val bookInfo: ApiBookI
       AppUtils.postTask(
           TaskCenterProxy.instance,
           "",
-          Runnable { layout?.showRecommendContent() })
+          { layout?.showRecommendContent() })
     } else {
       // If the plan fetch fails, it falls back to the recommend content so the page still shows
       // recommendations.
@@ -69,6 +70,30 @@ class BookEndRecommendBlock(readerContext: ReaderContext, val bookInfo: ApiBookI
               })
     }
   }
+
+  /** The show of the book-end comment module is reported once per page. */
+  private var pendingFlag = false
+
+  /** Binds the book end without recommendations (ShowRecommendLambda). */
+  private fun ReaderBookEndRecommendLayout.showRecommendContent() {
+    ShowRecommendLambda(this@BookEndRecommendBlock).invoke()
+  }
+
+  /** Binds the book end with the fetched plan's cells (BookEndRecommendConsumer). */
+  private fun ReaderBookEndRecommendLayout.showDistributionContent(cells: List<*>) {
+    BookEndRecommendConsumer<Any>(this@BookEndRecommendBlock).accept(cells)
+  }
+
+  /** The bind has run (showData), so the recommend list is loaded or known to be empty. */
+  private val ReaderBookEndRecommendLayout.recommendLoaded: Boolean
+    get() = showData
+
+  /** The comment module shown at the book end. */
+  private val ReaderBookEndRecommendLayout.commentManager: CommentActions?
+    get() = commentDispatcher
+
+  private val CommentActions.hasMore: Boolean
+    get() = hasMore()
 
   override fun createView(): ReaderBookEndRecommendLayout? {
     return layout

@@ -171,7 +171,7 @@ class RePageController : AbsReaderCare(), ReaderTextListener {
                 val model = pageController.client.model
                 model.setModel(PageViewLayoutArgs(pageController.pageLayouts[1], pageController.pageDatas[1], pageController.client))//initModel
                 pageController.client.eventBus
-                        .addListener(WheelChangeListener(datas[1]))//event
+                        .post(WheelChangeListener(datas[1]))//event
                 pageController.pageLayouts.getOrNull(1)?.run {
                     pageController.client.readerConfig.pageTurnMode
                     this.setItemsSelected(true)

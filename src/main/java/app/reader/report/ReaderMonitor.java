@@ -103,6 +103,12 @@ public final class ReaderMonitor {
         }
     }
 
+    /** reportClickBook with every argument given and no from-genre, as the comic recommendation lists call it. */
+    public static void reportClickBook(String bookId, int genre, int index, String moduleName, String fromId, String tabName,
+            String recommendReason, PageRecorder pageRecorder, Map map) {
+        reportClickBook(INSTANCE, bookId, genre, index, moduleName, fromId, tabName, recommendReason, pageRecorder, map, null, 0);
+    }
+
     public static void reportClickBook(
             ReaderMonitor readerMonitor,
             String bookId,

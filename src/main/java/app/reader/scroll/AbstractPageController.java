@@ -491,6 +491,11 @@ public abstract class AbstractPageController implements ReaderHost {
         return getCurrentPageData();
     }
 
+    /** The current page, which in scroll mode is the first one on screen, as the reader menu asks for it. */
+    public PageData getFirstVisiblePage() {
+        return getCurrentPageData();
+    }
+
     public int getCurrentPageIndex() {
         PageData current = getCurrentPageData();
         return current != null ? current.index : -1;

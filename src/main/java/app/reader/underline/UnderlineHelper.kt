@@ -8,7 +8,10 @@ import com.belnevio.reader.lib.pager.FramePager
 /**
  * 划线功能的帮助类
  */
-class UnderlineHelper(val framePager: FramePager) {
+class UnderlineHelper(@JvmField val framePager: FramePager) {
+
+    /** No marking selection is open on the pager (its selection helper is closed). */
+    fun isIdle(): Boolean = framePager.selectionHelper.canSelect()
 
     /**
      * Returns null when the pager's controller is not a PageLayoutManager. A null or empty line

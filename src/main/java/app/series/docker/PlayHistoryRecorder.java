@@ -77,10 +77,10 @@ public final class PlayHistoryRecorder<T> implements Consumer {
         // still writes "0" to both fields.
         if (serialCount.length() > 0) {
             book.serialCount = serialCount;
-            book.chapterCount = serialCount;
+            book.lastSerialCount = serialCount;
         }
         if (status != null) {
-            book.status = String.valueOf(status.getValue());
+            book.updateStatus = String.valueOf(status.getValue());
         }
         companion.saveBook(AccountManager2.getInstance().getUserIdString(), book);
 

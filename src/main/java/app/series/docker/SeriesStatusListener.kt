@@ -56,7 +56,7 @@ import app.video.model.VideoDetailModel
 import app.video.model.VideoEpisode
 import app.widget.scheme.ServiceLocator
 import com.base.network.error.ServiceException
-import com.base.network.utils.NetworkUtils
+import app.network.NetworkUtils
 import com.belnevio.read.component.shortvideo.api.LordeRexApi
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder
 import com.belnevio.read.rpc.model.BookApiERR
@@ -242,7 +242,7 @@ class SeriesStatusListener : PlayerController {
             if (!reportPending && !canScrollPanel) {
                 reportPending = true
                 activityHolder?.viewProvider?.customViews?.let { views ->
-                    val list = ArrayList<Any>()
+                    val list = ArrayList<View>()
                     views.catalogView?.let { list.add(it) }
                     views.infoPanel?.let { list.add(it) }
                     views.seekBar?.let { list.add(it) }
@@ -559,7 +559,7 @@ class SeriesStatusListener : PlayerController {
         if (reportPending) {
             reportPending = false
             activityHolder?.viewProvider?.customViews?.let { views ->
-                val list = ArrayList<Any>()
+                val list = ArrayList<View>()
                 views.catalogView?.let { list.add(it) }
                 views.infoPanel?.let { list.add(it) }
                 views.seekBar?.let { list.add(it) }
@@ -602,7 +602,7 @@ class SeriesStatusListener : PlayerController {
                     }),
                     PolarisDismissBlock(null),
                     PolarisHideBlock(holder, {
-                        PolarisHelper.showPolarisView(session, PolarisScene.RedPackClose)
+                        PolarisHelper.INSTANCE.showPolarisView(session, PolarisScene.RedPackClose)
                         showNewUserGuide()
                         session?.viewController?.dismiss()
                     }),
@@ -686,14 +686,14 @@ class SeriesStatusListener : PlayerController {
                     }
                 }
             }
-            PolarisHelper.showPolarisView(session, PolarisScene.QuitImmersive)
+            PolarisHelper.INSTANCE.showPolarisView(session, PolarisScene.QuitImmersive)
         }
     }
 
     @Subscriber
     fun taskListUpdate(event: TaskListUpdateEvent) {
         LogUtils2.infoLog("SeriesF-StatusListener", "task list update")
-        PolarisHelper.showPolarisView(session, PolarisScene.TaskListUpdate)
+        PolarisHelper.INSTANCE.showPolarisView(session, PolarisScene.TaskListUpdate)
     }
 
     override fun handleError(holder: ViewBundle?, error: Throwable, retryAction: () -> Unit) {
@@ -788,7 +788,7 @@ class SeriesStatusListener : PlayerController {
                 guideHelper.badgeView = it.immersiveView
             }
         }
-        PolarisHelper.showPolarisView(session, PolarisScene.OnPageSelect)
+        PolarisHelper.INSTANCE.showPolarisView(session, PolarisScene.OnPageSelect)
     }
 
     override fun wrapAssets(assetManager: AssetManager?, activityHolder: ViewBundle?): AssetManager? {
@@ -836,7 +836,7 @@ class SeriesStatusListener : PlayerController {
     fun onTaskDone(taskDoneEvent: TaskKey) {
         LogUtils2.infoLog("taskDoneEvent, taskKey= %s, taskId= %s", taskDoneEvent.taskKey, taskDoneEvent.taskIndex)
         if (taskDoneEvent.taskKey == "drama_small_task_cash" || taskDoneEvent.taskKey == "first_watch_5min") {
-            PolarisHelper.showPolarisView(session, PolarisScene.TaskDone)
+            PolarisHelper.INSTANCE.showPolarisView(session, PolarisScene.TaskDone)
         }
     }
 
@@ -854,7 +854,7 @@ class SeriesStatusListener : PlayerController {
      */
     class RetryClickListener(private val activity: Activity) : View.OnClickListener {
         override fun onClick(view: View) {
-            AppNavigator.openMainPage(activity, enterFrom = "2")
+            AppNavigator.openMainPage(activity, "2")
             activity.finish()
         }
     }

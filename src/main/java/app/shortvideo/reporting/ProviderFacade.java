@@ -20,6 +20,11 @@ public interface ProviderFacade {
         return PlayerProvider.INSTANCE;
     }
 
+    /** The play state holder under the name the recommend feed reads it by. */
+    default PlayerProvider getPlayer() {
+        return getPlayReporter();
+    }
+
     default PlayerProvider getReporter() {
         return getPlayReporter();
     }

@@ -45,7 +45,7 @@ public final class InboxBroadcastHandler extends Lambda implements Function1 {
                     if (str2.equals("follow")) {
                         // Flags are set before the broadcast, so receivers of action_new_msg read
                         // the updated state.
-                        RedDotManager.hasNewMessage = true;
+                        RedDotManager.messageStatus = true;
                         LocalConfig.getInstance().putBoolean("inbox_follow_status", true);
                         Intent intent = new Intent("action_new_msg");
                         LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent);
@@ -54,7 +54,7 @@ public final class InboxBroadcastHandler extends Lambda implements Function1 {
                     break;
                 case 3083301:
                     if (str2.equals("digg")) {
-                        RedDotManager.hasNewMessage = true;
+                        RedDotManager.messageStatus = true;
                         LocalConfig.getInstance().putBoolean("inbox_like_status", true);
                         Intent intent = new Intent("action_new_msg");
                         LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent);
@@ -63,7 +63,7 @@ public final class InboxBroadcastHandler extends Lambda implements Function1 {
                     break;
                 case 950398559:
                     if (str2.equals("comment")) {
-                        RedDotManager.hasNewMessage = true;
+                        RedDotManager.messageStatus = true;
                         LocalConfig.getInstance().putBoolean("inbox_comment_status", true);
                         Intent intent = new Intent("action_new_msg");
                         LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent);

@@ -25,7 +25,7 @@ public final class SlideViewPagerStyleApplier {
                     Intrinsics.checkNotNullExpressionValue(it, "params.value");
                     // The layout id arrives as text and must be a decimal integer, because any
                     // other text makes parseInt throw NumberFormatException.
-                    view.setContainerLayoutId(Integer.parseInt(it));
+                    view.setStubLayoutResource(Integer.parseInt(it));
                     handle = true;
                     break;
                 }

@@ -28,6 +28,8 @@ public final class VideoDataModel extends SerializableBase {
 
     public final String thumbUrl;
     public final String videoId;
+    /** Whether the book card of this video was reported as shown. */
+    public boolean shown;
 
     /**
      * Null string fields from data become empty strings, and every field is set even when parsing

@@ -40,12 +40,12 @@ public final class AddCommentReplyMapper implements Function<Object, TopicReplyM
         TopicReplyModel topicReplyModel = new TopicReplyModel();
         topicReplyModel.commentId = parentCommentId;
         topicReplyModel.replyId = novelReply.replyId;
-        topicReplyModel.replyToCommentId = novelReply.replyToCommentId;
-        topicReplyModel.replyToReplyId = novelReply.replyToReplyId;
+        topicReplyModel.parentCommentId = novelReply.replyToCommentId;
+        topicReplyModel.parentReplyId = novelReply.replyToReplyId;
         topicReplyModel.itemId = novelReply.itemId;
         topicReplyModel.bookId = novelReply.bookId;
         topicReplyModel.text = novelReply.text;
-        topicReplyModel.createTime = novelReply.createTimestamp;
+        topicReplyModel.createTimestamp = novelReply.createTimestamp;
         topicReplyModel.userInfo = CommentMapper.INSTANCE.toUserModel(novelReply.userInfo);
         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
         // replyToUserInfo is optional; when absent the model's field keeps its default.

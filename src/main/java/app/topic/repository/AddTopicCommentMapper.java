@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an add-comment response to the one CommentModel for the new comment and logs it under the
  * TopicRepository tag.
  */
-public final class AddTopicCommentMapper<T, R> implements Function {
-    public static final AddTopicCommentMapper INSTANCE = new AddTopicCommentMapper();
+public final class AddTopicCommentMapper<T, R> implements Function<Object, CommentModel> {
+    public static final AddTopicCommentMapper<Object, CommentModel> INSTANCE = new AddTopicCommentMapper<>();
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final CommentModel apply(Object obj) throws Exception {
         AddNovelCommentResponse addNovelCommentResponse = (AddNovelCommentResponse) obj;
         Intrinsics.checkNotNullParameter(addNovelCommentResponse, "it");
         // Must run before data.comment is read below.

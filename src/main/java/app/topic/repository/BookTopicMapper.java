@@ -38,7 +38,7 @@ public final class BookTopicMapper<T, R> implements Function {
         if (topicContent == null) {
             topicContent = "";
         }
-        authorInteractCommentModel.content = topicContent;
+        authorInteractCommentModel.text = topicContent;
         TopicCommentSceneType topicCommentSceneType = bookTopic.topicCommentSceneType;
         if (topicCommentSceneType == null) {
             topicCommentSceneType = TopicCommentSceneType.AuthorInteract;
@@ -76,7 +76,7 @@ public final class BookTopicMapper<T, R> implements Function {
         ApiBookInfo apiBookInfo = bookTopic.recommendBook;
         authorInteractCommentModel.diggCount = bookTopic.diggCount;
         authorInteractCommentModel.userDigg = bookTopic.userDigg;
-        authorInteractCommentModel.createTime = bookTopic.createTime;
+        authorInteractCommentModel.createTimestamp = bookTopic.createTime;
         // author is set only when a recommended book is present; otherwise it keeps the model's
         // default.
         if (apiBookInfo != null) {

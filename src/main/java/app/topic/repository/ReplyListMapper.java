@@ -52,12 +52,12 @@ public final class ReplyListMapper implements Function {
                     TopicReplyModel topicReplyModel = new TopicReplyModel();
                     topicReplyModel.commentId = parentCommentId;
                     topicReplyModel.replyId = novelReply.replyId;
-                    topicReplyModel.replyToCommentId = novelReply.replyToCommentId;
-                    topicReplyModel.replyToReplyId = novelReply.replyToReplyId;
+                    topicReplyModel.parentCommentId = novelReply.replyToCommentId;
+                    topicReplyModel.parentReplyId = novelReply.replyToReplyId;
                     topicReplyModel.itemId = novelReply.itemId;
                     topicReplyModel.bookId = novelReply.bookId;
                     topicReplyModel.text = novelReply.text;
-                    topicReplyModel.createTime = novelReply.createTimestamp;
+                    topicReplyModel.createTimestamp = novelReply.createTimestamp;
                     CommentMapper commentMapper = CommentMapper.INSTANCE;
                     topicReplyModel.userInfo = commentMapper.toUserModel(novelReply.userInfo);
                     CommentUserInfo replyToUserInfo = novelReply.replyToUserInfo;

@@ -214,12 +214,12 @@ public final class TopicCommentRepository {
                                         TopicReplyModel topicReplyModel = new TopicReplyModel();
                                         topicReplyModel.commentId = commentId;
                                         topicReplyModel.replyId = novelReply2.replyId;
-                                        topicReplyModel.replyToCommentId = novelReply2.replyToCommentId;
-                                        topicReplyModel.replyToReplyId = novelReply2.replyToReplyId;
+                                        topicReplyModel.parentCommentId = novelReply2.replyToCommentId;
+                                        topicReplyModel.parentReplyId = novelReply2.replyToReplyId;
                                         topicReplyModel.itemId = novelReply2.itemId;
                                         topicReplyModel.bookId = novelReply2.bookId;
                                         topicReplyModel.text = novelReply2.text;
-                                        topicReplyModel.createTime = novelReply2.createTimestamp;
+                                        topicReplyModel.createTimestamp = novelReply2.createTimestamp;
                                         CommentMapper commentMapper = CommentMapper.INSTANCE;
                                         topicReplyModel.userInfo = commentMapper.toUserModel(novelReply2.userInfo);
                                         CommentUserInfo replyToUserInfo = novelReply2.replyToUserInfo;

@@ -67,6 +67,10 @@ public final class NetworkQualityTracer {
         finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
     }
 
+    public static void finishDefault(NetworkQualityTracer tracer, boolean isSuccess, Throwable throwable, int extraScene, int mask) throws JSONException {
+        finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
+    }
+
     public static void finish$default(NetworkQualityTracer tracer, boolean isSuccess, Throwable throwable, int extraScene, int mask) throws JSONException {
         finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
     }

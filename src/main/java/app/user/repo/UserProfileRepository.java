@@ -22,4 +22,9 @@ public final class UserProfileRepository {
         Observable<GetUserProfileData> map = observable.map(extractor);
         return map;
     }
+
+    /** fetchUserProfile under the name the profile settings screen calls. */
+    public final Observable<GetUserProfileData> getUserProfile() {
+        return fetchUserProfile();
+    }
 }

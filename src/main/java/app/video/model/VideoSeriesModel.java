@@ -59,6 +59,11 @@ public class VideoSeriesModel implements Serializable {
         return episodeCount;
     }
 
+    /** The 1-based number of the series' last episode (episodes are numbered like VideoEpisode.getEpisodeIndex). */
+    public long getLastEpisodeIndex() {
+        return episodeCount;
+    }
+
     /**
      * 追剧数text：更新数量 / 完结作品
      */

@@ -11,4 +11,9 @@ public interface ViewHost {
      * Returns the comment actions this host exposes to its views.
      */
     CommentActions getDelegate();
+
+    /** getDelegate under the name the reader menu asks for the chapter comments by. */
+    default CommentActions getCommentHelper() {
+        return getDelegate();
+    }
 }

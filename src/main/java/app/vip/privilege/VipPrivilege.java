@@ -129,4 +129,9 @@ public final class VipPrivilege implements Privilege {
   public final boolean isVip() {
     return isActive();
   }
+
+  /** The vip state the pay page reports: 1 while the privilege is active, else 0. */
+  public final long getVipState() {
+    return isActive() ? 1L : 0L;
+  }
 }

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class WebUrlConfigHolder  {
     public static final WebUrlConfigHolder instance = null;
+    /** instance, under the name the consent screen's links read it by. */
+    public static final WebUrlConfigHolder INSTANCE = instance;
     /**
      * SYNCHRONIZED laziness keeps concurrent first calls to getInstance from creating two holders.
      */

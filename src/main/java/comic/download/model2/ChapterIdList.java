@@ -9,9 +9,12 @@ import java.util.List;
  */
 public final class ChapterIdList {
     public final List<String> chapterIdList;
+    /** The same list under the name the download page reads the paused chapters by. */
+    public final List<String> pausedChapterIds;
 
     public ChapterIdList(List<String> chapterIdList) {
         Intrinsics.checkNotNullParameter(chapterIdList, "chapterIdList");
         this.chapterIdList = chapterIdList;
+        this.pausedChapterIds = chapterIdList;
     }
 }

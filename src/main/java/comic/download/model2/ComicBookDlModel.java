@@ -10,6 +10,15 @@ import java.util.List;
     public Runnable onComplete;
     public int resolutionId;
 
+    /** onComplete, the task queued to download this book's chapters, as the book engine names it. */
+    public Runnable getDownloadTask() {
+        return onComplete;
+    }
+
+    public void setDownloadTask(Runnable task) {
+        onComplete = task;
+    }
+
     /**
      * Returns 0 while no id list is set, so callers need no null check.
      */

@@ -32,6 +32,11 @@ public final class ComicChapterDlModel {
         return this.status == DownloadStatus.COMPLETE.getValue();
     }
 
+    /** isComplete under the name the download page's status task calls it by. */
+    public final boolean isCompleted() {
+        return isComplete();
+    }
+
     public final boolean isDownloading() {
         return this.status == DownloadStatus.DOWNLOADING.getValue();
     }

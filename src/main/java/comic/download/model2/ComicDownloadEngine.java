@@ -12,9 +12,9 @@ import io.reactivex.Single;
 public interface ComicDownloadEngine {
     int getDownloadStatus(String id);
 
-    Single<Map<String, ComicBookDlModel>> loadModels(List<String> ids);
+    Single<Map<String, ComicBookDlModel>> queryDownloadStatus(List<String> ids);
 
-    void pauseDownload(List<String> ids);
+    void downloadBooks(List<String> ids);
 
     List<String> getDownloadingIds();
 
@@ -22,13 +22,13 @@ public interface ComicDownloadEngine {
 
     void clear();
 
-    long getTimestamp();
+    long getCacheSize();
 
     void addCallback(ComicDownloadCallback callback);
 
     void removeCallback(ComicDownloadCallback callback);
 
-    void deleteChapters(List<String> ids);
+    void deleteBooks(List<String> ids);
 
     String buildDownloadPath(String first, String second, int value, String third);
 }

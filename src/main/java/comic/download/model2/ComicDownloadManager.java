@@ -18,11 +18,30 @@ public interface ComicDownloadManager {
 
     void removeChapters(String bookId, List<String> chapterIds);
 
+    /** removeChapters under the name the comic manage page calls it by. */
+    default void deleteChapters(String bookId, List<String> chapterIds) {
+        removeChapters(bookId, chapterIds);
+    }
+
+    /** startDownload as the comic download page calls it: the chapters go to DOWNLOADING and are queued. */
+    default void markChaptersPending(List<ComicChapterRequest> requests, boolean flag) {
+        startDownload(requests, flag);
+    }
+
     /**
      * The loaders return maps keyed by string; loadAllModels groups a list of chapter models under
      * each key.
      */
     Single<Map<String, ComicChapterDlModel>> loadDownloadModels(String bookId);
+
+    /** loadDownloadModels under the names the comic download and manage pages call it by. */
+    default Single<Map<String, ComicChapterDlModel>> getChapterDlModels(String bookId) {
+        return loadDownloadModels(bookId);
+    }
+
+    default Single<Map<String, ComicChapterDlModel>> loadDownloadMap(String bookId) {
+        return loadDownloadModels(bookId);
+    }
 
     Single<Map<String, ComicChapterDlModel>> loadDownloadModel(String bookId);
 

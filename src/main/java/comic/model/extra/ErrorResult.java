@@ -8,11 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ErrorResult extends Result {
     public final Throwable throwable;
+    /** throwable under the name the comic reader's load observer reads it by. */
+    public final Throwable error;
 
     public ErrorResult(Throwable throwable) {
         super(false);
         Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         this.throwable = throwable;
+        this.error = throwable;
     }
 
     @Override

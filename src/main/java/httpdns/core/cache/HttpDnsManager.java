@@ -53,6 +53,18 @@ public class HttpDnsManager {
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
+    /**
+     * Takes the connectivity receiver's messages: on a network change (6) the system's answers are
+     * dropped, since the new network may answer otherwise.
+     */
+    public static final Handler handler = new Handler(android.os.Looper.getMainLooper(), msg -> {
+        if (msg.what == 6 && msg.obj instanceof HttpDnsManager) {
+            ((HttpDnsManager) msg.obj).localRecords.clear();
+            return true;
+        }
+        return false;
+    });
+
     private HttpDnsManager() {
         HandlerThread thread = new HandlerThread("httpdns");
         thread.start();

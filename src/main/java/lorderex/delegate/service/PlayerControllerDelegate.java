@@ -41,6 +41,11 @@ public final class PlayerControllerDelegate implements PlayerController {
      */
     public static final PlayerController delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerController.class);
 
+    /** The located controller, for the callers that reach it through instance. */
+    public PlayerController getDelegate() {
+        return delegate;
+    }
+
     @Override // app.player.api.PlayerController
     public void attachContainer(FrameLayout view, ViewBundle context) {
         this.delegate.attachContainer(view, context);

@@ -35,4 +35,22 @@ public final class CommentTracker {
             ReportManager.onReport("enter_inbox_post_list", params);
         }
     }
+
+    // The post detail page's names: the time the page was entered (kept in timestamp), the
+    // comment panel it opens and the post it shows.
+    public final long getEnterTime() {
+        return timestamp;
+    }
+
+    public final void setEnterTime(long enterTime) {
+        this.timestamp = enterTime;
+    }
+
+    public final void reportClickComment(String bookId, long parentId, int level, String pullType, String position, String tabName) {
+        enterCommentPanel(bookId, parentId, level, pullType, position, tabName);
+    }
+
+    public final void reportPostShow(String position, String status, String tabName) {
+        enterInboxPostList(position, status, tabName);
+    }
 }

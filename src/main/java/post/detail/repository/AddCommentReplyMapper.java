@@ -32,24 +32,24 @@ public final class AddCommentReplyMapper implements Function<AddCommentReplyResp
         // Same field copy as CommentReplyListMapper; keep both in step when a field is added.
         convert.commentId = this.commentId;
         convert.replyId = novelReply.replyId;
-        convert.replyToCommentId = novelReply.replyToCommentId;
-        convert.replyToReplyId = novelReply.replyToReplyId;
+        convert.parentCommentId = novelReply.replyToCommentId;
+        convert.parentReplyId = novelReply.replyToReplyId;
         convert.itemId = novelReply.itemId;
         convert.bookId = novelReply.bookId;
         convert.text = novelReply.text;
         convert.createTimestamp = novelReply.createTimestamp;
         CommentMapper commentMapper = CommentMapper.INSTANCE;
-        convert.userInfo = commentMapper.convert(novelReply.userInfo);
+        convert.userInfo = commentMapper.toUserModel(novelReply.userInfo);
         CommentUserInfo replyToUserInfo = novelReply.replyToUserInfo;
         // The reply target is optional. Without it, replyToUserInfo is left unset.
         if (replyToUserInfo != null) {
-            convert.replyToUserInfo = commentMapper.convert(replyToUserInfo);
+            convert.replyToUserInfo = commentMapper.toUserModel(replyToUserInfo);
         }
         convert.status = CommentStatus.findByValue(novelReply.status);
         // Narrowing cast: digg counts above Integer.MAX_VALUE wrap.
         convert.diggCount = (int) novelReply.diggCount;
         convert.userDigg = novelReply.userDigg;
-        convert.replyCount = novelReply.replyCnt;
+        convert.replyCnt = novelReply.replyCnt;
         LogUtils2.infoLogAlt("PostDetailRepository", "add comment reply success, " + convert);
         return convert;
     }

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
  * Stateless, so the shared INSTANCE can serve every stream.
  */
 public final class AddNovelCommentMapper<T, R> implements Function<AddNovelCommentResponse, PostCommentRequest> {
-    public static final AddNovelCommentMapper INSTANCE = new AddNovelCommentMapper<>();
+    public static final AddNovelCommentMapper<Object, Object> INSTANCE = new AddNovelCommentMapper<>();
 
     @Override
     public final PostCommentRequest apply(AddNovelCommentResponse addNovelCommentResponse) throws Exception {

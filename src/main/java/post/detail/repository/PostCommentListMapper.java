@@ -45,7 +45,7 @@ public final class PostCommentListMapper<T, R> implements Function<GetPostCommen
         if (topComment != null) {
             long replyCount = 0;
             PostCommentRequest commentItem = commentItemConverter.toCommentItem(topComment, true);
-            commentItem.isTop = true;
+            commentItem.isMark = true;
             items.add(commentItem);
             if (set != null) {
                 set.add(Long.valueOf(topComment.commentId));
@@ -54,7 +54,7 @@ public final class PostCommentListMapper<T, R> implements Function<GetPostCommen
             // passed to toReplyItems below. The reply row is marked and placed right after the
             // comment.
             if (topReply != null) {
-                commentItem.isTop = false;
+                commentItem.isMark = false;
                 commentItem.replyIds.add(Long.valueOf(topReply.replyId));
                 CommentModel replyItem = commentItemConverter.toReplyItem(topReply, topComment.commentId);
                 replyItem.isMark = true;

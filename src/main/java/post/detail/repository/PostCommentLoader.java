@@ -30,6 +30,11 @@ public final class PostCommentLoader {
         return observable;
     }
 
+    // The post detail page's name for loadMorePostComment.
+    public final Observable<List<CommentModel>> getComments(long postId, long topCommentId, long topReplyId, Set<Long> set) {
+        return loadMorePostComment(postId, topCommentId, topReplyId, set);
+    }
+
     // The post detail view model's name for loadMorePostComment.
     public final Observable<List<CommentModel>> loadMorePostComment2(long postId, long topCommentId, long topReplyId, Set<Long> set) {
         return loadMorePostComment(postId, topCommentId, topReplyId, set);

@@ -37,7 +37,7 @@ public final class ChapterLockTurnPageIntercept extends HighlightTrigger {
         }
 
         int chapterIndex = client.chapterProvider.getChapterIndex(chapterId);
-        ReaderContext readerContext =ReaderViewUtils.getBookProvider(client).contextHolder.readerContext;
+        ReaderContext readerContext =ReaderViewUtils.getBookProvider(client).readerContext;
         // Only ADD results can intercept. Any other way leaves the flag false, even though the
         // index and context above were already resolved.
         if (highlightResult.way == HighlightResult.HighlightWay.ADD) {

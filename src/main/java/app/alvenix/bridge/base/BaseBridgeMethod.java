@@ -37,6 +37,20 @@ public abstract class BaseBridgeMethod {
         callback.invoke(result);
     }
 
+    /** onSuccess with the data given as JSON (none when null). */
+    public void sendSuccess(BridgeAccessType.BridgeCallback callback, org.json.JSONObject data) {
+        Map<String, Object> map = null;
+        if (data != null) {
+            map = new LinkedHashMap<>();
+            java.util.Iterator<String> keys = data.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, data.opt(key));
+            }
+        }
+        onSuccess(callback, map, "");
+    }
+
     /** onSuccess with bit 1 of mask leaving data out. */
     public static void sendSuccessWithDefaults(BaseBridgeMethod method, BridgeAccessType.BridgeCallback callback, Map<String, Object> data, int mask, Object marker) {
         method.onSuccess(callback, (mask & 1) != 0 ? null : data, "");

@@ -12,6 +12,11 @@ public interface ChapterEndPicDao {
     @Query("SELECT * FROM chapter_end_pic WHERE chapter_id = :chapterId")
     ReaderPic findByChapterId(String chapterId);
 
+    /** findByChapterId under the name the chapter-end picture processor reads a picture by. */
+    default ReaderPic getPic(String chapterId) {
+        return findByChapterId(chapterId);
+    }
+
     /**
      * REPLACE deletes any row clashing on a key, so an existing ReaderPic is overwritten in full.
      */

@@ -12,9 +12,11 @@ import io.reactivex.functions.Consumer;
  */
 public final class ResponseChecker<T> implements Consumer<GetDirectoryInfoResponse> {
     public static final ResponseChecker INSTANCE = new ResponseChecker<>();
+    /** The same instance under the name the catalog repository reads it by. */
+    public static final ResponseChecker instance = INSTANCE;
 
     @Override
-    public final void accept(GetDirectoryInfoResponse getDirectoryInfoResponse) {
+    public final void accept(GetDirectoryInfoResponse getDirectoryInfoResponse) throws Exception {
         ScreenUtils.assertRspDataOk(getDirectoryInfoResponse, false, "data");
     }
 }

@@ -97,6 +97,11 @@ public final class CatalogRepository implements CatalogDataSource {
         }
     }
 
+    /** toCatalogMap under the name the directory mapper calls it by. */
+    public final LinkedHashMap<String, ComicCatalogItem> parseCatalog(GetDirectoryInfoData getDirectoryInfoData) {
+        return toCatalogMap(getDirectoryInfoData);
+    }
+
     /**
      * Builds an id-keyed map in server order. The other lists are read by the same index as
      * itemList, and position is that index.

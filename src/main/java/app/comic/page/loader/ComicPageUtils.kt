@@ -11,6 +11,7 @@ import app.image.ScreenUtils
 import app.settings.ssconfig.SsConfigManager
 import com.fenrivel.baselib.base.BaseApplication
 
+@JvmField
 val targetWidth = ScreenUtils.getScreenWidth(BaseApplication.getAppContext())
 
 /**
@@ -43,6 +44,9 @@ fun flipComicShowType(comicShowType: String): String {
     // Any value other than "1", including an empty string, maps to "2".
     return if (comicShowType != "1") "2" else "1"
 }
+
+/** flipComicShowType of this show type, as the recommendation lists call it. */
+fun String.flipComicShowType(): String = flipComicShowType(this)
 
 fun EncryptImagePageData.buildImageRequest(): com.facebook.imagepipeline.request.ImageRequestBuilder {
     val requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(this.description))

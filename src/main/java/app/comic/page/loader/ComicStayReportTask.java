@@ -43,7 +43,7 @@ public final class ComicStayReportTask extends FallbackObserver<String> {
         Iterable picInfoMaps;
         ArrayList arrayList;
         // Each picture contributes the entry of its map for the current resolution.
-        if (cache != null && (picInfoMaps = ComicUtilsKt.toComicCache(cache).picInfoMaps) != null) {
+        if (cache != null && (picInfoMaps = ComicUtilsKt.toComicCache(cache).pages) != null) {
             ComicResolution currentResolution = this.resolution;
             arrayList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(picInfoMaps, 10));
             for (Map picInfoMap : (Iterable<Map>) picInfoMaps) {

@@ -36,7 +36,7 @@ public final class CatalogClickConsumer<T> implements Consumer<Object> {
         // The nav listener gets catalogButton, not the emitted value. The report below is sent
         // even when the button or listener is null.
         if (view != null) {
-            ComicReaderBottom.ComicBottomNavListener comicBottomNavListener = this.readerBottom.comicBottomNavListener;
+            ComicReaderBottom.ComicBottomNavListener comicBottomNavListener = this.readerBottom.getComicBottomNavListener();
             if (comicBottomNavListener != null) {
                 comicBottomNavListener.onNavViewClick(view);
             }

@@ -46,7 +46,7 @@ public final class CommentClickAction extends Lambda<Object> implements Function
         ReportManager.reportEvent("click_reader", reportParams);
 
         // Without a comment dispatcher the click is reported but no page opens.
-        CommentActions commentDispatcher = this.readerBottom.commentDispatcher;
+        CommentActions commentDispatcher = this.readerBottom.getCommentDispatcher();
         if (commentDispatcher != null) {
             Context context = this.readerBottom.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -10,8 +10,8 @@ import app.comic.reader.state.SimpleObserver;
 import comic.reader.state.event.PrepareOriginalContentEnd;
 import comic.reader.state.event.PrepareOriginalContentStart;
 import app.comic.page.loader.ComicReadTracker;
-import app.comic.reader.util.IComicTurnMode;
-import app.library.base.model.BookType;
+import app.report2.PageRecorder;
+import app.book.model.BookCategory;
 import app.widget.scheme.ServiceLocator;
 import app.comic.ComicReader;
 import app.comic.callback.EventListener;
@@ -22,7 +22,7 @@ import app.comic.event.ReaderInitArgs;
 import app.comic.event.ScaleEndEventArgs;
 import comic.model.extra.ErrorResult;
 import comic.model.extra.Result;
-import common.util.ContextUtils;
+
 
 import com.fenrivel.novel.feature.social.ISocial;
 import com.fenrivel.novel.rpc.model.NovelScene;
@@ -47,7 +47,7 @@ public final class ComicLogicController {
 
 	public final String stateKeyId;
 
-	public final IComicTurnMode turnMode;
+	public final PageRecorder turnMode;
 
 	public ComicReadTracker readTracker;
 
@@ -85,16 +85,16 @@ public final class ComicLogicController {
 	 * All listeners are built before they are registered below. Events that arrive while listener
 	 * is still null reach no host callback.
 	 */
-	public ComicLogicController(ComicReader client, String stateKeyId, IComicTurnMode turnMode) {
+	public ComicLogicController(ComicReader client, String stateKeyId, PageRecorder turnMode) {
 		Intrinsics.checkNotNullParameter(client, "client");
 		Intrinsics.checkNotNullParameter(stateKeyId, "stateKeyId");
 		this.client = client;
 		this.stateKeyId = stateKeyId;
 		this.turnMode = turnMode;
-		this.readTracker = new ComicReadTracker(client.comicProvider.bookId);
+		this.readTracker = new ComicReadTracker(client);
 		ISocial social = ServiceLocator.getService(ISocial.class);
 		ComicReader reader = this.client;
-		this.socialService = social.createCommentActions(reader.comicProvider.bookId, ContextUtils.getActivity(reader.context), BookType.COMIC);
+		this.socialService = social.createCommentView(reader.comicProvider.bookId, turnMode, BookCategory.COMIC);
 		this.chapterLoadListener = new ChapterLoadEndObserver();
 		this.scaleListener = new ChapterLoadStartObserver();
 		this.pageTurnListener = new PageTurnModeListener<>(this);

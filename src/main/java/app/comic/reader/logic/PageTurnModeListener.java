@@ -52,7 +52,7 @@ public final class PageTurnModeListener<T> implements EventListener<ReaderInitAr
                         iterator.next().onPageTurnModeChanged(config.pageTurnMode2);
                     }
                 }
-                owner.client.frameController.getSettings().setPageTurnMode(PageTurnMode.TURN_UP_DOWN);
+                owner.client.frameController.setPageTurnMode(PageTurnMode.TURN_UP_DOWN);
             } else {
                 owner.client.comicConfig.setAnimated(false);
             }
@@ -61,6 +61,6 @@ public final class PageTurnModeListener<T> implements EventListener<ReaderInitAr
         if (comicLogicCallback != null) {
             comicLogicCallback.onComicLoaded(readerInitArgs);
         }
-        owner.socialService.removeComment(owner.client.comicProvider.comic.bookId);
+        owner.socialService.removeComment(owner.client.comicProvider.comic.comicId);
     }
 }

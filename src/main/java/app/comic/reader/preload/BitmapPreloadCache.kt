@@ -14,7 +14,7 @@ import com.fenrivel.baselib.base.BaseApplication
 
 object BitmapPreloadCache {
 
-  private var bitmapCache: LruCache<String, Bitmap>? = null
+  @JvmField var bitmapCache: LruCache<String, Bitmap>? = null
   private var activityManager: ActivityManager? = null
 
   init {

@@ -107,8 +107,8 @@ public final class PreloadMonitorTask implements Runnable {
                 }
             }
 
-            PagePreloader.Listener listener = sessionHolder.listener;
-            List<PagePreloader.Listener> listeners = PagePreloader.listeners;
+            PagePreloader.PreloadListener listener = sessionHolder.listener;
+            List<PagePreloader.PreloadListener> listeners = PagePreloader.listeners;
             // The contains check stops the listener from being added twice when this task runs
             // again for another chapter.
             if (!listeners.contains(listener)) {

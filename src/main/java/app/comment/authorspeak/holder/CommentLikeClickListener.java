@@ -42,9 +42,9 @@ public final class CommentLikeClickListener implements View.OnClickListener {
         if (!AccountManager2.getInstance().isLoggedIn()) {
             AbsCommentViewModel absCommentViewModel = this.holder.viewModel;
             if (absCommentViewModel != null) {
-                absCommentViewModel.pendingPosition = this.position;
-                absCommentViewModel.setPendingAction(CommentAction.DIGG);
-                absCommentViewModel.pendingDiggState = this.comment.userDigg;
+                absCommentViewModel.replyCount = this.position;
+                absCommentViewModel.setMode(CommentAction.DIGG);
+                absCommentViewModel.isLoading = this.comment.userDigg;
             }
             AuthorSpeakCommentParentHolder authorSpeakCommentParentHolder = this.holder;
             AbsCommentViewModel absCommentViewModel2 = authorSpeakCommentParentHolder.viewModel;

@@ -64,7 +64,7 @@ public final class LikeClickListener implements View.OnClickListener {
                 loginRequest.activity = absActivity;
                 loginRequest.trackParams = pageRecorder;
                 loginRequest.loginType = "chapter_comment";
-                OneTapLogin oneTapLogin = OneTapLogin.INSTANCE;
+                OneTapLogin oneTapLogin = OneTapLogin.getInstance();
                 OneTapLogin.getInstance().startOneTap(loginRequest);
             }
         } else if (this.comment.userDigg) {

@@ -41,22 +41,22 @@ public final class LoadMoreCommentClickListener implements View.OnClickListener 
         this.holder.loadMoreLayout.setVisibility(0);
         ChapterCommentViewModel chapterCommentViewModel = this.holder.viewModel;
         if (chapterCommentViewModel != null) {
-            AuthorInteractCommentModel authorInteractCommentModel = chapterCommentViewModel.lastComment;
+            AuthorInteractCommentModel authorInteractCommentModel = chapterCommentViewModel.getAuthorInteractComment();
             // Without a last comment there is no cursor, so nothing is fetched.
             if (authorInteractCommentModel != null) {
                 long j = authorInteractCommentModel.timestamp;
-                Disposable disposable = chapterCommentViewModel.loadDisposable;
+                Disposable disposable = chapterCommentViewModel.getLoadMoreDisposable();
                 // Only one load runs at a time. A click while a load is in flight is logged and
                 // dropped.
                 if (disposable != null && !disposable.isDisposed()) {
                     LogUtils2.infoLogAlt("ChapterCommentViewModel", "ignore loadMoreCommentData request for another loading request is running");
                     return;
                 }
-                ChapterCommentRepository chapterCommentRepository = chapterCommentViewModel.repository;
-                long j2 = chapterCommentViewModel.chapterId;
+                ChapterCommentRepository chapterCommentRepository = chapterCommentViewModel.getRepository();
+                long j2 = chapterCommentViewModel.getBookId();
                 // The fetch runs on Schedulers.io() and results arrive on the main thread. The
                 // disposable is kept so the in-flight check above works.
-                chapterCommentViewModel.loadDisposable = chapterCommentRepository.dataSource.fetchComments(j2, j).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorSpeakCommentSuccess(chapterCommentViewModel), new AuthorSpeakCommentError(chapterCommentViewModel));
+                chapterCommentViewModel.setLoadMoreDisposable(chapterCommentRepository.dataSource.getMoreTopicListSmartTime(j2, j).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorSpeakCommentSuccess(chapterCommentViewModel), new AuthorSpeakCommentError(chapterCommentViewModel)));
             }
         }
     }

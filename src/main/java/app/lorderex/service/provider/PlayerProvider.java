@@ -68,6 +68,20 @@ public final class PlayerProvider {
         this.pendingResume = pendingResume;
     }
 
+    /** How the next play starts ("continue", "exit_single_feed"), as the recommend feed reports it. */
+    public void handleEvent(String event) {
+        setPlayType(event);
+    }
+
+    /** pendingResume under the names the recommend feed reads and clears it by. */
+    public int getState() {
+        return getPendingResume();
+    }
+
+    public void setState(int state) {
+        setPendingResume(state);
+    }
+
     public int getSourceType() {
         return sourceType;
     }

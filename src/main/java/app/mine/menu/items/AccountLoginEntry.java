@@ -18,7 +18,7 @@ public final class AccountLoginEntry extends MineMenuItem {
         this.visible = false;
         this.checked = true;
         // Show the name of the method the user logged in with
-        int loginMethod = AccountManager.getInstance().getUserInfo().getLoginMethod();
+        int loginMethod = AccountManager.getInstance().getUserInfo().getLoginBy();
         // Codes 1 to 5 and 7 map to fixed method names. Any other value, 6 included, falls back to
         // the account name.
         switch (loginMethod) {

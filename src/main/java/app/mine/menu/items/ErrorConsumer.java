@@ -1,7 +1,7 @@
 package app.mine.menu.items;
 
 import app.image.ToastUtils;
-import app.widget.dialog.LoadingDialog;
+import app.common.ui.dialog.LoadingDialog;
 
 import io.reactivex.functions.Consumer;
 

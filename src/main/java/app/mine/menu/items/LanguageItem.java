@@ -55,7 +55,7 @@ public final class LanguageItem extends MineMenuItem {
                     dialog.dialog.setCancelable(true);
                     dialog.dialog.setCanceledOnTouchOutside(true);
                     dialog.cancelStyle = new ActionSheet.ActionSheetStyle();
-                    dialog.cancelButton.setText(res.getString(R.string.common_cancel));
+                    dialog.cancelView.setText(res.getString(R.string.common_cancel));
                     // 按顺序添加支持的语言
                     int size = languages.size();
                     for (int i = 0; i < size; i++) {

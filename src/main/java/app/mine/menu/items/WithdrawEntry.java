@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.account.AccountManager;
+import app.account.AccountManager2;
 import app.account.api.PassportManager;
 import app.mine.about.ItemClickListener;
-import app.widget.dialog.LoadingDialog;
+import app.common.ui.dialog.LoadingDialog;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
@@ -40,7 +41,7 @@ public final class WithdrawEntry extends MineMenuItem {
                         .subscribe(new WithdrawInfoConsumer(loadingDialog, ctx), new ErrorConsumer(loadingDialog));
 
                 // 点击完成后
-                AccountManager accountManager = AccountManager.getInstance();
+                AccountManager2 accountManager = AccountManager.getInstance();
                 // The red-dot flag is stored per user under "key_withdraw_red_dot_" plus the user
                 // id, e.g. "key_withdraw_red_dot_42". It is cleared on click, before the fetch
                 // returns.

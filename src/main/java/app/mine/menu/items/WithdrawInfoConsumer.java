@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.author.WithdrawDialog;
-import app.widget.dialog.LoadingDialog;
+import app.common.ui.dialog.LoadingDialog;
 
 import com.fenrivel.novel.rpc.model.UserWithdrawInfo;
 
@@ -37,7 +37,7 @@ public final class WithdrawInfoConsumer<T> implements Consumer {
             withdrawDialog.withdrawInfo = userWithdrawInfo;
             ((TextView) withdrawDialog.findViewById(R.id.tv_account_currency)).setText(userWithdrawInfo.currency);
             ((TextView) withdrawDialog.findViewById(R.id.tv_account_value)).setText(userWithdrawInfo.balance);
-            withdrawDialog.refreshView();
+            withdrawDialog.refreshWithdrawButton();
 
             withdrawDialog.show();
             // Taps outside the dialog do not close it.

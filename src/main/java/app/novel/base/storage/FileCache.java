@@ -143,6 +143,11 @@ public final class FileCache {
             return new File(cacheDir, String.valueOf(key.hashCode()));
         }
 
+        /** The file that holds the key's value. */
+        public File getFile(String key) {
+            return fileOf(key);
+        }
+
         synchronized void write(String key, byte[] data) {
             File file = fileOf(key);
             long oldSize = file.exists() ? file.length() : 0;

@@ -144,4 +144,9 @@ public class EventBus implements ListenerRegistry {
     public final void notifyReaderTypeChanged(int readerType) {
         post(Integer.valueOf(readerType));
     }
+
+    /** The reader type syncer's name for notifyReaderTypeChanged, once it stored a new type. */
+    public final void setReaderType(int readerType) {
+        notifyReaderTypeChanged(readerType);
+    }
 }

@@ -213,4 +213,9 @@ public final class MenuTipsBusiness extends AbsReaderCare implements ReaderPageC
     public boolean isReady() {
         return false;
     }
+
+    /** ReaderFeature and ReaderPageCallback each give a default reset; this care has nothing to reset. */
+    @Override
+    public void onReset() {
+    }
 }

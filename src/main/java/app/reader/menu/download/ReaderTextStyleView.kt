@@ -202,7 +202,7 @@ class ReaderTextStyleView(
         }
     }
 
-    private var selectedFont: FontStyleItem? = null
+    @JvmField var selectedFont: FontStyleItem? = null
 
     override fun applyStyle(
         @ColorInt iconColor: Int,

@@ -16,4 +16,9 @@ public final class AuthorInteractCommentModel extends CommentModel {
    public AuthorInteractCommentModel() {
       TopicCommentSceneType sceneType = TopicCommentSceneType.AuthorInteract;
    }
+
+   // The chapter comment list's name: the timestamp is the topic id of the author's thread.
+   public long getTopicId() {
+      return timestamp;
+   }
 }

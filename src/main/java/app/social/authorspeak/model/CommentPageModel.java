@@ -13,4 +13,22 @@ public final class CommentPageModel extends CommentModel {
 
    public CommentPageModel(long commentId) {
    }
+
+   // The chapter comment list's names: isPinned is the row's loading state, commentCount the
+   // topic comments already shown.
+   public boolean isLoading() {
+      return isPinned;
+   }
+
+   public void setLoading(boolean z) {
+      isPinned = z;
+   }
+
+   public long getTotalCount() {
+      return commentCount;
+   }
+
+   public void setTotalCount(long j) {
+      commentCount = j;
+   }
 }

@@ -13,4 +13,39 @@ public final class LoadMoreModel extends CommentModel {
     public boolean hasMore;
     /** 是否在加载中 */
     public boolean loading;
+
+    // The chapter comment list's names for the fields above, as the load-more holder reads them:
+    // hasMore is the row's loading state, offset the next offset, cursor the reply count and total
+    // the replies already shown.
+    public boolean isLoading() {
+        return hasMore;
+    }
+
+    public void setLoading(boolean z) {
+        hasMore = z;
+    }
+
+    public long getNextCursor() {
+        return offset;
+    }
+
+    public void setNextCursor(long j) {
+        offset = j;
+    }
+
+    public long getReplyCount() {
+        return cursor;
+    }
+
+    public void setReplyCount(long j) {
+        cursor = j;
+    }
+
+    public int getLoadedCount() {
+        return (int) total;
+    }
+
+    public void setLoadedCount(int i) {
+        total = i;
+    }
 }

@@ -35,6 +35,15 @@ public final class UserInfoModel {
         this.userAvatar = userAvatar;
     }
 
+    // The book comment list's names for the two setters, used when the user's profile changes.
+    public void updateAvatar(String userAvatar) {
+        setUserAvatar(userAvatar);
+    }
+
+    public void updateName(String userName) {
+        setUserName(userName);
+    }
+
     @Override
     public String toString() {
         // userTags is not printed, and isAuthor is quoted like the string fields.

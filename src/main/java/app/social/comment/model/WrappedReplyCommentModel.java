@@ -25,4 +25,13 @@ public final class WrappedReplyCommentModel {
     public String toString() {
         return "WrappedReplyCommentModel(commentId=" + this.commentId + ", hasMore=" + this.hasMore + ", nextOffset=" + this.nextOffset + ", replyList=" + this.replyList + ", count=" + this.count + ")";
     }
+
+    // The chapter comment list's names for the next offset and the reply count.
+    public long getNextCursor() {
+        return nextOffset;
+    }
+
+    public long getReplyCount() {
+        return count;
+    }
 }

@@ -277,4 +277,37 @@ public final class CommentEventReporter {
         params.put("toast", toast);
         ReportManager.onReport("toast_show", params);
     }
+
+    // The names the comment pages call: the same events as the methods above.
+    public static void reportEnterCommentPanel$default(CommentEventReporter commentEventReporter, long bookId, long groupId, String position, String type, int level, String enterFrom, String inboxTabName, String pullType, Long parentId, int mask) {
+        reportEnterCommentPanelWithDefaults$default(commentEventReporter, bookId, groupId, position, type, level, enterFrom, inboxTabName, pullType, parentId, mask);
+    }
+
+    public static void reportEnterCommentPanel(long bookId, long groupId, String position, String type, int level) {
+        reportEnterCommentPanelWithDefaults$default(INSTANCE, bookId, groupId, position, type, level, null, null, null, null, 480);
+    }
+
+    public static void reportEnterCommentPanel(long bookId, long groupId, String position, String type, int level, String inboxTabName, String pullType, Long parentId) {
+        reportEnterCommentPanelWithDefaults$default(INSTANCE, bookId, groupId, position, type, level, null, inboxTabName, pullType, parentId, 32);
+    }
+
+    public static void reportClickPublishComment(long bookId, long groupId, String position, int level) {
+        INSTANCE.reportClickPublishComment(bookId, groupId, position, level, "", null, null);
+    }
+
+    public static void reportCommentShow$default(CommentEventReporter commentEventReporter, long bookId, long groupId, long commentId, int rank, String type, String position, int level, String inboxTabName, Long parentId, int mask) {
+        reportImprCommentWithDefaults$default(commentEventReporter, bookId, groupId, commentId, rank, type, position, level, inboxTabName, parentId, mask);
+    }
+
+    public final void reportCommentShow(long bookId, long groupId, long commentId, int rank, String type, String position, int level, String inboxTabName, Long parentId) {
+        reportImprComment(bookId, groupId, commentId, rank, type, position, level, inboxTabName, parentId);
+    }
+
+    public static void reportPageStay(long bookId, long groupId, long stayTime, String readStatus, PageRecorder pageRecorder) {
+        INSTANCE.reportStayPage(bookId, groupId, stayTime, readStatus, pageRecorder);
+    }
+
+    public static void reportSortStay(long bookId, String clickedContent, long stayTime) {
+        INSTANCE.reportStayCommentList(bookId, clickedContent, stayTime);
+    }
 }

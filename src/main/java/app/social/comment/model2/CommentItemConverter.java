@@ -150,8 +150,8 @@ public final class CommentItemConverter {
         PostItemModel postItemModel = new PostItemModel();
         // A post id that does not parse becomes 0.
         postItemModel.postId = AppUtils.parseLongOr(post.postId, 0L);
-        postItemModel.content = post.content;
-        postItemModel.createTime = post.createTime;
+        postItemModel.text = post.content;
+        postItemModel.createTimestamp = post.createTime;
         postItemModel.diggCount = post.diggCount;
         postItemModel.userDigg = post.userDigg;
         postItemModel.replyCount = post.replyCount;

@@ -234,9 +234,9 @@ public final class CommentMapper {
             replyModel.diggCount = (int) novelReply.diggCount;
             replyModel.userDigg = novelReply.userDigg;
             replyModel.authorDigg = novelReply.isAuthorDigg;
-            replyModel.replyCount = novelReply.replyCnt;
+            replyModel.replyCnt = novelReply.replyCnt;
             // Only this directly given reply is highlighted; replies from the list never are.
-            replyModel.highlight = true;
+            replyModel.isMark = true;
             comments.add(replyModel);
             // The caller's set is changed in place, so ids stay in it for any later call that
             // shares the set.
@@ -275,7 +275,7 @@ public final class CommentMapper {
                     replyModel.diggCount = (int) reply.diggCount;
                     replyModel.userDigg = reply.userDigg;
                     replyModel.authorDigg = reply.isAuthorDigg;
-                    replyModel.replyCount = reply.replyCnt;
+                    replyModel.replyCnt = reply.replyCnt;
                     comments.add(replyModel);
                 }
             }

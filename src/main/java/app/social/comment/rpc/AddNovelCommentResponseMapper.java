@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns the comment response as it is. Each emitted response saves the last interaction time.
  */
-public final class AddNovelCommentResponseMapper<T, R> implements Function {
-    public static final AddNovelCommentResponseMapper INSTANCE = new AddNovelCommentResponseMapper();
+public final class AddNovelCommentResponseMapper<T, R> implements Function<Object, AddNovelCommentResponse> {
+    public static final AddNovelCommentResponseMapper<Object, AddNovelCommentResponse> INSTANCE = new AddNovelCommentResponseMapper<>();
 
     @Override
-    public Object apply(Object o1) {
+    public AddNovelCommentResponse apply(Object o1) {
         AddNovelCommentResponse it = (AddNovelCommentResponse) o1;
         Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();

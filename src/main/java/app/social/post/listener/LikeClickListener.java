@@ -48,9 +48,9 @@ public final class LikeClickListener implements View.OnClickListener {
                 int i = this.position;
 
                 PostItemModel postItemModel = this.commentViewData;
-                commentViewModel.clickPosition = i;
+                commentViewModel.replyCount = i;
                 commentViewModel.setMode(CommentAction.POST_DIGG);
-                commentViewModel.pendingDigg = postItemModel.userDigg;
+                commentViewModel.isLoading = postItemModel.userDigg;
             }
             AbsCommentViewModel commentViewModel2 = postHolder.viewModel;
             if (commentViewModel2 != null) {

@@ -19,6 +19,57 @@ public abstract class SceneEvent extends SceneEventReport {
         }
     }
 
+    // The comment pages' names: a failed load without a throwable reports the stored error code.
+    public final void reportFailure() {
+        reportResultOrDefault(null);
+    }
+
+    public final void reportError() {
+        reportResultOrDefault(null);
+    }
+
+    public final void reportErrorWithMessage() {
+        reportResultOrDefault(null);
+    }
+
+    // The request callbacks' names: a result code (0 is success) or the throwable of a failure.
+    public final void onSuccess(int result) {
+        reportResult(result);
+    }
+
+    public final void onPublishSuccess(int result) {
+        reportResult(result);
+    }
+
+    public final void onFail(int code) {
+        reportResult(code);
+    }
+
+    public final void onError(Throwable error) {
+        reportError(error);
+    }
+
+    public final void onFailure(Throwable error) {
+        reportError(error);
+    }
+
+    public final void onPublishFailed(Throwable error) {
+        reportError(error);
+    }
+
+    // The post detail page's names for the end of its load.
+    public final void end(int result) {
+        reportResult(result);
+    }
+
+    public final void endWithError(Throwable error) {
+        reportError(error);
+    }
+
+    public final void endWithFailure() {
+        reportResultOrDefault(null);
+    }
+
     /**
      * Every subclass reports under this one service name.
      */

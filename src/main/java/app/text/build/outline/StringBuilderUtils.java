@@ -4,4 +4,8 @@ package app.text.build.outline;
  * app.util2.StringBuilderUtils under the package some callers import it from.
  */
 public class StringBuilderUtils extends app.util2.StringBuilderUtils {
+    /** The three strings one after the other. */
+    public static String concat(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
 }

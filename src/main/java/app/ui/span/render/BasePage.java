@@ -79,6 +79,11 @@ public abstract class BasePage implements Serializable {
         return getBounds2();
     }
 
+    /** The page this line is laid out on (pageData), as the reader menu reads it. */
+    public PageData getParentPage() {
+        return pageData;
+    }
+
     @NonNull
     public RectF getRectF() {
         return getBounds2();

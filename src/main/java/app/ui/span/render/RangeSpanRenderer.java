@@ -114,6 +114,11 @@ public abstract class RangeSpanRenderer extends GroupPage {
         }
     }
 
+    /** addAttribute under the name the reader's text layout colours a line by. */
+    public void addSpan(String key, Object attr, IntSpan range) {
+        addAttribute(key, attr, range);
+    }
+
     public void addSpan(ThemeListener attr, IntSpan range) {
         if (range.lower.intValue() <= range.upper.intValue()) {
             Map attrs = (HashMap) rangeStore.customRangeMap.get(range);

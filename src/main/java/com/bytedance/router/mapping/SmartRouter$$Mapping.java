@@ -2,6 +2,7 @@ package com.bytedance.router.mapping;
 
 import com.bytedance.router.IMappingInitializer;
 import com.bytedance.router.generator.mapping.SmartrouterMapping$$app;
+import com.bytedance.router.generator.mapping.SmartrouterMapping$$mine;
 
 import java.util.Map;
 
@@ -10,5 +11,6 @@ public class SmartRouter$$Mapping implements IMappingInitializer {
     @Override
     public void init(Map<String, String> mapping) {
         new SmartrouterMapping$$app().init(mapping);
+        new SmartrouterMapping$$mine().init(mapping);
     }
 }

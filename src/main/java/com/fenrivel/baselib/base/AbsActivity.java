@@ -417,7 +417,22 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
 
     /** Whether this page's content is wrapped for swipe-back; pages that never close that way turn it off. */
     public boolean enableSwipeBack() {
-        return !(this instanceof GenderPreferenceActivity);
+        return !(this instanceof GenderPreferenceActivity) && isSwipeBackEnabled();
+    }
+
+    /** Pages that are never closed by a swipe answer false (enableSwipeBack reads it). */
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    /** Pages that draw no title bar of their own answer false. */
+    public boolean isToolbarEnabled() {
+        return true;
+    }
+
+    /** Pages that keep the system bars as they are answer false. */
+    public boolean isImmersiveEnabled() {
+        return true;
     }
 
     public boolean isSwipeCloseBlocked() {

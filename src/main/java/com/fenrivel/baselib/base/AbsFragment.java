@@ -78,6 +78,11 @@ public abstract class AbsFragment extends Fragment implements VisibilityControll
         return false;
     }
 
+    /** isPreloadEnabled (the back key handled by this page) under the name the speech player page calls it by. */
+    public boolean interceptBackPressed() {
+        return isPreloadEnabled();
+    }
+
     /**
      * Moves the fragment's own LifecycleRegistry to ON_RESUME or ON_PAUSE on show or hide, so its
      * observers follow user visibility. Any other Lifecycle type is only logged.

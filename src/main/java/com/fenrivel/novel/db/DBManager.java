@@ -83,6 +83,8 @@ public abstract class DBManager extends RoomDatabase {
     // This is the single companion object. Its monitor guards every synchronized method below and
     // the static helpers' synchronized blocks, so all database lookups share one lock.
     public static final Companion Companion = new Companion(null);
+    /** The companion under the name the chapter download store reaches it by. */
+    public static final Companion DBAccessor = Companion;
 
     /** Companion.queryBook, for the callers that call it on the class. */
     public static Book queryBook(@NonNull String userId, @NonNull String bookId) {
@@ -150,6 +152,8 @@ public abstract class DBManager extends RoomDatabase {
     }
 
     public abstract BookDownloadDao chapterDao();
+
+    public abstract BookDownloadDao bookChapterDao();
 
     public abstract ChapterEndPicDao bookshelfDao();
 
@@ -268,6 +272,16 @@ public abstract class DBManager extends RoomDatabase {
             return dao;
         }
 
+        /** chapterDaoFor under the name the chapter download store calls it by. */
+        public static BookDownloadDao chapterDao(Companion companion, String userId, int mask) {
+            return chapterDaoFor(companion, userId, mask);
+        }
+
+        /** bookshelfDaoFor under the name the chapter-end picture processor asks for the pictures by. */
+        public static ChapterEndPicDao bookshelfDao(Companion companion, String userId, int mask) {
+            return bookshelfDaoFor(companion, userId, mask);
+        }
+
         public static ChapterEndPicDao bookshelfDaoFor(Companion companion, String userId, int mask) {
             // Same bit-0 rule as localShelfDaoFor, with the same lock.
             String id;
@@ -355,6 +369,11 @@ public abstract class DBManager extends RoomDatabase {
         }
 
         //插入多本书籍详情数据
+        /** insertBooks for one book, as the series history records it. */
+        public long[] saveBook(@NonNull String userId, @NonNull Book book) {
+            return insertBooks(userId, book);
+        }
+
         public long[] insertBooks(@NonNull String userId, @NonNull Book... books) {
             long[] rowIds = bookDaoFor(userId).insertBooks(books);
             // A null from the DAO becomes an empty array, so callers can always read the length.

@@ -593,6 +593,12 @@ public final class DBManager_Impl extends DBManager {
     }
   }
 
+  /** bookChapterDao under the name the database's companion calls it by. */
+  @Override
+  public BookDownloadDao chapterDao() {
+    return bookChapterDao();
+  }
+
   /**
    * Returns the ChapterDownloadStatusDao, created once and cached in the field named bookshelfDao.
    * It uses the same double-checked locking as bookChapterDao().

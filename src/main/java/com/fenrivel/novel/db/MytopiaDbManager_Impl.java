@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.book.shelf.dao.UserInfoDao;
-import app.book.shelf.db.dao.UserInfoDao_Impl;
+import app.book.shelf.dao.UserInfoDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -209,7 +209,7 @@ public final class MytopiaDbManager_Impl extends MytopiaDbManager {
         } else {
             synchronized(this) {
                 if(userInfoDao == null) {
-                    userInfoDao = new UserInfoDao_Impl(this);
+                    userInfoDao = new UserInfoDaoImpl(this);
                 }
                 return userInfoDao;
             }

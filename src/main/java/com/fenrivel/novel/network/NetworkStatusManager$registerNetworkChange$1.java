@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.base.common.util.AppLog2;
+import app.image.AppLog2;
 import app.network.intercept.NetworkManager;
 import app.text.format.util.AppUtils;
 

@@ -23,7 +23,7 @@ public final class NovelCommonTabLayout extends CommonTabLayout {
 
     /**
      * Tab views go through ApmUtils.inflateNitaView only when the context resolves to an Activity
-     * and InflaterConfig's async option is on. Otherwise they are inflated synchronously with no
+     * and InflaterConfig (and_inflater_v390) is enabled. Otherwise they are inflated synchronously with no
      * parent.
      */
     @Override // com.fenrivel.baselib.widget.tab.CommonTabLayout
@@ -34,7 +34,7 @@ public final class NovelCommonTabLayout extends CommonTabLayout {
         } else {
             findActivity = ShareUtils.findActivity(context);
         }
-        if (findActivity == null || !InflaterConfig.Companion.getOptAsync().getEnable()) {
+        if (findActivity == null || !InflaterConfig.companion.getConfig().getEnable()) {
             View inflate = View.inflate(context, i, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "{\n            super.infl\u2026text, layoutId)\n        }");
             return inflate;

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import app.push.core.api.PushApi;
-import app.push.core.locator.impl.ServiceLocator;
+import app.service.ServiceLocator;
 
 @Deprecated
 public class SelfPushMessageHandler extends Service {

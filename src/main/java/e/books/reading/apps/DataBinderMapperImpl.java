@@ -26,6 +26,7 @@ import e.books.reading.apps.databinding.FragmentBookshelfListBindingImpl;
 import e.books.reading.apps.databinding.FragmentCategoryDetailListBindingImpl;
 import e.books.reading.apps.databinding.FragmentGenderPreferenceCollectBindingImpl;
 import e.books.reading.apps.databinding.FragmentLibraryFilterBindingImpl;
+import e.books.reading.apps.databinding.FragmentPayBindingImpl;
 import e.books.reading.apps.databinding.FragmentLoginBindingImpl;
 import e.books.reading.apps.databinding.FragmentLoginTopViewGoldBindingImpl;
 import e.books.reading.apps.databinding.FragmentLoginTopViewNormalBindingImpl;
@@ -102,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TAG_TO_ID.put("layout/layout_book_description_page_0", Integer.valueOf(R.layout.layout_book_description_page));
             TAG_TO_ID.put("layout/layout_bookdetail_reading_user_0", Integer.valueOf(R.layout.layout_bookdetail_reading_user));
             TAG_TO_ID.put("layout/layout_coldboot_bookdetail_page_0", Integer.valueOf(R.layout.layout_coldboot_bookdetail_page));
+            TAG_TO_ID.put("layout/fragment_pay_0", Integer.valueOf(R.layout.fragment_pay));
         }
     }
 
@@ -142,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bookdetail_reading_user, 31);
         // The last id, 32, equals the table size, so the ids stay dense with no gaps from 1 to 32.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_coldboot_bookdetail_page, 32);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pay, 33);
     }
 
     /**
@@ -339,6 +342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LayoutColdbootBookdetailPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringUtils.concatObject("The tag for layout_coldboot_bookdetail_page is invalid. Received: ", tag));
+                case 33:
+                    if ("layout/fragment_pay_0".equals(tag)) {
+                        return new FragmentPayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(StringUtils.concatObject("The tag for fragment_pay is invalid. Received: ", tag));
                 // Reached only if a number in INTERNAL_LAYOUT_ID_LOOKUP has no case. With ids 1 to
                 // 32 all covered, this does not happen for the entries shown.
                 default:

@@ -1,5 +1,8 @@
 package app.common.base.ext.ui
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -7,6 +10,7 @@ import com.fenrivel.novel.rpc.model.GetCommonPlanRequest
 import com.fenrivel.novel.rpc.model.GetCommonPlanResponse
 import com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoRequest
 import com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoResponse
+import app.anim.AnimatorBuilder
 import io.reactivex.Observable
 
 /**
@@ -37,4 +41,35 @@ object CommonExt {
     @JvmStatic
     fun getFeedbackReasons(request: GetUserFeedbackReasonInfoRequest): Observable<GetUserFeedbackReasonInfoResponse> =
         app.player.callback.getUserFeedbackReasonInfo(request)
+
+    /** Builds value animations played together (anim { values; action; onStart }); start() plays them. */
+    @JvmStatic
+    fun animSet(init: AnimSet.() -> Unit): AnimatorBuilder.Starter {
+        val builder = AnimatorBuilder()
+        AnimSet(builder).init()
+        return AnimatorBuilder.Starter(builder)
+    }
+
+    class AnimSet(private val builder: AnimatorBuilder) {
+        /** One animator over values; action gets each frame's value, onStart runs when it starts. */
+        fun anim(init: ValueAnim.() -> Unit) {
+            val spec = ValueAnim().apply(init)
+            val animator = ValueAnimator.ofFloat(*spec.values)
+            animator.duration = spec.duration
+            spec.action?.let { action -> animator.addUpdateListener { action(it.animatedValue) } }
+            spec.onStart?.let { start ->
+                animator.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationStart(animation: Animator) = start()
+                })
+            }
+            builder.animators.add(animator)
+        }
+    }
+
+    class ValueAnim {
+        var values: FloatArray = floatArrayOf(0f, 1f)
+        var duration: Long = 300
+        var action: ((Any) -> Unit)? = null
+        var onStart: (() -> Unit)? = null
+    }
 }

@@ -184,6 +184,32 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         showLastDivider = show;
     }
 
+    /** The comic chapter-end list's names: the divider before the first item and after the last. */
+    public void setHorizontalDrawable(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setVerticalDrawable(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    /** The same two dividers under the names the comic single recommendation page uses. */
+    public void setMiddleDividerDrawable(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setLastDividerDrawable(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    public boolean getDrawFirstDivider() {
+        return showFirstDivider;
+    }
+
+    public void setDrawFirstDivider(boolean draw) {
+        showFirstDivider = draw;
+    }
+
     private void syncDrawables() {
         if (drawable != null) {
             divider = drawable;

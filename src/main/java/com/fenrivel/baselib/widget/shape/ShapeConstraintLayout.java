@@ -276,6 +276,11 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         applyShadowParam(newParams);
     }
 
+    /** applyShadowParam under the name the reader menu's detail entry calls it by. */
+    public final void applyShadow(RoundRectDrawable.ShapeParams newParams) {
+        applyShadowParam(newParams);
+    }
+
     public final void copyShadowParam(RoundRectDrawable.ShapeParams param) {
         param.shadowDx = this.shadowDx;
         param.shadowDy = this.shadowDy;

@@ -30,12 +30,15 @@ public abstract class ReaderRecommendAdapter extends RecyclerView.Adapter<Reader
 
     public final int itemLayoutId;
     public final List<ItemDataModel> items;
+    /** items under the name the comic single recommendation page reads them by. */
+    public final List<ItemDataModel> dataList;
     public Map<String, String> recommendInfo;
 
     public ReaderRecommendAdapter(int itemLayoutId) {
         super();
         this.itemLayoutId = itemLayoutId;
         this.items = new ArrayList<>();
+        this.dataList = this.items;
     }
 
     /**

@@ -54,6 +54,11 @@ public interface IAudio extends SchemeTarget {
 
     AudioService getPlayer();
 
+    /** The player service under the name the reader menu looks a book's audio (TTS) state up by. */
+    default AudioService getAudioBookHelper() {
+        return getPlayer();
+    }
+
     AudioPlaybackChecker getController();
 
     /** Keeps the page a listening was started from; null when audio is not available. */

@@ -5,6 +5,6 @@ import reader.ReaderClient
 
 /**
  * The page bars (header and footer) and the three page views are laid out by the app's frame
- * controller; null when the frame controller is another one.
+ * controller, which the reader activity always sets to a ReaderPageDecorator.
  */
-fun ReaderClient.getReaderLayoutProvider(): ReaderPageDecorator? = frameController as? ReaderPageDecorator
+fun ReaderClient.getReaderLayoutProvider(): ReaderPageDecorator = frameController as ReaderPageDecorator

@@ -42,6 +42,11 @@ public interface IComic extends SchemeTarget{
      */
     Single<Map<String, ComicCatalog>> getCatalogs(String bookId, boolean autoCache, boolean isInitDownloads);
 
+    /** getCatalogs with isInitDownloads false. */
+    default Single<Map<String, ComicCatalog>> getCatalogs(String bookId, boolean autoCache) {
+        return getCatalogs(bookId, autoCache, false);
+    }
+
     AbsComicDownloadDialog createDownloadDialog(
         Context context,
         String bookId,

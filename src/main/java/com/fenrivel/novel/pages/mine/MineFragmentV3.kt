@@ -234,8 +234,8 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
      */
     val premiumThreshold: Double = ScreenUtils.getScreenHeight(BaseApplication.getAppContext()) * 0.2
     val animationDuration: Long = 200
-    var isOverlayShown: Boolean = false //覆盖区域是否显示
-    var isScrollBlocked: Boolean = false //true 表示阻止滑动引起动画状态的改变，false 表示正常根据滑动新型状态判断
+    @JvmField var isOverlayShown: Boolean = false //覆盖区域是否显示
+    @JvmField var isScrollBlocked: Boolean = false //true 表示阻止滑动引起动画状态的改变，false 表示正常根据滑动新型状态判断
     var continueListData: ContinueReadModel? = null
     var hasFeedbackRedDot = false
 

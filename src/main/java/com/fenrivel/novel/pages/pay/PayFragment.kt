@@ -72,7 +72,7 @@ class PayFragment : MBaseFragment<FragmentPayBinding>() {
         disposable?.dispose()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding?.ivBack?.setOnClickListener(ClickHandler(HANDLER_TYPE_BACK, this))
         binding?.tvPurchase?.setOnClickListener(ClickHandler(HANDLER_TYPE_PURCHASE1, this))
         binding?.tvResubscribe?.setOnClickListener(ClickHandler(HANDLER_TYPE_PURCHASE2, this))
@@ -149,8 +149,8 @@ class PayFragment : MBaseFragment<FragmentPayBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_pay
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onShow() {
+        super.onShow()
         isCurrentVisible = true
         Logger2.info(TAG, "onVisible needAutoPay:${needAutoPay}")
         // A purchase was requested before login. Now that the page is back, refresh the profile so
@@ -160,8 +160,8 @@ class PayFragment : MBaseFragment<FragmentPayBinding>() {
         }
     }
 
-    override fun onInvisible() {
-        super.onInvisible()
+    override fun onHide() {
+        super.onHide()
         isCurrentVisible = false
     }
 
@@ -175,7 +175,7 @@ class PayFragment : MBaseFragment<FragmentPayBinding>() {
             "action_vip_obtained",
             "action_pay_cancel_dialog"
         ) {
-            override fun onReceive(context: Context, intent: Intent, action: String) {
+            override fun handleAction(context: Context, intent: Intent, action: String) {
                 when (action) {
                     "action_mine_login_account" -> {
                         Logger2.info(TAG, "on login isCurrentVisible:${isCurrentVisible}")
@@ -629,7 +629,7 @@ class PayFragment : MBaseFragment<FragmentPayBinding>() {
                                     .productInfo?.productId?.let { productId ->
                                         String.format(
                                             "https://play.google.com/store/account/subscriptions?sku=%s&package=%s",
-                                            productId, BaseApplication.c().packageName
+                                            productId, BaseApplication.getAppContext().packageName
                                         )
                                     } ?: "https://play.google.com/store/account/subscriptions"
                             )

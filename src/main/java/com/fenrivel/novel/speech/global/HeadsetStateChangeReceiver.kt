@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.util.Log
 
+import com.fenrivel.novel.feature.audio.global.GlobalPlayManager
 import dev.speech.sdk.audio.SpeechSdk
 import dev.speech.sdk.audio.player.AudioPlayManager
 

@@ -9,6 +9,7 @@ import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.fenrivel.baselib.base.AbsActivity
 import com.fenrivel.baselib.base.AbsFragment
 import common.base.app.ui.statusbar.ApiServiceLocator
+import com.fenrivel.novel.feature.audio.page.AudioPlayFragment
 import ebooks.reader.mytopia.R
 
 class AudioPlayActivity : AbsActivity() {

@@ -35,6 +35,7 @@ open class FeedbackReportDialog @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    @JvmField
     var isAnimating = false
     private var dismissOffset = 0
     private var anonymous = false

@@ -174,8 +174,8 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
     private val view_container: RelativeLayout get() = findViewById(R.id.view_container)
     private val bookSubscriptionManager = SpecialPushManager()
 
-    var bookId: String = ""
-    var updateAlertOn = false
+    @JvmField var bookId: String = ""
+    @JvmField var updateAlertOn = false
     var recommendShown = false
     var active = false
     private var isInitActive = false
@@ -185,7 +185,7 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
     var showData: Boolean = false
     private var isRecommendInitialized = false
     var bookInfo: Book? = null
-    var goDiscoverButton: TextView? = null
+    @JvmField var goDiscoverButton: TextView? = null
 
     //判断主题颜色
     abstract fun getTheme(): Int?
@@ -196,7 +196,7 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
     }
 
     //推荐模块的上报
-    var recommendModuleName: String? = null
+    @JvmField var recommendModuleName: String? = null
 
     private var currentTheme: Int = 0
 
@@ -530,6 +530,9 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
     ): View
 
     abstract fun inflaterFor(context: Context): LayoutInflater
+
+    /** The view of this layout with the given id; subclasses may keep the ones found. */
+    open fun getCachedView(resId: Int): View? = findViewById(resId)
 
     abstract fun getAlertIconRes(isFinish: Boolean): Int
 

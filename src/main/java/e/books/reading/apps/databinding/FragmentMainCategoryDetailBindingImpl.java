@@ -58,7 +58,7 @@ public class FragmentMainCategoryDetailBindingImpl extends FragmentMainCategoryD
         // Slot 0 is the root view, cast to NoDisallowFrameLayout. A slot holding a view of another
         // class throws ClassCastException here.
         super(component, view, 0, (NoDisallowFrameLayout) mapBindings[0], (ViewPager2) mapBindings[12], (View) mapBindings[11], (LinearLayout) mapBindings[5], (LinearLayout) mapBindings[8], (TypefaceTextView) mapBindings[6], (TypefaceTextView) mapBindings[10], (LinearLayout) mapBindings[3], (ImageView) mapBindings[7], (ImageView) mapBindings[9], (ConstraintLayout) mapBindings[1], (VerticalSlidingTabLayout) mapBindings[2], (TextSwitcher) mapBindings[4]);
-        this.rootLayout.setTag((Object) null);
+        this.root.setTag((Object) null);
         setRootTag(view);
         // Schedules the first pass and narrows the pending flag from -1 to 1.
         invalidateAll();

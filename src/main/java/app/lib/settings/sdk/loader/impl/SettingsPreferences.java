@@ -14,11 +14,14 @@ public final class SettingsPreferences {
     public final SharedPreferences prefs;
     /** prefs, under the name IAlveNixSettings$$Impl reads it by. */
     public final SharedPreferences preferences;
+    /** prefs, under the name LogV1V3Settings$$Impl reads it by. */
+    public final SharedPreferences sharedPreferences;
     private final SharedPreferences flags;
 
     private SettingsPreferences(Context context) {
         prefs = context.getSharedPreferences("__local_settings_flag.sp", Context.MODE_PRIVATE);
         preferences = prefs;
+        sharedPreferences = prefs;
         flags = context.getSharedPreferences("__local_settings_version.sp", Context.MODE_PRIVATE);
     }
 

@@ -12,12 +12,17 @@ public class SettingsUpdate {
     /** json and token, under the names IAlveNixSettings$$Impl reads them by. */
     public JSONObject data;
     public String extra;
+    /** json and its text, under the names LogV1V3Settings$$Impl reads them by. */
+    public JSONObject jsonObject;
+    public String rawJson;
 
     public SettingsUpdate(JSONObject json, String token) {
         this.json = json;
         this.token = token;
         this.data = json;
         this.extra = token;
+        this.jsonObject = json;
+        this.rawJson = json != null ? json.toString() : null;
     }
 
     @Override

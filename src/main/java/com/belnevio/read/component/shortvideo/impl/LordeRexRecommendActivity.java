@@ -40,6 +40,11 @@ public final class LordeRexRecommendActivity extends AbsActivity {
 
   public boolean hasActivityResult;
 
+  /** The launch extras the recommend feed reads: the series ids to show, the request source and the series to select. */
+  public static final String KEY_SERIES_IDS = "key_series_ids";
+  public static final String KEY_REQ_SOURCE = "key_req_source";
+  public static final String KEY_SELECT_SERIES_ID = "key_select_series_id";
+
   public LordeRexRecommendActivity() {
     new LinkedHashMap<>();
     if (TextUtils.isEmpty("LordeRexRecommendActivity")) {

@@ -74,7 +74,7 @@ import ebooks.reader.mytopia.bookreader.R
 
 class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(readerContext) {
     val bookDetailLazy = lazyUnsafe { PreloadDetailCallback(this) }
-    var binding: LineBookDetailPageBinding? = null
+    @JvmField var binding: LineBookDetailPageBinding? = null
     var layoutManager: SlowScrollLinearLayoutManager? = null
 
     var categoryAdapter: CategoryAdapter? = null

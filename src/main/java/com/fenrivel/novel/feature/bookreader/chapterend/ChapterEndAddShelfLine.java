@@ -96,7 +96,7 @@ public final class ChapterEndAddShelfLine extends ReaderPageView<View> {
     }
 
     @Override
-    public float getLineHeight() {
+    public float getHeight() {
         // Fixed 56dp height, the same value as ICON_SIZE_PX.
         return ScreenUtils.dp2px(56.0F);
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reader.audiosync.PermissionIntercept;
 import app.reader.chapterquestion.OptionItem;
-import app.reader.chapterquestion.QuestionnaireFragment;
+import app.reader.chapterquestion.ChapterEndQuestionLine;
 import app.view.dispatch.ViewApi;
 
 import com.fenrivel.baselib.widget.recycler.RecyclerViewItemClickListener;
@@ -16,9 +16,9 @@ import com.fenrivel.baselib.widget.recycler.RecyclerViewItemClickListener;
  * fragment.
  */
 public final class ChapterQuestionLine$initView$2 extends RecyclerViewItemClickListener {
-    public final QuestionnaireFragment fragment;
+    public final ChapterEndQuestionLine fragment;
 
-    public ChapterQuestionLine$initView$2(RecyclerView viewGrop, QuestionnaireFragment questionnaireFragment) {
+    public ChapterQuestionLine$initView$2(RecyclerView viewGrop, ChapterEndQuestionLine questionnaireFragment) {
         super(viewGrop);
         this.fragment = questionnaireFragment;
     }
@@ -27,12 +27,12 @@ public final class ChapterQuestionLine$initView$2 extends RecyclerViewItemClickL
     public void onItemClick(View v, int position) {
         // This dispatch is sent on every tap, before the disabled check, so it goes out even when
         // answering is disabled.
-        ViewApi viewApi = this.fragment.viewDispatcher.obtain(4, 303);
+        ViewApi viewApi = this.fragment.readerContext.obtainRequest(4, 303);
         viewApi.setParamA(this.fragment.bookId);
         viewApi.setParamB(Boolean.TRUE);
         viewApi.setParamC(PermissionIntercept.PermissionReason.QUESTION_OPERATION);
         viewApi.send();
-        QuestionnaireFragment questionnaireFragment = this.fragment;
+        ChapterEndQuestionLine questionnaireFragment = this.fragment;
         if (questionnaireFragment.disabled) {
             return;
         }

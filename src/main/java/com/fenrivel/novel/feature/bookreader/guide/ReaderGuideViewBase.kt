@@ -38,7 +38,7 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var listener: GuideListener? = null
+    @JvmField var listener: GuideListener? = null
     lateinit var readerConfig: ReaderConfig
 
     var ttsEnable = false
@@ -47,8 +47,8 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
     private var cancelable = false
 
     private var audioGuideShown = false
-    private var guideDismissed = false
-    private var pendingGuideFlag = false
+    @JvmField var guideDismissed = false
+    @JvmField var pendingGuideFlag = false
 
     /** True once the guide has been dismissed. */
     val isDismissed: Boolean
@@ -57,16 +57,16 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
     protected val guideReaderView: View
 
     // 音频播放器指导
-    protected val audioPlayerGuideView: View
+    @JvmField val audioPlayerGuideView: View
 
     // 音频同步指导
-    protected val audioSyncGuideView: View
+    @JvmField val audioSyncGuideView: View
 
     protected val ttsTipsGuideView: View
 
-    protected val audioSyncTipsGuideView: View
+    @JvmField val audioSyncTipsGuideView: View
 
-    protected val viewMask: View
+    @JvmField val viewMask: View
     var handView: View? = null
 
     init {

@@ -67,20 +67,20 @@ import java.util.concurrent.TimeUnit
 abstract class AbsRecommendFragment : AbsFragment() {
     private lateinit var mRootView: View
     private lateinit var mPageRecord: PageRecorder
-    private var recommendType: String? = null
+    @JvmField var recommendType: String? = null
     protected var adapter: RecommendAdapter? = null
     private var recyclerView: RecyclerView? = null
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    private var bookId: String = ""
-    private var expandState: ExpandState = ExpandState.EXPANDED // 简介展开状态
+    @JvmField var bookId: String = ""
+    @JvmField var expandState: ExpandState = ExpandState.EXPANDED // 简介展开状态
 
     // 简介展开状态
     enum class ExpandState { EXPANDED, COLLAPSED, INTERNED }
 
     // 用于存储展开/收起的总开关
-    internal val expandEnabled: Boolean =
+    @JvmField val expandEnabled: Boolean =
         SsConfigManager.getValue("landing_page_book_expand_enable", CommentDialogConfig())
             .enable == 1
 
@@ -331,12 +331,12 @@ abstract class AbsRecommendFragment : AbsFragment() {
      * target.
      */
     class RecommendItem(
-        val book: ItemDataModel,
+        @JvmField val book: ItemDataModel,
         var previous: RecommendItem?,
-        var measuredHeight: Float = -1f
+        @JvmField var measuredHeight: Float = -1f
     ) {
 
-        var next: RecommendItem? = null
+        @JvmField var next: RecommendItem? = null
 
         // 收起回调
         var toggleListener: ((RecommendItem, Boolean, Boolean) -> Unit)? = null
@@ -345,7 +345,7 @@ abstract class AbsRecommendFragment : AbsFragment() {
 
     inner class RecommendAdapter :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        val items = mutableListOf<RecommendItem>()
+        @JvmField val items = mutableListOf<RecommendItem>()
 
         var recommendInfo: Map<String, String?>? = null
 

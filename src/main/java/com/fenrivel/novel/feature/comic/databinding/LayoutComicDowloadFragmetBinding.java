@@ -26,6 +26,11 @@ public abstract class LayoutComicDowloadFragmetBinding extends ViewDataBinding {
     public final RecyclerView recyclerDownloaded;
     @NonNull
     public final TextView tvError;
+    /** tvError and recyclerDownloaded under the names the download pages read them by. */
+    @NonNull
+    public final TextView errorText;
+    @NonNull
+    public final RecyclerView clDownloadList;
     /**
      * Takes only the typed child views. The root ConstraintLayout is kept by the subclass as
      * mboundView0.
@@ -43,5 +48,7 @@ public abstract class LayoutComicDowloadFragmetBinding extends ViewDataBinding {
         this.lottieEmpty = lottieEmpty;
         this.recyclerDownloaded = recyclerDownloaded;
         this.tvError = tvError;
+        this.errorText = tvError;
+        this.clDownloadList = recyclerDownloaded;
     }
 }

@@ -74,6 +74,11 @@ public final class ContinueReadSheetDialog extends QueueDialog {
 
     public final ReadHistoryAdapter readHistoryAdapter = new ReadHistoryAdapter();
 
+    /** Shows the sheet through the dialog queue (show), as the continue-read bar opens it. */
+    public void showDialog() {
+        show();
+    }
+
     public ContinueReadSheetDialog(Context context, ContinueReadingModel data) {
         super(context, R.style.CommonDialog);
         this.readData = data;

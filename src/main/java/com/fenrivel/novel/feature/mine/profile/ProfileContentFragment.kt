@@ -27,19 +27,19 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.ext.ui.CommonExt
-import app.image.drawable.scale.ScaleTypes
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType as ScaleTypes
 import analytics.event.Params
 import app.transition.PageTransition
 import app.report2.PageRecorder
 import app.report2.ReportManager
 import app.novel.base.state.machine.StateHandler
-import app.novel.base.util.ImageUtils
+import app.image.ImageLoaderUtils as ImageUtils
 import app.image.LogUtils
 import app.image.ScreenUtils
 import app.image.ToastUtils
-import app.novel.biz.account.AccountManager
-import app.novel.biz.account.login.LoginManager
-import app.onetap.login.LoginRequest
+import app.account.AccountManager
+import app.onetap.login.OneTapLogin
+import app.onetap.login.OneTapLogin.LoginRequest
 import app.book.model.ItemDataModel
 import app.mine.navigation.CardSize
 import app.follow.action.FollowActionHelper
@@ -84,7 +84,7 @@ import app.profile.content.ProfileContentHolder
 import app.cdn.CdnImageLoader
 import lib.infra.common.settings.service.registry.ServiceManager
 import app.consent.ui.CountFormatter
-import app.sdk.router.Router
+import app.router.Router
 import app.share.util.ShareUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -124,15 +124,16 @@ import java.util.ArrayList
 class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), FirstLoadListener {
     companion object {
         private const val TAG = "ProfileContentFragment"
+        const val defaultTab = 0
     }
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     private var commonLayout: CommonLayout? = null
 
-    private var shareDialog: ReportMenuPopup? = null
+    @JvmField var shareDialog: ReportMenuPopup? = null
 
-    var reportDialog: FeedbackUserReportDialog? = null
+    @JvmField var reportDialog: FeedbackUserReportDialog? = null
 
     private var wasStopped = false
 
@@ -163,7 +164,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
         ViewModelProvider(requireActivity()).get(TriggerLoginViewModel::class.java)
     }
 
-    private val stateMachine by lazy {
+    val stateMachine by lazy {
         FirstLoadStateMachine(this)
     }
 
@@ -184,8 +185,8 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
     private val followHelper = FollowActionHelper()
     private val blockHelper = BlockHelper()
 
-    private var enterFromPage = ""
-    private var defaultTabName = "default"
+    @JvmField var enterFromPage = ""
+    @JvmField var defaultTabName = "default"
 
     private val loginReceiver = object : AbsBroadcastReceiver("action_mine_login_account") {
         override fun handleAction(context: Context, intent: Intent, action: String) {
@@ -222,7 +223,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
         firstLoadViewModel.state.value = FirstLoadData()
     }
 
-    override fun onProfileLoading() {
+    override fun onProfileLoad() {
         if (!isAdded) return
 
         binding?.loadingAnim?.visibility = View.VISIBLE
@@ -242,7 +243,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
         return false
     }
 
-    override fun onPageVisible() {
+    override fun onProfileSuccess() {
         if (!isAdded) return
 
         profileViewModel.homePageLiveData.value
@@ -493,8 +494,8 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
                     this.feedbackSource = FeedbackSource.UserHomePageReport
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ReasonLoadSuccessConsumer.instance,
-                        ReasonLoadFailureConsumer.instance
+                        ReasonLoadSuccessConsumer.INSTANCE,
+                        ReasonLoadFailureConsumer.INSTANCE
                     )
         }
     }
@@ -513,10 +514,10 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
             CommonExt.setPressClickListener(it, ProfileFollowerAction(this), 0)
         }
         binding?.floatTitle?.followButton?.let {
-            CommonExt.setPressClickListener(it, ProfileFollowButtonAction(this), 3)
+            CommonExt.setPressClickListener(it, ProfileFollowAction(this), 3)
         }
         binding?.profile?.followButton?.let {
-            CommonExt.setPressClickListener(it, ProfileFollowAction(this), 3)
+            CommonExt.setPressClickListener(it, ProfileFollowButtonAction(this), 3)
         }
         binding?.profile?.followedButton?.let {
             CommonExt.setPressClickListener(it, ProfileUnfollowAction(this), 2)
@@ -704,20 +705,20 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
                 recorder.params.put("need_close", "1")
                 recorder.params.put("enter_from", "profile")
                 val request = LoginRequest("profile")
-                request.needAnimation = false
+                request.showOneTap = false
                 request.activity = currentActivity as? AbsActivity
-                request.pageRecorder = recorder
-                request.source = "profile"
-                LoginManager.getInstance().login(request)
+                request.trackParams = recorder
+                request.loginType = "profile"
+                OneTapLogin.getInstance().startOneTap(request)
             }
-        } else if (userId != AccountManager.service().getUserId() && helper.dialog == null) {
+        } else if (userId != AccountManager.service().getUserId() && helper.dialogController == null) {
             val dialog = BlockUserDialog(
                 fragmentActivity,
                 blockType,
                 userName,
                 BlockDialogListener(helper, fragmentActivity, blockType, userId, callback)
             )
-            helper.dialog = dialog
+            helper.dialogController = dialog
             dialog.show()
             val popupType = if (blockType == BlockAction.BLOCK) "profile_block_user" else "profile_unblock_user"
             val params = Params().apply {
@@ -1039,7 +1040,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
                     && binding?.profile?.followButton?.visibility != View.INVISIBLE
                     && binding?.profile?.followedButton?.visibility != View.VISIBLE
                 if (animate) {
-                    FollowAnimations.animateToFollowed(
+                    FollowAnimations.animateFollow(
                         binding?.profile?.followButton,
                         binding?.profile?.followedButton,
                         88f
@@ -1056,7 +1057,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
                     && binding?.profile?.followButton?.visibility != View.VISIBLE
                     && binding?.profile?.followedButton?.visibility != View.INVISIBLE
                 if (animate) {
-                    FollowAnimations.animateToUnfollowed(
+                    FollowAnimations.animateUnfollow(
                         binding?.profile?.followButton,
                         binding?.profile?.followedButton,
                         88f
@@ -1070,7 +1071,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
         }
     }
 
-    override fun onOtherDataLoading() {
+    override fun onOtherDataLoad() {
         if (!isAdded) return
 
         commonLayout?.setStatus(1)
@@ -1093,7 +1094,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
             CommonExt.getCommonPlan(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CommonPlanConsumer(viewModel), CommonPlanErrorConsumer(viewModel))
+                .subscribe(CommonPlanConsumer<Any>(viewModel), CommonPlanErrorConsumer<Any>(viewModel))
         }
 
         val viewPager = binding?.viewPager
@@ -1139,14 +1140,14 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
     }
 
     val profileContentViewModel: ProfileContentViewModel by lazy {
-        ViewModelProvider(this).get(ProfileContentViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(ProfileContentViewModel::class.java)
     }
 
     /**
      * Each pair holds a title and its page. The pager adapter hands out these same instances, so
      * its item count and ids come straight from this list.
      */
-    val pageFragments: ArrayList<Pair<String, BaseMyPostFragment<*>>> = arrayListOf()
+    @JvmField val pageFragments: ArrayList<Pair<String, BaseMyPostFragment<*>>> = arrayListOf()
 
     private var headerClickable = true
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.AbsFragment;
+import com.fenrivel.novel.feature.social.comment.page.BookCommentListFragment;
 
 import ebooks.reader.mytopia.R;
 
@@ -55,7 +56,7 @@ public final class BookCommentListActivity extends AbsActivity {
     }
 
     @Override
-    public boolean isStatusBarTintEnabled() {
+    public boolean isImmersiveEnabled() {
         // Turns off the base activity's status bar tinting and swipe-back for this screen.
         return false;
     }

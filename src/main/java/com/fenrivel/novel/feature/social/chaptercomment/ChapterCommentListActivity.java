@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.AbsFragment;
+import com.fenrivel.novel.feature.social.comment.page.ChapterCommentListFragment;
 
 import ebooks.reader.mytopia.R;
 
@@ -65,7 +66,7 @@ public final class ChapterCommentListActivity extends AbsActivity {
     }
 
     @Override
-    public boolean isStatusBarTintEnabled() {
+    public boolean isImmersiveEnabled() {
         // Turns off the base activity's status bar tinting and swipe-back for this screen.
         return false;
     }

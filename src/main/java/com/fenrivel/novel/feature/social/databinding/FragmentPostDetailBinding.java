@@ -97,4 +97,30 @@ public abstract class FragmentPostDetailBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.topBarBgView = topBarBgView;
   }
+
+  // The post detail page's names for the back buttons, the container, the more button and the
+  // author's avatar and name.
+  public ImageView getIvBack() {
+    return backButton;
+  }
+
+  public ImageView getIvBack2() {
+    return backButton2;
+  }
+
+  public FrameLayout getLayoutContainer() {
+    return rootLayout;
+  }
+
+  public ImageView getIvPostMore() {
+    return moreButton;
+  }
+
+  public SimpleDraweeView getIvAvatar() {
+    return avatarImage;
+  }
+
+  public TextView getTvName() {
+    return nameText;
+  }
 }

@@ -35,7 +35,7 @@ class BookDesPagerAdapterV4(
     }
 
     var fromDeeplink = false
-    var currentPosition = 0
+    @JvmField var currentPosition = 0
     var pageCallback: BookDetailPresenter.OnLoadListener? = null
     var listener: PageListener? = null
     var enterFrom: PageRecorder? = null

@@ -75,7 +75,7 @@ class BookDetailScrollView(context: Context, attrs: AttributeSet?): CommonVertic
      */
     private var isDragOverlayVisible = false
 
-    private var isPendingLayout = false
+    @JvmField var isPendingLayout = false
     private var lastChildMeasuredHeight = 0
 
     private var bottomThreshold = 0
@@ -94,7 +94,7 @@ class BookDetailScrollView(context: Context, attrs: AttributeSet?): CommonVertic
     /**
      * 计算滚动比例所用的高度
      */
-    private var topWatchHeight = 0
+    @JvmField var topWatchHeight = 0
 
     /**
      * 上一次 滚动的比例值

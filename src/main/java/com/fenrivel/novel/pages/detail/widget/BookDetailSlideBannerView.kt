@@ -36,7 +36,7 @@ import kotlin.math.max
  */
 class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
 
-    private var slidingBookListener: BackgroundUpdater? = null
+    @JvmField var slidingBookListener: BackgroundUpdater? = null
     var headerBg: GradientDrawable? = null
     var gradientBg: GradientDrawable? = null
     var arrowBg: GradientDrawable? = null
@@ -271,14 +271,14 @@ class BookDetailSlideBannerView : BaseBindViewPageSlideBannerView {
 
         lateinit var arrowBackground: Drawable
         /** 标题文字颜色 */
-        var titleTextColor: Int = 0
+        @JvmField var titleTextColor: Int = 0
 
         /** 整体背景色 */
-        var backgroundColor: Int = 0
+        @JvmField var backgroundColor: Int = 0
         /**
          * When true, canBind refuses this holder until reset clears the flag.
          */
-        var bindSkipped = false
+        @JvmField var bindSkipped = false
 
         init {
             autoLiveIcon = itemView.findViewById(R.id.iv_live_auto)

@@ -835,6 +835,9 @@ class BookHistoryListView(val mTabName: String, @JvmField val fragment: AbsFragm
     }
 
 
+    /** The delete button of the edit bar: asks to confirm, then deletes the selected books. */
+    fun deleteSelected() = showDeleteConfirmDialog()
+
     fun showDeleteConfirmDialog() {
         if (fragment.activity?.isFinishing == true)
             return

@@ -133,7 +133,7 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
     }
 
     @Override
-    public void initArguments() {
+    public void parseArguments() {
         // Without arguments, the fields keep their defaults: empty strings and genre 1.
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -372,7 +372,7 @@ public final class LoginCaptchaFragment extends LoginCommonFragment {
         LogUtils2.errorLogAlt("LoginManager", "phone onLoginSuccess:" + ((mobileApiResponse == null || (registerQueryObj = (RegisterQueryObj) mobileApiResponse.mobileObj) == null || (userInfo = registerQueryObj.getUserInfo()) == null) ? null : userInfo.getRawJson()));
         AccountManager2 instance2 = AccountManager2.getInstance();
         RegisterQueryObj registerQueryObj2 = mobileApiResponse == null ? null : (RegisterQueryObj) mobileApiResponse.mobileObj;
-        AccountManager2.onLoginSuccess(instance2, registerQueryObj2 == null ? null : registerQueryObj2.getUserInfo(), 7, null, EmptyAction.instance, 4);
+        AccountManager2.onLoginSuccess(instance2, registerQueryObj2 == null ? null : registerQueryObj2.getUserInfo(), 7, null, EmptyAction.INSTANCE, 4);
         LoginEventTracker.instance.reportStepSuccess("captcha", "signup", "get_profile");
         LoginEventTracker.instance.markStepStart("login_finish");
         ToastUtils.showById(R.string.login_tos);

@@ -34,6 +34,8 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
   public static final int NO_TYPE = 0;
   public Map<Integer, View> viewCache;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
+  /** mainHandler under the name the pages post their keyboard work by. */
+  public final Handler handler = mainHandler;
   public KeyboardWatcher keyboardHelper;
   public LoginViewProvider host;
   public View mView;
@@ -112,6 +114,28 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
       return host2.getView();
     }
     return null;
+  }
+
+  /** The host's login view under the name the phone number page reads it by. */
+  public final LoginView getLoginView() {
+    return getLoginListener();
+  }
+
+  /** The page's root view under the name the phone number page reads it by. */
+  public final View getContentView() {
+    return getRootView();
+  }
+
+  /** Told when the input field gains or loses text; pages that react override it. */
+  public void onInputStateChanged(boolean hasInput) {
+  }
+
+  /** Told of a failed login step with its error code; pages that show errors override it. */
+  public void onLoginError(Integer code) {
+  }
+
+  /** Empties the page's input field; pages with one override it. */
+  public void clearInput() {
   }
 
   /**

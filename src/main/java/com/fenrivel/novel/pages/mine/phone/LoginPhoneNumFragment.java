@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.network.NetworkUtils;
 import app.base.util.UIUtils;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import app.image.LogUtils2;
 import app.image.ScreenUtils;
@@ -97,7 +97,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     }
 
     @Override
-    public CommonButton getNextButton() {
+    public CommonButton getSubmitButton() {
         CommonButton commonButton = this.phoneLoginNextButton;
         if (commonButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneLoginNextButton");
@@ -107,7 +107,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     }
 
     @Override
-    public CharSequence getHintContent() {
+    public CharSequence getSubtitleText() {
         Context context = getContext();
         if (context != null) {
             Resources resources = context.getResources();
@@ -123,7 +123,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
      * LoginView selects user_login_title. Returns null without a context.
      */
     @Override
-    public String getTitleContent() {
+    public String getTitleText() {
         LoginView loginView = getLoginView();
         boolean isLogin = loginView != null ? Intrinsics.areEqual(loginView.getAgreed(), Boolean.TRUE) : false;
         String string = null;
@@ -148,7 +148,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     }
 
     @Override
-    public TextView getHintTextView() {
+    public TextView getSubtitleView() {
         TextView textView = this.loginHintText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginHintText");
@@ -158,7 +158,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getTitleView() {
         TextView textView = this.loginTitleText;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginTitleText");
@@ -229,14 +229,14 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
                 String mobile;
                 // Without a selected region or area code, the raw number is sent with no prefix.
                 // With area code "44" and number "2071234567" the request carries "+442071234567".
-                if ((regionInfo != null ? regionInfo.areaCode : null) == null) {
-                    mobile = LoginStateHolder.phoneNumber;
+                if ((regionInfo != null ? regionInfo.phoneAreaCode : null) == null) {
+                    mobile = LoginStateHolder.lastLoginType;
                 } else {
                     // "+" followed by the area code and the entered number
                     StringBuilder builder = StringBuilderUtils.newWith('+');
                     RegionInfo currentRegion = LoginStateHolder.selectedRegion;
-                    mobile = builder.append(currentRegion != null ? currentRegion.areaCode : fallback)
-                            .append(LoginStateHolder.phoneNumber).toString();
+                    mobile = builder.append(currentRegion != null ? currentRegion.phoneAreaCode : fallback)
+                            .append(LoginStateHolder.lastLoginType).toString();
                 }
                 accountApi.checkMobileRegister(mobile, new LoginPhoneNumFragment.CheckMobileRegisterCallback(fragment));
             }
@@ -267,7 +267,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
             Intrinsics.throwUninitializedPropertyAccessException("loginPhoneAreaCodeTv");
             throw null;
         }
-        List<RegionInfo> regions = RegionRepository.INSTANCE.getRegions();
+        List<RegionInfo> regions = RegionRepository.INSTANCE.loadRegions();
         SharedPreferences preferences = CommonUtils.getSharedPreferences(getContext(), "sp_phone_login_cache_id");
         // Country choice: the cached country if the repository still offers it, else the first
         // region's country, else "US" when the region list is empty.
@@ -277,7 +277,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
         selectRegion:
         {
             if (cachedRegion != null) {
-                ArrayList<String> countries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(regions, 10));
+                ArrayList<String> countries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(regions, 10));
                 Iterator<RegionInfo> iterator = regions.iterator();
                 while (iterator.hasNext()) {
                     countries.add(iterator.next().locale.getCountry());
@@ -287,7 +287,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
                     break selectRegion;
                 }
             }
-            ArrayList<String> countries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(regions, 10));
+            ArrayList<String> countries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(regions, 10));
             Iterator<RegionInfo> iterator = regions.iterator();
             while (iterator.hasNext()) {
                 countries.add(iterator.next().locale.getCountry());
@@ -299,7 +299,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
                 regionCode = cachedRegion;
             }
         }
-        ArrayList<Locale> locales = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(regions, 10));
+        ArrayList<Locale> locales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(regions, 10));
         Iterator<RegionInfo> iterator = regions.iterator();
         while (iterator.hasNext()) {
             locales.add(iterator.next().locale);
@@ -324,7 +324,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
         // Precondition: regions must not be empty. When no locale matches, index 0 is used, and
         // get(0) on an empty list throws IndexOutOfBoundsException.
         LoginStateHolder.selectedRegion = regions.get(i);
-        textView.setText(StringBuilderUtils.newWith('+').append(regions.get(i).areaCode).toString());
+        textView.setText(StringBuilderUtils.newWith('+').append(regions.get(i).phoneAreaCode).toString());
         ViewGroup viewGroup = this.loginPhoneAreaCodeContainer;
         if (viewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginPhoneAreaCodeContainer");
@@ -658,12 +658,12 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     }
 
     @Override
-    public boolean shouldShowBackButton() {
+    public boolean shouldHideTitle() {
         return false;
     }
 
     @Override
-    public boolean shouldShowSkipButton() {
+    public boolean shouldHideSubtitle() {
         return false;
     }
 
@@ -722,7 +722,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
                 loginPhoneNumFragment.updateButtonText(false);
                 // The title is refreshed only after setAgreed, because getTitleContent reads the
                 // agreed flag.
-                loginPhoneNumFragment.getTitleTextView().setText(loginPhoneNumFragment.getTitleContent());
+                loginPhoneNumFragment.getTitleView().setText(loginPhoneNumFragment.getTitleText());
             } else {
                 LoginEventTracker.INSTANCE.reportStepSuccess("phone", "login", "check_mobile_register");
                 LoginView loginView4 = loginPhoneNumFragment.getLoginView();
@@ -738,7 +738,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
                     loginView6.dismissError();
                 }
                 loginPhoneNumFragment.updateButtonText(true);
-                loginPhoneNumFragment.getTitleTextView().setText(loginPhoneNumFragment.getTitleContent());
+                loginPhoneNumFragment.getTitleView().setText(loginPhoneNumFragment.getTitleText());
             }
         }
     }

@@ -25,6 +25,7 @@ import app.permission.PermissionManager;
 import app.pelnefen.dialog.AgeInfoProvider;
 import app.pelnefen.TimePickerView;
 import app.profile.helper.ProfileCallbacks;
+import app.profile.helper.ProfileSettingsView;
 import app.profile.helper.ProfileHelper;
 import app.profile.helper.ProfileSettingsClickListener;
 import app.profile.helper.PelneFenPopupConsumer;
@@ -86,7 +87,7 @@ import java.util.concurrent.TimeUnit;
  * checks and reports back through ProfileCallbacks. Submit is enabled only while slowVerifyPassed,
  * fastVerifyPassed and nameLengthValid are all true.
  */
-public final class ProfileSettingsActivity extends AbsActivity implements ProfileCallbacks, View.OnClickListener {
+public final class ProfileSettingsActivity extends AbsActivity implements ProfileSettingsView, View.OnClickListener {
     public final ProfileSettingsPresenter profilePresenter = new ProfileSettingsPresenter(this);
     public LoadingDialog2 loadingDialog;
 

@@ -49,7 +49,7 @@ class SettingFragment : MBaseFragment<FragmentSettingBinding>(), SettingsMarker,
         var allowPush = AccountManager2.getInstance().allowPush == 1
     }
 
-    var adapter: RecyclerHeaderFooterClient? = null
+    @JvmField var adapter: RecyclerHeaderFooterClient? = null
     var isLoggedIn = false
 
     val refreshState: StatusMutableLiveData<Boolean> = StatusMutableLiveData()

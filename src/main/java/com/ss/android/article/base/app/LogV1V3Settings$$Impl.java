@@ -1,11 +1,11 @@
 package com.ss.android.article.base.app;
 
-import app.base.settings.sdk.framework.api.KeyValueStorage;
-import app.base.settings.sdk.framework.api.SettingsUpdate;
-import app.base.settings.sdk.framework.core.AppContextProvider;
-import app.base.settings.sdk.framework.core.InstanceCreator;
-import app.base.settings.sdk.framework.core.InstanceFactory;
-import app.base.settings.sdk.framework.core.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.InstanceFactory;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.news.biz.log.config.model.LogV1V3Config;
 import app.news.biz.log.config.model.LogV1V3Defaults;
 import app.news.biz.log.config.model.LogV1V3Helper;
@@ -64,8 +64,8 @@ public class LogV1V3Settings$$Impl implements LogV1V3Settings {
             // Malformed JSON is only logged. The newly built config is still cached and returned.
             try {
                 JSONObject jSONObject = new JSONObject(string);
-                jSONObject.optBoolean("is_send_v3", true);
-                jSONObject.optBoolean("is_only_send_v3", false);
+                config.isSendV3 = jSONObject.optBoolean("is_send_v3", true);
+                config.isOnlySendV3 = jSONObject.optBoolean("is_only_send_v3", false);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -147,6 +147,8 @@ class BookShelfManager private constructor() : NetworkChangeListener {
 
     fun addBooksToShelf(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
 
+    fun addBookShelf2(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
+
     /** Uploads the books added while offline (as onNetworkChanged does). */
     fun syncBooks(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
 

@@ -279,19 +279,19 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
             mAdapter.run {
                 registerHolder(VideoSeriesModel::class.java, LikeVideoHolderFactory())
                 registerHolder(VideoDetailModel::class.java, SeriesVideoHolderFactory())
-                setTitleListener(this@LordeRexRecommendFragment)
+                titleListener = this@LordeRexRecommendFragment
                 setScrollToBottomListener(RecommendEmptyListener(this@LordeRexRecommendFragment))
             }
             vpContent.adapter = mAdapter
             // This same callback instance must be unregistered in onDestroy.
-            vpContent.registerOnPageChangeCallback(mAdapter.pageChangeCallback)
+            vpContent.registerOnPageChangeCallback(mAdapter.getPageChangeCallback())
         }
 
         titleBar.leftIcon?.setOnClickListener { onBackClick(it) }
         titleBar.rightIcon?.setOnClickListener {
             LordeRexReporter.handlePlayerEvent(
                 null,
-                actionType = CommonLayerEvent(30004)
+                CommonLayerEvent(30004)
             )
 
             // Sends an empty id when the current item is not a VideoSeriesModel.
@@ -467,7 +467,7 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
     override fun onDestroy() {
         LordeRexReporter.handlePlayerEvent(
             null,
-            actionType = CommonLayerEvent(406)
+            CommonLayerEvent(406)
         )
 
         super.onDestroy()
@@ -475,7 +475,7 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
             lifecycle?.removeObserver(this)
         }
 
-        vpContent.unregisterOnPageChangeCallback(mAdapter.pageChangeCallback)
+        vpContent.unregisterOnPageChangeCallback(mAdapter.getPageChangeCallback())
         mAdapter.run {
             releaseAll()
         }
@@ -539,8 +539,8 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
         // Player state is reset to 0 before the current video, or null, is handed to startPage.
         ServiceLocator.provider.getPlayer().setState(0)
         PlayerControllerDelegate.instance.delegate.startPage(
-            videoData = mAdapter.getItem(mAdapter.currentPosition).let { (it as? VideoSeriesModel)?.currentVideoData },
-            clazz = LordeRexRecommendActivity::class.java
+            mAdapter.getItem(mAdapter.currentPosition).let { (it as? VideoSeriesModel)?.currentVideoData },
+            LordeRexRecommendActivity::class.java
         )
     }
 }

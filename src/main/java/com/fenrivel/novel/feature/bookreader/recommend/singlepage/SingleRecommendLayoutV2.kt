@@ -84,12 +84,12 @@ class SingleRecommendLayoutV2(
     )
 
     /** 顶部与底部两个推荐位 */
-    private val sectionHolders = arrayListOf(
+    @JvmField val sectionHolders = arrayListOf(
         SingleRecommendModel(itemView.findViewById(R.id.topLayoutRecommend)),
         SingleRecommendModel(itemView.findViewById(R.id.bottomLayoutRecommend))
     )
 
-    private var bookId: String = ""
+    @JvmField var bookId: String = ""
     private var active: Boolean = false
     private var bound: Boolean = false
 
@@ -414,7 +414,7 @@ class SingleRecommendLayoutV2(
         }
     }
 
-    private fun refreshCoinText() {
+    fun refreshCoinText() {
         val config =  SsConfigManager.getValue(
             "recommend_coin_text_v315", EndPageConfig()
         )
@@ -426,7 +426,7 @@ class SingleRecommendLayoutV2(
 
     private var lastSourceData: TaskInfo2? = null
     private var lastSourceId: Long? = null
-    private fun updateCoinSubtitle(data: TaskInfo2?, dataId: Long?) {
+    fun updateCoinSubtitle(data: TaskInfo2?, dataId: Long?) {
         val config =  SsConfigManager.getValue(
             "recommend_coin_text_v315", EndPageConfig()
         )
@@ -470,7 +470,7 @@ class SingleRecommendLayoutV2(
         active = isActive
     }
 
-    private inner class CommonBookEndAdapter(
+    inner class CommonBookEndAdapter(
         @LayoutRes
         itemLayoutId: Int,
         private val showType: Int,

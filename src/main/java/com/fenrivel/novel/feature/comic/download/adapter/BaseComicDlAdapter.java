@@ -22,6 +22,8 @@ public abstract class BaseComicDlAdapter extends AbsRecyclerViewAdapter<Download
 
     public final SelectAllListener selectAllListener;
     public final List<DownloadItem> selectedModels;
+    /** selectedModels under the name the manage page reads it by. */
+    public final List<DownloadItem> selectedItems;
     public String currentChapterId;
 
     public final ItemClickListener itemClickListener;
@@ -43,6 +45,7 @@ public abstract class BaseComicDlAdapter extends AbsRecyclerViewAdapter<Download
         super();
         this.selectAllListener = selectAllListener;
         selectedModels = new ArrayList<>();
+        selectedItems = selectedModels;
         currentChapterId = "";
         // Holders receive this listener, so tapping a row toggles its selection by default.
         itemClickListener = new ItemClickListener() {
@@ -70,6 +73,11 @@ public abstract class BaseComicDlAdapter extends AbsRecyclerViewAdapter<Download
     public abstract BaseComicDlHolder createItemHolder(ViewGroup parent, ItemClickListener itemClickListener, String currentChapterId);
 
     @SuppressLint("NotifyDataSetChanged")
+    /** Leaving select mode (false) clears the selection; true selects every row. */
+    public final void setSelectMode(boolean selectMode) {
+        selectAll(selectMode);
+    }
+
     public final void selectAll(boolean isSelected) {
         // Clearing first means a repeated select-all never adds duplicates. Every flag is set,
         // including items a subclass filters out of its counts.

@@ -237,7 +237,53 @@ implements BaseComicDlAdapter.SelectAllListener{
 
     public abstract BaseComicDlAdapter getAdapter();
 
-    public abstract int getSubmitBtnResId();
+    public int getSubmitBtnResId() {
+        return getSubmitTextResId();
+    }
+
+    /** The submit button's label; each page (download, manage) names its own. */
+    public abstract int getSubmitTextResId();
+
+    /* The panel views under the names the parent fragment hands them on by. */
+    public TextView getSubmitView() {
+        return submitText;
+    }
+
+    public void setSubmitView(TextView view) {
+        submitText = view;
+    }
+
+    public ViewGroup getDeleteOrDownloadLayout() {
+        return submitContainer;
+    }
+
+    public void setDeleteOrDownloadLayout(ViewGroup view) {
+        submitContainer = view;
+    }
+
+    public ImageView getDeleteOrDownloadIcon() {
+        return submitIcon;
+    }
+
+    public void setDeleteOrDownloadIcon(ImageView view) {
+        submitIcon = view;
+    }
+
+    public TextView getTotalSizeView() {
+        return sizeText;
+    }
+
+    public void setTotalSizeView(TextView view) {
+        sizeText = view;
+    }
+
+    public TextView getDeleteOrDownloadLabel() {
+        return labelText;
+    }
+
+    public void setDeleteOrDownloadLabel(TextView view) {
+        labelText = view;
+    }
 
     @Override
     public void onDestroyView() {
@@ -245,7 +291,14 @@ implements BaseComicDlAdapter.SelectAllListener{
         clearViewCache();
     }
 
-    public static final class ComicDlEvent {
+    public static final class ComicDlEvent extends SkipEvent {
+    }
+
+    /** Sends the dialog back to the download page (posted as ComicDlEvent once a page's list is emptied). */
+    public static class SkipEvent {
+    }
+
+    public static final class ShowAnimEvent {
     }
 
     public static final class ScrollTopEvent {

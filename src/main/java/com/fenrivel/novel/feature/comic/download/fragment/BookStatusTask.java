@@ -30,7 +30,7 @@ public final class BookStatusTask extends FallbackObserver<Object> {
     public void onEmpty() {
         BaseComicDlAdapter adapter = fragment.getAdapter();
         if (adapter != null) {
-            Iterable iterable = adapter.items;
+            Iterable iterable = adapter.dataList;
             if (iterable != null) {
                 String chapterId = this.chapterId;
                 ComicChapterDlModel chapterDlModel = this.dlModel;
@@ -40,10 +40,10 @@ public final class BookStatusTask extends FallbackObserver<Object> {
                     DownloadItem downloadItem = (DownloadItem) item;
                     // Only the first item with this chapter id is changed, and only when its
                     // status differs from the model. Equal statuses cause no refresh.
-                    if (Intrinsics.areEqual(downloadItem.chapterId, chapterId) && downloadItem.status != chapterDlModel.status) {
+                    if (Intrinsics.areEqual(downloadItem.chapterId, chapterId) && downloadItem.state != chapterDlModel.status) {
                         LogUtils2.infoLogAlt("ComicDownloadFragment",
-                                "[onBookDlStatusChanged]showModel" + downloadItem.chapterName + ",status = " + downloadItem.status + "to" + chapterDlModel.status);
-                        downloadItem.status = chapterDlModel.status;
+                                "[onBookDlStatusChanged]showModel" + downloadItem.catalogName + ",status = " + downloadItem.state + "to" + chapterDlModel.status);
+                        downloadItem.state = chapterDlModel.status;
                         // Completed or downloading chapters are deselected and removed from
                         // selectedItems. notifySelectionChanged fires only if the removal
                         // succeeded.
@@ -52,7 +52,7 @@ public final class BookStatusTask extends FallbackObserver<Object> {
                             if (adapter2 != null) {
                                 // Index counts the iteration position, so it points at the same
                                 // item in adapter.items.
-                                final DownloadItem downloadItem2 = adapter2.items.get(index);
+                                final DownloadItem downloadItem2 = adapter2.dataList.get(index);
                                 if (downloadItem2.selected) {
                                     downloadItem2.selected = false;
                                     if (adapter2.selectedItems.remove(downloadItem2)) {

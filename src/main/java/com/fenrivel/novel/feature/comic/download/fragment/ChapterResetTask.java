@@ -22,15 +22,15 @@ public final class ChapterResetTask extends FallbackObserver<Object> {
     public void onEmpty() {
         final BaseComicDlAdapter adapter = fragment.getAdapter();
         if (adapter != null) {
-            final Iterable iterable = adapter.items;
+            final Iterable iterable = adapter.dataList;
             if (iterable != null) {
                 final List<String> chapterIdList = this.chapterIdList;
                 for (Object item : iterable) {
                     final DownloadItem downloadItem = (DownloadItem) item;
                     // Listed chapters go back to NOT_STARTED. Items already in that state are not
                     // touched.
-                    if (chapterIdList.contains(downloadItem.chapterId) && downloadItem.status != DownloadStatus.NOT_STARTED.getValue()) {
-                        downloadItem.status = DownloadStatus.NOT_STARTED.getValue();
+                    if (chapterIdList.contains(downloadItem.chapterId) && downloadItem.state != DownloadStatus.NOT_STARTED.getValue()) {
+                        downloadItem.state = DownloadStatus.NOT_STARTED.getValue();
                     }
                 }
             }

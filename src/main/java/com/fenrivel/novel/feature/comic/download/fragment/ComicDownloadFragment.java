@@ -111,7 +111,7 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
             // across books.
             String bookId = dlModel.bookId;
             ComicDownloadViewModel viewModel = ComicDownloadFragment.this.viewModel;
-            if (!Intrinsics.areEqual(bookId, viewModel != null ? viewModel.bookId : null)) {
+            if (!Intrinsics.areEqual(bookId, viewModel != null ? viewModel.comicId : null)) {
                 return;
             }
             // The task changes adapter items and notifies the RecyclerView, so it is posted to the
@@ -124,7 +124,7 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
             ComicDownloadViewModel viewModel = ComicDownloadFragment.this.viewModel;
             // A chapter list change for another book is ignored. A null view model ignores every
             // book.
-            if (!Intrinsics.areEqual(bookId, viewModel != null ? viewModel.bookId : null)) {
+            if (!Intrinsics.areEqual(bookId, viewModel != null ? viewModel.comicId : null)) {
                 return;
             }
             TaskCenterProxy.Holder.instance.executor.scheduleOnMainThread(new ChapterResetTask(ComicDownloadFragment.this, chapterIdList));
@@ -158,7 +158,7 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
                 public final void accept(Object it) {
                     ComicDownloadViewModel viewModel = ComicDownloadFragment.this.viewModel;
                     if (viewModel != null) {
-                        final String comicId = viewModel.bookId;
+                        final String comicId = viewModel.comicId;
                         // Nothing happens without a view model or a book id.
                         if (comicId != null) {
                             BaseComicDlAdapter adapter = getAdapter();
@@ -172,7 +172,7 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
                                 mutableList = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedModels, 10));
                                 for (Object item : selectedModels) {
                                     DownloadItem downloadItem = (DownloadItem) item;
-                                    mutableList.add(new ComicChapterRequest(downloadItem.itemId, downloadItem.chapterId));
+                                    mutableList.add(new ComicChapterRequest(downloadItem.bookId, downloadItem.chapterId));
                                 }
                             }
 
@@ -200,7 +200,7 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
                                 Iterator<DownloadItem> iterator = dataList.iterator();
                                 long downloadSize = 0L;
                                 while (iterator.hasNext()) {
-                                    downloadSize += iterator.next().downloadSize;
+                                    downloadSize += iterator.next().size;
                                 }
                                 // With a total of zero, no storage event is reported and the space
                                 // check passes.
@@ -301,7 +301,7 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
                             if (adapter != null) {
                                 // The current chapter is given to the adapter before the data, so
                                 // the first bind already sees it.
-                                adapter.currentChapterId = viewModel.currentChapterId;
+                                adapter.currentChapterId = viewModel.chapterId;
                             }
 
                             // 对应章节的目录列表
@@ -312,13 +312,13 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
 
                             // Scrolling and the ScrollTopEvent only happen when a current chapter
                             // is known.
-                            if (viewModel.currentChapterId.length() > 0) {
+                            if (viewModel.chapterId.length() > 0) {
                                 int currentIndex = -1;
                                 List<DownloadItem> items = resource.data;
                                 if (items != null) {
                                     int index = 0;
                                     for (DownloadItem downloadItem : items) {
-                                        if (Intrinsics.areEqual(downloadItem.chapterId, viewModel.currentChapterId)) {
+                                        if (Intrinsics.areEqual(downloadItem.chapterId, viewModel.chapterId)) {
                                             currentIndex = index;
                                             break;
                                         }
@@ -381,24 +381,24 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
         if (viewModel != null) {
             // 后台合并章节目录、章节下载状态、当前在阅读的章节和阅读进度，从而装载形成ui列表(showedList)
             SingleFromCallable loadShowedList = new SingleFromCallable(new ShowedCatalogMapLoader(viewModel));
-            Single<Map<String, ComicChapterDlModel>> chapterMapSource = ServiceLocator.getService(IComicDownload.class).getDownloadManager().getChapterDlModels(viewModel.bookId);
-            String bookId = viewModel.bookId;
+            Single<Map<String, ComicChapterDlModel>> chapterMapSource = ServiceLocator.getService(IComicDownload.class).getDownloadManager().getChapterDlModels(viewModel.comicId);
+            String bookId = viewModel.comicId;
             Single bookIdSource = new SingleFromCallable(new BookIdCallable(bookId));
             Single chapterSource;
             // Without a current chapter id, the stored read progress for the book is observed.
             // Otherwise a new BookProgress for the book is used.
-            if (viewModel.currentChapterId.length() == 0) {
-                Observable observable = ReadProgressRepository.getProgressDao().observeProgress(viewModel.bookId, BookKind.READ);
+            if (viewModel.chapterId.length() == 0) {
+                Observable observable = ReadProgressRepository.getProgressDao().observeProgress(viewModel.comicId, BookKind.READ);
                 chapterSource = new ObservableSingleSingle(observable, null);
             } else {
-                chapterSource = new SingleJust(new BookProgress(viewModel.bookId, BookKind.READ));
+                chapterSource = new SingleJust(new BookProgress(viewModel.comicId, BookKind.READ));
             }
 
             // A null chapter map source fails here with "source2 is null" before anything is
             // subscribed.
             Objects.requireNonNull(chapterMapSource, "source2 is null");
             // The subscription is kept on the view model.
-            viewModel.disposable = Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(new ShowedListCombiner(viewModel)), loadShowedList, chapterMapSource, bookIdSource, chapterSource)
+            viewModel.loadDisposable = Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(new ShowedListCombiner(viewModel)), loadShowedList, chapterMapSource, bookIdSource, chapterSource)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ShowedListSuccessConsumer(viewModel), new ShowedListErrorConsumer(viewModel));
         }
@@ -410,7 +410,7 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
         LogUtils2.infoLogAlt("ComicDownloadFragment", "[netChangeWithPause]pauseChapterIdList.size = " + pausedChapterIds.size());
         BaseComicDlAdapter adapter = getAdapter();
         if (adapter != null) {
-            Iterable items = adapter.items;
+            Iterable items = adapter.dataList;
             if (items != null) {
                 int position = 0;
                 for (Object item : items) {

@@ -46,7 +46,7 @@ class ComicDownloadParentFragment : MBaseFragment<LayoutComicDownloadParentFragm
 
     // 动画移动位移
     private val slideDistance =
-        AppUtils.dpToPx(BaseApplication.getAppContext(), 114f)
+        AppUtils.dpToPxF(BaseApplication.getAppContext(), 114f)
 
     override fun clearViewCache() {
         cachedViews.clear()
@@ -206,7 +206,7 @@ class ComicDownloadParentFragment : MBaseFragment<LayoutComicDownloadParentFragm
                 }
 
                 // 底部按钮上下偏移动画
-                val bottomOffset = AppUtils.dpToPx(context, 54f)
+                val bottomOffset = AppUtils.dpToPxF(context, 54f)
                 val bottomShowOffsetAnimation =
                     TranslateAnimation(0f, 0f, -bottomOffset, 0f).apply {
                         duration = 150

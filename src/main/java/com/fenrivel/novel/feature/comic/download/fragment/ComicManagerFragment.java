@@ -116,7 +116,7 @@ public final class ComicManagerFragment extends BaseComicDlFragment {
             recyclerView.setAdapter(new ComicManagerAdapter(ComicManagerFragment.this));
             // throttleFirst keeps the first tap and drops further taps for 300 ms. This way a
             // quick double tap does not send the delete twice.
-            ClickObservables.clicks(submitButton).throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+            ClickObservables.clicks(submitContainer).throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) {
                     ComicDownloadViewModel comicDownloadViewModel = viewModel;

@@ -40,10 +40,10 @@ public final class InsertShowModelTask extends FallbackObserver<Object> {
             if (data != null) {
                 DownloadItem copy = new DownloadItem();
                 copy.chapterId = data.chapterId;
-                copy.comicId = data.comicId;
+                copy.bookId = data.bookId;
                 copy.state = data.state;
-                copy.title = data.title;
-                copy.chapterIndex = data.chapterIndex;
+                copy.catalogName = data.catalogName;
+                copy.index = data.index;
                 copy.size = data.size;
                 showModel = copy;
             }
@@ -74,11 +74,11 @@ public final class InsertShowModelTask extends FallbackObserver<Object> {
 
                         DownloadItem item = iterator.next();
                         int nextIndex = index + 1;
-                        if (showModel.chapterIndex < item.chapterIndex) {
+                        if (showModel.index < item.index) {
                             break;
                         }
 
-                        if (showModel.chapterIndex == item.chapterIndex) {
+                        if (showModel.index == item.index) {
                             index = -1;
                             break;
                         }
@@ -95,7 +95,7 @@ public final class InsertShowModelTask extends FallbackObserver<Object> {
                 }
 
                 if (index >= 0) {
-                    LogUtils2.infoLogAlt("ComicManagerFragment", "[onBookDlStatusChanged]insert showModel:" + showModel.title + ",status = " + showModel.state);
+                    LogUtils2.infoLogAlt("ComicManagerFragment", "[onBookDlStatusChanged]insert showModel:" + showModel.catalogName + ",status = " + showModel.state);
                     adapter.dataList.add(index, showModel);
                     adapter.notifyItemInserted(index);
                     BaseComicDlAdapter selectionAdapter = fragment.getAdapter();

@@ -37,7 +37,7 @@ public final class RemoveChaptersTask extends FallbackObserver<Object> {
             while (itr.hasNext()) {
                 DownloadItem item = itr.next();
                 if (showChapterIdList.contains(item.chapterId)) {
-                    LogUtils2.infoLogAlt("ComicManagerFragment", "[onChapterDeleted]remove showModel" + item.title + ",status = " + item.state);
+                    LogUtils2.infoLogAlt("ComicManagerFragment", "[onChapterDeleted]remove showModel" + item.catalogName + ",status = " + item.state);
                     itr.remove();
                 }
             }

@@ -210,8 +210,8 @@ public class EncryptComicViewHolder extends ComicViewHolder {
     public final void setContainerHeight(View itemView, PicInfo picInfo) {
         FrameLayout container = itemView.findViewById(R.id.page_container);
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-        ComicSession session = client.comicProvider.session;
-        Book book = new Book(session.bookId);
+        ComicSession session = client.comicProvider.comic;
+        Book book = new Book(session.comicId);
         if (session.isExtraInitialized()) {
             Object extra = session.getExtras().get("comic_book_key");
             if (extra instanceof Book) {
@@ -219,7 +219,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
             }
         }
         boolean shouldFillContainer =
-                !Intrinsics.areEqual(book.bookType, "1") &&
+                !Intrinsics.areEqual(book.comicShowType, "1") &&
                 client.comicConfig.isVerticalScroll();
         if (shouldFillContainer) {
             layoutParams.height = ScreenUtils.getRealScreenHeight(container.getContext());
@@ -516,7 +516,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         setContainerHeight(itemView, picInfo);
 
         ComicLargeImageHelper.LargeImageLoader largeImageLoader = new ComicLargeImageHelper.LargeImageLoader();
-        largeImageLoader.largeImageView = largeImageView;
+        largeImageLoader.view = largeImageView;
         largeImageView.setZoomEnabled(false);
 
         largeImageLoader.load(picMessage, client, fetcher);

@@ -44,7 +44,7 @@ public final class RetryClickListener implements View.OnClickListener {
             // first load.
             holder.showImageHideError();
             ComicLargeImageHelper.LargeImageLoader loader = new ComicLargeImageHelper.LargeImageLoader();
-            loader.largeImageView = largeImageView;
+            loader.view = largeImageView;
             largeImageView.setZoomEnabled(false);
             loader.load(picMessage, holder.client, fetcher);
         }

@@ -107,12 +107,12 @@ class ComicChapterEndRecommendLayout(
      */
     private val gridItemDecoration: RecyclerView.ItemDecoration
         get() = FixedPaddingGridItemDecoration(
-            spanCount = 3,
-            lineSpacing = dpToPx(context, 24f),
-            screenWidth = screenWidth,
-            itemWidth = itemWidth.toInt(),
-            sidePaddingDp = dpToPx(context, 16f),
-            textHeightPadding = dpToPx(context, 4f)
+            3,
+            dpToPx(context, 24f),
+            screenWidth,
+            itemWidth.toInt(),
+            dpToPx(context, 16f),
+            dpToPx(context, 4f)
         )
 
     private val gridVerticalItemDecoration
@@ -127,12 +127,12 @@ class ComicChapterEndRecommendLayout(
     inner class CommonBookEndAdapter(
         layoutId: Int,
         val showType: Int,
-        categoryName: String,
+        categoryName: String?,
         val recommendReason: String,
         val fromComicType: String,
     ) : ReaderRecommendAdapter(layoutId) {
-        override val bookType: Int
-            get() = BookCategory.COMIC.value
+        override fun getBookType(): Int
+            = BookCategory.COMIC.value
         override fun isNightMode(): Boolean = comicClient.comicConfig.isNightMode()
 
         override fun createItemView(context: Context, layoutId: Int, parent: ViewGroup?, attach: Boolean): View {
@@ -183,7 +183,7 @@ class ComicChapterEndRecommendLayout(
                     }
                 }
             holder.itemView.setClickWithFeedback(View.OnClickListener {
-                AppNavigator.toBookDetailPage(context, item.bookId, pageRecorder, genre = genre, bookList = items)
+                AppNavigator.openBook(context, item.bookId, pageRecorder, genre, items)
                 ReaderMonitor.reportClickBook(
                     item.bookId,
                     genre,
@@ -195,7 +195,7 @@ class ComicChapterEndRecommendLayout(
                     withFilterParams(pageRecorder),
                     recommendInfo
                 )
-                ReaderMonitor.logClickModule(
+                ReaderMonitor.INSTANCE.logClickModule(
                     bookId,
                     tabName,
                     "chapter_end",
@@ -289,7 +289,7 @@ class ComicChapterEndRecommendLayout(
         this.chapterId = chapterId
         this.chapterOrder = order
         when (layoutType) {
-            CellType2.SPLIT -> {
+            CellType2.DOUBLE_CELL_TYPE -> {
                 // SPLIT needs at least two entries in recommendList, and ONLY_TOP needs one.
                 // Indexing a shorter list throws.
                 val topCellShowType = recommendList[0].cellType
@@ -301,18 +301,18 @@ class ComicChapterEndRecommendLayout(
                 val afterPutAllTwoCellRemainHeight = calculateSizeAndRemainHeight(0, afterPutBottomCellRemainHeight, topCellShowType)
                 LogUtils2.infoLogAlt("ChapterEndRecommendLayoutV2", "topCellShowType is $topCellShowType bottomCellShowType is $bottomCellShowType wholeHeight is $recommendHeight  afterPutBottomCellRemainHeight is $afterPutBottomCellRemainHeight afterPutAllTwoCellRemainHeight is $afterPutAllTwoCellRemainHeight")
             }
-            CellType2.ONLY_TOP -> {
+            CellType2.SINGLE_CELL_TYPE -> {
                 val topCellShowType = recommendList[0].cellType
                 calculateSizeAndRemainHeight(0, recommendHeight, topCellShowType)
             }
             else -> {}
         }
         when (layoutType) {
-            CellType2.SPLIT -> {
+            CellType2.DOUBLE_CELL_TYPE -> {
                 updateRecommendView(0, recommendList[0].cellType, recommendList.getOrNull(0))
                 updateRecommendView(1, recommendList[1].cellType, recommendList.getOrNull(1))
             }
-            CellType2.ONLY_TOP -> {
+            CellType2.SINGLE_CELL_TYPE -> {
                 updateRecommendView(0, recommendList[0].cellType, recommendList.getOrNull(0))
             }
             else -> {}

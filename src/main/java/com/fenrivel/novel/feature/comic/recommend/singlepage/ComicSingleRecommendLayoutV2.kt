@@ -198,14 +198,14 @@ class ComicSingleRecommendLayoutV2 (
     ) {
         bookId = bookModel.bookId
         when(layoutType) {
-            CellType2.SINGLE -> {
+            CellType2.SINGLE_CELL_TYPE -> {
                 // SINGLE needs at least one entry in recommendList, and DOUBLE needs two. Fewer
                 // throws IndexOutOfBoundsException.
                 val topCellShowType = recommendList[0].cellType
                 calculateSizeAndRemainHeight(0, wholeHeight, topCellShowType)
             }
 
-            CellType2.DOUBLE -> {
+            CellType2.DOUBLE_CELL_TYPE -> {
                 val topCellShowType = recommendList[0].cellType
                 val bottomCellShowType = recommendList[1].cellType
                 // The bottom group is sized first against the whole budget, so it gets priority.
@@ -228,11 +228,11 @@ class ComicSingleRecommendLayoutV2 (
         // Views are built only after both groups have their maxSize, because updateRecommendView
         // hides any group whose maxSize is not positive.
         when(layoutType) {
-            CellType2.SINGLE -> {
+            CellType2.SINGLE_CELL_TYPE -> {
                 updateRecommendView(0, recommendList[0].cellType, recommendList[0])
             }
 
-            CellType2.DOUBLE -> {
+            CellType2.DOUBLE_CELL_TYPE -> {
                 updateRecommendView(0, recommendList[0].cellType, recommendList[0])
                 updateRecommendView(1, recommendList[1].cellType, recommendList[1])
             }
@@ -340,13 +340,13 @@ class ComicSingleRecommendLayoutV2 (
     inner class CommonBookEndAdapter(
         itemLayoutId: Int,
         private val showType: Int,
-        private val categoryName: String,
+        private val categoryName: String?,
         private val recommendReason: String,
         private val fromComicType: String,
         recommendModel: BaseCellModel,
     ) :
         ReaderRecommendAdapter(itemLayoutId) {
-        override fun getItemView(context: Context, layoutId: Int, root: ViewGroup?, attachParent: Boolean): View {
+        override fun createItemView(context: Context, layoutId: Int, root: ViewGroup?, attachParent: Boolean): View {
             return LayoutInflater.from(context).inflate(layoutId, root, attachParent)
         }
 
@@ -386,11 +386,11 @@ class ComicSingleRecommendLayoutV2 (
             }
             holder.itemView.setClickWithFeedback(onClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    AppNavigator.openBookDetail(
+                    AppNavigator.openBook(
                         context,
                         bookModel.bookId, pageRecord,
-                        bookType = bookType,
-                        bookIdList = dataList
+                        bookType,
+                        dataList
                     )
                     ReaderMonitor.reportClickBook(
                         bookModel.bookId, bookType,

@@ -59,7 +59,9 @@ class ComicReaderBottom @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
+    @JvmField
     var readerState: ComicReaderDataSource? = null
+    @JvmField
     var resolutionDialog: ComicResolutionDialog? = null
 
     /**
@@ -84,19 +86,19 @@ class ComicReaderBottom @JvmOverloads constructor(
             return moreSettingsAnimation
         }
 
-    private var settingLayout: LinearLayout? = null
+    @JvmField var settingLayout: LinearLayout? = null
     private var brightnessSeekBar: SeekBar? = null
     private var imageQualityText: TextView? = null
     private var catalogText: TextView? = null
-    private var settingText: TextView? = null
-    private var catalogButton: View? = null
+    @JvmField var settingText: TextView? = null
+    @JvmField var catalogButton: View? = null
     private var commentButton: View? = null
     private var settingButton: View? = null
     private var commentText: TextView? = null
     private var commentCountText: TextView? = null
-    private var swipeModeText: TextView? = null
-    private var scrollModeText: TextView? = null
-    private var addBookshelfView: View? = null
+    @JvmField var swipeModeText: TextView? = null
+    @JvmField var scrollModeText: TextView? = null
+    @JvmField var addBookshelfView: View? = null
     private var resolutionButton: RelativeLayout? = null
     /**
      * Brightness read at construction and used to seed the seek bar.
@@ -315,5 +317,15 @@ class ComicReaderBottom @JvmOverloads constructor(
 
     companion object {
         private const val defaultValue = 0
+
+        /** The private drawables and animation, for the click listeners outside this class. */
+        @JvmStatic
+        fun peekSettingDrawable(bottom: ComicReaderBottom): Drawable? = bottom.settingDrawable
+
+        @JvmStatic
+        fun peekSelectedSettingDrawable(bottom: ComicReaderBottom): Drawable? = bottom.selectedSettingDrawable
+
+        @JvmStatic
+        fun peekMoreSettingsAnimation(bottom: ComicReaderBottom): Animation = bottom.moreSettingsAnimation
     }
 }

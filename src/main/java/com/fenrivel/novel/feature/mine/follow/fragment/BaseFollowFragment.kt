@@ -40,7 +40,7 @@ import ebooks.reader.mytopia.mine.R
  * across tabs.
  */
 abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
-    private var commonLayout: CommonLayout? = null
+    @JvmField protected var commonLayout: CommonLayout? = null
 
     val logTag = this.javaClass.simpleName
 
@@ -55,9 +55,9 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
         ViewModelProvider(requireActivity()).get(TriggerLoginViewModel::class.java)
     }
 
-    private var headerFooterClient: RecyclerHeaderFooterClient? = null
-    private var isLoading = false
-    private var hasMore = false
+    @JvmField protected var headerFooterClient: RecyclerHeaderFooterClient? = null
+    @JvmField protected var isLoading = false
+    @JvmField protected var hasMore = false
 
     private val followActionHelper = FollowActionHelper()
 
@@ -163,7 +163,13 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
         }
     }
 
-    abstract fun getTab2(): FollowTab
+    open fun getTab2(): FollowTab = getFollowTab()
+
+    /** The tab this page lists. */
+    abstract fun getFollowTab(): FollowTab
+
+    /** followViewModel under the name the tab pages read it by. */
+    fun getViewModel(): FollowViewModel = followViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_follow_list
@@ -244,11 +250,11 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
     private val footLayout by lazy {
         CommonFootLayout(safeContext)
     }
-    private fun showFootLoading() {
+    protected fun showFootLoading() {
         footLayout.showLoading()
     }
 
-    private fun hideFootLoading() {
+    protected fun hideFootLoading() {
         footLayout.showLoadDone()
     }
 
@@ -382,7 +388,7 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
         binding?.lottieNoContent?.playAnimation()
     }
 
-    private fun resetFootLayout() {
+    protected fun resetFootLayout() {
         footLayout.hideStateViews()
     }
 

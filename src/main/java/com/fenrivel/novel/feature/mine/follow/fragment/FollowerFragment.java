@@ -77,7 +77,7 @@ public final class FollowerFragment extends BaseFollowFragment {
                         RelationData totalData = it.data;
                         Long l = null;
                         if(totalData != null) {
-                            l = totalData.total;
+                            l = (long) totalData.total;
                         }
 
                         // total may be null, and it is passed on unchanged.
@@ -108,7 +108,7 @@ public final class FollowerFragment extends BaseFollowFragment {
                     RelationData data = it.data;
                     Long l = null;
                     if(data != null) {
-                        l = data.total;
+                        l = (long) data.total;
                     }
 
                     vm.setFollowerCount(l);

@@ -99,4 +99,17 @@ public final class ProfileContentViewModel extends ViewModel {
             this.homePageLiveData.postValue(new Resource<>(Resource.Status.SUCCESS, getUserHomePageData, null, null));
         }
     }
+
+    /** The names the profile page's menu reads these by. */
+    public final boolean isAuthor() {
+        return isSignedAuthor();
+    }
+
+    public final boolean isHost() {
+        return isCurrentUser();
+    }
+
+    public final boolean isBlocked() {
+        return isBlockingOthers();
+    }
 }

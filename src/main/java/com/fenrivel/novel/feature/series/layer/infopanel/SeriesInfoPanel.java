@@ -213,7 +213,7 @@ public final class SeriesInfoPanel extends ICustomInfoPanel {
         // <episodeNumber> | <title>", for example "... 5 | Title". When off it is the title alone.
         Object abValue = SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
         boolean seriesBottomPanelDefaultSwitch = ((EnableConfig) abValue).isEnable();
-        String title = seriesBottomPanelDefaultSwitch? getContext().getResources().getString(ebooks.reader.mytopia.R.string.drama_tab_recently_watching_card_watching_03) + " " +videoDetailModel.currentVideoData.episodeNumber
+        String title = seriesBottomPanelDefaultSwitch? getContext().getResources().getString(ebooks.reader.mytopia.R.string.drama_tab_recently_watching_card_watching_03) + " " +videoDetailModel.currentVideoData.getEpisodeIndex()
                 + " | " + videoDetailModel.title : videoDetailModel.title;
 
         TextView tvTitle = (TypefaceTextView) findCachedViewById(R.id.info_panel_title);
@@ -407,6 +407,10 @@ public final class SeriesInfoPanel extends ICustomInfoPanel {
 
     public boolean descOverflows;
     public boolean descExpanded;
+
+    public boolean isDescExpanded() {
+        return descExpanded;
+    }
 
     public VisibilityListener infoPanelCallback;
 

@@ -54,11 +54,36 @@ import ebooks.reader.mytopia.social.R as SocialR
 abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
     parent: ViewGroup?,
     view: View? = null,
+    @JvmField
     val viewModel: AbsCommentViewModel? = null
 ) : AbsLevelCommentHolder<T>(
     view ?: LayoutInflater.from(parent?.context)
         .inflate(SocialR.layout.item_level1_comment, parent, false)
 ) {
+
+    // 1-based position of the comment among the level-1 comments of the list, as the companion's
+    // getDisplayIndex counts it; the Java holders call it on themselves and may count otherwise.
+    open fun getDisplayIndex(data: CommentModel): Int {
+        var index = 0
+        viewModel?.commentList?.let { list ->
+            for (item in list) {
+                if (item == data) {
+                    break
+                } else if (item is CommentLevel1Model) {
+                    index++
+                }
+            }
+        }
+        return index + 1
+    }
+
+    // The Java holders' form: bits of defaultsMask mark arguments left to their defaults (2 the
+    // view, 4 the view model).
+    constructor(parent: ViewGroup?, view: View?, viewModel: AbsCommentViewModel?, defaultsMask: Int) : this(
+        parent,
+        if (defaultsMask and 2 != 0) null else view,
+        if (defaultsMask and 4 != 0) null else viewModel
+    )
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -62,7 +62,16 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
     LayoutInflater.from(parent?.context).inflate(SocialR.layout.item_level2_comment, parent, false)
 ) {
 
+    @JvmField
     val viewModel: AbsCommentViewModel? = viewModel
+
+    // The Java holders' form: bits of defaultsMask mark arguments left to their defaults (2 the
+    // view, 4 the view model).
+    constructor(parent: ViewGroup?, view: View?, viewModel: AbsCommentViewModel?, defaultsMask: Int) : this(
+        parent,
+        if (defaultsMask and 2 != 0) null else view,
+        if (defaultsMask and 4 != 0) null else viewModel
+    )
 
     @JvmField
     var actionMenu: CommentPopupWindow? = null
@@ -84,6 +93,7 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
         "comment_line_extend_v405",
         LineCountConfig(0, 1)
     ) as LineCountConfig).lineCount //第二层评论和回复内容默认展示最多行数
+    @JvmField
     var replyState: Int = 2
 
     //第二层评论布局相关控件
@@ -150,6 +160,9 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
         }
         return count
     }
+
+    // The Java holders' name for countLevel1Before; they report it as the row's rank.
+    open fun countReplyBefore(data: CommentModel): Int = countLevel1Before(data)
 
     //在bindData方法中为avatar、username和content文本赋值
     @SuppressLint("CheckResult")

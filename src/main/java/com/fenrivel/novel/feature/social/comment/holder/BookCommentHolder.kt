@@ -40,12 +40,13 @@ import com.fenrivel.novel.feature.social.comment.viewmodel.BookCommentViewModel
 import ebooks.reader.mytopia.R
 import java.util.Calendar
 
-class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookCommentViewModel?,
+class BookCommentHolder(@JvmField val parent: ViewGroup?, @JvmField val viewModel: BookCommentViewModel?,
                         private val fromPage: String) : BaseCommentHolder<BookCommentModel>(
     LayoutInflater.from(parent?.context).inflate(
         R.layout.item_book_comment, parent, false
     )
 ) {
+    @JvmField
     var bookId: Long = 0
     var authorId: Long = 0
 
@@ -62,6 +63,19 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
     val contentMoreLayout: ConstraintLayout  = itemView.findViewById(R.id.layout_content_more)
     val gradientMaskView: View = itemView.findViewById(R.id.view_gradient_mask)
     val contentMoreIconView: ImageView = itemView.findViewById(R.id.iv_content_more)
+
+    // The click listeners' names for the like views, the text, its unfold row and the page the
+    // list was opened from.
+    @JvmField
+    val likeIcon: ImageView = likeIconView
+    @JvmField
+    val likeCount: TextView = likeCountView
+    @JvmField
+    val contentText: TextView = contentView
+    @JvmField
+    val unfoldButton: ConstraintLayout = contentMoreLayout
+    @JvmField
+    val tab: String = fromPage
 
     private val maxContentLines: Int
     private val paddingPx: Int
@@ -259,5 +273,16 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
         fun reportItemClick(holder: BookCommentHolder, click_name: String, item: BookCommentModel, position: Int) {
             holder.reportItemClick(click_name, item, position)
         }
+
+        // The click listeners' static forms of reportItemClick, formatLikeCount and openUserProfile.
+        @JvmStatic
+        fun reportClick(holder: BookCommentHolder, clickName: String, item: BookCommentModel, position: Int) =
+            holder.reportItemClick(clickName, item, position)
+
+        @JvmStatic
+        fun formatDiggCount(holder: BookCommentHolder, count: Int): String = holder.formatLikeCount(count)
+
+        @JvmStatic
+        fun openUserProfile(holder: BookCommentHolder, userInfo: UserInfoModel?) = holder.openUserProfile(userInfo)
     }
 }

@@ -52,7 +52,7 @@ import com.fenrivel.novel.feature.social.comment.viewmodel.CommentDetailViewMode
 import com.fenrivel.novel.pages.base.widget.BookCoverView
 import ebooks.reader.mytopia.R
 
-class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel) :
+class CommentDetailHolder(parent: ViewGroup?, @JvmField val viewModel: AbsCommentViewModel) :
     BaseCommentHolder<CommentDetailModel>(
         LayoutInflater.from(parent?.context).inflate(R.layout.item_comment_detail, parent, false)
     ) {
@@ -251,7 +251,23 @@ class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel
 
     companion object{
         const val DEFAULT_VALUE = 0
+
+        // The click listeners' static forms of formatCount, reportCommentClick and openUserProfile.
+        @JvmStatic
+        fun formatDiggCount(holder: CommentDetailHolder, count: Int): String = holder.formatCount(count)
+
+        @JvmStatic
+        fun reportClick(holder: CommentDetailHolder, clickType: String?, comment: CommentModel, position: Int) =
+            holder.reportCommentClick(clickType, comment, position)
+
+        @JvmStatic
+        fun reportCommentClick(holder: CommentDetailHolder, clickType: String?, comment: CommentModel, position: Int) =
+            holder.reportCommentClick(clickType, comment, position)
+
+        @JvmStatic
+        fun openUserProfile(holder: CommentDetailHolder, userInfo: UserInfoModel?) = holder.openUserProfile(userInfo)
     }
+    @JvmField
     var viewMask: View? = null
     @JvmField
     var itemId: Long = 0L
@@ -269,11 +285,19 @@ class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel
     var avatarView: SimpleDraweeView = itemView.findViewById(R.id.iv_avatar)
     var userNameView: TextView = itemView.findViewById(R.id.tv_comment_item_name)
     var timeView: TextView = itemView.findViewById(R.id.tv_comment_item_time)
+    @JvmField
     var contentView: TextView = itemView.findViewById(R.id.tv_comment_item_comment)
     var likeIconView: ImageView = itemView.findViewById(R.id.iv_comment_item_like)
     var likeCountView: TextView = itemView.findViewById(R.id.tv_comment_item_like_count)
+
+    // The click listeners' names for the like views.
+    @JvmField
+    val likeIcon: ImageView = likeIconView
+    @JvmField
+    val likeCount: TextView = likeCountView
     var moreIconView: ImageView = itemView.findViewById(R.id.iv_comment_item_more)
     var replyView: View = itemView.findViewById(R.id.view_comment_item_reply)
+    @JvmField
     var contentMoreLayout: ConstraintLayout =
         itemView.findViewById(R.id.layout_content_more)
     var userInfoLayout: ViewGroup = itemView.findViewById(R.id.layout_user_info)

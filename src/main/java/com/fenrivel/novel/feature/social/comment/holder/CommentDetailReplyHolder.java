@@ -354,10 +354,10 @@ public final class CommentDetailReplyHolder extends BaseCommentHolder {
                 model.replyId,
                 position + 1,
                 holder.commentType,
-                (holder.viewModel instanceof CommentDetailViewModel v) ? v.tab : null,
+                (holder.viewModel instanceof CommentDetailViewModel v) ? v.enterFrom : null,
                 clickArea,
                 holder.replyLevel,
-                detailVm.source,
+                detailVm.reportPosition,
                 detailVm.commentId
         );
     }

@@ -243,11 +243,11 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
                     // A score of 0 means the user has not rated, so the rating and comment row is
                     // hidden.
                     if (star == 0) {
-                        starView?.setScore(star)
+                        starView?.setScore(star.toFloat())
                         myCommentLayout?.isVisible = false
                     } else {
                         myCommentLayout?.isVisible = true
-                        starView?.setScore(star)
+                        starView?.setScore(star.toFloat())
                         // The user rated but wrote no text: show the grey prompt text instead of
                         // the comment.
                         if (content.isEmptyString()) {
@@ -351,7 +351,7 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
         adapter?.addFooter(footLayout)
 
         layout = CommonLayout.createInstance(
-            binding?.contentLayout,
+            binding?.commentContentLayout,
             RetryListener(this)
         )
 
@@ -471,7 +471,7 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
                     viewModel?.myCommentLiveData?.value?.data?.score ?: 0
                 }
             }
-            comment.content = viewModel?.myCommentLiveData?.value?.data?.content
+            comment.text = viewModel?.myCommentLiveData?.value?.data?.content
             commentDialog?.apply {
                 setBookInfo(
                     this@BookCommentListFragment.thumbUrl,

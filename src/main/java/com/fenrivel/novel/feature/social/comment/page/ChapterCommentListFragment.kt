@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.monitor.util.MonitorUtils
 import app.network.NetworkUtils
-import analytics.event.ResultWrapper
+import app.resource.Resource as ResultWrapper
 import app.report2.PageRecorder
 import app.image.LocalConfig
 import app.image.LogUtils2
@@ -261,7 +261,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                     return true
                 }
 
-                override fun onDismiss(commentEditView: CommentEditView) {
+                override fun onReset(commentEditView: CommentEditView) {
                     // Dismissing ends the session: the target returns to top-level, the default
                     // hint is restored, the flags reset, and the text is cleared.
                     replyTarget = null
@@ -275,7 +275,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                     commentEditView.clearText()
                 }
 
-                override fun onHide(commentEditView: CommentEditView) {
+                override fun onDismiss(commentEditView: CommentEditView) {
                     editActive = false
                 }
 
@@ -392,7 +392,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
         commonLayout?.switchState(1)
         startLoad("init")
         // A cached count from the per-book store is shown until the count request returns.
-        bookCommentStore?.commentData?.commentCount?.value?.data?.count?.let(::updateCommentCount)
+        bookCommentStore?.commentData?.chapterComment?.value?.data?.count?.let(::updateCommentCount)
         // Registered for onReplyComment, and unregistered in onDestroy.
         BusProvider.register(this)
 
@@ -496,7 +496,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                         // The fresh count is posted into the shared per-book store, keyed by
                         // chapter id as a string, so other observers of that store see the same
                         // number.
-                        bookCommentStore?.commentData?.commentCount?.postValue(
+                        bookCommentStore?.commentData?.chapterComment?.postValue(
                             ResultWrapper(
                                 ResultWrapper.Status.SUCCESS,
                                 CommentCountEvent(viewModel.chapterId.toString(), cnt),
@@ -588,7 +588,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                                 // The topic comment is inserted at index 1 only when the list has
                                 // more than one item. With fewer, nothing is inserted, but the
                                 // list is still refreshed and scrolled.
-                                if ((adapter?.getDataSize() ?: 0) > 1) {
+                                if ((adapter?.getDataCount() ?: 0) > 1) {
                                     adapter?.dataList?.add(1, comment)
                                 }
                                 adapter?.notifyDataSetChanged()
@@ -765,7 +765,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                             adapter?.dataList?.forEachIndexed { index, bean ->
                                 if (bean is CommentPageModel) {
                                     bean.isLoading = false
-                                    bean.hasMore = target.hasMore
+                                    bean.hasMore = this@ChapterCommentListFragment.viewModel?.commentRepository?.topicState?.hasMore ?: false
                                     bean.totalCount = commentCount
                                     loadMoreIndex = index
                                     return@findIndex
@@ -828,7 +828,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                 )
             } else {
                 model.loadMoreDisposable = model.commentRepository
-                    .loadChapterComments(model.chapterId, model.bookId, model.nextOffset, true)
+                    .loadChapterComments(model.chapterId, model.bookId, model.sort, true)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChapterMoreCommentSuccess(model), ChapterMoreCommentError(model))
@@ -862,7 +862,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
             val model = itemData as? CommentModel
             model?.let { comment ->
                 val digg = !it.isDigged
-                comment.hasDigg = digg
+                comment.userDigg = digg
                 comment.diggCount += if (digg) 1 else -1
                 if (comment is CommentLevel1Model) {
                     viewModel?.diggComment(comment.commentId, digg)
@@ -1100,11 +1100,11 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
             if (AccountManager2.getAccount().isDefaultAvatar() || AccountManager2.getAccount().isDefaultName()) {
                 // The guide flag is stored locally, so the dialog appears at most once even across
                 // pages, and only while the avatar or name is the default.
-                if (!LocalConfig.getStore().getBoolean("has_show_guide_dialog", false)) {
+                if (!LocalConfig.getInstance().getBoolean("has_show_guide_dialog", false)) {
                     val dialog = ProfileEditGuideDialog(context, bookId, chapterId)
                     dialog.listener = PageOpenCallback(context)
                     dialog.show()
-                    LocalConfig.getStore().putBoolean("has_show_guide_dialog", true)
+                    LocalConfig.getInstance().putBoolean("has_show_guide_dialog", true)
                 }
             }
         }
@@ -1178,7 +1178,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
     @Subscriber
     fun onReplyComment(event: ReplyCommentEvent) {
         // Bus events are shared, so a fragment that is not visible ignores them.
-        if (!isFragmentVisible()) {
+        if (!isVisibleAndShown()) {
             return
         }
         binding?.let { binding->
@@ -1242,8 +1242,8 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                         if (it is CommentModel) {
                             // Only comments written by the current account get the new avatar and
                             // name. The list is redrawn only if at least one matched.
-                            if (it.userInfo != null && it.userInfo!!.userId == AccountManager2.getAccount().getUserId()) {
-                                it.userInfo?.setAvatarUrl(AccountManager2.getAccount().getAvatarUrl())
+                            if (it.userInfo != null && it.userInfo!!.userId == AccountManager2.getAccount().getUserIdValue()) {
+                                it.userInfo?.setUserAvatar(AccountManager2.getAccount().getAvatarUrl())
                                 it.userInfo?.setUserName(AccountManager2.getAccount().getUserName())
                                 hasUpdate = true
                             }

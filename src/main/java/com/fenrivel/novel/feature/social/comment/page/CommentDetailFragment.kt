@@ -305,13 +305,13 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
         val viewBinding = binding ?: return
         viewBinding.topBarLayout?.setOnClickListener {
             // 如果输入框是编辑状态，点击先收起
-            if (viewBinding.editView.isInEditMode) {
+            if (viewBinding.editView.isShowing) {
                 viewBinding.editView.forceDismiss()
             }
         }
 
         viewBinding.backButton.setOnClickListener { //回退按钮
-            if (viewBinding.editView.isInEditMode) {
+            if (viewBinding.editView.isShowing) {
                 viewBinding.editView.forceDismiss()
                 return@setOnClickListener
             }
@@ -362,7 +362,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
         })
 
         viewBinding.editView.setOnCommentEditStateChangeListener(object : CommentEditView.StateListener {
-            override fun onEditStarted(commentEditView: CommentEditView) {
+            override fun onPanelShow(commentEditView: CommentEditView) {
                 // The panel-entry event is sent once per editing session. onReset clears
                 // replyTracked so the next session reports again.
                 if (!replyTracked) {
@@ -373,15 +373,15 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
                         "inbox",
                         commentScene,
                         getCommentLevel(this@CommentDetailFragment),
-                        tab_name = tabName,
-                        comment_reply = if (replyTarget != null) "click_reply" else "click_panel",
-                        comment_id = commentId
+                        tabName,
+                        if (replyTarget != null) "click_reply" else "click_panel",
+                        commentId
                     )
                 }
                 editorActive = true
             }
 
-            override fun onTriggered(commentEditView: CommentEditView, triggeredType: CommentAction): Boolean {
+            override fun onInterceptAction(commentEditView: CommentEditView, triggeredType: CommentAction): Boolean {
                 viewModel?.setMode(triggeredType)
                 // 如果是发送消息，记录当前要回复的评论
                 if (triggeredType == CommentAction.SEND_MSG) {
@@ -394,7 +394,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
                 return true
             }
 
-            override fun onDraftChanged(content: String) {
+            override fun onTextChanged(content: String) {
                 // Drafts are stored per reply target, null meaning a top-level reply, so switching
                 // targets keeps each draft separate.
                 replyDraftManager.putCachedContent(replyTarget, content)
@@ -416,7 +416,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
                 }
             }
 
-            override fun onEditStart(commentEditView: CommentEditView) {
+            override fun onKeyboardShow(commentEditView: CommentEditView) {
                 if (!replyTracked) {
                     replyTracked = true
                     CommentEventReporter.reportEnterCommentPanel(
@@ -425,9 +425,9 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
                         position,
                         commentScene,
                         getCommentLevel(this@CommentDetailFragment),
-                        tab_name = tabName,
-                        comment_reply = if (replyTarget != null) "click_reply" else "click_panel",
-                        comment_id = commentId
+                        tabName,
+                        if (replyTarget != null) "click_reply" else "click_panel",
+                        commentId
                     )
                 }
                 // Reopening the editor for the same target restores its unsent draft with the
@@ -439,7 +439,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
                 editorActive = true
             }
 
-            override fun onSubmit(commentEditView: CommentEditView, content: String) {
+            override fun onSendClick(commentEditView: CommentEditView, content: String) {
                 submitComment(commentEditView, content, replyTarget)
             }
 
@@ -714,7 +714,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
     override fun isPreloadEnabled(): Boolean {
         // Only an open emoji panel is dismissed here, and only then does this return true.
         val isEditing = binding?.editView?.run {
-            isInEditMode && getCurInputType() == InputType.Emoji
+            isShowing && curInputType == InputType.Emoji
         }
 
         if (isEditing == true) {
@@ -734,7 +734,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
         }
         else if (shouldRefocusEditor) {
             shouldRefocusEditor = false
-            if (binding?.editView?.getCurInputType() != InputType.Emoji) {
+            if (binding?.editView?.curInputType != InputType.Emoji) {
                 // Restores the draft 600 ms later, and only when the emoji panel is not the active
                 // input.
                 Handler(Looper.getMainLooper()).postDelayed(DetailDraftRunnable(this@CommentDetailFragment), 600)
@@ -746,27 +746,27 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
      * 章节评论或段评评论
      */
     private fun submitComment(aoEditView: CommentEditView, aoWriteContent: String, aoTarget: CommentModel?) {
-        CommentEventReporter.reportClickPublishComment(
+        CommentEventReporter.INSTANCE.reportClickPublishComment(
             bookId,
             chapterId,
             position,
             getCommentLevel(this@CommentDetailFragment),
             tabName,
-            comment_reply = if (replyTarget != null) "click_reply" else "click_panel",
-            comment_id = commentId
+            if (replyTarget != null) "click_reply" else "click_panel",
+            commentId
         )
 
         // Without a network the send stops before showSendLoading, so no spinner is left running.
         if (!NetworkUtils.isNetworkConnected(context)) {
             ToastUtils.showToastText(resources.getString(AppR.string.common_errors_network))
-            CommentEventReporter.reportToast("internet_submit_failed_toast")
+            CommentEventReporter.INSTANCE.reportToast("internet_submit_failed_toast")
             return
         }
 
         // Content longer than 800 characters or shorter than 1 is rejected before any request.
         if (aoWriteContent.length > 800) {
             ToastUtils.showToastText(resources.getString(AppR.string.common_submitfailed_toomany_chars_toast, 800))
-            CommentEventReporter.reportToast("upper_limit_for_chapter_comment")
+            CommentEventReporter.INSTANCE.reportToast("upper_limit_for_chapter_comment")
             return
         }
 

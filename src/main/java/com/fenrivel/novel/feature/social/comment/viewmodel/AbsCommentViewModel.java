@@ -165,8 +165,39 @@ public abstract class AbsCommentViewModel extends ViewModel {
             loginRequest.activity = (AbsActivity) activity;
             loginRequest.trackParams = pageRecorder;
             loginRequest.loginType = getSource();
-            OneTapLogin oneTapLogin = OneTapLogin.INSTANCE;
+            OneTapLogin oneTapLogin = OneTapLogin.getInstance();
             OneTapLogin.getInstance().startOneTap(loginRequest);
         }
+    }
+
+    // The chapter comment list's names. The holders keep the clicked row in replyCount, its like
+    // state in isLoading and the comment to reply to in commentItem before the login dialog opens;
+    // the page replays the action (mode) once the login returns.
+    public final void setDataList(List<Object> list) {
+        this.commentList = list;
+    }
+
+    public final CommentAction getTriggeredAction() {
+        return mode;
+    }
+
+    public final void setTriggeredAction(CommentAction commentAction) {
+        setMode(commentAction);
+    }
+
+    public final void checkLogin(Activity activity) {
+        openReplyDialog(activity);
+    }
+
+    public final int getActionPosition() {
+        return replyCount;
+    }
+
+    public final boolean isDigged() {
+        return isLoading;
+    }
+
+    public final CommentModel getPendingReplyComment() {
+        return commentItem;
     }
 }

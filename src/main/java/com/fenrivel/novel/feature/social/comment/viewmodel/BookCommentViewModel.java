@@ -12,11 +12,12 @@ import app.comment.repository.ReportBookCommentErrorConsumer;
 import app.comment.repository.ReportBookCommentSuccessConsumer;
 import app.social.scene.event.action.DiggContentAction;
 import app.social.scene.event.action.ReportContentAction;
-import app.novel.feature.social.comment.rpc.CommentRpc;
+import app.social.comment.rpc.DiggResponseMapper;
 import app.player.callback.AppUtils;
 
 import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
 import com.fenrivel.novel.feature.social.config.ISocialSettingConfig;
+import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog;
 import com.fenrivel.novel.rpc.model.DiggActionType;
 import com.fenrivel.novel.rpc.model.DiggRequest;
 import com.fenrivel.novel.rpc.model.DiggTargetType;
@@ -102,7 +103,7 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
         DiggContentAction diggContentAction = new DiggContentAction("book_comment_level1");
         diggRequest.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
         Intrinsics.checkNotNullParameter(diggRequest, "request");
-        Observable observable = AppUtils.getCommentService().diggRxJava(diggRequest).map(CommentRpc.DiggResponseMapper.INSTANCE);
+        Observable observable = AppUtils.getCommentService().diggRxJava(diggRequest).map(DiggResponseMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "diggRxJava(request).map \u2026\n            it\n        }");
         // onErrorReturn sits after the first map, so a failing RPC or DiggBookCommentMapper is
         // turned into an emitted value by ErrorCodeMapper rather than an error. The result handler
@@ -126,7 +127,7 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
             Intrinsics.checkNotNullParameter(str, "sort");
             // Resetting the loader's paging before the request means every call fetches the first
             // page again. nextOffset becomes 0 and hasMore becomes true.
-            bookCommentListLoader.nextOffset = 0;
+            bookCommentListLoader.offset = 0;
             bookCommentListLoader.hasMore = true;
             this.loadDisposable = bookCommentListLoader.loadCommentList(j, str, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WrappedBookCommentModel>() {
                 @Override
@@ -186,5 +187,17 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
 
     @Override
     public void updateCommentCounts(long j, long j2) {
+    }
+
+    // The list page's names: its "load more" request, kept so that one runs at a time, the report
+    // dialog and a reload from the first page.
+    public Disposable loadMoreDisposable;
+
+    public final FeedbackCommentReportDialog getFeedbackDialog() {
+        return reportDialog;
+    }
+
+    public final void loadCommentList() {
+        loadCommentData();
     }
 }

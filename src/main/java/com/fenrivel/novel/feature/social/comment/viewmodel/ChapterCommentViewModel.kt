@@ -87,6 +87,19 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
             authorInteractComment = value
         }
 
+    // The list page keeps its "load more" request here, so that one runs at a time.
+    var loadMoreDisposable: Disposable? = null
+
+    // The list page's names: a reload from the first page, a reply to a chapter comment and a
+    // reply in the author's topic.
+    fun startLoad() = loadCommentData()
+
+    fun addChapterReply(replyToCommentId: Long, replyToReplyId: Long, replyToUserId: Long, text: String) =
+        addChapterComment(replyToCommentId, replyToReplyId, replyToUserId, text)
+
+    fun addTopicReply(replyToCommentId: Long, replyToReplyId: Long, replyToUserId: Long, text: String) =
+        addChapterCommentReply(replyToCommentId, replyToReplyId, replyToUserId, text)
+
     override fun loadCommentData() {
         // A finished load counts as disposed once RxJava reaches onComplete or onError, so only a
         // load that is still in flight blocks this one. The reference is never cleared.

@@ -116,7 +116,7 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
         Intrinsics.checkNotNullParameter(diggTargetType, "targetType");
         // Delegates to the chapter repository. Mask 8 gives the fourth argument its default, so
         // the null passed there is replaced.
-        return ChapterCommentRepository.Companion.diggComment(ChapterCommentRepository.Companion, j, z2, diggTargetType, null, 8);
+        return ChapterCommentRepository.Companion.diggComment$default(ChapterCommentRepository.Companion, j, z2, diggTargetType, null, 8);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
                 @Override
                 public void accept(List list) {
                     List list2 = list;
-                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource<>(Resource.Status.SUCCESS, list2, null, null));
+                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource(Resource.Status.SUCCESS, list2, null, null));
                     LogUtils2.infoLogAlt("CommentDetailViewModel", "load comment detail data success: " + list2 + '.');
                 }
             }, new Consumer<Throwable>() {
@@ -161,7 +161,7 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
         Intrinsics.checkNotNullParameter(str, "reason");
         Intrinsics.checkNotNullParameter(str2, "reasonType");
         // Mask 56 is 8|16|32, so the three trailing 0L arguments are replaced by their defaults.
-        ChapterCommentRepository.Companion.reportComment(ChapterCommentRepository.Companion, j, str, str2, 0L, 0L, 0L, 56);
+        ChapterCommentRepository.Companion.reportComment$default(ChapterCommentRepository.Companion, j, str, str2, 0L, 0L, 0L, 56);
     }
 
     @Override

@@ -45,6 +45,7 @@ import app.social.comment.model.CommentLevel2Model as Level2CommentModel
 import app.social.comment.model.LoadMoreModel
 import app.social.comment.model.UserInfoModel
 import app.comment.event.ReplyCommentEvent
+import post.detail.listener.PostMoreActionListener
 import app.comment.helper2.CommentContentCache
 import app.comment.helper2.ShareHelper
 import post.holderfactory.ErrorHolderFactory
@@ -74,7 +75,7 @@ import app.social.scene.event.action.PostDetailPageLoadAction
 import app.social.scene.event.action.PublishContentAction
 import app.comment.popup.CommentPopupWindow
 import app.widget.scheme.ServiceLocator
-import com.fenrivel.novel.util.isStatusThreeOrTwo
+import app.settings.ssconfig.isStatusThreeOrTwo
 import app.settings.ssconfig.lazyUnsafe
 
 import com.ss.android.messagebus.BusProvider
@@ -174,12 +175,12 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
         binding?.ivBack2?.setThrottledClickListener(task = {
             activity?.finish()
         })
-        binding?.postNotExistLayout?.setOnClickListener(EmptyClickListener.INSTANCE)
+        binding?.postNotExistLayout?.setOnClickListener(EmptyClickListener)
         binding?.layoutContainer?.setThrottledClickListener(task = {
             hideKeyboard(context)
         })
         binding?.editView?.setOnCommentEditStateChangeListener(object : CommentEditView.StateListener {
-            override fun onNeedLogin(view: CommentEditView, triggeredType: CommentAction): Boolean {
+            override fun onInterceptAction(view: CommentEditView, triggeredType: CommentAction): Boolean {
                 // mode records what triggered the login, so handleCommentAction can replay it
                 // afterwards.
                 postViewModel?.mode = triggeredType
@@ -196,7 +197,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                 return true
             }
 
-            override fun onEditClicked(view: CommentEditView) {
+            override fun onKeyboardShow(view: CommentEditView) {
                 // The click event is reported once per panel session. onCancel resets
                 // isReplyPanelOpen.
                 if (!isReplyPanelOpen) {
@@ -241,7 +242,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                 contentCache.putCachedContent(replyTarget, content)
             }
 
-            override fun onEditStarted(view: CommentEditView) {
+            override fun onPanelShow(view: CommentEditView) {
                 if (!isReplyPanelOpen) {
                     isReplyPanelOpen = true
                     stayTracker.reportClickComment(
@@ -256,11 +257,11 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                 isCommentInputActive = true
             }
 
-            override fun onPublish(view: CommentEditView, content: String) {
+            override fun onSendClick(view: CommentEditView, content: String) {
                 publishComment(view, content, replyTarget)
             }
 
-            override fun onCancel(view: CommentEditView) {
+            override fun onReset(view: CommentEditView) {
                 // Cancelling returns the editor to top-level comment mode with the default hint
                 // and clears the input.
                 replyTarget = null
@@ -448,7 +449,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
         postViewModel?.topCommentId = replyId
         postViewModel?.sort = color
         postViewModel?.keyword = position
-        postViewModel?.source = tabName
+        postViewModel?.sourceName = tabName
         postViewModel?.diggCount = userId
         postViewModel?.commentList = commentAdapter?.dataList
         postViewModel?.pageNumber = fromPush
@@ -466,7 +467,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                     } else {
                         // "2" when the first reply target's status passes isStatusThreeOrTwo,
                         // otherwise "1". A null post gives "0".
-                        contentState = if (post.replyTarget?.get(0)?.status.isStatusThreeOrTwo()) "2" else "1"
+                        contentState = if (post.replyTarget?.get(0)?.bookStatus.isStatusThreeOrTwo()) "2" else "1"
                     }
                     reportPostEnter()
                     // Only a post with a non-empty replyTarget list is rendered. Anything else
@@ -688,8 +689,8 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                             commentAdapter?.dataList?.forEachIndexed { index, any ->
                                 if (any is LoadMoreModel && data.commentId == any.commentId) {
                                     any.loading = false
-                                    any.cursor = data.offset
-                                    any.total = data.count
+                                    any.offset = data.nextOffset
+                                    any.cursor = data.count
                                     // loadedCount counts every reply id known for that comment,
                                     // both earlier ones and this page's.
                                     any.loadedCount = replyIds.size
@@ -954,7 +955,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                     model.loadMoreDisposable = model.repository.getComments(model.postId, 0L, 0L, model.commentOffset)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(LoadMoreCommentsSuccessConsumer(model), LoadMoreCommentsFailureConsumer(model))
+                        .subscribe(LoadMoreCommentsSuccessConsumer<Any>(model), LoadMoreCommentsFailureConsumer<Any>(model))
                 }
             }
         }
@@ -1001,7 +1002,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                 val observable = rpcServerProxy().mGetPostDataRxJava(request).map(PostDataMapper.INSTANCE)
                 model.loadPostDisposable = observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(LoadPostSuccessConsumer(model), LoadPostFailureConsumer(model))
+                    .subscribe(LoadPostSuccessConsumer<Any>(model), LoadPostFailureConsumer<Any>(model))
             }
             model.loadComments()
         }
@@ -1186,7 +1187,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                             val commentObservable = observable.map(AddNovelCommentMapper.INSTANCE)
                             model.addCommentDisposable = commentObservable.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(AddCommentSuccessConsumer(model, publishAction), AddCommentFailureConsumer(model, publishAction))
+                                .subscribe(AddCommentSuccessConsumer<Any>(model, publishAction), AddCommentFailureConsumer<Any>(model, publishAction))
                         }
                     }
                 }
@@ -1252,7 +1253,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
     val broadcastReceiver = object : AbsBroadcastReceiver(*arrayOf("action_mine_login_account")) {
         override fun handleAction(context: Context, intent: Intent, action: String) {
             if (action == "action_mine_login_account") {
-                if (isForeground()) {
+                if (isResumed()) {
                     handleCommentAction()
                 } else {
                     needsLoginRefresh = true

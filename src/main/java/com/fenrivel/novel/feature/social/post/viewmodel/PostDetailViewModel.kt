@@ -80,6 +80,19 @@ class PostDetailViewModel :
     /**
      * Tag identifying this page as the source of comment actions.
      */
+    // The detail page's names: the request it keeps for each kind, the ids already shown (sent
+    // with each page so that no page repeats them), a reload of the comments and a like.
+    var loadMoreDisposable: Disposable? = null
+    var loadPostDisposable: Disposable? = null
+    var addCommentDisposable: Disposable? = null
+
+    val commentOffset: Set<Long>
+        get() = selectedIds
+
+    fun loadComments() = loadCommentData()
+
+    fun diggComment2(commentId: Long, digg: Boolean, targetType: DiggTargetType) = diggComment(commentId, digg, targetType)
+
     override fun getSource(): String {
         return "post_detail"
     }

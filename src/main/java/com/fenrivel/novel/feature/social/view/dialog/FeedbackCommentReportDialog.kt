@@ -194,6 +194,15 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
 
     }
 
+    // The comment pages' names for show and animateDismiss.
+    fun showDialog() = show()
+
+    fun startReport() = show()
+
+    fun dismissDialog() = animateDismiss()
+
+    fun goBack() = animateDismiss()
+
     @SuppressLint("ObjectAnimatorBinding")
     fun animateDismiss() {
         AppUtils.hideKeyboard(getContext())

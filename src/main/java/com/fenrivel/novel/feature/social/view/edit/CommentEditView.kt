@@ -70,6 +70,9 @@ open class CommentEditView @JvmOverloads constructor(
         }
 
         @JvmStatic
+        fun dismissPanel(obj: CommentEditView) = removeSelf(obj)
+
+        @JvmStatic
         fun removeSelf(obj: CommentEditView) {
             // Observation stops before the view leaves its parent. onRemoved runs even when the
             // parent was not a ViewGroup.
@@ -92,6 +95,26 @@ open class CommentEditView @JvmOverloads constructor(
         fun onKeyboardHidden(view: CommentEditView?)
         fun onKeyboardShown(view: CommentEditView?)
     }
+
+    // The listener the comment pages and the input actions use: one editing session, in the
+    // pages' terms. setOnCommentEditStateChangeListener hands the view's events on to it.
+    interface CommentEditListener {
+        fun onSendClick(commentEditView: CommentEditView, content: String)
+        fun onKeyboardShow(commentEditView: CommentEditView)
+        fun onInputTypeChanged(commentEditView: CommentEditView, type: InputType)
+        fun onTextChanged(content: String)
+        fun onPanelShow(commentEditView: CommentEditView)
+        fun onInterceptAction(commentEditView: CommentEditView, triggeredType: CommentAction): Boolean
+        fun onReset(commentEditView: CommentEditView)
+        fun onDismiss(commentEditView: CommentEditView)
+
+        fun onLoginRequired(commentEditView: CommentEditView, triggeredType: CommentAction): Boolean =
+            onInterceptAction(commentEditView, triggeredType)
+
+        fun onSend(commentEditView: CommentEditView, content: String) = onSendClick(commentEditView, content)
+    }
+
+    interface StateListener : CommentEditListener
 
     var animDuration = 100L
     var pendingText = ""
@@ -124,6 +147,7 @@ open class CommentEditView @JvmOverloads constructor(
     var commentEditContainer: ConstraintLayout? = null
     var editBackground: View? = null
     var editLayout: ConstraintLayout? = null
+    @JvmField
     var emojiPanel: EmojiPanelView? = null
     var inputTypeButton: ImageView? = null
     @JvmField
@@ -137,6 +161,16 @@ open class CommentEditView @JvmOverloads constructor(
     var pendingCount = 0
     var sendButton: ImageView? = null
     var stateListener: CommentEditView.OnCommentEditStateChangeListener? = null
+    @JvmField
+    var editListener: CommentEditListener? = null
+    @JvmField
+    var editText: EditText? = null
+    @JvmField
+    var emojiPanelHeight = 0
+    @JvmField
+    var loginPrompted = false
+    @JvmField
+    var dismissPending = false
 
     init {
         layoutInflater = inflater ?: LayoutInflater.from(context)
@@ -146,6 +180,7 @@ open class CommentEditView @JvmOverloads constructor(
         inputTypeButton = findViewById(R.id.iv_input_type)
         editLayout = findViewById(R.id.layout_edit)
         commentEdit = findViewById(R.id.et_comment)
+        editText = commentEdit
         commentEditContainer = findViewById(R.id.cl_et_comment)
         panelLayout = findViewById(R.id.ll_panel)
         maskView = findViewById(R.id.view_mask)
@@ -363,6 +398,7 @@ open class CommentEditView @JvmOverloads constructor(
     }
 
     open fun hide() {
+        dismissPending = animateMask
         closeInputPanel()
         if (animateMask) {
             ValueAnimator.ofFloat(0.4f, 0.0f).run {
@@ -381,15 +417,19 @@ open class CommentEditView @JvmOverloads constructor(
     }
 
     open fun onEmojiPanelShown() {
+        onExposure()
     }
 
     open fun onInputTypeChanged(inputType: CommentEditView.InputType) {
+        onEmojiButtonClick(inputType)
     }
 
     open fun onKeyboardDismissed() {
+        onInputExposure()
     }
 
     open fun onRemoved() {
+        onDismiss()
     }
 
     fun requestFocusDelayed() {
@@ -535,4 +575,102 @@ open class CommentEditView @JvmOverloads constructor(
     fun forceDismiss() = hide()
 
     fun release() = stopKeyboardObserving()
+
+    // The listener of a comment page. The view's own callbacks are handed on to it: the panel
+    // opening and the keyboard coming up start a session, the panel closing resets it, and the
+    // keyboard going down in keyboard mode ends the editing.
+    fun setOnCommentEditStateChangeListener(listener: CommentEditListener) {
+        editListener = listener
+        stateListener = object : OnCommentEditStateChangeListener {
+            override fun onCommentActionSelected(view: CommentEditView?, action: CommentAction?): Boolean =
+                action != null && listener.onInterceptAction(this@CommentEditView, action)
+
+            override fun onCommentSubmitted(view: CommentEditView?, text: String?) =
+                listener.onSendClick(this@CommentEditView, text ?: "")
+
+            override fun onContentChanged(text: String?) = listener.onTextChanged(text ?: "")
+
+            override fun onEmojiPanelClosed(view: CommentEditView?) = listener.onReset(this@CommentEditView)
+
+            override fun onEmojiPanelOpened(view: CommentEditView?) = listener.onPanelShow(this@CommentEditView)
+
+            override fun onInputTypeChanged(view: CommentEditView?, type: InputType?) =
+                listener.onInputTypeChanged(this@CommentEditView, type ?: curInputType)
+
+            // Called from the keyboard callback when the visible height grows: the keyboard went down.
+            override fun onKeyboardShown(view: CommentEditView?) {
+                if (curInputType == InputType.KeyBoard) {
+                    listener.onDismiss(this@CommentEditView)
+                }
+            }
+
+            // Called from the keyboard callback when the visible height shrinks: the keyboard came up.
+            override fun onKeyboardHidden(view: CommentEditView?) = listener.onKeyboardShow(this@CommentEditView)
+        }
+        // An editor laid out in a page is never show()n, so the keyboard is watched from here.
+        setupKeyboardHelper()
+    }
+
+    val isShowing: Boolean
+        get() = isEmojiShown
+
+    val isActive: Boolean
+        get() = isEmojiShown
+
+    fun recoverKeyboard() = closeInputPanel()
+
+    fun startInput() = closeInputPanel()
+
+    fun collapseInput() = closeInputPanel()
+
+    fun resetInput() = clearText()
+
+    fun showKeyboard() = focusAfterDelay()
+
+    fun requestInput() = focusAfterDelay()
+
+    fun setKeyboardOpening() = focusAfterDelay()
+
+    fun resetState() = resetSendButton()
+
+    fun enableInput() = resetSendButton()
+
+    fun enableEdit() = resetSendButton()
+
+    // Applies the current input type to the icon and the emoji panel again.
+    fun refreshView() {
+        curInputType = curInputType
+    }
+
+    fun updateInputPanel() {
+        val emoji = curInputType == InputType.Emoji
+        emojiPanel?.visibility = if (emoji) View.VISIBLE else View.INVISIBLE
+        emojiPanel?.isEnabled = emoji
+    }
+
+    fun updateInputTypeView(type: InputType) = onInputTypeChanged(type)
+
+    // Called after the send button's listener: an editor that posts by itself does it here.
+    open fun onSendText(content: String) = submitComment(content)
+
+    open fun submitComment(content: String) {
+    }
+
+    open fun onSubmitStart() = showSendLoading()
+
+    open fun onSendFinished() = resetSendButton()
+
+    open fun onHide() = hide()
+
+    open fun onDismiss() {
+    }
+
+    open fun onExposure() {
+    }
+
+    open fun onInputExposure() {
+    }
+
+    open fun onEmojiButtonClick(type: InputType) {
+    }
 }

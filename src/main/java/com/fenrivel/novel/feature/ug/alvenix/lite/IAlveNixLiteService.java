@@ -37,6 +37,11 @@ public interface IAlveNixLiteService extends SchemeTarget {
      */
     void checkLogin(Activity activity, Function0<Unit> onSuccess, Function0<Unit> onFailure, Function0<Unit> onCancel);
 
+    /** checkLogin as the series player binds its coin task to it: enabled on success, dismissed on failure, hidden on cancel. */
+    default void bindSeriesPolaris(Activity activity, Function0<Unit> onEnable, Function0<Unit> onDismiss, Function0<Unit> onHide) {
+        checkLogin(activity, onEnable, onDismiss, onHide);
+    }
+
     ConfigHost getConfigHost();
 
     DialogHost getDialogHost();
@@ -177,6 +182,11 @@ public interface IAlveNixLiteService extends SchemeTarget {
     }
 
     default ViewHost getEntranceHost() {
+        return getViewHost();
+    }
+
+    /** The view host under the name the reader's chapter-end helper makes the coin line by. */
+    default ViewHost getChapterEndCoinHelper() {
         return getViewHost();
     }
 

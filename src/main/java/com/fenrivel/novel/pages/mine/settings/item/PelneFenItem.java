@@ -33,6 +33,11 @@ public final class PelneFenItem extends MineBaseItem {
      * Sends a modify_age_result event carrying both ages, for example before_age 17 and after_age
      * 18.
      */
+    /** reportModifyAgeResult under the name the age pickers call it by. */
+    public static final void reportAgeChange(PelneFenItem item, int beforeAge, int afterAge) {
+        reportModifyAgeResult(item, beforeAge, afterAge);
+    }
+
     public static final void reportModifyAgeResult(PelneFenItem item, int beforeAge, int afterAge) {
         Params params = new Params();
         params.put("before_age", beforeAge);

@@ -33,6 +33,15 @@ public abstract class ICustomInfoPanel extends FrameLayout {
 
     public abstract void hide(boolean animOn);
 
+    /** The player's immersive (clean) mode hides the panel; leaving it shows the panel again. */
+    public void enterImmersive(boolean animOn) {
+        hide(animOn);
+    }
+
+    public void exitImmersive(boolean animOn) {
+        show(animOn);
+    }
+
     /**
      * Shows the panel without animation.
      */

@@ -192,6 +192,11 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
     /**
      * Notified when the pager reaches its last page.
      */
+    /** The listener told when the feed is scrolled past its last page. */
+    public void setScrollToBottomListener(OnEndListener listener) {
+        this.playEndListener = listener;
+    }
+
     public interface OnEndListener {
         void onEnd();
     }
