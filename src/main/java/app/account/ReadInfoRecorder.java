@@ -37,6 +37,8 @@ import kotlin.jvm.internal.Reflection;
 public final class ReadInfoRecorder {
 
     public static final ReadInfoRecorder defaultInstance = null;
+    /** The companion handle the comment guide names; the recorder itself comes from getInstance(). */
+    public static final ReadInfoRecorder INSTANCE = defaultInstance;
     public SharedPreferences prefs;
     public UserReadInfo userReadInfo;
     public final Lazy otherUidReadInfo;
@@ -207,6 +209,25 @@ public final class ReadInfoRecorder {
             return readTime;
         }
 
+
+        /** Words read in this book, as the comment guide counts it. */
+        public final long getReadCount() {
+            return this.readWordCount;
+        }
+
+        /** How often the comment guide dialog has shown for this book. */
+        public final int getPopupCount() {
+            return this.commentDialogShowCount;
+        }
+
+        public final long getLastPopupTime() {
+            return this.commentDialogLastShowTime;
+        }
+
+        /** Read time gathered since the comment guide dialog last showed. */
+        public final long getReadTimeSincePopup() {
+            return this.commentDialogIntervalReadTime;
+        }
 
         public final long getCommentDialogIntervalReadTime() {
             return this.commentDialogIntervalReadTime;
@@ -560,6 +581,11 @@ public final class ReadInfoRecorder {
      */
     /** getReadTimeDefault under the name the dislike check calls it by. */
     public static long getReadTime$default(ReadInfoRecorder recorder, String bookId, boolean includeGuestData, int mask) {
+        return getReadTimeDefault(recorder, bookId, includeGuestData, mask);
+    }
+
+    /** getReadTimeDefault under the name the comment guide calls it by. */
+    public static long getReadTimeWithDefaults(ReadInfoRecorder recorder, String bookId, boolean includeGuestData, int mask) {
         return getReadTimeDefault(recorder, bookId, includeGuestData, mask);
     }
 

@@ -60,7 +60,7 @@ public final class ContinueReadCombiner implements BiFunction<List<ApiBookInfo>,
             bookProgress.coverUrl = readHistoryInfo2.bookInfo.thumbUrl;
             bookProgress.chapterIndex = AppUtils.parseIntOr(readHistoryInfo2.lastReadItemInfo.realChapterOrder, 0);
             bookProgress.chapterId = readHistoryInfo2.lastReadItemInfo.itemId;
-            BookBase bookHistoryItem = new BookHistoryItem(id2, bookKind, bookProgress);
+            BookHistoryItem bookHistoryItem = new BookHistoryItem(id2, bookKind, bookProgress);
             bookHistoryItem.bookCategory = bookProgress.genre;
             String serialCount = readHistoryInfo2.bookInfo.serialCount;
             bookHistoryItem.bookVersion = AppUtils.parseIntOr(serialCount, 0);

@@ -11,6 +11,8 @@ public class CommunityConstConfig {
      * and chapter post infos.
      */
     public static final CommunityConstConfig DEFAULT = new CommunityConstConfig();
+    /** DEFAULT under the name the comment guide reads it by. */
+    public static final CommunityConstConfig DEFAULT_VALUE = DEFAULT;
 
     /**
      * 是否启用，每个类型都有相同的字段"enable"
@@ -30,6 +32,11 @@ public class CommunityConstConfig {
 
 
     public BookReviewPostInfo getBookReview() {
+        return bookReview;
+    }
+
+    /** The book-review guide thresholds that the comment guide popup checks. */
+    public BookReviewPostInfo getCommentGuideConfig() {
         return bookReview;
     }
 
@@ -71,6 +78,15 @@ public class CommunityConstConfig {
         }
 
         public long getGuideTotalReadWords() {
+            return guideTotalReadWords;
+        }
+
+        public int getMaxPopupCount() {
+            return guideMaxPopupCount;
+        }
+
+        /** Words to read before the first guide popup. */
+        public long getMinReadCount() {
             return guideTotalReadWords;
         }
 

@@ -221,6 +221,11 @@ public final class WebUrlConfig {
         return this.openSource;
     }
 
+    /** The open-source page (open_source), which the About row of the settings opens. */
+    public final String getAboutUrl() {
+        return getOpenSource();
+    }
+
     public final String getPostListWebview() {
         return this.postListWebview;
     }

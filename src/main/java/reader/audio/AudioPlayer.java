@@ -9,7 +9,7 @@ import java.util.Queue;
 
 import kotlin.Pair;
 
-public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app.core.biz.feature.audio.AudioPlayer {
+public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app.core.biz.feature.audio.AudioPlayer, app.novel.feature.api.audio.AudioPlayer {
     /** Listening time is counted for this book. */
     @Override
     default void setBookId(String bookId) {

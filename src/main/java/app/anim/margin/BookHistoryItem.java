@@ -19,6 +19,9 @@ public final class BookHistoryItem extends BookBase {
     public String label;
     /** Set when the book has new chapters since it was read; the mine page clears it on BookHasUpdateEvent. */
     public boolean hasUpdate;
+    /** The book's update status and whether it is age-gated, as the server's history gives them. */
+    public String updateStatus;
+    public boolean filteredByPelneFen;
     /** bookProgress and historyBookType under the names the history list and shelf read them by. */
     public final BookProgress progress;
     public final BookKind bookType2;

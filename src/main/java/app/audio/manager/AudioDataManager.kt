@@ -56,6 +56,7 @@ import java.io.Serializable
  * answer only for that book, and an empty bookId is usually read as "the current book".
  */
 class AudioDataManager : AudioService {
+    @JvmField
     var bookInfo: AudioBookInfo? = null
     @JvmField val ttsAvailabilityMap = HashMap<String, TtsAvailabilityState>()
     /**

@@ -268,6 +268,12 @@ public class BookDataRepository private constructor() {
     /** loadCatalogCache under the name the global audio player calls it by. */
     fun getCachedCatalog(bookId: String): List<Catalog> = loadCatalogCache(bookId)
 
+    /** The cached catalog under the name the audio player reads it by. */
+    fun getCatalogList(bookId: String): List<Catalog> = loadCatalogCache(bookId)
+
+    /** The server's catalog under the name the audio player loads it by when none is cached. */
+    fun loadCatalogList(bookId: String): Single<List<Catalog>> = fetchRemoteCatalogs(bookId)
+
     fun fetchRemoteCatalogs(bookId: String): Single<List<Catalog>> {
         return fetchRemoteCatalogData(bookId).map {
             it.second

@@ -275,6 +275,11 @@ public final class LibraryReporter {
         reportGenreButtonClick(tabName, buttonDimensionType, buttonType, categoryName, unfolded);
     }
 
+    /** reportGenreButtonClick under the name the library filter page reports a tab change by. */
+    public final void reportFilterChange(final String tabName, int buttonDimensionType, int buttonType, final String categoryName, boolean unfolded) {
+        reportGenreButtonClick(tabName, buttonDimensionType, buttonType, categoryName, unfolded);
+    }
+
     public final void reportGenreButtonClick(final String tabName, int buttonDimensionType, int buttonType, final String categoryName, boolean unfolded) {
         Intrinsics.checkNotNullParameter(tabName, "tabName");
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");

@@ -13,7 +13,7 @@ import app.comic.event.ViewChapters;
 import app.comic.model.ChapterHolder;
 import app.comic.preload.ComicChapterLoader;
 import app.image.LogUtils2;
-import comic.chapter.LayoutManagerFactory;
+import comic.chapter.ComicLayoutManagerFactory;
 import comic.perf.ComicPerfState;
 
 import com.belnevio.comic.lib.model.ComicCatalog;
@@ -46,7 +46,7 @@ public final class ComicFrameController extends ComicChapterLoader {
         client = vm;
         // Each new client gets a fresh layout manager factory bound to it and to the recycler
         // view.
-        getComicRecyclerView().setLayoutManagerProvider(new LayoutManagerFactory(vm, getComicRecyclerView()));
+        getComicRecyclerView().setLayoutManagerProvider(new ComicLayoutManagerFactory(vm, getComicRecyclerView()));
     }
 
     @Override

@@ -16,6 +16,11 @@ public interface PageViewHost extends ClientListener {
 
     void onChapterChanged(ChapterChangedArgs chapterChangedArgs);
 
+    /** The change-chapter view (getPageView), under the name the comic adapter reads it by. */
+    default View getView(boolean top) {
+        return getPageView(top);
+    }
+
     /** Width of the change-chapter pane (getPageCount), under the name the comic list reads it by. */
     default int getChapterViewWidth(boolean horizontal) {
         return getPageCount(horizontal);

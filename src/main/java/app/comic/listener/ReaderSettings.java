@@ -111,6 +111,11 @@ public interface ReaderSettings extends comic.engine.config.ReaderSettings {
         return getReadStrategy();
     }
 
+    /** Whether a tap turns the page; the same switch as the double-tap scroll of the comic layout. */
+    default boolean isClickTurnPageEnabled() {
+        return isDoubleTapEnabled();
+    }
+
     /** addListener under the name the comic view registers by. */
     default void addPageTurnListener(Listener listener) {
         addListener(listener);
@@ -129,6 +134,11 @@ public interface ReaderSettings extends comic.engine.config.ReaderSettings {
     /** Whether dragging past the first or last page pulls out the chapter pane to change chapter. */
     default boolean isDragChangeChapterEnabled() {
         return true;
+    }
+
+    /** isDragChangeChapterEnabled under the name the comic layout manager reads it by. */
+    default boolean isChangeChapterEnabled() {
+        return isDragChangeChapterEnabled();
     }
 
     /** The lowest share of the finger's move that the chapter pane follows when pulled out all the way. */

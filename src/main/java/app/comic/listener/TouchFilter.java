@@ -13,4 +13,27 @@ public interface TouchFilter {
     boolean isScrollTouch(ClickArgs clickArgs);
 
     boolean isSingleTap(ClickArgs clickArgs);
+
+    /** The layouts call the handlers by the gesture: a single tap, */
+    default boolean onSingleTap(ClickArgs clickArgs) {
+        return isSingleTap(clickArgs);
+    }
+
+    /** a double tap (the next-page click), */
+    default boolean onDoubleTap(ClickArgs clickArgs) {
+        return isDoubleTap(clickArgs);
+    }
+
+    default boolean onNextClick(ClickArgs clickArgs) {
+        return isDoubleTap(clickArgs);
+    }
+
+    /** and a long press (the previous-page click). */
+    default boolean onLongPress(ClickArgs clickArgs) {
+        return isLongPress(clickArgs);
+    }
+
+    default boolean onPreviousClick(ClickArgs clickArgs) {
+        return isLongPress(clickArgs);
+    }
 }

@@ -15,6 +15,9 @@ public class ComponentRegistry implements ClientListener {
     public final AtomicInteger idCounter = new AtomicInteger(0);
     public final Map<Class<?>, Integer> idByClass = new LinkedHashMap();
     public final Map<Integer, Marker> handlerById = new LinkedHashMap();
+    /** The same maps under the names the comic adapter reads them by. */
+    public final Map<Class<?>, Integer> typesByClass = idByClass;
+    public final Map<Integer, Marker> factoriesByType = handlerById;
 
     @Override
     public void onClientChanged(ComicReader comicReader) {

@@ -16,7 +16,7 @@ import app.account.ReadInfoRecorder;
 import app.resource.Resource;
 import app.transition.PageTransition;
 import app.report2.PageRecorder;
-import app.base.util.LogWrapper;
+import app.common.base.util.LogWrapper;
 import app.base.widget.dialog.AbsLoadingDialog;
 import app.base.widget.dialog.LoadingDialog;
 import app.book.model.BookCategory;
@@ -39,8 +39,8 @@ import app.comment.helper2.DismissLoadingAction;
 import app.comment.helper2.EmptyPreDrawListener;
 import app.comment.helper2.MyBookCommentConsumer;
 import app.comment.helper2.MyBookCommentErrorConsumer;
-import app.comment.helper2.TryOpenCommentDialogListener;
-import app.comment.helper2.TryOpenCommentListListener;
+import app.comment.helper2.ScoreChangeListener;
+import app.comment.helper2.BookCommentClickListener;
 import app.social.authorspeak.model.AuthorInteractCommentModel;
 import app.topic.repository.BookTopicMapper;
 import app.monitor.util.MonitorUtils;
@@ -50,7 +50,7 @@ import app.rpc.NovelRpcApi;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.GuideDialogConfig;
 import app.config.model.NewUserCommentRevertTestModel;
-import app.settings.ssconfig.model.ReaderNightModeTestModel;
+import app.settings.ssconfig.model.NightModeTestConfig;
 import app.config4.CommunityConstConfig;
 
 import com.fenrivel.baselib.base.AbsActivity;
@@ -338,8 +338,8 @@ public final class CommentHelper implements CommentActions {
                 }
                 BookScoreLayout bookScoreLayout = mViewModel.scoreLayout;
                 if (bookScoreLayout != null) {
-                    bookScoreLayout.setOnTryOpenCommentDialogListener(new TryOpenCommentDialogListener(mViewModel, context));
-                    bookScoreLayout.setOnTryOpenCommentListListener(new TryOpenCommentListListener(mViewModel, context));
+                    bookScoreLayout.setOnTryOpenCommentDialogListener(new ScoreChangeListener(mViewModel, context));
+                    bookScoreLayout.setOnTryOpenCommentListListener(new BookCommentClickListener(mViewModel, context));
                     bookScoreLayout.setOnPreDrawListener(new EmptyPreDrawListener());
                 }
                 return mViewModel.scoreLayout;
@@ -362,6 +362,11 @@ public final class CommentHelper implements CommentActions {
     @Override
     public StatusMutableLiveData<CommentCountEvent> getStatusLiveData() {
         return this.viewModel.chapterComment;
+    }
+
+    @Override
+    public Long getCommentCount(String chapterId) {
+        return getCount(chapterId);
     }
 
     @Override
@@ -402,8 +407,8 @@ public final class CommentHelper implements CommentActions {
     public boolean isCommentEnabled() {
         BookCommentDialog commentDialog = this.viewModel.commentDialog;
         boolean handled;
-        if (commentDialog != null && commentDialog.showing) {
-            boolean panelShowing = commentDialog.inputPanelShowing;
+        if (commentDialog != null && commentDialog.isShowing) {
+            boolean panelShowing = commentDialog.isInputPanelShowing();
             handled = true;
             // an open emoji panel is closed first, otherwise the dialog itself
             if (panelShowing && commentDialog.getCurInputType() == CommentEditView.InputType.Emoji) {
@@ -420,7 +425,7 @@ public final class CommentHelper implements CommentActions {
     @Override
     public boolean isExpanded() {
         BookCommentDialog commentDialog = this.viewModel.commentDialog;
-        return commentDialog != null && commentDialog.showing;
+        return commentDialog != null && commentDialog.isShowing;
     }
 
     @Override
@@ -672,8 +677,8 @@ public final class CommentHelper implements CommentActions {
                 } else if (bookType == 5) {
                     // When AB values are not ready, the default model is used without querying.
                     // Group 1 and 2 pick their variants; any other group uses the base black icon.
-                    Object defaultModel = new ReaderNightModeTestModel(0, 1);
-                    int group = ((ReaderNightModeTestModel) (SsConfigManager.isAbReady
+                    Object defaultModel = new NightModeTestConfig(0, 1);
+                    int group = ((NightModeTestConfig) (SsConfigManager.isAbReady
                             ? SsConfigManager.getValue("reader_night_mode_test_v452", defaultModel, true, false)
                             : defaultModel)).getGroup();
                     emptyStarRes = group != 1

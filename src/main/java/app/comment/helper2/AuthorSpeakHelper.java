@@ -14,10 +14,13 @@ public final class AuthorSpeakHelper {
      * entry as one extra comment.
      */
     public final Map<String, AuthorInteractCommentModel> chapters;
+    /** The same map under the name the comment helper reads it by. */
+    public final Map<String, AuthorInteractCommentModel> topicMap;
 
     public AuthorSpeakHelper(String str) {
         Intrinsics.checkNotNullParameter(str, "bookId");
         this.bookId = str;
         this.chapters = new LinkedHashMap();
+        this.topicMap = this.chapters;
     }
 }

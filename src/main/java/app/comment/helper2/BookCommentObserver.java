@@ -7,7 +7,7 @@ import app.comment.model.CommentItemView;
 import analytics.event.ResultWrapper;
 import app.social.comment.model.BookCommentModel;
 
-public final class BookCommentObserver<T> implements Observer<ResultWrapper.Resource<BookCommentModel>> {
+public final class BookCommentObserver<T> implements Observer<app.resource.Resource<? extends BookCommentModel>> {
     public final CommentItemView view;
 
     public BookCommentObserver(CommentItemView commentItemView) {
@@ -18,7 +18,7 @@ public final class BookCommentObserver<T> implements Observer<ResultWrapper.Reso
      * Only success and error states act; any other status is ignored. A null view skips the
      * update, but success is still logged.
      */
-    public final void onChanged(ResultWrapper.Resource<BookCommentModel> resource) {
+    public final void onChanged(app.resource.Resource<? extends BookCommentModel> resource) {
         if (resource.isSuccess()) {
             CommentItemView commentItemView = this.view;
             if (commentItemView != null) {

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChapterLoadErrorHandler<T, R> implements io.reactivex.functions.Function {
     public static final ChapterLoadErrorHandler instance = new ChapterLoadErrorHandler();
+    /** The shared instance under the name the comment helper uses. */
+    public static final ChapterLoadErrorHandler INSTANCE = instance;
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {

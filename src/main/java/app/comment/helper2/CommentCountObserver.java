@@ -6,7 +6,7 @@ import app.comment.model.CommentItemView;
 import app.image.LogUtils2;
 import analytics.event.ResultWrapper;
 
-public final class CommentCountObserver<T> implements Observer<ResultWrapper.Resource<Long>> {
+public final class CommentCountObserver<T> implements Observer<app.resource.Resource<? extends Long>> {
     public final CommentItemView view;
 
     public CommentCountObserver(CommentItemView commentItemView) {
@@ -17,7 +17,7 @@ public final class CommentCountObserver<T> implements Observer<ResultWrapper.Res
      * Acts only on success or error. A null view skips the update but the count is still logged. A
      * null count is passed through unchanged.
      */
-    public final void onChanged(ResultWrapper.Resource<Long> resource) {
+    public final void onChanged(app.resource.Resource<? extends Long> resource) {
         if (resource.isSuccess()) {
             CommentItemView commentItemView = this.view;
             if (commentItemView != null) {

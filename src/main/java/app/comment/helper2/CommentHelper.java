@@ -45,6 +45,13 @@ public final class CommentHelper {
     public BookCommentDialog commentDialog;
     public StatusMutableLiveData<CommentCountEvent> chapterComment;
     public StatusMutableLiveData<Long> commentCount;
+    /** The count live data under the name the chapter-end comment view observes it by. */
+    public StatusMutableLiveData<Long> commentEvent;
+    /** The user's own comment and the count under the names the book comment list posts them by after a login. */
+    public StatusMutableLiveData<BookCommentModel> replyListLiveData;
+    public StatusMutableLiveData<Long> countLiveData;
+    /** The user's own comment under the name the comment dialog reads its saved text and score from. */
+    public StatusMutableLiveData<BookCommentModel> statusLiveData;
     public String currentChapterId;
 
     public PageRecorder reportParams;
@@ -67,6 +74,10 @@ public final class CommentHelper {
     public LoadingDialog2 loadingDialog;
 
     public boolean dialogShown;
+    /** The cover the comment editor last removed, kept from removeComment. */
+    public String coverUrl = "";
+    /** The reader theme the score layout was last drawn for. */
+    public int theme;
 
     public CommentHelper(String str, AuthorSpeakHelper authorSpeakHelper) {
         Intrinsics.checkNotNullParameter(str, "bookIdStr");
@@ -75,6 +86,10 @@ public final class CommentHelper {
         this.authorSpeakHelper = authorSpeakHelper;
         this.myBookComment = new StatusMutableLiveData<>();
         this.commentCount = new StatusMutableLiveData<>();
+        this.commentEvent = this.commentCount;
+        this.replyListLiveData = this.myBookComment;
+        this.countLiveData = this.commentCount;
+        this.statusLiveData = this.myBookComment;
         this.chapterComment = new StatusMutableLiveData<>();
         this.currentChapterId = "";
         this.bookName = "";

@@ -25,7 +25,7 @@ public final class ScoreChangeListener implements BookScoreLayout.OnTryOpenComme
     @Override // com.fenrivel.novel.feature.social.view.BookScoreLayout.OnTryOpenCommentDialogListener
     public void onTryOpenCommentDialog(float f) {
         CommentModel commentModel;
-        ResultWrapper.Resource<BookCommentModel> value = this.helper.myBookComment.getValue();
+        app.resource.Resource<? extends BookCommentModel> value = this.helper.myBookComment.getValue();
         int i = 0;
         if (!(value == null || (commentModel = value.data) == null)) {
             i = commentModel.score;

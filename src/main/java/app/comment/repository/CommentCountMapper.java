@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentCountMapper<T, R> implements Function {
     public static final CommentCountMapper INSTANCE = new CommentCountMapper();
+    /** INSTANCE under the name the comment helper reads it by. */
+    public static final CommentCountMapper instance = INSTANCE;
 
     @Override
     public Object apply(Object obj) {

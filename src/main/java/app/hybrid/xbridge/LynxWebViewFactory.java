@@ -5,7 +5,7 @@ import android.content.Context;
 import app.hybrid.webkit.factory.WebViewFactory;
 import app.settings.ssconfig.AppUtilsKt;
 
-import dorveza.context.BaseContext;
+import app.hybrid.context.BaseContext;
 
 import com.bytedance.lynx.hybrid.webkit.WebKitView;
 

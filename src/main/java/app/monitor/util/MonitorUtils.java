@@ -623,6 +623,15 @@ public class MonitorUtils {
     /**
      * Returns width and height in pixels, for example "1080*2340". A null activity gives null.
      */
+    /** The same size read from any context, as the comment dialog asks for it. */
+    public static final String getScreenSize(android.content.Context context) {
+        if (context == null) {
+            return null;
+        }
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return displayMetrics.widthPixels + "*" + displayMetrics.heightPixels;
+    }
+
     public static final String getScreenSize(Activity activity) {
         if (activity == null) {
             return null;
@@ -815,6 +824,11 @@ public class MonitorUtils {
 
     public static boolean isEmptyString(String str) {
         return str == null || str.length() == 0;
+    }
+
+    /** isEmptyString under the name the comment dialog calls it by. */
+    public static boolean isEmpty(String str) {
+        return isEmptyString(str);
     }
 
     public static <T> boolean isEmptyCollection(Collection<T> collection) {

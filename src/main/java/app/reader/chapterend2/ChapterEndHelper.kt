@@ -56,11 +56,13 @@ class ChapterEndHelper : AbsReaderCare(), ReaderPageCallback {
         /**
          * Stored per user id; falls back to defaults when nothing is cached.
          */
+        @get:JvmName("recommendConfigValue")
         private val recommendConfig by lazyUnsafe {
             val userId = AccountManager2.getInstance().userIdString
             AppUtils.getCachedObject<ChapterEndRecommendConfig>(userId, "key_chapter_end_config") ?: ChapterEndRecommendConfig()
         }
 
+        @get:JvmName("noClickDataValue")
         private val noClickData by lazyUnsafe {
             val config = SsConfigManager.getValue("chapter_end_v395", AdFrequencyConfig())
             if (config.enabled) {

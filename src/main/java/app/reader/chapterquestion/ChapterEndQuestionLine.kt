@@ -69,6 +69,7 @@ class ChapterEndQuestionLine(
     var cachedHeight = 0f
     var hasAnswer = false
 
+    @JvmField
     var inputText: String = ""
     /**
      * Holds the chosen score, 1 to 5, for SCORING questions. getSelectedAnswer does not read it.

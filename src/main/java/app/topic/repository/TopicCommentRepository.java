@@ -150,7 +150,7 @@ public final class TopicCommentRepository {
                             topicCommentModel.diggCount = novelComment.diggCount;
                             topicCommentModel.userDigg = novelComment.userDigg;
                             topicCommentModel.score = novelComment.score;
-                            topicCommentModel.createTime = novelComment.createTimestamp;
+                            topicCommentModel.createTimestamp = novelComment.createTimestamp;
                             topicCommentModel.status = novelComment.status;
                             String text = novelComment.text;
                             // A null text keeps the model's default instead of writing null.

@@ -48,7 +48,7 @@ public final class ComicViewPageTurnListener implements ReaderSettings.Listener 
             layout = this.comicViewLayout;
             // Tip text is refreshed only on the orientation 0 path, using the current full-screen
             // setting.
-            layout.updateTipText(layout.getComicClient().readerConfig.isFullScreen());
+            layout.updateTipText(layout.getComicClient().comicConfig.isFullScreen());
         } else {
             scrollView = this.comicViewLayout.overScrollView;
             if (scrollView != null) {

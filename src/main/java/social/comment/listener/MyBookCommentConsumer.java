@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Handles the loaded "my book comment" and resumes the action the user started before logging in.
  */
-public final class MyBookCommentConsumer<T> implements io.reactivex.functions.Consumer {
+public final class MyBookCommentConsumer implements io.reactivex.functions.Consumer {
     public final BookCommentListFragment fragment;
 
     /**

@@ -1,3 +1,5 @@
+// Stand-in for the hybrid kit SDK's view interface (a web or card page as its view pools hold it),
+// written from its callers; it stands with the SDK's web view stand-in (WebKitView).
 package app.hybrid.kit.core.view;
 
 import android.view.View;

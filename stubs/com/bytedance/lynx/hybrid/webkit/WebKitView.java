@@ -7,8 +7,37 @@ import android.webkit.WebView;
 
 import app.hybrid.kit.KitView;
 
-public class WebKitView extends WebView implements KitView {
+public class WebKitView extends WebView implements KitView, app.hybrid.kit.core.view.KitView {
+    private final Object hybridContext;
+
     public WebKitView(Context context) {
+        this(context, null);
+    }
+
+    /** A view for the page of the given hybrid context (the kit's BaseContext). */
+    public WebKitView(Context context, Object hybridContext) {
         super(context);
+        this.hybridContext = hybridContext;
+    }
+
+    /** The hybrid context the view was made with. */
+    @SuppressWarnings("unchecked")
+    public <T> T getHybridContext() {
+        return (T) hybridContext;
+    }
+
+    /** The kit runtime that drives the page; no kit runtime runs here, so there is none. */
+    public <T> T getHybridRuntime$hybrid_web_release() {
+        return null;
+    }
+
+    @Override
+    public android.view.View getView() {
+        return this;
+    }
+
+    @Override
+    public void destroy(boolean clearContext) {
+        destroy();
     }
 }

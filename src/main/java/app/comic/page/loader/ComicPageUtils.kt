@@ -46,6 +46,7 @@ fun flipComicShowType(comicShowType: String): String {
 }
 
 /** flipComicShowType of this show type, as the recommendation lists call it. */
+@JvmName("flipComicShowTypeOf")
 fun String.flipComicShowType(): String = flipComicShowType(this)
 
 fun EncryptImagePageData.buildImageRequest(): com.facebook.imagepipeline.request.ImageRequestBuilder {

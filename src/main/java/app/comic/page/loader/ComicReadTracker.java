@@ -32,6 +32,36 @@ public final class ComicReadTracker {
     public long pendingStayTime;
     public long lastPausedTime;
     public boolean paused;
+    /** Index of the page last shown, and the stay times the page-change callback adds up. */
+    public int pageIndex;
+    public long chapterStayTime;
+    public long intervalStayTime;
+    public long totalStayTime;
+
+    /** A chapter comes into view: the go_detail event, first_click for the first one. */
+    public final void onChapterStart(String chapterId, boolean firstClick) {
+        reportGoDetail(chapterId, firstClick);
+    }
+
+    /** Time since the last start, with the same 30-second cap as consumeInterval. */
+    public final long consumeStayTime() {
+        return consumeInterval();
+    }
+
+    /** The current chapter ends: its stay time goes out and the chapter count starts over. */
+    public final void reportChapterEnd() {
+        this.pendingStayTime += this.chapterStayTime;
+        this.chapterStayTime = 0L;
+        reportStayTimeForCurrentChapter();
+    }
+
+    public final void resetStartTime() {
+        this.resumeTimestamp = SystemClock.elapsedRealtime();
+    }
+
+    public final long getTotalReadTime() {
+        return this.totalStayTime;
+    }
 
     public final void saveContinueReadProgress() {
         // Saves the chapter index from catalogProvider together with the elapsed stay time.

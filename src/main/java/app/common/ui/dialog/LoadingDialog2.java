@@ -11,7 +11,7 @@ import com.bytedance.baselib.R;
 /**
  * 一个通用的没有按钮的dialog
  */
-public class LoadingDialog2 extends QueueDialog {
+public class LoadingDialog2 extends app.base.widget.dialog.AbsLoadingDialog {
     /**
      * Read only in onCreate, so set it before the dialog is first shown; later changes are not
      * displayed.

@@ -61,10 +61,10 @@ public final class PelneFenPopupAction extends Lambda implements Function0 {
                 this.holder.getContext2();
 
                 WheelTimeConfig config = new WheelTimeConfig();
-                config.yearAdapter = NoOpDateSelectListener.INSTANCE;
-                config.yearListener = NoOpTimeSelectListener.INSTANCE;
-                config.dateFormatter = new PelneFenTimeCallback(holder);
-                config.endYear = minAge;
+                config.selectListener = NoOpDateSelectListener.INSTANCE;
+                config.changeListener = NoOpTimeSelectListener.INSTANCE;
+                config.actionListener = new PelneFenTimeCallback(holder);
+                config.minAge = minAge;
                 // Flags are in the order year, month, day, hour, minute, second, so only the date
                 // parts are shown.
                 config.visibleFields = new boolean[]{true, true, true, false, false, false};
@@ -72,9 +72,9 @@ public final class PelneFenPopupAction extends Lambda implements Function0 {
                 Calendar maxDate = Calendar.getInstance();
                 maxDate.set(1900, 0, 1);
                 Calendar defaultDate = Calendar.getInstance();
-                config.maxDate = maxDate;
-                config.defaultDate = defaultDate;
-                config.minDate = selectedDate;
+                config.minDate = maxDate;
+                config.maxDate = defaultDate;
+                config.defaultDate = selectedDate;
                 // Rounded-top background; it is built but not handed to the picker.
                 GradientDrawable background = new GradientDrawable();
                 background.setColor(this.holder.getContext2().getResources().getColor(ebooks.reader.mytopia.R.color.white));
@@ -89,7 +89,7 @@ public final class PelneFenPopupAction extends Lambda implements Function0 {
                 config.dividerVisible = false;
                 config.title = this.holder.getContext2().getString(ebooks.reader.mytopia.R.string.profile_edit_agerange_popup_title);
                 // A negative remaining count is clamped to 0.
-                config.selectedIndex = remainCount > 0 ? remainCount : 0;
+                config.leftTimes = remainCount > 0 ? remainCount : 0;
 
                 // The picker is kept on the holder so PelneFenTimeCallback can dismiss it after a
                 // choice.

@@ -17,6 +17,11 @@ public final class NightModeTestConfig implements Serializable {
         return this.version;
     }
 
+    /** The version as the experiment group the comment score layout picks its star icon by. */
+    public final int getGroup() {
+        return this.version;
+    }
+
     /**
      * Mask bit 1 forces version to 0, the default; otherwise the argument is kept.
      */

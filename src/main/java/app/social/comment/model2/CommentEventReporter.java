@@ -283,6 +283,10 @@ public final class CommentEventReporter {
         reportEnterCommentPanelWithDefaults$default(commentEventReporter, bookId, groupId, position, type, level, enterFrom, inboxTabName, pullType, parentId, mask);
     }
 
+    public static void reportEnterCommentPanel(CommentEventReporter commentEventReporter, long bookId, long groupId, String position, String type, int level, String enterFrom, String inboxTabName, String pullType, Long parentId, int mask) {
+        reportEnterCommentPanelWithDefaults$default(commentEventReporter, bookId, groupId, position, type, level, enterFrom, inboxTabName, pullType, parentId, mask);
+    }
+
     public static void reportEnterCommentPanel(long bookId, long groupId, String position, String type, int level) {
         reportEnterCommentPanelWithDefaults$default(INSTANCE, bookId, groupId, position, type, level, null, null, null, null, 480);
     }

@@ -62,6 +62,10 @@ class ComicRecyclerView @JvmOverloads constructor(
     defStyle: Int = 0
 ) :
     ScaleRecyclerView(context, attrs, defStyle) {
+
+    /** The form with a defaults mask: bit 2 drops attrs, bit 4 drops defStyle. */
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int, defaultsMask: Int) :
+        this(context, if (defaultsMask and 2 != 0) null else attrs, if (defaultsMask and 4 != 0) 0 else defStyle)
     /**
      * This is true once the current gesture is routed to the chapter pane. It is cleared on
      * ACTION_DOWN and when a slide or return animation ends.
@@ -90,8 +94,14 @@ class ComicRecyclerView @JvmOverloads constructor(
      */
     var mOverScrollListeners = CopyOnWriteArrayList<PageListener>()
         private set
-    private var isAnimating2 = false
-    private var isSmoothScrolling = false
+
+    /** The same list as mOverScrollListeners, under the field name the Java layouts read. */
+    @JvmField
+    val overScrollListeners: CopyOnWriteArrayList<PageListener> = mOverScrollListeners
+    @JvmField
+    var isAnimating2 = false
+    @JvmField
+    var isSmoothScrolling = false
     private var tempRect = Rect()
 
     /**
@@ -396,6 +406,12 @@ class ComicRecyclerView @JvmOverloads constructor(
     }
 
     val bottomY: Float get() = y + height
+
+    /** bottomY under the name the layout manager reads it by. */
+    fun getBottomPosition(): Float = bottomY
+
+    /** Whether the current gesture pulls out the chapter pane to change chapter. */
+    fun isChangingChapter(): Boolean = isChapterShowing
 
     fun isShowNext(): Boolean {
         val provider = comicClient.comicProvider
@@ -801,6 +817,14 @@ class ComicRecyclerView @JvmOverloads constructor(
             }
             return null
         }
+    companion object {
+        /** dispatchHolderScroll for the layout manager, with a defaults mask: bit 4 drops isBlock. */
+        @JvmStatic
+        fun scrollHolderStatic(recyclerView: ComicRecyclerView, view: View?, dx: Int, isBlock: Boolean, defaultsMask: Int): Boolean {
+            return recyclerView.dispatchHolderScroll(view, dx, if (defaultsMask and 4 != 0) false else isBlock)
+        }
+    }
+
     private var lastPageTouchX = 0
     fun dispatchHolderScroll(view: View?, dx: Int, isBlock: Boolean = false): Boolean {
         if (view == null) {

@@ -33,10 +33,10 @@ public final class ViewHolderContainer extends FrameLayout implements ViewProvid
         if (topView != null) {
             // The true argument selects the top view's size from the reader's view config; false
             // below selects the bottom view's.
-            addView(topView, new FrameLayout.LayoutParams(client.viewConfig.getExtraViewWidth(true), client.viewConfig.getExtraViewHeight(true)));
+            addView(topView, new FrameLayout.LayoutParams(client.changeChapterHandler.getChapterViewWidth(true), client.changeChapterHandler.getChapterViewHeight(true)));
         }
         if (bottomView != null) {
-            addView(bottomView, new FrameLayout.LayoutParams(client.viewConfig.getExtraViewWidth(false), client.viewConfig.getExtraViewHeight(false)));
+            addView(bottomView, new FrameLayout.LayoutParams(client.changeChapterHandler.getChapterViewWidth(false), client.changeChapterHandler.getChapterViewHeight(false)));
         }
         // Added last, so in this FrameLayout the main view draws above the top and bottom views.
         addView(mainView);

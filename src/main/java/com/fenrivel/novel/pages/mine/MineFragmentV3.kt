@@ -236,6 +236,11 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
     val animationDuration: Long = 200
     @JvmField var isOverlayShown: Boolean = false //覆盖区域是否显示
     @JvmField var isScrollBlocked: Boolean = false //true 表示阻止滑动引起动画状态的改变，false 表示正常根据滑动新型状态判断
+
+    /** isScrollBlocked, as the login and layout animations set it. */
+    fun setScrollBlocked(blocked: Boolean) {
+        isScrollBlocked = blocked
+    }
     var continueListData: ContinueReadModel? = null
     var hasFeedbackRedDot = false
 

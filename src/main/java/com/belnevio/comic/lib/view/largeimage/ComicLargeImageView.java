@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.MainThread;
 
-import app.sdk.core.d1.DataSource;
+import com.facebook.datasource.DataSource;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -51,7 +51,7 @@ public final class ComicLargeImageView extends SubsamplingScaleImageView {
         Handler handler2 = MainHandler.mainHandler;
         // Posting rather than calling directly keeps the @MainThread callback on the handler's
         // thread even when the result comes from another thread.
-        Message message = Message.obtain(handler2, new MainHandler.WrappedRunnable(callback, null));
+        Message message = Message.obtain(handler2, new MainHandler.SafeRunnable(callback, null));
         message.obj = callback;
         handler2.sendMessage(message);
     }

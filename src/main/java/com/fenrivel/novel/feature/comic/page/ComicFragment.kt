@@ -89,43 +89,62 @@ import ebooks.reader.mytopia.comic.R
 import io.reactivex.disposables.Disposable
 
 class ComicFragment : MBaseFragment<FragmentComicBinding>() {
+    @JvmField
     var bookId: String = ""
+    @JvmField
     var chapterId: String = ""
+    @JvmField
     var pageIndex: Int = 0
+    @JvmField
     var comicClient: ComicReader? = null
+    @JvmField
     var comicInitProxy: ComicClientProvider? = null
+    @JvmField
     var commonLayout: CommonLayout? = null
 
     /**
      * Lambda so toggleBars reads header visibility at call time. A null binding or headerNav
      * counts as not shown, which sends toggleBars down its show branch.
      */
+    @JvmField
     var isFrameShown: () -> Boolean = {
         binding?.headerNav?.isShown ?: false
     }
 
+    @JvmField
     var readerController: ComicLogicController? = null
+    @JvmField
     var readSession: ComicReadTracker? = null
+    @JvmField
     var disposable: Disposable? = null
+    @JvmField
     var chapterDialog: CatalogDialog? = null
+    @JvmField
     var chapterSelector: ComicCatalogPanel? = null
+    @JvmField
     var sessionId = ""
+    @JvmField
     val polarisHolder = PolarisEntryHelper()
+    @JvmField
     var perfTracker: ChapterHolder = ChapterHolder()
+    @JvmField
     val comicStore = ReaderToolbarController()
 
     /**
      * The AB value is read once at construction, with a default ClickBackConfig as fallback.
      */
+    @JvmField
     val catalogEnabled: Boolean = (SsConfigManager.getValue(
         "comic_catalog_v370", ClickBackConfig()) as ClickBackConfig).enabled
 
+    @JvmField
     var chapterList = mutableListOf<ComicCatalogItem>()
 
     /**
      * Reacts only to the login action. It opens the comment editor when a controller exists and is
      * unregistered in onDestroy.
      */
+    @JvmField
     val actionReceiver = object : AbsBroadcastReceiver(
         *arrayOf("action_mine_login_account")
     ) {
@@ -138,6 +157,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
         }
     }
 
+    @JvmField
     val chapterClickListener = object : ComicCatalogPanel.ChapterClickListener {
         override fun onChapterClick(index: Int, chapterId: String) {
             // Jumps to page 0 of the chosen chapter. The dialog and panel references are dropped,
@@ -150,6 +170,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
         }
     }
 
+    @JvmField
     val catalogDataListener = CatalogCallback {
         // Each callback replaces the whole list rather than appending.
         chapterList.clear()

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.monitor.util.MonitorUtils;
 import app.image.LogUtils2;
-import app.novel.feature.format.NumberUtils;
+import app.consent.ui.CountFormatter;
 import app.novel.feature.module.social.IBookScoreView;
 
 import com.fenrivel.baselib.base.BaseApplication;
@@ -167,7 +167,7 @@ public class BookScoreLayout extends FrameLayout implements IBookScoreView {
             tvReviews.setText(this.getResources().getString(R.string.comment_book_lastchapter_allbookcomments0));
          }
       } else {
-         String countsStr = NumberUtils.INSTANCE.getShowCountStr(commentCount, false);
+         String countsStr = CountFormatter.INSTANCE.formatCount(commentCount, false);
          // The plural form is picked from the count as an int, while the number shown comes from
          // getShowCountStr. For example, a count of 1 selects the singular form where the locale
          // has one.

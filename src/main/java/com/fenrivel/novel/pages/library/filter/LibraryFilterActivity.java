@@ -115,7 +115,7 @@ public final class LibraryFilterActivity extends AbsActivity {
      * Lets the fragment write its filter result into this activity. Always returns false.
      */
     @Override
-    public boolean R() {
+    public boolean isSwipeCloseBlocked() {
         LibraryFilterFragment current = this.fragment;
         if (current != null) {
             current.setFilterResult(this);

@@ -847,10 +847,10 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             // The sheet offers camera or gallery, each behind its own permission callback. It can
             // be dismissed by cancel, back or an outside tap.
             ActionSheet actionSheet = new ActionSheet(this);
-            actionSheet.create();
+            actionSheet.build();
             actionSheet.dialog.setCancelable(true);
             actionSheet.dialog.setCanceledOnTouchOutside(true);
-            actionSheet.itemStyle = new ActionSheet.ItemStyle(R.style.TextStyle_OP_Medium_16);
+            actionSheet.itemStyle = new ActionSheet.ActionSheetStyle(R.style.TextStyle_OP_Medium_16);
             actionSheet.addItem(getResources().getString(R.string.profile_edit_avatar_upload_camera), new CameraPermissionCallback2(this));
             actionSheet.addItem(getResources().getString(R.string.profile_edit_avatar_upload_gallery), new StoragePermissionCallback(this));
             actionSheet.cancelView.setText(getResources().getString(R.string.common_cancel));

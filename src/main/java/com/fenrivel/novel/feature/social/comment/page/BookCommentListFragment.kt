@@ -35,10 +35,10 @@ import app.comment.viewmodel.callback.BookMoreCommentSuccess as LoadMoreSuccessC
 import social.comment.listener.ClearScoreClickListener
 import social.comment.listener.ErrorLogConsumer
 import social.comment.listener.MyBookCommentConsumer
-import app.social.comment.listener.MyLoadDone
+import social.comment.listener.DismissDialogAction as MyLoadDone
 import social.comment.listener.RetryListener
 import social.comment.listener.StarScoreListener
-import app.comment.viewmodel.callback.BookMoreCommentSuccess
+import app.comment.repository.GetMyBookCommentMapper as BookMoreCommentSuccess
 import app.social.comment.model.BookCommentModel
 import app.social.comment.model.CommentModel
 import app.social.comment.model2.CommentEventReporter
@@ -71,8 +71,9 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
     var chapterId = 0L
     var theme: Int = 0
 
+    @JvmField
     var viewModel: BookCommentViewModel? = null
-    private var adapter: RecyclerHeaderFooterClient? = null
+    @JvmField var adapter: RecyclerHeaderFooterClient? = null
     var layout: CommonLayout? = null
     private var starView: CommonStarView? = null
     private var myCommentLayout: LinearLayout? = null
@@ -80,7 +81,7 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
 
     private var thumbUrl = ""
 
-    private var loadingDialog: LoadingDialog2? = null
+    @JvmField var loadingDialog: LoadingDialog2? = null
 
     private var sortPopup: BookCommentSortPopupWindow? = null
 
@@ -91,7 +92,7 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
     private var position = ""
     private var myCommentView : View ?= null
     private var isNewLoader : Boolean = true
-    private var commentLoader : CommentHelper?= null
+    @JvmField var commentLoader : CommentHelper?= null
     override fun getLayoutId(): Int {
         return ebooks.reader.mytopia.social.R.layout.fragment_book_comment_list
     }

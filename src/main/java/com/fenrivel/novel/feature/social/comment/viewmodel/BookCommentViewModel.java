@@ -43,7 +43,7 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
     public long bookId;
     public int pageIndex;
     public long itemId;
-    public float score;
+    public float ratio;
     /**
      * The sort sent on every load until it is changed.
      */

@@ -270,6 +270,11 @@ public final class BookCommentDialog extends FrameLayout {
         this.presenter = parameterPresenter;
     }
 
+    // The book comment list's form: no style resource, so only the flags above are taken.
+    public BookCommentDialog(Context context, AttributeSet attrs, int defStyleAttr, CommentHelper parameterPresenter) {
+        this(context, attrs, defStyleAttr, parameterPresenter, 0);
+    }
+
     public BookCommentDialog(Context context) {
         this(context, null, 0, null, 14);
     }
@@ -364,6 +369,34 @@ public final class BookCommentDialog extends FrameLayout {
             submitView.setEnabled(true);
         }
 
+    }
+
+    // The book comment list's names: its book, whether the input panel is open, closing the
+    // emoji panel and going back (dismissing the dialog).
+    public final void setBookInfo(String imageUrl, long bookId, long threadId, int mode) {
+        bind(imageUrl, bookId, threadId, mode);
+    }
+
+    public final boolean isInputPanelShowing() {
+        return isExpanded;
+    }
+
+    public final void hideEmojiPanel() {
+        hideEmojiPanel(this);
+    }
+
+    public final void goBack() {
+        dismiss();
+    }
+
+    /** hideEmojiPanel under the name the comment helper's back handling calls it by. */
+    public final void hideInputPanel() {
+        hideEmojiPanel();
+    }
+
+    /** goBack under the name the comment helper's back handling calls it by. */
+    public final void close() {
+        goBack();
     }
 
     public final CommentEditView.InputType getCurInputType() {
@@ -736,9 +769,9 @@ public final class BookCommentDialog extends FrameLayout {
     public static final void updateCommentList(BookCommentDialog dialog, BookCommentModel myComment) {
         BookCommentViewModel model = dialog.viewModel;
         if (model != null) {
-            List newList = new ArrayList();
+            List<BookCommentModel> newList = new ArrayList();
             Resource commentResource = model.commentListLiveData.getValue();
-            List comments = null;
+            List<BookCommentModel> comments = null;
             if (commentResource != null) {
                 comments = (List) commentResource.data;
             }
@@ -801,7 +834,7 @@ public final class BookCommentDialog extends FrameLayout {
                 }
 
                 int insertIndex = 0;
-                String sortMode = model.sortMode;
+                String sortMode = model.getSortMode();
                 if (Intrinsics.areEqual(sortMode, "smart_hot")) {
                     if (comments != null) {
                         newList.addAll(comments);

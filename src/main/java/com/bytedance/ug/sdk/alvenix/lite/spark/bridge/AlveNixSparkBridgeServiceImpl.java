@@ -20,7 +20,7 @@ import app.alvenix.bridge.methods.ShowLoading;
 import app.alvenix.bridge.methods.ShowToast;
 import app.alvenix.bridge.methods.UserInfo;
 
-import lib.sdk.bridge.core.BridgeAccessType;
+import app.sdk.xbridge.core.BridgeAccessType;
 
 import com.bytedance.ug.sdk.alvenix.lite.spark.api.service.ISparkBridgeService;
 

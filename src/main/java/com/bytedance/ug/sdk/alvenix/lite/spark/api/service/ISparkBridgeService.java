@@ -1,6 +1,6 @@
 package com.bytedance.ug.sdk.alvenix.lite.spark.api.service;
 
-import lib.sdk.bridge.core.BridgeAccessType;
+import app.sdk.xbridge.core.BridgeAccessType;
 
 import com.bytedance.news.common.service.manager.IService;
 
