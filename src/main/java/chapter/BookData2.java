@@ -31,6 +31,9 @@ public final class BookData2 extends AbsExtra implements Serializable {
     public String title;
     public String author;
 
+    /** How deep the table of contents nests (set by the EPUB provider when it builds the catalog). */
+    public int tocLeafCount;
+
     public BookData2(String bookId) {
         this.title = "";
         this.author = "";

@@ -70,6 +70,11 @@ public final class CatalogResult extends LoadResult {
         return result3 + i;
     }
 
+    /** A catalog with no extras. */
+    public CatalogResult(String bookId, List<Catalog> catalogTreeList, LinkedHashMap<String, ChapterItem> chapterLinkMap) {
+        this(bookId, catalogTreeList, chapterLinkMap, null, 8);
+    }
+
     public CatalogResult(String bookId, List<Catalog> catalogTreeList, LinkedHashMap<String, ChapterItem> chapterLinkMap, HashMap<String,
             Object> extras, int i) {
         super(true);

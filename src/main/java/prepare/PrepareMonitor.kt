@@ -124,5 +124,9 @@ abstract class PrepareMonitor(@JvmField val readerClient: ReaderClient) : BookPr
         val bookTimers = ThreadLocal<TimestampStore>()
         val contentTimers = ThreadLocal<TimestampStore>()
 
+        /** bookTimers under the name the EPUB provider reads the catalog time from. */
+        val timeRecorder: ThreadLocal<TimestampStore>
+            get() = bookTimers
+
     }
 }

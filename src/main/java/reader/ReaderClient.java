@@ -88,6 +88,8 @@ public class ReaderClient {
     public final ChapterNavigator readerService;
     public final ChapterNavigator catalog;
     public final ChapterNavigator store;
+    /** The book provider (bookProvider) under the name the EPUB file provider reads the book by. */
+    public final AbstractBookProvider bookStore;
     public final ChapterNavigator readingStats;
     public final ChapterNavigator indexProvider;
 
@@ -209,6 +211,7 @@ public class ReaderClient {
         this.book = bookProvider;
         this.bookData = bookProvider;
         this.bookInfo = bookProvider;
+        this.bookStore = bookProvider;
         this.bookModel = bookProvider;
         this.bookRef = bookProvider;
         this.readerInfo = bookProvider;

@@ -503,6 +503,11 @@ public final class ReadProgressRepository {
         syncPendingProgresses();
     }
 
+    /** syncPendingProgresses under the name the listen-progress saver calls it by. */
+    public final void refresh() {
+        syncPendingProgresses();
+    }
+
     public static List getAllProgresses(ReadProgressRepository progressManager, String userId, int mask) {
         String uid;
         // The userId argument is never read. Mask 1 uses the logged-in user; otherwise the

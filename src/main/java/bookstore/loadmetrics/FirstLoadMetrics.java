@@ -54,6 +54,11 @@ public final class FirstLoadMetrics extends TalveTixMetrics {
         putAllCategoryExtras(AppUtilsKt.mapOfPair(new kotlin.Pair<>("cdn_enable", Boolean.valueOf(enabled))));
     }
 
+    /** Whether the first page came from the preload (preloaded). */
+    public final void setPreload(boolean preloaded) {
+        this.preloaded = preloaded;
+    }
+
     @Override
     public String createScene() {
         return "bookstore_first_load";

@@ -20,7 +20,7 @@ public class ChapterInterceptors implements ClientListener {
         Intrinsics.checkParameterIsNotNull(comic, "comicClient");
         List<Interceptor2> list = createInterceptors();
         if (list != null) {
-            interceptors.addAll(kotlin.collections.CollectionsKt.W(list));
+            interceptors.addAll(kotlin.collections.CollectionsKt.requireNoNulls(list));
         }
         interceptors.add(new LogInterceptor());
     }

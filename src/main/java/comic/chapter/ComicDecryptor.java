@@ -36,7 +36,7 @@ public final class ComicDecryptor implements StreamDecryptor {
             IllegalBlockSizeException, NoSuchPaddingException {
         // The url, bookId and the page's decryptKey all go into decryption. Crypto exceptions
         // propagate to the caller.
-        return ComicUtilsKt.decryptImage(inputStream, url, bookId, pageData.decryptKey);
+        return ComicUtilsKt.decryptImage(inputStream, url, bookId, pageData.chapterId);
     }
 
 }

@@ -50,8 +50,8 @@ public final class DistributionInterceptor implements Interceptor2 {
                 comicShowType = "1";
             }
             if (!comicShowType.equals("1")) {
-                Objects.requireNonNull(IDistributionFlavorConfig.Companion);
-                if (IDistributionFlavorConfig.Companion.instance.isReaderBookDistributionEnable()) {
+                Objects.requireNonNull(IDistributionFlavorConfig.COMPANION);
+                if (IDistributionFlavorConfig.Companion.impl.isReaderBookDistributionEnable()) {
                     List<PageData> pages = source.pages;
                     // The EmptyComicPage goes in before the placeholder so that
                     // PlaceholderChapterData stays the final page. Each page takes the current

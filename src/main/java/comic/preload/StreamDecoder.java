@@ -26,7 +26,6 @@ public final class StreamDecoder extends com.facebook.imagepipeline.listener.Bas
         this.comicClient = comicClient;
     }
 
-    @Override // com.facebook.imagepipeline.listener.BaseRequestListener
     public byte[] l(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] bytes;
         // A null stream yields null bytes.
@@ -38,7 +37,7 @@ public final class StreamDecoder extends com.facebook.imagepipeline.listener.Bas
         if (pageData.getName().length() == 0) {
             bytes = AppUtilsKt.readAllBytes(inputStream);
         } else {
-            bytes = comicClient.comicDecryptHandler.decrypt(inputStream, pageData.getName(), pageData);
+            bytes = comicClient.comicDecryptHandler.decryptStream(inputStream, pageData.getName(), pageData);
         }
         return bytes;
     }

@@ -32,4 +32,9 @@ public interface ReaderMonitor {
     default void reportCost(String filter, boolean success, long cost) {
         reportDuration(filter, success, cost);
     }
+
+    /** A yes/no outcome under the given name (reported as that status). */
+    default void reportFlag(String name, boolean value) {
+        reportStatus(name, value);
+    }
 }

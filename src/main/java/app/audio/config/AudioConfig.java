@@ -65,6 +65,11 @@ public final class AudioConfig {
         return this.speed;
     }
 
+    /** The speed under the name the book play strategy reads it by. */
+    public final int getPlaySpeed() {
+        return this.speed;
+    }
+
     public final int getToneId() {
         return this.toneId;
     }

@@ -4,7 +4,7 @@ import android.os.HandlerThread;
 
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.AudioPlayConfig;
-import app.config.model.AudioAsyncLooperV410Model;
+import app.config.model.ReaderAdConfig;
 import app.config.model.PlayerTimeoutConfig;
 import app.ttssdk.audio.player.engine.settings.config.PlayerConfig;
 
@@ -55,9 +55,9 @@ public final class AudioConfigProvider implements PlayerConfig {
 
     @Override
     public boolean getEnableAsyncLooper() {
-        Object value = SsConfigManager.getValue("audio_async_looper_v410", new AudioAsyncLooperV410Model());
+        Object value = SsConfigManager.getValue("audio_async_looper_v410", new ReaderAdConfig());
         // Only an exact value of 1 enables the async looper; 0, 2 or any other value disables it.
-        return ((AudioAsyncLooperV410Model) value).getEnable() == 1;
+        return ((ReaderAdConfig) value).getEnable() == 1;
     }
 
     @Override

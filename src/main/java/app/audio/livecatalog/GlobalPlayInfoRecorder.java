@@ -42,6 +42,17 @@ public final class GlobalPlayInfoRecorder {
     public SharedPreferences prefs;
     /** The same preferences file, under the name the time manager reads it by. */
     public SharedPreferences preferences;
+    /** The same preferences file, under the name the tone list reads it by. */
+    public SharedPreferences sharedPreferences;
+
+    /** The Kotlin-style companion the tone list reaches the shared recorder through. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final GlobalPlayInfoRecorder getInstance() {
+            return GlobalPlayInfoRecorder.getInstance();
+        }
+    }
 
     /**
      * Resolved listen progress handed to the player. Equality and hash cover all ten fields.
@@ -173,6 +184,7 @@ public final class GlobalPlayInfoRecorder {
         Intrinsics.checkNotNullExpressionValue(privatePrefs, "getPrivate(context, AUDIO_PlAY_CHAPTER_ID_CACHE)");
         this.prefs = privatePrefs;
         this.preferences = privatePrefs;
+        this.sharedPreferences = privatePrefs;
     }
 
     /** The preferences file, under the name the global player reads it by. */
@@ -284,6 +296,11 @@ public final class GlobalPlayInfoRecorder {
         // When bit 2 is set, z2 defaults to true, so play time is recorded unless the caller
         // passes false.
         globalPlayInfoRecorder.saveLastPlayBook(audioBookInfo, (i & 2) != 0 ? true : z2);
+    }
+
+    /** saveLastPlayBook$default under the name the tone switch calls it by. */
+    public static void savePlayInfo$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, AudioBookInfo audioBookInfo, boolean z2, int i) {
+        saveLastPlayBook$default(globalPlayInfoRecorder, audioBookInfo, z2, i);
     }
 
     public final void recordAudioPlayTime() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the switch to live audio once a catalog is available; the list argument may be null.
  */
-public final class SwitchToLiveAudioAction extends Lambda implements Function1<List<? extends Catalog>, Unit> {
+public final class SwitchToLiveAudioAction extends Lambda<Unit> implements Function1<List<? extends Catalog>, Unit> {
     public final String bookId;
     public final String chapterId;
     public final DialogCallback callback;
@@ -41,7 +41,7 @@ public final class SwitchToLiveAudioAction extends Lambda implements Function1<L
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(List<? extends Catalog> obj) {
         List list = (List) obj;
         String audioChapterId = AudioDataManager.getInstance().getRelatedChapterId(this.bookId, this.chapterId);
         // without a related audio chapter the switch fails with code -100, and nothing is played

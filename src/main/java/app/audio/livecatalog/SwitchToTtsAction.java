@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Switches playback to the TTS novel at the related chapter passed in.
  */
-public final class SwitchToTtsAction extends Lambda implements Function1<String, Unit> {
+public final class SwitchToTtsAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final AudioBookInfo playInfo;
     public final String chapterId;
     public final int progress;
@@ -41,7 +41,7 @@ public final class SwitchToTtsAction extends Lambda implements Function1<String,
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         String chapterId = (String) obj;
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // uses the pre-switch chapter id and runs before updateBookInfo, so progress is measured

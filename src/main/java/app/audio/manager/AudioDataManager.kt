@@ -487,6 +487,9 @@ class AudioDataManager : AudioService {
         return if (bookId == bookInfo?.bookId) bookInfo?.getNextChapterId(curChapterId) else null
     }
 
+    /** getChapterAudioKey (the chapter after curChapterId) under the name the book play strategy uses. */
+    fun resolveChapterId(bookId: String, curChapterId: String): String? = getChapterAudioKey(bookId, curChapterId)
+
     override fun getAudioPlayInfo(bookId: String, chapterId: String, toneId: Int): AudioPlayInfoV2? {
         return if ((TextUtils.isEmpty(bookId) || bookId == bookInfo?.bookId)) {
             bookInfo?.getPlayInfo(chapterId, toneId)

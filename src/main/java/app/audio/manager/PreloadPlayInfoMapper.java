@@ -48,7 +48,7 @@ public final class PreloadPlayInfoMapper implements Function<AudioPlayInfoV2, Ob
             // runs, not captured when the request was made.
             params.put("preload_type", TtsPlayPreloadManager.preloadType);
             params.put("preload_index", TtsPlayPreloadManager.preloadIndex);
-            GlobalPlayManager globalPlayManager = GlobalPlayManager.INSTANCE;
+            GlobalPlayManager.Companion globalPlayManager = GlobalPlayManager.Companion;
             params.put("chapter_change_time", GlobalPlayManager.getInstance().readerChapterIndex);
             ReportManager.reportEvent("audio_pre_request_success", params);
         }

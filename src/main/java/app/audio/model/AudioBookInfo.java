@@ -92,6 +92,11 @@ public final class AudioBookInfo {
         bookInfo.currentChapterIndex = curChapIndex;
     }
 
+    /** updateBookInfo above under the name the tone switch gives its defaults form. */
+    public static void updateBookInfo$default(AudioBookInfo bookInfo, String bookId, int index, String curChapId, int curChapIndex, int flags) {
+        updateBookInfo(bookInfo, bookId, index, curChapId, curChapIndex, flags);
+    }
+
     public final boolean isChapterAvailable(String chapterId) {
         // TextUtils.isEmpty is also true for null, which keeps a null id away from
         // ConcurrentHashMap.get, which throws on a null key.

@@ -313,6 +313,11 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
         handleStage(event, tagName, tag);
     }
 
+    /** recordMiddleStage under the name the book play strategy calls it by. */
+    public final void recordStage(MonitorStage tagName) {
+        recordMiddleStage(tagName);
+    }
+
     public final void addStage(MonitorStage tagName) {
         recordMiddleStage(tagName);
     }

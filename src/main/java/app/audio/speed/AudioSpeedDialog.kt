@@ -27,6 +27,7 @@ class AudioSpeedDialog(context: Context) : QueueDialog(context, R.style.CommonDi
      * Index 0..5 of the item styled as selected. It is read only in realShow, so set it before
      * showing. After that, call updateSpeedItems instead.
      */
+    @JvmField
     var selectedIndex = 0
 
     /** position 为倍速项索引 0..5 */
@@ -34,6 +35,7 @@ class AudioSpeedDialog(context: Context) : QueueDialog(context, R.style.CommonDi
         fun onSpeedSelected(position: Int)
     }
 
+    @JvmField
     var listener: OnSpeedSelectedListener? = null
     /**
      * Null until realShow runs, so updateSpeedItems does nothing before the dialog is shown.

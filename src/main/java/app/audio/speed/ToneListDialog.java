@@ -13,9 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.livecatalog.GlobalPlayInfoRecorder;
 import app.audio.model.AudioItemBase;
 import app.common.ui.dialog.QueueDialog;
+
+import com.fenrivel.baselib.adapter.AbsRecyclerViewAdapter;
+import com.fenrivel.novel.feature.audio.widget.AudioVoiceDialogV2$initView$3;
 
 import java.util.List;
 
@@ -24,12 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet listing the tones as one text row each (item_select_tone), the current tone in the
  * main color. A header row closes the dialog on tap; the list is capped by LayoutPreDrawListener
- * so header and list stay within maxHeight. A tapped row is passed to the select listener, and
- * becomes the current tone when the listener accepts it.
+ * so header and list stay within maxHeight. Row taps go to AudioVoiceDialogV2$initView$3, which
+ * marks the tapped row as the current tone and then tells the select listener.
  */
 public final class ToneListDialog extends QueueDialog {
-    public final VoiceSettingDialog.ToneSelectListener itemTouchListener;
+    public final VoiceSettingDialog.ToneSelectListener listener;
     public final List<AudioItemBase> toneInfoList;
+    public ToneAdapter adapter;
     public ViewGroup listContainer;
     public View headerView;
     public int maxHeight;
@@ -39,7 +42,7 @@ public final class ToneListDialog extends QueueDialog {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemTouchListener, "itemTouchListener");
         Intrinsics.checkNotNullParameter(toneInfoList, "toneInfoList");
-        this.itemTouchListener = itemTouchListener;
+        this.listener = itemTouchListener;
         this.toneInfoList = (List<AudioItemBase>) toneInfoList;
         // At most seven tenths of the screen height.
         this.maxHeight = context.getResources().getDisplayMetrics().heightPixels * 7 / 10;
@@ -60,7 +63,10 @@ public final class ToneListDialog extends QueueDialog {
 
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
-        list.setAdapter(new ToneAdapter());
+        this.adapter = new ToneAdapter();
+        this.adapter.setDataList(toneInfoList);
+        list.setAdapter(this.adapter);
+        list.addOnItemTouchListener(new AudioVoiceDialogV2$initView$3(this, list));
         column.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.listContainer = list;
 
@@ -81,8 +87,8 @@ public final class ToneListDialog extends QueueDialog {
         super.realShow();
     }
 
-    /** One row per tone; a tap goes to the select listener. */
-    public final class ToneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** One row per tone; taps are handled by the list's touch listener. */
+    public final class ToneAdapter extends AbsRecyclerViewAdapter<AudioItemBase> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -93,34 +99,12 @@ public final class ToneListDialog extends QueueDialog {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            AudioItemBase toneInfo = toneInfoList.get(position);
+            AudioItemBase toneInfo = getItem(position);
             TextView name = holder.itemView.findViewById(ebooks.reader.mytopia.audio.R.id.tv_option);
             name.setText(toneInfo.name);
             name.setTextColor(toneInfo.isDownloaded
                     ? holder.itemView.getResources().getColor(ebooks.reader.mytopia.R.color.color_main)
                     : android.graphics.Color.BLACK);
-            holder.itemView.setOnClickListener(view -> onToneClicked(holder.getAdapterPosition()));
-        }
-
-        @Override
-        public int getItemCount() {
-            return toneInfoList.size();
-        }
-
-        private void onToneClicked(int position) {
-            if (position < 0 || position >= toneInfoList.size()) {
-                return;
-            }
-            AudioItemBase clicked = toneInfoList.get(position);
-            if (itemTouchListener.onToneSelected(ToneListDialog.this, position, clicked) && !clicked.isDownloaded) {
-                for (AudioItemBase item : toneInfoList) {
-                    item.isDownloaded = false;
-                }
-                clicked.isDownloaded = true;
-                clicked.isSelected = false;
-                GlobalPlayInfoRecorder.getInstance().setNewToneFlag(clicked.priority, false);
-                notifyDataSetChanged();
-            }
         }
     }
 }

@@ -110,7 +110,7 @@ public final class VoiceSettingDialog extends QueueDialog {
     /**
      * Builds each row in code. The name text, check icon and "new" tag share one RelativeLayout.
      */
-    public static final class VoiceAdapter extends AbsRecyclerViewAdapter {
+    public static final class VoiceAdapter extends AbsRecyclerViewAdapter<AudioItemBase> {
         public final Context context;
 
         public VoiceAdapter(Context context) {
@@ -252,5 +252,10 @@ public final class VoiceSettingDialog extends QueueDialog {
 
     public interface ToneSelectListener {
         boolean onToneSelected(QueueDialog dialog, int position, AudioItemBase toneInfo);
+
+        /** onToneSelected under the name the voice list's click handler calls it by. */
+        default boolean onSelect(QueueDialog dialog, int position, AudioItemBase toneInfo) {
+            return onToneSelected(dialog, position, toneInfo);
+        }
     }
 }

@@ -168,6 +168,9 @@ public class BookDataRepository private constructor() {
      */
     fun fetchRemoteCatalogData2(bookId: String): Single<Pair<ApiBookInfo?, List<Catalog>>> = fetchRemoteCatalogData(bookId)
 
+    /** fetchRemoteCatalogData under the name the tone switch zips two catalogs by. */
+    fun getCatalog(bookId: String): Single<Pair<ApiBookInfo?, List<Catalog>>> = fetchRemoteCatalogData(bookId)
+
     fun fetchRemoteCatalogData(bookId: String): Single<Pair<ApiBookInfo?, List<Catalog>>> {
         val request = GetDirectoryInfoRequest().apply {
             this.bookId = bookId

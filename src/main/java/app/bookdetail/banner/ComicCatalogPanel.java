@@ -199,7 +199,7 @@ public class ComicCatalogPanel extends CatalogDialog.DialogSection {
     public void attachToDialog(CatalogDialog dialog) {
         this.owner = dialog;
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
-        FrameLayout container = this.owner != null ? this.owner.getLayoutContainer() : null;
+        ViewGroup container = this.owner != null ? this.owner.getLayoutContainer() : null;
         View layoutView = layoutInflater.inflate(R.layout.layout_detail_catalog_comic_thumb, container, false);
         this.catalogList = layoutView.findViewById(R.id.catalog_list);
         this.footView = layoutView.findViewById(R.id.catalog_foot_layout);
@@ -341,7 +341,7 @@ public class ComicCatalogPanel extends CatalogDialog.DialogSection {
             }
 
             String otherScene = null;
-            ShowCreationStatusV2 statusV2 = AppUtils.getShowCreationStatus(bookInfo);
+            ShowCreationStatusV2 statusV2 = app.player.callback.AppUtils.getShowCreationStatus(bookInfo);
             if (statusV2 != null) {
                 otherScene = statusV2.otherScene;
             }
@@ -373,7 +373,7 @@ public class ComicCatalogPanel extends CatalogDialog.DialogSection {
     public void setCatalogData(List<ComicCatalogItem> catalogItems) {
         LayoutLoader loader = this.binding;
         if (loader != null) {
-            loader.load(Observable.just(Integer.valueOf(1)));
+            loader.setSourceAndLoad(Observable.just(Integer.valueOf(1)));
         }
         if (this.adapter != null) {
             VolumeCatalogAdapter catalogAdapter = this.adapter;
@@ -389,7 +389,7 @@ public class ComicCatalogPanel extends CatalogDialog.DialogSection {
                     }
                     CatalogFootCommonView foot = catalogAdapter.footView;
                     if (foot != null) {
-                        foot.bindBook(info, null, "page_menu");
+                        foot.bind(info, null, "page_menu");
                     }
                 } else {
                     FrameLayout footLayout = catalogAdapter.footView;

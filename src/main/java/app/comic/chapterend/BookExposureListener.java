@@ -69,7 +69,7 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
                 // is passed separately as its own argument.
                 String str3 = adapter.items.get(i3).bookId;
 
-                ReaderMonitor.reportShowBook$default(ReaderMonitor.INSTANCE, str3, i2, i3, "chapter_end", str, str2, adapter.recommendReason, adapter.withFilterParams(pageRecorder), adapter.recommendInfo, null, 512);
+                ReaderMonitor.reportShowBook(ReaderMonitor.INSTANCE, str3, i2, i3, "chapter_end", str, str2, adapter.getRecommendReason(), adapter.withFilterParams(pageRecorder), adapter.recommendInfo, null, 512);
 
                 this.cardData.flag = true;
                 this.holder.itemView.getViewTreeObserver().removeOnPreDrawListener(this);

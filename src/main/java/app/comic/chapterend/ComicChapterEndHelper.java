@@ -11,7 +11,6 @@ import app.comic.frame.ComicClientHolder;
 import app.comic.loader.ComicDataHolder;
 import app.comic.model.EncryptedChapterData;
 import app.comic.page.loader.ComicPageUtilsKt;
-import app.comic.paging.DynamicPagingMachine;
 import app.config.model.IntRangeConfig;
 import app.bookend.plan.CommonPlanRepository;
 import app.bookend.plan.PlanSource;
@@ -65,7 +64,7 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
      * default instance is used, so callers never receive null.
      */
     public static final Lazy<ComicChapterEndRecommendConfig> configHolder = AppUtilsKt.lazyUnsafe(() -> {
-        String json = ComicChapterEndRecommendConfig.preferences.getString("key_chapter_end_config_comic", "");
+        String json = ComicChapterEndRecommendConfig.prefs.getString("key_chapter_end_config_comic", "");
         LogUtils2.infoLogAlt("ComicChapterEndRecommend", "json = " + json);
         ComicChapterEndRecommendConfig config = (ComicChapterEndRecommendConfig) JsonUtils.fromJson(json, ComicChapterEndRecommendConfig.class);
         if (config == null) {
@@ -298,7 +297,7 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
             final PageData newPageData = pageChangedArgs.newPageData;
             ComicReader comicReader = comicClient;
             if (comicReader != null && newPageData != null) {
-                ChapterContent chapterContent = comicReader.comicProvider.pageStore.contents.get(newPageData.chapterId);
+                ChapterContent chapterContent = comicReader.comicProvider.comic.loadedChapters.get(newPageData.chapterId);
                 List<PageData> list;
                 if (chapterContent != null && (list = chapterContent.pages) != null) {
                     size = list.size();
@@ -391,12 +390,12 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                             if (list4 != null && !list4.isEmpty()) {
                                 // Only the first model built from the cells is used, and it must
                                 // be a BookListCell or nothing is inserted.
-                                BaseCellModel cellModel = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.list(CellHolderFactory.INSTANCE, finalCacheData.cells, finalCacheData.logId, null, 4), 0);
+                                BaseCellModel cellModel = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.buildCellHoldersWithDefaults(CellHolderFactory.INSTANCE, finalCacheData.cells, finalCacheData.logId, null, 4), 0);
                                 if (!(cellModel instanceof BookListCell)) {
                                     LogUtils2.errorLogAlt("ComicChapterEndHelper", "[tryInsertLine]insert failed with no BookListCellModel");
                                 } else {
                                     LogUtils2.infoLogAlt("ComicChapterEndHelper", "[tryInsertLine]insert line useShowedData = " + useShowedData);
-                                    ChapterContent chapterContent2 = comicReader3.comicProvider.pageStore.contents.get(chapterIdFinal);
+                                    ChapterContent chapterContent2 = comicReader3.comicProvider.comic.loadedChapters.get(chapterIdFinal);
                                     List<PageData> list5;
                                     PageData insertPageData;
                                     if (chapterContent2 != null && (list5 = chapterContent2.pages) != null) {
@@ -417,13 +416,13 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                         // A last index of 11 places it at 12, which equals the
                                         // page count, so the add below appends.
                                         PageData chapterData = new EncryptedChapterData(newPageData.pageIndex + 1, newPageData.chapterId, bookListCell);
-                                        DynamicPagingMachine pagingMachine = comicReader3.dynamicPagingMachine;
-                                        ComicReader comicReader4 = pagingMachine.client;
+                                        comic.chain.ComicClientHolder pagingMachine = comicReader3.dynamicPagingMachine;
+                                        ComicReader comicReader4 = pagingMachine.comicClient;
                                         // Insertion into the chapter and the adapter happens only
                                         // while the adapter holds items.
-                                        if (comicReader4.frameController.getRecyclerView().getComicAdapter().items.size() > 0) {
-                                            ComicReader comicReader5 = pagingMachine.client;
-                                            ChapterContent chapterContent3 = comicReader5.comicProvider.pageStore.contents.get(chapterData.chapterId);
+                                        if (comicReader4.frameController.getRecyclerView().getComicAdapter().dataList.size() > 0) {
+                                            ComicReader comicReader5 = pagingMachine.comicClient;
+                                            ChapterContent chapterContent3 = comicReader5.comicProvider.comic.loadedChapters.get(chapterData.chapterId);
                                             if (chapterContent3 != null) {
                                                 List<PageData> list3 = chapterContent3.pages;
                                                 if (list3 != null && !list3.contains(chapterData)) {
@@ -444,14 +443,14 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                                             inserted = true;
                                                         }
                                                     }
-                                                    ComicReader comicReader6 = pagingMachine.client;
-                                                    if (!comicReader6.frameController.getRecyclerView().getComicAdapter().items.contains(chapterData)) {
-                                                        ComicReader comicReader7 = pagingMachine.client;
+                                                    ComicReader comicReader6 = pagingMachine.comicClient;
+                                                    if (!comicReader6.frameController.getRecyclerView().getComicAdapter().dataList.contains(chapterData)) {
+                                                        ComicReader comicReader7 = pagingMachine.comicClient;
                                                         boolean chapterFound = false;
                                                         int pageIndex = 0;
                                                         int position = 0;
                                                         // Find the adapter position of the page index inside the chapter
-                                                        for (PageData pageData : comicReader7.frameController.getRecyclerView().getComicAdapter().items) {
+                                                        for (PageData pageData : comicReader7.frameController.getRecyclerView().getComicAdapter().dataList) {
                                                             if (Objects.equals(chapterData.chapterId, pageData.chapterId)) {
                                                                 chapterFound = true;
                                                             }
@@ -464,14 +463,14 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                                             position++;
                                                         }
                                                         if (chapterFound) {
-                                                            ComicReader comicReader8 = pagingMachine.client;
+                                                            ComicReader comicReader8 = pagingMachine.comicClient;
                                                             ComicRecyclerView recyclerView = comicReader8.frameController.getRecyclerView();
-                                                            recyclerView.getComicAdapter().items.add(position, chapterData);
+                                                            recyclerView.getComicAdapter().dataList.add(position, chapterData);
                                                             recyclerView.getComicAdapter().notifyItemInserted(position);
                                                             // Items from position to the end are rebound as
                                                             // well, because their adapter positions shifted by
                                                             // one.
-                                                            recyclerView.getComicAdapter().notifyItemRangeChanged(position, recyclerView.getComicAdapter().items.size() - position);
+                                                            recyclerView.getComicAdapter().notifyItemRangeChanged(position, recyclerView.getComicAdapter().dataList.size() - position);
                                                         }
                                                     }
                                                 }

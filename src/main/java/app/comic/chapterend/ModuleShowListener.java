@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import analytics.event.Params;
 import app.book.model.BookCategory;
-import app.comic.recommend.singlepage.listener.ComicSingleRecommendModel;
+import app.comic.recommend.singlepage.listener.ComicSingleRecommendModelV2;
 import app.player.callback.AppUtils;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
@@ -62,7 +62,7 @@ public final class ModuleShowListener implements ViewTreeObserver.OnPreDrawListe
 
                     // Sends one event per visible recommend group, each with identical params, so
                     // two visible groups produce two events.
-                    for (ComicSingleRecommendModel comicSingleRecommendModel : this$0.recommendGroups) {
+                    for (ComicSingleRecommendModelV2 comicSingleRecommendModel : this$0.recommendGroups) {
                         if (comicSingleRecommendModel.root.getVisibility() == View.VISIBLE) {
                             String str2 = this$0.bookId;
                             String str3 = this$0.chapterId;

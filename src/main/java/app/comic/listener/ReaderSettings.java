@@ -131,6 +131,11 @@ public interface ReaderSettings extends comic.engine.config.ReaderSettings {
         return true;
     }
 
+    /** Whether a scaled page goes back to its normal size on a scale reset (page change, mode switch). */
+    default boolean isResetScaleEnabled() {
+        return isScaleEnabled();
+    }
+
     /** Whether dragging past the first or last page pulls out the chapter pane to change chapter. */
     default boolean isDragChangeChapterEnabled() {
         return true;

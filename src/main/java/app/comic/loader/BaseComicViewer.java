@@ -87,7 +87,7 @@ public abstract class BaseComicViewer implements ComicRepository {
         // false for a non-linear layout manager.
         return linearLayoutManager != null
                 && linearLayoutManager.findLastVisibleItemPosition() + 1
-                == comicClient.frameController.getRecyclerView().getComicAdapter().items.size();
+                == comicClient.frameController.getRecyclerView().getComicAdapter().dataList.size();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class EncryptImagePageData extends IndexedPageData {
             String fileUri;
 
             if (url != null && url.length() != 0) {
-                final String path = ComicChapterCache.comicDownload.getStorage().getImagePath(comicId, pageChapterId, resolution.getValue(), url);
+                final String path = ComicChapterCache.comicDownload.getTaskManager().buildDownloadPath(comicId, pageChapterId, resolution.getValue(), url);
                 File file = new File(path);
                 if (file.exists()) {
                     fileUri = Uri.fromFile(file).toString();

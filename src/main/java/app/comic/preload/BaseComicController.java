@@ -19,6 +19,11 @@ public abstract class BaseComicController implements ClientListener {
 
     public ComicReader client;
 
+    @Override
+    public void onClientChanged(ComicReader comicClient) {
+        this.client = comicClient;
+    }
+
     public final ComicReader getClient() {
         ComicReader comicReader = this.client;
         if (comicReader != null) {

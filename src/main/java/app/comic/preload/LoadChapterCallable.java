@@ -33,8 +33,8 @@ public final class LoadChapterCallable<V> implements Callable {
     public Object call() {
         Single single;
         // A cache entry with an empty pages list throws on get(0) below.
-        if (this.manager.getClient().comicProvider.cache.processed.get(this.chapterId) != null) {
-            ChapterContent chapterContent = this.manager.getClient().comicProvider.cache.processed.get(this.chapterId);
+        if (this.manager.getClient().comicProvider.comic.loadedChapters.get(this.chapterId) != null) {
+            ChapterContent chapterContent = this.manager.getClient().comicProvider.comic.loadedChapters.get(this.chapterId);
             List<PageData> list;
             PageData firstPage;
             if (chapterContent != null && (list = chapterContent.pages) != null) {
@@ -44,14 +44,14 @@ public final class LoadChapterCallable<V> implements Callable {
             }
             // A cached chapter is reused unless it still shows the loading placeholder.
             if (!(firstPage instanceof LoadingPageData)) {
-                single = Single.just(this.manager.getClient().comicProvider.cache.processed.get(this.chapterId));
+                single = Single.just(this.manager.getClient().comicProvider.comic.loadedChapters.get(this.chapterId));
                 Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(client.comic\u2026terProcessMap[chapterId])");
                 return single;
             }
         }
         // Only reached on a cache miss, or when the cached first page is still the loading
         // placeholder.
-        Result result = BaseComicLoader.loadChapterResult$default(this.manager.getClient().comicProvider, this.chapterId, false, 2, null);
+        Result result = BaseComicLoader.prepareChapterDefault(this.manager.getClient().comicProvider, this.chapterId, false, 2, null);
         // Any Result that is not OriginalContentResult is cast to ErrorResult, so another subtype
         // throws ClassCastException.
         if (result instanceof OriginalContentResult) {
@@ -62,19 +62,19 @@ public final class LoadChapterCallable<V> implements Callable {
                 throw new IllegalStateException("comicCatalog is null");
             }
             ChapterContent createChapterData = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog, CollectionsKt.toMutableList(((OriginalContentResult) result).content.pages));
-            this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, createChapterData);
+            this.manager.getClient().comicProvider.comic.loadedChapters.put(this.chapterId, createChapterData);
             single = new SingleJust<>(createChapterData);
         } else {
             ErrorResult errorResult = (ErrorResult) result;
             // When loading fails, pages already in the raw cache are preferred over an error page.
-            ChapterContent chapterContent2 = this.manager.getClient().comicProvider.cache.raw.get(this.chapterId);
+            ChapterContent chapterContent2 = this.manager.getClient().comicProvider.comic.chapters.get(this.chapterId);
             if (chapterContent2 != null) {
                 ComicCatalog catalog2 = this.manager.getClient().catalogProvider.getCatalog(this.chapterId);
                 if (catalog2 == null) {
                     throw new IllegalStateException("comicCatalog is null");
                 }
                 ChapterContent createChapterData2 = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog2, CollectionsKt.toMutableList(chapterContent2.pages));
-                this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, createChapterData2);
+                this.manager.getClient().comicProvider.comic.loadedChapters.put(this.chapterId, createChapterData2);
                 single = new SingleJust<>(createChapterData2);
             } else {
                 // With nothing cached, the chapter becomes a single error page. It is stored in
@@ -88,8 +88,8 @@ public final class LoadChapterCallable<V> implements Callable {
                     throw new IllegalStateException("comicCatalog is null");
                 }
                 ChapterContent createChapterData3 = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog3, CollectionsKt.toMutableList(chapterContent3.pages));
-                this.manager.getClient().comicProvider.cache.raw.put(this.chapterId, chapterContent3);
-                this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, createChapterData3);
+                this.manager.getClient().comicProvider.comic.chapters.put(this.chapterId, chapterContent3);
+                this.manager.getClient().comicProvider.comic.loadedChapters.put(this.chapterId, createChapterData3);
                 single = new SingleJust<>(createChapterData3);
             }
         }

@@ -37,7 +37,7 @@ public final class LoadPagesCallable implements Callable<SingleSource<ChapterCon
         if (prepareChapter instanceof OriginalContentResult) {
             // The chapter is loaded again after preparing it. A result of any other type throws
             // ClassCastException.
-            OriginalContentResult originalContentResult = (OriginalContentResult) BaseComicLoader.loadChapterResult$default(this.manager.getClient().comicProvider, this.chapterId, false, 2, null);
+            OriginalContentResult originalContentResult = (OriginalContentResult) BaseComicLoader.prepareChapterDefault(this.manager.getClient().comicProvider, this.chapterId, false, 2, null);
             ComicCatalog catalog = this.manager.getClient().catalogProvider.getCatalog(this.chapterId);
             if (catalog == null) {
                 throw new IllegalStateException("comicCatalog is null");
@@ -45,16 +45,16 @@ public final class LoadPagesCallable implements Callable<SingleSource<ChapterCon
             ChapterSource chapterSource = new ChapterSource(this.manager.getClient(), catalog, CollectionsKt.toMutableList(originalContentResult.content.pages));
             // The pager output is copied into a new ChapterContent, replacing any processed cache
             // entry for this chapter.
-            chapterPages = this.manager.getClient().pager.generate(chapterSource);
+            chapterPages = this.manager.getClient().pagingMachine.execute(chapterSource);
         } else {
             throw sneakyThrow(((ErrorResult) prepareChapter).throwable);
         }
         ChapterContent chapterContent = new ChapterContent(this.chapterId);
         List<PageData> list = chapterContent.pages;
-        List<PageData> list2 = chapterPages.pageList;
+        List<PageData> list2 = chapterPages.pages;
         Intrinsics.checkExpressionValueIsNotNull(list2, "pagingResult.pageList");
         list.addAll(list2);
-        this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, chapterContent);
+        this.manager.getClient().comicProvider.comic.loadedChapters.put(this.chapterId, chapterContent);
         return new SingleJust<>(chapterContent);
     }
 

@@ -37,7 +37,7 @@ public final class PageLoadedNotifier implements Runnable {
         } else {
             i = -1;
         }
-        PageData visiblePage = CollectionsKt.getOrNull(this.holder.config.frameController.getRecyclerView().getComicAdapter().pages, i);
+        PageData visiblePage = CollectionsKt.getOrNull(this.holder.config.frameController.getRecyclerView().getComicAdapter().dataList, i);
         // Only notify when the loaded page is the first visible one.
         if (Intrinsics.areEqual(this.page, visiblePage)) {
             ShareUtils.logComicDebug("[ComicDataLoad] dispatch PageLoadedArgs");

@@ -34,6 +34,11 @@ public final class PlayerTimeoutConfig {
             }
             return (PlayerTimeoutConfig) obj;
         }
+
+        /** DEFAULT (both timeouts -1), as the audio config provider reads its timeouts. */
+        public final PlayerTimeoutConfig createDefault() {
+            return DEFAULT;
+        }
     }
 
     public PlayerTimeoutConfig() {

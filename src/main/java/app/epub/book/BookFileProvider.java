@@ -67,7 +67,7 @@ public class BookFileProvider extends PrepareMonitor {
   @Override public LoadResult fetchItem(String chapterId) {
     ChapterItem item = readerClient.bookStore.bookData.chapters.get(chapterId);
     if (item != null) {
-      ShareUtils.logReaderDebug("DemoEpubBookProvider", AppUtils.concatTwo("get original content, href is ", item.href));
+      ShareUtils.logReaderDebug("DemoEpubBookProvider", AppUtils.concatTwo("get original content, href is ", item.getHref()));
       // Not implemented: fetching the original content.
       throw null;
     }

@@ -18,6 +18,7 @@ import chapter.OriginalContentResult
 import app.share.util.ShareUtils
 import app.util.ReaderUtils
 import com.belnevio.reader.lib.datalevel.model.Catalog
+import reader.ReaderClient
 import java.util.LinkedList
 import java.util.Stack
 
@@ -25,7 +26,7 @@ import java.util.Stack
  * Parses an EPUB into epubBook, builds the catalog from the manifest and nav map, and serves
  * chapter content. It also reports timings.
  */
-open class EpubBookProvider protected constructor() : PrepareMonitor(null) {
+open class EpubBookProvider protected constructor(readerClient: ReaderClient) : PrepareMonitor(readerClient) {
     @JvmField
     var epubBook: EpubBook? = null
 
@@ -88,7 +89,7 @@ open class EpubBookProvider protected constructor() : PrepareMonitor(null) {
         // IllegalStateException.
         val book = checkNotNull(epubBook) { "must invoke parseBook first" }
         val locBegin = SystemClock.elapsedRealtime()
-        val chapters: MutableMap<String, ChapterItem> = LinkedHashMap()
+        val chapters = LinkedHashMap<String, ChapterItem>()
         val catalogs = LinkedList<Catalog>()
         var order = 0
         // Only manifest hrefs ending in "html" become chapters, which covers both .html and

@@ -281,7 +281,7 @@ public final class EpubParser {
         ChapterItem item = (ChapterItem) chapterItems.get(catalog.getChapterId());
         if (item != null) {
             String catalogName = catalog.getCatalogName();
-            item.chapterName = catalogName;
+            item.setChapterName(catalogName);
         }
         if (!TextUtils.isEmpty(fragment)) {
             catalog.setFragmentId(fragment);

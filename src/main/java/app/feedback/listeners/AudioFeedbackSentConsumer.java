@@ -30,7 +30,7 @@ public final class AudioFeedbackSentConsumer<T> implements Consumer {
         if (this.dialog.isShown()) {
             if ($isEnableShare) {
                 // When sharing is enabled, the share page opens before the dialog is dismissed.
-                AppNavigator.openUrl$default(AppNavigator.INSTANCE, this.dialog.getContext(), WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getShareUrl(), null, null, false, 28);
+                AppNavigator.openUrl$default(AppNavigator.INSTANCE, this.dialog.getContext(), WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getFeedbackOcicHistory(), null, null, false, 28);
             }
 
             this.dialog.dismiss();

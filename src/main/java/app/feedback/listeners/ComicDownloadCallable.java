@@ -16,7 +16,7 @@ public final class ComicDownloadCallable implements Callable {
 
    @Override
    public Object call() {
-      Map<String, ComicBookDlModel> map = (Map)ServiceLocator.get(IComicDownload.class).getTaskManager().queryDownloadModels(AppUtilsKt.toKeyList(this.key)).c();
+      Map<String, ComicBookDlModel> map = (Map)ServiceLocator.get(IComicDownload.class).getTaskManager().queryDownloadStatus(AppUtilsKt.toKeyList(this.key)).blockingGet();
       // A null map or a missing key gives null.
       return map != null ? (ComicBookDlModel)map.get(this.key) : null;
    }

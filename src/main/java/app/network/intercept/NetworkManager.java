@@ -68,6 +68,23 @@ public final class NetworkManager {
         refreshStatus(manager, context);
     }
 
+    /** The connection as the book detail preloader reads it, refreshed from context first. */
+    public NetworkConfig getNetworkConfig(Context context) {
+        if (context != null) {
+            refreshStatus(this, context);
+        }
+        return new NetworkConfig(available);
+    }
+
+    /** Whether the current connection reaches the Internet (enabled). */
+    public static final class NetworkConfig {
+        public final boolean enabled;
+
+        public NetworkConfig(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
     /** One change of the connection: its kind and whether it reaches the Internet. */
     public static final class NetworkEvent {
         public final NetworkUtils.PlaybackSession type;

@@ -1,5 +1,6 @@
 package app.reader.chapter;
 
+import com.fenrivel.novel.rpc.model.TtsAvailability;
 import android.os.SystemClock;
 import app.reader.lib.core.provider.BookProvider;
 
@@ -117,6 +118,20 @@ public final class ReaderSession extends AbstractBookProvider {
     /** getBookInfo under the name the TTS menu button reads the book by. */
     public final ApiBookInfo getApiBookInfo() {
         return getBookInfo();
+    }
+
+    /** The book's type as its info gives it; null before the info is loaded. */
+    public final String getBookType() {
+        ApiBookInfo info = getBookInfo();
+        return info != null ? info.bookType : null;
+    }
+
+    /** The TTS menu found text-to-speech available for the book: its info records that. */
+    public final void onTtsAvailable() {
+        ApiBookInfo info = getBookInfo();
+        if (info != null) {
+            info.ttsAvailability = String.valueOf(TtsAvailability.Available.getValue());
+        }
     }
 
     @Override

@@ -314,4 +314,8 @@ public final class ReaderContext {
         this.apiCenter.register(what, executor);
     }
 
+    /** How much of this book the user has read, as the menu's download guide asks. */
+    public final BookReadingRecorder getReadingRecorder() {
+        return new BookReadingRecorder(bookId);
+    }
 }

@@ -393,6 +393,11 @@ public class ReaderConfig implements ReaderStyle {
         return prefs.getInt("reader_lib_reader_day_theme", 1);
     }
 
+    /** The last theme other than night (getMarginLeft), as the menu's night-mode button returns to it. */
+    public int getLastDayTheme() {
+        return getMarginLeft();
+    }
+
     @Override
     public int getMarginTop() {
         return horizontalMarginSmall;

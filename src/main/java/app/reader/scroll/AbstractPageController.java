@@ -615,4 +615,9 @@ public abstract class AbstractPageController implements ReaderHost {
         Triple<Object, Integer, Boolean> decision = handlePageOperation(operation);
         return new TurnDecision(decision.getFirst(), decision.getSecond(), decision.getThird());
     }
+
+    /** The marks (underlines) on the pages this controller holds, by chapter. */
+    public final MarkManager getMarkManager() {
+        return new MarkManager(this);
+    }
 }

@@ -1665,6 +1665,11 @@ public class ShareUtils {
         return (inputSource != null) ? builder.parse(inputSource) : null;
     }
 
+    /** Parses an EPUB file of the book (its container, package or NCX document). */
+    public static Document parseDocument(app.epub.model.Resource resource) throws SAXException, IOException, ParserConfigurationException {
+        return parse(new DocumentSource(resource.getBytes(), resource.encoding));
+    }
+
     public static void closeQuietly(Closeable... closeables) {
         if (closeables.length != 0) {
             for (Closeable closeable : closeables) {

@@ -23,7 +23,7 @@ public final class DiskLoadConsumer<T> implements Consumer {
         // A null or empty disk result is ignored; anything else is handed over as Novel data,
         // flagged true, with this cache report.
         if (it != null && !it.isEmpty()) {
-            viewModel.onRequestSuccess(new Pair<>(TabScene.Novel, it), true, cacheCallback);
+            viewModel.onRequestSuccess(new Pair(TabScene.Novel, it), true, cacheCallback);
         }
     }
 

@@ -8,6 +8,7 @@ import com.fenrivel.novel.pages.talvetix.MallViewModel;
 import com.fenrivel.novel.rpc.model.TabScene;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ import java.util.List;
  * Idle-time preload of book mall data for one tab scene. It reports the request first; the
  * consumer or error handler reports the outcome under the same event name.
  */
-public final class IdleFetchDataAction extends Lambda<Object> implements Function0<Object> {
+public final class IdleFetchDataAction extends Lambda<Disposable> implements Function0<Disposable> {
     public final MallViewModel model;
     public final TabScene scene;
     public IdleFetchDataAction(MallViewModel model, TabScene scene){
@@ -29,7 +30,7 @@ public final class IdleFetchDataAction extends Lambda<Object> implements Functio
     }
 
     @Override
-    public Object invoke() {
+    public Disposable invoke() {
         Params param = new Params();
         // is_request marks the attempt. Success or failure follows as a separate event.
         param.put("is_request", Boolean.TRUE);

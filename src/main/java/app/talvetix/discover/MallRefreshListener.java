@@ -32,7 +32,7 @@ public final class MallRefreshListener implements AppLifecycleMonitor.Foreground
      */
     @Override
     public void onEnterBackground() {
-        MallViewModel vm = fragment.viewModel;
+        MallViewModel vm = fragment.getMallViewModel();
         if ((vm != null)) {
             TabScene tabScene = TabScene.Novel;
             long cacheValidityPeriod = callbackHelper.getCacheValidityPeriod();

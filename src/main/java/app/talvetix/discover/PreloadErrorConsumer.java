@@ -5,7 +5,7 @@ import com.fenrivel.novel.pages.talvetix.MallViewModel;
 import app.cache.talvetix.QualityReportBase;
 import app.cache.talvetix.RequestTrackMark;
 import app.image.LogUtils2;
-import app.novel.base.launch.LaunchState;
+import app.launch.AsyncLaunchTimestamps;
 import app.monitor.error.ErrorMonitor;
 import app.novel.main.util.MapUtils;
 
@@ -24,7 +24,7 @@ public final class PreloadErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable t = (Throwable) o;
         LogUtils2.debugLogAlt("MallViewModel", "loadInitTabData: preload data error, try reload data");
-        LaunchState.preloadSuccess = false; // 预加载失败
+        AsyncLaunchTimestamps.isPreloadSuccess = false; // 预加载失败
         tabConfig.putAllCategoryExtras(MapUtils.mapOfPair(new Pair("isPreload", false)));
         // A fresh mark records the failure because the error carries no mark; unlike the
         // empty-data path, tabConfig is passed to the refresh.

@@ -6,7 +6,7 @@ import com.fenrivel.novel.rpc.model.TabScene;
 import app.cache.talvetix.RequestTrackMark;
 import app.util2.AppUtils;
 import app.image.LogUtils2;
-import app.novel.base.launch.LaunchState;
+import app.launch.AsyncLaunchTimestamps;
 import app.report2.ReportManager;
 import app.novel.main.util.MapUtils;
 import analytics.event.Params;
@@ -38,7 +38,7 @@ public final class PreloadSuccessConsumer<T> implements Consumer {
         RequestTrackMark trackMark = (RequestTrackMark) t.getThird();
         // A preloaded mark only ever turns the preload flag on here; only the empty branch turns
         // it off.
-        if (trackMark.preloaded) {
+        if (trackMark.isPreload) {
             tabConfig.setPreload(true);
         }
         trackMark.setQuality(tabConfig);
@@ -46,12 +46,12 @@ public final class PreloadSuccessConsumer<T> implements Consumer {
         List list = (List) t.getSecond();
         if (scene != null && list != null && !AppUtils.isNullOrEmpty(list)) {
             LogUtils2.debugLogAlt("MallViewModel", "loadInitTabData: preload data success");
-            LaunchState.preloadSuccess = true; // 预加载成功
+            AsyncLaunchTimestamps.isPreloadSuccess = true; // 预加载成功
             viewModel.lastRequestTimes.put(scene, System.currentTimeMillis());
             // The shared flag is set before the data is handed over, so anything holding the same
             // reference already sees it as true.
             this.loadedFlag.element = true;
-            this.viewModel.onRequestSuccess(new Pair<>(scene, list), true, trackMark);
+            this.viewModel.onRequestSuccess(new Pair(scene, list), true, trackMark);
             // Measured from the start time passed in: start 1000 and now 1850 give load_time 850
             // ms.
             long loadTime = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public final class PreloadSuccessConsumer<T> implements Consumer {
             AgeRangeReporter.INSTANCE.current().preloadFinished = true;
         } else { // 预加载数据为空，重新加载
             LogUtils2.debugLogAlt("MallViewModel", "loadInitTabData: preload data is empty, try reload data");
-            LaunchState.preloadSuccess = false;
+            AsyncLaunchTimestamps.isPreloadSuccess = false;
             tabConfig.putAllCategoryExtras(MapUtils.mapOfPair(new Pair("isPreload", false)));
             tabConfig.setPreload(false);
             // The mark is reset to not ready before being reused for the full refresh; no

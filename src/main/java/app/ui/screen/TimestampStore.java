@@ -26,4 +26,9 @@ public final class TimestampStore {
     public final void nameTimeKey(String key) {
         mark(key);
     }
+
+    /** The time since key was marked, in ms (meaningless for a key never marked). */
+    public final long end(String key) {
+        return SystemClock.elapsedRealtime() - getTime(key);
+    }
 }

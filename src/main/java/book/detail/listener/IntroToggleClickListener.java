@@ -5,7 +5,7 @@ import android.view.View;
 import app.helper.text.builder.TextHelper;
 import app.reader.base.util.LogUtils;
 import app.bookdetail.data.BookDetailData;
-import app.book.detail.contract.OnBookActionListener;
+import app.book.detail.contract.BookDetailPresenter.OnBookActionListener;
 import app.book.detail.data.DataSource;
 import app.detail.contract.BookEventReporter;
 

@@ -7,9 +7,11 @@ import app.comic.event.ProgressData;
 
 import com.belnevio.comic.lib.view.AbsComicLayout;
 
+import comic.chapter.ComicProgressSession;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemEventForwarder<T> implements EventListener {
+public final class ItemEventForwarder<T> implements EventListener<PageChangedArgs> {
 
     // 原始 layout 对象
     public final AbsComicLayout layout;
@@ -19,13 +21,13 @@ public final class ItemEventForwarder<T> implements EventListener {
     }
 
     @Override
-    public void onEvent(Object o) {
+    public void onEvent(PageChangedArgs o) {
         PageChangedArgs args = (PageChangedArgs) o;
         Intrinsics.checkParameterIsNotNull(args, "it");
         // Loading placeholder pages are never recorded; only a real page's chapter id and page
         // index are saved as reading progress.
         if (!(args.newPageData instanceof LoadingPageData)) {
-            layout.getComicClient().catalogProvider.getProgressRecorder().saveProgress(new ProgressData(args.newPageData.chapterId, args.newPageData.pageIndex));
+            ((ComicProgressSession) layout.getComicClient().comicProvider).reportProgress(new ProgressData(args.newPageData.chapterId, args.newPageData.pageIndex));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.belnevio.comic.lib.view.AbsComicLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LayoutEventForwarder<T> implements EventListener {
+public final class LayoutEventForwarder<T> implements EventListener<ChapterChangedArgs> {
 
     // 原始 layout 对象
     public final AbsComicLayout layout;
@@ -21,7 +21,7 @@ public final class LayoutEventForwarder<T> implements EventListener {
      * to the client's chapter-change handler.
      */
     @Override
-    public void onEvent(Object o) {
+    public void onEvent(ChapterChangedArgs o) {
         ChapterChangedArgs args = (ChapterChangedArgs) o;
         Intrinsics.checkParameterIsNotNull(args, "it");
         this.layout.getComicClient().changeChapterHandler.onChapterChanged(args);

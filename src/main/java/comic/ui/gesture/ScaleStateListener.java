@@ -7,7 +7,7 @@ import com.belnevio.comic.lib.view.HolderScaleView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScaleStateListener<T> implements EventListener {
+public final class ScaleStateListener<T> implements EventListener<ResetScaleArgs> {
 
     public final HolderScaleView view;
 
@@ -16,7 +16,7 @@ public final class ScaleStateListener<T> implements EventListener {
     }
 
     @Override
-    public void onEvent(Object o) {
+    public void onEvent(ResetScaleArgs o) {
         Intrinsics.checkParameterIsNotNull((ResetScaleArgs) o, "it");
         // Resets only when the view is actually scaled and the client config allows a scale reset.
         if (this.view.isScaled() && this.view.getComicClient().comicConfig.isResetScaleEnabled()) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import app.progress2.ProgressManagerFactory;
 import app.share.util.ShareUtils;
 
 /**

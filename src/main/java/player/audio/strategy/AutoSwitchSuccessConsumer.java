@@ -41,7 +41,7 @@ public final class AutoSwitchSuccessConsumer<T> implements Consumer<PlayAddress>
             sb.append(", itemId:");
             sb.append(this.reqOfPlayAddress.itemId);
             LogUtils.i("Audio-Live", sb.toString());
-            GlobalPlayManager companion = GlobalPlayManager.Companion;
+            GlobalPlayManager.Companion companion = GlobalPlayManager.Companion;
             boolean switched = GlobalPlayManager.trySwitchToTts$default(GlobalPlayManager.getInstance(), this.reqOfPlayAddress.itemId, false, 0.0f, 6);
             // The toast is shown whether or not the switch succeeded.
             ToastUtils.showResToast(R.string.read_audio_book_popup_01);

@@ -140,7 +140,7 @@ public final class BookPlayStrategy extends PlayHandler {
         Objects.requireNonNull(inst);
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(itemId, "chapterId");
-        Observable observableCreate = Observable.create(new AudioPlayInfoSource<>(bookId, itemId, playTone, isPreload, inst));
+        Observable observableCreate = Observable.create(new AudioPlayInfoSource(bookId, itemId, playTone, isPreload, inst));
         Intrinsics.checkNotNullExpressionValue(observableCreate, "fun getAudioPlayInfo(\n  \u2026       })\n        }\n    }");
 
         // subscribeOn applies to the whole upstream, so the blocking network calls inside

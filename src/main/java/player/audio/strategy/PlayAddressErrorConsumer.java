@@ -22,7 +22,7 @@ public final class PlayAddressErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable th) {
-        GlobalPlayManager companion = GlobalPlayManager.Companion;
+        GlobalPlayManager.Companion companion = GlobalPlayManager.Companion;
         GlobalPlayManager manager = GlobalPlayManager.getInstance();
         GlobalPlayerControlLayout playerControlLayout = manager.playerLayout;
 
@@ -30,7 +30,7 @@ public final class PlayAddressErrorConsumer<T> implements Consumer<Throwable> {
         // flag is set before and regardless of the listener.
         if (Intrinsics.areEqual(playerControlLayout != null ? playerControlLayout.getPlayEntrance() : manager.pendingEntrance, "audio_control")) {
             NotificationImpl instance = NotificationImpl.INSTANCE;
-            NotificationImpl.shownOnMyAudiobook = true;
+            NotificationImpl.hasPlayError = true;
         }
 
         PlayAddressListener playAddressListener = this.listener;

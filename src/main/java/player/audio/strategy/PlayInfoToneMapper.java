@@ -1,10 +1,8 @@
 package player.audio.strategy;
 
-import app.audio.manager.DirectoryItemsMapper;
-import app.audio.WarningToneResponseMapper;
+import reader.audio.DirectoryItemsMapper;
 import app.audio.manager.AudioDataManager;
 import app.audio.manager.DefaultCodeSource;
-import app.audio.manager.NextPatchChapterMapper;
 import app.audio.model.AudioBookInfo;
 import app.play.address.PlayAddress;
 import app.play.address.PlayRequest;
@@ -138,7 +136,7 @@ public final class PlayInfoToneMapper<T, R> implements Function<AudioPlayInfoV2,
                         request.bookLanguage = language;
                         Observable directoryObservable = AppUtils.getDirectoryApi().getDirectoryItemInfosRxJava(request).map(DirectoryItemsMapper.INSTANCE).subscribeOn(Schedulers.io());
                         Intrinsics.checkNotNullExpressionValue(directoryObservable, "getDirectoryItemInfosRxJ\u2026scribeOn(Schedulers.io())");
-                        obCodeNextChange = directoryObservable.flatMap(new NextPatchChapterMapper(aManager2, bookId2, needArr, chapterId2));
+                        obCodeNextChange = directoryObservable.flatMap(new app.audio.manager.DirectoryItemsMapper(aManager2, bookId2, needArr, chapterId2));
                         Intrinsics.checkNotNullExpressionValue(obCodeNextChange, "fun getNextPatchChapterS\u2026       }\n        }\n\n    }");
                     } else {
                         obCodeNextChange = Observable.create(DefaultCodeSource.INSTANCE);
@@ -189,7 +187,7 @@ public final class PlayInfoToneMapper<T, R> implements Function<AudioPlayInfoV2,
                     AudioBookInfo audioInfo3 = aManager3.bookInfo;
                     if (audioInfo3 != null) {
                         Intrinsics.checkNotNullParameter(chapterId3, "chapterId");
-                        AudioBookInfo.ChapterInfo info = audioInfo3.chapterInfos.get(chapterId3);
+                        AudioBookInfo.ChapterInfo2 info = audioInfo3.chapterInfos.get(chapterId3);
                         if (info != null) {
                             info.code = code;
                         }
@@ -218,7 +216,7 @@ public final class PlayInfoToneMapper<T, R> implements Function<AudioPlayInfoV2,
                 getWarningToneRequest.toneId = timeTone;
                 getWarningToneRequest.audioLanguage = audioLanguage;
 
-                Observable subscribeOn = AppUtils.getWarningToneApi().getWarningToneRxJava(getWarningToneRequest).map(WarningToneResponseMapper.INSTANCE).subscribeOn(Schedulers.io());
+                Observable subscribeOn = AppUtils.getWarningToneApi().getWarningToneRxJava(getWarningToneRequest).map(reader.audio.WarningToneMapper.INSTANCE).subscribeOn(Schedulers.io());
                 Intrinsics.checkNotNullExpressionValue(subscribeOn, "getWarningToneRxJava(req\u2026scribeOn(Schedulers.io())");
                 // This is a second blocking call, and the tone URL becomes a type 0 address via
                 // WarningToneMapper.
@@ -240,7 +238,7 @@ public final class PlayInfoToneMapper<T, R> implements Function<AudioPlayInfoV2,
         playAddress.tag = "AudioPlayer-SDK";
         playAddress.source = "Normal-VideoModel";
         playAddress.requestTime = System.currentTimeMillis();
-        playAddress.videoModel = originAudioPlayInfo.videoModel;
+        playAddress.videoJson = originAudioPlayInfo.videoModel;
         playAddress.type = 2;
         playAddress.cacheKey = playAddress.buildCacheKey();
         return playAddress;

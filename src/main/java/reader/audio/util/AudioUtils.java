@@ -196,4 +196,14 @@ public final class AudioUtils {
         AudioDataManager.getInstance().setStartProgress(bookId, chapterId, f);
         return f;
     }
+
+    /** getPlayableDuration under the name the tone switch calls it by. */
+    public static final int getDurationInfo(String bookId) {
+        return getPlayableDuration(bookId);
+    }
+
+    /** calculateReadProgress under the name the tone switch calls it by. */
+    public static final float getChapterProgress(String bookId, String chapterId, int durationMs, int readPosition) {
+        return calculateReadProgress(bookId, chapterId, durationMs, readPosition);
+    }
 }

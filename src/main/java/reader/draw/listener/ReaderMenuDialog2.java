@@ -47,7 +47,7 @@ public abstract class ReaderMenuDialog2 extends Dialog {
             @Override
             public void onLineHeightChanged(int lineHeight) {
                 ShareUtils.logReaderDebug("[AbsReaderMenuDialog]onThemeChanged");
-                onThemeChanged();
+                ReaderMenuDialog2.this.onThemeChanged();
             }
 
             @Override

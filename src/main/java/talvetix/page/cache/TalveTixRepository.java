@@ -133,6 +133,11 @@ public final class TalveTixRepository {
         return loadTabs(tabScene, errMsg, requestTrackMark, requestStartTime);
     }
 
+    /** loadTabs under the name the store's first load uses for its disk read. */
+    public final Single<List<BaseCellModel>> loadDiskData(TabScene tabScene, String errMsg, RequestTrackMark requestTrackMark, long requestStartTime) {
+        return loadTabs(tabScene, errMsg, requestTrackMark, requestStartTime);
+    }
+
     /**
      * Chooses one of four request paths: protobuf or JSON, each with or without the CDN. Only the
      * no-network check can emit an error. The other paths go through mapResponse, which replaces

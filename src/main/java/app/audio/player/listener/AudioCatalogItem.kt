@@ -42,13 +42,18 @@ import java.util.concurrent.TimeUnit
  */
 class AudioCatalogItem(context: Context, bookId: String, bookInfo: AudioBookInfo?, sectionType: Int, val listener: CatalogLoadListener?) : CatalogDialog.DialogSection(context, bookId, sectionType) {
 
+    @JvmField
     var bookId: String
     var rootView: View? = null
     var commonLayout: CommonLayout? = null
+    @JvmField
     var listView: PinnedHeaderListView? = null
     var catalogData: AudioBookInfo? = null
+    @JvmField
     var catalogAdapter: AudioCatalogAdapter? = null
+    @JvmField
     var sortIcon: ImageView? = null
+    @JvmField
     var sortText: TextView? = null
 
     init {

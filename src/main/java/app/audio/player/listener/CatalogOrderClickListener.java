@@ -29,7 +29,7 @@ public final class CatalogOrderClickListener implements View.OnClickListener {
         }
         if (count != 0) {
             AudioCatalogItem audioCatalogItem = this.host;
-            ListView catalogList = audioCatalogItem.catalogList;
+            ListView catalogList = audioCatalogItem.listView;
             if (catalogList != null) {
                 if (AppUtils.isAllItemsVisible(catalogList)) {
                     audioCatalogItem.syncSortOrder();
@@ -48,7 +48,7 @@ public final class CatalogOrderClickListener implements View.OnClickListener {
                 // The report says "asc" when scrolling back to the top and "desc" when heading to
                 // the last item.
                 String clickContent = isListAtBottom ? "asc" : "desc";
-                String bookId = audioCatalogItem.bookId2;
+                String bookId = audioCatalogItem.bookId;
                 Intrinsics.checkNotNullParameter(bookId, "bookId");
                 Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                 Params params = new Params();

@@ -73,7 +73,7 @@ public final class NextChapterClickListener implements View.OnClickListener {
             // chapterId changes before playback starts, so the report at the end carries the new
             // chapter.
             audioPlayFragment2.chapterId = chapterAudioKey;
-            GlobalPlayManager globalPlayManager = GlobalPlayManager.INSTANCE;
+            GlobalPlayManager globalPlayManager = GlobalPlayManager.getInstance();
             GlobalPlayManager globalPlayManagerInstance = GlobalPlayManager.getInstance();
             String bookId = audioPlayFragment2.bookId;
             AudioBookInfo currentBookInfo = AudioDataManager.getCurrentBookInfo(AudioDataManager.getInstance(), null, 1);
@@ -95,7 +95,7 @@ public final class NextChapterClickListener implements View.OnClickListener {
       if (chapterAudioKey != null) {
         AudioPlayFragment audioPlayFragment3 = this.fragment;
         audioPlayFragment3.chapterId = chapterAudioKey;
-        GlobalPlayManager globalPlayManager2 = GlobalPlayManager.INSTANCE;
+        GlobalPlayManager globalPlayManager2 = GlobalPlayManager.getInstance();
         GlobalPlayManager globalPlayManagerInstance2 = GlobalPlayManager.getInstance();
         String bookId2 = audioPlayFragment3.bookId;
         AudioBookInfo currentBookInfo2 = AudioDataManager.getCurrentBookInfo(AudioDataManager.getInstance(), null, 1);

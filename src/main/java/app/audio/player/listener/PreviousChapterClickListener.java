@@ -61,7 +61,7 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
         if (nextChapterId != null) {
           AudioPlayFragment audioPlayFragment2 = this.fragment;
           audioPlayFragment2.chapterId = nextChapterId;
-          GlobalPlayManager globalPlayManager = GlobalPlayManager.INSTANCE;
+          GlobalPlayManager globalPlayManager = GlobalPlayManager.getInstance();
           GlobalPlayManager globalPlayManagerInstance = GlobalPlayManager.getInstance();
           String bookId = audioPlayFragment2.bookId;
           AudioBookInfo currentBookInfo = AudioDataManager.getCurrentBookInfo(AudioDataManager.getInstance(), null, 1);
@@ -79,7 +79,7 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
       if (nextChapterId != null) {
         AudioPlayFragment audioPlayFragment3 = this.fragment;
         audioPlayFragment3.chapterId = nextChapterId;
-        GlobalPlayManager globalPlayManager2 = GlobalPlayManager.INSTANCE;
+        GlobalPlayManager globalPlayManager2 = GlobalPlayManager.getInstance();
         GlobalPlayManager globalPlayManagerInstance2 = GlobalPlayManager.getInstance();
         String bookId2 = audioPlayFragment3.bookId;
         AudioBookInfo currentBookInfo2 = AudioDataManager.getCurrentBookInfo(AudioDataManager.getInstance(), null, 1);

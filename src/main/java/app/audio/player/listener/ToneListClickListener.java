@@ -111,7 +111,7 @@ public final class ToneListClickListener implements View.OnClickListener {
                             }
                             if (hasLiveTones) {
                                 AudioItemBase.NovelAudioItem liveHeaderItem = new AudioItemBase.NovelAudioItem("", "", "");
-                                liveHeaderItem.primaryTitle = audioPlayFragment.getSafeContext().getString(R.string.voicename_id_Live_Voice);
+                                liveHeaderItem.name = audioPlayFragment.getSafeContext().getString(R.string.voicename_id_Live_Voice);
                                 // The live header goes to index 0, ahead of the live tones already
                                 // added. The isLive footer closes that group at the end.
                                 toneList.add(0, liveHeaderItem);
@@ -131,7 +131,7 @@ public final class ToneListClickListener implements View.OnClickListener {
                                 // The AI header is appended after the live group, so it sits above
                                 // the TTS items added below.
                                 AudioItemBase.PlainAudioItem aiHeaderItem = new AudioItemBase.PlainAudioItem("", "", -1);
-                                aiHeaderItem.primaryTitle = audioPlayFragment.getSafeContext().getString(R.string.voicename_id_AI_Voice);
+                                aiHeaderItem.name = audioPlayFragment.getSafeContext().getString(R.string.voicename_id_AI_Voice);
                                 toneList.add(aiHeaderItem);
                             }
                         }

@@ -354,7 +354,7 @@ public final class TtsPlayPreloadManager {
         {
             // No history preload while the player is active and playing or loading, so preloading
             // does not compete with playback.
-            if (GlobalPlayManager.getPlayState().isActive) {
+            if (GlobalPlayManager.getInstance().isManagerActive) {
                 AudioSdkManager audioSdkManager = AudioSdkManager.instance;
                 if (audioSdkManager.isPlaying() || audioSdkManager.isLoading()) {
                     LogUtils2.errorLogAlt("TtsPlayPreloadManager", "can't pre request cause audio is playing");

@@ -55,13 +55,13 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
 			// While the item is off screen or not placed, the listener stays attached and retries
 			// on the next pre-draw.
 			if (isVisible && !isMinus) {
-				String recommendReason = adapter.cellModel.getRecommendReason();
+				String recommendReason = adapter.recommendModel.getRecommendReason();
 				if (recommendReason == null) {
 					recommendReason = "common";
 				}
 				String bookId = adapter.dataList.get(position).bookId;
-				PageRecorder recorder = adapter.wrapPageRecorder(trackParams);
-				HashMap<String, String> recommendInfo = adapter.dataList.get(position).getRecommendInfo();
+				PageRecorder recorder = adapter.addFilterParams(trackParams);
+				java.util.Map<String, String> recommendInfo = adapter.recommendInfo;
 				Integer fromGenre = 1;
 				Params params = new Params();
 				params.put("tab_name", tabName);

@@ -48,7 +48,7 @@ public final class DoubleRecommendSuccessConsumer<T> implements Consumer {
 				BaseCellModel cell = (BaseCellModel) list.get(0);
 				if (cell != null && cell instanceof BookListCell) {
 					BookListCell bookListCell = (BookListCell) cell;
-					if (!MonitorUtils.isEmpty(bookListCell.getBookList())) {
+					if (!app.util.CollectionUtils.isEmpty(bookListCell.getBookList())) {
 						int layoutRecommend2 = com.fenrivel.novel.feature.comic.R.id.layoutRecommend2;
 						View view = layout.findCachedViewById(layoutRecommend2);
 						layout.observeShow(view, new Recommend2ShowCallback(layout));
@@ -56,12 +56,12 @@ public final class DoubleRecommendSuccessConsumer<T> implements Consumer {
 						((TextView) layout.findCachedViewById(layoutRecommend2).findViewById(R.id.textViewRecommend))
 								.setText(bookListCell.getCellName());
 						View showMore = layout.findCachedViewById(layoutRecommend2).findViewById(R.id.layout_show_more);
-						layout.bindShowMore(showMore, cell, layout.recommend2Source);
-						PlanSource planSource = layout.recommend2Source;
+						layout.bindShowMore(showMore, cell, layout.bookEndType);
+						PlanSource planSource = layout.bookEndType;
 						// Column count depends on the plan source
 						int spanCount;
 						// Plan sources in case 1 get 6 columns; every other source gets 3.
-						switch (ComicBookEndDoubleRecommendLayout.a.$SwitchMap$b$t$b$b0$d$a$a[planSource.ordinal()]) {
+						switch (planSource == PlanSource.COMIC_BOOK_END_HORIZONTAL ? 1 : 0) {
 							case 1:
 								spanCount = 6;
 								break;
@@ -74,8 +74,8 @@ public final class DoubleRecommendSuccessConsumer<T> implements Consumer {
 								bookListCell.getBookList(), cell, spanCount);
 						// The loaded flag and model are set before reportShowDuration, so that
 						// call sees this block as loaded.
-						layout.recommend2Loaded = true;
-						layout.recommend2Model = cell;
+						layout.recommendReady = true;
+						layout.recommendModel = cell;
 						layout.reportShowDuration();
 					} else {
 						layout.findCachedViewById(com.fenrivel.novel.feature.comic.R.id.layoutRecommend2)

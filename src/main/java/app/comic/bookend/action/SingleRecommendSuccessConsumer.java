@@ -49,7 +49,7 @@ public final class SingleRecommendSuccessConsumer<T> implements Consumer {
 					BookListCell bookListCell = (BookListCell) cell;
 					// At least 3 books are required. A list of 2 hides the block, even though it
 					// is non-empty.
-					if (!MonitorUtils.isEmpty(bookListCell.getBookList()) && bookListCell.getBookList().size() >= 3) {
+					if (!app.util.CollectionUtils.isEmpty(bookListCell.getBookList()) && bookListCell.getBookList().size() >= 3) {
 						int layoutRecommend1 = com.fenrivel.novel.feature.comic.R.id.layoutRecommend1;
 						View view = layout.findCachedViewById(layoutRecommend1);
 						layout.observeShow(view, new Recommend1ShowCallback(layout));
@@ -70,12 +70,12 @@ public final class SingleRecommendSuccessConsumer<T> implements Consumer {
 						titleView.setText(layout.formatCellName(bookListCell.getCellName()));
 						titleView.setTextSize(12.0F);
 						View showMore = layout.findCachedViewById(layoutRecommend1).findViewById(R.id.layout_show_more);
-						layout.bindShowMore(showMore, cell, layout.recommend1Source);
+						layout.bindShowMore(showMore, cell, layout.continueReadType);
 						View recyclerView = layout.findCachedViewById(layoutRecommend1).findViewById(R.id.recyclerRecommend);
 						layout.bindRecyclerView((RecyclerView) recyclerView, bookListCell.getCellType(),
 								bookListCell.getBookList(), cell, 3);
-						layout.recommend1Loaded = true;
-						layout.recommend1Model = cell;
+						layout.recommendReady = true;
+						layout.lastRecommendModel = cell;
 						layout.reportShowDuration();
 					} else {
 						layout.findCachedViewById(com.fenrivel.novel.feature.comic.R.id.layoutRecommend1)

@@ -55,13 +55,13 @@ public final class ChapterContentSource extends ComicDataSourceLoader<String, Co
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(scene, "scene");
         NetworkQualityTracer tracer = new NetworkQualityTracer(null);
-        tracer.sceneType = scene.getType();
-        tracer.sceneDes = scene.getDes();
-        tracer.extraInfo = null;
+        tracer.scene = scene.getType();
+        tracer.des = scene.getDes();
+        tracer.vid = null;
         // elapsedRealtime is monotonic, so the measured request time is unaffected by wall-clock
         // changes.
         tracer.startTime = SystemClock.elapsedRealtime();
-        Observable observable = BookDataRepository.getComicApi().mGetFull(request).map(new ChapterContentMapper<>(tracer, str, encryptContext))
+        Observable observable = AppUtils.getContentService().mGetFullV2RxJava(request).map(new ChapterContentMapper<>(tracer, str, encryptContext))
                 .doOnError(new ChapterLoadErrorHandler<>(tracer));
         Intrinsics.checkNotNullExpressionValue(observable, "chapterId: String): Obse\u2026e(false, it, 1)\n        }");
         Observable resultObservable = observable.map(FullCacheResultMapper.INSTANCE);
@@ -78,7 +78,7 @@ public final class ChapterContentSource extends ComicDataSourceLoader<String, Co
         Intrinsics.checkNotNullParameter(chapterState, "<this>");
         // 图片列表的分辨率键转换为其数值
         ArrayList<HashMap<Integer, PicInfo>> picList = new ArrayList<>();
-        Iterable picInfoList = chapterState.picInfoList;
+        Iterable picInfoList = chapterState.pages;
         if (picInfoList != null) {
             for (Map picInfoMap : (Iterable<Map>) picInfoList) {
                 HashMap resolutionMap = new HashMap<>();
@@ -95,13 +95,13 @@ public final class ChapterContentSource extends ComicDataSourceLoader<String, Co
         model.setName(chapterState.getName());
         model.setBookName(chapterState.getBookName());
         // Enum states are stored as their int values in the cache model.
-        model.setItemState(chapterState.itemState.getValue());
+        model.setItemState(chapterState.status.getValue());
         model.setCryptStatus(chapterState.cryptStatus.getValue());
-        model.setComicKey(chapterState.comicKey);
-        model.setImageKey(chapterState.imageKey);
-        model.setExpireTime(chapterState.expireTime);
+        model.setComicKey(chapterState.catalogId);
+        model.setImageKey(chapterState.bookTitle);
+        model.setExpireTime(chapterState.loadStartTime);
         model.setPicList(picList);
-        model.setVersion(chapterState.getVersion());
+        model.setVersion(chapterState.getChapterVersion());
         model.setEncryptContext(chapterState.getEncryptContext());
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(str, "chapterId");
@@ -116,7 +116,7 @@ public final class ChapterContentSource extends ComicDataSourceLoader<String, Co
                 Intrinsics.checkNotNullExpressionValue(config, "DEFAULT_VALUE");
             }
             // The config value is in milliseconds: 86,400,000 becomes 86,400 seconds.
-            expireSeconds = config.getChapterCacheExpireMillis() / 1000;
+            expireSeconds = config.getChapterContentExpireTime() / 1000;
         }
         // A missing encrypt context is only logged; the model is still written.
         if (model.getEncryptContext() == null) {

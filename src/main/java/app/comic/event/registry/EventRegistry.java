@@ -14,6 +14,11 @@ public interface EventRegistry {
 
     void unregister(EventListener eventListener);
 
+    /** register, under the name the comic page's client setup subscribes by. */
+    default <T> void subscribe(EventListener<T> eventListener) {
+        register(eventListener);
+    }
+
     default void post(@NonNull Object obj) {
         publish(obj);
     }

@@ -32,7 +32,7 @@ public final class CatalogItemClickListener implements AdapterView.OnItemClickLi
         // tapped, and the tap is ignored.
         int headerViewsCount = i - this.chapterInfoView.catalogListView.getHeaderViewsCount();
         if (headerViewsCount >= 0) {
-            ChapterListAdapter chapterListAdapter = this.chapterInfoView.catalogManager;
+            app.catalog.foot.AbsVolumeCatalogAdapter chapterListAdapter = this.chapterInfoView.catalogManager;
             boolean isChapter = false;
             // Only chapter rows act. Volume rows and a missing adapter do nothing.
             if (chapterListAdapter != null && chapterListAdapter.isChapterPosition(headerViewsCount)) {

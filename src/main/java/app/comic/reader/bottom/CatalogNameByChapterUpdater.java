@@ -12,7 +12,7 @@ import com.fenrivel.novel.feature.comic.ui.widget.ComicReaderHeader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CatalogNameByChapterUpdater<T> implements EventListener {
+public final class CatalogNameByChapterUpdater<T> implements EventListener<ChapterShowedArgs> {
 
     public final ComicReader readerController;
     public final ComicReaderHeader header;
@@ -26,7 +26,7 @@ public final class CatalogNameByChapterUpdater<T> implements EventListener {
      * Shows the catalog name of the newly shown chapter in the header. When no catalog is found,
      * or its name is null or empty, the previous text stays.
      */
-    public void onEvent(Object event) {
+    public void onEvent(ChapterShowedArgs event) {
         ChapterShowedArgs it = (ChapterShowedArgs) event;
         Intrinsics.checkNotNullParameter(it, "it");
         String chapterId = it.newChapter.chapterId;

@@ -10,7 +10,7 @@ import com.fenrivel.novel.feature.comic.ui.widget.ComicReaderHeader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CatalogNameUpdater<T> implements EventListener {
+public final class CatalogNameUpdater<T> implements EventListener<ChapterChangedArgs> {
 
     public final ComicReaderHeader header;
 
@@ -22,7 +22,7 @@ public final class CatalogNameUpdater<T> implements EventListener {
      * Expects a ChapterChangedArgs event; any other type fails the cast. The text changes only for
      * a non-null catalog with a non-empty name, so otherwise the previous name stays.
      */
-    public void onEvent(Object event) {
+    public void onEvent(ChapterChangedArgs event) {
         ChapterChangedArgs it = (ChapterChangedArgs) event;
         Intrinsics.checkNotNullParameter(it, "it");
         ComicCatalog catalog = it.comicCatalog;

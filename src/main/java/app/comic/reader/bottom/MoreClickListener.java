@@ -36,7 +36,7 @@ public final class MoreClickListener implements View.OnClickListener {
         }
 
         if (fragment != null) {
-            ComicFragment.toggleBars$default(fragment, false, true, 1);
+            ComicFragment.toggleBars(fragment, true, true);
         }
 
         // book_id is null when the header has no callback set.

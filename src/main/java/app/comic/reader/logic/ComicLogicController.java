@@ -11,6 +11,7 @@ import comic.reader.state.event.PrepareOriginalContentEnd;
 import comic.reader.state.event.PrepareOriginalContentStart;
 import app.comic.page.loader.ComicReadTracker;
 import app.report2.PageRecorder;
+import app.util2.AppUtils;
 import app.book.model.BookCategory;
 import app.widget.scheme.ServiceLocator;
 import app.comic.ComicReader;
@@ -85,13 +86,13 @@ public final class ComicLogicController {
 	 * All listeners are built before they are registered below. Events that arrive while listener
 	 * is still null reach no host callback.
 	 */
-	public ComicLogicController(ComicReader client, String stateKeyId, PageRecorder turnMode) {
+	public ComicLogicController(ComicReader client, String stateKeyId, ComicReadTracker readTracker) {
 		Intrinsics.checkNotNullParameter(client, "client");
 		Intrinsics.checkNotNullParameter(stateKeyId, "stateKeyId");
 		this.client = client;
 		this.stateKeyId = stateKeyId;
-		this.turnMode = turnMode;
-		this.readTracker = new ComicReadTracker(client);
+		this.turnMode = AppUtils.getPageRecordFromObject(client.context);
+		this.readTracker = readTracker;
 		ISocial social = ServiceLocator.getService(ISocial.class);
 		ComicReader reader = this.client;
 		this.socialService = social.createCommentView(reader.comicProvider.bookId, turnMode, BookCategory.COMIC);

@@ -21,7 +21,6 @@ public final class PreloadDecoder extends com.facebook.imagepipeline.listener.Ba
         this.chapterId = chapterId;
     }
 
-    @Override
     public byte[] l(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         if (inputStream != null) {
             // A null stream gives null. An empty key returns the bytes unchanged; otherwise they

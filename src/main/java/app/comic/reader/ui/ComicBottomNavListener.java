@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.player.callback.AppUtils;
 import app.comic.ComicReader;
 import app.comic.loader.BaseComicLoader;
-import app.comic.lib.client.loader.CatalogProvider;
+import app.comic.loader.ComicDataHolder;
 import app.comic.event.ComicSession;
 import app.comic.event.ProgressData;
 import comic.model.extra.ExtraHolder;
@@ -53,7 +53,7 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
     public void onNavViewClick(View view) {
         int i = 0;
         // Hides the reader bars before the catalogue is shown.
-        ComicFragment.toggleBars$default(this.fragment, false, false, 2);
+        ComicFragment.toggleBars(this.fragment, false, false);
         FragmentComicBinding fragmentComicBinding = this.fragment.binding;
         ArrayList<ComicCatalogItem> arrayList = null;
         String str = null;
@@ -93,7 +93,7 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
         final ComicFragment comicFragment2 = this.fragment;
         if (comicFragment2.catalogEnabled) {
             ComicReader comicReader2 = comicFragment2.comicClient;
-            CatalogProvider catalogProvider;
+            ComicDataHolder catalogProvider;
             ComicSession comicSession;
             ProgressData progressData;
             // Any missing link in the chain falls back to a placeholder progress, so the rest of
@@ -103,7 +103,7 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
                 progressData = new ProgressData("", 0);
             }
             ComicReader comicReader3 = comicFragment2.comicClient;
-            CatalogProvider catalogProvider2;
+            ComicDataHolder catalogProvider2;
             int indexOfChapter;
             // With no catalog provider, the current chapter is taken as index 0.
             if (comicReader3 != null && (catalogProvider2 = comicReader3.catalogProvider) != null) {

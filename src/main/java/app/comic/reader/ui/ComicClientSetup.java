@@ -30,7 +30,7 @@ import app.comic.reader.logic.ReaderToolbarController;
 import comic.perf.ComicEnterReporter;
 import comic.perf.ComicPerfState;
 import comic.perf.PreloadListener;
-import app.novel.feature.read.comic.page.ComicPageHelper;
+import app.comic.page.loader.ComicReadTracker;
 import read.polaris.PolarisEntryHelper;
 import comic.reader.state.ComicReaderState;
 import app.comic.model.ChapterHolder;
@@ -74,23 +74,23 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
         ComicPerfState comicPerfState0 = this.fragment.perfTracker.timingRecord;
         // Each timing field is written only while still negative (unset), so the first value wins.
         // Values are milliseconds since enterTime.
-        if (comicPerfState0 != null && comicPerfState0.clientBindTime < 0L) {
-            comicPerfState0.clientBindTime = SystemClock.elapsedRealtime() - comicPerfState0.enterTime;
+        if (comicPerfState0 != null && comicPerfState0.syncTime < 0L) {
+            comicPerfState0.syncTime = SystemClock.elapsedRealtime() - comicPerfState0.enterTime;
         }
-        this.fragment.pageHelper = new ComicPageHelper(comicReader2);
+        this.fragment.readSession = new ComicReadTracker(comicReader2);
         ComicFragment comicFragment0 = this.fragment;
         // Built after pageHelper, because the controller takes the helper in its constructor.
-        comicFragment0.readerController = new ComicLogicController(comicReader2, comicFragment0.sessionId, comicFragment0.pageHelper);
+        comicFragment0.readerController = new ComicLogicController(comicReader2, comicFragment0.sessionId, comicFragment0.readSession);
         ComicFragment comicFragment1 = this.fragment;
         ComicLogicController readerController = comicFragment1.readerController;
         if (readerController != null) {
-            readerController.loadCallback = new ComicLoadCallback(this.binding, comicFragment1, this.activity, comicReader2);
+            readerController.listener = new ComicReaderCallback(this.binding, comicFragment1, this.activity, comicReader2);
         }
-        ComicPageHelper pageHelper = comicFragment1.pageHelper;
+        ComicReadTracker pageHelper = comicFragment1.readSession;
         if (pageHelper != null) {
             PageRecorder pageRecorder = AppUtils.findPageRecorder(this.activity);
             if (pageRecorder != null) {
-                pageHelper.recorderSupplier = new PageRecorderSupplier(pageRecorder);
+                pageHelper.extraParamsProvider = new ValueCallable(pageRecorder);
             }
         }
         // Assigned before the chapter info view and toolbar read fragment.comicClient below.
@@ -163,17 +163,17 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
             this.binding.bottomNav.setComicBottomNavListener(new ComicBottomNavListener(this.fragment));
         }
         ComicFragment comicFragment2 = this.fragment;
-        ComicReaderState defaultState = ComicReaderState.defaultState;
+        ComicReaderState defaultState = ComicReaderState.instance;
         // Reader state is looked up per sessionId, so these observers follow only this session's
         // view changes and visibility.
         ComicReaderState comicReaderState = ComicReaderState.getInstance(comicFragment2.sessionId);
-        comicReaderState.viewState.changes.observe(new ReaderTouchListener(comicFragment2));
-        comicReaderState.viewState.visibility.observe(new ToolbarAnimator(comicFragment2));
+        comicReaderState.viewState.touchEvent.addListener(new ReaderTouchListener(comicFragment2));
+        comicReaderState.viewState.dismissHeader.addListener(new ToolbarAnimator(comicFragment2));
         ComicFragment comicFragment3 = this.fragment;
         final ReaderToolbarController readerToolbarController = comicFragment3.comicStore;
         final ComicReader comicReader3 = comicFragment3.comicClient;
         FragmentComicBinding fragmentComicBinding = comicFragment3.binding;
-        View view = fragmentComicBinding == null ? null : fragmentComicBinding.topLayoutView;
+        View view = fragmentComicBinding == null ? null : fragmentComicBinding.layoutComicViewTopLayout;
         final LeaveReaderAction leaveReaderAction = new LeaveReaderAction(comicFragment3, this.activity);
         readerToolbarController.header = view;
         // The back area and its parts are looked up inside topLayoutView. With no binding, all of
@@ -190,7 +190,7 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
         if (comicReader3 != null) {
             // Applies the current page-turn mode at once. The listener and subscriptions below
             // keep the toolbar in step with later changes.
-            readerToolbarController.updateVisibility(comicReader3.comicConfig.getPageTurnMode(), readerToolbarController.currentPage);
+            readerToolbarController.updateVisibility(comicReader3.comicConfig.getPageTurnMode(), readerToolbarController.pageData);
             comicReader3.comicConfig.setPageTurnModeListener(new PageTurnModeAdapter(readerToolbarController));
             comicReader3.rawDataObservable.subscribe(new CatalogTitleListener(comicReader3, readerToolbarController));
             comicReader3.rawDataObservable.subscribe(new CatalogTitleUpdater(readerToolbarController));
@@ -198,14 +198,14 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
         }
         // Either the Polaris entry is attached or the fragment is registered on the message bus,
         // never both.
-        if (this.fragment.polarisHolder.polarisService.isEnabled()) {
+        if (this.fragment.polarisHolder.getPolarisService().isPolarisShown()) {
             ComicFragment comicFragment4 = this.fragment;
             PolarisEntryHelper polarisEntryHelper = comicFragment4.polarisHolder;
             Context context = comicFragment4.getContext();
             FragmentComicBinding fragmentComicBinding2 = this.fragment.binding;
             View topLayoutView;
             FrameLayout polarisRoot;
-            if (fragmentComicBinding2 != null && (topLayoutView = fragmentComicBinding2.topLayoutView) != null) {
+            if (fragmentComicBinding2 != null && (topLayoutView = fragmentComicBinding2.layoutComicViewTopLayout) != null) {
                 polarisRoot = (FrameLayout) topLayoutView.findViewById(R.id.polaris_root);
             } else {
                 polarisRoot = null;

@@ -12,7 +12,7 @@ import app.comic.event.PageChangedArgs;
 import app.comic.event.PageData;
 import app.comic.event.ProgressData;
 import app.comic.event.ReaderInitArgs;
-import app.comic.listener.ComicReaderListener;
+import app.comic.frame.callback.ComicClientCallback;
 import app.comic.model.ChapterHolder;
 import app.comic.model.EncryptImagePageData;
 import app.comic.page.loader.ComicReadTracker;
@@ -55,7 +55,7 @@ public final class ComicReaderCallback implements ComicLogicController.ComicLogi
 
     @Override
     public void onLoadFinished(boolean isStart, String parseEndChapterId, Throwable e) {
-        ProgressData progressLoadingData = client.comicProvider.state.progressData;
+        ProgressData progressLoadingData = client.comicProvider.comic.position;
         LogUtils2.infoLogAlt("ComicFragment", "[onChapterDataLoad]isStart = " + isStart +
                 ",curChapterId = " + progressLoadingData.chapterId +
                 ",parseEndChapterId = " + parseEndChapterId);
@@ -84,8 +84,8 @@ public final class ComicReaderCallback implements ComicLogicController.ComicLogi
                 PagePreloadSession preloader = timingRecord.preloader;
                 if (preloader != null) {
                     // Starts the preload task only once per session.
-                    if (!preloader.started) {
-                        preloader.started = true;
+                    if (!preloader.reported) {
+                        preloader.reported = true;
                         // The monitor task runs on the preloader's executor, not the calling
                         // thread.
                         preloader.executor.execute(new PreloadMonitorTask(progressLoadingData, client, preloader));
@@ -111,20 +111,20 @@ public final class ComicReaderCallback implements ComicLogicController.ComicLogi
     public void onPageStateChanged(PageChangedArgs args) {
         ComicReadTracker readSession = fragment.readSession;
         if (readSession != null) {
-            PageData pageData = args.pageData;
+            PageData pageData = args.newPageData;
             // Non-image pages skip only read-time tracking; the redraw and listener calls below
             // still run.
             if (!(pageData instanceof EncryptImagePageData)) {
                 LogUtils2.infoLogAlt("ComicReadTimeHelper", "current page is not comic page, ignore report stay-page");
             } else {
                 String chapterId = pageData.chapterId;
-                readSession.pageIndex = pageData.index;
+                readSession.pageIndex = pageData.pageIndex;
                 // The read chapter count grows whenever the page's chapter differs from the
                 // tracked one, including the first page when none is tracked yet.
                 if (!TextUtils.equals(readSession.chapterId, chapterId)) {
                     ReadInfoRecorder recorder = ReadInfoRecorder.getInstance();
-                    long readChapterCount = recorder.getReadRecord(readSession.bookId, recorder.dateKey).getReadChapterCount();
-                    ReadInfoRecorder.getInstance().setReadChapterCount(readSession.bookId, readChapterCount + 1L);
+                    long readChapterCount = recorder.getBookReadInfo(readSession.bookId, recorder.userReadInfo).getReadChapterCount();
+                    ReadInfoRecorder.getInstance().updateReadChapterCount(readSession.bookId, readChapterCount + 1L);
                 }
                 // First tracked page: counters reset and the chapter starts without consuming stay
                 // time, so no duration is added.
@@ -147,40 +147,43 @@ public final class ComicReaderCallback implements ComicLogicController.ComicLogi
                         readSession.chapterId = chapterId;
                         readSession.onChapterStart(chapterId, false);
                     }
-                    ReadInfoRecorder.getInstance().addReadDuration(readSession.bookId, stayTime, true);
-                    ReadInfoRecorder.getInstance().addBookReadDuration(readSession.bookId, stayTime);
+                    ReadInfoRecorder.getInstance().recordReadTime(readSession.bookId, stayTime, true);
+                    ReadInfoRecorder.getInstance().addCommentIntervalTime(readSession.bookId, stayTime);
                     // Restarts timing, so the next page change counts only time from here.
                     readSession.resetStartTime();
                 }
                 LogUtils2.debugLogAlt("ComicReadTimeHelper", "[onPageChange]totalReadTime = " + readSession.getTotalReadTime());
-                ServiceLocator.getService(IReadPolarisService.class).onComicPageRead(true, readSession.bookId, chapterId, args.pageData.index, readSession.paused);
+                ServiceLocator.getService(IReadPolarisService.class).onComicPageRead(true, readSession.bookId, chapterId, args.newPageData.pageIndex, readSession.paused);
             }
         }
         // Redrawn on every page change, comic page or not.
-        View view = fragment.polarisHolder.view;
+        View view = fragment.polarisHolder.getPolarisView();
         if (view != null) {
             view.invalidate();
         }
 
         ChapterHolder perfTracker = fragment.perfTracker;
-        Iterator<ComicReaderListener> iterator = perfTracker.getListeners().iterator();
+        Iterator<ComicClientCallback> iterator = perfTracker.getHandlers().iterator();
         while (iterator.hasNext()) {
-            iterator.next().onPageChanged(args);
+            iterator.next().onStateChanged(args);
         }
     }
     @Override
     public void onCatalogChanged(ChapterChangedArgs args) {
         ChapterHolder perfTracker = fragment.perfTracker;
-        Iterator<ComicReaderListener> iterator = perfTracker.getListeners().iterator();
+        Iterator<ComicClientCallback> iterator = perfTracker.getHandlers().iterator();
         while (iterator.hasNext()) {
-            iterator.next().onChapterChanged(args);
+            iterator.next().onCatalogReady(args);
         }
     }
     @Override
     public void onComicLoaded(ReaderInitArgs args) {
         // The loading view is hidden in every case. The error state is shown only when loading has
         // ended without success.
-        binding.loadingView.hide();
+        // This version's comic page shows its loading state through the fragment's CommonLayout.
+        if (fragment.commonLayout != null) {
+            fragment.commonLayout.showContent();
+        }
         if (!args.isLoading && !args.isInitSuccess) {
             LogUtils2.errorLogAlt("ComicFragment", "[onDataReady]e = " + args.throwable);
             if (fragment.commonLayout != null) {

@@ -88,8 +88,8 @@ public final class ComicVisibilityHandler extends Lambda implements Function1 {
                     ComicSession comicProvider;
                     // Any missing link in the data source, client or loader chain leaves
                     // comicProvider null, and then no panel is built or shown.
-                    if (dataSource != null && (client = dataSource.getClient()) != null && (comicLoader = client.comicLoader) != null) {
-                        comicProvider = comicLoader.comicProvider;
+                    if (dataSource != null && (client = dataSource.getClient()) != null && (comicLoader = client.comicProvider) != null) {
+                        comicProvider = comicLoader.comic;
                     } else {
                         comicProvider = null;
                     }
@@ -166,7 +166,7 @@ public final class ComicVisibilityHandler extends Lambda implements Function1 {
                         if (themeSource != null) {
                             ComicReader themeClient = themeSource.getClient();
                             if (themeClient != null) {
-                                ReaderSettings settings = themeClient.readerSettings;
+                                ReaderSettings settings = themeClient.comicConfig;
                                 if (settings != null) {
                                     theme = settings.getTheme();
                                 }
@@ -180,8 +180,6 @@ public final class ComicVisibilityHandler extends Lambda implements Function1 {
                             switch (theme) {
                                 case THEME_WHITE:
                                     mode = 0;
-                                    break;
-                                case THEME_YELLOW:
                                     break;
                                 case THEME_BLACK:
                                     mode = 5;
@@ -229,7 +227,7 @@ public final class ComicVisibilityHandler extends Lambda implements Function1 {
             ComicReaderBottom bottom = this.binding.bottomNav;
             ComicReader client = this.fragment.comicClient;
             if (client != null) {
-                BaseComicLoader comicLoader = client.comicLoader;
+                BaseComicLoader comicLoader = client.comicProvider;
                 if (comicLoader != null) {
                     comicId = comicLoader.comicId;
                 }

@@ -28,9 +28,9 @@ public final class ReaderTouchListener implements Observer2<ComicReaderTouchData
                 LogUtils2.infoLogAlt("ComicFragment", "reader touche event type = " + touchData.eventType);
                 return;
             }
-            ComicFragment.hideMenu$default(this.fragment, false, false, 3);
+            ComicFragment.toggleBars(this.fragment, true, false);
         } else if (this.fragment.isFrameShown.invoke().booleanValue()) {
-            ComicFragment.hideMenu$default(this.fragment, false, false, 3);
+            ComicFragment.toggleBars(this.fragment, true, false);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.talvetix.cell.BaseCellModel;
 import app.comic.callback.EventListener;
 import app.comic.event.PageChangedArgs;
 import app.comic.model.EmptyComicPage;
-import app.comic.recommend.singlepage.listener.ComicSingleRecommendModel;
+import app.comic.recommend.singlepage.listener.ComicSingleRecommendModelV2;
 import app.report2.ReportManager;
 
 import com.fenrivel.novel.feature.comic.provider.pagehandler.SingleRecommendViewHolder;
@@ -37,9 +37,9 @@ public final class SingleRecommendEventObserver<T> implements EventListener<Page
             // Exposure is reported only after data is bound, with one event for each visible
             // recommend group. Hidden groups are skipped.
             if (layoutV2.dataBound) {
-                Iterator<ComicSingleRecommendModel> models = layoutV2.recommendGroups.iterator();
+                Iterator<ComicSingleRecommendModelV2> models = layoutV2.recommendGroups.iterator();
                 while (models.hasNext()) {
-                    ComicSingleRecommendModel model = models.next();
+                    ComicSingleRecommendModelV2 model = models.next();
                     if (model.root.getVisibility() == View.VISIBLE) {
                         BaseCellModel cellModel = model.recommendCellModel;
                         String cellEngName = cellModel != null ? cellModel.getCellEngName() : null;

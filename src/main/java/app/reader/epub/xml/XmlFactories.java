@@ -13,6 +13,11 @@ import org.xml.sax.InputSource;
 public final class XmlFactories {
     public static final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 
+    static {
+        // The package, container and NCX documents are looked up by their namespaces.
+        factory.setNamespaceAware(true);
+    }
+
     private XmlFactories() {
     }
 

@@ -34,7 +34,7 @@ public final class AddBookshelfErrorConsumer<T> implements Consumer<Throwable> {
         ReaderMenuDialog2 readerMenuDialog = presenter.menuDialog;
         ReaderMenuDialog dialog = readerMenuDialog instanceof ReaderMenuDialog ? (ReaderMenuDialog) readerMenuDialog : null;
         if (dialog != null) {
-            View view = dialog.addBookshelfView;
+            View view = dialog.getAddBookshelfView();
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }

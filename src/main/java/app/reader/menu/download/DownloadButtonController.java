@@ -243,4 +243,9 @@ public final class DownloadButtonController extends AbstractReaderMenu {
         this.applyTheme();
         this.lastState = state;
     }
+
+    /** applyTheme under the name the reader menu calls on a theme change. */
+    public final void onThemeChanged() {
+        applyTheme();
+    }
 }

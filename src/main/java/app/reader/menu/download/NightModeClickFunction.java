@@ -35,7 +35,7 @@ public final class NightModeClickFunction extends Lambda implements Function1 {
         if (this.this$0.getThemeId() == 5) {
             ReaderMenuDialog2 menuDialog = this.this$0;
             // Leaving night mode returns to the last day theme rather than a fixed one.
-            menuDialog.applyTheme(menuDialog.readerContext.bookId.getLastDayTheme());
+            menuDialog.applyTheme(menuDialog.readerContext.style.getLastDayTheme());
             String bookId = this.this$0.getBookId();
             boolean isNewDetailPage = ReaderMenuDialog.isNewDetailPage(this.this$0);
             Params params = new Params();

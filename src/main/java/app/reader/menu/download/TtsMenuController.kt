@@ -39,15 +39,15 @@ class TtsMenuController(
     readerClient: ReaderClient,
     @JvmField val readerContext: ReaderContext,
     @JvmField val framePager: FramePager,
-    val menuRootContent: ViewGroup,
+    @JvmField val menuRootContent: ViewGroup,
     val topMenuLayout: View,
     val bottomMenuLayout: View,
     @JvmField val ttsInfo: TtsAvailabilityState?,
     @JvmField val hasTts: Boolean,
     menuDialog: ReaderMenuDialog2,
-    val ttsTopButtonOnclick: () -> Unit,
+    @JvmField val ttsTopButtonOnClick: () -> Unit,
 ) : AbstractReaderMenu(readerClient,menuDialog) {
-    var tipView: View? = null
+    @JvmField var tipView: View? = null
 
     @JvmField val bookId: String = ReaderViewUtils.getBookProvider(readerClient).bookId
     /** readerContext under the name TtsClickListener reads it by. */
@@ -160,6 +160,11 @@ class TtsMenuController(
                 } else -> return
             }
         }
+    }
+
+    /** The reader's theme changed: the TTS button takes its colours again. */
+    fun onThemeChanged() {
+        updateTtsButton()
     }
 
     fun showTtsButton() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.bookdetail.banner.ComicCatalogPanel;
 import app.book.model.BookCategory;
 import app.comic.reader.ComicCatalogItem;
-import app.comic.page.loader.CatalogLoader;
+import app.comic.page.loader.CatalogQueryTask;
 import app.common.ui.LayoutLoader;
 import app.common.ui.dialog.AnimationBottomDialog;
 import app.navigation.AppNavigator;
@@ -58,8 +58,8 @@ public final class ComicCatalogList extends ComicCatalogPanel {
             // When this holds, the shown list is also refetched on Schedulers.io(). The result is
             // delivered on the main thread to CatalogRefreshConsumer, and errors go to
             // ThumbErrorLogger.
-            if (kotlin.collections.CollectionsKt.first(list).p) {
-                CatalogLoader.CatalogRequest request = new CatalogLoader.CatalogRequest<>(this.bookId);
+            if (kotlin.collections.CollectionsKt.first(list).pinned) {
+                CatalogQueryTask request = new CatalogQueryTask<>(true, this.bookId);
                 Single single = new SingleFromCallable<>(request);
                 Intrinsics.checkNotNullExpressionValue(single, "bookId: String): Single<\u2026           list\n        }");
                 single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CatalogRefreshConsumer<>(this), ThumbErrorLogger.INSTANCE);
@@ -69,7 +69,7 @@ public final class ComicCatalogList extends ComicCatalogPanel {
         }
         // With no list, the fetch is given to binding through setSourceAndLoad. If binding is
         // null, nothing is handed over for loading.
-        CatalogLoader.CatalogRequest request2 = new CatalogLoader.CatalogRequest<>(this.bookId);
+        CatalogQueryTask request2 = new CatalogQueryTask<>(true, this.bookId);
         Single single2 = new SingleFromCallable<>(request2);
         Intrinsics.checkNotNullExpressionValue(single2, "bookId: String): Single<\u2026           list\n        }");
         // doAfterNext runs after the downstream has received the list, so the callback and binding
@@ -86,7 +86,7 @@ public final class ComicCatalogList extends ComicCatalogPanel {
                 // A null or empty result still reaches the callback but leaves the panel
                 // unchanged.
                 if (!(loaded == null || loaded.isEmpty())) {
-                    ComicCatalogList.this.bindCatalogData(loaded, ComicCatalogList.this.bookInfo, ComicCatalogList.this.chapterClickListener);
+                    ComicCatalogList.this.updateCatalogInfo(loaded, ComicCatalogList.this.bookInfo, ComicCatalogList.this.chapterInfo);
                     ComicCatalogList.this.schedulePreDrawScroll();
                 }
             }
@@ -109,7 +109,6 @@ public final class ComicCatalogList extends ComicCatalogPanel {
         super.setCatalogData(list);
     }
 
-    @Override
     public void onReturnClick() {
         // Without bookInfo, nothing happens. Otherwise the comic reader opens first, then the
         // owning dialog is dismissed.

@@ -53,7 +53,7 @@ public final class ReaderEndShowPreDrawListener implements ViewTreeObserver.OnPr
             if (globalVisibleRect && !atOrigin) {
                 // index must be valid in adapter.items; the reported book id comes from there, not
                 // from the cell model.
-                ReaderMonitor.reportShowBook(ReaderMonitor.INSTANCE, adapter.items.get(index).bookId, position, index, "reader_end", moduleName, bookId, adapter.recommendType, adapter.withFilterParams(extraInfo), adapter.items.get(index).getRequestParams(), null, 512);
+                ReaderMonitor.reportShowBook(ReaderMonitor.INSTANCE, adapter.items.get(index).bookId, position, index, "reader_end", moduleName, bookId, adapter.getRecommendReason(), adapter.withFilterParams(extraInfo), adapter.items.get(index).getRequestParams(), null, 512);
                 // Set after reporting so later pre-draws and other listeners on this model skip
                 // it.
                 cellModel.flag = true;

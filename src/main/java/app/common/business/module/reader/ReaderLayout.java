@@ -30,4 +30,9 @@ public interface ReaderLayout {
     default int getShadowColor(int theme) {
         return getMaskColor(theme);
     }
+
+    /** The theme's accent (highlight) color, under the name the player's toggle tints by. */
+    default int getThemeColor(int theme) {
+        return getHighlightColor(theme);
+    }
 }

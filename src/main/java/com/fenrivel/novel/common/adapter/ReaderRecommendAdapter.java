@@ -90,8 +90,8 @@ public abstract class ReaderRecommendAdapter extends RecyclerView.Adapter<Reader
         if (bookCoverView != null) {
             ItemDataModel item = this.items.get(position);
             BookCoverView.ExtrasData extrasData = new BookCoverView.ExtrasData(null, (String) null, 3);
-            extrasData.nightMode = isNightMode();
-            BookCoverView.bindData(bookCoverView, item, extrasData, true, (String) null, 8, (Object) null);
+            extrasData.isDark = isNightMode();
+            BookCoverView.bindBook$default(bookCoverView, item, extrasData, true, null, 8, null);
         }
         if (bookCoverView != null) {
         View comicLabelIfShown = bookCoverView.getComicLabelIfShown(false);
@@ -110,7 +110,7 @@ public abstract class ReaderRecommendAdapter extends RecyclerView.Adapter<Reader
                 str = BaseApplication.getAppContext().getString(R.string.common_novels);
             }
             if (bookCoverView != null) {
-                BookCoverView.showLabel(bookCoverView, true, false, str, 2, null);
+                BookCoverView.updateComicLabel$default(bookCoverView, true, false, str, 2, null);
             }
         }
         TextView textView2 = viewHolder.bookInfo;

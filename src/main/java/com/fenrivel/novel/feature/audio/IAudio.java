@@ -85,4 +85,9 @@ public interface IAudio extends SchemeTarget {
     void removeListener(AudioSdkListener listener);
 
     void release();
+
+    /** Whether the reader menu shows the TTS guide again. */
+    default app.reader.ttsguide.TtsGuideHelper getTtsGuideHelper() {
+        return new app.reader.ttsguide.TtsGuideHelper();
+    }
 }

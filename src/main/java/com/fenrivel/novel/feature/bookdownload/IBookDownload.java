@@ -64,6 +64,16 @@ public interface IBookDownload extends SchemeTarget {
         return getDownloadProgress(bookId);
     }
 
+    /** Whether the user has any book downloaded. */
+    default boolean hasDownloadedBook() {
+        BookStorage storage = getDownloadConfig();
+        if (storage == null) {
+            return false;
+        }
+        List<String> bookIds = storage.getDownloadedBookIds();
+        return bookIds != null && !bookIds.isEmpty();
+    }
+
     /**
      * Immutable settings passed to init; every field is fixed when the object is built.
      */

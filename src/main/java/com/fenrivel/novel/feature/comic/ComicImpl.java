@@ -8,7 +8,7 @@ import app.player.callback.AppUtils;
 import app.datasource.DataSourceLoader;
 import app.report2.PageRecorder;
 import app.transition.PageTransition;
-import app.core.base.util.LogUtils;
+import app.image.LogUtils;
 import app.comic.reader.CatalogDataSource;
 import app.comic.reader.ComicEntryType;
 import app.comic.page.loader.CatalogRepository;
@@ -22,7 +22,7 @@ import app.network.intercept.NetworkManager;
 import app.consent.ui.DynamicOptSwitch;
 import app.widget.scheme.ServiceLocator;
 import app.settings.ssconfig.SsConfigManager;
-import app.core.novel.settings.model.ComicBitmapConfig;
+import app.config.model.AndroidCacheConfig;
 import app.lib.router.RouteBuilder;
 import app.lib.router.Router;
 
@@ -151,7 +151,7 @@ public final class ComicImpl implements IComic {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(bookId, "bookId");
     Intrinsics.checkNotNullParameter(currentChapterId, "currentChapterId");
-    return new ComicDownloadDialog(context, null, 0, bookId, currentChapterId, totalChapterCount, 6);
+    return new ComicDownloadDialog(context, null, 0, bookId, currentChapterId, totalChapterCount);
   }
 
   @Override
@@ -171,16 +171,16 @@ public final class ComicImpl implements IComic {
         + ",\"forceRequestCatalog = " + forceRequestCatalog + ",preloadFromType = " + preloadFromType.getValue());
     DynamicOptSwitch optSwitch = DynamicOptSwitch.INSTANCE;
     // Preloading is skipped entirely while DynamicOptSwitch is enabled, whatever preloadCount is.
-    if (DynamicOptSwitch.isEnabled()) {
+    if (DynamicOptSwitch.isMemoryOptEnabled()) {
       LogUtils.i("ComicPreloadUtil", "[preloadComicNextChapter]close preload because of dynamicOpt");
     } else if (preloadCount > 0) {
       NetworkManager networkManager = NetworkManager.INSTANCE;
-      if (NetworkManager.getConfig().isEnabled()) {
+      if (NetworkManager.config().isEnabled()) {
         // The A/B value under "comic_bitmap_v380", with the given ComicBitmapConfig as its
         // default, chooses between the executor task and the Rx chain below.
-        Object config = SsConfigManager.getValue("comic_bitmap_v380", new ComicBitmapConfig(0, 0, 0, false, false, 31));
+        Object config = SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31));
         Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
-        if (((ComicBitmapConfig) config).isEnabled()) {
+        if (((AndroidCacheConfig) config).isEnablePreloadTask()) {
           ComicPreloadUtil.executor.execute(
               new ComicPreloadUtil.PreloadTask(bookId, forceRequestCatalog, preloadCount, decodeSize, preloadFromType));
         } else {
@@ -192,7 +192,7 @@ public final class ComicImpl implements IComic {
           // Its errors go to NextChapterErrorLogger, not to the caller.
           ComicPreloadUtil.preloadDisposable = catalogSingle.subscribeOn(scheduler).observeOn(scheduler)
               .subscribe(new NextChapterPreloader<>(preloadCount, bookId, decodeSize, preloadFromType),
-                  NextChapterErrorLogger.INSTANCE);
+                  NextChapterErrorLogger.instance);
         }
       }
     }

@@ -67,6 +67,11 @@ public interface IDownload extends SchemeTarget {
 
     void removeListener(Listener callback);
 
+    /** removeListener under the name the reader menu drops its download button's listener by. */
+    default void removeDownloadListener(Listener callback) {
+        removeListener(callback);
+    }
+
     // 开始下载
     void startDownloads(List<String> bookIdList, int genreType);
 

@@ -241,6 +241,11 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
     fun setScrollBlocked(blocked: Boolean) {
         isScrollBlocked = blocked
     }
+
+    /** isOverlayShown, as the login and layout animations set it. */
+    fun setOverlayShown(shown: Boolean) {
+        isOverlayShown = shown
+    }
     var continueListData: ContinueReadModel? = null
     var hasFeedbackRedDot = false
 

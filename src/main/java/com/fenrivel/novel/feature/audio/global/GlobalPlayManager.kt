@@ -101,8 +101,10 @@ import kotlin.math.min
 import org.json.JSONObject
 
 class GlobalPlayManager internal constructor() : AudioPlayer {
+    @JvmField
     var playerLayout: GlobalPlayerControlLayout? = null
-    private var pendingEntrance: String = ""
+    @JvmField
+    var pendingEntrance: String = ""
     private var isAttached = false
     @JvmField
     var isManagerActive = false
@@ -120,12 +122,14 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
     var isTryPlaying: Boolean = false
     private var playDisposable: Disposable? = null  //尝试播放的请求
 
+    @JvmField
     var isRequesting: Boolean = false
 
     private var currentChapterId = ""  //当前章节Id
 
     private var readerChapterId = ""
     private var readerBookId = ""
+    @JvmField
     var readerChapterIndex = -1
     private var currentBookId: String = ""
     private var lastChapterId: String = ""
@@ -655,8 +659,10 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
     }
 
     companion object {
+        @JvmField
         val logger = TaggedLogger("Audio-" + "GlobalPlayManager")
 
+        @JvmField
         var playStatus = 0  // 0未播放  1尝试播放  2正常播放
 
         /**
@@ -671,6 +677,13 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         fun getInstance(): GlobalPlayManager {
             return instance
         }
+
+        // trySwitchToTts under the name the Java callers give the defaults form (bit 2: autoPlay
+        // false, bit 4: progress 0).
+        @JvmStatic
+        @JvmName("trySwitchToTts\$default")
+        fun trySwitchToTtsDefault(manager: GlobalPlayManager, audioChapterId: String, autoPlay: Boolean, progress: Float, mask: Int): Boolean =
+            manager.trySwitchToTts(audioChapterId, if (mask and 2 != 0) false else autoPlay, if (mask and 4 != 0) 0f else progress)
     }
 
     fun trySwitchToTts(
@@ -1756,6 +1769,33 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
                 CatalogRequestErrorConsumer(isRetry, callback, bookId, metric, startTime, category)
             )
     }
+
+    /** fetchRemoteCatalogList under the name the retry listener calls it by. */
+    fun requestPlayData(
+        bookId: String,
+        chapterId: String,
+        callback: app.audio.callback.AutoSwitchCallback?,
+        isRetry: Boolean
+    ) = fetchRemoteCatalogList(bookId, chapterId, callback, isRetry)
+
+    /**
+     * Fetches the book info and catalog of bookId for a tone switch: CatalogFetchSuccessConsumer
+     * caches and stores the catalog and hands it to callback, a failure goes to callback as a
+     * catalog error. The playing book and the fetch flags are left as they are.
+     */
+    fun requestCatalog(bookId: String, callback: app.audio.callback.AutoSwitchCallback?) {
+        CatalogRepository.getInstance().fetchRemoteCatalogData(bookId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CatalogFetchSuccessConsumer(bookId, callback), CatalogFetchErrorConsumer(bookId, callback))
+    }
+
+    /** E under the names the tone switch calls it by. */
+    fun playAudio(bookId: String, genre: Int?, relatedNovelId: String?, chapterId: String?, toneId: Int, progress: Float) =
+        E(bookId, genre, relatedNovelId, chapterId, toneId, progress)
+
+    fun startPlay(bookId: String, genre: Int?, relatedNovelId: String?, chapterId: String?, toneId: Int, progress: Float) =
+        E(bookId, genre, relatedNovelId, chapterId, toneId, progress)
 
     val globalPlayerView: GlobalPlayerView?
         get() = getPlayerView()

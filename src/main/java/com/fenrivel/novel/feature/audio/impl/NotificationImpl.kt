@@ -47,6 +47,7 @@ object NotificationImpl : IAudioNotification {
      * cachedBitmap is used only while the current coverUrl equals cachedCoverUrl. It is reset to
      * null whenever a new cover load starts.
      */
+    @JvmField
     var cachedBitmap: Bitmap? = null
     private var cachedCoverUrl: String? = null
     private var coverDisposable: Disposable? = null

@@ -87,6 +87,23 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
 
     abstract fun getGuideViewLayoutRes(): Int
 
+    /** The close button and the left and right tap zones of the guide; a click on each skips it. */
+    val closeButton: View
+        get() = findViewById(R.id.close_button)
+
+    val leftArea: View
+        get() = findViewById(R.id.left_guide)
+
+    val rightArea: View
+        get() = findViewById(R.id.right_guide)
+
+    /** The reading guide itself, hidden while the TTS guide shows. */
+    val ttsGuideLayout: View
+        get() = guideReaderView
+
+    /** showAudioGuide under the name the reader menu shows the TTS guide by. */
+    fun showTtsGuide() = showAudioGuide()
+
     fun setCancelable(cancelable: Boolean) {
         this.cancelable = cancelable
     }

@@ -102,6 +102,8 @@ import reader.args.ReaderEventArgs as ReaderEvent
 import lib.reader.sdk.core.event.EventReceiver
 import lib.reader.sdk.core.event.config.ConfigChangeListener
 import app.reader.dispatch.config.ConfigDispatcher
+import app.reader.menu.download.CatalogClickFunction
+import app.reader.menu.download.NightModeClickFunction
 import lib.reader.sdk.core.model.source.MenuSource
 import lib.reader.sdk.core.ui.dialog.AbsReaderDialog
 import lib.reader.sdk.core.util.WindowUtils
@@ -116,9 +118,9 @@ open class ReaderMenuDialog(
     private val framePager: FramePager
 ) : AbsReaderDialog(readerContext.activity, readerContext.bookInfo) {
 
-    var isFirstShow = false
-    private var isDebugMode = false
-    var detailLayout: ShapeConstraintLayout? = null
+    @JvmField var isFirstShow = false
+    @JvmField var isDebugMode = false
+    @JvmField var detailLayout: ShapeConstraintLayout? = null
 
     private var isMenuVisible = true
     private var isTouchOutside = false
@@ -144,8 +146,8 @@ open class ReaderMenuDialog(
     private var bookshelfView: View? = null
     private var backIcon: ImageView? = null
     private var moreText: TextView? = null
-    var bookshelfTipView: View? = null
-    val hideHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    @JvmField var bookshelfTipView: View? = null
+    @JvmField val hideHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1001 -> {
@@ -171,7 +173,7 @@ open class ReaderMenuDialog(
         }
     }
 
-    var guideView: ReaderGuideViewBase? = null
+    @JvmField var guideView: ReaderGuideViewBase? = null
 
     private var audioBook: AudioBook? = null
 
@@ -396,6 +398,18 @@ open class ReaderMenuDialog(
     /** The bottom menu panel (getBottomView) under the name the reader activity asks for it by. */
     fun getMenuPanel(): AbsReaderMenuBottomView = bottomMenu()
 
+    /** readerContext under the name the menu's Java click handlers read it by. */
+    @JvmField val readerContext3: ReaderContext = readerContext
+
+    /**
+     * The catalog button: the menu closes and the catalog opens (onMenuDismissed, which the
+     * reader's menu dialog overrides to open it).
+     */
+    fun openCatalog(view: View?) = onMenuDismissed(view)
+
+    /** The add-to-bookshelf button of the menu (null until it is added), as its error handler shows it again. */
+    fun getAddBookshelfView(): View? = bookshelfView
+
     fun getBottomView(): AbsReaderMenuBottomView {
         return bottomMenu()
     }
@@ -618,7 +632,7 @@ open class ReaderMenuDialog(
         }
     }
 
-    private fun applyTheme() {
+    fun applyTheme() {
 
         window?.let {
             val ownerActivity = ownerActivity
@@ -674,14 +688,14 @@ open class ReaderMenuDialog(
     }
 
     private var menuPresenter: ReaderMenuController? = null
-    val themeId: Int
+    @get:JvmName("menuThemeId") val themeId: Int
         get() = currentTheme()
 
     /** The reader's current theme (1 white, 2 yellow, 3 green, 4 blue, 5 night). */
     private fun currentTheme(): Int = readerClient.readerConfig.getTheme()
 
     private var startTime: Long = 0L
-    var isDismissing = false
+    @JvmField var isDismissing = false
 
     init {
         with(ViewConfiguration.get(context)) {
@@ -745,7 +759,7 @@ open class ReaderMenuDialog(
             }
         }
         //true: 展示评论
-        bottomMenu().setupBottomBar(ownerActivity, hasChapterComment, { }, { }, { })
+        bottomMenu().setupBottomBar(ownerActivity, hasChapterComment, { CatalogClickFunction(this@ReaderMenuDialog).invoke(it) }, { }, { NightModeClickFunction(this@ReaderMenuDialog).invoke(it) })
 
         BookshelfManager.getService().isInBookshelf(bookId, BookScene.READ)
             .observeOn(AndroidSchedulers.mainThread())
@@ -1213,6 +1227,10 @@ open class ReaderMenuDialog(
 
         @JvmStatic
         fun isDetailPage(dialog: ReaderMenuDialog): Boolean = dialog.isDetailPage(dialog)
+
+        /** isDetailPage under the name the catalog button's handler asks it by. */
+        @JvmStatic
+        fun isNewDetailPage(dialog: ReaderMenuDialog): Boolean = dialog.isDetailPage(dialog)
 
     }
 }

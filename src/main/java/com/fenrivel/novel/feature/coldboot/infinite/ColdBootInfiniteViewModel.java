@@ -15,7 +15,7 @@ public final class ColdBootInfiniteViewModel extends ViewModel {
     public ColdBootInfiniteViewModel() {
         new StatusMutableLiveData<>();
         ugStub = new UgStub();
-        UgManager companion = UgManager.Companion;
+        UgManager.Companion companion = UgManager.Companion;
         // Each call throws NullPointerException if UgManager has no instance, stopping
         // construction.
         Objects.requireNonNull(UgManager.getInstance());

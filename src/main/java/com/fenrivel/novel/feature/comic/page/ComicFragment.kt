@@ -482,6 +482,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
          * Always returns true, even when the activity or binding is gone and nothing changes. If
          * the header is shown the bars are hidden, otherwise they are shown.
          */
+        @JvmStatic
         fun toggleBars(
             fragment: ComicFragment,
             reportClick: Boolean = true,
@@ -604,6 +605,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
          * The guide is shown only while the "comic_reader_has_show_guide" pref is false.
          * commonLayout status and readSession.paused are updated regardless.
          */
+        @JvmStatic
         fun showGuideIfNeeded(fragment: ComicFragment) {
             val layout = fragment.commonLayout
             layout?.status = 2

@@ -29,7 +29,7 @@ public final class UIEventListenerImpl$attachReaderView$1 extends RecyclerView.O
         ComicUiEventListener.LOG.log(3, "onScrollStateChanged");
         ComicReaderState companion = ComicReaderState.instance;
         // Every state change, including settling to idle, is reported as RECYCLERVIEW_SCROLL.
-        ObservableState observableState = ComicReaderState.getInstance(this.listener.stateKeyId).stateHolder.viewState;
+        ObservableState observableState = ComicReaderState.getInstance(this.listener.stateKeyId).viewState.touchEvent;
         ((ComicReaderTouchData) observableState.value).setEventType(TouchEventType.RECYCLERVIEW_SCROLL);
         // The touch data is changed in place, so observers only learn of it through this explicit
         // notify.

@@ -310,6 +310,12 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         bindCoverImage$default(view, url, decodeOptions, extrasData, mask, obj);
     }
 
+    /** bindCoverImage$default under the name the post, continue-read and UG book list holders call it by. */
+    public static void bindCover$default(BookCoverView view, String url, Postprocessor decodeOptions,
+                                         ExtrasData extrasData, int mask, Object obj) {
+        bindCoverImage$default(view, url, decodeOptions, extrasData, mask, obj);
+    }
+
     /** bindCover with default extras, as the comment detail holder calls it. */
     public final void loadCover(String coverUrl) {
         bindCover(coverUrl, new ExtrasData());

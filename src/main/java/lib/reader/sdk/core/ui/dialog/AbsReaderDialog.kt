@@ -1,33 +1,19 @@
 package lib.reader.sdk.core.ui.dialog
 
 import android.app.Activity
-import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
-import android.view.View
 import reader.ReaderClient
+import reader.draw.listener.ReaderMenuDialog2
 
 /**
- * A dialog over the reader page. Its content is the view createContentView hands over (a
- * preloaded layout, say), else the layout getLayoutId names; onMenuReady runs once the content is
- * set, and onThemeUpdate each time the dialog comes up, so it follows the reader's current theme.
+ * A dialog over the reader page, on the reader's menu dialog base (ReaderMenuDialog2): its content
+ * (the view createContentView hands over, a preloaded layout say, else the menu layout) is set in
+ * the constructor, so a subclass finds its views from its own initializers on. onMenuReady runs
+ * once the dialog is created, and onThemeUpdate each time it comes up and each time the reader's
+ * theme or colours change.
  */
-abstract class AbsReaderDialog(activity: Activity, val readerClient: ReaderClient) : Dialog(activity) {
-
-    init {
-        setOwnerActivity(activity)
-    }
-
-    /** The listener told when the dialog is dismissed; setting it installs it on the dialog. */
-    var dismissListener: DialogInterface.OnDismissListener? = null
-        set(value) {
-            field = value
-            setOnDismissListener(value)
-        }
-
-    abstract fun getLayoutId(): Int
-
-    open fun createContentView(): View? = null
+abstract class AbsReaderDialog(activity: Activity, @JvmField val readerClient: ReaderClient) :
+    ReaderMenuDialog2(activity, readerClient) {
 
     open fun onMenuReady() {
     }
@@ -35,14 +21,16 @@ abstract class AbsReaderDialog(activity: Activity, val readerClient: ReaderClien
     open fun onThemeUpdate() {
     }
 
+    override fun onThemeChanged() {
+        onThemeUpdate()
+    }
+
+    override fun onColorChanged() {
+        onThemeUpdate()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val content = createContentView()
-        if (content != null) {
-            setContentView(content)
-        } else {
-            setContentView(getLayoutId())
-        }
         onMenuReady()
     }
 

@@ -3,7 +3,7 @@ package com.fenrivel.novel.feature.coldboot.bookdetail.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.book.detail.contract.OnBookActionListener;
+import app.book.detail.contract.BookDetailPresenter.OnBookActionListener;
 
 import com.fenrivel.novel.feature.coldboot.bookdetail.widget.ColdBootBookDetailPage;
 import com.fenrivel.novel.pages.base.bookdetail.adapter.RecyclerBookDetailPageBaseAdapter;

@@ -111,7 +111,7 @@ public class ClodBootDetailSlideBannerView extends BaseBindViewPageSlideBannerVi
      * alpha.
      */
     @Override
-    public void applyItemStyle(BaseBindViewPageSlideBannerView.ItemHolder holder, int pos, boolean selected) {
+    public void updateHolderState(BaseBindViewPageSlideBannerView.BannerHolder holder, int pos, boolean selected) {
         View itemView = holder.container;
         boolean isOld = pos == this.currentPosition;
         int top = (int) (isOld ? this.maxHeight : this.minHeight);

@@ -58,18 +58,27 @@ class ColdBootBookDetailPage : BookDetailPresenter {
     var binding: LayoutColdbootBookdetailPageBinding? = null
     var rootView: View? = null
     var savedBundle: Bundle? = null
+    @JvmField
     var bookId: String = ""
+    @JvmField
     var position = 0
     var isShowing = false
     var chapterCache: BookDetailPreloader = BookDetailPreloader()
+    @JvmField
     var callback: BookDetailPresenter.OnLoadListener? = null
+    @JvmField
     var preloadListener: BookDetailPresenter.OnBookActionListener? = null
+    @JvmField
     var collapsedMaxLines: Int = 4
 
+    @JvmField
     var items: List<String> = emptyList()
+    @JvmField
     var errorReporter: ReportCallback? = null
+    @JvmField
     var loader: ColdBootDataSourceAdapter? = null
 
+    @JvmField
     var chapterRepository: BookCellSource? = null
 
     var bookType: Int = BookCategory.NOVEL.value
@@ -78,6 +87,7 @@ class ColdBootBookDetailPage : BookDetailPresenter {
     var hasRetriedLoad = false
 
     var dataSource: DataSourceProvider? = null
+    @JvmField
     var expanded = false
     var scrollListener = ColdBootItemHolder()
 

@@ -19,7 +19,7 @@ import app.player.callback.AppUtils;
 import app.report2.ReportManager;
 import app.widget.scheme.ServiceLocator;
 import analytics.event.Params;
-import comic.mark.MarkModule;
+import app.comment.model.CommentItemView;
 
 import com.belnevio.comic.lib.recycler.ComicViewHolder;
 import com.fenrivel.baselib.base.BaseApplication;
@@ -64,7 +64,7 @@ public final class BookEndViewHolder extends ComicViewHolder {
         this.client = comicReader;
         this.bookEndLayout = absComicBookEndLayout;
         this.comicType = str;
-        ComicSession comicSession = comicReader.comicProvider.session;
+        ComicSession comicSession = comicReader.comicProvider.comic;
         // Falls back to a Book built from the comic id. It is replaced by the Book stored under
         // "comic_book_key" in the session extras, but only when the extras exist and hold a Book.
         Book book = new Book(comicSession.comicId);
@@ -83,13 +83,13 @@ public final class BookEndViewHolder extends ComicViewHolder {
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             // The comment dispatcher is keyed by the provider's book id, while the bindings below
             // use the resolved Book's id.
-            absComicBookEndLayout.setCommentDispatcher(((ISocial) ServiceLocator.getService(ISocial.class)).createCommentDispatcher(comicReader.comicProvider.bookId));
-            absComicBookEndLayout.bindData(new BookKey(book2.bookId, BookKind.READ), book2, str);
+            absComicBookEndLayout.setCommentDispatcher(((ISocial) ServiceLocator.getService(ISocial.class)).getCommentDialog(comicReader.comicProvider.bookId));
+            absComicBookEndLayout.bindBook(new BookKey(book2.bookId, BookKind.READ), book2, str);
             applyLayout(absComicBookEndLayout, z);
-            absComicBookEndLayout.bindBook(book2.bookId);
+            absComicBookEndLayout.showRecommendItems(book2.bookId);
             // Report the mark module exposure only once per layout
-            MarkModule markModule = absComicBookEndLayout.markModule;
-            if (markModule != null && !absComicBookEndLayout.markModuleReported && markModule.isShowing()) {
+            CommentItemView markModule = absComicBookEndLayout.markModule;
+            if (markModule != null && !absComicBookEndLayout.markModuleReported && markModule.getView().isShown()) {
                 String bookId = absComicBookEndLayout.bookId;
                 Params params = new Params();
                 params.put("book_id", bookId);

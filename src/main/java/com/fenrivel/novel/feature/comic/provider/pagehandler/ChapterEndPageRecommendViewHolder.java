@@ -58,7 +58,7 @@ public final class ChapterEndPageRecommendViewHolder extends ComicViewHolder {
             return;
         }
         String str = this.bookId;
-        List cells = CollectionsKt.W0(encryptedChapterData1.recommendCells);
+        List cells = CollectionsKt.listOf(encryptedChapterData1.modelList);
         String str2 = encryptedChapterData1.chapterId;
         int i2 = this.client.catalogProvider.getChapterIndex(str2);
         // Exactly one supported cell binds as a single card. Two or more cells bind as a double

@@ -25,7 +25,6 @@ public final class DecryptingFetcher extends com.facebook.imagepipeline.listener
             this.holder = holder;
         }
 
-        @Override
         public byte[] l(InputStream inputStream)
                 throws InvalidAlgorithmParameterException, InvalidKeyException,
                 NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,

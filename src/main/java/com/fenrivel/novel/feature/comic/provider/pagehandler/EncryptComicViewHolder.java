@@ -164,7 +164,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         client.rawDataObservable.publish(new ImageLoadedArgs(client, pageData, picInfo));
 
         // Notify the page-loaded listener ahead of other queued work.
-        if (pageLoadedListener != null) {
+        if (this.config != null) {
             this.mainHandler.postAtFrontOfQueue(new PageLoadedNotifier(this, pageData));
         }
 
@@ -355,12 +355,11 @@ public class EncryptComicViewHolder extends ComicViewHolder {
             PipelineDraweeController controller = simpleDraweeView.getController() instanceof PipelineDraweeController
                     ? (PipelineDraweeController) simpleDraweeView.getController()
                     : null;
-            DataSource<CloseableReference<CloseableImage>> dataSource =
-                    controller == null ? null : controller.j();
-            if (dataSource != null && !dataSource.isFinished() && !dataSource.isClosed()) {
+            // Fresco 2.5.0 keeps the controller's data source protected: release() closes it.
+            if (controller != null) {
                 LogUtils2.infoLogAlt("EncryptComicViewHolder",
                         "[loadWithFresco]index = " + pageData.pageIndex + ", close last dataSource");
-                dataSource.close();
+                controller.release();
             }
         }
         LogUtils2.infoLogAlt("EncryptComicViewHolder",
@@ -408,7 +407,6 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         imageRequestBuilder.setRequestPriority(Priority.HIGH);
         // An empty decryptKey passes the stream through as plain bytes. A null stream yields null.
         imageRequestBuilder.setRequestListener(new com.facebook.imagepipeline.listener.BaseRequestListener() {
-            @Override
             public byte[] l(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
                 if (inputStream == null) {
                     return null;

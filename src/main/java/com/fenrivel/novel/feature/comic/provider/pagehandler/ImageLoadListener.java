@@ -63,8 +63,8 @@ public final class ImageLoadListener extends BaseControllerListener {
                     "height = " +
                     (imageInfo2 != null ? imageInfo2.getHeight() : null) +
                     ',' +
-                    "sampleSize = " +
-                    (imageInfo2 != null ? imageInfo2.b() : null));
+                    "quality = " +
+                    (imageInfo2 != null ? imageInfo2.getQualityInfo() : null));
             // Runs on every final image set, even when the view is off screen.
             holder.onImageLoaded(pageData, picInfo, resolution);
         }

@@ -104,6 +104,9 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
     public final BroadcastReceiver bookshelfReceiver;
     public boolean alertsEnabled;
     public CommentActions commentDispatcher;
+    /** The score (mark) view bound in bindBook, and whether its show event has gone out. */
+    public CommentItemView markModule;
+    public boolean markModuleReported;
     public final Html.TagHandler tagHandler;
     public Map<Integer, View> viewCache;
 
@@ -488,12 +491,12 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             switchState = "off";
         }
         try {
-            UpdateRemindReporter updateRemindReporter = UpdateRemindReporter.INSTANCE;
+            UpdateRemindReporter updateRemindReporter = UpdateRemindReporter.instance;
             String statusCode = absComicBookEndLayout.statusCode(Boolean.valueOf(book.isFinish));
             String lastPublishTime = book.lastPublishTime;
             Long lastPublish = lastPublishTime != null ? Long.valueOf(Long.parseLong(lastPublishTime)) : null;
             String publishFrequency = book.publishFrequency;
-            UpdateRemindReporter.reportUpdateRemindChanged(updateRemindReporter, switchState, "reader_end",
+            UpdateRemindReporter.reportUpdateRemindChangedDefault(updateRemindReporter, switchState, "reader_end",
                     updateRemindReporter.getBookStatus(statusCode, lastPublish, publishFrequency != null ? Integer.valueOf(Integer.parseInt(publishFrequency)) : null), null, null, 24);
         } catch (Exception e) {
             LogUtils2.errorLogAlt(absComicBookEndLayout.TAG, "reportRemindClick " + e);
@@ -613,7 +616,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
         boolean drawEdges = true;
         CommonComicBookEndAdapter commonComicBookEndAdapter = new CommonComicBookEndAdapter(getContext(), showType == NovelShowType.WD_ONE_N.getValue() ? R.layout.item_recommend_vertical : R.layout.item_recommend_horizon, baseCellModel, getBookId(), getComicType());
         List safeSubList = AppUtils.safeSubList(list, 0, count);
-        ReaderRecommendAdapter.setDataWithDefaults(commonComicBookEndAdapter, safeSubList, baseCellModel, false, 4, null);
+        ReaderRecommendAdapter.setDataDefault(commonComicBookEndAdapter, safeSubList, baseCellModel, false, 4, null);
         recyclerView.setAdapter(commonComicBookEndAdapter);
         if (showType == NovelShowType.WD_ONE_N.getValue()) {
             recyclerView.setLayoutManager(new SlowScrollLinearLayoutManager(getContext(), 0, false, null, 0.0f, 0, 56));
@@ -699,6 +702,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             }
             frameLayout.addView(commentItemView.getView(), new RelativeLayout.LayoutParams(-1, -2));
         }
+        this.markModule = commentItemView;
         CommentActions commentActions2 = this.commentDispatcher;
         if (commentActions2 != null) {
             commentActions2.bindItemView(getContext(), commentItemView);
@@ -733,7 +737,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             textView3.setBackgroundResource(R.drawable.bg_back_to_discover);
             textView3.setGravity(17);
             textView3.setTextSize(14.0f);
-            AppUtils.applyTextAppearance(textView3, 2, -1.0f);
+            AppUtils.applyTextAppearance(textView3, 2, -1);
             textView3.setTextColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.white));
             AppUtils.setClickWithFeedback(textView3, new ReturnDiscoverClickListener(textView3, this), 3, 0.0f, 0, null, null, 60);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, this.BTN_HEIGHT);

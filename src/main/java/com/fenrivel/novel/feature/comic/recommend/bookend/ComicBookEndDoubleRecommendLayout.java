@@ -114,7 +114,7 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
                     object.putOpt("is_blank", isBlank);
                     // Autoboxed from a primitive, so never null here; the value is always 1 or 0.
                     object.putOpt("is_recommend_show", isRecommendShow != null ? Integer.valueOf(isRecommendShow ? 1 : 0) : null);
-                    object.putOpt("network_type", NetworkStateMonitor.INSTANCE.networkType);
+                    object.putOpt("network_type", app.report2.ReportManager.getNetworkType());
                     EventReporter.report("book_end_enter_event", object, null, null);
 
                     return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         // With distribution disabled, nothing is fetched and only the back-to-discover button is
         // shown, between the content.
-        boolean isReaderBookDistributionEnable = IDistributionFlavorConfig.Companion.DEFAULT.isReaderBookDistributionEnable();
+        boolean isReaderBookDistributionEnable = IDistributionFlavorConfig.Companion.impl.isReaderBookDistributionEnable();
         if (!isReaderBookDistributionEnable) {
             applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.BETWEEN);
             TextView btnBackToDiscover = this.btnBackToDiscover;
@@ -182,6 +182,26 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
         return findCachedView(id);
     }
 
+    /** addIntoScreenListener, as the recommend consumers watch a block come into view. */
+    public final void observeShow(View view, Function0<Unit> callback) {
+        addIntoScreenListener(view, callback);
+    }
+
+    /** bindSeeAll, as the recommend consumers bind a block's show-more button. */
+    public final void bindShowMore(View view, BaseCellModel cell, PlanSource planSource) {
+        bindSeeAll(view, cell, planSource);
+    }
+
+    /** setupRecommendList, as the recommend consumers fill a block's list. */
+    public final void bindRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView, int showType, java.util.List<app.book.model.ItemDataModel> list, BaseCellModel cell, int count) {
+        setupRecommendList(recyclerView, showType, list, cell, count);
+    }
+
+    /** A block title: the cell name, which the server may send with html markup. */
+    public final CharSequence formatCellName(String cellName) {
+        return formatHtml(cellName);
+    }
+
     @Override
     public int getLayoutId() {
         return ebooks.reader.mytopia.comic.R.layout.layout_comic_bookend_double_recommend;
@@ -209,7 +229,7 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
                 object.putOpt("duration", duration);
                 JSONObject object2 = new JSONObject();
                 object2.putOpt("type", "comic");
-                object2.putOpt("network_type", NetworkStateMonitor.INSTANCE.networkType);
+                object2.putOpt("network_type", app.report2.ReportManager.getNetworkType());
                 EventReporter.report("book_end_show_duration", object2, object, null);
             }
         } catch (JSONException e) {

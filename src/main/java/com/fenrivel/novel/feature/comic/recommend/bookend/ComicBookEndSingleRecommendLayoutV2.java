@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.common.util.collection.CollectionUtils;
+import app.util.CollectionUtils;
 import core.monitor.EventReporter;
 import app.book.db.Book;
 import app.book.history.draft.BookKey;
@@ -95,7 +95,7 @@ public final class ComicBookEndSingleRecommendLayoutV2 extends AbsComicBookEndLa
                     object.putOpt("type", "comic");
                     object.putOpt("is_blank", isBlank);
                     object.putOpt("is_recommend_show", isRecommendShow != null ? Integer.valueOf(isRecommendShow ? 1 : 0) : null);
-                    object.putOpt("network_type", NetworkStateMonitor.INSTANCE.networkType);
+                    object.putOpt("network_type", app.report2.ReportManager.getNetworkType());
                     EventReporter.report("book_end_enter_event", object, null, null);
 
                     return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class ComicBookEndSingleRecommendLayoutV2 extends AbsComicBookEndLa
     @Override
     public void showRecommendItems(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
-        boolean isReaderBookDistributionEnable = IDistributionFlavorConfig.Companion.DEFAULT.isReaderBookDistributionEnable();
+        boolean isReaderBookDistributionEnable = IDistributionFlavorConfig.Companion.impl.isReaderBookDistributionEnable();
         // With distribution disabled, no request is made and only the button placement is applied.
         if (!isReaderBookDistributionEnable) {
             applyRecommendRule();
@@ -186,7 +186,7 @@ public final class ComicBookEndSingleRecommendLayoutV2 extends AbsComicBookEndLa
                                                 object.putOpt("duration", duration);
                                                 JSONObject object2 = new JSONObject();
                                                 object2.putOpt("type", "comic");
-                                                object2.putOpt("network_type", NetworkStateMonitor.INSTANCE.networkType);
+                                                object2.putOpt("network_type", app.report2.ReportManager.getNetworkType());
                                                 EventReporter.report("book_end_show_duration", object2, object, null);
                                             }
                                         }

@@ -134,7 +134,7 @@ public class CommonComicBookEndAdapter extends ReaderRecommendAdapter {
                 String tab = (String) tabName.element;
                 Intrinsics.checkNotNullExpressionValue(recorder, "recorder");
                 PageRecorder filteredRecorder = adapter.addFilterParams(recorder);
-                HashMap<String, String> recommendInfo = adapter.items.get(position).getRecommendInfo();
+                java.util.Map<String, String> recommendInfo = adapter.recommendInfo;
                 // bookId here is the clicked item's id; fromId is the book this end screen belongs
                 // to.
                 Intrinsics.checkNotNullParameter(bookId, "bookId");
@@ -149,7 +149,7 @@ public class CommonComicBookEndAdapter extends ReaderRecommendAdapter {
                 params.put("genre", genre);
                 // The merge brings in only the keys kept by addFilterParams, and none of them are
                 // set again below.
-                params.merge(filteredRecorder);
+                params.putAll(filteredRecorder);
                 params.put("rank", String.valueOf(position + 1));
                 params.put("from_id", fromId);
                 params.put("recommend_reason", reason);

@@ -63,21 +63,27 @@ import ebooks.reader.mytopia.comic.R
 @SuppressLint("ViewConstructor")
 class ComicChapterEndRecommendLayout(
     context: Context,
-    val comicClient: ComicReader,
+    @JvmField val comicClient: ComicReader,
     val containerHeight: Int
 ) : FrameLayout(context, null) {
     val statusBarOffset = getStatusBarHeight(context) + ShareUtils.dpToPxInt(context, 35f)
     val itemView = LayoutInflater.from(context).inflate(R.layout.comic_chapter_recommend, this, true)
+    @JvmField
     val recommendGroups = arrayListOf(
         ComicSingleRecommendModel(itemView.findViewById(R.id.topLayoutRecommend)),
         ComicSingleRecommendModel(itemView.findViewById(R.id.bottomLayoutRecommend))
     )
 
+    @JvmField
     var bound: Boolean = false
+    @JvmField
     var preDrawAdded: Boolean = false
     var clicked: Boolean = false
+    @JvmField
     var bookId = ""
+    @JvmField
     var chapterId = ""
+    @JvmField
     var chapterOrder = -1
     val screenWidth = getScreenWidth(BaseApplication.getAppContext())
     /**

@@ -43,6 +43,7 @@ abstract class AbsComicRecommendFragment : AbsFragment() {
     }
 
     lateinit var mPageRecord: PageRecorder
+    @JvmField
     var bookId: String = ""
     lateinit var recommendType: String
 
@@ -92,7 +93,11 @@ abstract class AbsComicRecommendFragment : AbsFragment() {
      * Starts EXPANDED so the first callback with offset 0 returns early and does not replay the
      * title fade-in.
      */
+    @JvmField
     var expandState = AppBarState.EXPANDED
+
+    /** The page record, under the name the Java recommend pages and listeners read it by. */
+    fun getPageRecord(): PageRecorder = mPageRecord
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ import ebooks.reader.mytopia.comic.R
 @SuppressLint("ViewConstructor")
 class ComicSingleRecommendLayoutV2 (
     context: Context,
-    val comicClient: ComicReader,
+    @JvmField val comicClient: ComicReader,
     val containerWidth: Int
 ): FrameLayout(context, null) {
 
@@ -61,12 +61,12 @@ class ComicSingleRecommendLayoutV2 (
      */
     val topInset = getStatusBarHeight(context) + ShareUtils.dpToPxInt(context, 35f)
     private val itemView = LayoutInflater.from(context).inflate(R.layout.comic_layout_single_bookend_recommend_v2, this, true)
-    private val recommendGroups = listOf<ComicSingleRecommendModel>(
+    @JvmField val recommendGroups = listOf<ComicSingleRecommendModel>(
         ComicSingleRecommendModel(itemView.findViewById(R.id.topLayoutRecommend)),
         ComicSingleRecommendModel(itemView.findViewById(R.id.bottomLayoutRecommend))
     )
-    private var bookId: String = ""
-    private var dataBound = false
+    @JvmField var bookId: String = ""
+    @JvmField var dataBound = false
     private var active = false
     private val screenWidth = ScreenUtils.getScreenWidth(BaseApplication.getAppContext())
     /**
@@ -341,7 +341,7 @@ class ComicSingleRecommendLayoutV2 (
         itemLayoutId: Int,
         private val showType: Int,
         private val categoryName: String?,
-        private val recommendReason: String,
+        val recommendReason: String,
         private val fromComicType: String,
         recommendModel: BaseCellModel,
     ) :

@@ -389,6 +389,16 @@ public interface IAlveNixLiteService extends SchemeTarget {
         registerLifecycle(page);
     }
 
+    /** The mall's popup once its pop tasks are shown: the module is bound to the page first. */
+    default void preloadAlveNix(androidx.fragment.app.Fragment page) {
+        registerLifecycle(page);
+    }
+
+    /** Then the module's popup shows on the page's activity. */
+    default void showAlveNix(androidx.fragment.app.Fragment page) {
+        showDialog(page.getActivity(), false, null);
+    }
+
     /** The module's helper for its hybrid (Spark) pages. */
     interface SparkHelper {
         /** The lifecycle callback the module adds to a hybrid activity it opens, or null for none. */

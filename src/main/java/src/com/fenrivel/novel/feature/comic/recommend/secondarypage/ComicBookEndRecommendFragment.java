@@ -27,7 +27,7 @@ public final class ComicBookEndRecommendFragment extends AbsComicRecommendFragme
 
     @Override
     public BaseCellModel getRecommendCell() {
-        CommonPlanRepository companion = CommonPlanRepository.Companion;
+        CommonPlanRepository companion = CommonPlanRepository.EMPTY;
         CommonPlanRepository instance = CommonPlanRepository.getInstance();
         // Cells are looked up by book id and the id derived from recommendType. Only the first
         // cached cell is used, and an absent or empty list yields null.
@@ -59,7 +59,7 @@ public final class ComicBookEndRecommendFragment extends AbsComicRecommendFragme
         super.onCreate(bundle);
         // A missing "genre" entry reads as -1, and comic mode holds only when the value equals the
         // comic category value.
-        this.comicGenre = getPageRecord().getInt("genre", -1) == BookCategory.COMIC.getValue();
+        this.comicGenre = getMPageRecord().getIntExtra("genre", -1) == BookCategory.COMIC.getValue();
         // This is reported once per fragment creation, after comicGenre has been set.
         reportEvent("enter_reader_end_landing_page");
     }
@@ -86,7 +86,7 @@ public final class ComicBookEndRecommendFragment extends AbsComicRecommendFragme
      */
     @Override
     public void showBookEndAd() {
-        AppNavigator.openDiscover(AppNavigator.INSTANCE, getSafeContext(), null, "1", null, 10);
+        AppNavigator.openDiscoverPage(AppNavigator.INSTANCE, getSafeContext(), null, "1", null, 10);
         reportEvent("click_reader_end_landing_page_return_discover");
     }
 }

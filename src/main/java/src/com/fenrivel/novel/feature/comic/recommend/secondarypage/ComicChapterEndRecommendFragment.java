@@ -40,7 +40,7 @@ public final class ComicChapterEndRecommendFragment extends AbsComicRecommendFra
             Collection collection = cacheData.cells;
             // Cell models are rebuilt from the cached cells and logId on every call, not stored.
             if (collection != null && !collection.isEmpty()) {
-                cell = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.createCellModels(CellHolderFactory.INSTANCE, cacheData.cells, cacheData.logId, null, 4), 0);
+                cell = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.buildCellHoldersWithDefaults(CellHolderFactory.INSTANCE, cacheData.cells, cacheData.logId, null, 4), 0);
             }
         }
         return cell;
@@ -59,10 +59,10 @@ public final class ComicChapterEndRecommendFragment extends AbsComicRecommendFra
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.comicGenre = getPageRecord().getInt("genre", -1) == BookCategory.COMIC.getValue();
+        this.comicGenre = getMPageRecord().getIntExtra("genre", -1) == BookCategory.COMIC.getValue();
         // A missing id defaults to "" rather than null, so getRecommendCell still does the cache
         // lookup.
-        this.fromGroupId = getPageRecord().getString("from_group_id", "");
+        this.fromGroupId = getMPageRecord().getExtraAs("from_group_id", "");
         reportEvent("enter_chapter_end_landing_page");
     }
 
