@@ -54,6 +54,11 @@ public final class AnimatorBuilder {
         this.animators.add(animatorSet);
     }
 
+    /** addTogether under the name the series toolbar's collect fades call it by. */
+    public final void add(Function1<? super AnimationSpec, Unit> function1) {
+        addTogether(function1);
+    }
+
     public static final class Starter {
         public final AnimatorBuilder animator;
 

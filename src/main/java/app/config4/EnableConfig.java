@@ -14,6 +14,11 @@ public class EnableConfig implements app.novel.base.settings.base.BaseSettingMod
         return this.enable;
     }
 
+    /** The switch (enable), as the about page's chatbot item reads it. */
+    public final int getEnabled() {
+        return this.enable;
+    }
+
     /** The switch (enable), as the referral dialog's experiments read it. */
     public final int variant() {
         return this.enable;

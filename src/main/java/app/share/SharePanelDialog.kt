@@ -42,7 +42,7 @@ class SharePanelDialog : BaseDialog, ActionDialog {
     private var bottomListener: ResultCallback? = null
     @JvmField internal var dismissHandler: DismissCallback? = null
     private var dimAmount: Float = 0f
-    private var loadingEnabled: Boolean = false
+    @JvmField var loadingEnabled: Boolean = false
 
     companion object {
         /**

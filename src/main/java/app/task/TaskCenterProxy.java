@@ -9,13 +9,13 @@ import java.util.concurrent.Future;
  * redirects all calls made through Holder.instance.
  */
 public class TaskCenterProxy implements TaskExecutor {
-    public static final TaskExecutor instance = new TaskCenter();
+    public static final TaskExecutor instance = TaskExecutor.delegate;
     /**
      * When true, task exceptions are rethrown and stack traces printed. Task2 and TaskCenter read
      * it through Holder.instance.
      */
     public boolean debug;
-    public TaskExecutor delegate = instance;
+    public TaskExecutor delegate = TaskExecutor.delegate;
 
     /**
      * Task2.call reaches removeFuture through this instance's delegate, so a replacement delegate

@@ -8,6 +8,12 @@ import java.util.concurrent.Future;
  * Runs FallbackObserver tasks on a pool, on the main thread, or after a delay in milliseconds.
  */
 public interface TaskExecutor {
+    /**
+     * The shared proxy's own executor, which the proxy hands every task to. It is made first, so
+     * that the proxy that the fields below make already finds it, whichever class is loaded first.
+     */
+    TaskExecutor delegate = new TaskCenter();
+
     /** The shared proxy, under the names its callers reach it by. */
     final class Holder {
         public static final TaskCenterProxy INSTANCE = TaskCenterProxy.Holder.instance;
@@ -23,9 +29,6 @@ public interface TaskExecutor {
     }
 
     TaskCenterProxy companion = proxy;
-
-    /** The shared proxy's own executor, which the proxy hands every task to. */
-    TaskExecutor delegate = TaskCenterProxy.instance;
 
     TaskExecutor dispatcher = delegate;
 

@@ -1405,6 +1405,32 @@ public class AppUtils {
         setThrottledClickListener(view, (View.OnClickListener) v -> action.invoke());
     }
 
+    /**
+     * app.player.callback's bindPressFeedback in the form with a defaults mask (bit 2 type, bit 3
+     * alpha, bit 4 colorRes, bit 5 onPressDown, bit 6 onPressUpCancel).
+     */
+    public static void bindPressFeedback(View view, kotlin.jvm.functions.Function0<?> action, int type, float alpha, int colorRes,
+            kotlin.jvm.functions.Function0<?> onPressDown, kotlin.jvm.functions.Function0<?> onPressUpCancel, int mask) {
+        app.player.callback.AppUtilsKt.bindPressFeedback(view, () -> { action.invoke(); return kotlin.Unit.INSTANCE; },
+                (mask & 4) != 0 ? null : Integer.valueOf(type), (mask & 8) != 0 ? -1f : alpha, (mask & 16) != 0 ? -1 : colorRes,
+                (mask & 32) != 0 || onPressDown == null ? null : () -> { onPressDown.invoke(); return kotlin.Unit.INSTANCE; },
+                (mask & 64) != 0 || onPressUpCancel == null ? null : () -> { onPressUpCancel.invoke(); return kotlin.Unit.INSTANCE; });
+    }
+
+    /**
+     * The comment holders' ten-argument form of opening a user's profile page; the page record,
+     * isSaved, fromProfile, flags and marker are the defaults those callers pass.
+     */
+    public static void openMinePage(com.fenrivel.novel.feature.mine.IMine mine, Context context, String encryptedUserId, String userId,
+            String from, PageRecorder extra, boolean isSaved, Integer fromProfile, int flags, Object marker) {
+        app.player.callback.AppUtils.openMinePage(mine, context, encryptedUserId, userId, from);
+    }
+
+    public static void bindPressFeedback$default(View view, kotlin.jvm.functions.Function0<?> action, int type, float alpha, int colorRes,
+            kotlin.jvm.functions.Function0<?> onPressDown, kotlin.jvm.functions.Function0<?> onPressUpCancel, int mask) {
+        bindPressFeedback(view, action, type, alpha, colorRes, onPressDown, onPressUpCancel, mask);
+    }
+
     /** Runs action on each click of view. */
     public static void setClickListener(View view, final kotlin.jvm.functions.Function0<?> action) {
         view.setOnClickListener(v -> action.invoke());

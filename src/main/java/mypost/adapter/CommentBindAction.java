@@ -25,7 +25,7 @@ public final class CommentBindAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
 
-        CommentViewHolder.toggleCommentDigg(holder, comment, position);
+        CommentViewHolder.onLikeClick(holder, comment, position);
         return Unit.INSTANCE;
     }
 }

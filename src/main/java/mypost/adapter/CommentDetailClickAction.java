@@ -42,7 +42,7 @@ public final class CommentDetailClickAction extends Lambda implements Function0 
         // The rank is one-based, so adapter position 0 is reported as 1. The "detail" source
         // separates this path from the reply button, which reports "comment".
         holder.reportCommentClick(book, comment.userIdText, comment.commentIdText, position + 1, "detail");
-        CommentViewHolder.openCommentDetail(holder, comment);
+        CommentViewHolder.openDetail(holder, comment);
         return Unit.INSTANCE;
     }
 }

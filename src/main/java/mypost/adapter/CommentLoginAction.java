@@ -60,7 +60,7 @@ public final class CommentLoginAction extends Lambda implements Function0 {
             OneTapLogin.getInstance().startOneTap(request);
 
         } else {
-            CommentViewHolder.toggleCommentDigg(this.holder, this.comment, this.position);
+            CommentViewHolder.onLikeClick(this.holder, this.comment, this.position);
         }
         return Unit.INSTANCE;
     }

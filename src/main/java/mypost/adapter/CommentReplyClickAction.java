@@ -47,7 +47,7 @@ public final class CommentReplyClickAction extends Lambda implements Function0 {
         // The source is "comment" rather than "detail", and the rank is position + 1. Otherwise
         // this path opens the same comment detail.
         holder.reportCommentClick(book, comment.userIdText, comment.commentIdText, position + 1, "comment");
-        CommentViewHolder.openCommentDetail(holder, comment);
+        CommentViewHolder.openDetail(holder, comment);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PostBindAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
 
-        PostViewHolder.toggleDigg(holder, post, position);
+        PostViewHolder.onLikeClick(holder, post, position);
         return Unit.INSTANCE;
     }
 }

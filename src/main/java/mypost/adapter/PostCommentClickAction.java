@@ -33,7 +33,7 @@ public final class PostCommentClickAction extends Lambda implements Function0 {
             // Otherwise this matches the detail click.
             this.holder.reportPostClick(this.post.userIdText, this.post.postId,
                     this.position + 1, "comment", this.post.bookIds, this.post.bookCount);
-            PostViewHolder.openPostDetail(holder, this.post, this.position);
+            PostViewHolder.openDetail(holder, this.post, this.position);
         }
         return Unit.INSTANCE;
     }

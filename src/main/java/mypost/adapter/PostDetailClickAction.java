@@ -32,7 +32,7 @@ public final class PostDetailClickAction extends Lambda implements Function0 {
             // button.
             this.holder.reportPostClick(this.post.userIdText, this.post.postId, this.position + 1, "detail",
                     this.post.bookIds, this.post.bookCount);
-            PostViewHolder.openPostDetail(this.holder, this.post, this.position);
+            PostViewHolder.openDetail(this.holder, this.post, this.position);
         }
         return Unit.INSTANCE;
     }

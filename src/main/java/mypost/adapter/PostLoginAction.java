@@ -57,7 +57,7 @@ public final class PostLoginAction extends Lambda implements Function0 {
             request.loginType = "profile";
             OneTapLogin.getInstance().startOneTap(request);
         } else {
-            PostViewHolder.toggleDigg(this.holder, this.post, this.position);
+            PostViewHolder.onLikeClick(this.holder, this.post, this.position);
         }
         return Unit.INSTANCE;
     }

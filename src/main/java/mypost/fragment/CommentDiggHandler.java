@@ -20,7 +20,7 @@ public final class CommentDiggHandler implements PendingActionCallback {
      */
     @Override
     public void runWhenReady(Function0<Unit> callback) {
-        this.fragment.getTriggerLoginViewModel().trigger(ReportSource.COMMENT_DIGG);
+        this.fragment.getTriggerLoginViewModel().setTrigger(ReportSource.COMMENT_DIGG);
         // A second call replaces any callback still waiting.
         this.fragment.pendingAction = callback;
     }

@@ -20,7 +20,7 @@ public final class PostDiggHandler implements PendingActionCallback {
      */
     @Override
     public void runWhenReady(Function0<Unit> callback) {
-        this.fragment.getTriggerLoginViewModel().trigger(ReportSource.POST_DIGG);
+        this.fragment.getTriggerLoginViewModel().setTrigger(ReportSource.POST_DIGG);
         // A second call replaces any callback still waiting.
         this.fragment.pendingAction = callback;
     }

@@ -19,7 +19,7 @@ public final class RefreshPostLambda extends Lambda<Unit> implements Function0<U
     public Unit invoke() {
         // The mask 1 gives refresh's first parameter its declared default, so the false passed
         // here does not reach refresh.
-        BaseMyPostFragment.refresh$default(this.fragment, false, 1, null);
+        BaseMyPostFragment.loadData$default(this.fragment, false, 1, null);
         return Unit.INSTANCE;
     }
 }

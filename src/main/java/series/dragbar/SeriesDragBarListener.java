@@ -19,7 +19,7 @@ public final class SeriesDragBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        PlaybackListener callback = this.dragBar.dragBarCallback;
+        PlaybackListener callback = this.dragBar.callback;
         if (callback != null) {
             // fromUser lets the callback tell drags apart from programmatic progress updates.
             callback.onSeek(progress, fromUser);
@@ -29,7 +29,7 @@ public final class SeriesDragBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Playback pauses while the thumb is held and resumes on release.
-        PlaybackListener callback = this.dragBar.dragBarCallback;
+        PlaybackListener callback = this.dragBar.callback;
         if (callback != null) {
             callback.onPause();
         }
@@ -37,7 +37,7 @@ public final class SeriesDragBarListener implements SeekBar.OnSeekBarChangeListe
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        PlaybackListener callback = this.dragBar.dragBarCallback;
+        PlaybackListener callback = this.dragBar.callback;
         if (callback != null) {
             callback.onPlay();
         }

@@ -45,7 +45,7 @@ public final class AuthorSpeakMoreTopicsSuccessConsumer<T> implements Consumer<W
         // list.
         commentData.topicList = arrayList;
         AuthorSpeakViewModel authorSpeakViewModel2 = this.viewModel;
-        authorSpeakViewModel2.commentListData.postValue(new Resource<>(Resource.Status.SUCCESS, arrayList, null, null));
+        authorSpeakViewModel2.commentListData.postValue(new Resource(Resource.Status.SUCCESS, arrayList, null, null));
         StringBuilder builder = new StringBuilder().append("get more topic list data success, list size: ");
         List<? extends CommentModel> list2 = commentData.topicList;
         LogUtils2.infoLog("AuthorSpeakViewModel", builder.append(list2 != null ? Integer.valueOf(list2.size()) : null).toString());

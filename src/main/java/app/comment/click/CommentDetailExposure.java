@@ -43,12 +43,12 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                 commentDetailModel.isShown = true;
                 CommentEventReporter commentEventReporter = CommentEventReporter.INSTANCE;
                 CommentDetailHolder commentDetailHolder = this.holder;
-                long j = commentDetailHolder.bookId;
-                long j2 = commentDetailHolder.chapterId;
+                long j = commentDetailHolder.itemId;
+                long j2 = commentDetailHolder.getTargetId();
                 long j3 = commentDetailModel.commentId;
                 // 1-based rank, so position 0 is reported as 1.
                 int i = this.position + 1;
-                String str = commentDetailHolder.commentType;
+                String str = commentDetailHolder.getCommentScene();
                 String str2 = null;
                 // The holder's view model may be another type. Then tab, source and the view
                 // model's commentId fall back to null, and the show report is still sent.
@@ -58,7 +58,7 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                 }
                 CommentDetailViewModel commentDetailViewModel = (CommentDetailViewModel) absCommentViewModel;
                 String str3 = commentDetailViewModel != null ? commentDetailViewModel.enterFrom : null;
-                int i2 = commentDetailHolder.scene;
+                int i2 = commentDetailHolder.getSourceType();
                 AbsCommentViewModel absCommentViewModel2 = this.holder.viewModel;
                 if (!(absCommentViewModel2 instanceof CommentDetailViewModel)) {
                     absCommentViewModel2 = null;

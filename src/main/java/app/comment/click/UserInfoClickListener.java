@@ -37,7 +37,7 @@ public final class UserInfoClickListener extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         CommentDetailHolder.reportCommentClick(holder, "user_info", comment, position);
-        CommentDetailHolder.access$openUserProfile(holder, targetComment.userInfo);
+        CommentDetailHolder.openUserProfile(holder, targetComment.userInfo);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class BookCommentClickListener implements BookScoreLayout.OnTryOpen
         CommentHelper commentHelper = this.helper;
         // reader_end marks the end page as where the list was opened. The current chapter and page
         // record go along.
-        AppUtils.openSchemeLink(socialRouter, context2, commentHelper.bookId, commentHelper.currentChapterId, commentHelper.bookName, commentHelper.bookType, "reader_end", 0, commentHelper.reportParams, null, 320, null);
+        socialRouter.reportCommentExposure(context2, commentHelper.bookId, commentHelper.currentChapterId, commentHelper.bookName, commentHelper.bookType, "reader_end", 0, commentHelper.reportParams, null);
         CommentHelper commentHelper2 = this.helper;
         String str = commentHelper2.bookId;
         Intrinsics.checkNotNullParameter(str, "bookId");

@@ -56,7 +56,7 @@ public final class BookCommentResultConsumer<T> implements io.reactivex.function
             } else {
                 BookCommentDialog bookCommentDialog = this.helper.commentDialog;
                 if (bookCommentDialog != null) {
-                    bookCommentDialog.continueComment();
+                    bookCommentDialog.showEditMode();
                 }
             }
         }

@@ -16,15 +16,15 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import share.sdk.callback.ShareCallback;
-import share.sdk.callback.ShareCompleteListener;
+import share.api.callback.ShareActionListener;
+import share.api.callback.ShareCallback;
 import share.api.model.ShareContent2;
-import share.sdk.channel.ShareItem;
+import share.api.panel.ShareItem;
 
 /**
  * 圈子帖子分享，需要额外先getPostUrl
  */
-public final class PostShareAction extends ShareCallback.Adapter {
+public final class PostShareAction implements ShareCallback {
 
     /**
      * Shared helper passed on to both response handlers and used for the platform name.
@@ -54,9 +54,9 @@ public final class PostShareAction extends ShareCallback.Adapter {
     }
 
     @Override
-    public void reportClick(ShareItem shareItem) {
+    public void onItemClick(ShareItem shareItem) {
         // A null item maps to the empty platform name, so the click is still reported.
-        String clickedContent = ShareHelper.platformName(this.shareHelper, shareItem != null ? shareItem.getChannelKey() : null);
+        String clickedContent = ShareHelper.platformName(this.shareHelper, shareItem != null ? shareItem.getChannelType() : null);
         Params params = new Params();
         params.put("post_id", this.postId);
         params.put("clicked_content", clickedContent);
@@ -74,7 +74,7 @@ public final class PostShareAction extends ShareCallback.Adapter {
      */
     @Override
     @SuppressLint({"CheckResult"})
-    public boolean shareToPlatform(ShareItem shareItem, ShareContent2 shareContent2, ShareCompleteListener shareCompleteListener) {
+    public boolean prepareShare(ShareItem shareItem, ShareContent2 shareContent2, ShareActionListener shareCompleteListener) {
         // The loading view stays up while the url request runs; both handlers end by closing the
         // dialog.
         if (this.dialog.loadingEnabled) {
@@ -90,5 +90,13 @@ public final class PostShareAction extends ShareCallback.Adapter {
         // The subscription is not kept, so the request cannot be cancelled from here.
         observable.subscribe(new PostUrlSuccessHandler(this.shareHelper, shareItem, this.userName, this.content, shareContent2, shareCompleteListener, this.dialog), new PostUrlErrorHandler(this.shareHelper, this.dialog));
         return true;
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
+    public void onPanelVisibilityChanged(boolean visible) {
     }
 }

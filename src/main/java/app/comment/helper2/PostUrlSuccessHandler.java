@@ -12,11 +12,12 @@ import app.debug.DebugSettings;
 import app.config4.CommunityConstConfig;
 import app.settings.ssconfig.SsConfigManager;
 
-import share.sdk.callback.ShareCompleteListener;
+import share.api.callback.ShareActionListener;
+import share.api.callback.ModelReadyCallback;
 import share.api.model.ShareContent2;
 import share.api.model.ChannelKey;
 import share.api.model.ChannelType;
-import share.sdk.channel.ShareItem;
+import share.api.panel.ShareItem;
 
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
@@ -39,7 +40,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
     public final String userName;
     public final String content;
     public final ShareContent2 shareContent;
-    public final ShareCompleteListener callback;
+    public final ShareActionListener callback;
     public final SharePanelDialog dialog;
 
     public PostUrlSuccessHandler(
@@ -48,7 +49,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
             String userName,
             String content,
             ShareContent2 shareContent,
-            ShareCompleteListener callback,
+            ShareActionListener callback,
             SharePanelDialog dialog
     ) {
         this.helper = helper;
@@ -69,7 +70,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
             LogUtils2.debugLog("PostShareHelper", "getPostUrlRxJava url: " + it.data.url);
 
             String url = it.data.url;
-            String platformName = ShareHelper.platformName(helper, item != null ? item.getChannelKey() : null);
+            String platformName = ShareHelper.platformName(helper, item != null ? item.getChannelType() : null);
             // If building the url throws, the raw server url is shared unchanged.
             try {
                 Uri.Builder builder = Uri.parse(url).buildUpon()
@@ -80,7 +81,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
                 );
                 // The environment parameter is added only when verbose debugging is on.
                 if (DebugFlags.isVerboseEnabled) {
-                    regionBuilder.appendQueryParameter("x-tt-env", DebugSettings.getInstance().envName);
+                    regionBuilder.appendQueryParameter("x-tt-env", DebugSettings.getInstance().ppeValue);
                 }
                 url = regionBuilder.build().toString();
             } catch (Exception e2) {
@@ -115,7 +116,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
                 shareContent3.targetUrl = url;
             }
 
-            ChannelKey channelKey = item != null ? item.getChannelKey() : null;
+            ChannelKey channelKey = item != null ? item.getChannelType() : null;
 
             if (channelKey == ChannelType.FACEBOOK) {
                 ShareContent2 shareContent4 = shareContent;
@@ -146,7 +147,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
                 if (shareContent7 != null) {
                     // the system share only gets the raw url tagged with its origin
                     String systemUrl = it.data.url;
-                    String from = ShareHelper.platformName(helper, item != null ? item.getChannelKey() : null);
+                    String from = ShareHelper.platformName(helper, item != null ? item.getChannelType() : null);
                     try {
                         systemUrl = Uri.parse(systemUrl).buildUpon().appendQueryParameter("from", from).build().toString();
                     } catch (Exception e3) {
@@ -157,11 +158,11 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
             }
 
             // The copy toast appears before the listener receives the content.
-            if ((item != null ? item.getChannelKey() : null) == ChannelType.COPY_LINK) {
+            if ((item != null ? item.getChannelType() : null) == ChannelType.COPY_LINK) {
                 ToastUtils.showResToast(R.string.common_copy_succeed);
             }
-            if (callback != null) {
-                callback.onContentReady(shareContent);
+            if (callback instanceof ModelReadyCallback) {
+                ((ModelReadyCallback) callback).onModelReady(shareContent);
             }
             // On success the whole dialog is dismissed; failures only call dismissPanel.
             dialog.dismiss();

@@ -6,7 +6,6 @@ import analytics.event.Params;
 
 import app.book.model.BookCategory;
 import app.bookscore.dialog.BookCommentShowAnimation;
-import app.comment.presenter.BookCommentPresenter;
 import app.report2.ReportManager;
 
 import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
@@ -39,12 +38,12 @@ public final class ShowCommentDialogRunnable implements Runnable {
         final BookCommentDialog bookCommentDialog4 = this.helper.commentDialog;
         if (bookCommentDialog4 != null) {
             // prepareShow runs first, and the show animation is posted to run after it.
-            bookCommentDialog4.prepareShow();
+            bookCommentDialog4.attachToActivity();
             bookCommentDialog4.post(new BookCommentShowAnimation(bookCommentDialog4));
-            BookCommentPresenter presenter = bookCommentDialog4.presenter;
+            app.comment.helper.CommentHelper presenter = bookCommentDialog4.presenter;
             BookCategory bookCategory = null;
             if (presenter != null) {
-                bookCategory = presenter.bookInfo.genre;
+                bookCategory = presenter.viewModel.genre;
             }
             Params params = new Params();
             params.put("popup_type", "book_comment_guide");

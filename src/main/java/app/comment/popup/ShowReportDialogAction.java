@@ -20,7 +20,7 @@ public final class ShowReportDialogAction extends Lambda implements Function0 {
         Activity activity = popupWindow.activity;
         // With no activity nothing happens, and the popup is not dismissed either.
         if (activity != null) {
-            final FeedbackCommentReportDialog reportDialog = new FeedbackCommentReportDialog(activity, null, 0, 6);
+            final FeedbackCommentReportDialog reportDialog = new FeedbackCommentReportDialog(activity);
             // Ids are copied when the dialog is built; later changes to the popup's ids do not
             // reach an open dialog.
             reportDialog.commentId = popupWindow.commentId;

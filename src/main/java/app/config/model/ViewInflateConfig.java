@@ -49,6 +49,16 @@ public final class ViewInflateConfig {
         return this.ignoreAnimationDeviceScore;
     }
 
+    /** type, as the store skeleton reads it. */
+    public final int getMode() {
+        return this.type;
+    }
+
+    /** ignoreAnimationDeviceScore, the highest device level whose skeleton does not animate. */
+    public final float getMaxDeviceLevel() {
+        return this.ignoreAnimationDeviceScore;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

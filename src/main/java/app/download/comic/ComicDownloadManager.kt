@@ -42,6 +42,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
     val comicService: IComic =
         ServiceLocator.getService(IComic::class.java)
 
+    @JvmField
     val downloadStatusMap = Collections.synchronizedMap(HashMap<String, ComicBookDlModel>())
 
     val enabled: Boolean = true

@@ -8,6 +8,8 @@ import android.view.View;
 public final class NoOpClickListener implements View.OnClickListener {
 
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+    /** INSTANCE under the name the feedback dialogs read it by. */
+    public static final NoOpClickListener instance = INSTANCE;
 
     @Override
     public final void onClick(View view) {

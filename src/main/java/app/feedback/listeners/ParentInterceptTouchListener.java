@@ -11,6 +11,8 @@ import android.view.ViewParent;
 public final class ParentInterceptTouchListener implements View.OnTouchListener {
 
     public static final ParentInterceptTouchListener INSTANCE = new ParentInterceptTouchListener();
+    /** INSTANCE under the name the feedback dialogs read it by. */
+    public static final ParentInterceptTouchListener instance = INSTANCE;
 
     // Keeps the parent from intercepting the gesture until the finger is lifted.
     @Override

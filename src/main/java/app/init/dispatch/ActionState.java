@@ -68,6 +68,13 @@ public final class ActionState {
     public void init(boolean isMainProcess) {
         List<TaskRecord> ready = new ArrayList<>();
         synchronized (this) {
+            // A new application in the same process (a test's) starts the graph afresh.
+            records.clear();
+            waiting.clear();
+            started.clear();
+            finished.clear();
+            mainQueue.clear();
+            tasks.clear();
             mainProcess = isMainProcess;
             AppInitTaskGraph.buildTaskGraph();
             AppInitTaskGraph.buildDelayTasks();

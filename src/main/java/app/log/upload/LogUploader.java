@@ -23,6 +23,11 @@ public final class LogUploader {
     public static final LogUploader instance = new LogUploader();
     public static final LogUploader INSTANCE = instance;
 
+    /** uploadLog under the name the audio player feedback dialog calls it by. */
+    public static void upload$default(LogUploader uploader, String scene, LogType logType, long startTime, long endTime, UploadResultCallback callback, int mask) {
+        uploadLog(uploader, scene, logType, startTime, endTime, callback, mask);
+    }
+
     // mask 位为 4、8 时开始、结束时间取默认值
     public static void uploadLog(LogUploader uploader, String scene, LogType logType, long startTime, long endTime, UploadResultCallback callback, int mask) {
         if ((mask & 4) != 0) {

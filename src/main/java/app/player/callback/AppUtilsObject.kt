@@ -357,6 +357,15 @@ object AppUtils {
     @JvmStatic
     fun hideSoftInput(activity: Activity) = app.player.callback.hideSoftInput(activity)
 
+    // Callers holding only a Context (a dialog's, a holder's): hide or show the keyboard from there.
+    @JvmStatic
+    fun hideSoftInput(context: android.content.Context?) = app.player.callback.hideKeyboard(context)
+
+    @JvmStatic
+    fun showKeyboard(context: android.content.Context?) {
+        (context?.getSystemService("input_method") as android.view.inputmethod.InputMethodManager?)?.toggleSoftInput(2, 0)
+    }
+
     @JvmStatic
     fun getCommonPlan(request: GetCommonPlanRequest): Observable<GetCommonPlanResponse> = app.player.callback.getCommonPlan(request)
 

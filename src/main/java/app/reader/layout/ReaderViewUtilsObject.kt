@@ -59,8 +59,18 @@ object ReaderViewUtils {
     @JvmStatic
     fun isLastReadablePage(client: ReaderClient, pager: FramePager): Boolean = client.isLastReadablePage(pager)
 
+    /** isLastReadablePage of the reader context's client, as the TTS menu button asks it. */
+    @JvmStatic
+    fun isLastReadablePage(context: app.reader.core.ReaderContext, pager: FramePager): Boolean =
+        isLastReadablePage(context.bookInfo, pager)
+
     @JvmStatic
     fun calculateReadProgress(client: ReaderClient): Pair<String?, Float> = app.reader.layout.calculateReadProgress(client)
+
+    /** calculateReadProgress of the reader context's client, as the TTS menu button asks it. */
+    @JvmStatic
+    fun calculateReadProgress(context: app.reader.core.ReaderContext): Pair<String?, Float> =
+        calculateReadProgress(context.bookInfo)
 
     @JvmStatic
     fun addViewWithTopMargin(parent: FrameLayout?, child: View?, rect: RectF, matchParent: Boolean) =

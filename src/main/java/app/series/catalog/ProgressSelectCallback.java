@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressSelectCallback extends Lambda implements Function2<VideoEpisode, Integer, Unit> {
+public final class ProgressSelectCallback extends Lambda<Unit> implements Function2<VideoEpisode, Integer, Unit> {
     public final SeriesCatalogDialog $popup;
 
     public ProgressSelectCallback(SeriesCatalogDialog dialog) {

@@ -32,7 +32,7 @@ import com.fenrivel.novel.feature.series.layer.catalogdialog.`SeriesCatalogDialo
 import ebooks.reader.mytopia.series.R
 
 class SeriesCatalogDialog(
-    context: Activity, private val catalogEvent: ItemBinder, private val dataProvider: ViewBundle?
+    context: Activity, @JvmField val catalogEvent: ItemBinder, private val dataProvider: ViewBundle?
 ) : AnimationBottomDialog(context), DataListener, ActivityTask {
     private val hostActivity: Activity = context
     // Stays 0 until the first layout reports a non-zero height. The dim listener does nothing

@@ -311,6 +311,17 @@ public final class UiUtils {
         window.setNavigationBarColor(withAlpha(color, alpha));
     }
 
+    /**
+     * Clears the navigation bar's color; lightBar asks for dark navigation icons
+     * (SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) on a light page, and a dark page clears that flag.
+     */
+    public static void setNavigationBarTransparent(Window window, boolean lightBar) {
+        setNavigationBarColor(window, 0, 0);
+        View decorView = window.getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(lightBar ? flags | 16 : flags & ~16);
+    }
+
     public static void setScreenBrightness(int brightness, Activity activity) {
         // Input is a percentage and only negative values are clamped, e.g. 40 becomes 0.4.
         if (brightness <= 0) {

@@ -13,12 +13,14 @@ import com.fenrivel.baselib.base.BaseApplication
  * Slides videoView down by slideDistance over 300 ms while the anchor moves with it and fades out.
  * anchorView must be set before scheduleHint.
  */
-class VideoSwipeHint(val videoView: View) {
+class VideoSwipeHint(@JvmField val videoView: View) {
+    @JvmField
     val slideDistance = AppUtils.dpToPx(BaseApplication.getAppContext(), 60f)
     val screenHeight = ScreenUtils.getScreenHeight(BaseApplication.getAppContext())
     val edgeMargin = AppUtils.dpToPx(BaseApplication.getAppContext(), 2f)
 
     var armed = true
+    @JvmField
     var anchorView: View? = null
     var slideTask: Runnable? = null
 

@@ -80,6 +80,11 @@ public final class ViewApi {
         return this;
     }
 
+    /** putParam under the name the TTS menu's play callback adds param_d by. */
+    public ViewApi putExtra(String key, Object value) {
+        return putParam(key, value);
+    }
+
     public ViewApi setParamA(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "value");
         putParam(PARAM_A, obj);

@@ -25,7 +25,7 @@ public final class PostDetailRefreshAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        PostDetailFragment.openUserProfile(fragment, item.userInfo);
+        fragment.openUserProfile(item.userInfo);
         return Unit.INSTANCE;
     }
 

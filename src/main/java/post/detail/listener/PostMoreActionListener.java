@@ -14,7 +14,6 @@ import app.player.callback.AppUtils;
 import app.report2.ReportManager;
 import app.resource.Resource;
 import app.share.SharePanelDialog;
-import app.sharing.SharePanelManager;
 import app.social.comment.model.UserInfoModel;
 import app.social.scene.event.action.DeleteContentAction;
 import app.social.scene.event.action.ReportContentAction;
@@ -35,11 +34,11 @@ import post.detail.repository.ReportPostErrorHandler;
 import post.detail.repository.ReportPostSuccessHandler;
 import post.model.PostItemModel;
 import push.util.PushUtils;
-import share.config.DefaultShareConfig;
+import share.api.callback.defaults.DefaultShareHandler;
 import share.manager.token.ShareSdkManager;
-import share.model.ShareModel;
-import share.model.ShareScope;
-import share.panel.ShareContent2;
+import share.api.model.ShareContent2;
+import share.api.panel.PanelContent;
+import share.panel.item.ShareContentType;
 
 /**
  * Handles the post detail popup menu. It deletes the post, sends report reasons and logs a click
@@ -124,35 +123,34 @@ public final class PostMoreActionListener implements CommentPopupWindow.CommentP
                                 || (name = userInfo.userName) == null) {
                             name = "";
                         }
-                        ShareHelper inputHelper = fragment.inputHelper;
+                        ShareHelper inputHelper = fragment.getShareHelper();
                         SharePanelDialog dialog2 = new SharePanelDialog(activity, false, null, null, null, 1, 0.6f, true);
                         ShareResultCallback callback = new ShareResultCallback();
                         // The share action gets the same postId, position and tabName that were
                         // logged, plus the panel dialog it belongs to.
                         PostShareAction listener = new PostShareAction(inputHelper, postId, position, tabName, dialog2, name, text);
-                        SharePanelManager.get();
                         // Share content for the panel, falling back to the default config
-                        ShareModel shareModel = new ShareModel(null);
-                        ShareScope scope = ShareScope.ALL;
+                        ShareContent2 shareModel = new ShareContent2(null);
+                        ShareContentType scope = ShareContentType.ALL;
                         if (scope != null) {
-                            shareModel.scope = scope;
+                            shareModel.contentType = scope;
                         }
-                        shareModel.callback = callback;
-                        if (shareModel.shareConfig == null) {
-                            shareModel.shareConfig = new DefaultShareConfig();
+                        shareModel.eventListener = callback;
+                        if (shareModel.shareHandler == null) {
+                            shareModel.shareHandler = new DefaultShareHandler();
                         }
-                        ShareContent2 info = new ShareContent2(null);
+                        PanelContent info = new PanelContent();
                         info.activity = activity;
                         info.cancelText = "Cancel";
-                        info.shareModel = shareModel;
+                        info.shareContent = shareModel;
                         info.panelId = "8481_detail_2";
-                        info.dialog = dialog2;
-                        info.flag = false;
-                        info.listener = listener;
+                        info.panel = dialog2;
+                        info.optionEnabled = false;
+                        info.callback = listener;
                         // The callback is stored on the share SDK instance before the dialog is
                         // shown. The same object is also set on the share model.
                         ShareSdkManager.ManagerHolder.instance.shareParams = callback;
-                        PushUtils.showShareDialog(info);
+                        PushUtils.showSharePanel(info);
                     }
                     break;
                 }

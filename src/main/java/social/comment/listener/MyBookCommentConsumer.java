@@ -140,7 +140,7 @@ public final class MyBookCommentConsumer implements io.reactivex.functions.Consu
                     if (absCommentViewModel != null) {
                         FeedbackCommentReportDialog feedbackCommentReportDialog = absCommentViewModel.reportDialog;
                         if (feedbackCommentReportDialog != null) {
-                            feedbackCommentReportDialog.showReport();
+                            feedbackCommentReportDialog.show();
                         }
                     }
                     break;

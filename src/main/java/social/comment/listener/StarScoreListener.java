@@ -38,7 +38,7 @@ public final class StarScoreListener implements CommonStarView.OnStarClickListen
             }
             BookCommentViewModel bookCommentViewModel2 = this.fragment.viewModel;
             if (bookCommentViewModel2 != null) {
-                AbsCommentViewModel.requestLogin(bookCommentViewModel2, this.fragment.getActivity(), null, 2, null);
+                AbsCommentViewModel.openLoginDialog$default(bookCommentViewModel2, this.fragment.getActivity(), null, 2, null);
             }
         }
         // Returns false on both paths.

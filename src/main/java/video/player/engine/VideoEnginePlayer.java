@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.player.core.EngineCallback;
 import app.evlenex.PlayUrlResolver;
-import common.log.Logger2;
+import player.component.log.Logger2;
 import app.play.address.PlayAddress;
 import player.param.PlayEngineInfo;
 import app.play.manager.player.Player;
@@ -66,7 +66,7 @@ public class VideoEnginePlayer implements Player {
         // Null, empty or malformed JSON ends in the catch, so the engine receives a null model.
         try {
             VideoRef videoRef = new VideoRef();
-            JSONObject jsonObject = new JSONObject(playInfo.playAddress.videoModelJson);
+            JSONObject jsonObject = new JSONObject(playInfo.playAddress.videoJson);
             videoRef.extractFields(jsonObject);
             // Falls back to reading seek_ts by hand when extractFields leaves it unset.
             if (videoRef.getSeekTs() == null && jsonObject.has("seek_ts")) {
@@ -82,11 +82,11 @@ public class VideoEnginePlayer implements Player {
         }
         engine.setVideoModel(videoModel);
         // With no model JSON, the play URL is resolved from playInfo instead.
-        if (TextUtils.isEmpty(this.playInfo.playAddress.videoModelJson)) {
+        if (TextUtils.isEmpty(this.playInfo.playAddress.videoJson)) {
             PlayUrlResolver.resolve(playInfo);
         }
         // The long is narrowed to int, so values above Integer.MAX_VALUE wrap.
-        engine.setStartTime((int) playInfo.startTime);
+        engine.setStartTime((int) playInfo.startPosition);
 
         PlaybackParams params = new PlaybackParams();
         params.setPitch(1.0F);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Runs when recommend block 1 of the book-end page comes into view: the module counts as shown,
  * and the show duration goes out once its data is ready too.
  */
-public final class Recommend1ShowCallback implements Function0<Unit> {
+public class Recommend1ShowCallback implements Function0<Unit> {
     public final ComicBookEndDoubleRecommendLayout layout;
 
     public Recommend1ShowCallback(ComicBookEndDoubleRecommendLayout layout) {

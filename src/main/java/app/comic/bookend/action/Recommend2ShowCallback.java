@@ -2,24 +2,11 @@ package app.comic.bookend.action;
 
 import com.fenrivel.novel.feature.comic.recommend.bookend.ComicBookEndDoubleRecommendLayout;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
- * Runs when recommend block 2 of the book-end page comes into view: the module counts as shown,
- * and the show duration goes out once its data is ready too.
+ * Runs when recommend block 2 of the book-end page comes into view: the same as for block 1.
  */
-public final class Recommend2ShowCallback implements Function0<Unit> {
-    public final ComicBookEndDoubleRecommendLayout layout;
-
+public final class Recommend2ShowCallback extends Recommend1ShowCallback {
     public Recommend2ShowCallback(ComicBookEndDoubleRecommendLayout layout) {
-        this.layout = layout;
-    }
-
-    @Override
-    public Unit invoke() {
-        layout.recommendVisible = true;
-        layout.reportShowDuration();
-        return Unit.INSTANCE;
+        super(layout);
     }
 }

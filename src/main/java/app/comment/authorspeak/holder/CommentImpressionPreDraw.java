@@ -42,7 +42,7 @@ public final class CommentImpressionPreDraw implements ViewTreeObserver.OnPreDra
                 // ids, author-speak gives pageName and pageSource, and anything else reports "0"
                 // for both.
                 if (absCommentViewModel instanceof ChapterCommentViewModel) {
-                    str = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).chapterId);
+                    str = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).getChapterId());
                     str2 = String.valueOf(((ChapterCommentViewModel) this.holder.viewModel).bookId);
                 } else if (absCommentViewModel instanceof AuthorSpeakViewModel) {
                     AuthorSpeakViewModel authorSpeakViewModel = (AuthorSpeakViewModel) absCommentViewModel;

@@ -49,7 +49,7 @@ public final class CommentLikeClickListener implements View.OnClickListener {
             AuthorSpeakCommentParentHolder authorSpeakCommentParentHolder = this.holder;
             AbsCommentViewModel absCommentViewModel2 = authorSpeakCommentParentHolder.viewModel;
             if (absCommentViewModel2 != null) {
-                AbsCommentViewModel.h(absCommentViewModel2, AppUtils.getActivity(authorSpeakCommentParentHolder.getContext2()), null, 2, null);
+                AbsCommentViewModel.openLoginDialog$default(absCommentViewModel2, AppUtils.getActivity(authorSpeakCommentParentHolder.getContext2()), null, 2, null);
             }
         } else if (this.comment.userDigg) {
             AuthorInteractCommentModel authorInteractCommentModel = this.comment;

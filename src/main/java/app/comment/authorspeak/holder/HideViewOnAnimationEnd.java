@@ -23,7 +23,7 @@ public final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         // The view is read from the holder when the animation ends, not when this listener is
         // built.
-        View view = this.holder.animatedView;
+        View view = this.holder.maskView;
         if (view != null) {
             // 8 is View.GONE, so the view also gives up its layout space.
             view.setVisibility(8);

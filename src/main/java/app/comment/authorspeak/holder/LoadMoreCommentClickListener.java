@@ -53,7 +53,7 @@ public final class LoadMoreCommentClickListener implements View.OnClickListener 
                     return;
                 }
                 ChapterCommentRepository chapterCommentRepository = chapterCommentViewModel.getRepository();
-                long j2 = chapterCommentViewModel.getBookId();
+                long j2 = chapterCommentViewModel.bookId;
                 // The fetch runs on Schedulers.io() and results arrive on the main thread. The
                 // disposable is kept so the in-flight check above works.
                 chapterCommentViewModel.setLoadMoreDisposable(chapterCommentRepository.dataSource.getMoreTopicListSmartTime(j2, j).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorSpeakCommentSuccess(chapterCommentViewModel), new AuthorSpeakCommentError(chapterCommentViewModel)));

@@ -6,4 +6,9 @@ import app.video.model.VideoEpisode;
 public interface ItemBinder {
     /** 绑定视频项目到指定位置 */
     void bindItem(VideoEpisode item, int position);
+
+    /** bindItem under the name the catalog dialog's episode pick calls it by. */
+    default void onEpisodeSelected(VideoEpisode item, int position) {
+        bindItem(item, position);
+    }
 }

@@ -80,7 +80,7 @@ public final class TtsClickListener implements View.OnClickListener {
                             String author = apiBookInfo != null ? apiBookInfo.author : null;
                             String thumbUrl = apiBookInfo != null ? apiBookInfo.thumbUrl : null;
                             String language = apiBookInfo != null ? apiBookInfo.language : null;
-                            List<Catalog> catalogs = ttsMenuController.readerContext.readingStats.getCatalogs();
+                            List<Catalog> catalogs = ttsMenuController.readerClient.readingStats.getCatalogList();
                             ShowCreationStatusV2 showCreationStatus;
                             String otherScene;
                             if (apiBookInfo != null && (showCreationStatus = AppUtils.getShowCreationStatus(apiBookInfo)) != null) {
@@ -109,7 +109,7 @@ public final class TtsClickListener implements View.OnClickListener {
                             if (playConfig != null) {
                                 playConfig.onReaderTtsClick(hasChangeChapter);
                             }
-                            int indexOfChapter = ttsMenuController.readerContext.readingStats.indexOfChapter(chapterId);
+                            int indexOfChapter = ttsMenuController.readerClient.readingStats.indexOfChapter(chapterId);
                             // The callback receives the same book data, chapter, progress and
                             // cover URL that are given to playChapter.
                             ServiceLocator.getService(IAudio.class).playChapter(bookData2, chapterId, indexOfChapter, progress, coverUrl, new TtsPlayCallback(bookData2, ttsMenuController, chapterId, progress, coverUrl));
@@ -147,14 +147,14 @@ public final class TtsClickListener implements View.OnClickListener {
                 ServiceLocator serviceLocator2 = ServiceLocator.INSTANCE;
                 AudioPlayInfo playInfo3 = ServiceLocator.getService(IAudio.class).getPlayInfo();
                 if (playInfo3 != null) {
-                    playInfo3.onNormalClick(ttsMenuController.bookId, ttsMenuController.readerContext.extras.getCurrentPageModel() instanceof BookDetailPageLineModel);
+                    playInfo3.onNormalClick(ttsMenuController.bookId, ttsMenuController.readerClient.pageManager.getCurrentPage() instanceof BookDetailPageLineModel);
                 }
             } else if (ordinal == 1) {
                 TtsMenuController.showTtsTip(ttsMenuController, R.string.audio_reader_listenentrance_enter_fail_toast_noaudio);
                 ServiceLocator serviceLocator3 = ServiceLocator.INSTANCE;
                 AudioPlayInfo playInfo4 = ServiceLocator.getService(IAudio.class).getPlayInfo();
                 if (playInfo4 != null) {
-                    playInfo4.onNoAudioEnter(ttsMenuController.bookId, ttsMenuController.readerContext.extras.getCurrentPageModel() instanceof BookDetailPageLineModel);
+                    playInfo4.onNoAudioEnter(ttsMenuController.bookId, ttsMenuController.readerClient.pageManager.getCurrentPage() instanceof BookDetailPageLineModel);
                 }
                 AudioPlayInfo playInfo5 = ServiceLocator.getService(IAudio.class).getPlayInfo();
                 if (playInfo5 != null) {
@@ -168,7 +168,7 @@ public final class TtsClickListener implements View.OnClickListener {
                 ServiceLocator serviceLocator4 = ServiceLocator.INSTANCE;
                 AudioPlayInfo playInfo6 = ServiceLocator.getService(IAudio.class).getPlayInfo();
                 if (playInfo6 != null) {
-                    playInfo6.onOffShelfEnter(ttsMenuController.bookId, ttsMenuController.readerContext.extras.getCurrentPageModel() instanceof BookDetailPageLineModel);
+                    playInfo6.onOffShelfEnter(ttsMenuController.bookId, ttsMenuController.readerClient.pageManager.getCurrentPage() instanceof BookDetailPageLineModel);
                 }
                 AudioPlayInfo playInfo7 = ServiceLocator.getService(IAudio.class).getPlayInfo();
                 if (playInfo7 != null) {

@@ -179,6 +179,7 @@ class TtsMenuController(
          * The tip view is inflated once and then reused. Each call refreshes its margin, text,
          * colours and click handling.
          */
+        @JvmStatic
         fun showTtsTip(
             tTsMenuController: TtsMenuController,
             hintResId: Int,

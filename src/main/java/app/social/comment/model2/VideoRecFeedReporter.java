@@ -15,6 +15,11 @@ public final class VideoRecFeedReporter {
         videoRecFeedReporter.reportVideoRecFeedRequest(totalDuration, isCache, isFirstPage, success, null, null);
     }
 
+    /** reportVideoRecFeedRequest$default under the name the feed request consumer calls it by. */
+    public static void reportVideoRecFeedRequestWithDefaults(VideoRecFeedReporter videoRecFeedReporter, int totalDuration, boolean isCache, boolean isFirstPage, boolean success, Integer errCode, String errMsg, int mask) {
+        reportVideoRecFeedRequest$default(videoRecFeedReporter, totalDuration, isCache, isFirstPage, success, errCode, errMsg, mask);
+    }
+
     public final void reportVideoRecFeedRequest(int totalDuration, boolean isCache, boolean isFirstPage, boolean success, Integer errCode, String errMsg) {
         Params params = new Params();
         params.put("total_duration", totalDuration);

@@ -33,7 +33,7 @@ public final class CommentActionRepository implements DiggApi {
         // A new mapper is made for each call because it needs this request's actionType. Only
         // Reply and Digg actions record interaction time.
         Observable observable = AppUtils.getCommentService().doActionRxJava(request).map(
-                new DoActionResponseMapper<>(request));
+                new DoActionResponseMapper(request));
         Intrinsics.checkNotNullExpressionValue(observable, "request: DoActionRequest\u2026\n            it\n        }");
         return observable;
     }

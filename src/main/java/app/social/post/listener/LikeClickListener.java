@@ -80,7 +80,7 @@ public final class LikeClickListener implements View.OnClickListener {
             }
             // false requests the unlike. A null Observable skips the call but keeps the local
             // change.
-            Observable<Integer> loadDigg = PostHolder.loadReplies(postHolder, commentViewData.postId, false);
+            Observable<Integer> loadDigg = PostHolder.requestDigg(postHolder, commentViewData.postId, false);
 
             if (loadDigg != null) {
                 Consumer instance = NoOpLikeConsumer.INSTANCE;
@@ -105,7 +105,7 @@ public final class LikeClickListener implements View.OnClickListener {
             if (textView4 != null) {
                 textView4.setText(PostHolder.formatCount(postHolder, this.commentViewData.diggCount));
             }
-            Observable<Integer> loadDigg2 = PostHolder.loadReplies(postHolder, commentViewData.postId, true);
+            Observable<Integer> loadDigg2 = PostHolder.requestDigg(postHolder, commentViewData.postId, true);
             if (loadDigg2 != null) {
                 // Only the like path can roll back, when the author has blocked the user.
                 Consumer instance2 = new LikeRollbackConsumer(commentViewData, postHolder);

@@ -422,6 +422,11 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
 
     /** Pages that are never closed by a swipe answer false (enableSwipeBack reads it). */
     public boolean isSwipeBackEnabled() {
+        return isSlideBackEnabled();
+    }
+
+    /** The same answer under the name some pages override. */
+    public boolean isSlideBackEnabled() {
         return true;
     }
 

@@ -64,5 +64,10 @@ public interface IChatBotConfig extends IService {
             }
             impl = tempImpl;
         }
+
+        /** The chatbot privacy menu item of impl (null without a chatbot service). */
+        public MineMenuItem getChatbotPrivacyItem(Context context) {
+            return impl.getChatbotPrivacyItem(context);
+        }
     }
 }

@@ -116,7 +116,7 @@ public final class FeedbackImpl implements IFeedback {
     @Override
     public SharePanel createAnimationDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new FeedbackAnimationDialog(context, null, 0, 6);
+        return new FeedbackAnimationDialog(context, null, 0);
     }
 
     /**

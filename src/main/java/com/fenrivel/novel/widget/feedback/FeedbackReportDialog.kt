@@ -181,6 +181,9 @@ open class FeedbackReportDialog @JvmOverloads constructor(
     open fun onDismissed() {
     }
 
+    /** show under the name the series report option calls it by. */
+    fun showDialog() = show()
+
     /**
      * 显示Dialog
      */

@@ -26,6 +26,11 @@ public abstract class LayoutAreaCodePickerDialogBinding extends ViewDataBinding 
     public final CommonButton confirmButton;
     @NonNull
     public final LinearLayout rootLayout;
+    /** areaCodePicker and rootLayout under the names the area code dialog reads (the picker's id). */
+    @NonNull
+    public final AreaCodePickerView dialogAreaCodePicker;
+    @NonNull
+    public final LinearLayout dialogContainer;
 
     static {
         // Assigned once here, and it stays 0 from then on.
@@ -43,6 +48,13 @@ public abstract class LayoutAreaCodePickerDialogBinding extends ViewDataBinding 
         this.closeButton = closeButton;
         this.confirmButton = confirmButton;
         this.rootLayout = rootLayout;
+        this.dialogAreaCodePicker = areaCodePicker;
+        this.dialogContainer = rootLayout;
+    }
+
+    @NonNull
+    public static LayoutAreaCodePickerDialogBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, ebooks.reader.mytopia.R.layout.layout_area_code_picker_dialog, null, false);
     }
 
 }

@@ -3,7 +3,9 @@ package com.belnevio.read.component.shortvideo.api
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.lorderex.layer.cure.CurePlayEventHandler
 import app.lorderex.service.ShortVideoServices
+import app.playevent.CurePlayEventForwarder
 import app.video.model.ShortVideoParams
 import com.belnevio.read.component.shortvideo.impl.LordeRexActivity
 import lorderex.docker.SeriesDocker
@@ -17,6 +19,9 @@ class LordeRexApi private constructor() {
     val docker = SeriesDocker()
 
     fun getDocker(): SeriesDocker = docker
+
+    /** The series' cure-play event handler, to which the toolbar and report options hand their events. */
+    fun getSeriesReporter(): CurePlayEventHandler = CurePlayEventForwarder.instance
 
     /**
      * Opens the series page at the given episode and playback time; from an activity it is started

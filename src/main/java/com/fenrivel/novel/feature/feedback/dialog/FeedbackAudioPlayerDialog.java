@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.callback.AppUtils;
-import base.novel.app.feature.audio.AudioPlayer;
-import base.novel.app.feature.audio.AudioService;
+import reader.audio.AudioPlayer;
+import reader.audio.AudioService;
 import app.feedback.view.FeedbackReasonDialog;
 import app.feedback.view.FeedbackRepository;
 import app.feedback.listeners.AudioDialogCloseListener;
@@ -191,10 +191,10 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         TtsFeedbackConfig config = (TtsFeedbackConfig) SsConfigManager.getSettings(IUserModelConstConfig.class);
         if (config == null) {
             // Lazily created fallback when no settings are available
-            if (TtsFeedbackConfig.defaultModel == null) {
-                TtsFeedbackConfig.defaultModel = new TtsFeedbackConfig();
+            if (TtsFeedbackConfig.instance == null) {
+                TtsFeedbackConfig.instance = new TtsFeedbackConfig();
             }
-            config = TtsFeedbackConfig.defaultModel;
+            config = TtsFeedbackConfig.instance;
             if (config == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("defaultModel");
                 throw null;
@@ -499,7 +499,7 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                 AudioPlayer playList = ServiceLocator.getService(IAudio.class).getPlayList();
                 // -1 is sent as "tone" when there is no playlist.
-                int currentIndex = playList != null ? playList.getCurrentIndex() : -1;
+                int currentIndex = playList != null ? playList.getCurrentTone() : -1;
                 Intrinsics.checkNotNullParameter(reason, "reason");
                 Intrinsics.checkNotNullParameter(advice, "advice");
                 Intrinsics.checkNotNullParameter(bookId, "bookId");

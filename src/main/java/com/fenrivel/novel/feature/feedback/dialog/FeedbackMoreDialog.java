@@ -292,7 +292,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                 // Comma-separated keys of the selected reasons
                 String reasonKey = "";
                 if (typoReasonAdapter != null) {
-                    boolean[] stateList = typoReasonAdapter.stateList;
+                    boolean[] stateList = typoReasonAdapter.selected;
                     if (stateList != null) {
                         Intrinsics.checkNotNullExpressionValue(stateList, "stateList");
                         int i = 0;

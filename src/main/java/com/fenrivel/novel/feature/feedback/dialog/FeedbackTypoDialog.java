@@ -160,7 +160,7 @@ public final class FeedbackTypoDialog extends FrameLayout implements ReaderInfoD
                     // must be the same length and in the same order.
                     for (boolean selected : stateList) {
                         if (selected) {
-                            reason = adepter.list.get(index);
+                            reason = adepter.reasons.get(index);
                             reasonKey = reasonKeys.get(index);
                         }
                         index++;
@@ -428,7 +428,7 @@ public final class FeedbackTypoDialog extends FrameLayout implements ReaderInfoD
                 adapter.notifyDataSetChanged();
                 // Selection state is rebuilt to match the new list length, which clears any
                 // earlier selection.
-                adapter.selected = new boolean[adapter.list.size()];
+                adapter.selected = new boolean[adapter.reasons.size()];
             }
         }
 

@@ -43,14 +43,14 @@ import app.topic.repository.TopicCommentRepository
 class AuthorSpeakViewModel : AbsCommentViewModel() {
 
     var topicId: Long = 0
-    var bookId: Long = 0
+    @JvmField var bookId: Long = 0
 
     var topicListDisposable: Disposable? = null
     var replyDisposable: Disposable? = null
     var addReplyDisposable: Disposable? = null
 
-    var pageSource = ""
-    var pageName = ""
+    @JvmField var pageSource = ""
+    @JvmField var pageName = ""
 
     var repository: TopicCommentRepository = TopicCommentRepository()
 
@@ -60,13 +60,13 @@ class AuthorSpeakViewModel : AbsCommentViewModel() {
      */
     var sortType = "smart_hot"
 
-    var expandedCommentIds = mutableSetOf<Long>()
+    @JvmField var expandedCommentIds = mutableSetOf<Long>()
 
     val topicListData = StatusMutableLiveData<List<BaseCommentModel>>()
 
-    val commentListData = StatusMutableLiveData<List<BaseCommentModel>>()
+    @JvmField val commentListData = StatusMutableLiveData<List<BaseCommentModel>>()
     val replyListData = StatusMutableLiveData<WrappedTopicReplyModel>()
-    val addReplyData = StatusMutableLiveData<BaseCommentModel>()
+    @JvmField val addReplyData = StatusMutableLiveData<BaseCommentModel>()
 
     override fun loadCommentData() {
         // Only one topic-list load may be in flight. A call made while one is pending is dropped,

@@ -68,14 +68,14 @@ public class BookScoreLayout extends FrameLayout implements IBookScoreView {
       layoutMoreComment = findViewById(R.id.layout_more_book_comment);
       if (starView != null) {
          starView.setOnStarClickListener(new CommonStarView.OnStarClickListener() {
-            public void onStarClick(View v, float score) {
+            public boolean onStarClick(int starIndex, float score) {
                // The listener is read when the tap happens, so one set after construction still
                // applies. While none is set, the tap is dropped.
                if (onTryOpenCommentDialogListener != null) {
                   BookScoreLayout.OnTryOpenCommentDialogListener listener = onTryOpenCommentDialogListener;
                   listener.onTryOpenCommentDialog(score);
                }
-
+               return false;
             }
          });
       }

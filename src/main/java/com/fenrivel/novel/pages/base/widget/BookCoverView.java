@@ -501,6 +501,11 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         }
     }
 
+    /** bindCoverTag under the name the store's book cover item factory calls it by. */
+    public final void setImageViewTag(String frescoControllerTag, int width, int height) {
+        bindCoverTag(frescoControllerTag, width, height);
+    }
+
     @Override
     public String getControllerId() {
         // Returns null when the controller is not of the expected type.

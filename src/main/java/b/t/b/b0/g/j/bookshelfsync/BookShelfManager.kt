@@ -193,6 +193,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
 
     fun updateBookKind(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
 
+    @JvmField
     val listeners: MutableSet<BookListCallback> = mutableSetOf()
     var logParams: Map<String, String?>? = null
     private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable ->

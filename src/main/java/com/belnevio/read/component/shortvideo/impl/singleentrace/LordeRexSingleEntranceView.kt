@@ -23,9 +23,11 @@ import java.lang.ref.WeakReference
 
 class LordeRexSingleEntranceView(context: Context) : FrameLayout(context) {
 
+    @JvmField
     var seriesInfo: VideoSeriesModel? = null
 
-    private var backListener: SingleEntranceCallback? = null
+    @JvmField
+    var backListener: SingleEntranceCallback? = null
     var readyForDisplay = false
 
     /**
@@ -40,9 +42,11 @@ class LordeRexSingleEntranceView(context: Context) : FrameLayout(context) {
     private val goSingleLayout: ConstraintLayout
     private val goSingleText: TextView
     private val goSinglePrefix: TextView
-    private val nextEpisodeLayout: FrameLayout
+    @JvmField
+    val nextEpisodeLayout: FrameLayout
     private val nextEpisodeText: TextView
-    private val gradientLayer: ImageView
+    @JvmField
+    val gradientLayer: ImageView
     private val moreIcon: ImageView
 
     /**

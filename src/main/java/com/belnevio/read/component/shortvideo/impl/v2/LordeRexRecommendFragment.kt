@@ -143,6 +143,7 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
     /**
      * 是否使用本地列表数据，默认不是
      */
+    @JvmField
     var isLocalList = false
 
     /**
@@ -175,6 +176,17 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
          * 默认标志
          */
         const val DEFAULT_FLAG = 0
+
+        // The touch and network handlers as the Java listeners call them, fragment first.
+        @JvmStatic
+        @JvmName("onAnimationTouch")
+        fun animationTouchOf(fragment: LordeRexRecommendFragment, v: View, event: MotionEvent): Boolean =
+            fragment.onAnimationTouch(v, event)
+
+        @JvmStatic
+        @JvmName("handleNetworkState")
+        fun networkStateOf(fragment: LordeRexRecommendFragment, isNetworkAvailable: Boolean) =
+            fragment.handleNetworkState(fragment, isNetworkAvailable)
     }
 
     @Suppress("ktlint:standard:function-naming", "FunctionName")
@@ -206,6 +218,7 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
         }
     }
 
+    @JvmName("handleNetworkStateOf")
     private fun handleNetworkState(fragment: LordeRexRecommendFragment, isNetworkAvailable: Boolean) {
         // Acts only when fragmentVisible is true, which onHidden sets and onShown clears, and the
         // network is back. A visible fail view leaves the loader alone; otherwise playback is

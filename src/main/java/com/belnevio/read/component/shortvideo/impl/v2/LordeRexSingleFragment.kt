@@ -17,6 +17,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -1121,6 +1122,17 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
         @JvmStatic
         fun handleNetworkState(fragment: LordeRexSingleFragment, connected: Boolean) {
             fragment.onNetworkChanged(connected)
+        }
+
+        /** The guide animation's touch handling for the touch listener: stops and hides it, marks the guide shown, consumes the event. */
+        @JvmStatic
+        fun onAnimationTouch(fragment: LordeRexSingleFragment, v: View, event: MotionEvent): Boolean {
+            fragment.animationView.pauseAnimation()
+            fragment.animationView.visibility = View.GONE
+            KvStore.getPrivate(AppContextHolder.getApplication(), "series_show_user_guide").edit()
+                .putBoolean("series_show_user_guide", true)
+                .apply()
+            return true
         }
     }
 }

@@ -22,7 +22,9 @@ class CommentReportReasonAdapter(
      * One flag per reason, by position. The size is fixed when the adapter is built, so reasons
      * must not change length afterwards.
      */
+    @JvmField
     var selected: BooleanArray = BooleanArray(reasons.size)
+    @JvmField
     var reasonClickListener: OnReasonClickListener? = null
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)  {

@@ -55,21 +55,33 @@ class FeedbackUserReportDialog @JvmOverloads constructor(
     /**
      * Stays 0 until set, so animateOut only fades the panel and does not slide it.
      */
+    @JvmField
     var slideDistance = 0
+    @JvmField
     val animationDuration = 300L
+    @JvmField
     var dismissListener: KeyboardHelper? = null
     var reportListener: OnCommentReportedListener? = null
+    @JvmField
     var isSubmitting = false
+    @JvmField
     var isDismissable = true
+    @JvmField
     var feedbackBackground: View? = null
+    @JvmField
     var dialogLayout: ConstraintLayout? = null
     var closeButton: ImageView? = null
+    @JvmField
     var layoutInScrollView: ConstraintLayout? = null
+    @JvmField
     var scrollView: ControllableScrollView? = null
+    @JvmField
     var submitLayout: ConstraintLayout? = null
     var reasonRecyclerView: RecyclerView? = null
     var feedbackEditText: EditText? = null
+    @JvmField
     var editCountText: TextView? = null
+    @JvmField
     var submitButton: LinearLayout? = null
     var maskView: View? = null
     var reasonAdapter: CommentReportReasonAdapter? = null

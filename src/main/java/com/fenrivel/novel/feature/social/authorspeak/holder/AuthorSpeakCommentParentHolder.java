@@ -31,7 +31,7 @@ import app.comment.authorspeak.holder.UserInfoClickLambda;
 import app.social.authorspeak.model.AuthorInteractCommentModel;
 import app.social.comment.model.LoadMoreModel;
 import app.social.comment.model.UserInfoModel;
-import app.novel.biz.feature.social.rpc.CommentRpc;
+import app.social.comment.rpc.CommentActionRepository;
 import app.widget.scheme.ServiceLocator;
 import app.consent.ui.CountFormatter;
 import analytics.event.Params;
@@ -117,8 +117,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
             doActionRequest.actionType = UgcActionType.UnDigg;
         }
         doActionRequest.objectType = UgcActionObjectType.Topic;
-        Observable observable = AppUtils.getRpcApi().doAction(doActionRequest)
-                .map(new CommentRpc.DoActionResponseMapper<>(doActionRequest));
+        Observable observable = CommentActionRepository.INSTANCE.doAction(doActionRequest);
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -143,7 +142,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
         String str2;
         AbsCommentViewModel absCommentViewModel = holder.viewModel;
         if (absCommentViewModel instanceof ChapterCommentViewModel) {
-            str2 = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).chapterId);
+            str2 = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).getChapterId());
             str = String.valueOf(((ChapterCommentViewModel) holder.viewModel).bookId);
         } else if (absCommentViewModel instanceof AuthorSpeakViewModel) {
             str2 = ((AuthorSpeakViewModel) absCommentViewModel).chapterId;
@@ -152,7 +151,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
             str = "0";
             str2 = "0";
         }
-        long topicId = commentData.topicId;
+        long topicId = commentData.timestamp;
         Params params = new Params();
         params.put("book_id", str);
         params.put("group_id", str2);

@@ -63,7 +63,7 @@ public final class AuthorSpeakCommentReplyHolder extends AbsLevel2CommentHolder<
     public Observable<Integer> diggComment(long commentId, boolean isDig) {
         AbsCommentViewModel absCommentViewModel = this.commentViewModel;
         if (absCommentViewModel != null) {
-            return AbsCommentViewModel.diggComment$default(absCommentViewModel, commentId, isDig, (String) null, 4, (Object) null);
+            return AbsCommentViewModel.diggComment$default(absCommentViewModel, commentId, isDig, (com.fenrivel.novel.rpc.model.DiggTargetType) null, 4, (Object) null);
         }
         // With no view model, this returns null instead of an Observable, so callers must check
         // for it.

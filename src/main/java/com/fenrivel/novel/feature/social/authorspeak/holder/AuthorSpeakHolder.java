@@ -24,7 +24,7 @@ import app.comment.authorspeak.holder.PostCommentAction;
 import app.comment.authorspeak.holder.ReplyClickAction;
 import app.comment.authorspeak.holder.UnfoldCommentAction;
 import app.social.authorspeak.model.AuthorInteractCommentModel;
-import app.novel.feature.social.ugc.rpc.ActionRpc;
+import app.social.comment.rpc.CommentActionRepository;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.novel.feature.social.authorspeak.AuthorSpeakViewModel;
@@ -83,8 +83,7 @@ public final class AuthorSpeakHolder extends BaseCommentHolder {
         request.objectId = String.valueOf(comment_id);
         request.actionType = like ? UgcActionType.Digg : UgcActionType.UnDigg;
         request.objectType = UgcActionObjectType.Topic;
-        return AppUtils.getRpcApi().doAction(request)
-                .map(new ActionRpc.DoActionResponseMapper<>(request))
+        return CommentActionRepository.INSTANCE.doAction(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -36,7 +36,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             }
             final View maskView2 = holder.maskView;
             if (maskView2 != null) maskView2.setLayoutParams(layoutParams2);
-            holder.playMaskAnimation();
+            com.fenrivel.novel.feature.social.comment.holder.AbsLevel1CommentHolder.Companion.playMaskAnimation(holder);
         } else {
             final View maskView = holder.maskView;
             if (maskView != null) maskView.setVisibility(View.GONE);

@@ -195,7 +195,7 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
     var dividingLine: View? = itemView.findViewById(SocialR.id.view_dividing_line)
     val authorTagView: TextView? = itemView.findViewById(SocialR.id.tv_author)
     var authorSignView: ImageView = itemView.findViewById(SocialR.id.author_sign)
-    var maskView: View? = itemView.findViewById(SocialR.id.view_mask)
+    @JvmField var maskView: View? = itemView.findViewById(SocialR.id.view_mask)
     var animatorSet = AnimatorSet()
 
     var morePopup: CommentPopupWindow? = null;

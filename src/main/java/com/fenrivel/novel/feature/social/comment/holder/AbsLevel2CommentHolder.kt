@@ -100,7 +100,7 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
     var avatar: SimpleDraweeView? = null
     var userName: TextView? = null//用户名
     var time: TextView? = null//评论发布时间
-    var content: TextView? = null//评论内容和回复
+    @JvmField var content: TextView? = null//评论内容和回复
     var likeIcon: ImageView? = null//点赞图标
     var likeCount: TextView? = null//点赞数
     var moreIcon: ImageView? = null//操作...图标
@@ -116,10 +116,10 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
     var topMargin: View? = null
     var bottomMargin: View? = null
     val dividerLine: View?
-    var maskView: View? = null
+    @JvmField var maskView: View? = null
 
     //动画相关变量
-    var animatorSet: AnimatorSet? = AnimatorSet()
+    @JvmField var animatorSet: AnimatorSet? = AnimatorSet()
 
     init {
         val layoutReply = itemView.findViewById<ConstraintLayout>(SocialR.id.layout_reply)

@@ -62,7 +62,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
         if (null != chapterModel) {
             CommentEventReporter.reportClickCommentWithDefaults$default(CommentEventReporter.INSTANCE,
                     chapterModel.bookId,
-                    chapterModel.chapterId, data.commentId,
+                    chapterModel.getChapterId(), data.commentId,
                     this.getDisplayIndex(data),
                     "chapter_comment",
                     this.fromSource,  clickedContent, 1, (String) null, (String) null, 768);
@@ -87,7 +87,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
         ChapterCommentViewModel chapterModel = absModel instanceof ChapterCommentViewModel ? (ChapterCommentViewModel)absModel: null;
         if (null != chapterModel) {
             CommentEventReporter.reportImprCommentWithDefaults$default(CommentEventReporter.INSTANCE,
-                    chapterModel.bookId, chapterModel.chapterId,
+                    chapterModel.bookId, chapterModel.getChapterId(),
                     data.commentId, this.getDisplayIndex(data),
                     "chapter_comment",
                     this.fromSource, 1, (String) null, (String) null, 384);
@@ -138,7 +138,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
             if (null != popupWindow) {
                 // The popup gets the book and chapter ids. The comment id is 0 when the bound item
                 // is not a CommentLevel1Model.
-                CommentPopupWindow.updateIds$default(popupWindow, chapterModel.bookId, chapterModel.chapterId, 0L, null != level1Model ? level1Model.commentId : 0L, 4);
+                CommentPopupWindow.updateIds$default(popupWindow, chapterModel.bookId, chapterModel.getChapterId(), 0L, null != level1Model ? level1Model.commentId : 0L, 4);
             }
         }
 

@@ -65,7 +65,7 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
         if (null != chapterModel) {
             // The event id is replyId, so data must be a CommentLevel2Model or the cast throws.
             CommentEventReporter.reportClickCommentWithDefaults$default(CommentEventReporter.INSTANCE,
-                    chapterModel.bookId, chapterModel.chapterId,
+                    chapterModel.bookId, chapterModel.getChapterId(),
                     ((CommentLevel2Model)data).replyId,
                     this.countReplyBefore(data), "chapter_comment",
                     this.fromSource, clickedContent, this.replyState, (String)null, (String)null, 768);
@@ -90,7 +90,7 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
         if (null != chapterModel) {
             CommentEventReporter.reportImprCommentWithDefaults$default(CommentEventReporter.INSTANCE,
                     chapterModel.bookId,
-                    chapterModel.chapterId, ((CommentLevel2Model)data).replyId,
+                    chapterModel.getChapterId(), ((CommentLevel2Model)data).replyId,
                     this.countReplyBefore(data), "chapter_comment",
                     this.fromSource, this.replyState, (String)null, (String)null, 384);
         }
@@ -135,7 +135,7 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
             if (null != popupWindow) {
                 // The popup's id slot holds the reply id, or 0 when the bound item is not a
                 // CommentLevel2Model.
-                CommentPopupWindow.updateIds$default(popupWindow, chapterModel.bookId, chapterModel.chapterId, 0L, null != replyModel ? replyModel.replyId : 0L, 4);
+                CommentPopupWindow.updateIds$default(popupWindow, chapterModel.bookId, chapterModel.getChapterId(), 0L, null != replyModel ? replyModel.replyId : 0L, 4);
             }
         }
     }

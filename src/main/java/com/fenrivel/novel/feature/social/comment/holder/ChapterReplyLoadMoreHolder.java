@@ -56,7 +56,7 @@ public final class ChapterReplyLoadMoreHolder extends AbsReplyLoadMoreHolder {
         if (null != chapterModel) {
             CommentEventReporter reporter = CommentEventReporter.INSTANCE;
             long bookId = chapterModel.bookId;
-            long chapterId = chapterModel.chapterId;
+            long chapterId = chapterModel.getChapterId();
             Intrinsics.checkNotNullParameter(data, "data");
             List<Object> commentList = this.viewModel != null ? this.viewModel.commentList : null;
             // indexOf gives -1 when data is absent, so the look-back below is skipped and

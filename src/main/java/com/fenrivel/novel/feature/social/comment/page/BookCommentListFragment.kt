@@ -75,7 +75,7 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
     var viewModel: BookCommentViewModel? = null
     @JvmField var adapter: RecyclerHeaderFooterClient? = null
     var layout: CommonLayout? = null
-    private var starView: CommonStarView? = null
+    @JvmField var starView: CommonStarView? = null
     private var myCommentLayout: LinearLayout? = null
     private var myCommentText: TextView? = null
 

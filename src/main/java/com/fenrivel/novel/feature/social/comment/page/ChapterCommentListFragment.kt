@@ -115,7 +115,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
     var commentLoadTracker: SceneEvent? = null
 
     var replyTarget: CommentModel? = null
-    var pendingTarget: CommentModel? = null
+    @JvmField var pendingTarget: CommentModel? = null
     var keyboardPending = false
     var editActive = false
 
@@ -1290,7 +1290,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
      * The adapter client flags are reset before reloading, so the empty-state layout and notify
      * logic run again for the new sort order.
      */
-    private fun startLoad(type: String) {
+    fun startLoad(type: String) {
         val tracker = ChapterCommentPageLoadAction().apply {
             addParam("enter_from", type)
             val isNetConnect = NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())

@@ -72,7 +72,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
         CommonFootLayout(safeContext)
     }
     private var viewModel: CommentDetailViewModel? = null
-    private var commonLayout: CommonLayout? = null
+    @JvmField var commonLayout: CommonLayout? = null
     private val replyDraftManager = CommentContentCache()
     private var adapter: RecyclerHeaderFooterClient? = null
     private var deleteToastShown = false
@@ -82,7 +82,7 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
     private var pendingLoginRefresh = false  // 标记是否需要刷新
     private var replyTracked = false
     private var replyTarget: CommentModel? = null
-    private var pendingTarget: CommentModel? = null
+    @JvmField var pendingTarget: CommentModel? = null
     private var shouldRefocusEditor = false  // 标记submit后是否需要refocus
 
     private var editorActive = false
@@ -458,6 +458,8 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
         })
 
     }
+
+    fun requestData(enterFrom: String) = startPageLoad(enterFrom)
 
     private fun startPageLoad(enterFrom: String) {
         pageLoadTracker = CommentDetailPageLoadAction().apply {

@@ -58,7 +58,7 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
     var addCommentDisposable: Disposable? = null
     var replyDisposable: Disposable? = null
 
-    var bookId: Long = 0
+    @JvmField var bookId: Long = 0
     var itemId: Long = 0
     @JvmField
     var sort: String = "smart_hot"

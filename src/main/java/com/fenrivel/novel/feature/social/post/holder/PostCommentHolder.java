@@ -32,7 +32,7 @@ public final class PostCommentHolder extends AbsLevel1CommentHolder<PostCommentR
 
     @Override
     public void onMorePopupCreated(CommentPopupWindow mPopupWindow) {
-        AbsCommentViewModel viewModel = this.baseViewModel;
+        AbsCommentViewModel viewModel = this.commentViewModel;
         PostDetailViewModel postViewModel = viewModel instanceof PostDetailViewModel ? (PostDetailViewModel) viewModel : null;
         if (postViewModel != null) {
             if (mPopupWindow != null) {

@@ -35,7 +35,7 @@ public final class PostCommentReplyHolder extends AbsLevel2CommentHolder<PostCom
     }
 
     @Override
-    public void onMorePopupCreated(CommentPopupWindow mPopupWindow) {
+    public void setActionMenu(CommentPopupWindow mPopupWindow) {
         AbsCommentViewModel model = this.replyViewModel;
         PostDetailViewModel viewModel = (model instanceof PostDetailViewModel ? (PostDetailViewModel) model : null);
         if (viewModel != null) {
@@ -120,7 +120,7 @@ public final class PostCommentReplyHolder extends AbsLevel2CommentHolder<PostCom
     }
 
     @Override
-    public void onReportDialogShow(FeedbackCommentReportDialog reportDialog) {
+    public void showReportDialog(FeedbackCommentReportDialog reportDialog) {
         if (reportDialog != null) {
             reportDialog.setEnterType("post_comment");
         }

@@ -109,26 +109,26 @@ import java.util.concurrent.TimeUnit
 
 class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
 
-    var postId: Long = 0L
+    @JvmField var postId: Long = 0L
     var commentId: Long = 0L
     var replyId: Long = 0L
     var color: String = ""
     var rank: Long = 1
-    var position: String = ""
-    var tabName: String = ""
+    @JvmField var position: String = ""
+    @JvmField var tabName: String = ""
     var userId: Long = 0L
     var isPostLoaded = false
     var isCommentsLoaded = false
     var isReplyTargetMissing = false
-    var postViewModel: PostDetailViewModel? = null
-    var commonLayout: CommonLayout? = null
+    @JvmField var postViewModel: PostDetailViewModel? = null
+    @JvmField var commonLayout: CommonLayout? = null
     var commentAdapter: RecyclerHeaderFooterClient? = null
     var fromPush = 0
     var replyTarget: CommentModel? = null
     /**
      * pendingReplyTarget and isSendPending describe a send that was interrupted by login.
      */
-    var pendingReplyTarget: CommentModel? = null
+    @JvmField var pendingReplyTarget: CommentModel? = null
     var isSendPending = false
     var needsLoginRefresh = false
     var hasMoreComments = false
@@ -449,7 +449,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
         postViewModel?.topCommentId = replyId
         postViewModel?.sort = color
         postViewModel?.keyword = position
-        postViewModel?.sourceName = tabName
+        postViewModel?.source = tabName
         postViewModel?.diggCount = userId
         postViewModel?.commentList = commentAdapter?.dataList
         postViewModel?.pageNumber = fromPush

@@ -55,27 +55,27 @@ class PostDetailViewModel :
     /**
      * Sent with every comment, reply and delete request, so it must be set before any load.
      */
-    var postId = 0L
+    @JvmField var postId = 0L
     var sortType = 0L
     var topCommentId = 0L
-    var diggCount = 0L
-    var pageNumber: Int = 0
+    @JvmField var diggCount = 0L
+    @JvmField var pageNumber: Int = 0
     var likeDisposable: Disposable? = null
     var commentDisposable: Disposable? = null
     var replyDisposable: Disposable? = null
     var addReplyDisposable: Disposable? = null
-    var keyword: String = ""
-    var sourceName: String = ""
-    var origin: String = ""
+    @JvmField var keyword: String = ""
+    @JvmField var source: String = ""
+    @JvmField var origin: String = ""
 
     var repository: PostCommentLoader = PostCommentLoader()
 
-    var postDetailLiveData: StatusMutableLiveData<PostItemModel> = StatusMutableLiveData()
+    @JvmField var postDetailLiveData: StatusMutableLiveData<PostItemModel> = StatusMutableLiveData()
     val commentsLiveData: StatusMutableLiveData<List<CommentModel>> = StatusMutableLiveData()
-    val hotCommentsLiveData: StatusMutableLiveData<List<CommentModel>> = StatusMutableLiveData()
+    @JvmField val hotCommentsLiveData: StatusMutableLiveData<List<CommentModel>> = StatusMutableLiveData()
     val commentReplyLiveData: StatusMutableLiveData<WrappedReplyCommentModel> =
         StatusMutableLiveData()
-    val addReplyLiveData: StatusMutableLiveData<CommentModel> = StatusMutableLiveData()
+    @JvmField val addReplyLiveData: StatusMutableLiveData<CommentModel> = StatusMutableLiveData()
 
     /**
      * Tag identifying this page as the source of comment actions.

@@ -131,7 +131,7 @@ public final class VideoRecommendBookViewModel extends ViewModel {
                         CellViewData cell = data.cell;
                         // Results that are not a VideoCell, including null, end in the
                         // IllegalArgumentException below and reach the error callback.
-                        BaseCellModel baseCellModel = instance.toVideoCellModel(cell, getCellChangeResponse.logID, loadedCellIds, false);
+                        BaseCellModel baseCellModel = instance.toCellModel(cell, getCellChangeResponse.logID, loadedCellIds, false);
                         VideoCell videoCell = null;
                         if (baseCellModel instanceof VideoCell) {
                             videoCell = (VideoCell) baseCellModel;

@@ -82,8 +82,9 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
 
     var isFeedbackEnabled = true
     var bookId: Long = 0
-    var groupId: Long = 0
-    var commentId: Long = 0
+    @JvmField var groupId: Long = 0
+    @JvmField var commentId: Long = 0
+    @JvmField var replyId: Long = 0
     var videoId: String = ""
     /**
      * Picks which analytics events are sent. Only "chapter_comment", "book_comment" and

@@ -25,6 +25,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class AreaCodePickerView extends LinearLayout {
     public final WheelView firstSelectWheel;
+    /** firstSelectWheel under the name the area code dialog reads it by. */
+    public final WheelView firstWheelView;
     public RegionPickCallback optionsSelectChangeListener;
     //联动,滑动一个，其他也滑动
     public boolean scrollTogethers;
@@ -40,6 +42,7 @@ public final class AreaCodePickerView extends LinearLayout {
         View findViewById = findViewById(R.id.firstSelect);
         WheelView wheelView = (WheelView) findViewById;
         this.firstSelectWheel = wheelView;
+        this.firstWheelView = wheelView;
 
         Typeface typeface = ISettingConfig.IMPL.getRegularFont();
         if (typeface != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.player.callback.PlaybackOptions;
 import app.player.callback.PlayerFactory;
-import app.player.data.MediaData;
+import app.player.model.MediaData;
 import com.ss.ttvideoengine.TTVideoEngine;
 import video.player.engine.VideoPlayerManager;
 

@@ -10,7 +10,7 @@ import app.play.address.PlayAddress;
 import app.play.manager.player.Player;
 import app.player.callback.PlaybackOptions;
 import app.player.callback.PlayerFactory;
-import app.player.data.MediaData;
+import app.player.model.MediaData;
 import app.player.layer.PlayerLayer;
 import player.sdk.config.PlayerSettings;
 import player.param.PlayEngineInfo;

@@ -1,0 +1,10 @@
+package app.style.widget.attr;
+
+/**
+ * The handler of the app:frescoImageViewTag layout attribute, as the store's layout factories name it when they
+ * report that attribute as unsupported.
+ */
+public final class FrescoImageTagStyleApplier {
+    private FrescoImageTagStyleApplier() {
+    }
+}
