@@ -333,6 +333,7 @@ public final class LocalApiServer {
             cell.addProperty("id", source.get("id").getAsString());
             cell.addProperty("name", source.get("name").getAsString());
             cell.add("cell_type", source.get("cell_type"));
+            cell.add("show_type", source.get("show_type"));
             JsonArray cellBooks = new JsonArray();
             for (JsonElement id : source.getAsJsonArray("book_ids")) {
                 cellBooks.add(bookInfo(book(id.getAsString())));

@@ -32,6 +32,11 @@ public abstract class AbstractBookProvider implements ReaderComponent, BookProvi
     public final String bookId;
     public BookData2 bookData;
 
+    /** bookId, as the reader's audio sync reads it. */
+    public final String getBookId() {
+        return bookId;
+    }
+
     public AbstractBookProvider(String bookId) {
         this.bookId = bookId;
         // bookData is created here, so it exists from construction.

@@ -1,13 +1,13 @@
 // Stands in for the verification (Turing) SDK (bundled.sdk.turing), which no registry serves; written
-// from its caller: the client config the host builds; no verification runs here.
+// from its caller: the client config the host builds, the SDK's config (app.sdk.verify.VerifyConfig)
+// with the host's callback as account provider; no verification runs here.
 package bundled.sdk.turing;
 
 import android.content.Context;
 
 import sdk.core.network.Callback;
 
-public class TuringClient {
-    public final String appId;
+public class TuringClient extends app.sdk.verify.VerifyConfig {
     public final String appName;
     public final String versionName;
     public final String language;
@@ -22,6 +22,7 @@ public class TuringClient {
         this.language = builder.language;
         this.channel = builder.channel;
         this.callback = builder.callback;
+        this.accountProvider = builder.callback;
         this.context = builder.context;
     }
 

@@ -58,8 +58,8 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
                 iNovelReader.saveReaderType(request.bookId, serviceReaderType);
                 request.needsRefresh = true;
                 BookDownloader bookDownloader = downloadManager;
-                bookDownloader.store.deleteBook(request.bookId);
-                downloadManager.store.isBookDownloaded(request.bookId);
+                bookDownloader.store.deleteBookCache(request.bookId);
+                downloadManager.store.deleteBook(request.bookId);
             }
             // For type 2 the server-side type always becomes the source, whether or not it
             // changed.

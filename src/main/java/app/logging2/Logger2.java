@@ -38,4 +38,9 @@ public class Logger2 {
 	public void debugLog(String msg) {
 		debug(msg);
 	}
+
+	// debug under the name the highlight turners call it by.
+	public void d(String msg) {
+		debug(msg);
+	}
 }

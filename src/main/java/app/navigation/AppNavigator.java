@@ -917,6 +917,11 @@ public final class AppNavigator {
     }
 
     /** Opens the detail page of a book picked from a recommendation list, by its id and genre. */
+    /** openBookDetail$default under the name the reader menu's book-detail button calls it by. */
+    public static void openBookDetail(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
     public static void openBookDetailPageFinal(Context context, ItemDataModel book) {
         openBookDetail(context, book.bookId, null, book.genre);
     }

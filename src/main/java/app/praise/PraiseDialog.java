@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.media.image.drawable.ImageScaleTypes;
+import app.image.fresco.option.FrescoImageOptions;
 import app.cdn.CdnImageLoader;
 import analytics.event.Params;
 import app.report2.ReportManager;
@@ -48,7 +48,7 @@ public final class PraiseDialog extends AnimationBottomDialog {
         ISettingConfig iSettingConfig = ISettingConfig.IMPL;
         // The URL is the configured CDN prefix joined directly to a fixed file name, so the prefix
         // must carry its own trailing separator.
-        cdnImageLoader.displayImage(simpleDraweeView, iSettingConfig.getCdnImgPrefix() + "img_415_praise_top_bg.png", ImageScaleTypes.DEFAULT);
+        cdnImageLoader.displayImage(simpleDraweeView, iSettingConfig.getCdnImgPrefix() + "img_415_praise_top_bg.png", FrescoImageOptions.DEFAULT_SCALE_TYPE);
         this.showDuration = 300;
         this.hideDuration = 300;
     }

@@ -526,6 +526,11 @@ public final class ReadProgressRepository {
         return result;
     }
 
+    /** getReadProgressFromServer under the name the continue-read sheet calls it by. */
+    public final Observable<List<ReadHistoryInfo>> queryReadHistory(int syncKind, boolean reqLastChapter) {
+        return getReadProgressFromServer(syncKind, reqLastChapter);
+    }
+
     //请求服务器阅读历史rx
     public final Observable<List<ReadHistoryInfo>> getReadProgressFromServer(int syncKind, boolean reqLastChapter) {
         final boolean reload = reqLastChapter;

@@ -1,11 +1,15 @@
 package app.service;
 
+import app.widget.scheme.SchemeTarget;
+import app.widget.scheme.ServiceLocator;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The app's services by interface: the application registers each implementation before the
- * first lookup, and a lookup of an interface with none registered answers null.
+ * first lookup; a feature service that NInterfaceInitializer registered with the scheme
+ * ServiceLocator comes from there, and a lookup of an interface with none registered answers null.
  */
 public final class ServiceRegistry {
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
@@ -14,7 +18,12 @@ public final class ServiceRegistry {
         services.put(cls, service);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> cls) {
-        return cls.cast(services.get(cls));
+        Object service = services.get(cls);
+        if (service == null && SchemeTarget.class.isAssignableFrom(cls) && ServiceLocator.isRegistered(cls)) {
+            service = ServiceLocator.getService((Class<? extends SchemeTarget>) cls);
+        }
+        return cls.cast(service);
     }
 }

@@ -90,6 +90,10 @@ public class TaskCenterProxy implements TaskExecutor {
     public final TaskExecutor safeTaskCenter = this;
     /** The same executor under the name the reader posts its exit save through. */
     public final TaskExecutor ioExecutor = this;
+    /** The same executor under the name the reader service submits its AB exposure task through. */
+    public final TaskExecutor workerPool = this;
+    /** The same executor under the name the reader's underline list queues its updates through. */
+    public final TaskExecutor serialDelegate = this;
     /** The executor this proxy hands its tasks to. */
     public TaskExecutor getDelegate() {
         return delegate;

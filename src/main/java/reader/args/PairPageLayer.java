@@ -22,6 +22,16 @@ public class PairPageLayer extends PageData {
         return left;
     }
 
+    /** The page before the one in the middle (left), as the reader's selection handler reads it. */
+    public PageData getFirstPage() {
+        return getLeft();
+    }
+
+    /** The page after the one in the middle (right), as the reader's selection handler reads it. */
+    public PageData getLastPage() {
+        return getRight();
+    }
+
     /**
      * The base list holds only the given page; left and right are kept in their own fields.
      */

@@ -55,11 +55,24 @@ public interface AudioService {
         return getAudioBookInfo(bookId);
     }
 
+    /** getAudioBookInfo under the name the reader's selection menu asks the TTS state by. */
+    default TtsAvailabilityState getTtsAvailability(String bookId) {
+        return getAudioBookInfo(bookId);
+    }
+
     default boolean isTtsEnable(TtsAvailabilityState audioBook) {
         return isAudioInfoPlayable(audioBook);
     }
 
     String getCurrentChapterId(String bookId);
+
+    /** The chapter after curChapterId in the playing book's catalog, as the reader's audio sync prefetches it. */
+    String getNextChapterId(String bookId, String curChapterId);
+
+    /** getAudioPlayInfo under the name the reader's audio sync calls it by. */
+    default AudioPlayInfoV2 getPlayInfo(String bookId, String chapterId, int toneId) {
+        return getAudioPlayInfo(bookId, chapterId, toneId);
+    }
 
     List<Catalog> getCatalog(String bookId);
 
@@ -68,6 +81,11 @@ public interface AudioService {
     boolean isChapterAudioAvailable(String bookId, String chapterId);
 
     void saveBookInfo(BookData2 book);
+
+    /** saveBookInfo under the name the reader's TTS play callback hands the book to the player by. */
+    default void setBookData(BookData2 book) {
+        saveBookInfo(book);
+    }
 
     /** saveListenBook under the name the audio service calls it by. */
     default void setListenBook(BookData2 bookData) {

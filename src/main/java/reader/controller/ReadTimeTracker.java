@@ -18,7 +18,7 @@ import app.reader.bookdetail.BookDetailPageLineModel;
 import app.reader.callback.ReaderCallback;
 import app.reader.config2.ReaderConfigSegment;
 import app.reader.core.AbsReaderCare;
-import app.reader.core.ReaderConstants;
+import app.reader.constants.ReaderConstants;
 import app.reader.core.ReaderContext;
 import app.reader.model.ReaderBaseModel;
 import app.report2.ReportManager;
@@ -157,13 +157,13 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
         // 记录已读章节数和字数
         if (!TextUtils.equals(chapterId, targetChapterId)) {
             ReadInfoRecorder recorder = ReadInfoRecorder.getInstance();
-            long chapterCount = recorder.getRecord(bookId, recorder.store).getChapterCount();
-            ReadInfoRecorder.getInstance().addReadChapterCount(bookId, ++chapterCount);
+            long chapterCount = recorder.getBookReadInfo(bookId, recorder.userReadInfo).getReadChapterCount();
+            ReadInfoRecorder.getInstance().updateReadChapterCount(bookId, ++chapterCount);
         }
 
         // Text lengths are added on every call, not only when the chapter changes.
         ReadInfoRecorder recorder = ReadInfoRecorder.getInstance();
-        long newWordCount = recorder.getRecord(bookId, recorder.store).getWordCount();
+        long newWordCount = recorder.getBookReadInfo(bookId, recorder.userReadInfo).getReadWordCount();
         List<BasePage> lines = currentPage.getLines();
         for (BasePage basePage : lines) {
             if (basePage instanceof RangeSpanRenderer) {
@@ -171,12 +171,12 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
             }
         }
         ReadInfoRecorder wordRecorder = ReadInfoRecorder.getInstance();
-        ReadInfoRecorder.Store store = wordRecorder.store;
-        ReadInfoRecorder.Record record = wordRecorder.getRecord(bookId, store);
-        record.setWordCount(newWordCount);
+        ReadInfoRecorder.UserReadInfo store = wordRecorder.userReadInfo;
+        ReadInfoRecorder.BookReadInfo record = wordRecorder.getBookReadInfo(bookId, store);
+        record.setReadWordCount(newWordCount);
         // The updated record is written back under bookId before the store is saved.
-        store.getRecords().put(bookId, record.serialize());
-        wordRecorder.saveStore(store);
+        store.getBookReadInfoMap().put(bookId, record.toJsonString());
+        wordRecorder.saveUserReadInfo(store);
 
         if (readerContext != null && readerContext.bookInfo != null) {
             // Holds the catalog size. accumulateStayTime posts ReaderTimeEvent only while this is
@@ -289,13 +289,13 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
 
         ReaderContext context = readerContext;
         AbsActivity activity = context == null ? null : context.activity;
-        SimilarBookModule2.ShowCountStore showCountStore = SimilarBookModule2.showCountStores.get(bookId);
-        if (showCountStore != null && showCountStore.isSameActivity(activity)) {
-            long readTime = showCountStore.readTime;
+        SimilarBookModule2.BookReadState showCountStore = SimilarBookModule2.bookReadStates.get(bookId);
+        if (showCountStore != null && showCountStore.isModuleShowing(activity)) {
+            long readTime = showCountStore.currentReadTime;
             // Adds the read time since onResume took its snapshot, never less than 0. Example:
             // start 10,000, now 25,000, prior readTime 5,000 gives 20,000.
-            showCountStore.readTime = Math.max(ReadInfoRecorder.getInstance().getReadTime(showCountStore.bookId, true) - showCountStore.startReadTime, 0L) + readTime;
-            showCountStore.startReadTime = Math.max(0L, 0L);
+            showCountStore.currentReadTime = Math.max(ReadInfoRecorder.getInstance().getReadTime(showCountStore.bookId, true) - showCountStore.cachedTime, 0L) + readTime;
+            showCountStore.cachedTime = Math.max(0L, 0L);
         }
     }
 
@@ -392,9 +392,9 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
 
         ReaderContext context = readerContext;
         AbsActivity activity = context == null ? null : context.activity;
-        SimilarBookModule2.ShowCountStore showCountStore = SimilarBookModule2.showCountStores.get(bookId);
-        if (showCountStore != null && showCountStore.isSameActivity(activity)) {
-            showCountStore.startReadTime = Math.max(ReadInfoRecorder.getInstance().getReadTime(showCountStore.bookId, true), 0L);
+        SimilarBookModule2.BookReadState showCountStore = SimilarBookModule2.bookReadStates.get(bookId);
+        if (showCountStore != null && showCountStore.isModuleShowing(activity)) {
+            showCountStore.cachedTime = Math.max(ReadInfoRecorder.getInstance().getReadTime(showCountStore.bookId, true), 0L);
         }
     }
 
@@ -410,13 +410,18 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
         updateShallowReadFlag();
     }
 
+    /** ReaderFeature and ReaderPageCallback each give a default; the tracker's own reset is reset(). */
+    @Override
+    public void onReset() {
+    }
+
     @Override
     public void onToast(String s) {
         LogUtils2.infoLog("ReaderModule_Report", "bookId="+s+" TotalReadingTime=" + getTimestamp());
     }
 
     @Override
-    public boolean isReachReadingTime(long target, long unit) {
+    public boolean isInRange(long target, long unit) {
         long totalTime = getTimestamp();
         // The comparison is strictly greater than, e.g. target 5 with unit 60,000 needs more than
         // 300,000 ms. The log reports seconds.

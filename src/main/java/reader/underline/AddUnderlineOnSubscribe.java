@@ -45,7 +45,7 @@ public final class AddUnderlineOnSubscribe<T> implements SingleOnSubscribe<Under
         underlineData.startWordPos = textBlock.startOffsetInPara;
         underlineData.endParaIndex = textBlock.endParaId;
         underlineData.endWordPos = textBlock.endOffsetInPara;
-        String content = textBlock.content;
+        String content = textBlock.label;
         underlineData.setContent(content);
         underlineData.setItemId(chapterId);
         underlineData.setBookId(bookId);

@@ -13,7 +13,7 @@ import app.reader.model.ReaderBaseModel;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.AbGroupConfig;
-import app.platform.core.player.callback.AppUtils;
+import app.player.callback.AppUtils;
 import reader.ReaderClient;
 import reader.args.LayerListArgs;
 import reader.args.PagesArgs;

@@ -52,7 +52,7 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
         // Shows the same toast as the local per-chapter cap and posts a Divider, then carries on
         // with the rest of the response.
         if (response.code.getValue() == 1300001) {
-            ToastHelper.showResToastAsync(R.string.Underline_tos2);
+            ToastHelper.showResToastAsync(ebooks.reader.mytopia.R.string.Underline_tos2);
             BusProvider.post(new Divider());
         }
         UnderlineDao tempDao = DBManager.Companion.userDao$default(DBManager.Companion, null, 1);
@@ -153,7 +153,7 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
                         } else {
                             underlineSpanConfig = null;
                         }
-                        spanUnderlines.add(underlineSpanConfig != null ? underlineSpanConfig._underline : null);
+                        spanUnderlines.add(underlineSpanConfig != null ? underlineSpanConfig.underline : null);
                     }
                 } else {
                     // With no pager, no in-memory object is patched.

@@ -133,7 +133,7 @@ public final class UnderlineAddConsumer<T> implements Consumer {
             ReaderClient localReaderClient = this.context.bookInfo;
             if (localReaderClient != null) {
                 LogUtils2.infoLogAlt("ReaderUnderlineController", "addUnderline");
-                UnderlineDrawer.drawUnderline(underline, localReaderClient.pageController.getFramePager(), localReaderClient, new UnderlineSelectHandler(localReaderClient, this.currentChapterId));
+                reader.underline.UnderlineHelper.addUnderlineSpan(underline, localReaderClient.pageController.getFramePager(), localReaderClient, new UnderlineSelectHandler(localReaderClient, this.currentChapterId));
             }
         }
         // Posted even when nothing was drawn.

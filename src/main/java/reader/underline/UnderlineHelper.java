@@ -8,17 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import reader.ReaderClient;
-import reader.api.ReaderLogger;
+import app.reader.api.ReaderEvents;
 import app.reader.api.TextPaintSetter;
 import reader.marking.SelectPointInfo;
-import reader.marking.provider.ChapterLineProvider;
+import reader.page.theme.ThemeController;
 import reader.marking.span.SpanConfigRegistry;
 import reader.marking.span.TargetTextBlock;
 import reader.model.range.IntSpan;
 import reader.model.range.Span;
-import reader.page.line.BaseLine;
-import reader.page.line.TextLine;
-import reader.page.span.ReaderClickSpan;
+import app.ui.span.render.BasePage;
+import app.ui.span.render.RangeSpanRenderer;
 import app.ui.screen.UiUtils;
 import app.reader.log.ReaderLog;
 
@@ -49,9 +48,9 @@ public final class UnderlineHelper {
         final TargetTextBlock textBlock = new TargetTextBlock(2, underline.startParaIndex, underline.startWordPos, underline.endParaIndex, underline.endWordPos);
         textBlock.label = underline.content;
 
-        ReaderClickSpan.ClickCallback clickCallback = new ReaderClickSpan.ClickCallback() {
+        ThemeController.ThemeCallback clickCallback = new ThemeController.ThemeCallback() {
             @Override
-            public final void onClick(View view, ReaderClickSpan.SpanConfig spanConfig, SelectPointInfo selectPointInfo) {
+            public final void apply(View view, ThemeController.ThemeStyle spanConfig, SelectPointInfo selectPointInfo) {
                 Function2 function2 = onClickLine;
                 Intrinsics.checkNotNullExpressionValue(selectPointInfo, "selectPointInfo");
                 function2.invoke(selectPointInfo, textBlock);
@@ -59,28 +58,28 @@ public final class UnderlineHelper {
         };
         // One span instance is added to every covered line, each time with that line's own
         // sub-range. All pieces therefore share one config and one click callback.
-        final ReaderClickSpan clickSpan = new UnderlineSpan2(new UnderlineSpan2.UnderlineSpanConfig(readerContext, underline, clickCallback));
+        final ThemeController clickSpan = new UnderlineSpan2(new UnderlineSpan2.UnderlineSpanConfig(readerContext, underline, clickCallback));
 
         String chapterId = underline.itemId;
-        ChapterLineProvider lineProvider = framePager.lineProvider;
+        app.reader.underline.UnderlineHelper lineProvider = framePager.lineProvider;
         Objects.requireNonNull(lineProvider);
         boolean isEmpty = chapterId == null || chapterId.length() == 0;
         if (isEmpty) {
             Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
             String message = "chapterId is null or empty, or text block is null";
             Intrinsics.checkNotNullParameter(message, "message");
-            ReaderLogger logger = ((ReaderLog) null).logger;
+            ReaderEvents logger = ((ReaderLog) null).logger;
             if (logger != null) {
                 Intrinsics.checkNotNull(logger);
                 if (6 >= logger.getLogLevel()) {
-                    ReaderLogger logger2 = ((ReaderLog) null).logger;
+                    ReaderEvents logger2 = ((ReaderLog) null).logger;
                     Intrinsics.checkNotNull(logger2);
                     logger2.error("UnderlineHelper", message);
                 }
             }
             return null;
         }
-        List<BaseLine> list = lineProvider.getChapterLines(chapterId);
+        List<BasePage> list = lineProvider.getChapterLines(chapterId);
         // No lines for this chapter means there is nothing to underline.
         if (list == null) {
             return null;
@@ -90,24 +89,24 @@ public final class UnderlineHelper {
         int endWordPos = textBlock.endOffsetInPara;
 
         // Find the first and the last line covered by the text block.
-        TextLine startLine = null;
-        TextLine endLine = null;
+        RangeSpanRenderer startLine = null;
+        RangeSpanRenderer endLine = null;
         int startPos = -1;
         int endPos = -1;
         // The start line is the line of the start paragraph whose [baseIndex, minIndex] contains
         // the start word. The end line is the last line of the end paragraph that starts at or
         // before the end word.
         for (int textPos = 0, size = list.size(); textPos < size; textPos++) {
-            BaseLine line = list.get(textPos);
-            if (!(line instanceof TextLine)) {
+            BasePage line = list.get(textPos);
+            if (!(line instanceof RangeSpanRenderer)) {
                 continue;
             }
-            TextLine previousEndLine = endLine;
-            TextLine line3 = (TextLine) line;
+            RangeSpanRenderer previousEndLine = endLine;
+            RangeSpanRenderer line3 = (RangeSpanRenderer) line;
             // Lines that are not text of the matching kind go through the block check. There the
             // first matching block line becomes the start and the last one becomes the end.
-            if ((!line3.isTextLine() || 2 != textBlock.blockType) && (!(line instanceof TextPaintSetter) || !line3.isTextSegment())) {
-                if (line3.isBlockLine() && 1 == textBlock.blockType) {
+            if ((!line3.isModeSpan() || 2 != textBlock.id) && (!(line instanceof TextPaintSetter) || !line3.isClickable())) {
+                if (line3.isModeText() && 1 == textBlock.id) {
                     if (startLine == null) {
                         startPos = textPos;
                         startLine = line3;
@@ -147,7 +146,7 @@ public final class UnderlineHelper {
             int startValue;
             // Block lines that are not TextPaintSetter use the line's own maxIndex as start and
             // limitIndex as end instead of word offsets.
-            if (startLine.isBlockLine() && !(startLine instanceof TextPaintSetter)) {
+            if (startLine.isModeText() && !(startLine instanceof TextPaintSetter)) {
                 startValue = startLine.maxIndex;
             } else {
                 // Converts to a chapter offset. startLimit is treated as the line's chapter offset
@@ -157,7 +156,7 @@ public final class UnderlineHelper {
             }
 
             int endValue;
-            if (endLine.isBlockLine() && !(endLine instanceof TextPaintSetter)) {
+            if (endLine.isModeText() && !(endLine instanceof TextPaintSetter)) {
                 endValue = endLine.limitIndex;
             } else {
                 endValue = endLine.startLimit + (textBlock.endOffsetInPara - endLine.baseIndex);
@@ -167,15 +166,15 @@ public final class UnderlineHelper {
             if (startPos <= endPos) {
                 int index2 = startPos;
                 while (true) {
-                    BaseLine page = list.get(index2);
-                    if (page instanceof TextLine) {
-                        TextLine spanLine = (TextLine) page;
+                    BasePage page = list.get(index2);
+                    if (page instanceof RangeSpanRenderer) {
+                        RangeSpanRenderer spanLine = (RangeSpanRenderer) page;
                         LinkedHashMap readerClickSpanMap = spanLine.getSpans(UnderlineSpan2.class);
                         Intrinsics.checkNotNullExpressionValue(readerClickSpanMap, "readerClickSpanMap");
                         if (!readerClickSpanMap.isEmpty()) {
                             for (Map.Entry entry : (Set<Map.Entry>) readerClickSpanMap.entrySet()) {
                                 Span range = (IntSpan) entry.getKey();
-                                for (ReaderClickSpan next : (List<ReaderClickSpan>) entry.getValue()) {
+                                for (ThemeController next : (List<ThemeController>) entry.getValue()) {
                                     if (Intrinsics.areEqual(next.getClass(), UnderlineSpan2.class)) {
                                         int i4 = spanLine.startLimit;
                                         Intrinsics.checkNotNullExpressionValue(range, "range");
@@ -190,7 +189,7 @@ public final class UnderlineHelper {
                                         // in the same chapter offsets as startValue and endValue.
                                         if (startValue <= i5 && i7 <= endValue) {
                                             Intrinsics.checkNotNullExpressionValue(next, "entry");
-                                            ReaderClickSpan.SpanConfig config = next.spanConfig;
+                                            ThemeController.ThemeStyle config = next.spanConfig;
                                             Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                             // On the first line only pieces whose underline
                                             // started exactly at startValue are taken. The first
@@ -205,8 +204,8 @@ public final class UnderlineHelper {
                                             Integer upper = (Integer) range.upper;
                                             Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
                                             spanLine.removeSpans(UnderlineSpan2.class, i8, upper);
-                                            ReaderClickSpan.SpanConfig spanConfig = next.spanConfig;
-                                            Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ReaderClickSpan).spanConfig");
+                                            ThemeController.ThemeStyle spanConfig = next.spanConfig;
+                                            Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ThemeController).spanConfig");
                                             registry.addSpanConfig(spanConfig);
                                         }
                                     }
@@ -230,9 +229,9 @@ public final class UnderlineHelper {
             // underline.
             expandStart:
             for (int index = startPos; index >= 0; index--) {
-                BaseLine page2 = list.get(index);
-                if (page2 instanceof TextLine) {
-                    TextLine line4 = (TextLine) page2;
+                BasePage page2 = list.get(index);
+                if (page2 instanceof RangeSpanRenderer) {
+                    RangeSpanRenderer line4 = (RangeSpanRenderer) page2;
                     LinkedHashMap readerClickSpan = line4.getSpans(UnderlineSpan2.class);
                     // Nothing to merge when the start line has no underline spans and the start
                     // lies inside it.
@@ -248,7 +247,7 @@ public final class UnderlineHelper {
                         Object item = entries.get(j);
                         Intrinsics.checkNotNullExpressionValue(item, "entries[j]");
                         Map.Entry entry = (Map.Entry) item;
-                        for (ReaderClickSpan readerClickSpan2 : (List<ReaderClickSpan>) entry.getValue()) {
+                        for (ThemeController readerClickSpan2 : (List<ThemeController>) entry.getValue()) {
                             if (Intrinsics.areEqual(readerClickSpan2.getClass(), UnderlineSpan2.class)) {
                                 Span range2 = (IntSpan) entry.getKey();
                                 int i11 = line4.startLimit;
@@ -261,7 +260,7 @@ public final class UnderlineHelper {
                                 Intrinsics.checkNotNullExpressionValue(num4, "range.upper");
                                 int i14 = num4.intValue() + i13;
                                 Intrinsics.checkNotNullExpressionValue(readerClickSpan2, "entry");
-                                ReaderClickSpan.SpanConfig config = readerClickSpan2.spanConfig;
+                                ThemeController.ThemeStyle config = readerClickSpan2.spanConfig;
                                 Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                 // A span ending at or before the start that belongs to no
                                 // collected underline, or a span beginning at or after the end,
@@ -271,7 +270,7 @@ public final class UnderlineHelper {
                                 }
                                 if (startValue < i14 || startValue == i14 && registry.containsSpanConfig(config)) {
                                     startValue = Math.min(startValue, i12);
-                                    ReaderClickSpan.SpanConfig spanConfig = readerClickSpan2.spanConfig;
+                                    ThemeController.ThemeStyle spanConfig = readerClickSpan2.spanConfig;
                                     Intrinsics.checkNotNullExpressionValue(spanConfig, "entry.spanConfig");
                                     registry.addSpanConfig(spanConfig);
                                     Integer lower = (Integer) range2.lower;
@@ -296,9 +295,9 @@ public final class UnderlineHelper {
             // their end.
             expandEnd:
             for (int index3 = endPos; index3 < listSize; index3++) {
-                BaseLine page3 = list.get(index3);
-                if (page3 instanceof TextLine) {
-                    TextLine line5 = (TextLine) page3;
+                BasePage page3 = list.get(index3);
+                if (page3 instanceof RangeSpanRenderer) {
+                    RangeSpanRenderer line5 = (RangeSpanRenderer) page3;
                     LinkedHashMap readerClickSpan3 = line5.getSpans(UnderlineSpan2.class);
                     // Nothing to merge when the end line has no underline spans and the end lies
                     // inside it.
@@ -307,7 +306,7 @@ public final class UnderlineHelper {
                     }
                     for (Map.Entry next : (Set<Map.Entry>) readerClickSpan3.entrySet()) {
                         Span range3 = (IntSpan) next.getKey();
-                        for (ReaderClickSpan object2 : (List<ReaderClickSpan>) next.getValue()) {
+                        for (ThemeController object2 : (List<ThemeController>) next.getValue()) {
                             if (Intrinsics.areEqual(object2.getClass(), UnderlineSpan2.class)) {
                                 int i17 = line5.startLimit;
                                 Intrinsics.checkNotNullExpressionValue(range3, "range");
@@ -319,7 +318,7 @@ public final class UnderlineHelper {
                                 Intrinsics.checkNotNullExpressionValue(num6, "range.upper");
                                 int i20 = num6.intValue() + i19;
                                 Intrinsics.checkNotNullExpressionValue(object2, "entry");
-                                ReaderClickSpan.SpanConfig config = object2.spanConfig;
+                                ThemeController.ThemeStyle config = object2.spanConfig;
                                 Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                 // A span starting at or after the end that belongs to no collected
                                 // underline, or a span ending at or before the start, stops the
@@ -329,8 +328,8 @@ public final class UnderlineHelper {
                                 }
                                 if (endValue > i18 || endValue == i18 && registry.containsSpanConfig(config)) {
                                     endValue = Math.max(endValue, i20);
-                                    ReaderClickSpan.SpanConfig spanConfig = object2.spanConfig;
-                                    Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ReaderClickSpan).spanConfig");
+                                    ThemeController.ThemeStyle spanConfig = object2.spanConfig;
+                                    Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ThemeController).spanConfig");
                                     registry.addSpanConfig(spanConfig);
                                     Integer lower = (Integer) range3.lower;
                                     Intrinsics.checkNotNullExpressionValue(lower, "range.lower");
@@ -353,9 +352,9 @@ public final class UnderlineHelper {
                 if (newStartPos <= endPos) {
                     int id = newStartPos;
                     while (true) {
-                        BaseLine basePage2 = list.get(id);
-                        if (basePage2 instanceof TextLine) {
-                            TextLine value = (TextLine) basePage2;
+                        BasePage basePage2 = list.get(id);
+                        if (basePage2 instanceof RangeSpanRenderer) {
+                            RangeSpanRenderer value = (RangeSpanRenderer) basePage2;
                             if (value.enabled) {
                                 int textLimit = value.startLimit;
                                 int endLimit = value.endLimit;
@@ -392,11 +391,11 @@ public final class UnderlineHelper {
                                     String message4 = sb.toString();
                                     Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
                                     Intrinsics.checkNotNullParameter(message4, "message");
-                                    ReaderLogger logger22 = ((ReaderLog) null).logger;
+                                    ReaderEvents logger22 = ((ReaderLog) null).logger;
                                     if (logger22 != null) {
                                         Intrinsics.checkNotNull(logger22);
                                         if (4 >= logger22.getLogLevel()) {
-                                            ReaderLogger logger3 = ((ReaderLog) null).logger;
+                                            ReaderEvents logger3 = ((ReaderLog) null).logger;
                                             Intrinsics.checkNotNull(logger3);
                                             logger3.info("UnderlineHelper", message4);
                                         }
@@ -414,9 +413,9 @@ public final class UnderlineHelper {
 
                 // The range may cross page boundaries, so the previous, current and next frames
                 // are all redrawn.
-                UiUtils.invalidateView(lineProvider.framePager.getController().getPreviousFrame());
-                UiUtils.invalidateView(lineProvider.framePager.getController().getCurrentFrame());
-                UiUtils.invalidateView(lineProvider.framePager.getController().getNextFrame());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getPreviousPageView());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getCurrentPageView());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getNextPageView());
                 return registry;
             }
             String failMessage = "\u6dfb\u52a0clickSpan\u5931\u8d25, chapterId=" + chapterId + ", targetBlock=" + textBlock;
@@ -428,16 +427,21 @@ public final class UnderlineHelper {
         String tag = "first line or final line is invalid, chapterId=" + chapterId + ", text block=" + textBlock;
         Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
         Intrinsics.checkNotNullParameter(tag, "message");
-        ReaderLogger logger6 = ((ReaderLog) null).logger;
+        ReaderEvents logger6 = ((ReaderLog) null).logger;
         if (logger6 != null) {
             Intrinsics.checkNotNull(logger6);
             if (6 >= logger6.getLogLevel()) {
-                ReaderLogger logger7 = ((ReaderLog) null).logger;
+                ReaderEvents logger7 = ((ReaderLog) null).logger;
                 Intrinsics.checkNotNull(logger7);
                 logger7.error("UnderlineHelper", tag);
             }
         }
         return null;
+    }
+
+    public static final void updateSpanRange(LinePosition linePosition, String chapterId, FramePager framePager) {
+        // removeUnderlineSpan under the name the underline list calls it by after a delete.
+        removeUnderlineSpan(linePosition, chapterId, framePager);
     }
 
     /**
@@ -454,21 +458,21 @@ public final class UnderlineHelper {
         int endPara = linePosition.endParaIndex;
         int endPos = linePosition.endWordPos;
 
-        ChapterLineProvider lineProvider = framePager.lineProvider;
+        app.reader.underline.UnderlineHelper lineProvider = framePager.lineProvider;
         Objects.requireNonNull(lineProvider);
         Intrinsics.checkNotNullParameter(UnderlineSpan2.class, "clazz");
         boolean isEmpty = chapterId.length() == 0;
         if (!isEmpty) {
-            List<BaseLine> list = lineProvider.getChapterLines(chapterId);
+            List<BasePage> list = lineProvider.getChapterLines(chapterId);
             if (list != null) {
                 boolean first = false;
                 boolean last = false;
-                for (BaseLine page : list) {
-                    if (!(page instanceof TextLine)) {
+                for (BasePage page : list) {
+                    if (!(page instanceof RangeSpanRenderer)) {
                         continue;
                     }
-                    TextLine line = (TextLine) page;
-                    if (line.isTextLine() || page instanceof TextPaintSetter && line.isTextSegment()) {
+                    RangeSpanRenderer line = (RangeSpanRenderer) page;
+                    if (line.isModeSpan() || page instanceof TextPaintSetter && line.isClickable()) {
                         int paraIndex = line.leftIndex;
                         if (paraIndex == -1) {
                             continue;
@@ -518,9 +522,9 @@ public final class UnderlineHelper {
                     }
                 }
 
-                UiUtils.invalidateView(lineProvider.framePager.getController().getPreviousFrame());
-                UiUtils.invalidateView(lineProvider.framePager.getController().getCurrentFrame());
-                UiUtils.invalidateView(lineProvider.framePager.getController().getNextFrame());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getPreviousPageView());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getCurrentPageView());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getNextPageView());
             }
         }
     }

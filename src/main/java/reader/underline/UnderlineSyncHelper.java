@@ -39,6 +39,7 @@ public final class UnderlineSyncHelper {
      * Shared instance. The helper keeps no state of its own.
      */
     public static final UnderlineSyncHelper INSTANCE = new UnderlineSyncHelper();
+    public static final UnderlineSyncHelper instance = INSTANCE;
     public static final TaggedLogger LOGGER = new TaggedLogger("UnderlineSyncHelper", 3, false);
     // Underlines allowed per chapter; lower when either debug flag is set
     public static final int MAX_UNDERLINE_COUNT;
@@ -114,6 +115,11 @@ public final class UnderlineSyncHelper {
         new SingleCreate<>(new SyncUnderlineOnSubscribe<>(framePager, bookId, updateMemory)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
+    /** syncBookmarks under the name the reader's login receiver calls it by. */
+    public final Observable<SyncBookmarkResponse> syncUnderlines() {
+        return syncBookmarks();
+    }
+
     public final Observable<SyncBookmarkResponse> syncBookmarks() {
         return AppUtils.getTaskService().syncBookmark(new SyncBookmarkRequest()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -127,12 +133,12 @@ public final class UnderlineSyncHelper {
         ArrayList<Long> bookmarkIds = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            bookmarkIds.add(Long.valueOf(((RemoteUnderline) iterator.next()).bookmarkId));
+            bookmarkIds.add(Long.valueOf(((RemoteUnderline) iterator.next()).underlineId));
         }
         request.bookmarkIds = bookmarkIds;
         // Errors are only logged here and are not retried. Rows soft-deleted locally stay in the
         // table for the next syncUnderlines.
-        AppUtils.getTaskService().delBookmark(request).map(new DeleteBookmarkMapper<>(list)).doOnError(DeleteBookmarkErrorConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        AppUtils.getTaskService().delBookmark(request).map(new ActionState<>(list)).doOnError(DeleteUnderlineErrorConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 }

@@ -34,7 +34,7 @@ public final class UploadUnderlineMapper<T, R> implements Function<AddBookmarkRe
         // Shows the same toast as the local per-chapter cap, drops the temp row, and posts a
         // Divider. Processing then continues.
         if (response.code.getValue() == 1300001) {
-            ToastHelper.showResToastAsync(R.string.Underline_tos2);
+            ToastHelper.showResToastAsync(ebooks.reader.mytopia.R.string.Underline_tos2);
             DBManager.Companion.userDao$default(DBManager.Companion, null, 1).deleteTempByIds(AppUtilsKt.singletonListOf(Long.valueOf(this.underline.createTime)));
             BusProvider.post(new Divider());
         }

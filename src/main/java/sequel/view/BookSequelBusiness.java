@@ -94,10 +94,10 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
         // guards against starting a second request while one is running
         loading = true;
         try {
-            SequelBookManager host = SequelBookManager.INSTANCE;
+            SequelBookManager host = SequelBookManager.getInstance();
             // singleOrError fails on an empty stream or on more than one item; the Throwable
             // function then clears loading and yields false.
-            single = SequelBookManager.getApi().requestRecallPlan(bookId).singleOrError()
+            single = host.requestRecallPlan(bookId).singleOrError()
                     .subscribeOn(Schedulers.io())
                     .map(new Function() {
                         @Override

@@ -28,15 +28,15 @@ public final class BookSequelSegment extends BaseLineProcessor<View> {
         this.showSequel = showSequel;
     }
 
-    @Override public View createContentView() {
+    @Override public View createView() {
         // showSequel decides whether createView adds the 32 dp top margin.
         return (View) this.sequelView.createView(this.showSequel);
     }
 
-    @Override public void onDraw(FrameLayout root, Canvas canvas, Paint paint) {
-        super.onDraw(root, canvas, paint);
-        if (this.lastTheme != this.readerContext.theme.getTheme()) {
-            this.lastTheme = this.readerContext.theme.getTheme();
+    @Override public void drawContent(FrameLayout root, Canvas canvas, Paint paint) {
+        super.drawContent(root, canvas, paint);
+        if (this.lastTheme != this.readerContext.bookInfo.config.getTheme()) {
+            this.lastTheme = this.readerContext.bookInfo.config.getTheme();
             this.sequelView.setState(this.lastTheme);
         }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.book.model.ItemDataModel;
 import app.talvetix.cell.BookListCell;
-import app.config.model.BookEndSequelOptV420Model;
+import app.config.model.ConfigSubtypeA;
 import app.image.ClickObservables;
 import app.player.callback.AppUtils;
 import app.reader.skin.SkinHelper;
@@ -63,7 +63,7 @@ public final class BookSequelView implements ViewController {
         this.rootView = AppUtilsKt.lazyUnsafe(() -> {
             // Group 1 of book_end_sequel_opt_v420 selects the v2 layout; any other group selects
             // the older one.
-            return LayoutInflater.from(context).inflate((((BookEndSequelOptV420Model)SsConfigManager.getValue("book_end_sequel_opt_v420", new BookEndSequelOptV420Model())).getGroup() != 1 ? 0 : 1) != 0 ? R.layout.layout_book_sequel_line_view_v2 : R.layout.layout_book_sequel_line_view, null, false);
+            return LayoutInflater.from(context).inflate((((ConfigSubtypeA)SsConfigManager.getValue("book_end_sequel_opt_v420", new ConfigSubtypeA())).getGroup() != 1 ? 0 : 1) != 0 ? R.layout.layout_book_sequel_line_view_v2 : R.layout.layout_book_sequel_line_view, null, false);
         });
         this.analyticsParams = AppUtilsKt.lazyUnsafe(() -> {
             var pageRecorder = AppUtils.getPageRecordFromObject(context);
@@ -120,7 +120,7 @@ public final class BookSequelView implements ViewController {
 
     @Override
     public void setState(int theme) {
-        getContainer().setBackgroundColor(SkinHelper.getC4Color(SkinHelper.instance, theme, 0.0F, 2));
+        getContainer().setBackgroundColor(SkinHelper.instance.getC4Color(theme, 1.0F));
         Iterator<TextView> iterator = ((Set<TextView>) textViews.getValue()).iterator();
 
         while (iterator.hasNext()) {
@@ -149,13 +149,13 @@ public final class BookSequelView implements ViewController {
         Object value = rootView.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-mRootView>(...)");
         final View rootView = (View)value;
-        BookCoverView.bindBook(this.getBookCover(), this.bookInfo, new BookCoverView.ExtrasData(null, null, 3), false, null, 12, null);
+        BookCoverView.bindBook$default(this.getBookCover(), this.bookInfo, new BookCoverView.ExtrasData(null, null, 3), false, null, 12, null);
         ((TextView) this.titleView.getValue()).setText(this.cellModel.getCellName());
         ((TextView) this.bookNameView.getValue()).setText(this.bookInfo.bookName);
-        ((TextView) this.infoView.getValue()).setText(this.bookInfo.bookInfoText);
+        ((TextView) this.infoView.getValue()).setText(this.bookInfo.categoryInfo);
         var absTextView = (TextView) this.abstractView.getValue();
         if (absTextView != null) {
-            absTextView.setText(this.bookInfo.bookAbstract);
+            absTextView.setText(this.bookInfo.abstractInfo);
         }
 
         final BookRecallReporter bookRecallReporter = BookRecallReporter.INSTANCE;

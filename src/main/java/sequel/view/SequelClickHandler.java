@@ -2,7 +2,7 @@ package sequel.view;
 
 import android.content.Context;
 
-import app.config.model.BookSequelClickTypeModel;
+import app.config.model.TypeConfig3;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
 import b.t.b.sequel.BookRecallReporter;
@@ -30,8 +30,8 @@ import io.reactivex.functions.Consumer;
 
             // Click type 1 from book_sequel_module_click_type opens the reader directly with the
             // whole cell book list; any other value opens the detail page.
-            final Object objValue = SsConfigManager.getValue("book_sequel_module_click_type", new BookSequelClickTypeModel(0, 1));
-            if ((((BookSequelClickTypeModel) objValue).getClickType() == 1)){
+            final Object objValue = SsConfigManager.getValue("book_sequel_module_click_type", new TypeConfig3(0, 1));
+            if ((((TypeConfig3) objValue).getType() == 1)){
                 //B. 直跳阅读页
                 AppNavigator.openReader(AppNavigator.INSTANCE, context, sequelView.bookInfo.bookId, (PageRecorder) sequelView.analyticsParams.getValue(), null, 0, 0, false,  null, null, null, false, sequelView.cellModel.getBookList(), null, null, null,   null, null, null, 260088);
             }else{

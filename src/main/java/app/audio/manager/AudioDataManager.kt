@@ -456,7 +456,7 @@ class AudioDataManager : AudioService {
         }
     }
 
-    fun getNextChapterId(bookId: String, curChapterId: String): String? {
+    override fun getNextChapterId(bookId: String, curChapterId: String): String? {
         if (bookId != bookInfo?.bookId) {
             return null
         }

@@ -20,7 +20,7 @@ public final class CommentCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookCategory category = null;
         if (this.dialog.presenter != null) {
-            category = this.dialog.presenter.commentListVm.category;
+            category = this.dialog.presenter.viewModel.genre;
         }
 
         // The genre is reported as null when there is no presenter or category. The report is sent

@@ -43,25 +43,25 @@ public final class EmojiButtonLambda extends Lambda implements Function0 {
             if (emojiPanel != null) {
                 emojiPanel.setVisibility(View.VISIBLE);
             }
-            dialog.isEmojiPanelShowing = true;
+            dialog.emojiPanelHidden = false;
             FrameLayout emojiPanel2 = dialog.emojiPanel;
             // The height is read right after the panel is made visible, and a panel not yet laid
             // out reports 0. The 291dp fallback applies only when the panel is missing.
-            dialog.emojiPanelHeight = emojiPanel2 != null ? emojiPanel2.getHeight() : AppUtils.dp2px(dialog.getContext(), 291.0F);
-            ViewGroup contentLayout = dialog.contentLayout;
+            dialog.dialogHeight = emojiPanel2 != null ? emojiPanel2.getHeight() : AppUtils.dp2px(dialog.getContext(), 291.0F);
+            ViewGroup contentLayout = dialog.editBarLayout;
             if (contentLayout != null) {
                 // The animation starts from the current offset, so a repeated tap continues from
                 // where the layout sits. Content and input both move up by the panel height.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(contentLayout, "translationY",
-                        new float[]{contentLayout.getTranslationY(), -(float) dialog.emojiPanelHeight});
-                animator.setDuration(dialog.animationDuration);
+                        new float[]{contentLayout.getTranslationY(), -(float) dialog.dialogHeight});
+                animator.setDuration(dialog.animDuration);
                 animator.start();
             }
-            LinearLayout inputLayout = dialog.inputLayout;
+            LinearLayout inputLayout = dialog.emojiLayout;
             if (inputLayout != null) {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(inputLayout, "translationY",
-                        new float[]{inputLayout.getTranslationY(), -(float) dialog.emojiPanelHeight});
-                animator.setDuration(dialog.animationDuration);
+                        new float[]{inputLayout.getTranslationY(), -(float) dialog.dialogHeight});
+                animator.setDuration(dialog.animDuration);
                 animator.start();
             }
             BookCommentDialog reportDialog = this.dialog;

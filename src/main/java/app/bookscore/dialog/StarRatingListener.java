@@ -67,7 +67,7 @@ public final class StarRatingListener implements CommonStarView.OnStarClickListe
                loginRequest.activity = absActivity;
                loginRequest.trackParams = pageRecorder;
                loginRequest.loginType = "book_comment";
-               OneTapLogin oneTapLogin = OneTapLogin.INSTANCE;
+               OneTapLogin oneTapLogin = OneTapLogin.getInstance();
                OneTapLogin.getInstance().startOneTap(loginRequest);
             }
          } else {
@@ -78,7 +78,7 @@ public final class StarRatingListener implements CommonStarView.OnStarClickListe
          CommentHelper presenter = this.dialog.presenter;
          BookCategory category;
          if (presenter != null) {
-            category = presenter.viewModel.category;
+            category = presenter.viewModel.genre;
          } else {
             category = null;
          }

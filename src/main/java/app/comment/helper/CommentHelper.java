@@ -91,6 +91,8 @@ public final class CommentHelper implements CommentActions {
     public final PageRecorder commentController;
     public AuthorSpeakHelper topicCache;
     public app.comment.helper2.CommentHelper viewModel;
+    /** viewModel under the name the book comment dialog's listeners read it by. */
+    public app.comment.helper2.CommentHelper commentListVm;
     public boolean visible;
     /**
      * Starts at 1 because the getOrCreate call that builds the helper counts as the first holder.
@@ -110,6 +112,7 @@ public final class CommentHelper implements CommentActions {
         this.topicCache = new AuthorSpeakHelper(bookId);
         app.comment.helper2.CommentHelper commentHelper = new app.comment.helper2.CommentHelper(bookId, this.topicCache);
         this.viewModel = commentHelper;
+        this.commentListVm = commentHelper;
         Intrinsics.checkNotNullParameter(genre, "<set-?>");
         commentHelper.genre = genre;
     }

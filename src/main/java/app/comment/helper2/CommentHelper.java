@@ -52,6 +52,9 @@ public final class CommentHelper {
     public StatusMutableLiveData<Long> countLiveData;
     /** The user's own comment under the name the comment dialog reads its saved text and score from. */
     public StatusMutableLiveData<BookCommentModel> statusLiveData;
+    /** The user's own comment under the names the comment dialog's listeners post it and read it by. */
+    public androidx.lifecycle.MutableLiveData<Resource<BookCommentModel>> liveData;
+    public StatusMutableLiveData<BookCommentModel> commentLiveData;
     public String currentChapterId;
 
     public PageRecorder reportParams;
@@ -90,6 +93,8 @@ public final class CommentHelper {
         this.replyListLiveData = this.myBookComment;
         this.countLiveData = this.commentCount;
         this.statusLiveData = this.myBookComment;
+        this.liveData = (androidx.lifecycle.MutableLiveData) this.myBookComment;
+        this.commentLiveData = this.myBookComment;
         this.chapterComment = new StatusMutableLiveData<>();
         this.currentChapterId = "";
         this.bookName = "";

@@ -5,6 +5,9 @@ public final class MultiListScrollConfig {
     private final boolean canScroll;
     @com.google.gson.annotations.SerializedName("multi_list")
     private final boolean multiList;
+    /** Whether the chapter end keeps its original layout rather than the 3.7.0 one (absent: false). */
+    @com.google.gson.annotations.SerializedName("use_original_layout")
+    private boolean useOriginalLayout;
 
     public MultiListScrollConfig() {
         this(false, false, 3);
@@ -27,5 +30,9 @@ public final class MultiListScrollConfig {
 
     public final boolean getMultiList() {
         return this.multiList;
+    }
+
+    public final boolean getUseOriginalLayout() {
+        return this.useOriginalLayout;
     }
 }

@@ -24,6 +24,11 @@ public final class ReaderDownloadExpandConfig extends EnableConfig {
         return Companion.isExpandEnabled();
     }
 
+    /** The switch (enable), as the reader view preload reads the top bar variant. */
+    public final int getVariant() {
+        return getEnable();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -19,6 +19,8 @@ public final class ReaderMainThreadConfig {
      */
     public static Boolean cachedEnable;
     public static Boolean cachedBindCore;
+    /** The exposed read of this config, refreshed each time the reader service preloads the reader view. */
+    public static ReaderMainThreadConfig config;
 
     public ReaderMainThreadConfig(){
         this(false, false, 3);

@@ -88,7 +88,7 @@ public final class ShrinkContinueReadHolder extends BaseContinueReadView {
             // From style 3 upward, the end container loses its end and top margins and the read
             // button goes GONE (8). This runs only on show; hiding does not restore them.
             if (this.styleOption >= 3) {
-                View value = this.endContainer.getValue();
+                View value = getEndContainer();
                 if (value != null) {
                     ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
                     ViewGroup.LayoutParams layoutParams = value.getLayoutParams();
@@ -98,7 +98,7 @@ public final class ShrinkContinueReadHolder extends BaseContinueReadView {
                     if (marginLayoutParams2 != null) {
                         marginLayoutParams2.setMarginEnd(0);
                         marginLayoutParams2.topMargin = 0;
-                        View value2 = this.readButton.getValue();
+                        View value2 = getReadButton();
                         if (value2 != null) {
                             value2.setVisibility(8);
                         }

@@ -138,6 +138,9 @@ class ContinueReadAnimator(
         runningAnimators.add(group)
     }
 
+    /** shrink under the name ContinueReadImpl calls it by. */
+    fun collapse() = shrink()
+
     fun shrink() {
         val expandView = expandPanel.rootView
         val shrinkView = shrinkPanel.rootView

@@ -390,6 +390,15 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
      */
     internal val chapterCounters = LinkedHashMap<String, CounterState>()
 
+    /** dlModelMap, picDownloadManager and dispatchStatusChange under the names PauseChaptersTask uses. */
+    @JvmField
+    val chapterModelMap: MutableMap<String, ComicChapterDlModel> = dlModelMap
+
+    @JvmField
+    val engine: DownloadTaskCallback = picDownloadManager
+
+    fun updateStatus(dlModel: ComicChapterDlModel, targetStatus: DownloadStatus) = dispatchStatusChange(dlModel, targetStatus)
+
     private fun updateChapterCounter(chapterId: String, success: Boolean) {
         chapterCounters[chapterId]?.let { counter ->
             if (success) {

@@ -19,7 +19,7 @@ public final class PauseChaptersTask implements Callable<Integer> {
         for (String chapterId : this.chapterIds) {
             ComicChapterDlModel model = this.manager.chapterModelMap.get(chapterId);
             // Ids missing from the map or not downloading are skipped silently.
-            if (model != null && model.model == DownloadStatus.DOWNLOADING.getValue()) {
+            if (model != null && model.status == DownloadStatus.DOWNLOADING.getValue()) {
                 count++;
                 List<DownloadTask> list = model.chapters;
                 if (list != null) {

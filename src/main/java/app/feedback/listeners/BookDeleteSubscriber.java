@@ -26,7 +26,7 @@ public final class BookDeleteSubscriber<T> implements io.reactivex.SingleOnSubsc
         if (storage != null) {
             String id = this.bookId;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "booid");
-            isBookDownloaded = storage.isBookDownloaded(id);
+            isBookDownloaded = storage.deleteBook(id);
         } else {
             isBookDownloaded = false;
         }

@@ -38,6 +38,26 @@ public interface PopupMenuView {
         setLayoutListener(readerInfo);
     }
 
+    /** getPosition (the menu's height) under the name the reader's selection handler reads it by. */
+    default int getMenuHeight() {
+        return getPosition();
+    }
+
+    /** setAudioVisible under the name the reader's selection handler calls it by. */
+    default void setListenEnabled(boolean listenEnabled) {
+        setAudioVisible(listenEnabled);
+    }
+
+    /** setLayoutListener under the name the reader's selection handler calls it by. */
+    default void setStyleConfig(ReadingStats readerInfo) {
+        setLayoutListener(readerInfo);
+    }
+
+    /** setSelectUnderline under the name the reader's selection handler calls it by. */
+    default void setUnderlineAdded(boolean underlineAdded) {
+        setSelectUnderline(underlineAdded);
+    }
+
     /** hide, which applies the theme's colours to the menu, under the name the theme change calls. */
     default void refresh() {
         hide();

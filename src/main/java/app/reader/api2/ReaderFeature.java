@@ -83,4 +83,26 @@ public interface ReaderFeature {
     default int getLevel() {
         return 0;
     }
+
+    // Reader lifecycle hooks: a feature overrides those it reacts to.
+    default void onChapterChanged() {
+    }
+
+    default void onPageTurned() {
+    }
+
+    default void onReaderReady() {
+    }
+
+    default void onLayoutFinished() {
+    }
+
+    default void onContentRefresh() {
+    }
+
+    default void onBookEnd() {
+    }
+
+    default void onCatalogLoaded() {
+    }
 }

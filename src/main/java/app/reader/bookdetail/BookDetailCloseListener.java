@@ -24,7 +24,7 @@ public final class BookDetailCloseListener implements View.OnClickListener {
             // Refreshes state, then redraws the reader view, then hides the swipe guide.
             readingStats2.refresh();
         }
-        this.line.client.frameController.getReaderView().redraw();
+        this.line.client.frameController.invalidate();
         this.line.hideSwipeGuide();
     }
 }

@@ -83,7 +83,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
 
 
             // 书籍详情
-            ReaderClient pageDelegate = readerContext.pageDelegate;
+            ReaderClient pageDelegate = readerContext.bookInfo;
             if (pageDelegate != null) {
                 ApiBookInfo bookInfo = ReaderViewUtils.getBookProvider(pageDelegate).getBookInfo();
                 if (bookInfo != null) {
@@ -142,7 +142,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
                     if (categoryList != null && !categoryList.isEmpty()) {
                         FlexBoxLayout categoryLayout = binding.rvBookCategory;
                         categoryLayout.setVisibility(View.VISIBLE);
-                        FlexBoxLayout.configure(categoryLayout, AppUtils.dpToPx(BaseApplication.getAppContext(), 4), 0, 3, 1, 0, 18);
+                        FlexBoxLayout.setConfig(categoryLayout, AppUtils.dpToPx(BaseApplication.getAppContext(), 4), 0, 3, 1, 0, 18);
                         // The adapter is kept so notifyTheme can recolor the holders it created.
                         categoryAdapter = new CategoryAdapter(categoryList);
                         categoryLayout.setAdapter(categoryAdapter);
@@ -160,7 +160,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
 
 
             //正在阅读
-            ReaderClient pageDelegate2 = readerContext.pageDelegate;
+            ReaderClient pageDelegate2 = readerContext.bookInfo;
             // Reading stats come from the book loader's cached detail. If there is none, the
             // reading row keeps the visibility set in the layout.
             MGetBookDetailData data = null;
@@ -375,7 +375,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
                     if (params != null) {
                         params.setBorderColor(color);
                     }
-                    avatarView.setImageURI(avatarView.getImageUri());
+                    avatarView.getHierarchy().setRoundingParams(params);
                 }
             }
         }
@@ -401,7 +401,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
         }
 
         @Override
-        public void bindViewHolder(FlexBoxLayout.ViewHolder holder, int position) {
+        public void onBindViewHolder(FlexBoxLayout.ViewHolder holder, int position) {
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
             CategoryInfo category = categories.get(position);
             viewHolder.itemView.setEnabled(false);
@@ -410,7 +410,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
         }
 
         @Override
-        public FlexBoxLayout.ViewHolder createViewHolder(ViewGroup parent) {
+        public FlexBoxLayout.ViewHolder onCreateViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reader_detail_categoty, parent, false);
             BookDetailLine detailLine = BookDetailLine.this;
             CategoryViewHolder viewHolder = detailLine.new CategoryViewHolder(view);

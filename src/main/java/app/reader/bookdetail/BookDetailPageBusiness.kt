@@ -417,6 +417,11 @@ class BookDetailPageBusiness : AbsReaderCare(), ReaderPageCallback, ReaderFeatur
         return false
     }
 
+    /** A turn blocked on the detail page (block type 1): tells why, as the turn check does. */
+    fun onBlockEvent() {
+        isAvailable()
+    }
+
     override fun onPageScrolled(fromIndex: Int, toIndex: Int) {
         reloadPending = true
     }

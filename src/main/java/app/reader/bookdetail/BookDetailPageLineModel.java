@@ -13,7 +13,7 @@ public final class BookDetailPageLineModel extends InterceptablePage {
 
     public BookDetailPageLineModel(ReaderContext readerContext, BookDetailPageLine line, PageData prePage, PageData nextPage) {
         // Neighbouring pages are always passed as null, whatever prePage and nextPage hold.
-        super(readerContext.pageDelegate, line, null, null);
+        super(readerContext.bookInfo, line, null, null);
         this.line = line;
         // Back-reference so the line can reach its page data.
         line.pageData = this;

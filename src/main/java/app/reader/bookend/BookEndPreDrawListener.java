@@ -40,7 +40,7 @@ public final class BookEndPreDrawListener implements ViewTreeObserver.OnPreDrawL
             // reported even with a visible rect.
             boolean atOrigin = location[0] == 0 && location[1] == 0;
             if (globalVisibleRect && !atOrigin) {
-                ReaderMonitor.reportShowBook(ReaderMonitor.INSTANCE, this.adapter.items.get(this.index).bookId, this.position, this.index, this.adapter.getModuleName(), this.bookId, this.tag, this.adapter.recommendType == AbsBookEndRecommendLayout.TYPE_SAME_AUTHOR ? "same_author" : "common", this.adapter.layout.addRecorderFilter(this.reportParams), this.adapter.extraParams, (String) null, 512);
+                ReaderMonitor.reportShowBook(ReaderMonitor.INSTANCE, this.adapter.items.get(this.index).bookId, this.position, this.index, this.adapter.getModuleName(), this.bookId, this.tag, this.adapter.getRecommendType() == AbsBookEndRecommendLayout.authorBookType ? "same_author" : "common", this.adapter.getLayout().addRecorderFilter(this.reportParams), this.adapter.recommendInfo, null, 512);
                 this.exposureRecord.flag = true;
                 // Unregisters only after reporting. While the row is hidden, the check repeats on
                 // every draw pass.

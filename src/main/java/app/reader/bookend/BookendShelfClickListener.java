@@ -72,7 +72,7 @@ public final class BookendShelfClickListener implements View.OnClickListener {
             ConfirmDialogBuilder confirmBuilder = new ConfirmDialogBuilder(this.layout.getContext());
             confirmBuilder.setTitle(R.string.read_last_chapter_specialnotify_openpush_guide_popup_title);
             confirmBuilder.setMessage(R.string.read_last_chapter_specialnotify_openpush_guide_popup_content);
-            confirmBuilder.showDarkView = this.layout.isDarkTheme();
+            confirmBuilder.showDarkView = this.layout.isNightMode();
             confirmBuilder.canceledOnTouchOutside = true;
             confirmBuilder.dismissOnClick = true;
             confirmBuilder.setCancelButton(R.string.common_cancel, new PushGuideCancelListener(this.layout, this.bookInfo));
@@ -127,7 +127,7 @@ public final class BookendShelfClickListener implements View.OnClickListener {
 
             // The button was made unclickable just above. doFinally re-enables it after success or
             // error, so taps are blocked while the request is in flight.
-            subscribeLayout.bookSubscriptionManager.setSpecialPush(subscribeLayout.bookId, z).observeOn(AndroidSchedulers.mainThread()).doFinally(new AlertsClickableResetAction(this.layout)).subscribe(new PushResponseConsumer<>(this.layout, z, this.bookInfo), NetworkErrorConsumer.INSTANCE);
+            subscribeLayout.bookSubscriptionManager.setSpecialPush2(subscribeLayout.bookId, z).observeOn(AndroidSchedulers.mainThread()).doFinally(new AlertsClickableResetAction(this.layout)).subscribe(new PushResponseConsumer<>(this.layout, z, this.bookInfo), NetworkErrorConsumer.INSTANCE);
 
             // The response is delivered later via the main-thread scheduler, so updateAlertOn
             // still holds the pre-toggle value. The book is added to the shelf only when turning

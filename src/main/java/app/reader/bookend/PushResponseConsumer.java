@@ -1,6 +1,6 @@
 package app.reader.bookend;
 
-import app.account.RawCallback;
+import app.account.AccountDelegate;
 import analytics.event.Params;
 import app.book.db.Book;
 import app.book.model.BookKind;
@@ -58,7 +58,7 @@ public final class PushResponseConsumer<T> implements Consumer {
                 this.layout.reportSubscribeClick(this.bookInfo, true);
                 LogUtils2.errorLogAlt(LogUtils2.TAG, "openSpecialPushSuccess: " + this.layout.updateAlertOn, new Object[0]);
                 // User info is refreshed only after a successful enable, not after a disable.
-                RawCallback.refreshUserInfo$default(RawCallback.INSTANCE, false, null, false, 7);
+                AccountDelegate.refreshUserInfo$default(AccountDelegate.INSTANCE, false, null, false, 7);
                 return;
             }
             this.layout.reportSubscribeClick(this.bookInfo, false);

@@ -15,7 +15,7 @@ import reader.args.PagesArgs;
 import chapter.ChapterItem;
 import reader.page.data.PageData;
 import app.reader.api.ReaderStyle;
-import app.util.common.helper.callback.AppUtils;
+import app.player.callback.AppUtils;
 import com.fenrivel.baselib.base.BaseApplication;
 import java.util.ArrayList;
 import java.util.List;

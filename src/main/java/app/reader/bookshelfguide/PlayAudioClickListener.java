@@ -5,7 +5,7 @@ import android.view.View;
 import app.report2.PageRecorder;
 import app.novel.business.book.audio.PlayInfo;
 import app.novel.business.book.audio.PlayList;
-import chapter.BookData2;
+import reader.audio.AudioService.BookData2;
 import app.audio.model.TtsEventReporter;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.core.ReaderContext;

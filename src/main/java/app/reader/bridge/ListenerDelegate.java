@@ -26,6 +26,10 @@ public final class ListenerDelegate implements ReaderHostExtended {
     public void onPageLeave(String coordinate) {
     }
 
+    @Override
+    public void onPageRequest(String coordinate) {
+    }
+
     /**
      * A null listener is rejected here, so the forwarding methods below need no null checks.
      */

@@ -9,7 +9,7 @@ import com.fenrivel.novel.feature.bookdownload.IBookDownload;
 
 import kotlin.Unit;
 
-import storage.kv.KvStorage;
+import app.player.callback.AppUtils;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class BookCatalogDeleter implements Callable<Object> {
         BookDataRepository repository = BookDataRepository.getInstance();
         String bookId = this.bookId;
         Objects.requireNonNull(repository);
-        KvStorage.put("0", bookId, "chapter_id_list_" + bookId);
+        AppUtils.clearCacheEntry("0", bookId, "chapter_id_list_" + bookId);
         IBookDownload bookDownloadManager = ServiceLocator.get(IBookDownload.class);
         BookStorage bookStorage = bookDownloadManager.getBookStorage();
         if (bookStorage != null) {

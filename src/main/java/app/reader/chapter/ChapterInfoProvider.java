@@ -54,6 +54,11 @@ public final class ChapterInfoProvider {
         }
     }
 
+    /** loadLocalChapter under the name the reader's selection handler calls it by. */
+    public final ChapterInfo loadChapterInfo(String bookId, String chapterId, int readerType) {
+        return loadLocalChapter(bookId, chapterId, readerType);
+    }
+
     /**
      * Returns null when caching is off for the book, when no download config exists, or on any
      * exception. Exceptions are logged and reported, never rethrown.

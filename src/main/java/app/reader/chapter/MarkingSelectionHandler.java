@@ -23,17 +23,17 @@ import app.image.LogUtils2;
 import app.image.NavigationBarUtils;
 import app.image.ScreenUtils;
 import app.image.ToastUtils;
-import app.novel.feature.ad.page.AdPageData;
+import reader.args.PairPageLayer;
 import app.settings.ssconfig.AppUtilsKt;
 import app.reader.core.ReaderContext;
 import app.view.dispatch.ViewApi;
-import app.novel.feature.reader.audio.IAudioPlayer;
+import reader.audio.AudioService;
 import app.audio.model.TtsAvailabilityState;
 import app.reader.layout.ReaderDialogDismissListener;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.layout.ReportDialogDismissListener;
 import app.novel.feature.reader.impl.event.ShowSentenceWindowEvent;
-import app.reader.audiosync.PermissionReason;
+import app.reader.audiosync.PermissionIntercept.PermissionReason;
 import reader.page.data2.BookEndRecommendPageData;
 import reader.underline.AddUnderlineOnSubscribe;
 import reader.underline.UnderlineSpan2;
@@ -45,20 +45,20 @@ import app.feedback.view.ReaderInfoDialog;
 import app.share.model.ReadingStats;
 import app.widget.scheme.ServiceLocator;
 import reader.ReaderClient;
-import app.reader.lib.core.controller.BaseReaderController;
+import app.reader.loading.PageLayoutManager;
 import reader.marking.MarkingInfo;
 import reader.marking.MarkingPointer;
-import app.reader.lib.core.marking.helper.ClickSpanHelper;
+import app.reader.underline.UnderlineHelper;
 import reader.marking.SelectionHelper.SelectionListener;
 import reader.marking.span.SpanOptions;
 import reader.marking.span.TargetTextBlock;
-import app.reader.lib.core.model.line.BaseLine;
+import app.ui.span.render.BasePage;
 import app.ui.span.render.RangeSpanRenderer;
 import reader.page.data.PageData;
-import app.reader.lib.core.model.span.ReaderClickSpan;
+import reader.page.theme.ThemeController;
 import app.reader.scroll.AbstractPageController;
-import app.reader.lib.core.support.InlineLine;
-import app.reader.lib.core.support.ReaderLogger;
+import app.reader.api.TextPaintSetter;
+import app.reader.api.ReaderEvents;
 import app.reader.api.ReaderStyle;
 import app.reader.log.ReaderLog;
 import reader.model.range.IntSpan;
@@ -125,7 +125,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
         // The set is rebuilt on every call, so it only ever holds the lines of the marking passed
         // in.
         selectedLineIds.clear();
-        ReaderClient readerClient = readerContext.readerClient;
+        ReaderClient readerClient = readerContext.bookInfo;
         boolean flag2 = false;
         if (readerClient != null && readerClient.readerConfig != null && readerClient.readerConfig.isVerticalScroll()) {
             flag2 = true;
@@ -136,7 +136,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
 
         if (markingInfo != null && markingInfo.selectedLines != null && !markingInfo.selectedLines.isEmpty()) {
             for (RangeSpanRenderer rangeSpanRenderer : markingInfo.selectedLines) {
-                selectedLineIds.add(rangeSpanRenderer.lineId);
+                selectedLineIds.add(rangeSpanRenderer.pageData.originalIndex);
             }
 
             // More distinct lines than the limit always refuses the scroll.
@@ -148,13 +148,13 @@ public final class MarkingSelectionHandler implements SelectionListener {
             // selected line ids. In paged mode, a selection on line id 5 may scroll to a page with
             // originalIndex 5, but a selection on ids 5 and 6 may not.
             if (selectedLineIds.size() == i) {
-                if (!(nextPageData instanceof AdPageData)) {
+                if (!(nextPageData instanceof PairPageLayer)) {
                     Integer valueOf = nextPageData != null ? Integer.valueOf(nextPageData.originalIndex) : null;
                     return selectedLineIds.contains(valueOf);
                 }
                 // An ad page is passed only when the originalIndex of both its first and its last
                 // page is among the selected line ids.
-                AdPageData adPageData = (AdPageData) nextPageData;
+                PairPageLayer adPageData = (PairPageLayer) nextPageData;
                 PageData firstPageData = adPageData.getFirstPage();
                 PageData lastPageData = adPageData.getLastPage();
                 if (!selectedLineIds.contains(firstPageData.originalIndex) ||
@@ -230,9 +230,9 @@ public final class MarkingSelectionHandler implements SelectionListener {
         if (controller != null) {
             PageData pageData = controller.getPreviousPageData();
             if (pageData != null) {
-                Iterable<BaseLine> iterable1 = pageData.getLines();
+                Iterable<BasePage> iterable1 = pageData.getLines();
                 if (iterable1 != null) {
-                    for (BaseLine baseLine : iterable1) {
+                    for (BasePage baseLine : iterable1) {
                         if (baseLine instanceof RangeSpanRenderer) {
                             lineList.add((RangeSpanRenderer) baseLine);
                         }
@@ -242,9 +242,9 @@ public final class MarkingSelectionHandler implements SelectionListener {
 
             pageData = controller.getCurrentPageData();
             if (pageData != null) {
-                Iterable<BaseLine> iterable2 = pageData.getLines();
+                Iterable<BasePage> iterable2 = pageData.getLines();
                 if (iterable2 != null) {
-                    for (BaseLine baseLine : iterable2) {
+                    for (BasePage baseLine : iterable2) {
                         if (baseLine instanceof RangeSpanRenderer) {
                             lineList.add((RangeSpanRenderer) baseLine);
                         }
@@ -254,9 +254,9 @@ public final class MarkingSelectionHandler implements SelectionListener {
 
             pageData = controller.getNextPageData();
             if (pageData != null) {
-                Iterable<BaseLine> iterable3 = pageData.getLines();
+                Iterable<BasePage> iterable3 = pageData.getLines();
                 if (iterable3 != null) {
-                    for (BaseLine baseLine : iterable3) {
+                    for (BasePage baseLine : iterable3) {
                         if (baseLine instanceof RangeSpanRenderer) {
                             lineList.add((RangeSpanRenderer) baseLine);
                         }
@@ -370,7 +370,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
             options.config.endOffsetInPara + ", paraLength:" + text.length() + ", startParaId:" + 
             options.config.startParaId + ", endParaId:" + options.config.endParaId);
 
-        ReaderClient readerClient = readerContext.readerClient;
+        ReaderClient readerClient = readerContext.bookInfo;
         boolean flag = false;
         if (readerClient != null && readerClient.readerConfig != null && !readerClient.readerConfig.isVerticalScroll()) {
             flag = true;
@@ -383,9 +383,9 @@ public final class MarkingSelectionHandler implements SelectionListener {
             if (controller != null) {
                 PageData pageData = controller.getCurrentPageData();
                 if (pageData != null) {
-                    Iterable<BaseLine> iterable = pageData.getLines();
+                    Iterable<BasePage> iterable = pageData.getLines();
                     if (iterable != null) {
-                        for (BaseLine baseLine : iterable) {
+                        for (BasePage baseLine : iterable) {
                             if (baseLine instanceof RangeSpanRenderer) {
                                 lines.add((RangeSpanRenderer) baseLine);
                             }
@@ -443,7 +443,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
     }
 
     public final ReadingStats buildReaderConfig() {
-        ReaderClient readerClient = readerContext.readerClient;
+        ReaderClient readerClient = readerContext.bookInfo;
         ReaderStyle readerConfig = readerClient.readerConfig;
 
         ReadingStats readingStats = new ReadingStats();
@@ -558,11 +558,11 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                         // the report dialog is open.
                                         ReaderContext activityContext = readerActivity.mReaderContext;
                                         ViewApi viewApi = activityContext.obtainRequest(4, 303);
-                                        viewApi.setParamA(readerActivity.bookId);
+                                        viewApi.setParamA(readerActivity.getBookId());
                                         viewApi.setParamB(Boolean.TRUE);
                                         viewApi.setParamC(PermissionReason.REPORT_DIALOG);
                                         viewApi.send();
-                                        readerActivity.dialogShowing = true;
+                                        readerActivity.skipFocusRestoreAlt = true;
                                         readerActivity.onDialogShown();
                                     }
                                     reportText = null;
@@ -656,7 +656,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                     } else {
                                         String chapterId = it.chapterId;
 
-                                        ReaderClient client = handler2.readerContext.readerClient;
+                                        ReaderClient client = handler2.readerContext.bookInfo;
                                         if (client == null) {
                                             // Without a reader client, the click ends here with
                                             // the popup still open and the marking kept.
@@ -677,17 +677,17 @@ public final class MarkingSelectionHandler implements SelectionListener {
 
                                         FramePager pager = handler2.framePager;
                                         String spanChapterId = it.chapterId;
-                                        ClickSpanHelper spanHelper = pager.clickSpanHelper;
+                                        UnderlineHelper spanHelper = pager.clickSpanHelper;
                                         // An empty chapter id or a missing chapter line list drops
                                         // the block, and nothing is added.
                                         if (spanChapterId != null && spanChapterId.length() != 0) {
                                             if (spanHelper.framePager.getController() != null
-                                                || spanHelper.framePager.getController() instanceof BaseReaderController) {
-                                                List<BaseLine> lines = spanHelper.getChapterLines(spanChapterId);
+                                                || spanHelper.framePager.getController() instanceof PageLayoutManager) {
+                                                List<BasePage> lines = spanHelper.getChapterLines(spanChapterId);
                                                 if (lines == null) {
                                                     targetTextBlock = null;
                                                 } else {
-                                                    HashSet<ReaderClickSpan.SpanConfig> spanConfigs = new HashSet<>();
+                                                    HashSet<ThemeController.ThemeStyle> spanConfigs = new HashSet<>();
                                                     int startOffset = targetTextBlock.startOffsetInPara;
                                                     int endOffset = targetTextBlock.endOffsetInPara;
                                                     int size = lines.size();
@@ -697,16 +697,16 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                     int lastIndex = -1;
                                                     // Find the lines holding the start and end of the block.
                                                     for (int lineIndex = 0; lineIndex < size; lineIndex++) {
-                                                        BaseLine line = lines.get(lineIndex);
+                                                        BasePage line = lines.get(lineIndex);
                                                         if (line instanceof RangeSpanRenderer) {
                                                             RangeSpanRenderer textLine = (RangeSpanRenderer) line;
                                                             // With the type 2 block built here, a line is
                                                             // skipped only when it has no text and is not a
                                                             // selectable inline line. The block-line branch
                                                             // applies to type 1 only.
-                                                            if ((!textLine.hasText() || 2 != targetTextBlock.type)
-                                                                && (!(line instanceof InlineLine) || !textLine.isSelectable())) {
-                                                                if (textLine.isBlock() && 1 == targetTextBlock.type) {
+                                                            if ((!textLine.isModeSpan() || 2 != targetTextBlock.id)
+                                                                && (!(line instanceof TextPaintSetter) || !textLine.isClickable())) {
+                                                                if (textLine.isModeText() && 1 == targetTextBlock.id) {
                                                                     if (firstLine == null) {
                                                                         firstIndex = lineIndex;
                                                                         firstLine = textLine;
@@ -750,8 +750,8 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                     if (firstLine != null && lastLine != null && firstIndex <= lastIndex
                                                         && firstIndex >= 0 && lastIndex < lines.size()) {
                                                         int rangeStart;
-                                                        if (firstLine.isBlock() && !(firstLine instanceof InlineLine)) {
-                                                            rangeStart = firstLine.blockStart;
+                                                        if (firstLine.isModeText() && !(firstLine instanceof TextPaintSetter)) {
+                                                            rangeStart = firstLine.maxIndex;
                                                         } else {
                                                             // Paragraph offsets become chapter offsets through
                                                             // the line's startOffset. With startOffset 120,
@@ -761,8 +761,8 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                                 + (targetTextBlock.startOffsetInPara - firstLine.baseIndex);
                                                         }
                                                         int rangeEnd;
-                                                        if (lastLine.isBlock() && !(lastLine instanceof InlineLine)) {
-                                                            rangeEnd = lastLine.blockEnd;
+                                                        if (lastLine.isModeText() && !(lastLine instanceof TextPaintSetter)) {
+                                                            rangeEnd = lastLine.limitIndex;
                                                         } else {
                                                             rangeEnd = lastLine.startOffset
                                                                 + (targetTextBlock.endOffsetInPara - lastLine.baseIndex);
@@ -771,24 +771,24 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                         if (firstIndex <= lastIndex) {
                                                             int lineIndex = firstIndex;
                                                             while (true) {
-                                                                BaseLine line = lines.get(lineIndex);
+                                                                BasePage line = lines.get(lineIndex);
                                                                 if (line instanceof RangeSpanRenderer) {
                                                                     RangeSpanRenderer textLine = (RangeSpanRenderer) line;
-                                                                    LinkedHashMap map = textLine.spanHolder.getSpans(UnderlineSpan2.class);
+                                                                    LinkedHashMap map = textLine.getSpans(UnderlineSpan2.class);
                                                                     if (!map.isEmpty()) {
                                                                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                                                                             Span key = (IntSpan) entry.getKey();
-                                                                            for (ReaderClickSpan span : (List<ReaderClickSpan>) entry.getValue()) {
+                                                                            for (ThemeController span : (List<ThemeController>) entry.getValue()) {
                                                                                 if (Objects.equals(span.getClass(), UnderlineSpan2.class)) {
                                                                                     int spanStart = ((Integer) key.lower).intValue() + textLine.startOffset;
                                                                                     int spanEnd = ((Integer) key.upper).intValue() + textLine.startOffset;
                                                                                     if (rangeStart <= spanStart && spanEnd <= rangeEnd) {
-                                                                                        ReaderClickSpan.SpanConfig spanConfig = span.spanConfig;
+                                                                                        ThemeController.ThemeStyle spanConfig = span.spanConfig;
                                                                                         // On the first line, only an underline that starts
                                                                                         // exactly at rangeStart is collected. On later
                                                                                         // lines, any underline lying fully inside the range
                                                                                         // is collected.
-                                                                                        if (lineIndex != firstIndex || spanConfig.start == rangeStart) {
+                                                                                        if (lineIndex != firstIndex || spanConfig.startOffset == rangeStart) {
                                                                                             spanConfigs.add(span.spanConfig);
                                                                                         }
                                                                                     }
@@ -807,13 +807,13 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                         int newFirstIndex = firstIndex;
                                                         backward:
                                                         while (firstIndex >= 0) {
-                                                            BaseLine line = lines.get(firstIndex);
+                                                            BasePage line = lines.get(firstIndex);
                                                             if (!(line instanceof RangeSpanRenderer)) {
                                                                 firstIndex--;
                                                                 continue;
                                                             }
                                                             RangeSpanRenderer textLine = (RangeSpanRenderer) line;
-                                                            LinkedHashMap map = textLine.spanHolder.getSpans(UnderlineSpan2.class);
+                                                            LinkedHashMap map = textLine.getSpans(UnderlineSpan2.class);
                                                             // The walk stops at once when the first line has no
                                                             // underlines and the range starts inside it.
                                                             if (Objects.equals(line, firstLine) && map.isEmpty()
@@ -823,12 +823,12 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                             ArrayList entries = new ArrayList<>(map.entrySet());
                                                             for (int j = entries.size() - 1; j >= 0; j--) {
                                                                 Map.Entry entry = (Map.Entry) entries.get(j);
-                                                                for (ReaderClickSpan span : (List<ReaderClickSpan>) entry.getValue()) {
+                                                                for (ThemeController span : (List<ThemeController>) entry.getValue()) {
                                                                     if (Objects.equals(span.getClass(), UnderlineSpan2.class)) {
                                                                         Span key = (IntSpan) entry.getKey();
                                                                         int spanStart = ((Integer) key.lower).intValue() + textLine.startOffset;
                                                                         int spanEnd = ((Integer) key.upper).intValue() + textLine.startOffset;
-                                                                        ReaderClickSpan.SpanConfig spanConfig = span.spanConfig;
+                                                                        ThemeController.ThemeStyle spanConfig = span.spanConfig;
                                                                         // An underline that ends at or before rangeStart and
                                                                         // was not collected stops the backward walk, so one
                                                                         // that merely touches the start is not merged.
@@ -860,10 +860,10 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                         int lineCount = lines.size();
                                                         forward:
                                                         for (int lineIndex = lastIndex; lineIndex < lineCount; lineIndex++) {
-                                                            BaseLine line = lines.get(lineIndex);
+                                                            BasePage line = lines.get(lineIndex);
                                                             if (line instanceof RangeSpanRenderer) {
                                                                 RangeSpanRenderer textLine = (RangeSpanRenderer) line;
-                                                                LinkedHashMap map = textLine.spanHolder.getSpans(UnderlineSpan2.class);
+                                                                LinkedHashMap map = textLine.getSpans(UnderlineSpan2.class);
                                                                 // The walk stops at once when the last line has no
                                                                 // underlines and the range ends inside it.
                                                                 if (Objects.equals(line, lastLine) && map.isEmpty()
@@ -873,11 +873,11 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                                 ArrayList<Map.Entry> forwardEntries = new ArrayList<Map.Entry>(map.entrySet());
                                                                 for (Map.Entry entry : forwardEntries) {
                                                                     Span key = (IntSpan) entry.getKey();
-                                                                    for (ReaderClickSpan span : (List<ReaderClickSpan>) entry.getValue()) {
+                                                                    for (ThemeController span : (List<ThemeController>) entry.getValue()) {
                                                                         if (Objects.equals(span.getClass(), UnderlineSpan2.class)) {
                                                                             int spanStart = ((Integer) key.lower).intValue() + textLine.startOffset;
                                                                             int spanEnd = ((Integer) key.upper).intValue() + textLine.startOffset;
-                                                                            ReaderClickSpan.SpanConfig spanConfig = span.spanConfig;
+                                                                            ThemeController.ThemeStyle spanConfig = span.spanConfig;
                                                                             // An uncollected underline starting at or after
                                                                             // rangeEnd stops the forward walk, so one that
                                                                             // merely touches the end is not merged.
@@ -923,7 +923,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                             if (newFirstIndex <= lastIndex) {
                                                                 Integer lastParagraph = null;
                                                                 while (true) {
-                                                                    BaseLine line = lines.get(newFirstIndex);
+                                                                    BasePage line = lines.get(newFirstIndex);
                                                                     if (line instanceof RangeSpanRenderer) {
                                                                         RangeSpanRenderer textLine = (RangeSpanRenderer) line;
                                                                         int lineStart = textLine.startOffset;
@@ -940,7 +940,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                                             ? textLine.getText().length()
                                                                             : Math.min(textLine.getText().length(),
                                                                             textLine.getText().length() - 1 - (lineEnd - rangeEnd));
-                                                                        int paragraph = textLine.paragraphIndex;
+                                                                        int paragraph = textLine.leftIndex;
                                                                         // A newline goes between lines of different
                                                                         // paragraphs, so the block's text keeps paragraph
                                                                         // breaks.
@@ -963,11 +963,11 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                                             }
                                                             targetTextBlock = new TargetTextBlock(2, startParaId, startOffsetInPara,
                                                                 endParaId, endOffsetInPara);
-                                                            targetTextBlock.text = builder.toString();
+                                                            targetTextBlock.label = builder.toString();
                                                         } else {
                                                             String message = "\u6dfb\u52a0clickSpan\u5931\u8d25, chapterId="
                                                                 + spanChapterId + ", targetBlock=" + targetTextBlock;
-                                                            ReaderLogger logger = ReaderLog.logger;
+                                                            ReaderEvents logger = ReaderLog.logger;
                                                             if (logger != null) {
                                                                 // The failure is logged only when the logger level
                                                                 // is at most 6.
@@ -992,7 +992,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                         // Chapter info is loaded for the font index the reader
                                         // uses for this book.
                                         int fontIndex = client.readerConfig.getFontIndex(handler2.bookId);
-                                        ChapterLoader chapterLoader = ReaderViewUtils.getBookProvider(client).chapterLoader;
+                                        ChapterInfoProvider chapterLoader = ReaderViewUtils.getBookProvider(client).chapterInfoProvider;
                                         String loaderBookId = handler2.bookId;
                                         ChapterInfo chapterInfo = chapterLoader.loadChapterInfo(loaderBookId, chapterId, fontIndex);
                                         String blockChapterId = it.chapterId;
@@ -1081,7 +1081,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                     if (shownDialog != null) {
                                         shownDialog.show();
                                     }
-                                    readerActivity.dialogShowing = true;
+                                    readerActivity.skipFocusRestoreAlt = true;
                                     readerActivity.onDialogShown();
                                 }
                                 // The marking is cleared even when the activity is not a
@@ -1095,7 +1095,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
             }
         }
 
-        IAudioPlayer audioService = ServiceLocator.INSTANCE.getService(IAudio.class).getPlayer();
+        AudioService audioService = ServiceLocator.INSTANCE.getService(IAudio.class).getPlayer();
         TtsAvailabilityState ttsState;
         TtsAvailability ttsAvailability;
         if (audioService != null && (ttsState = audioService.getTtsAvailability(bookId)) != null) {
@@ -1107,9 +1107,9 @@ public final class MarkingSelectionHandler implements SelectionListener {
         // last readable one.
         boolean hasAvailableTts = ttsAvailability == TtsAvailability.Available;
 
-        ReaderClient readerClient = readerContext.readerClient;
+        ReaderClient readerClient = readerContext.bookInfo;
         boolean isLastReadablePage = readerClient != null &&
-                ReaderViewUtils.getBookProvider(readerClient).isLastReadablePage();
+                ReaderViewUtils.isLastReadablePage(readerClient, framePager);
 
         PopupMenuView menuView = selectionPopup;
         if (menuView != null) {
@@ -1157,7 +1157,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
         float topSpace = topValue - ScreenUtils.getStatusBarHeight(absActivity);
 
         MarkingInfo firstLineInfo = selection;
-        BaseLine firstLine;
+        BasePage firstLine;
         if (firstLineInfo != null && firstLineInfo.selectedLines != null) {
             firstLine = firstLineInfo.selectedLines.get(0);
         } else {

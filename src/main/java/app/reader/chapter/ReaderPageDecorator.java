@@ -91,7 +91,7 @@ public class ReaderPageDecorator extends PageLayoutManager {
         if (pageData instanceof BookDetailPageLineModel) {
             String chapterId = ((PageLayoutManager)this).client.chapterInfo.getChapterId(0);
             EmptyPage emptyPage = new EmptyPage(chapterId, 0, (String)null, 6);
-            ((BookDetailPageLineModel)pageData).emptyPage = emptyPage;
+            ((BookDetailPageLineModel)pageData).right = emptyPage;
             ((PageLayoutManager)this).client.eventBus.post(new FlagOptions(false, 1));
         } else {
             super.reloadCurrentChapter();

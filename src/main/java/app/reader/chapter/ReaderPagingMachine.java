@@ -37,7 +37,7 @@ public final class ReaderPagingMachine extends LayoutEngine {
     }
 
     @Override
-    public int getBottomSpaceHeight() {
+    public int getPageCount() {
         ReaderStyle readerConfig = client.readerConfig;
         int bottomSpaceHeight = readerConfig.getBottomSpaceHeight();
         // Logged on every call.
@@ -69,7 +69,7 @@ public final class ReaderPagingMachine extends LayoutEngine {
 
             // The config is read again here. Page ads are added only inside the adEnabled branch.
             Object pageAdConfigValue = SsConfigManager.getValueNoCache("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
-            if (((AdConfigV320Model) pageAdConfigValue).getPageAd().isEnabled()) {
+            if (((AdConfigV320Model) pageAdConfigValue).getPageAd().isEnable()) {
                 PagingProcessor adPagingProcessor = ChapterInsideAdDelegator.INSTANCE.getAdPagingProcessor(this.readerContext);
                 if (adPagingProcessor != null) {
                     processors.add(adPagingProcessor);

@@ -169,6 +169,11 @@ public final class ReaderSession extends AbstractBookProvider {
         return !z;
     }
 
+    /** Loads the book again after a failed start (loadCatalog), as the error view's retry asks. */
+    public final void retryLoad() {
+        loadCatalog();
+    }
+
     public final void loadCatalog() {
         ReaderStatusProvider readerStatusProvider = this.readerContext.selectionManager;
         if (readerStatusProvider != null) {

@@ -51,8 +51,8 @@ class ReaderTypeSyncer : AbsReaderCare(), ReaderStatusProvider {
                 val downloadStatus = bookDownloadConfig.getBookInfo(bookId)
                 isBookDownloaded = downloadStatus != null && downloadStatus.state == 200
                 iDownloadService.release()
+                bookDownloadConfig.deleteBookCache(bookId)
                 bookDownloadConfig.deleteBook(bookId)
-                bookDownloadConfig.isBookDownloaded(bookId)
                 LogUtils2.d(
                     "ReaderTypeHelper",
                     "[checkReDownload]clear downloadFile success"

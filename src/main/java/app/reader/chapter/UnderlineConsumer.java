@@ -7,7 +7,7 @@ import app.reader.layout.ReaderViewUtils;
 import reader.underline.UnderlineData;
 import reader.underline.UnderlineHelper;
 import reader.underline.UnderlineSyncHelper;
-import reader.underline.UnderlineSpanConfig;
+import reader.underline.UnderlineSpan2.UnderlineSpanConfig;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.AbGroupConfig;
@@ -25,7 +25,7 @@ import app.reader.api.ReaderStyle;
 import reader.marking.SelectPointInfo;
 import reader.marking.span.SpanConfigRegistry;
 import reader.marking.span.TargetTextBlock;
-import reader.page.span.config.SpanConfig;
+import reader.page.theme.ThemeController.ThemeStyle;
 import app.reader.chapter.DefaultReaderConfig;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class UnderlineConsumer<T> implements Consumer {
         UnderlineData underline = (UnderlineData) o;
         SpanConfigRegistry spanConfig = UnderlineHelper.createUnderline(underline, wheelChangeListener.framePager, this.readerClient, onSelect);
         ReaderStyle readerConfig = this.readerClient.readerConfig;
-        DefaultReaderConfig readerConfig2;
+        ReaderConfig readerConfig2;
         if (readerConfig instanceof ReaderConfig) {
             readerConfig2 = (ReaderConfig) readerConfig;
         } else {
@@ -54,8 +54,8 @@ public final class UnderlineConsumer<T> implements Consumer {
         if (readerConfig2 != null) {
             // Show the underline tip toast unless it has already been shown.
             if (ReaderConfig.cachedFlag == null) {
-                SharedPreferences prefs = readerConfig2.preferences;
-                ReaderClient client = readerConfig2.client;
+                SharedPreferences prefs = readerConfig2.prefs;
+                ReaderClient client = readerConfig2.readerClient;
                 String bookId = ReaderViewUtils.getBookProvider(client).bookId;
                 ReaderConfig.cachedFlag = prefs.getBoolean("key_book_underline_toast_show_" + bookId, false);
             }
@@ -69,8 +69,8 @@ public final class UnderlineConsumer<T> implements Consumer {
                 // The cache is set before the preference write, so later calls in this process
                 // skip the tip even before the asynchronous apply() has finished.
                 ReaderConfig.cachedFlag = shown;
-                SharedPreferences.Editor editor = readerConfig2.preferences.edit();
-                ReaderClient client = readerConfig2.client;
+                SharedPreferences.Editor editor = readerConfig2.prefs.edit();
+                ReaderClient client = readerConfig2.readerClient;
                 String bookId = ReaderViewUtils.getBookProvider(client).bookId;
                 editor.putBoolean("key_book_underline_toast_show_" + bookId, true).apply();
                 ToastUtils.showResToast(resId);
@@ -78,11 +78,11 @@ public final class UnderlineConsumer<T> implements Consumer {
         }
         // A null registry or a null config set means there is nothing to delete.
         if (spanConfig != null) {
-            HashSet<SpanConfig> spanCfgSet = spanConfig.spanConfigs;
+            HashSet<ThemeStyle> spanCfgSet = spanConfig.spanConfigs;
             if (spanCfgSet != null) {
                 Iterable myData = kotlin.collections.CollectionsKt.toList(spanCfgSet);
                 ArrayList<UnderlineData> repeatUnderlineDataList = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(myData, 10));
-                for (SpanConfig item : (Iterable<SpanConfig>) myData) {
+                for (ThemeStyle item : (Iterable<ThemeStyle>) myData) {
                     UnderlineSpanConfig spanCfg;
                     if (item instanceof UnderlineSpanConfig) {
                         spanCfg = (UnderlineSpanConfig) item;

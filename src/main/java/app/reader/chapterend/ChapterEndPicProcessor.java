@@ -63,7 +63,8 @@ public final class ChapterEndPicProcessor extends BaseChapterEndProcessor {
             return false;
         }
         // The stored picture is used only when its version equals the chapter's version.
-        if (!Intrinsics.areEqual(picByChapterId.version, chapterInfo.version)) {
+        // The chapter's version is the third value its loader gives ChapterInfo2 (previousId).
+        if (!Intrinsics.areEqual(picByChapterId.version, chapterInfo.previousId)) {
             AppLog2.infoLogAlt("ChapterEndPic", "[needInsertLine]version is not equals,ignore this entity");
             return false;
         }

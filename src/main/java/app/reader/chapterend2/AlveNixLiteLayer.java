@@ -67,9 +67,9 @@ public final class AlveNixLiteLayer extends ReaderPageView<View> {
     }
 
     @Override
-    public void onRecycle() {
+    public void onDetach() {
         // The parent's recycle runs first, then the view is handed back to the service.
-        super.onRecycle();
+        super.onDetach();
         ServiceLocator.getService(IAlveNixLiteService.class).getViewHelper().recycleView(getContentView());
     }
 

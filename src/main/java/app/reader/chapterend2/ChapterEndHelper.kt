@@ -74,8 +74,10 @@ class ChapterEndHelper : AbsReaderCare(), ReaderPageCallback {
             }
         }
 
+        @JvmStatic
         fun getNoClickData(): ChapterEndNoClickData? = noClickData
 
+        @JvmStatic
         fun getRecommendConfig(): ChapterEndRecommendConfig = recommendConfig
     }
 

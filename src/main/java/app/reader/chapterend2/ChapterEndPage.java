@@ -96,7 +96,7 @@ public final class ChapterEndPage extends ReaderPageView<BaseChapterEndRecommend
   }
 
   @Override
-  public View createView() {
+  public BaseChapterEndRecommendLayout createView() {
     return layout;
   }
 
@@ -186,7 +186,7 @@ public final class ChapterEndPage extends ReaderPageView<BaseChapterEndRecommend
   public void onExit() {
     super.onExit();
     layout.setActive(false);
-    ChapterEndHelper helper = ChapterEndHelper.Companion;
+    ChapterEndHelper.Companion helper = ChapterEndHelper.Companion;
     String id = chapterId;
     boolean clicked = layout.clicked;
     Intrinsics.checkNotNullParameter(id, "chapterId");

@@ -89,10 +89,13 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
      * question. Older chapters are evicted and picked again.
      */
     private val questionCache = LruCache<Int, QuestionnaireModel>(3)
+    @JvmField
     val candidateQuestions = ArrayList<QuestionnaireModel>() // 候选问题列表
+    @JvmField
     val pendingQuestions = ArrayList<QuestionnaireModel>() // 可弹问题列表
 
 
+    @JvmName("getFine")
     fun loadQuestions(
         info: QuestionnaireInfo,
         target: MutableList<QuestionnaireModel>,

@@ -37,11 +37,15 @@ import ebooks.reader.mytopia.bookreader.R
  */
 class ChapterEndQuestionLine(
     readerContext: ReaderContext,
+    @JvmField
     val chapterId: String,
+    @JvmField
     val questionIndex: Int,
+    @JvmField
     val questionHelper: QuestionnaireContract,
 ) : ReaderPageView<View>(readerContext) {
     val activity = readerContext.activity
+    @JvmField
     val bookId = readerContext.bookId
     /**
      * Starts at 0, so the first draw under any other theme reapplies skins in drawContent. Under
@@ -53,20 +57,25 @@ class ChapterEndQuestionLine(
     var titleView: TextView? = null
 
     var contentLayout: View? = null
+    @JvmField
     var answerButton: View? = null
     var spaceHolder: View? = null
     var questionLayout: View? = null
     var doneLayout: View? = null
+    @JvmField
     var questionAdapter: SingleQuestionAdapter? = null
     var optionLayout: FlowLayout? = null
     var inputTextView: TextView? = null
 
+    @JvmField
     var questionData: QuestionnaireModel? = null
+    @JvmField
     var disabled = false
     /**
      * Zero means not measured yet; see getHeight.
      */
     var cachedHeight = 0f
+    @JvmField
     var hasAnswer = false
 
     @JvmField
@@ -74,6 +83,7 @@ class ChapterEndQuestionLine(
     /**
      * Holds the chosen score, 1 to 5, for SCORING questions. getSelectedAnswer does not read it.
      */
+    @JvmField
     var selectedIndex = -1
 
     override fun createView(): View? {
@@ -443,6 +453,7 @@ class ChapterEndQuestionLine(
          * background. Only a successful result switches to the done view. On failure the question
          * stays and the button is usable again.
          */
+        @JvmStatic
         fun onLoadResult(line: ChapterEndQuestionLine, resultSuccess: Boolean) {
             if (resultSuccess) line.switchToDoneView()
             line.disabled = false

@@ -47,6 +47,14 @@ public interface BookStorage extends DownloadConfig {
 	boolean deleteBook(String bookId);
 
 	/**
+	 * Deletes the book's cached (preloaded) chapter copies, as the catalog deleter asks after
+	 * deleting the book.
+	 */
+	default boolean deleteBookCache(String bookId) {
+		return deleteBook(bookId);
+	}
+
+	/**
 	 * book is download finished
 	 *
 	 * @param bookId book id
@@ -67,4 +75,16 @@ public interface BookStorage extends DownloadConfig {
 	 * 缓存总大小
 	 */
 	long getCacheSize();
+
+	/**
+	 * Delete every downloaded book.
+	 */
+	default void clearAll() {
+		List<DownloadItem> items = getAllBookInfos();
+		if (items != null) {
+			for (DownloadItem item : items) {
+				deleteBook(item.bookId);
+			}
+		}
+	}
 }

@@ -10,8 +10,8 @@ import app.image.AppLog2;
 import app.reader.chapter2.ChapterStatusManager;
 import chapter.ChapterInfo2;
 import core.monitor.EventReporter;
-import d0.c.d.Element;
-import device.probe.w1;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 import java.util.ArrayList;
 import java.util.Iterator;
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 			}
 
 			// Only the first article element is used; a document without one fails.
-			ArrayList elements = w1.t(originalContent).F("article");
+			ArrayList elements = Jsoup.parse(originalContent).getElementsByTag("article");
 			Element article;
 			if (elements.isEmpty()) {
 				article = null;
@@ -58,7 +58,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 				throw new RuntimeException("not found <article>");
 			}
 
-			ArrayList paragraphs = article.F("p");
+			ArrayList paragraphs = article.getElementsByTag("p");
 			// One extra slot for the chapter-name segment added first.
 			int size = paragraphs.size() + 1;
 			ArrayList segments = new ArrayList<>(size);
@@ -70,12 +70,12 @@ public final class ArticleContentParser implements DrawLineFactory {
 
 			while (iterator.hasNext()) {
 				Element el = (Element) iterator.next();
-				if (!el.G()) {
+				if (!el.hasText()) {
 					continue;
 				}
 
 				StringBuilder textBuilder = new StringBuilder();
-				w1.B(new d0.c.d.h(el, textBuilder), el);
+				textBuilder.append(el.text());
 				String paraText = textBuilder.toString().trim();
 				Intrinsics.checkNotNullExpressionValue(paraText, "paraText");
 				int endIndex = paraText.length();
@@ -111,7 +111,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 
 				int index;
 				try {
-					String idxStr = el.b("idx");
+					String idxStr = el.attr("idx");
 					Intrinsics.checkNotNullExpressionValue(idxStr, "el.attr(ATTR_IDX)");
 					index = Integer.parseInt(idxStr);
 				} catch (Exception e) {

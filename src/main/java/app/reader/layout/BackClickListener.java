@@ -14,8 +14,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ReaderActivity readerActivity = this.activity;
-        int i = ReaderActivity.defaultFlag;
         // The error view's back arrow leaves the reader through exitReader with argument 1.
-        readerActivity.exitReader(1);
+        readerActivity.doCloseActivity(1);
     }
 }

@@ -38,13 +38,13 @@ public final class ReaderComponentFactory extends ChapterContentProcessor {
     public DrawLineFactory createChapterParser() {
         // createLineParser uses this same test, so RemoteEpubChapterParser is always paired with
         // ReaderLineFilter.
-        return getReaderClient().readerConfig.getFontIndex(getReaderClient().hook.bookType) == 3 ? new RemoteEpubChapterParser() : new ArticleContentParser();
+        return getReaderClient().readerConfig.getFontIndex(getReaderClient().bookInfo.bookId) == 3 ? new RemoteEpubChapterParser() : new ArticleContentParser();
     }
 
     @Override // app.cache3.ChapterContentProcessor
     public DrawHandlerProvider createLineParser() {
         Hyphenator hyphenator;
-        if (getReaderClient().readerConfig.getFontIndex(getReaderClient().hook.bookType) == 3) {
+        if (getReaderClient().readerConfig.getFontIndex(getReaderClient().bookInfo.bookId) == 3) {
             DebugSettings debugSettings = DebugSettings.INSTANCE;
             boolean hyphenatorJavaEnabled = DebugSettings.getInstance().hyphenatorJavaEnabled;
             // Hyphenation is always on when forced by debug settings, else only for Indonesian behind a config switch

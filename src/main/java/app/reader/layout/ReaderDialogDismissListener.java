@@ -15,6 +15,6 @@ public final class ReaderDialogDismissListener implements ReaderInfoDialog.OnDis
     public void onDismiss() {
         // Resets the flag once the info dialog closes and reapplies the status bar style.
         this.activity.skipFocusRestoreAlt = false;
-        this.activity.applyStatusBarStyle();
+        this.activity.adjustScreenOrientation();
     }
 }

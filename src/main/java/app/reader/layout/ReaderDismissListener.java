@@ -18,7 +18,7 @@ public final class ReaderDismissListener implements SharePanel.OnDismissListener
         // After the share panel closes, this resets the flag, reapplies the status bar style and
         // posts a Placeholder event on the bus.
         this.activity.skipFocusRestore = false;
-        this.activity.applyStatusBarStyle();
+        this.activity.adjustScreenOrientation();
         BusProvider.post(new Placeholder());
     }
 }

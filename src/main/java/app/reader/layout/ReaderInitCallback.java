@@ -14,7 +14,7 @@ import app.network.NetworkUtils;
 import app.player.callback.AppUtils;
 import reader.args.ReaderInitState;
 import app.reader.bookdetail.BookDetailPageLineModel;
-import app.reader.chapter.AppReaderConfig;
+import app.reader.chapter.ReaderConfig;
 import app.reader.core.ReaderContext;
 import app.reader.dispatch.Listener;
 import reader.ReaderClient;
@@ -48,7 +48,7 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
         Intrinsics.checkNotNullParameter(state, "it");
         // The loading state only resets the counter and returns, with no view or report changes.
         if (state.isLoading) {
-            ReaderContext readerContext = this.activity.readerContext;
+            ReaderContext readerContext = this.activity.mReaderContext;
             if (readerContext != null) {
                 readerContext.retryCount = 0;
                 return;
@@ -59,27 +59,27 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
         }
         if (state.isInitSuccess) {
             ReaderActivity readerActivity = this.activity;
-            ReaderContext readerContext = readerActivity.readerContext;
+            ReaderContext readerContext = readerActivity.mReaderContext;
             if (readerContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mReaderContext");
                 throw null;
             }
             readerContext.retryCount = 1;
-            ReaderClient readerClient = readerActivity.readerClient;
+            ReaderClient readerClient = readerActivity.mReaderClient;
             if (readerClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mReaderClient");
                 throw null;
             }
             LogUtils2.infoLogAlt("ReaderModule-Activity", "reader init succeed!");
             LaunchState.markFirstResumeWithDefault(readerActivity, false, 2);
-            AppUtils.logEvent(readerActivity.lifecycleService, "onReaderInitialized", readerClient, null, null, 12, null);
+            AppUtils.logEvent(readerActivity.getLifecycleService(), "onReaderInitialized", readerClient, null, null, 12, null);
             // Success reports status 0, while the failure path reports the code taken from the
             // throwable.
-            readerActivity.reportLoadingStatus(0);
+            readerActivity.reportBookInfoLoadingStatus(0);
             return;
         }
         final ReaderActivity readerActivity = this.activity;
-        ReaderContext readerContext = readerActivity.readerContext;
+        ReaderContext readerContext = readerActivity.mReaderContext;
         if (readerContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mReaderContext");
             throw null;
@@ -90,8 +90,8 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
         Throwable throwable = state.throwable;
         if (throwable != null) {
             LogUtils2.errorLogAlt("ReaderModule-Activity", "handleReaderInitError\uff0cerror = " + Log.getStackTraceString(throwable));
-            AppUtils.logEvent(readerActivity.lifecycleService, "onReaderInitErr", throwable, null, null, 12, null);
-            ReaderClient readerClient = readerActivity.readerClient;
+            AppUtils.logEvent(readerActivity.getLifecycleService(), "onReaderInitErr", throwable, null, null, 12, null);
+            ReaderClient readerClient = readerActivity.mReaderClient;
             if (readerClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mReaderClient");
                 throw null;
@@ -142,7 +142,7 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
                 lottieAnimationView.playAnimation();
                 lottieAnimationView.setVisibility(0);
                 textView.setText(string);
-                AppReaderConfig readerConfig = readerActivity.readerConfig;
+                ReaderConfig readerConfig = readerActivity.mReaderConfig;
                 if (readerConfig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mReaderConfig");
                     throw null;
@@ -153,7 +153,7 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
                 lottieAnimationView.setOnClickListener(new RetryClickListener(readerActivity));
                 ImageView view = (ImageView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.iv_back);
                 SkinHelper skinHelper = SkinHelper.instance;
-                AppReaderConfig themeConfig = readerActivity.readerConfig;
+                ReaderConfig themeConfig = readerActivity.mReaderConfig;
                 if (themeConfig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mReaderConfig");
                     throw null;
@@ -165,7 +165,7 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
             }
             // The error code is reported even when the book detail page is current and no error
             // view was shown.
-            readerActivity.reportLoadingStatus(AppUtils.getErrorCode(throwable));
+            readerActivity.reportBookInfoLoadingStatus(AppUtils.getErrorCode(throwable));
         }
     }
 }

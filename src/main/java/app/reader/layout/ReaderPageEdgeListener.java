@@ -31,7 +31,7 @@ public final class ReaderPageEdgeListener implements StateChecker {
 	@Override
 	public boolean handleFling() {
 		AppLog2.infoLogAlt(AppLog2.TAG, "user scrolled to the last page", new Object[0]);
-		PageData curPage = this.activity.readerClient.pageDataProvider.getCurPage();
+		PageData curPage = this.activity.mReaderClient.frameController.getCurrentPageData();
 		if ((curPage != null ? curPage.chapterId : null) != null) {
 			Objects.requireNonNull(this.activity);
 		}
@@ -40,16 +40,16 @@ public final class ReaderPageEdgeListener implements StateChecker {
 		Objects.requireNonNull(readerActivity);
 		long currentTime = System.currentTimeMillis();
 		// 1.5 秒内或提示仍在显示时不重复提示
-		if (currentTime - readerActivity.lastEventTime < 1500L || readerActivity.toastVisible) {
-			AppLog2.infoLogAlt(AppLog2.TAG, "toastArriveLastPage fail! interval=" + (currentTime - readerActivity.lastEventTime) + "  toastShowing=" + readerActivity.toastVisible);
+		if (currentTime - readerActivity.getLastEventTime() < 1500L || readerActivity.getToastVisible()) {
+			AppLog2.infoLogAlt(AppLog2.TAG, "toastArriveLastPage fail! interval=" + (currentTime - readerActivity.getLastEventTime()) + "  toastShowing=" + readerActivity.getToastVisible());
 		} else {
-			ToastUtils.showToastInternal(readerActivity.getString(R.string.read_process_last_page_toast), 1, readerActivity.toastListener);
+			ToastUtils.showToastInternal(readerActivity.getString(R.string.read_process_last_page_toast), 1, readerActivity.getToastListener());
 			TaskCenterProxy taskCenter = TaskCenterProxy.Holder.INSTANCE;
 			FallbackObserver<String> dismissTask = ToastUtils.delayDismissTask;
 			// The dismiss delay matches the 1.5-second throttle window, so the toast is gone when
 			// the window ends.
 			taskCenter.delegate.executeDelayed(dismissTask, 1500L);
-			readerActivity.lastEventTime = System.currentTimeMillis();
+			readerActivity.setLastEventTime(System.currentTimeMillis());
 		}
 
 		return false;

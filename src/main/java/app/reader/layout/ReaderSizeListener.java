@@ -25,7 +25,7 @@ public final class ReaderSizeListener implements ViewTreeObserver.OnPreDrawListe
         // Stores the on-screen position of the measure view, then stops listening
         int[] location = new int[2];
         this.activity._$_findCachedViewById(R.id.measure_view).getLocationOnScreen(location);
-        ReaderConfig readerConfig = this.activity.readerConfig;
+        ReaderConfig readerConfig = this.activity.mReaderConfig;
         if (readerConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mReaderConfig");
             throw null;
@@ -33,7 +33,7 @@ public final class ReaderSizeListener implements ViewTreeObserver.OnPreDrawListe
         // getLocationOnScreen fills location[0] with the x coordinate and location[1] with the y
         // coordinate.
         readerConfig.prefs.edit().putInt("reader_screen_width", location[0]).apply();
-        ReaderConfig currentConfig = this.activity.readerConfig;
+        ReaderConfig currentConfig = this.activity.mReaderConfig;
         if (currentConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mReaderConfig");
             throw null;

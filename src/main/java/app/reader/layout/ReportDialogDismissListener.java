@@ -18,7 +18,7 @@ public final class ReportDialogDismissListener implements ReaderInfoDialog.OnDis
 
     @Override // app.feedback.view.ReaderInfoDialog.OnDismissListener
     public void onDismiss() {
-        ReaderContext readerContext = this.activity.readerContext;
+        ReaderContext readerContext = this.activity.mReaderContext;
         if (readerContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mReaderContext");
             throw null;
@@ -26,13 +26,13 @@ public final class ReportDialogDismissListener implements ReaderInfoDialog.OnDis
         // On dismissal, sends request (4, 303) carrying the book id, FALSE and the REPORT_DIALOG
         // reason.
         ViewApi obtainRequest = readerContext.obtainRequest(4, 303);
-        obtainRequest.setParamA(this.activity.bookId);
+        obtainRequest.setParamA(this.activity.getBookId());
         obtainRequest.setParamB(Boolean.FALSE);
         obtainRequest.setParamC(PermissionIntercept.PermissionReason.REPORT_DIALOG);
         obtainRequest.send();
         // The request is sent first, then the flag is reset and the status bar restored, as for
         // the info dialog.
         this.activity.skipFocusRestoreAlt = false;
-        this.activity.applyStatusBarStyle();
+        this.activity.adjustScreenOrientation();
     }
 }

@@ -21,7 +21,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ReaderClient readerClient = this.activity.readerClient;
+        ReaderClient readerClient = this.activity.mReaderClient;
         if (readerClient != null) {
             ReaderViewUtils.getBookProvider(readerClient).retryLoad();
         } else {

@@ -46,21 +46,21 @@ public final class ThemeColorProvider implements AccountCallHelper {
 
     @Override // app.reader.layout.AccountCallHelper
     public int getDividerColor(int i) {
-        return SkinHelper.instance.getDividerColor(i);
+        return SkinHelper.instance.getC2Color(i);
     }
 
     @Override // app.reader.layout.AccountCallHelper
     public int getHighlightColor(int i) {
-        return SkinHelper.instance.getHighlightColor(i);
+        return SkinHelper.instance.getC1Color(i, 1f);
     }
 
     @Override // app.reader.layout.AccountCallHelper
     public int getMaskColor(int i) {
-        return SkinHelper.getMaskColor$default(SkinHelper.instance, i, 0.0f, 2);
+        return SkinHelper.instance.getC4Color(i, 1f);
     }
 
     @Override // app.reader.layout.AccountCallHelper
     public int getTextColor(int i) {
-        return SkinHelper.instance.getTextColor(i);
+        return SkinHelper.instance.getC1Color(i, 1f);
     }
 }

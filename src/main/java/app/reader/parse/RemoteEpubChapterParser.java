@@ -12,11 +12,11 @@ import app.cache.parse.ContentParseResult;
 import app.cache.parse.ContentParserArgs;
 import app.cache.parse.TextSegment;
 import app.epub.base.PathConfig;
-import app.epub.css.CssParser;
-import app.epub.css.CssRule;
+import app.reader.css.CssParser;
+import app.reader.css.CssRule;
 import app.epub.html.ImageResolveMode;
 import app.epub.html.TagNode;
-import app.epub.image.ImageLayout.ImageInfo;
+import app.reader.image.ImageNode;
 import app.image.TaggedLogger;
 import app.reader.chapter2.ChapterStatusManager;
 import reader.ReaderClient;
@@ -265,16 +265,16 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
         }
 
         @Override
-        public ImageInfo getStyleSheet() {
+        public ImageNode.Info getStyleSheet() {
             int screenWidth = client.config.getScreenWidth();
             int screenHeight = client.config.getScreenHeight();
             // Image bounds equal the screen size.
-            return new ImageInfo(screenWidth, screenHeight, null);
+            return new ImageNode.Info(screenWidth, screenHeight, null);
         }
 
         @Override
         public float getSpacing() {
-            return client.config.getTextSpacing();
+            return client.config.getTextSize();
         }
 
         @Override

@@ -222,7 +222,7 @@ public final class ReaderPolarisController extends
     }
 
     @Override
-    public void attachedViewsRemove(View view) {
+    public void detachView(View view) {
         attachedViews.remove(view);
     }
 

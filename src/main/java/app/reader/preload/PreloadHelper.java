@@ -51,6 +51,10 @@ public final class PreloadHelper {
     public static final ConcurrentHashMap<String, DetailResult> detailResultCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<String, List<DetailObserver>> detailObservers = new ConcurrentHashMap<>();
     public static final Lazy idleHandlerLazy = AppUtilsKt.lazyUnsafe(IdleHandlerFactory.INSTANCE);
+    /** bookInfoCache under the name the reader service fills it by (the fast detail page's book infos). */
+    public static final ConcurrentHashMap<String, ApiBookInfo> fastDetailDataMap = bookInfoCache;
+    /** readerCache under the name the reader service puts its view preloaders in by. */
+    public static final ConcurrentHashMap<String, ReaderCache> preloaderMap = readerCache;
 
     /**
      * The result goes to every observer registered under result.bookId, highest priority first.

@@ -38,7 +38,7 @@ public final class PreloadHelper {
         this.context = context;
         this.logTag = "ReaderModule-PreloadHelper";
 
-        final class InflaterInitializer extends Lambda implements Function0<AsyncInflater> {
+        final class InflaterInitializer extends Lambda<AsyncInflater> implements Function0<AsyncInflater> {
             public InflaterInitializer() {
                 super(0);
             }

@@ -27,8 +27,9 @@ import alvenix.page.model.TaskInfo2
 import org.json.JSONObject
 import java.io.Serializable
 
-class BookEndRecommendBlock(readerContext: ReaderContext, val bookInfo: ApiBookInfo) :
+class BookEndRecommendBlock(readerContext: ReaderContext, @JvmField val bookInfo: ApiBookInfo) :
     ReaderPageView<ReaderBookEndRecommendLayout>(readerContext), ReadProgressListener {
+  @JvmField
   val bookId =
       readerContext.bookId
   val commentDispatcher =
@@ -37,6 +38,7 @@ class BookEndRecommendBlock(readerContext: ReaderContext, val bookInfo: ApiBookI
   val extras2: Map<String, Serializable?>? =
       readerContext.extras
 
+  @JvmField
   var layout: ReaderBookEndRecommendLayout? = null
 
   init {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback shared by many items; it acts only for the item this holder is bound to.
  */
-public final class BookStateUpdater extends Lambda implements Function3<Object, Object, Object, Unit> {
+public final class BookStateUpdater extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
 
     public final AbsRecommendFragment.RecommendItem bookModel;
     public final AbsRecommendFragment.RecommendAdapter.ViewHolder holder;

@@ -95,7 +95,7 @@ public final class ScrollToPositionListener extends AnimatorListenerAdapter {
                         // The offset is reset to 0 before scrolling. Only a
                         // SlowScrollLinearLayoutManager scrolls; any other manager leaves the list
                         // as it is.
-                        slowScrollLinearLayoutManager.offset = 0;
+                        slowScrollLinearLayoutManager.setOffset(0);
                         slowScrollLinearLayoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), min);
                     }
                 }

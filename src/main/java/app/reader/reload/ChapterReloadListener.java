@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 章节重新加载监听器，用于监听任务完成并重新加载章节
  */
-public final class ChapterReloadListener implements Listener {
+public final class ChapterReloadListener implements Listener<TimedPageArgs> {
     public final RePageController chapterLoader;
     public final ReaderClient pageController;
     public final String chapterId;
@@ -27,7 +27,7 @@ public final class ChapterReloadListener implements Listener {
      * chapter twice.
      */
     @Override
-    public void onTaskEnd(Object taskEndArgs) {
+    public void onEvent(TimedPageArgs taskEndArgs) {
         // The cast throws ClassCastException if the event is not a TimedPageArgs.
         Intrinsics.checkNotNullParameter((TimedPageArgs) taskEndArgs, "taskEndArgs");
         LogUtils2.infoLogAlt("RePageController", AppUtils.buildStringChar(new StringBuilder()

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 章节重新加载请求类，处理章节重新加载逻辑
  */
-public final class ChapterReloadRequest implements Listener {
+public final class ChapterReloadRequest implements Listener<TimedPageArgs> {
     public final PageLayoutManager source;
     public final ReaderClient pageController;
     public final RePageController chapterLoader;
@@ -27,7 +27,7 @@ public final class ChapterReloadRequest implements Listener {
     }
 
     @Override
-    public void onTaskEnd(Object taskEndArgs) {
+    public void onEvent(TimedPageArgs taskEndArgs) {
         Intrinsics.checkNotNullParameter((TimedPageArgs) taskEndArgs, "taskEndArgs");
         PageData currentPageData = source.getCurrentPageData();
 

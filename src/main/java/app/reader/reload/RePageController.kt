@@ -65,7 +65,7 @@ class RePageController : AbsReaderCare(), ReaderTextListener {
                 // to a ChapterReloadListener posted on the event bus.
                 if (layout?.pageDataList.isNullOrEmpty()) {
                     LogUtils2.infoLog("RePageController", "[onChapterDataReloaded]chapter's pageData is not ready,wait for taskEndArgs,chapterId = ${chapterId}.")
-                    client.eventBus.post(ChapterReloadListener(chapterId, client, this))
+                    client.eventBus.register(ChapterReloadListener(chapterId, client, this))
                 } else {
                     LogUtils2.infoLog("RePageController", "[onChapterDataReloaded]chapter's pageData is already,start reload chapter, chapterId = ${chapterId}.")
                     reloadChapter(client, chapterId)
@@ -125,7 +125,7 @@ class RePageController : AbsReaderCare(), ReaderTextListener {
         override fun accept(t: PageData) {
             val flipping = pageController.isFlipping
             if (flipping) {//延迟刷新currentData
-                client.eventBus.post(ChapterReloadRequest(pageController, client, listener, chapterId))
+                client.eventBus.register(ChapterReloadRequest(pageController, client, listener, chapterId))
                 return
             }
             refreshReader(listener, client, pageController, t, chapterId)
@@ -154,7 +154,8 @@ class RePageController : AbsReaderCare(), ReaderTextListener {
          * Builds the triple previous, current, next around t; slots 0, 1 and 2 match pageDatas and
          * pageLayouts.
          */
-        private fun refreshReader(listener: RePageController, client: ReaderClient, pageController: DefaultFrameController, t: PageData, chapterId: String) {
+        @JvmStatic
+        fun refreshReader(listener: RePageController, client: ReaderClient, pageController: DefaultFrameController, t: PageData, chapterId: String) {
             //因为currentPageData更新了，所以其他页也需要在pageData基础上更新
             val rebuildPageData = pageController.rebuildPageData(t)
             val dataNext = pageController.adjustPageData(t)

@@ -47,6 +47,7 @@ public final class ReaderMonitor {
     public static volatile boolean isFirstReport = true;
     public static int lastSceneId = -1;
     public static final ReaderMonitor INSTANCE = new ReaderMonitor();
+    public static final ReaderMonitor instance = INSTANCE;
 
     /** reportDuration with no cache flag and no extras, as the reader's duration reporter calls it. */
     public static void reportDuration(String eventName, long durationMs, boolean isFirstEnterReader, Integer readerType, Integer readerStyle, Integer enterInBookStyle) {
@@ -139,6 +140,12 @@ public final class ReaderMonitor {
                 (i & 0x100) != 0 ? null : map,
                 null
         );
+    }
+
+    /** reportClickBook under the name the reader's chapter-end layouts call it by. */
+    public static void reportClickBook$default(ReaderMonitor readerMonitor, String bookId, int genre, int index, String moduleName,
+            String fromId, String tabName, String recommendReason, PageRecorder pageRecorder, Map map, Integer num, int i) {
+        reportClickBook(readerMonitor, bookId, genre, index, moduleName, fromId, tabName, recommendReason, pageRecorder, map, num, i);
     }
 
     public static void reportShowBook(

@@ -9,6 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateRemindReporter {
     public static final UpdateRemindReporter instance = new UpdateRemindReporter();
+    /** instance under the name the book-end alert button reads it by. */
+    public static final UpdateRemindReporter INSTANCE = instance;
+
+    /** reportUpdateRemindClickDefault under the name the book-end alert button calls it by. */
+    public static void reportUpdateRemindClick$default(UpdateRemindReporter reporter, boolean hasPushPermission, String position, String frequency, String bookId, String genre, int mask) {
+        reportUpdateRemindClickDefault(reporter, hasPushPermission, position, frequency, bookId, genre, mask);
+    }
 
     // 书籍ID和类型总是以 null 传入
     public static void reportUpdateRemindChangedDefault(UpdateRemindReporter reporter, String clickContent, String position, String frequency, String bookId, String genre, int mask) {

@@ -465,6 +465,14 @@ object SkinHelper {
         }
     }
 
+    /** The reader guides' names: the arrow tint, the tint itself and the bubble background. */
+    fun getGuideArrowColor(themeType: Int): Int = getTipBackgroundColor(themeType)
+
+    fun tintImageView(view: ImageView, @ColorInt tintColor: Int) = tintImage(view, tintColor)
+
+    @DrawableRes
+    fun getGuideBubbleBackground(type: Int): Int = getTtsTipBackgroundRes(type)
+
     @DrawableRes
     fun getTtsTipBackgroundRes(type: Int): Int {
         // Type 1 and any unknown type both use the white tip.

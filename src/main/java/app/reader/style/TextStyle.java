@@ -60,6 +60,8 @@ public class TextStyle {
     public Dimension[] borderColors = new Dimension[4];
 
     public int columnCount;
+    /** The kind of block a paragraph is (8 a quote, 9 a picture caption), as the EPUB tag handler marks it. */
+    public int blockType;
     public int columnIndex;
 
     public ImageSize image;

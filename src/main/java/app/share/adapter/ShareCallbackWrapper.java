@@ -52,6 +52,11 @@ public final class ShareCallbackWrapper implements ShareCallback {
     }
 
     @Override
+    public void onShow() {
+        delegate.onShow();
+    }
+
+    @Override
     public void onDismiss() {
         delegate.onDismiss();
     }

@@ -17,7 +17,12 @@ import app.report2.ReportManager;
 import app.share.DismissCallback;
 import app.share.adapter.ShareHelper;
 
-import b.a.s0.a.d.a.a.f;
+import share.api.callback.ShareActionListener;
+import share.api.callback.ShareCallback;
+import share.api.model.ChannelKey;
+import share.api.model.ChannelType;
+import share.api.model.ShareContent2;
+import share.api.panel.ShareItem;
 
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
@@ -90,11 +95,11 @@ public final class SharePanelPresenter implements ReaderFeedbackPanel {
                 // Set before the panel call; only d() clears it.
                 this.panelShowing = true;
                 ShareHelper shareHelper = ShareHelper.getInstance();
-                ShareHelper.showSharePanel(shareHelper, activity, info.id, info.author, info.name, info.thumbUrl, shareSource, new f.a() {
+                ShareHelper.showSharePanel(shareHelper, activity, info.id, info.author, info.name, info.thumbUrl, shareSource, new ShareCallback() {
                     // Runs when the panel shows. The overlay must be detached by d() before this
                     // runs again, because Android rejects adding a view that already has a parent.
                     @Override
-                    public void a() {
+                    public void onShow() {
                         SharePanelPresenter presenter = SharePanelPresenter.this;
                         if (MonitorUtils.findActivity(presenter.context) != null) {
                             // Dim the content behind the panel with the overlay view
@@ -139,18 +144,18 @@ public final class SharePanelPresenter implements ReaderFeedbackPanel {
                     // Only these five channels are reported; any other channel sends no click
                     // event.
                     @Override
-                    public void b(b.a.s0.a.d.a.d.a panelItem) {
+                    public void onItemClick(ShareItem panelItem) {
                         Intrinsics.checkNotNullParameter(panelItem, "panelItem");
-                        b.a.s0.a.d.a.d.c channel = panelItem.j();
-                        if (channel == b.a.s0.a.d.a.d.d.FACEBOOK) {
+                        ChannelKey channel = panelItem.getChannelType();
+                        if (channel == ChannelType.FACEBOOK) {
                             reportPlatformClick(SharePanelPresenter.this, "facebook");
-                        } else if (channel == b.a.s0.a.d.a.d.d.WHATSAPP) {
+                        } else if (channel == ChannelType.WHATSAPP) {
                             reportPlatformClick(SharePanelPresenter.this, "whatsapp");
-                        } else if (channel == b.a.s0.a.d.a.d.d.TWITTER) {
+                        } else if (channel == ChannelType.TWITTER) {
                             reportPlatformClick(SharePanelPresenter.this, "twitter");
-                        } else if (channel == b.a.s0.a.d.a.d.d.COPY_LINK) {
+                        } else if (channel == ChannelType.COPY_LINK) {
                             reportPlatformClick(SharePanelPresenter.this, "copy_link");
-                        } else if (channel == b.a.s0.a.d.a.d.d.SYSTEM) {
+                        } else if (channel == ChannelType.SYSTEM) {
                             reportPlatformClick(SharePanelPresenter.this, "more");
                         }
 
@@ -159,7 +164,7 @@ public final class SharePanelPresenter implements ReaderFeedbackPanel {
                     // Clears the showing flag and detaches the overlay so the next show can add it
                     // again.
                     @Override
-                    public void d(boolean clickClose) {
+                    public void onPanelDismiss(boolean clickClose) {
                         SharePanelPresenter presenter = SharePanelPresenter.this;
                         presenter.panelShowing = false;
                         View view = presenter.overlayView;
@@ -180,10 +185,26 @@ public final class SharePanelPresenter implements ReaderFeedbackPanel {
 
                     }
 
+                    // The panel's wrapper reports its closing here.
+                    @Override
+                    public void onDismiss() {
+                        onPanelDismiss(false);
+                    }
+
+                    // The share content is filled in by ShareHelper's wrapper.
+                    @Override
+                    public boolean prepareShare(ShareItem item, ShareContent2 content, ShareActionListener listener) {
+                        return false;
+                    }
+
+                    @Override
+                    public void onPanelVisibilityChanged(boolean visible) {
+                    }
+
                 }, new ShareResultListener(), panelId, new DismissCallback() {
                     // A cancel is reported as a click with platform "cancel".
                     @Override
-                    public void onCancel() {
+                    public void onDismissed() {
                         reportPlatformClick(SharePanelPresenter.this, "cancel");
                     }
                 }, false, null, null, 7168);

@@ -2,9 +2,9 @@ package app.share.panel;
 
 import app.image.ToastUtils;
 
-import b.a.s0.a.d.a.a.i;
-import b.a.s0.a.d.a.c.j;
-import b.a.s0.a.d.a.d.d;
+import share.api.callback.ShareEventListener;
+import share.api.model.ChannelType;
+import share.api.model.ShareLogger;
 
 import ebooks.reader.mytopia.R;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a result toast for every channel except Twitter.
  */
-public final class ShareResultListener extends i.a {
+public final class ShareResultListener extends ShareEventListener.Adapter {
     @Override
-    public void a(j result) {
+    public void onShareResult(ShareLogger result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.b_4 != d.TWITTER) {
+        if (result.channelType != ChannelType.TWITTER) {
             // Only code 10000 counts as success; any other code shows the failure toast.
-            if (result.a == 10000) {
+            if (result.code == 10000) {
                 ToastUtils.showResToast2(R.string.share_succeed);
             } else {
                 ToastUtils.showResToast2(R.string.share_failed);

@@ -2615,6 +2615,16 @@ public class ShareUtils {
         return new ArrayList<>();
     }
 
+    /** getHighlightLines under the name the horizontal page turner calls it by. */
+    public static final List<RangeSpanRenderer> getHighlightList(HighlightBlock block, ReaderClient client) {
+        return getHighlightLines(block, client);
+    }
+
+    /** hasHighlightLines under the name the user-turn intercept asks it by: the block shows on the current page. */
+    public static final boolean isInCurrentPage(HighlightBlock block, ReaderClient client) {
+        return hasHighlightLines(block, client);
+    }
+
     public static final boolean hasHighlightLines(HighlightBlock block, ReaderClient client) {
         if (block == null) {
             return false;

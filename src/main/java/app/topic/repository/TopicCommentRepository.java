@@ -68,7 +68,7 @@ public final class TopicCommentRepository {
         // or two requests send the same offset.
         getTopicCommentListRequest.offset = this.offset;
         getTopicCommentListRequest.sort = sort;
-        Observable<WrappedTopicModel> observable = AppUtils.getCommentService().j(getTopicCommentListRequest).map(new Function<GetTopicCommentListResponse, WrappedTopicModel>() {
+        Observable<WrappedTopicModel> observable = AppUtils.getCommentService().getTopicCommentList(getTopicCommentListRequest).map(new Function<GetTopicCommentListResponse, WrappedTopicModel>() {
             @Override
             public WrappedTopicModel apply(GetTopicCommentListResponse getTopicCommentListResponse) throws Exception {
                 Intrinsics.checkNotNullParameter(getTopicCommentListResponse, "it");
@@ -124,7 +124,7 @@ public final class TopicCommentRepository {
         getTopicCommentListRequest.topicId = topicId;
         getTopicCommentListRequest.offset = this.offset;
         getTopicCommentListRequest.sort = "smart_time";
-        Observable<WrappedTopicModel> observable = AppUtils.getCommentService().j(getTopicCommentListRequest).map(new Function<GetTopicCommentListResponse, WrappedTopicModel>() {
+        Observable<WrappedTopicModel> observable = AppUtils.getCommentService().getTopicCommentList(getTopicCommentListRequest).map(new Function<GetTopicCommentListResponse, WrappedTopicModel>() {
             @Override
             public WrappedTopicModel apply(GetTopicCommentListResponse getTopicCommentListResponse) throws Exception {
                 Intrinsics.checkNotNullParameter(getTopicCommentListResponse, "it");

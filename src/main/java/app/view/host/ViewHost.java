@@ -16,4 +16,9 @@ public interface ViewHost {
     default CommentActions getCommentHelper() {
         return getDelegate();
     }
+
+    /** getDelegate under the name the reader menu's comment button asks for the comment actions by. */
+    default CommentActions getCommentActions() {
+        return getDelegate();
+    }
 }

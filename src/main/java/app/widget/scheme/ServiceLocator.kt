@@ -49,6 +49,10 @@ object ServiceLocator {
         apiCache[clz] = ImplBean(null, defaultInst)
     }
 
+    /** Whether register has named an implementation for apiClz. */
+    @JvmStatic
+    fun isRegistered(apiClz: Class<*>): Boolean = implNames.containsKey(apiClz)
+
     /**
      * Callers name getApi also as get and getService.
      */

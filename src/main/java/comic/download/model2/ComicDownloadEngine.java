@@ -31,4 +31,29 @@ public interface ComicDownloadEngine {
     void deleteBooks(List<String> ids);
 
     String buildDownloadPath(String first, String second, int value, String third);
+
+    // The members above under the names the download service (DownloadImpl) calls them by.
+    default void addListener(ComicDownloadCallback callback) {
+        addCallback(callback);
+    }
+
+    default void removeListener(ComicDownloadCallback callback) {
+        removeCallback(callback);
+    }
+
+    default long getTotalSize() {
+        return getCacheSize();
+    }
+
+    default void clearAll() {
+        clear();
+    }
+
+    default List<String> getActiveIds() {
+        return getDownloadingIds();
+    }
+
+    default void delete(List<String> ids) {
+        deleteBooks(ids);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface DownloadTaskCallback {
     void onTaskAdded(List<DownloadTask> tasks);
 
-    void onTaskFailed(List<DownloadTask> tasks);
+    void cancelTasks(List<DownloadTask> tasks);
 
     void setLogger(ComicDownloadLogger logger);
 

@@ -41,7 +41,7 @@ public final class BookDownloader implements BookStorage {
     }
 
     @Override
-    public boolean deleteBook(String bookId) {
+    public boolean deleteBookCache(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         // Every reader type directory is deleted, even when an earlier one fails
         boolean normalDeleted = deletePreloadByReaderType(bookId, 0);
@@ -51,7 +51,7 @@ public final class BookDownloader implements BookStorage {
     }
 
     @Override
-    public synchronized boolean isBookDownloaded(String bookId) {
+    public synchronized boolean deleteBook(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         // Every reader type directory is deleted, even when an earlier one fails
         boolean normalDeleted = deleteDownloadByReaderType(bookId, 0);
@@ -68,14 +68,14 @@ public final class BookDownloader implements BookStorage {
     }
 
     @Override
-    public synchronized List<String> getDownloadedBookIds() {
+    public synchronized void clearAll() {
         int deleteBooks;
         BookDownloadDao chapterDao = DBManager.DBAccessor.chapterDao(DBManager.DBAccessor, null, 1);
         List<BookDownload> all = chapterDao.getAll();
         ArrayList arrayList = new ArrayList();
         if (all != null) {
             for (BookDownload bookDownload : all) {
-                if (isBookDownloaded(bookDownload.bookId)) {
+                if (deleteBook(bookDownload.bookId)) {
                     arrayList.add(bookDownload.bookId);
                 }
             }
@@ -87,7 +87,28 @@ public final class BookDownloader implements BookStorage {
         }
         LogUtils2.infoLogAlt("BookDownload", "clearAll! deleteSize:" + deleteBooks);
         operationListener.onPathsReady((String[]) arrayList.toArray(new String[0]));
-        return arrayList;
+    }
+
+    /** A book counts as downloaded when its row has the COMPLETE status (200). */
+    @Override
+    public synchronized boolean isBookDownloaded(String bookId) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        DownloadItem bookInfo = getBookInfo(bookId);
+        return bookInfo != null && bookInfo.state == 200;
+    }
+
+    /** The ids of the books whose rows have the COMPLETE status (200). */
+    @Override
+    public synchronized List<String> getDownloadedBookIds() {
+        List<BookDownload> finished = DBManager.DBAccessor.chapterDao(DBManager.DBAccessor, null, 1)
+                .findByDownloadStatus(200);
+        ArrayList<String> bookIds = new ArrayList<>();
+        if (finished != null) {
+            for (BookDownload bookDownload : finished) {
+                bookIds.add(bookDownload.bookId);
+            }
+        }
+        return bookIds;
     }
 
     @Override

@@ -23,6 +23,7 @@ class LoadingPageProvider(readerContext: ReaderContext) : ReaderPageView<Loading
 ) {
 
     var loadingLayout: LoadingPageLayout? = null
+    @JvmField
     var text: String = ""
 
     public override fun createView(): LoadingPageLayout {

@@ -21,11 +21,15 @@ public class ThemeController extends ThemeListener {
     /** config under the name the line renderer reads it by; the same style object. */
     @NonNull
     public final ThemeStyle style;
+    /** config under the name the underline sync reads it by; the same style object. */
+    @NonNull
+    public final ThemeStyle spanConfig;
 
 
     public ThemeController(@NonNull ThemeStyle config) {
         this.config = config;
         this.style = config;
+        this.spanConfig = config;
     }
 
     /**
@@ -79,6 +83,8 @@ public class ThemeController extends ThemeListener {
         public int marginLeft, marginTop, marginRight, marginBottom;
         /** A link pressed on a span of priority 10 or below wins the touch; 0 until set. */
         public int priority;
+        /** The chapter offset where the underline this style belongs to starts, set when its pieces are merged. */
+        public int startOffset;
 
 
         public ThemeStyle(String title, int marginLeft, int marginTop, int marginRight, int marginBottom, ThemeCallback callback) {

@@ -68,7 +68,7 @@ public final class CellExposureListener implements ViewTreeObserver.OnPreDrawLis
                 PageRecorder recorder = this.recorder;
                 // index selects the item from the adapter's list, so it must be within the list's
                 // range. The listener's reason and the adapter's reason are both passed.
-                ReaderMonitor.reportShowBook(readerMonitor, commonBookEndAdapter.items.get(index).book, position, index, "reader_end", source, recommendReason, adapterReason, commonBookEndAdapter.filterCategoryParams(recorder), commonBookEndAdapter.recommendInfo, null, 512);
+                ReaderMonitor.reportShowBook(readerMonitor, commonBookEndAdapter.items.get(index).bookId, position, index, "reader_end", source, recommendReason, adapterReason, commonBookEndAdapter.filterCategoryParams(recorder), commonBookEndAdapter.recommendInfo, null, 512);
                 // The flag is set before the listener is removed, so a later pre-draw cannot
                 // report twice.
                 this.exposure.flag = true;

@@ -27,7 +27,7 @@ public final class LandingPageClickListener implements View.OnClickListener {
         SingleRecommendLayoutV2 singleRecommendLayoutV2 = layout;
         PageRecorder pageRecorder = recorder;
         Intrinsics.checkNotNullExpressionValue(pageRecorder, "recorder");
-        int layoutType = SingleRecommendLayoutV2.LAYOUT_TYPE;
+        int layoutType = SingleRecommendLayoutV2.DEFAULT_ZERO;
         // The event is built from the recorder given at construction, and the same recorder is
         // passed on to the landing page.
         Params trackEvent = pageRecorder.toTrackEvent("tab_name", "module_name", "from_id", "from_book_id", "from_group_id", "order", "reader_end_module_name", "category_book_status", "category_dimension", "detail_category_name", "detail_category_rank", "source", "label_hot");
@@ -35,7 +35,7 @@ public final class LandingPageClickListener implements View.OnClickListener {
         // Reported before navigating, so the event is sent whatever open does.
         ReportManager.reportEvent("enter_reader_end_landing_page", trackEvent);
         // The source given at construction is forwarded as the navigation target.
-        AppNavigator.open(AppNavigator.INSTANCE, this.layout.getContext(), source, recorder, null, false, 24);
+        AppNavigator.openUrl(AppNavigator.INSTANCE, this.layout.getContext(), source, recorder, null, false, 24);
     }
 
     public LandingPageClickListener(SingleRecommendLayoutV2 singleRecommendLayoutV2, PageRecorder pageRecorder, String source) {

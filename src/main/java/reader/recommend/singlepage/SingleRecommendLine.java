@@ -25,7 +25,7 @@ import app.reader.loading.RectProvider;
 import app.reader.paging.ReaderPageView;
 import app.reader.progress.ReadProgressController;
 import app.reader.progress.ReadProgressListener;
-import app.reader.task.TaskInfo;
+import alvenix.page.model.TaskInfo2;
 import app.report2.ReportManager;
 
 import com.fenrivel.baselib.widget.CommonLayout;
@@ -77,7 +77,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
     }
 
     @Override
-    public View createView() {
+    public CommonLayout createView() {
         CommonLayout wrap = CommonLayout.wrap(this.recommendLayout, new LayoutRetryListener(this));
         // Colour 0 is fully transparent, letting the reader page background show through.
         wrap.setBackgroundColor(0);
@@ -250,7 +250,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
     }
 
     @Override
-    public void onProgressChanged(TaskInfo taskInfo, Long progress) {
+    public void onProgressChanged(TaskInfo2 taskInfo, Long progress) {
         SingleRecommendLayoutV2 singleRecommendLayoutV2 = this.recommendLayout;
         // Progress arrives only between onAttach and onDetach.
         singleRecommendLayoutV2.updateCoinSubtitle(taskInfo, progress);

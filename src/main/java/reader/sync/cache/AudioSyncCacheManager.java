@@ -3,10 +3,10 @@ package reader.sync.cache;
 import android.text.TextUtils;
 import android.util.LruCache;
 
-import app.common.base.util.helper.AppUtils;
+import app.player.callback.AppUtils;
 import app.datasource.DataSourceLoader;
 import app.datasource.DataSourceResult;
-import app.novel.main.audio.player.AudioService;
+import reader.audio.AudioService;
 import app.reader.layout.ReaderViewUtils;
 import app.book.model.BookCategory;
 import app.book.data.BookDataRepository;

@@ -1,6 +1,6 @@
 package reader.sync.cache;
 
-import app.common.base.util.helper.AppUtils;
+import app.player.callback.AppUtils;
 import app.datasource.DataSourceResult;
 import app.novel.base.util.LogUtils;
 

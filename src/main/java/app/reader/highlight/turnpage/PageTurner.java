@@ -18,6 +18,11 @@ public interface PageTurner {
 
     void cancel2();
 
+    /** cancel2 under the name the turn page helper and the user-turn intercept call it by. */
+    default void cancel() {
+        cancel2();
+    }
+
     boolean handleHighlight(String chapterId, TargetTextBlock target, ForceType forceType);
 
     void destroy();

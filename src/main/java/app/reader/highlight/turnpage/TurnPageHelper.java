@@ -50,7 +50,7 @@ public final class TurnPageHelper implements PageTurner {
                     if (args.index == -1) {
                         Logger2 logger2 = TurnPageHelper.this.log;
                         Object[] logArgs = new Object[0];
-                        if (logger2.enabled) {
+                        if (logger2.debugEnabled) {
                             ShareUtils.printLog(4, logger2.tag, "", logArgs);
                         }
                         return;
@@ -158,6 +158,11 @@ public final class TurnPageHelper implements PageTurner {
     @Override
     public void cancel() {
         getStrategy().cancel();
+    }
+
+    @Override
+    public void cancel2() {
+        getStrategy().cancel2();
     }
 
     public TurnPageHelper(ReaderClient client2, FramePager framePager2) {

@@ -329,7 +329,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
                 View view = parent instanceof View ? (View) parent : null;
                 if (view != null) {
                     Pair<HighlightBlock, ? extends HighlightResult.HighlightPosition> pair = verticalHighlightTurner.pendingTurn;
-                    if (!Intrinsics.areEqual(pair != null ? (HighlightBlock) pair.first : null, block)) {
+                    if (!Intrinsics.areEqual(pair != null ? (HighlightBlock) pair.getFirst() : null, block)) {
                         if (firstLine.getBounds2().top < verticalHighlightTurner.getTriggerOffset() + (-view.getTop())) {
                             verticalHighlightTurner.pendingTurn = new Pair<>(block, HighlightResult.HighlightPosition.FORWARD);
                         } else {
@@ -343,9 +343,9 @@ public final class VerticalHighlightTurner extends TurnPageBase {
                         return;
                     }
                     Pair<HighlightBlock, ? extends HighlightResult.HighlightPosition> pair1 = verticalHighlightTurner2.pendingTurn;
-                    verticalHighlightTurner2.log.d("触发上下滚动2，position=" + (pair1 != null ? pair1.second : null));
+                    verticalHighlightTurner2.log.d("触发上下滚动2，position=" + (pair1 != null ? pair1.getSecond() : null));
                     Pair<HighlightBlock, ? extends HighlightResult.HighlightPosition> pair2 = verticalHighlightTurner2.pendingTurn;
-                    verticalHighlightTurner2.notifyTurnPage(scrollByDirection(pair2 != null ? pair2.second : null));
+                    verticalHighlightTurner2.notifyTurnPage(scrollByDirection(pair2 != null ? pair2.getSecond() : null));
                     return;
                 }
                 return;
@@ -389,7 +389,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
                         return;
                     }
                     VerticalHighlightTurner.this.log.d("上下跳页结束后触发remark，block=" + block);
-                    Function2<String, TargetTextBlock, Unit> function2 = VerticalHighlightTurner.this.remarkCallback;
+                    Function2<? super String, ? super TargetTextBlock, Unit> function2 = VerticalHighlightTurner.this.remarkCallback;
                     if (function2 != null) {
                         function2.invoke(block.chapterId, block.textBlock);
                     }

@@ -20,7 +20,7 @@ public class LayoutInterceptor implements PageProcessor {
         // Lets the rest of the chain paginate first; this step only adjusts the resulting pages.
         ChapterPages response = pageChain.proceed(request);
         // 这个章节当前的章节名
-        String itemName = request.readerContext.chapterState.chapterInfo.name;
+        String itemName = request.readerContext.chapterNavigator.getChapterById(response.chapterId).getChapterName();
         int totalIndex = response.pages.size();
         String chapterId = response.chapterId;
         // 这个章节的名字

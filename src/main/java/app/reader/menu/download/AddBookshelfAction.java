@@ -50,7 +50,7 @@ public final class AddBookshelfAction implements Action {
         }
 
         dialog.isMenuVisible = true;
-        View bookshelfView = this.dialog.bookshelfView;
+        View bookshelfView = this.dialog.getAddBookshelfView();
         if (bookshelfView != null) {
             bookshelfView.setVisibility(View.GONE);
         }
@@ -61,7 +61,7 @@ public final class AddBookshelfAction implements Action {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(BaseApplication.getAppContext());
         broadcastManager.sendBroadcast(intent);
 
-        PageRecorder pageRecorder = AppUtils.getPageRecordFromIntent(this.dialog.hostContext.activity);
+        PageRecorder pageRecorder = AppUtils.getPageRecordFromIntent(this.dialog.readerContext3.activity);
 
         Serializable moduleName = null;
         Map extraInfo;

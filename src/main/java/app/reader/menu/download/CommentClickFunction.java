@@ -6,7 +6,7 @@ import analytics.event.Params;
 import app.comment.model.CommentActions;
 import app.player.callback.AppUtils;
 import app.reader.bookdetail.BookDetailPageLineModel;
-import app.reader.core.delegate.ReaderDelegate;
+import app.view.host.ViewHost;
 import app.report2.ReportManager;
 import app.share.util.ShareUtils;
 
@@ -28,18 +28,18 @@ public final class CommentClickFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ShareUtils.logReaderOperation("click comment btn");
         ReaderMenuDialog dialog = this.this$0;
-        ReaderDelegate readerDelegate = dialog.readerContext3.delegate;
+        ViewHost readerDelegate = dialog.readerContext3.dataController;
         // The comment page opens only when both the delegate and its comment actions exist.
         if (readerDelegate != null) {
             CommentActions delegate = readerDelegate.getCommentActions();
             if (delegate != null) {
                 Context context = dialog.getContext();
-                AppUtils.openUrlPage(delegate, context, "reader_config", null, dialog.readerContext.bookId.getTheme(), 4, null);
+                AppUtils.openUrlPage(delegate, context, "reader_config", null, dialog.readerClient.readerConfig.getTheme(), 4, null);
             }
         }
         // The click report is sent even when no comment page was opened. is_new_detail_page is set
         // only when the current page model is a book-detail page.
-        boolean isNewDetailPage = dialog.readerContext.extras.getCurrentPageModel() instanceof BookDetailPageLineModel;
+        boolean isNewDetailPage = dialog.readerClient.frameController.getCurrentPageData() instanceof BookDetailPageLineModel;
         String bookId = dialog.getBookId();
         Params params = new Params();
         params.put("book_id", bookId);

@@ -34,12 +34,12 @@ public final class FontSettingClickListener implements View.OnClickListener {
     public void onClick(View it) {
         // Tapping the font that is already selected does nothing: no vibration, no config change
         // and no report.
-        if (state.selected) {
+        if (state.isSelected()) {
             return;
         }
         AppUtils.vibrateView(it, 50L);
-        ReaderFontConfig font = state.fontConfig;
-        if (state.defaultFont) {
+        ReaderFontConfig font = state.getFontConfig();
+        if (state.isSystemDefault()) {
             // 默认字体，清空字体名与路径
             presenter.readerConfig.setFont("", "");
         } else {
@@ -56,14 +56,14 @@ public final class FontSettingClickListener implements View.OnClickListener {
         // 更新状态
         ReaderTextStyleView.FontStyleItem oldSelect = presenter.selectedFont;
         if (oldSelect != null) {
-            oldSelect.selected = false;
+            oldSelect.setSelected(false);
         }
-        state.selected = true;
+        state.setSelected(true);
         presenter.selectedFont = state;
         // 刷新界面
         presenter.notifyLineSpaceListeners();
         // On a book detail page a toast is shown as well.
-        if (presenter.readerClient.currentPage.getPage() instanceof BookDetailPageLineModel) {
+        if (presenter.getCurrentPage() instanceof BookDetailPageLineModel) {
             ToastUtils.showResToast(R.string.reader_detailpage_fontsettings_toast);
         }
     }

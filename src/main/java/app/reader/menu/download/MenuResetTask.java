@@ -15,6 +15,6 @@ public final class MenuResetTask implements Action {
     @Override
     public final void run() {
         // Drops the dialog's reference to its subscription when this Rx action runs.
-        dialog.subscription = null;
+        dialog.setSubscription(null);
     }
 }

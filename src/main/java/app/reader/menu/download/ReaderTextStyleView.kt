@@ -69,6 +69,12 @@ class ReaderTextStyleView(
      */
     private val readerSettings: ReaderConfig = readerClient.readerStyle as ReaderConfig
 
+    /** The reader settings, and the page shown now, as the font items' click listener reads them. */
+    @JvmField
+    val readerConfig: ReaderConfig = readerSettings
+
+    fun getCurrentPage(): reader.page.data.PageData? = readerClient.frameController.getCurrentPage()
+
     override fun getLayoutResId(): Int =
         R.layout.layout_text_style_settings_dialog
 
@@ -337,7 +343,7 @@ class ReaderTextStyleView(
         }.start()
     }
 
-    private fun notifyLineSpaceListeners() {
+    fun notifyLineSpaceListeners() {
         for (listener in lineSpaceListeners) {
             listener.onLineSpaceChanged(style)
         }

@@ -1,9 +1,10 @@
 package e.books.reading.apps;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,16 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.LocalApiServer;
 
 /**
  * The app's start: NovelApplication, then SplashActivity, following the activities each one starts
@@ -36,12 +43,27 @@ public class StartApp {
     private static final String SPLASH = "com.fenrivel.novel.pages.splash.SplashActivity";
     private static final String MAIN = "com.fenrivel.novel.pages.main.MainFragmentActivity";
 
+    /** The app's server on this machine (stubs/server), where the app.server setting points the app. */
+    @BeforeClass
+    public static void startLocalServer() throws Exception {
+        HttpServer server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
     @Test
     public void startsFromSplashToMain() throws Exception {
         Activity screen = Robolectric.buildActivity(Class.forName(SPLASH).asSubclass(Activity.class)).setup().get();
         // The splash waits on timers and the age gate before it opens the next page.
         for (int step = 0; step < 20 && !screen.getClass().getName().equals(MAIN); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The age gate on first launch: as a user would, pick the 18-24 range and go on.
+            Dialog gate = ShadowDialog.getLatestDialog();
+            if (gate != null && gate.isShowing()) {
+                System.out.println("dialog: " + gate.getClass().getName());
+                printTexts(gate.getWindow().getDecorView());
+                tap(gate, "tv_18_24");
+                tap(gate, "tv_done");
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("started " + next.getComponent().getClassName());
@@ -49,11 +71,14 @@ public class StartApp {
                 screen = Robolectric.buildActivity(page, next).setup().get();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // The main page's lists load from the server off the main thread.
+        for (int wait = 0; wait < 10; wait++) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
         System.out.println("screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
         printTexts(root);
-        assertNotNull(screen);
 
         int width = screen.getResources().getDisplayMetrics().widthPixels;
         int height = screen.getResources().getDisplayMetrics().heightPixels;
@@ -67,6 +92,16 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+        assertEquals(MAIN, screen.getClass().getName());
+    }
+
+    private static void tap(Dialog dialog, String idName) {
+        int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
+        View view = id == 0 ? null : dialog.findViewById(id);
+        if (view != null) {
+            System.out.println("tap " + idName);
+            view.performClick();
+        }
     }
 
     private static void printTexts(View view) {

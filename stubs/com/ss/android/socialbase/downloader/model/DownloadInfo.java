@@ -78,4 +78,24 @@ public class DownloadInfo {
     // reads the db json into W0
     public void k() {
     }
+
+    /** What a new task is built from (b.n.b.t.a.j.c.l): url, save folder, file name, extra, retry count. */
+    public static class b_2 {
+        public String b_4;  // url
+        public String c;    // save path
+        public String a;    // name
+        public String d;    // extra
+        public int e;       // retry count
+
+        public DownloadInfo build(int id) {
+            DownloadInfo info = new DownloadInfo();
+            info.id = id;
+            info.o = b_4;
+            info.p = c;
+            info.b_4 = a;
+            info.s = d;
+            info.x = e;
+            return info;
+        }
+    }
 }

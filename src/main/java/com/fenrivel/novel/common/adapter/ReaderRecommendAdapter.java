@@ -51,6 +51,12 @@ public abstract class ReaderRecommendAdapter extends RecyclerView.Adapter<Reader
         }
         readerRecommendAdapter.setData(list, baseCellModel, z);
     }
+
+    /** setDataDefault under the name the reader's chapter-end layouts call it by. */
+    public static void setData$default(
+        ReaderRecommendAdapter readerRecommendAdapter, List list, BaseCellModel baseCellModel, boolean z, int i, Object obj) {
+        setDataDefault(readerRecommendAdapter, list, baseCellModel, z, i, obj);
+    }
     /**
      * Replaces all items. list and recommendModel must be non-null. The adapter is notified only
      * when bookList is true, otherwise the caller must notify.

@@ -21,6 +21,11 @@ public interface IBookDownload extends SchemeTarget {
 
     BookStorage getDownloadConfig();
 
+    /** The book store (getDownloadConfig), under the name the reader's catalog deleter asks for it by. */
+    default BookStorage getBookStorage() {
+        return getDownloadConfig();
+    }
+
     int getDownloadProgress(String bookId);
 
     boolean isBookDownloaded(String bookId);

@@ -18,7 +18,7 @@ import app.reader.layout.WindowInsetsEmitter;
 import reader.controller.BookTypeHelper;
 import app.reader.preload.AbExposeModule;
 import app.reader.preload.AbExposeTask;
-import app.common.business.module.reader.preload.PreloadHelper;
+import app.reader.preload.PreloadHelper;
 import app.common.business.module.reader.preload.inflate.ReaderViewPreloader;
 import reader.underline.UnderlineSyncHelper;
 import app.settings.ssconfig.SsConfigManager;
@@ -149,7 +149,7 @@ public final class NovelReaderImpl implements INovelReader {
         Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
         ReaderMainThreadConfig.Companion companion = ReaderMainThreadConfig.Companion;
         // The main thread config is refreshed on every call, before the enabled check.
-        ReaderMainThreadConfig.config = companion.obtainSettings(true).getConfig();
+        ReaderMainThreadConfig.config = companion.getConfig(true);
         if (companion.isEnabled()) {
             // The flag is set before any preload work is submitted, even when a later step throws.
             SsConfigManager.preloadStarted = true;

@@ -115,10 +115,13 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
     private var moduleName: String = ""
     private var hasUpdate = false
     private var isToastShowing = false
+    /** Whether the reader's own toast is showing (isToastShowing), as the page-edge listener reads it. */
+    val toastVisible: Boolean
+        get() = isToastShowing
     private var readerStyle = 0
     private var pageSelectionHelper: MarkingSelectionHandler? = null
     private var fromAnchor = false
-    private var dialogView: ReaderInfoDialog? = null
+    @JvmField var feedbackDialog: ReaderInfoDialog? = null
     var menuPopup: SharePanel? = null
 
     val toastListener = object : ToastUtils.ToastVisibilityListener {
@@ -380,6 +383,27 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
 
     fun clearFullscreenFlag() = exitFullScreen()
 
+    /** clearFullscreenFlag under the name the selection handler calls it by once its feedback dialog shows. */
+    fun onDialogShown() = clearFullscreenFlag()
+
+    /**
+     * The info the feedback dialogs of the selection menu are given: this book and the chapter on
+     * screen, with the picked text (also sent as the original content) and its paragraph.
+     */
+    fun buildReaderInfo(selectedText: String?, paragraphId: String?): app.novel.biz.reader.feedback.model.ReaderInfo {
+        val info = app.novel.biz.reader.feedback.model.ReaderInfo()
+        info.bookId = bookId
+        info.bookName = (mReaderClient.getBookProvider() as ReaderBookProvider).getBookInfo()?.name ?: ""
+        val currentChapterId = mReaderClient.frameController.getCurrentPageData()?.chapterId ?: ""
+        info.chapterId = currentChapterId
+        info.groupId = currentChapterId
+        info.chapterName = mReaderClient.catalogProvider.getChapterItem(currentChapterId)?.chapterName ?: ""
+        info.paragraphId = paragraphId
+        info.selectionText = selectedText
+        info.originalContent = selectedText
+        return info
+    }
+
     fun getReaderContext(): ReaderContext = mReaderContext
 
     fun exitFullScreen() {
@@ -542,7 +566,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
             popup.hidePanel()
             return
         }
-        val dialog = dialogView
+        val dialog = feedbackDialog
         if (dialog != null && dialog.isShown) {
             dialog.dismiss()
             return

@@ -23,6 +23,7 @@ import app.book.model.BookKind;
 import app.bookhistory.BookHistoryRepository;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
+import app.widget.scheme.ServiceLocator;
 import app.config.model.ExtraConfigModel;
 import app.config.model.GroupConfig3;
 import app.config4.ReadGuideConfig;

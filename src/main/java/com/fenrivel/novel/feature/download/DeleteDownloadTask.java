@@ -2,7 +2,7 @@ package com.fenrivel.novel.feature.download;
 
 import app.image.LogUtils2;
 import app.reader.download.BookStorage;
-import app.download.model.BookType2;
+import app.book.model.BookCategory;
 import app.settings.ssconfig.AppUtilsKt;
 import app.widget.scheme.ServiceLocator;
 
@@ -32,9 +32,9 @@ final class DeleteDownloadTask implements Runnable {
             type = downloadImpl.getGenreType(bookId);
         }
 
-        if (type == BookType2.COMIC.getValue()) {
+        if (type == BookCategory.COMIC.getValue()) {
             ServiceLocator.getService(IComicDownload.class).getTaskManager().delete(AppUtilsKt.singletonListOf(bookId));
-        } else if (type == BookType2.NOVEL.getValue()) {
+        } else if (type == BookCategory.NOVEL.getValue()) {
             BookStorage downloadConfig = ServiceLocator.getService(IBookDownload.class).getDownloadConfig();
             // Does nothing when novel storage is unavailable.
             if (downloadConfig != null) {

@@ -9,8 +9,8 @@ import app.reader.download.BookStorage;
 import app.reader.download.DownloadItem;
 import app.reader.download.DownloadLogger;
 import comic.download.model2.ComicDownloadCallback;
-import core.app.biz.download.comic.ComicDownloadModel;
-import app.download.model.BookType2;
+import comic.download.model2.ComicBookDlModel;
+import app.book.model.BookCategory;
 import app.download.model.DownloadStatus;
 import app.download.model.DownloadTask;
 import app.settings.ssconfig.AppUtilsKt;
@@ -50,7 +50,7 @@ public final class DownloadImpl implements IDownload {
         }
 
         @Override
-        public void onModelChanged(String bookId, ComicDownloadModel comicDlModel) {
+        public void onModelChanged(String bookId, ComicBookDlModel comicDlModel) {
             // Matching listeners are collected first so a callback that removes itself does not
             // change the set being iterated.
             List<Listener> matched = new ArrayList<>();
@@ -155,18 +155,18 @@ public final class DownloadImpl implements IDownload {
     public DownloadItem queryDownloadStatus(String bookId, int genreType, boolean clearLock) {
         // Stays null for an unknown genre or when no record exists.
         DownloadItem result = null;
-        if (genreType == BookType2.COMIC.getValue()) {
+        if (genreType == BookCategory.COMIC.getValue()) {
             com.fenrivel.novel.feature.comicdownload.IComicDownload iComicDownload = ServiceLocator.getService(IComicDownload.class);
-            Map<String, ComicDownloadModel> map = (Map<String, ComicDownloadModel>) iComicDownload.getTaskManager().queryModels(AppUtilsKt.singletonListOf(bookId)).getResult();
+            Map<String, ComicBookDlModel> map = iComicDownload.getTaskManager().queryDownloadStatus(AppUtilsKt.singletonListOf(bookId)).blockingGet();
             if (map != null) {
-                ComicDownloadModel model = map.get(bookId);
+                ComicBookDlModel model = map.get(bookId);
                 if (model != null) {
-                    List<String> chapterIds = model.chapterIds;
+                    List<String> chapterIds = model.downloadedChapterIds;
                     // The downloaded count is the size of chapterIds; a null list counts as 0.
-                    result = new DownloadItem(model.bookId, BookType2.COMIC.getValue(), model.status, model.chapterSize, chapterIds != null ? chapterIds.size() : 0);
+                    result = new DownloadItem(model.bookId, BookCategory.COMIC.getValue(), model.status, model.chapterSize, chapterIds != null ? chapterIds.size() : 0);
                 }
             }
-        } else if (genreType == BookType2.NOVEL.getValue()) {
+        } else if (genreType == BookCategory.NOVEL.getValue()) {
             BookStorage downloadConfig = ServiceLocator.getService(IBookDownload.class).getDownloadConfig();
             if (downloadConfig != null) {
                 result = downloadConfig.getBookInfo(bookId);
@@ -194,9 +194,9 @@ public final class DownloadImpl implements IDownload {
     public int getDownloadStatus(String bookId, int genreType) {
         // 根据类型路由到不同的文件下载模块
         int status;
-        if (genreType == BookType2.NOVEL.getValue()) {
+        if (genreType == BookCategory.NOVEL.getValue()) {
             status = ServiceLocator.getService(IBookDownload.class).getDownloadProgress(bookId);
-        } else if (genreType == BookType2.COMIC.getValue()) {
+        } else if (genreType == BookCategory.COMIC.getValue()) {
             status = ServiceLocator.getService(IComicDownload.class).getTaskManager().getDownloadStatus(bookId);
         } else {
             // An unknown genre reports NOT_STARTED instead of failing.
@@ -237,9 +237,9 @@ public final class DownloadImpl implements IDownload {
         if (genreType < 0) {
             type = getGenreType(bookId);
         }
-        if (type == BookType2.COMIC.getValue()) {
+        if (type == BookCategory.COMIC.getValue()) {
             return ServiceLocator.getService(IComicDownload.class).getDownloadManager().isDownloading(bookId);
-        } else if (type == BookType2.NOVEL.getValue()) {
+        } else if (type == BookCategory.NOVEL.getValue()) {
             return ServiceLocator.getService(IBookDownload.class).isBookDownloaded(bookId);
         } else {
             LogUtils2.errorLogAlt("DownloadImpl", "[isBookDownloading]delete error,bookId = " + bookId + ",genre = " + type);

@@ -40,6 +40,16 @@ public interface IFeedback extends SchemeTarget {
 
     ReaderInfoDialog createTypoDialog(Context context);
 
+    /** createTypoDialog under the name the reader's selection menu opens its report dialog by. */
+    default ReaderInfoDialog createReportDialog(Context context) {
+        return createTypoDialog(context);
+    }
+
+    /** createMoreDialog under the name the reader's selection menu opens its feedback dialog by. */
+    default ReaderInfoDialog createFeedbackDialog(Context context) {
+        return createMoreDialog(context);
+    }
+
     SharePanel createAnimationDialog(Context context);
 
     PopupMenuView createFeedbackPopup(Activity activity);

@@ -172,7 +172,8 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
     private val textViewRecommend: TextView get() = findViewById(R.id.textViewRecommend)
     private val tv_subtitle: TextView get() = findViewById(R.id.tv_subtitle)
     private val view_container: RelativeLayout get() = findViewById(R.id.view_container)
-    private val bookSubscriptionManager = SpecialPushManager()
+    @JvmField
+    val bookSubscriptionManager = SpecialPushManager()
 
     @JvmField var bookId: String = ""
     @JvmField var updateAlertOn = false
@@ -613,6 +614,11 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
         private val recommendType: Int,
         private val sizePair: Pair<Int, Int>?
     ) : ReaderRecommendAdapter(layoutId) {
+        /** The adapter's recommend type and its layout, as the show reporter of a bound item reads them. */
+        fun getRecommendType(): Int = recommendType
+
+        fun getLayout(): AbsBookEndRecommendLayout = this@AbsBookEndRecommendLayout
+
         fun getModuleName(): String {
             if (isContinueReading()) {
                 return "reader_end_continue_reading"

@@ -215,7 +215,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
                 // more.
                 this.readerClient.style.setPageTurnMode(5);
                 ShareUtils.logReaderDebug("注册TaskEndArgs以便启动自动阅读");
-                this.readerClient.eventBus.subscribe(new Listener() {
+                this.readerClient.eventBus.subscribe(new AutoReadListener() {
 
                     @Override
                     public void onEvent(@NonNull Object arg3) {
@@ -301,6 +301,11 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
     public abstract void onConcaveHeightChanged(int arg);
 
     public abstract void onAutoReadStateChanged(boolean arg);
+
+    /** The one-shot listener that starts auto read once the next page task ends. */
+    public abstract class AutoReadListener implements Listener {
+        public final AbsReaderLayout layout = AbsReaderLayout.this;
+    }
 
     public abstract void onReaderReady();
 

@@ -101,7 +101,6 @@ public final class ChapterEndAddShelfLine extends ReaderPageView<View> {
         return ScreenUtils.dp2px(56.0F);
     }
 
-    @Override
     public boolean isViewLine() {
         return true;
     }
@@ -137,8 +136,8 @@ public final class ChapterEndAddShelfLine extends ReaderPageView<View> {
     }
 
     @Override
-    public void onShow() {
-        super.onShow();
+    public void onEnter() {
+        super.onEnter();
         // Recorder params are added first, then book_id and group_id. group_id carries the chapter
         // id.
         Params params = new Params();
@@ -166,13 +165,13 @@ public final class ChapterEndAddShelfLine extends ReaderPageView<View> {
     }
 
     @Override
-    public void onRender(PageView pageView) {
+    public void attachPageView(PageView pageView) {
         // Places the content view at this line's top offset inside the page.
         ReaderViewUtils.addViewWithTopMargin(pageView, this.getContentView(), this.getLineTop(), false);
     }
 
     @Override
-    public void onInit() {
+    public void onAttach() {
         BroadcastReceiver receiver = addShelfReceiver;
         // The filter gets only the shelf-added action, the same one the receiver checks.
         String[] actions = new String[]{"reader_add_bookshelf"};

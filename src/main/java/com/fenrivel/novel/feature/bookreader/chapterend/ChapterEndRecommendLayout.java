@@ -24,7 +24,7 @@ import app.book.model.BookCategory;
 import app.book.model.ItemDataModel;
 import app.talvetix.cell.BookListCell;
 import app.navigation.AppNavigator;
-import app.novel.biz.reader.coin.model.TaskInfo;
+import alvenix.page.model.TaskInfo2;
 import app.reader.chapterend2.ExposurePreDrawListener;
 import app.reader.chapterend2.ReceiverAttachListener;
 import app.reader.chapter.ReaderConfig;
@@ -73,7 +73,7 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
    public String tabNameCache;
    public final NormalChangeItemAnimator itemAnimator;
    public final ChapterEndRecommendLayout$receiver$1 receiver;
-   public TaskInfo lastCoinInfo;
+   public TaskInfo2 lastCoinInfo;
    public Long lastCoinTime;
 
    public static final String getLayoutTabName(ChapterEndRecommendLayout layout) {
@@ -159,9 +159,9 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
          EndPageConfig currentConfig = (EndPageConfig) SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
          Intrinsics.checkNotNullExpressionValue(currentConfig, "getABValue(CONFIG_KEY, getDefault())");
          if (currentConfig.getChapterEnd()) {
-            ReadProgressController controller = this.getReaderContext().progressController;
-            TaskInfo coinInfo = controller != null ? controller.getProgress() : null;
-            ReadProgressController timeController = this.getReaderContext().progressController;
+            ReadProgressController controller = this.getReaderContext().pageModel;
+            TaskInfo2 coinInfo = controller != null ? controller.getProgress() : null;
+            ReadProgressController timeController = this.getReaderContext().pageModel;
             this.updateSubtitle(coinInfo, timeController != null ? Long.valueOf(timeController.getUpdateTime()) : null);
          }
       } else {
@@ -259,7 +259,7 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
          }
       }, 0, 0.0F, 0, null, null, 60);
       // The show event is sent from bind only when shouldReportShow is set.
-      if (this.shouldReportShow) {
+      if (this.active) {
          int genre = BookCategory.NOVEL.getValue();
          Intrinsics.checkNotNullParameter(bookId, "bookId");
          Intrinsics.checkNotNullParameter("common", "recommendReason");
@@ -366,7 +366,7 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
     * Does nothing, and keeps the previous last values, when the coin-text config is off. Empty
     * coin text hides the subtitle.
     */
-   public void updateSubtitle(TaskInfo coinInfo, Long coinTime) {
+   public void updateSubtitle(TaskInfo2 coinInfo, Long coinTime) {
       EndPageConfig config = (EndPageConfig) SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
       Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
       if (!config.getChapterEnd()) {

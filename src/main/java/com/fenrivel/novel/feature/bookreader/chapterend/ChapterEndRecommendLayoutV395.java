@@ -164,6 +164,11 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     String name = tabName;
     return name != null ? name : "";
   }
+
+  /** The layout's tab name (getTabName), for the chapter-end actions outside this package. */
+  public static String tabNameOf(ChapterEndRecommendLayoutV395 layout) {
+    return layout.getTabName();
+  }
   
   @Override
   @SuppressLint("CheckResult")
@@ -203,9 +208,9 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     recyclerView.addItemDecoration(itemDecoration);
     
     ReaderConfig readerConfig = getReaderConfig();
-    // Inner scrolling is enabled only when a reader config exists and this is not the easter egg
-    // page.
-    if (readerConfig != null && !readerConfig.isEasterEggPage()) {
+    // Inner scrolling is enabled only when a reader config exists and the reader does not turn
+    // pages by scrolling vertically.
+    if (readerConfig != null && !readerConfig.isVerticalScroll()) {
       recyclerView.canScrollHorizontal = true;
       recyclerView.canScrollVertical = true;
     }
@@ -258,7 +263,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     });
     
     // Module exposure is reported at bind time only if isAdded is already true.
-    if (isAdded) {
+    if (active) {
       int genre = BookCategory.NOVEL.getValue();
       Params params = new Params();
       params.put("book_id", bookId);
@@ -545,7 +550,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
       String sourceId = currentBookId == null ? "" : currentBookId;
       // Exposure is watched only for items not yet shown. Any listener left by a previous bind of
       // this view is removed first, so a recycled view never reports the wrong item.
-      if (!item.hasShown) {
+      if (!item.flag) {
         Object tag = holder.itemView.getTag(R.id.item_on_preDraw_listener);
         if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
           holder.itemView.getViewTreeObserver()

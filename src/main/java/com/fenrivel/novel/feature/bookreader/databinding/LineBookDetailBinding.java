@@ -51,6 +51,17 @@ public abstract class LineBookDetailBinding extends ViewDataBinding {
     public final TextView tvDesc;
     @NonNull
     public final TextView tvReadingUserText;
+    /** The same views under the names the reader's book detail line reads them by. */
+    public final SimpleDraweeView ivCover;
+    public final View coverLeftMask;
+    public final View coverRightMask;
+    public final TextView tvAbstract;
+    public final View viewDescMore;
+    public final FrameLayout flDescMore;
+    public final LinearLayout layoutReading;
+    public final LinearLayout layoutReadingAvatars;
+    public final TextView tvReadingCount;
+    public final View bgDetailLine;
 
     /**
      * The parameter order is fixed by the subclass's super call, which passes the mapBindings
@@ -77,5 +88,16 @@ public abstract class LineBookDetailBinding extends ViewDataBinding {
         this.tvBookName = textView;
         this.tvDesc = textView2;
         this.tvReadingUserText = textView3;
+        this.ivCover = simpleDraweeView;
+        this.coverLeftMask = view2;
+        this.coverRightMask = view3;
+        this.tvAbstract = textView2;
+        this.viewDescMore = view4;
+        this.flDescMore = frameLayout;
+        this.layoutReading = linearLayout;
+        // The avatars sit in the reading row itself.
+        this.layoutReadingAvatars = linearLayout;
+        this.tvReadingCount = textView3;
+        this.bgDetailLine = view6;
     }
 }

@@ -161,7 +161,7 @@ public final class ReaderCoinGuideView extends FrameLayout {
         }
         // Both the static flag and the stored preference are set, so the guide counts as shown in
         // this process and after a restart.
-        ReaderConfig.coinGuideShown = true;
-        readerConfig.preferences.edit().putBoolean("key_guide_coin_show", true).apply();
+        ReaderConfig.guideCoinShown = true;
+        readerConfig.prefs.edit().putBoolean("key_guide_coin_show", true).apply();
     }
 }

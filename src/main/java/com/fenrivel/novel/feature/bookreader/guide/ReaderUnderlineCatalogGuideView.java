@@ -147,8 +147,8 @@ public final class ReaderUnderlineCatalogGuideView extends FrameLayout {
         }
         // Both the static flag and the stored preference are set, so the guide counts as shown now
         // and after a restart.
-        ReaderConfig.underlineCatalogGuideShown = true;
-        readerConfig.preferences.edit().putBoolean("key_guide_underline_catalog_show", true).apply();
+        ReaderConfig.guideUnderlineCatalogShown = true;
+        readerConfig.prefs.edit().putBoolean("key_guide_underline_catalog_show", true).apply();
     }
 
     public final void setListener(ReaderGuideViewBase.GuideListener listener) {

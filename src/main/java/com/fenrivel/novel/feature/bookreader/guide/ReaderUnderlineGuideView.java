@@ -17,7 +17,6 @@ import app.player.callback.AppUtils;
 import app.reader.chapter.ReaderConfig;
 import app.reader.guide.UnderlineGuideClickListener;
 import app.reader.skin.SkinHelper;
-import app.reader.lib.core.config.BaseReaderConfig;
 
 import ebooks.reader.mytopia.bookreader.R;
 
@@ -136,11 +135,11 @@ public final class ReaderUnderlineGuideView extends FrameLayout {
                 guideListener.onGuideShown();
             }
             this.layoutUnderlineGuide.setOnClickListener(new UnderlineGuideClickListener(this));
-            BaseReaderConfig readerConfig2 = this.readerConfig;
+            app.reader.loading.ReaderConfig readerConfig2 = this.readerConfig;
             if (readerConfig2 != null) {
                 // The shown flag is set in memory and saved to prefs on every attach, so it stays
                 // true across restarts too.
-                ReaderConfig.underlineGuideShown = true;
+                ReaderConfig.guideUnderlineShown = true;
                 readerConfig2.prefs.edit().putBoolean("key_guide_underline_show", true).apply();
                 return;
             }

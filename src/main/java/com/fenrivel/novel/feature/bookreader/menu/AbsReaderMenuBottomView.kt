@@ -78,7 +78,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
     lateinit var readerClient: ReaderClient
     lateinit var mReaderMenuDialog: ReaderMenuDialog
 
-    protected var isAnimating = false
+    @JvmField var isAnimating = false
     val mRootView: View
 
     /**

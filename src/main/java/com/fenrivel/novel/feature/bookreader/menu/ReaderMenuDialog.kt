@@ -122,7 +122,7 @@ open class ReaderMenuDialog(
     @JvmField var isDebugMode = false
     @JvmField var detailLayout: ShapeConstraintLayout? = null
 
-    private var isMenuVisible = true
+    @JvmField var isMenuVisible = true
     private var isTouchOutside = false
     private var isDragging = false
     private var isWindowDimmed = false
@@ -409,6 +409,11 @@ open class ReaderMenuDialog(
 
     /** The add-to-bookshelf button of the menu (null until it is added), as its error handler shows it again. */
     fun getAddBookshelfView(): View? = bookshelfView
+
+    /** Sets mSubscription, as the menu's reset task clears it. */
+    fun setSubscription(subscription: Disposable?) {
+        mSubscription = subscription
+    }
 
     fun getBottomView(): AbsReaderMenuBottomView {
         return bottomMenu()
@@ -1194,6 +1199,7 @@ open class ReaderMenuDialog(
     private fun onBottomClick() {
     }
 
+    @JvmName("isDetailPageOf")
     private fun isDetailPage(dialog: ReaderMenuDialog): Boolean {
         with(dialog.readerClient.frameController) {
             if (getCurrentPage() is BookDetailPageData) {

@@ -347,6 +347,9 @@ abstract class AbsRecommendFragment : AbsFragment() {
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @JvmField val items = mutableListOf<RecommendItem>()
 
+        /** The fragment this adapter belongs to, as the item scroll listener reads it. */
+        @JvmField val fragment: AbsRecommendFragment = this@AbsRecommendFragment
+
         var recommendInfo: Map<String, String?>? = null
 
         // Create new views (invoked by the layout manager)
@@ -447,6 +450,8 @@ abstract class AbsRecommendFragment : AbsFragment() {
         override fun getItemCount() = items.size
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            /** The adapter this holder belongs to, as the item scroll listener reads it. */
+            @JvmField val adapter: RecommendAdapter = this@RecommendAdapter
             private val endMaskView by lazyUnsafe { itemView.findViewById<View>(R.id.view_end_mask) }
 
             //展开和收起简介文案的控件

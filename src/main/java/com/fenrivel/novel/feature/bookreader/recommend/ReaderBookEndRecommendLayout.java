@@ -147,13 +147,13 @@ public final class ReaderBookEndRecommendLayout extends AbsBookEndRecommendLayou
    }
 
    @Override
-   public boolean isDarkTheme() {
+   public boolean isNightMode() {
       ReaderConfig config = this.readerConfig;
       return config != null && config.getTheme() == 5;
    }
 
    @Override
-   public int getBookStatusIcon(boolean isComplete) {
+   public int getAlertIconRes(boolean isComplete) {
       return isComplete ? R.drawable.icon_bookend_complete_skwhite : R.drawable.icon_bookend_ongoing_skwhite;
    }
 
@@ -185,7 +185,7 @@ public final class ReaderBookEndRecommendLayout extends AbsBookEndRecommendLayou
    }
 
    @Override
-   public boolean isRecommendEnabled() {
+   public boolean isRewardRecommendEnabled() {
       // Falls back to a default EndPageConfig when the experiment has no value; only its book-end
       // flag is read.
       Object result = SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
@@ -209,7 +209,7 @@ public final class ReaderBookEndRecommendLayout extends AbsBookEndRecommendLayou
             metric.putOpt("duration", duration);
             JSONObject category = new JSONObject();
             category.putOpt("type", "novel");
-            category.putOpt("network_type", NetworkStateMonitor.instance.networkType);
+            category.putOpt("network_type", app.report2.ReportManager.getNetworkType());
             EventReporter.monitorEvent("book_end_show_duration", category, metric, (JSONObject)null);
          }
       } catch (Throwable throwable) {

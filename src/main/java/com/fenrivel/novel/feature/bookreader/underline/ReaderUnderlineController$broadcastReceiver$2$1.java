@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import reader.underline.LoginStatusErrorConsumer;
-import com.fenrivel.novel.feature.bookreader.underline.ReaderUnderlineController;
+import reader.underline.ReaderUnderlineController;
 import reader.underline.SyncBookmarkConsumer;
 import reader.underline.UnderlineSyncHelper;
 

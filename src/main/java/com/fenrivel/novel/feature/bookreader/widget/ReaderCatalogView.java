@@ -15,7 +15,7 @@ import analytics.event.Params;
 import app.report2.ReportManager;
 import app.image.ClickObservables;
 import app.book.db.BookProgress;
-import app.catalog.foot.HasVolumeCallback;
+import app.catalog.foot.AbsVolumeCatalogAdapter.HasVolumeCallback;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.catalog2.ThemeColorCatalogMenu;
 import reader.catalog.CatalogAutoRefresh;

@@ -10,7 +10,6 @@ import app.reader.layout.ReaderViewUtils;
 import app.reader.chapter.ReaderConfig;
 import reader.page.data2.BookEndRecommendPageData;
 import app.theme.color.ThemeColors;
-import app.reader.lib.core.config.BaseReaderConfig;
 import app.reader.scroll.AbstractPageController;
 import app.share.util.ShareUtils;
 
@@ -45,7 +44,7 @@ public final class ReaderFramePager extends FramePager {
             // Title width is the screen width minus the horizontal padding; e.g. 1080 - 48 - 48 =
             // 984 px. A missing width pref reads as 0 and gives a negative width.
             super.setMaxTitleWidth(config.prefs.getInt("reader_screen_width", 0)
-                    - config.paddingLeft - config.paddingRight);
+                    - config.horizontalMarginSmall - config.horizontalMarginSmall);
             // The paint is created once and reused, but its colour is set on every draw so theme
             // changes show at once.
             if (this.backgroundPaint == null) {
@@ -59,7 +58,7 @@ public final class ReaderFramePager extends FramePager {
             }
 
             // fills a 12dp strip along the bottom of the screen with the theme background
-            BaseReaderConfig readerConfig = ReaderViewUtils.getReaderConfig(this.mController.getClient());
+            app.reader.loading.ReaderConfig readerConfig = ReaderViewUtils.getReaderConfig(this.mController.getClient());
             // e.g. a height of 2340 px with 12dp = 36 px at density 3 puts the top at 2304.
             int top = readerConfig.prefs.getInt("reader_screen_height", 0) -
                     AppUtils.dpToPx(this.getContext(), 12.0F);

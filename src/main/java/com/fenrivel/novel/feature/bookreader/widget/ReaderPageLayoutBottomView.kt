@@ -150,7 +150,7 @@ class ReaderPageLayoutBottomView(
         abConfig.showBattery
     }
 
-    private fun refreshInfo() {
+    fun refreshInfo() {
         // Updates are skipped until the first page event binds the bar, and by then the parent has
         // been checked to be a PageViewLayout.
         if (!isBound) return

@@ -360,7 +360,7 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
                                 break;
                             }
                             UnderlineModel next = rowIterator.next();
-                            if (next.type == UnderlineModel.Type.HEADER && Intrinsics.areEqual(next.itemId, progress.chapterId)) {
+                            if (next.type == UnderlineModel.Type.HEADER && Intrinsics.areEqual(next.chapterId, progress.chapterId)) {
                                 break;
                             }
                             i++;
@@ -512,7 +512,7 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
                 ReaderUnderlineView.this.getClient().turnDispatcher.dispatch(new TurnPageByUserArgs(TurnPageByUserArgs.TurnPageType.CLICK_PRE));
                 ReaderCatalogItemV2 item = ReaderUnderlineView.this.getItem();
                 if (item != null) {
-                    AnimationBottomDialog dialog = item.dialog;
+                    AnimationBottomDialog dialog = item.owner;
                     if (dialog != null) {
                         // The catalog dialog is closed after jumping so the reader page is
                         // visible.
@@ -634,7 +634,7 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
             group.removeView(container);
         }
         layout.setContentView(container);
-        layout.loadingEnabled = false;
+        layout.enableStopInNotScreen = false;
         layout.setErrorClickListener$base_res_mytopiaOfficialRelease(errorAction);
         this.stateLayout = layout;
         // Leaves 35 dp below the content.

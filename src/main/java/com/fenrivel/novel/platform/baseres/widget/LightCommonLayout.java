@@ -201,6 +201,11 @@ public class LightCommonLayout extends ICommonLayout {
         return state;
     }
 
+    /** setState under the name the reader's underline list calls it by. */
+    public final void setStatus(int status) {
+        setState(status);
+    }
+
     public void setState(int currentStatus) {
         // setState requires a content view and throws otherwise.
         View contentView = this.contentView;

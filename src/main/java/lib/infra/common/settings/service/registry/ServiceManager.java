@@ -1,10 +1,19 @@
 package lib.infra.common.settings.service.registry;
 
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+import app.widget.scheme.SchemeTarget;
+import app.widget.scheme.ServiceLocator;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import lib.infra.common.settings.manager.SettingsManager;
+
 /**
- * The services registered by interface; getService answers null for one nobody registered.
+ * The services registered by interface; a settings interface that nobody registered answers with
+ * its settings (SettingsManager's instance), a feature service with the implementation that
+ * ServiceLocator has registered for it, any other such interface with null.
  */
 public final class ServiceManager {
     public static final Map<Class<?>, Object> SERVICES = new ConcurrentHashMap<>();
@@ -18,6 +27,13 @@ public final class ServiceManager {
 
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> cls) {
-        return (T) SERVICES.get(cls);
+        Object service = SERVICES.get(cls);
+        if (service == null && cls != null && ISettings.class.isAssignableFrom(cls)) {
+            service = SettingsManager.obtain(cls);
+        }
+        if (service == null && cls != null && SchemeTarget.class.isAssignableFrom(cls) && ServiceLocator.isRegistered(cls)) {
+            service = ServiceLocator.getService((Class<? extends SchemeTarget>) cls);
+        }
+        return (T) service;
     }
 }

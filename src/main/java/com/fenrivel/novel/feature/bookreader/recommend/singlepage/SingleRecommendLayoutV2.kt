@@ -91,7 +91,7 @@ class SingleRecommendLayoutV2(
 
     @JvmField var bookId: String = ""
     private var active: Boolean = false
-    private var bound: Boolean = false
+    @JvmField var bound: Boolean = false
 
     private val screenWidth = ScreenUtils.getScreenWidth(BaseApplication.getAppContext())
     private val cellWidth = screenWidth * 0.24f
@@ -424,8 +424,8 @@ class SingleRecommendLayoutV2(
         updateCoinSubtitle(info, updateTime)
     }
 
-    private var lastSourceData: TaskInfo2? = null
-    private var lastSourceId: Long? = null
+    @JvmField var lastSourceData: TaskInfo2? = null
+    @JvmField var lastSourceId: Long? = null
     fun updateCoinSubtitle(data: TaskInfo2?, dataId: Long?) {
         val config =  SsConfigManager.getValue(
             "recommend_coin_text_v315", EndPageConfig()
@@ -475,7 +475,7 @@ class SingleRecommendLayoutV2(
         itemLayoutId: Int,
         private val showType: Int,
         val categoryName: String?,
-        val recommendReason: String) : ReaderRecommendAdapter(itemLayoutId) {
+        @JvmField val recommendReason: String) : ReaderRecommendAdapter(itemLayoutId) {
         override fun getBookType(): Int =
             BookCategory.NOVEL.value
         override fun onBindViewHolder(holder: ReaderRecommendAdapter.ViewHolder, position: Int) {

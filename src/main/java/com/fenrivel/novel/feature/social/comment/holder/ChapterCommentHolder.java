@@ -65,7 +65,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
                     chapterModel.getChapterId(), data.commentId,
                     this.getDisplayIndex(data),
                     "chapter_comment",
-                    this.fromSource,  clickedContent, 1, (String) null, (String) null, 768);
+                    this.fromSource,  clickedContent, 1, (String) null, (Long) null, 768);
         }
 
     }
@@ -90,7 +90,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
                     chapterModel.bookId, chapterModel.getChapterId(),
                     data.commentId, this.getDisplayIndex(data),
                     "chapter_comment",
-                    this.fromSource, 1, (String) null, (String) null, 384);
+                    this.fromSource, 1, (String) null, (Long) null, 384);
         }
 
     }

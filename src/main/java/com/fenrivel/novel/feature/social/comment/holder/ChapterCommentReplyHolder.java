@@ -68,7 +68,7 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
                     chapterModel.bookId, chapterModel.getChapterId(),
                     ((CommentLevel2Model)data).replyId,
                     this.countReplyBefore(data), "chapter_comment",
-                    this.fromSource, clickedContent, this.replyState, (String)null, (String)null, 768);
+                    this.fromSource, clickedContent, this.replyState, (String)null, (Long)null, 768);
         }
     }
 
@@ -92,7 +92,7 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
                     chapterModel.bookId,
                     chapterModel.getChapterId(), ((CommentLevel2Model)data).replyId,
                     this.countReplyBefore(data), "chapter_comment",
-                    this.fromSource, this.replyState, (String)null, (String)null, 384);
+                    this.fromSource, this.replyState, (String)null, (Long)null, 384);
         }
     }
 

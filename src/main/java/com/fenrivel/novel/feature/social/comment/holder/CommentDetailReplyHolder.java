@@ -225,7 +225,7 @@ public final class CommentDetailReplyHolder extends BaseCommentHolder {
                 0.0F,
                 0, null,null, 60
         );
-        AppUtils.setThrottledClickListener(avatarView, new ReplyUserInfoAction(this, model, position, model));
+        AppUtils.setThrottledClickListener(avatarView, (kotlin.jvm.functions.Function0) new ReplyUserInfoAction(this, model, position, model));
         AppUtils.setThrottledClickListener(userNameView, new DetailReplyUserInfoAction(this, model, position, model));
         userInfoLayout.setOnClickListener(new DetailReplyUserInfoClickListener(this, model, position));
         // Gives the like-count area its own click handling, so taps there are consumed and do not

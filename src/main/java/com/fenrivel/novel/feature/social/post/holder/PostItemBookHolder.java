@@ -96,7 +96,7 @@ public final class PostItemBookHolder extends RecyclerView.ViewHolder {
             }
 
             View holderItemView = holder.itemView;
-            AppUtils.setThrottledClickListener(holderItemView, new BookClickAction(bookData, holder, position, postData));
+            AppUtils.setThrottledClickListener(holderItemView, (kotlin.jvm.functions.Function0) new BookClickAction(bookData, holder, position, postData));
             // An exposure listener is added on each bind and is not removed here.
             holder.itemView.getViewTreeObserver().addOnPreDrawListener(new BookExposureListener(bookData, holder, position));
         }

@@ -399,6 +399,11 @@ public final class BookCommentDialog extends FrameLayout {
         goBack();
     }
 
+    /** dismiss under the name the cancel row's click listener calls it by. */
+    public final void closeDialog() {
+        dismiss();
+    }
+
     public final CommentEditView.InputType getCurInputType() {
         return inputType;
     }
@@ -759,6 +764,11 @@ public final class BookCommentDialog extends FrameLayout {
 
         dialog.emojiPanelHidden = true;
         AppUtils.showKeyboard(dialog.getContext());
+    }
+
+    /** updateCommentList under the name the add and update consumers call it by. */
+    public static final void updateCommentList2(BookCommentDialog dialog, BookCommentModel myComment) {
+        updateCommentList(dialog, myComment);
     }
 
     /**

@@ -54,17 +54,23 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
     var backgroundView: View?=null
     var dialogLayout: ConstraintLayout?=null
     var closeButton: ImageView?=null
+    @JvmField
     var scrollContentLayout: ConstraintLayout?=null
+    @JvmField
     var scrollView: ControllableScrollView?=null
+    @JvmField
     var submitLayout: ConstraintLayout?=null
     var reasonList: RecyclerView?=null
     var feedbackEditText: EditText?=null
+    @JvmField
     var editCountView: TextView?=null
+    @JvmField
     var submitButton: LinearLayout?=null
     var maskView: View? = null
 
     var keyboardHelper: KeyboardHelper?=null
     var isKeyboardShowing = false
+    @JvmField
     var hasSubmitted = false
 
     var reportedListener: OnCommentReportedListener?=null
@@ -78,9 +84,16 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
     /**
      * Milliseconds used by both the show and the dismiss animations.
      */
+    @JvmField
     val animDuration  = 300L
 
+    @JvmField
     var isFeedbackEnabled = true
+    /**
+     * False while the text is over its 300-character limit; ReportTextWatcher keeps it.
+     */
+    @JvmField
+    var isReportable = true
     var bookId: Long = 0
     @JvmField var groupId: Long = 0
     @JvmField var commentId: Long = 0
@@ -470,6 +483,12 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
     fun submitReport(){
         //通知业务层
         reportedListener?.onCommentReported(feedbackEditText?.text.toString().trim(), getReasonType())
+    }
+
+    companion object {
+        // The submit listener's static form of submitReport().
+        @JvmStatic
+        fun submitReport(dialog: FeedbackCommentReportDialog) = dialog.submitReport()
     }
 
     fun interface OnCommentReportedListener {

@@ -31,6 +31,10 @@ import org.json.JSONObject;
  * target.
  */
 public interface IAlveNixLiteService extends SchemeTarget {
+    /** Loads the lite module ahead of the reader's use; an implementation with nothing to load keeps this. */
+    default void preload() {
+    }
+
     /**
      * The login outcome comes back through the three callbacks for success, failure and cancel
      * rather than as a return value.

@@ -34,7 +34,7 @@ public final class DefaultPageService implements ModuleHost {
     }
 
     @Override
-    public AbsFragment getTaskTabFragment() {
+    public AbsFragment getFragment() {
         // A new fragment is built on every call, so callers should keep the one they attach.
         return new DefaultPageService$getTaskTabFragment$1();
     }
