@@ -30,6 +30,8 @@ public final class BookData2 extends AbsExtra implements Serializable {
 
     public String title;
     public String author;
+    /** The cover of the book, as its detail gives it (null until the detail arrives). */
+    public String coverUrl;
 
     /** How deep the table of contents nests (set by the EPUB provider when it builds the catalog). */
     public int tocLeafCount;

@@ -132,6 +132,8 @@ public class ReaderClient {
     public final ChapterHandler chapterEvents;
     public final PageClickHandler frameClickListener;
     public final ChapterLoadState chapterLoadState = new ChapterLoadState();
+    /** Reset by the paging processors for every chapter they prepare (BookDetailLineProcessor). */
+    public final PageTracker pageTracker = new PageTracker();
     public final ReaderSettings readerDependency;
     public final ReaderSettings featureFlags;
     public final ReaderSettings options;
@@ -368,6 +370,15 @@ public class ReaderClient {
     /**
      * Which chapters are being loaded and which are being parsed into lines.
      */
+    /**
+     * The page tracker the chapter-end processors reset. Nothing in this version counts pages per
+     * chapter on it, so a reset has nothing to clear.
+     */
+    public static final class PageTracker {
+        public void reset() {
+        }
+    }
+
     public static final class ChapterLoadState {
         public final Map<String, Boolean> loading = new HashMap<>();
         public final Map<String, Boolean> parsing = new HashMap<>();

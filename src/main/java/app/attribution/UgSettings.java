@@ -70,6 +70,11 @@ public interface UgSettings {
     /** No attribution info has come in. */
     boolean isEmpty();
 
+    /** The user came by a growth channel: attribution info has come in. */
+    default boolean isFromUg() {
+        return !isEmpty();
+    }
+
     /** Which attribution SDK info has arrived (0 none, 1 AppsFlyer, 2 Facebook, 3 both), as the launch report reads it. */
     default int getSdkInfo() {
         return getStatus();

@@ -12,10 +12,13 @@ public class Logger2 {
 
 	public final String tag;
 	public final boolean debugEnabled;
+	/** debugEnabled under the name the audio sync consumers read it by. */
+	public final boolean enabled;
 
 	public Logger2(String tag, boolean debugEnabled) {
 		this.tag = tag;
 		this.debugEnabled = debugEnabled;
+		this.enabled = debugEnabled;
 	}
 
 	public void error(String msg, Object... args) {

@@ -3,6 +3,11 @@ package reader.audio;
 public interface AudioPlaybackChecker {
     boolean checkCanPlay(boolean checkPushListenBook, boolean playFromBookDetail);
 
+    /** checkCanPlay under the name the reader menu asks it by (audio sync guide shown, related audio). */
+    default boolean check(boolean guideShown, boolean hasAudio) {
+        return checkCanPlay(guideShown, hasAudio);
+    }
+
     /**
      * Boxed, so a null result is distinct from both true and false.
      */

@@ -162,10 +162,25 @@ public interface AudioPlayer extends app.novel.business.book.audio.PlayList, app
     default void updatePlayerViewColor(int theme, int color) {}
 
     default void setActive(boolean active) {}
+    /** Whether the pending play request starts playing by itself once its catalog is ready. */
+    default void setAutoPlay(boolean autoPlay) {}
 
     default void tryPlay(String bookId, String chapterId, float progress, String coverUrl, boolean isAutoPlay, CatalogListener listener, boolean isPlayFromContinueListen) {}
 
     default void onReaderChapterChanged(String readerChapterId, int readerChapterIndex) {}
+
+    /** onReaderChapterChanged under the name the reader's audio sync calls it by. */
+    default void setCurrentChapter(String chapterId, int chapterIndex) {
+        onReaderChapterChanged(chapterId, chapterIndex);
+    }
+
+    /** preRequestInReader under the name the reader's audio sync calls it by. */
+    default void updateChapter(String bookId, String chapterId, int index, int chapterChangedTime) {
+        preRequestInReader(bookId, chapterId, index, chapterChangedTime);
+    }
+
+    /** The player takes the book's name with openPlayer; it keeps none set apart from that. */
+    default void setBookName(String bookName) {}
 
     /** The reader's name for onReaderOpen: its theme and book are taken on each resume. */
     default void updateTheme(int theme, String bookId) {

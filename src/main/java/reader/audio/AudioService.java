@@ -46,6 +46,11 @@ public interface AudioService {
 
     boolean isAudioInfoPlayable(TtsAvailabilityState ttsAvailabilityState);
 
+    /** Whether TTS can read the chapter: the book's stored TTS info is playable. */
+    default boolean isChapterSupportTts(String bookId, String chapterId) {
+        return isAudioInfoPlayable(getAudioBookInfo(bookId));
+    }
+
     // The reader's names: the exit guide's TTS state, the menu's audio book and whether it plays.
     default TtsAvailabilityState getTtsState(String bookId) {
         return getAudioBookInfo(bookId);
@@ -65,6 +70,12 @@ public interface AudioService {
     }
 
     String getCurrentChapterId(String bookId);
+
+    /** Whether the player is playing this book now (its current list is the book), as the reader menu asks. */
+    default boolean isPlayingBook(String bookId) {
+        return android.text.TextUtils.equals(app.audio.playback.AudioSdkManager.getCurrentListId(), bookId)
+                && app.audio.playback.AudioSdkManager.isPlaying();
+    }
 
     /** The chapter after curChapterId in the playing book's catalog, as the reader's audio sync prefetches it. */
     String getNextChapterId(String bookId, String curChapterId);

@@ -114,8 +114,8 @@ public final class BookDetailCallback extends PreloadHelper.DetailObserver {
 
                 String language = info.language;
 
-                BookData bookData = bookInfoProvider.getClient().bookProvider.bookData;
-                bookData.bookName = bookName;
+                chapter.BookData2 bookData = bookInfoProvider.getClient().bookProvider.bookData;
+                bookData.title = bookName;
                 bookData.coverUrl = url;
                 LogUtils2.infoLog("BookInfoProvider", "initReaderLanguage book:id=" + bookInfoProvider.bookId + " book"
                         + (bookInfoProvider.book == null ? "==" : "!=") + "null language=" + language);

@@ -73,7 +73,7 @@ import java.util.concurrent.Callable
  * 阅读器逻辑：挂载各模块、同步阅读配置、处理退出
  */
 class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
-    private var readerCoreApi: CommentReaderBusiness? = null
+    @JvmField var readerCoreApi: CommentReaderBusiness? = null
 
     private var exitRecommendApi: ExitRecommendHelper? = null
 

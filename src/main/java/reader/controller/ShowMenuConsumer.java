@@ -70,7 +70,7 @@ public final class ShowMenuConsumer implements io.reactivex.functions.Consumer {
                 boolean bottomGuideShown;
                 if (readerContext4 != null && (client = readerContext4.bookInfo) != null) {
                     ReaderViewUtils.getReaderConfig(client);
-                    bottomGuideShown = ReaderConfig.guideBottomShown;
+                    bottomGuideShown = ReaderConfig.guideAudioSyncShown;
                 } else {
                     bottomGuideShown = true;
                 }

@@ -57,6 +57,11 @@ public interface CommentActions {
     void clearState();
 
     void removeComment(String groupId);
+
+    /** removeComment (the cover the comment entry shows: its implementation keeps a cover url) under the name the reader sets it by. */
+    default void setUrl(String coverUrl) {
+        removeComment(coverUrl);
+    }
     void setReplyTarget(String groupId);
     void setLikeCount(int likeCount);
     /**

@@ -67,6 +67,14 @@ public interface ReaderFeature {
     default void setPageConfig(ReaderConfigSegment configSegment) {
     }
 
+    /** setPageConfig's event, as the audio sync controller takes it. */
+    default void onConfigSegmentChanged(ReaderConfigSegment segment) {
+    }
+
+    /** The menu's showing (onInit's event), as the audio sync controller takes it. */
+    default void onEnter() {
+    }
+
     default void onReaderShown() {
     }
 

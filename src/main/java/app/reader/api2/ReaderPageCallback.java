@@ -41,6 +41,14 @@ public interface ReaderPageCallback {
     default void onToast(String str) {
     }
 
+    /** The reader's book closing (onToast's event), as the audio sync controller takes it. */
+    default void onBookClosed(String bookId) {
+    }
+
+    /** The reader's start error (onError2's event), as the audio sync controller takes it. */
+    default void onReaderError(Throwable e) {
+    }
+
     default void onDataChanged() {
     }
 

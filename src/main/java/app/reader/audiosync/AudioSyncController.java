@@ -43,16 +43,17 @@ import app.reader.core.ReaderContext;
 import app.reader.dispatch.Listener;
 import app.reader.dispatch.config.ConfigAdapter;
 import app.reader.dispatch.config.ConfigDispatcher;
+import app.reader.dispatch.config.PageChangeTask;
 import app.reader.highlight.HighlightHost;
-import app.reader.highlight.HighlightHostImpl;
+import app.reader.highlight.SpeechFollowService;
 import app.reader.highlight.intercept.UserTurnEventIntercept;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.model.ReaderBaseModel;
 import app.reader.report.ReaderMonitor;
 import app.reader.service.ServiceRegistry;
-import app.reader.service.OperateInfo;
-import app.reader.service.Operation;
-import app.reader.service.TriggerSource;
+import app.reader.service.ServiceController.OperateInfo;
+import app.reader.service.ServiceController.Operation;
+import app.reader.service.ServiceController.TriggerSource;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.settings.ssconfig.GenreParser;
@@ -149,8 +150,8 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
     public String currentChapterId;
     public int chapterIndex;
     public boolean userVisible;
-    public final AudioEventListener audioListener;
-    public final AudioPlayer.CatalogListener catalogListener;
+    public final AudioSyncListener audioListener;
+    public final SyncCatalogListener catalogListener;
     public final Listener<TimedPageArgs> audioEventListener;
 
     public AudioSyncController(ReaderActivity activity, ReaderClient client, String bookId) {
@@ -158,15 +159,15 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
         this.activity = activity;
         this.client = client;
         this.bookId = bookId;
-        boolean debugMode = client.activity.isDebugMode();
+        boolean debugMode = client.readerActivity.isDebugMode();
         this.logger = new Logger2("", debugMode);
         FramePager pager = ((ReaderViewLayout) activity._$_findCachedViewById(R.id.reader_view)).getPager();
-        WheelChangeListener spanFactory = new WheelChangeListener();
+        ReaderThemeColorProvider spanFactory = new ReaderThemeColorProvider();
         // One highlight host per reader client
         Map services = ServiceRegistry.services;
         Object host = services.get(client);
         if (host == null) {
-            host = new HighlightHostImpl(client, pager, spanFactory);
+            host = new SpeechFollowService(client, pager, spanFactory);
             services.put(client, host);
         }
         this.textMarker = ((HighlightHost) host).setCallback(this);
@@ -176,7 +177,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
         this.currentChapterId = "";
         this.chapterIndex = -1;
         this.userVisible = true;
-        this.audioListener = new AudioEventListener() {
+        this.audioListener = new AudioSyncListener() {
             @Override
             public void onPlayerStart() {
                 showSyncThisPageIcon();
@@ -257,11 +258,11 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
                         action.invoke();
                     }
                     pendingAction = null;
-                    if (isSyncReady() && client.activity.isAutoReadEnabled()) {
+                    if (isSyncReady() && client.readerActivity.isAutoReadEnabled()) {
                         ReaderClient readerClient = client;
                         if (readerClient != null) {
                             ConfigDispatcher dispatcher = (ConfigDispatcher) readerClient.configHub;
-                            UiUtils.mainHandler.post(new ConfigDispatcher.DispatchRunnable(dispatcher, 0));
+                            UiUtils.mainHandler.post(new PageChangeTask(dispatcher, 0));
                         }
                     }
                 }
@@ -307,7 +308,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
             public void onTimerChanged(String first, String second) {
             }
         };
-        this.catalogListener = new AudioPlayer.CatalogListener() {
+        this.catalogListener = new SyncCatalogListener() {
             @Override
             public void onChapterLoaded(String chapterId) {
             }
@@ -360,7 +361,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
         this.audioEventListener = new Listener<TimedPageArgs>() {
             @Override
             public void onEvent(TimedPageArgs args) {
-                BaseOptions options = args.options;
+                BaseOptions options = args.view;
                 if (options instanceof DefaultOptions || options instanceof StepOptions
                         || options instanceof EnabledOptions) {
                     if (ServiceLocator.getService(IAudio.class).isPlaying() && isSyncReady()) {
@@ -433,8 +434,8 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
             boolean aTipShowing = ChapterInsideInterstitialDelegator.INSTANCE.isAStyleTipShowing(cxt);
             ReaderClient readerClient = cxt.bookInfo;
             if (readerClient != null) {
-                boolean bottomBarShown = readerClient.activity.isBottomBarShown()
-                        && readerClient.activity.getBottomConfig().enabled;
+                boolean bottomBarShown = readerClient.readerActivity.isBottomBarShown()
+                        && readerClient.readerActivity.getBottomConfig().enabled;
                 if (aTipShowing && !bottomBarShown) {
                     blocking = true;
                 }
@@ -539,8 +540,8 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
             }
             Observable observable = Observable.create(new LiveAudioChapterSubscriber<>(audioBookId, index, this));
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new LiveAudioChapterConsumer(this, audioBookId, firstLine, userClick),
-                            new LiveAudioChapterErrorConsumer(userClick, this, firstLine));
+                    .subscribe(new LiveChapterIdConsumer(this, audioBookId, firstLine, userClick),
+                            new PlayTtsFallbackConsumer(userClick, this, firstLine));
             return;
         }
         if (!userClick) {
@@ -552,8 +553,8 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
                 ServiceLocator.getService(IAudio.class).getChapterIndex(this.bookId),
                 BookCategory.NOVEL.getValue(),
                 this.client
-        ).subscribe(new FirstLineTimePointConsumer(firstLine, this, bookInfo, userClick),
-                new FirstLineTimePointErrorConsumer(userClick, this, bookInfo));
+        ).subscribe(new PlayFromPageConsumer(firstLine, this, bookInfo, userClick),
+                new PlayFromPageErrorConsumer(userClick, this, bookInfo));
     }
 
     public final void playFromPageLine(String bookId, String chapterId, RangeSpanRenderer firstPageLine,
@@ -712,7 +713,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
             syncIcon.setVisibility(View.GONE);
         }
         Resources resources = loadingIcon.getResources();
-        int theme = this.client.activity.getTheme();
+        int theme = this.client.readerActivity.getTheme();
         int drawableId;
         switch (theme) {
             case 2:
@@ -864,7 +865,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
                             new PlayFromWordErrorConsumer(this, bookInfo));
                     break;
                 }
-                this.pendingAction = new PlayFromWordPendingAction(this, targetChapterId, markingPointer);
+                this.pendingAction = new ScheduleSubscriptionAction(this, targetChapterId, markingPointer);
                 String genre;
                 Integer genreValue;
                 if (bookInfo != null && (genre = bookInfo.genre) != null) {
@@ -990,7 +991,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
                 refreshSyncViewTheme();
                 View view = this.syncView;
                 if (view != null) {
-                    view.setOnClickListener(new SyncButtonClickListener(this));
+                    view.setOnClickListener(new SyncClickListener(this));
                 }
             }
             float bottomMargin;
@@ -1004,7 +1005,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
             ShowOptionsConfig configs = (ShowOptionsConfig) SsConfigManager.getValue(
                     "add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
             boolean anyShown = configs.getShowProgress() || configs.getShowTime() || configs.getShowBattery();
-            if (anyShown && !this.client.activity.isBottomBarShown()) {
+            if (anyShown && !this.client.readerActivity.isBottomBarShown()) {
                 bottomMargin += 34.0F;
             }
             View view = this.syncView;
@@ -1039,7 +1040,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
     public final void refreshSyncViewTheme() {
         View view = this.syncView;
         if (view != null) {
-            int currentTheme = this.client.activity.getTheme();
+            int currentTheme = this.client.readerActivity.getTheme();
             this.client.chapterNavigator.getCatalogList();
             ShapeConstraintLayout shape = view instanceof ShapeConstraintLayout ? (ShapeConstraintLayout) view : null;
             if (shape != null) {
@@ -1133,6 +1134,21 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
     }
 
     @Override
+    public void onToast(String bookId) {
+        onBookClosed(bookId);
+    }
+
+    @Override
+    public void onError2(Throwable e) {
+        onReaderError(e);
+    }
+
+    @Override
+    public void setPageConfig(ReaderConfigSegment configSegment) {
+        onConfigSegmentChanged(configSegment);
+    }
+
+    @Override
     public void onBookClosed(String bookId) {
         ServiceLocator.getService(IAudio.class).removeListener(this.audioListener);
         BusProvider.unregister(this);
@@ -1212,20 +1228,36 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
     }
 
     @Override
-    public void bindReaderContext(ReaderContext readerContext) {
-        super.bindReaderContext(readerContext);
+    public void attachReaderContext(ReaderContext readerContext) {
+        super.attachReaderContext(readerContext);
         PageRecorder recorder = readerContext.logger;
-        if (Intrinsics.areEqual(recorder != null ? recorder.enterFrom : null, "detail")) {
+        if (Intrinsics.areEqual(recorder != null ? recorder.getExtra("enter_from") : null, "detail")) {
             PageRecorder pageRecorder = readerContext.logger;
-            if (Intrinsics.areEqual(pageRecorder != null ? pageRecorder.enterPosition : null, "catalog")) {
+            if (Intrinsics.areEqual(pageRecorder != null ? pageRecorder.getExtra("position") : null, "catalog")) {
                 String chapterKey = readerContext.chapterKey;
                 if (!Intrinsics.areEqual(chapterKey, ServiceLocator.getService(IAudio.class).getBookId())
                         && isSyncReady()) {
-                    this.client.actionState.post(new TurnPageByUserArgs(TurnPageByUserArgs.Action.CLICK_PRE));
+                    this.client.actionState.post(new TurnPageByUserArgs(TurnPageByUserArgs.TurnPageType.CLICK_PRE));
                 }
             }
         }
         ServiceLocator.getService(IAudio.class).addListener(this.audioListener);
+    }
+
+    @Override
+    public void onReset() {
+        ReaderPageCallback.super.onReset();
+        ReaderFeature.super.onReset();
+    }
+
+    @Override
+    public void onToggle(boolean enabled) {
+        onUserVisibleChanged(enabled);
+    }
+
+    @Override
+    public void onResult(boolean success, String text) {
+        onInterceptChanged(success, text);
     }
 
     @Override
@@ -1290,6 +1322,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
 
     @Override
     public void onInit() {
+        onEnter();
     }
 
     @Override

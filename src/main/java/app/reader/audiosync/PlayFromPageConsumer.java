@@ -75,7 +75,7 @@ public final class PlayFromPageConsumer<T> implements Consumer {
                 this.this$0.showSyncThisPageIcon();
                 AppUtils.setAudioPosition(ServiceLocator.getApi(IAudio.class), seekPosition, false, 2, null);
             }
-            AudioSyncController.markAllGrantedDefault$default(this.this$0, false, 1);
+            AudioSyncController.updatePermissionSetDefault(this.this$0, false, 1);
             return;
         }
         this.this$0.startAudioForBook(this.$bookInfo);

@@ -42,8 +42,8 @@ public final class PlayFromWordConsumer<T> implements Consumer {
             this.$playAudioSyncController.startAudioForBook(this.$bookInfo);
         } else {
             MarkingPointer startPoint = this.$startPoint;
-            int startParagraph = startPoint.line.paragraphIndex;
-            int startOffset = startPoint.charOffset;
+            int startParagraph = startPoint.anchorLine.leftIndex;
+            int startOffset = startPoint.offsetInPara;
             int startPara = newTimePoint.startPara;
             long startTime;
             // Interpolate by character offset when the start point lies inside a single-paragraph time point
@@ -81,7 +81,7 @@ public final class PlayFromWordConsumer<T> implements Consumer {
             } else {
                 AppUtils.setAudioPosition(ServiceLocator.getApi(IAudio.class), seekPosition, false, 2, null);
             }
-            AudioSyncController.markAllGrantedDefault$default(this.$playAudioSyncController, false, 1);
+            AudioSyncController.updatePermissionSetDefault(this.$playAudioSyncController, false, 1);
         }
     }
 }

@@ -132,7 +132,7 @@ public final class TimePointSyncConsumer<T> implements Consumer {
             timePoint.endParaOff = length;
         } else if (timePoint != null && timePoint.startPara == 10000) {
             ReaderClient client = syncController.client;
-            if (client.activity.getTitleStyle(client.readerInfo.bookId) == 0) {
+            if (client.readerActivity.getTitleStyle(client.readerInfo.bookId) == 0) {
                 timePoint.isTitle = true;
                 timePoint.startPara = 0;
                 timePoint.endPara = 0;

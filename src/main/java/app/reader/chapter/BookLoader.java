@@ -284,6 +284,11 @@ public final class BookLoader extends PrepareMonitor {
         this.progressProvider.saveProgress(progressData.dataId, progressData.pageIndex);
     }
 
+    /** applyBookDetail under the name the reader's book detail callback hands the response on by. */
+    public final void onBookDetail(MGetBookDetailData response) {
+        applyBookDetail(response);
+    }
+
     /**
      * Replaces bookInfo before calling updateBookInfo. The merge there then only refreshes
      * relatedAudioBookIds from this response.

@@ -57,6 +57,8 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
     public int paragraphTextSizeDp;
 
     public static final ReadDisplayAdapter textSizeMapper = new ReadDisplayAdapter();
+    /** textSizeMapper under the name the book detail callback sets the UI language on. */
+    public static final ReadDisplayAdapter displayAdapter = textSizeMapper;
 
     public int lockScreenTime;
 

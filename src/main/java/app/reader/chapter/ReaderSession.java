@@ -51,6 +51,9 @@ public final class ReaderSession extends AbstractBookProvider {
 
     public final AtomicBoolean catalogLoading;
 
+    /** The book id, under the name the audio sync controller reads it by (it hands it on as the book id). */
+    public final String bookName = this.bookId;
+
     /** The progress holder under the name the reader activity reads it by. */
     public CatalogHolder getProgressHolder() {
         return progressProvider;
@@ -167,6 +170,16 @@ public final class ReaderSession extends AbstractBookProvider {
             z = true;
         }
         return !z;
+    }
+
+    /** hasRelatedAudioBookIds under the name the reader menu asks whether the book has audio by. */
+    public final boolean isReady() {
+        return hasRelatedAudioBookIds();
+    }
+
+    /** getReaderClient under the name the book detail callback reads the client by. */
+    public final ReaderClient getClient() {
+        return getReaderClient();
     }
 
     /** Loads the book again after a failed start (loadCatalog), as the error view's retry asks. */

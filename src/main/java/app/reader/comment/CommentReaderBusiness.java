@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentReaderBusiness extends AbsReaderCare implements ViewHost, ReaderPageCallback, ReaderFeature {
     public CommentActions commentDelegate;
     public final ReaderContext rContext;
+    /** The comment delegate, as the reader's book detail callback sets the cover on it. */
+    public CommentActions bookCover;
 
     public CommentReaderBusiness(ReaderContext rContext) {
         super();
@@ -71,6 +73,7 @@ public final class CommentReaderBusiness extends AbsReaderCare implements ViewHo
         }
         ServiceLocator serviceLocator = ServiceLocator.instance;
         this.commentDelegate = ServiceLocator.getService(ISocial.class).createCommentView(rContext.bookId, rContext.logger, BookCategory.NOVEL);
+        this.bookCover = this.commentDelegate;
     }
 
     @Override

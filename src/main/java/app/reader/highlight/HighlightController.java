@@ -2,13 +2,13 @@ package app.reader.highlight;
 
 import android.text.TextUtils;
 
-import app.base.text.builder.TextBuilders;
+import app.util2.AppUtils;
 import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
-import app.reader.core.lib.impl.DefaultFrameController;
+import app.reader.loading.PageLayoutManager;
 import reader.marking.SelectionHelper;
 import reader.marking.span.SpanFactory;
-import app.reader.core.lib.model.line.AbsLine;
+import app.ui.span.render.BasePage;
 import app.ui.span.render.RangeSpanRenderer;
 import reader.page.theme.DefaultThemeController;
 import app.reader.scroll.AbstractPageController;
@@ -58,7 +58,7 @@ public final class HighlightController {
   }
   
   public final void applyHighlight() {
-    highlightText.warn(TextBuilders.newBuilderWithText("").append(pendingResult).toString());
+    highlightText.warn(AppUtils.newBuilderWithText("").append(pendingResult).toString());
     
     // 清除上次高亮留下的 span
     final var highlightBlock = pendingResult;
@@ -67,14 +67,14 @@ public final class HighlightController {
       SpanFactory spanProvider = getProvider();
       SelectionHelper selectionHelper = framePager.selectionHelper;
       if (!TextUtils.isEmpty(chapterId)) {
-        List<AbsLine> lines =
-            ((DefaultFrameController) selectionHelper.pager.getController()).getChapterLines(chapterId);
+        List<BasePage> lines =
+            ((PageLayoutManager) selectionHelper.pager.getController()).getChapterLines(chapterId);
         if (lines != null) {
           ArrayList<RangeSpanRenderer> removed = new ArrayList<>();
-          for (AbsLine line : lines) {
+          for (BasePage line : lines) {
             if (line instanceof RangeSpanRenderer) {
               RangeSpanRenderer renderer = (RangeSpanRenderer) line;
-              selectionHelper.removeSpans(removed, renderer, 0, renderer.getText().length(), spanProvider);
+              selectionHelper.removeSpan(removed, renderer, 0, renderer.getText().length(), spanProvider);
             }
           }
         }

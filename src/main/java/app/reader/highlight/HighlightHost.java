@@ -33,6 +33,19 @@ public interface HighlightHost extends ServiceController {
     void onToggle(boolean enabled);
     
     void onResult(boolean success, String text);
+
+    /** The visibility change under the name the audio sync controller takes it by. */
+    default void onUserVisibleChanged(boolean visible) {
+    }
+
+    /** The intercept change under the name the audio sync controller takes it by. */
+    default void onInterceptChanged(boolean intercepted, String interceptTag) {
+    }
+
+    /** The intercept change as the highlight service reports it: handed on to onResult. */
+    default void onInterceptStateChanged(boolean intercepted, String interceptTag) {
+      onResult(intercepted, interceptTag);
+    }
   }
   
   interface ColorProvider {

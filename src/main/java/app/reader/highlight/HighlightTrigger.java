@@ -51,6 +51,16 @@ public abstract class HighlightTrigger {
     return shouldHighlight(client, highlightResult);
   }
   
+  /** shouldHighlight under the name the speech-follow service calls it by. */
+  public final boolean shouldIntercept(ReaderClient client, HighlightResult highlightResult) {
+    return shouldHighlight(client, highlightResult);
+  }
+
+  /** getKey under the name the speech-follow service asks the intercept tag by. */
+  public final String getInterceptTag() {
+    return getKey();
+  }
+
   @CallSuper
   public void onAttach() {
   }

@@ -121,8 +121,8 @@ public final class SpeechFollowService extends BaseService implements HighlightH
                     textBlock.getStartParaId() <= 0) {
 
                 for (RangeSpanRenderer renderer : renderers) {
-                    if (Intrinsics.areEqual(chapterId, renderer.renderingId) &&
-                            renderer.mode == 1) {
+                    if (Intrinsics.areEqual(chapterId, renderer.chapterId) &&
+                            renderer.lineType == 1) {
                         return true;
                     }
                 }
@@ -149,8 +149,8 @@ public final class SpeechFollowService extends BaseService implements HighlightH
 
                 item2 = new ArrayList<>();
                 for (RangeSpanRenderer item : renderers) {
-                    if (Intrinsics.areEqual(chapterId, item.renderingId) &&
-                            item.mode == 1) {
+                    if (Intrinsics.areEqual(chapterId, item.chapterId) &&
+                            item.lineType == 1) {
                         item2.add(item);
                     }
                 }
@@ -190,7 +190,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
     public HighlightHost setCallback(HighlightHost.HighlightCallback listener) {
         this.callback = listener;
         // The same listener is also stored as the base service listener.
-        this.serviceListener = listener;
+        this.listener = listener;
         return this;
     }
 
@@ -245,7 +245,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
 
         // Resolves the Application the same way the constructor did, to unregister the callbacks
         // it added.
-        WeakReference<Context> contextRef = ActivityState.contextRef;
+        WeakReference<Context> contextRef = ActivityState.appContext;
         Context context;
         Context applicationContext;
         if (contextRef != null && (context = contextRef.get()) != null) {
@@ -258,7 +258,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
     }
 
     @Override
-    public void clearHighlight() {
+    public void clearHighlights() {
         this.pendingBlock = null;
         this.highlightManager.applyHighlight();
         this.remarkManager.stop();
@@ -310,57 +310,57 @@ public final class SpeechFollowService extends BaseService implements HighlightH
         // The previous block is unmarked, with false, before the new one is marked, so only one
         // highlight is shown.
         if (currentBlock != null) {
-            controller.logger.debug("高亮标记触发清除上次高亮，currentBlock=" + currentBlock
+            controller.highlightText.debug("高亮标记触发清除上次高亮，currentBlock=" + currentBlock
                     + "，newBlock=" + newBlock);
-            controller.framePager.markingManager.markText(currentBlock.chapterId, currentBlock.textBlock, controller.buildSpan(), false);
+            controller.framePager.markingManager.selectBlock(currentBlock.chapterId, currentBlock.textBlock, controller.getProvider(), false);
         }
-        MarkingInfo markingInfo = controller.framePager.markingManager.markText(newBlock.chapterId, newBlock.textBlock, controller.buildSpan(), true);
+        MarkingInfo markingInfo = controller.framePager.markingManager.selectBlock(newBlock.chapterId, newBlock.textBlock, controller.getProvider(), true);
         newBlock.markingInfo = markingInfo;
 
         HighlightResult result;
         if (markingInfo == null) {
             // 12 marks the two defaulted constructor arguments
-            result = new HighlightResult(controller.pendingResult == null ? HighlightResult.ChangeType.ADD : HighlightResult.ChangeType.CHANGE,
-                    HighlightResult.ScreenState.INVALID, null, false, newBlock, 12);
-            controller.logger.error("高亮标记结果为：" + result
+            result = new HighlightResult(controller.pendingResult == null ? HighlightResult.HighlightWay.ADD : HighlightResult.HighlightWay.CHANGE,
+                    HighlightResult.HighlightType.INVALID, null, false, newBlock, 12);
+            controller.highlightText.error("高亮标记结果为：" + result
                     + "，reason：markingInfo为空，newBlock=" + newBlock);
         } else {
             HighlightBlock lastBlock = controller.pendingResult;
-            List<RangeSpanRenderer> markingLines = markingInfo.markingLines;
+            List<RangeSpanRenderer> markingLines = markingInfo.selectedLines;
             // Marked but laid out on no lines, so the result is INVALID, with ADD or CHANGE
             // depending on whether a block was shown before.
             if (markingLines == null || markingLines.isEmpty()) {
                 if (lastBlock == null) {
-                    result = new HighlightResult(HighlightResult.ChangeType.ADD, HighlightResult.ScreenState.INVALID, null, false, newBlock, 12);
+                    result = new HighlightResult(HighlightResult.HighlightWay.ADD, HighlightResult.HighlightType.INVALID, null, false, newBlock, 12);
                 } else {
-                    result = new HighlightResult(HighlightResult.ChangeType.CHANGE, HighlightResult.ScreenState.INVALID, null, false, newBlock, 12);
+                    result = new HighlightResult(HighlightResult.HighlightWay.CHANGE, HighlightResult.HighlightType.INVALID, null, false, newBlock, 12);
                 }
             } else {
                 List<RangeSpanRenderer> visibleLines = ShareUtils.findVisibleLines(newBlock, controller.client);
                 // Counts as the same block only if the previous one was also successfully marked.
                 boolean sameBlock = Intrinsics.areEqual(lastBlock, newBlock) && lastBlock.markingInfo != null;
-                HighlightResult.ChangeType changeType = lastBlock == null ? HighlightResult.ChangeType.ADD : HighlightResult.ChangeType.CHANGE;
+                HighlightResult.HighlightWay changeType = lastBlock == null ? HighlightResult.HighlightWay.ADD : HighlightResult.HighlightWay.CHANGE;
                 // Lines exist but none are on screen. The rects are still collected so a turn can
                 // reach them.
                 if (visibleLines.isEmpty()) {
-                    result = new HighlightResult(changeType, HighlightResult.ScreenState.OUT_SCREEN,
+                    result = new HighlightResult(changeType, HighlightResult.HighlightType.OUT_SCREEN,
                             ShareUtils.collectLineRects(markingLines, controller.client, controller.framePager), sameBlock, newBlock);
                 } else {
                     RangeSpanRenderer firstLine = CollectionsKt.first(markingLines);
                     RangeSpanRenderer lastLine = CollectionsKt.last(markingLines);
                     // First and last line on different pages means CROSS_SCREEN. For example,
                     // pages 3 and 4 give CROSS_SCREEN, and both on page 3 give IN_SCREEN.
-                    HighlightResult.ScreenState screenState = firstLine.pageIndex != lastLine.pageIndex
-                            ? HighlightResult.ScreenState.CROSS_SCREEN
-                            : HighlightResult.ScreenState.IN_SCREEN;
+                    HighlightResult.HighlightType screenState = firstLine.pageData.index != lastLine.pageData.index
+                            ? HighlightResult.HighlightType.CROSS_SCREEN
+                            : HighlightResult.HighlightType.IN_SCREEN;
                     result = new HighlightResult(changeType, screenState,
                             ShareUtils.collectLineRects(markingLines, controller.client, controller.framePager), sameBlock, newBlock);
                 }
             }
             // INVALID results neither redraw nor replace pendingResult, so the previous block
             // stays recorded.
-            if (result.screenState == HighlightResult.ScreenState.INVALID) {
-                controller.logger.error("高亮标记结果为：" + result
+            if (result.type == HighlightResult.HighlightType.INVALID) {
+                controller.highlightText.error("高亮标记结果为：" + result
                         + "，reason：checkBlockCrossScreen is INVALID");
             } else {
                 AbstractPageController pageController = controller.framePager.getController();
@@ -368,7 +368,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
                     pageController.invalidate();
                 }
                 controller.pendingResult = newBlock;
-                controller.logger.debug("高亮标记结果为：" + result + "，invalidate=true");
+                controller.highlightText.debug("高亮标记结果为：" + result + "，invalidate=true");
             }
         }
 
@@ -437,9 +437,9 @@ public final class SpeechFollowService extends BaseService implements HighlightH
         }
     }
 
-    public final class RepagingEventListener implements Listener {
+    public final class RepagingEventListener implements app.reader.dispatch.Listener<ReaderSettingsHolder> {
         @Override
-        public void onEvent(Object t) {
+        public void onEvent(ReaderSettingsHolder t) {
             ReaderSettingsHolder holder = (ReaderSettingsHolder) t;
 
             // Stores the new settings, drops any turn in flight and pauses until the matching
@@ -450,9 +450,9 @@ public final class SpeechFollowService extends BaseService implements HighlightH
         }
     }
 
-    public final class ChapterUnloadListener implements Listener {
+    public final class ChapterUnloadListener implements app.reader.dispatch.Listener<TimedPageArgs> {
         @Override
-        public void onEvent(Object t) {
+        public void onEvent(TimedPageArgs t) {
             TimedPageArgs args = (TimedPageArgs) t;
 
             // Resumes only for the event whose view is the stored settings object, then forgets
@@ -558,7 +558,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
 
         this.interceptTag = "";
 
-        WeakReference<Context> contextRef = ActivityState.contextRef;
+        WeakReference<Context> contextRef = ActivityState.appContext;
         Context context;
         Context applicationContext;
         if (contextRef != null && (context = contextRef.get()) != null) {

@@ -35,6 +35,10 @@ object ReaderViewUtils {
     @JvmStatic
     fun getReaderConfig(client: ReaderClient): ReaderConfig = client.readerConfigOf()
 
+    /** getReaderConfig under the name the book detail callback takes the config by before it sets the UI language. */
+    @JvmStatic
+    fun applyLanguage(client: ReaderClient): ReaderConfig = getReaderConfig(client)
+
     /** getBookProvider under the name the reader menu calls it by. */
     @JvmStatic
     fun getBookInfo(client: ReaderClient): ReaderSession = getBookProvider(client)

@@ -726,6 +726,37 @@ public class ReaderConfig implements ReaderStyle {
         return false;
     }
 
+    /** isBottomBarHidden, the other way round, as the audio sync controller asks it. */
+    public boolean isBottomBarShown() {
+        return !isBottomBarHidden();
+    }
+
+    /** The bottom info bar's config: enabled while the bar is shown. */
+    public BottomConfig getBottomConfig() {
+        return new BottomConfig(isBottomBarShown());
+    }
+
+    public static final class BottomConfig {
+        public final boolean enabled;
+
+        public BottomConfig(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+    /** isAutoRead under the name the audio sync controller calls it by. */
+    public boolean isAutoReadEnabled() {
+        return isAutoRead();
+    }
+
+    /**
+     * The chapter title style of a book: this reader draws every book's title one way (0, the
+     * title as its own first line).
+     */
+    public int getTitleStyle(String bookId) {
+        return 0;
+    }
+
     /** isVerticalScroll under the name the reader's top bar calls it by. */
     public boolean isUpDownPageMode() {
         return isVerticalScroll();

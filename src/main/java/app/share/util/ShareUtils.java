@@ -2708,6 +2708,26 @@ public class ShareUtils {
         return page != null ? getFirstValidTextLine(page) : null;
     }
 
+    /** getReachableHighlightLine under the name the speech-follow service calls it by, logging under its logger's tag. */
+    public static final RangeSpanRenderer findReachableHighlightLine(FramePager framePager, ReaderClient client, app.logging2.Logger2 log) {
+        return getReachableHighlightLine(framePager, client, log != null ? new app.reader.highlight.log.HighlightLog(log.tag) : null);
+    }
+
+    /** getHighlightLines under the name the speech-follow service calls it by. */
+    public static final List<RangeSpanRenderer> findVisibleLines(HighlightBlock block, ReaderClient client) {
+        return getHighlightLines(block, client);
+    }
+
+    /** judgePagePosition under the name the speech-follow service calls it by. */
+    public static final HighlightPosition collectLineRects(List<? extends RangeSpanRenderer> lines, ReaderClient client, FramePager framePager) {
+        return judgePagePosition(lines, client, framePager);
+    }
+
+    /** hasHighlightLines under the name the speech-follow service asks it by. */
+    public static final boolean hasShareTarget(HighlightBlock block, ReaderClient client) {
+        return hasHighlightLines(block, client);
+    }
+
     public static void collectFragmentId(BasePage line, int index, List<String> fragmentIds) {
         if (line instanceof RangeSpanRenderer) {
             ((RangeSpanRenderer) line).lineIndex = index;

@@ -19,6 +19,8 @@ import com.fenrivel.novel.platform.baseres.R;
  */
 public final class ThemeColors {
     public static final ThemeColors instance = new ThemeColors();
+    /** instance under the name the audio sync controller reads it by. */
+    public static final ThemeColors INSTANCE = instance;
 
     @ColorInt
     public final int getPrimaryTextColor(int theme) {

@@ -166,6 +166,11 @@ public final class UiUtils {
         return client != null && client.readerTypeResolver.resolveReaderType(client.book.bookId) == 3;
     }
 
+    /** Whether the reader client is there and not yet destroyed. */
+    public static boolean isReaderReady(ReaderClient client) {
+        return client != null && !client.isDestroyed;
+    }
+
     /** isEpubReader, as the chapter processor calls it. */
     public static boolean isEpub(ReaderClient client) {
         return isEpubReader(client);

@@ -117,7 +117,8 @@ object ServiceLocator {
                     }
                 }
             }
-            cacheBean.impl
+            // An implementation made for another registration of the same class is reused.
+            cacheBean.impl ?: instances[id]
 
         } catch (e: Exception) {
             // Any failure loading or instantiating the implementation falls back to the default.

@@ -31,6 +31,14 @@ public class TargetTextBlock {
         this.endOffsetInPara = endOffset;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public int getStartParaId() {
+        return startParaId;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o)

@@ -50,6 +50,8 @@ public final class AudioSyncCacheManager {
     public final CacheDataSource dataSource = new CacheDataSource();
     // Cache keys whose network fetch failed, grouped by book id.
     public final Map<String, Set<String>> pendingRetries = new LinkedHashMap<>();
+    /** pendingRetries under the name the audio sync controller reads it by: the keys (per book) known to have no time points. */
+    public final Map<String, Set<String>> emptyTimePointKeys = pendingRetries;
 
     public final class CacheDataSource extends DataSourceLoader {
         @Override
@@ -180,6 +182,11 @@ public final class AudioSyncCacheManager {
      */
     public final String getCacheKey(String chapterId, int toneId) {
         return chapterId + "_" + toneId;
+    }
+
+    /** getCacheKey under the name the audio sync controller calls it by. */
+    public final String buildKey(String chapterId, int toneId) {
+        return getCacheKey(chapterId, toneId);
     }
 
     public final Observable<AudioTimePointData> fetchTimePoints(String bookId, String chapterId, int toneId, int genre, ReaderClient readerClient) {

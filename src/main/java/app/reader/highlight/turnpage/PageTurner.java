@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function2;
 public interface PageTurner {
     boolean isTurning();
 
+    /** isTurning under the name the speech-follow service asks it by: a turn it started itself is running. */
+    default boolean isAutoTurning() {
+        return isTurning();
+    }
+
     void turnTo(HighlightResult highlightResult, List<? extends Pair<Integer, ? extends HighlightTrigger>> list, ForceType forceType);
 
     void cancel2();

@@ -36,11 +36,11 @@ public final class TurnPageHelper implements PageTurner {
         }
     }
 
-    public final class PendingHighlightListener implements Listener {
+    public final class PendingHighlightListener implements Listener<TimedPageArgs> {
         public volatile HighlightResult pendingHighlight;
 
         @Override
-        public void onEvent(Object obj) {
+        public void onEvent(TimedPageArgs obj) {
             TimedPageArgs args = (TimedPageArgs) obj;
             Intrinsics.checkNotNullParameter(args, "");
             if (args.view instanceof TurnPageForceType) {
@@ -113,6 +113,16 @@ public final class TurnPageHelper implements PageTurner {
     public void setAnimationListener(Function1<? super Boolean, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "turnPageCallback");
         this.turnPageCallback = function1;
+    }
+
+    /** cancel under the name the speech-follow service calls it by. */
+    public final void cancelTurn() {
+        cancel();
+    }
+
+    /** getStrategy under the name the speech-follow service calls it by. */
+    public final PageTurner getPageTurner() {
+        return getStrategy();
     }
 
     public final PageTurner getStrategy() {

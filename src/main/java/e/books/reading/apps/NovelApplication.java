@@ -18,6 +18,7 @@ import app.settings.ssconfig.SsConfigManager;
 import app.task.model.TaskCallback;
 
 import com.bytedance.lego.init.InitScheduler;
+import com.ss.android.common.applog.AppLog;
 import com.fenrivel.baselib.cdn.ICdnImg;
 import com.fenrivel.baselib.safemode.ISafeMode;
 import com.fenrivel.baselib.sync.AppContextDelegator;
@@ -72,6 +73,9 @@ public class NovelApplication extends AbsSplitApplication {
         launchTime = SystemClock.elapsedRealtime();
         LaunchState.appStartTime = launchTime;
         instance = this;
+        // A process starts with AppLog not started; a host that creates the application again in the
+        // same process (the Robolectric tests) starts it afresh as well.
+        AppLog.isStarted = false;
         ServiceRegistry.registerService(IAppContext.class, new AppContextImpl());
         ServiceRegistry.registerService(ISafeMode.class, new SafeModeImpl());
         ServiceRegistry.registerService(ILaunchExperiment.class, LaunchExperimentHelper.Companion.getInstance());

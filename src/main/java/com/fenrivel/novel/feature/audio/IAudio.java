@@ -50,6 +50,16 @@ public interface IAudio extends SchemeTarget {
 
     void seekTo(long position, boolean autoPlay);
 
+    /** The play state that means playing (the player's dispatcher stores 103 while it plays). */
+    default int getPlayingStatus() {
+        return 103;
+    }
+
+    /** seekTo under the name the reader's audio sync calls it by. */
+    default void setAudioPosition(long position, boolean autoPlay) {
+        seekTo(position, autoPlay);
+    }
+
     boolean isPlaying();
 
     AudioService getPlayer();

@@ -154,6 +154,11 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         return tryPlayRequest
     }
 
+    /** The reader's TTS button: the pending play request (if any) starts playing by itself. */
+    override fun setAutoPlay(autoPlay: Boolean) {
+        tryPlayRequest?.autoPlay = autoPlay
+    }
+
     private val phoneCallListener: PhoneCallListener by lazy { PhoneCallListener(this) }
 
     private val mHeadsetStateChangeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
