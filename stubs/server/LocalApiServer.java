@@ -400,13 +400,14 @@ public final class LocalApiServer {
         return info;
     }
 
-    /** A chapter's text: one paragraph a line, each in a p element. */
+    /** A chapter's text: one paragraph a line, each in a p element with its index, in the article element the reader parses. */
     private static String render(JsonObject chapter) {
         StringBuilder text = new StringBuilder();
+        int idx = 0;
         for (JsonElement p : chapter.getAsJsonArray("paragraphs")) {
-            text.append("<p>").append(p.getAsString()).append("</p>\n");
+            text.append("<p idx=\"").append(idx++).append("\">").append(p.getAsString()).append("</p>\n");
         }
-        return text.toString();
+        return "<article>\n" + text + "</article>";
     }
 
     /** The chapters asked for, as plain (not encrypted) content. */

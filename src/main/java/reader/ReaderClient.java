@@ -271,13 +271,16 @@ public class ReaderClient {
         catalog.attachReader(this);
         listener.attachReader(this);
         rect.attachReader(this);
-        frame.attachReader(this);
         drawer.attachReader(this);
+        frame.attachReader(this);
         if (chapterProcessor != null) {
             chapterProcessor.attachReader(this);
         }
         attach(interceptor, layoutProvider, paragraphProvider, pageDataFactory, extensionProvider,
                 pageDataProcessor, pageDecorator);
+        // The page views' loading, error and content states.
+        pageViewUpdateHandler = new app.reader.loading.PageStateHandler();
+        attach(pageViewUpdateHandler);
     }
 
     private void attach(ReaderHost... hosts) {
