@@ -1,6 +1,5 @@
 package app.service;
 
-import app.widget.scheme.SchemeTarget;
 import app.widget.scheme.ServiceLocator;
 
 import java.util.Map;
@@ -18,11 +17,10 @@ public final class ServiceRegistry {
         services.put(cls, service);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> cls) {
         Object service = services.get(cls);
-        if (service == null && SchemeTarget.class.isAssignableFrom(cls) && ServiceLocator.isRegistered(cls)) {
-            service = ServiceLocator.getService((Class<? extends SchemeTarget>) cls);
+        if (service == null) {
+            service = ServiceLocator.findRegistered(cls);
         }
         return cls.cast(service);
     }

@@ -49,9 +49,11 @@ object ServiceLocator {
         apiCache[clz] = ImplBean(null, defaultInst)
     }
 
-    /** Whether register has named an implementation for apiClz. */
+    /** The implementation of apiClz when register has named one for it, else null (other registries hand on here). */
     @JvmStatic
-    fun isRegistered(apiClz: Class<*>): Boolean = implNames.containsKey(apiClz)
+    @Suppress("UNCHECKED_CAST")
+    fun findRegistered(apiClz: Class<*>): Any? =
+        if (implNames.containsKey(apiClz)) getApi(apiClz as Class<SchemeTarget>) else null
 
     /**
      * Callers name getApi also as get and getService.

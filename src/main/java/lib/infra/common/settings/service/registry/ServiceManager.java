@@ -2,7 +2,6 @@ package lib.infra.common.settings.service.registry;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
-import app.widget.scheme.SchemeTarget;
 import app.widget.scheme.ServiceLocator;
 
 import java.util.Map;
@@ -31,8 +30,8 @@ public final class ServiceManager {
         if (service == null && cls != null && ISettings.class.isAssignableFrom(cls)) {
             service = SettingsManager.obtain(cls);
         }
-        if (service == null && cls != null && SchemeTarget.class.isAssignableFrom(cls) && ServiceLocator.isRegistered(cls)) {
-            service = ServiceLocator.getService((Class<? extends SchemeTarget>) cls);
+        if (service == null && cls != null) {
+            service = ServiceLocator.findRegistered(cls);
         }
         return (T) service;
     }
