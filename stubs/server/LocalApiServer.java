@@ -1,7 +1,7 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
-// stubs/server/data (books, comments, settings, A/B values). The bookshelf and posted comments are
-// kept in memory while it runs.
+// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values). The bookshelf, reading history and posted
+// comments are kept in memory while it runs.
 package server;
 
 import com.google.gson.Gson;
@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,8 +55,26 @@ public final class LocalApiServer {
     private final JsonObject comments;
     private final JsonObject settings;
     private final JsonObject ab;
-    /** Book ids on the shelf, with the time each was added. */
+    /** The category tab's cell (tab_type 1): its dimensions, categories and first books. */
+    private final JsonObject category;
+    /** The user's profile, which set_profile changes. */
+    private final JsonObject profile;
+    /** The vip products on sale. */
+    private final JsonObject vip;
+    /** Web pages the app's web view opens, served as they are from dataDir/web. */
+    private final File web;
+    /** Comic page pictures, served as they are from dataDir/comic. */
+    private final File comic;
+    /** This server's address, which a comic page's picture address starts with. */
+    private String origin = "";
+    /** Sound files the app's audio player plays, served as they are from dataDir/audio. */
+    private final File audio;
+    /** Book ids on the shelf, with the time each was added (ms, as the app reads last_operate_time). */
     private final Map<String, Long> shelf = new LinkedHashMap<>();
+    /** Book ids in the reading history, in the order they were read, with the time of each read (ms). */
+    private final Map<String, Long> history = new LinkedHashMap<>();
+    /** Each book's last reported reading position, in the order they were reported. */
+    private final Map<String, JsonObject> progress = new LinkedHashMap<>();
     private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
     private HttpServer http;
 
@@ -64,9 +83,15 @@ public final class LocalApiServer {
         comments = read(new File(dataDir, "comments.json"));
         settings = read(new File(dataDir, "settings.json"));
         ab = read(new File(dataDir, "ab.json"));
+        category = read(new File(dataDir, "category.json"));
+        profile = read(new File(dataDir, "profile.json")).getAsJsonObject("user_profile");
+        web = new File(dataDir, "web");
+        comic = new File(dataDir, "comic");
+        audio = new File(dataDir, "audio");
+        vip = read(new File(dataDir, "vip.json"));
         if (books.has("bookshelf")) {
             for (JsonElement id : books.getAsJsonArray("bookshelf")) {
-                shelf.put(id.getAsString(), System.currentTimeMillis() / 1000);
+                shelf.put(id.getAsString(), System.currentTimeMillis());
             }
         }
     }
@@ -88,6 +113,7 @@ public final class LocalApiServer {
         server.http.createContext("/", server::handle);
         server.http.setExecutor(Executors.newCachedThreadPool());
         server.http.start();
+        server.origin = "http://127.0.0.1:" + server.http.getAddress().getPort();
         return server.http;
     }
 
@@ -105,6 +131,25 @@ public final class LocalApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/comic/")) {
+            File picture = new File(comic, new File(exchange.getRequestURI().getPath()).getName());
+            byte[] png = picture.isFile() ? Files.readAllBytes(picture.toPath()) : new byte[0];
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(picture.isFile() ? 200 : 404, png.length == 0 ? -1 : png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+            return;
+        }
+        if (exchange.getRequestURI().getPath().startsWith("/web/") || exchange.getRequestURI().getPath().startsWith("/audio/")) {
+            boolean isAudio = exchange.getRequestURI().getPath().startsWith("/audio/");
+            File page = new File(isAudio ? audio : web, new File(exchange.getRequestURI().getPath()).getName());
+            byte[] html = page.isFile() ? Files.readAllBytes(page.toPath()) : new byte[0];
+            exchange.getResponseHeaders().set("Content-Type", isAudio ? "audio/wav" : "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(page.isFile() ? 200 : 404, html.length == 0 ? -1 : html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+            return;
+        }
         JsonElement reply;
         int status = 200;
         try {
@@ -222,7 +267,7 @@ public final class LocalApiServer {
     private JsonElement route(String path, Map<String, String> params, JsonObject body) {
         switch (path) {
             case "/i18n_novel/talvetix/tab/v1/":
-                return ok(mall());
+                return ok("1".equals(param(params, body, "tab_type")) ? categoryTab() : mall());
             case "/i18n_novel/book/books/detail/": {
                 List<String> ids = list(param(params, body, "book_ids"));
                 ids.addAll(list(param(params, body, "book_id_list")));
@@ -235,6 +280,9 @@ public final class LocalApiServer {
             case "/i18n_novel/book/directory/info/v1/":
                 return ok(directory(book(param(params, body, "book_id"))));
             case "/i18n_novel/book/directory/item_infos/v1/": {
+                if (param(params, body, "book_id") == null) {
+                    return ok(itemTones(list(param(params, body, "item_ids"))));
+                }
                 JsonObject book = book(param(params, body, "book_id"));
                 JsonArray data = new JsonArray();
                 List<String> wanted = list(param(params, body, "item_ids"));
@@ -248,7 +296,7 @@ public final class LocalApiServer {
                 return ok(data);
             }
             case "/i18n_novel/reader/items/full/":
-                return ok(encrypt(content(book(param(params, body, "book_id")), list(param(params, body, "item_ids")),
+                return ok(encrypt(content(bookOf(param(params, body, "book_id"), param(params, body, "item_ids")), list(param(params, body, "item_ids")),
                         list(param(params, body, "item_id_list"))), param(params, body, "key")));
             case "/i18n_novel/book/bookshelf/list/v1/":
                 return ok(shelfList());
@@ -258,6 +306,15 @@ public final class LocalApiServer {
             case "/i18n_novel/book/bookshelf/delete/v1/":
                 shelfChange(body, false);
                 return ok(null);
+            case "/i18n_novel/reader/history/report/v1/":
+                progressReport(body);
+                return ok(null);
+            case "/i18n_novel/reader/history/list/v1/":
+                return ok(progressList());
+            case "/i18n_novel/reader/book_history/update/v1/":
+                return ok(historyUpdate(body));
+            case "/i18n_novel/reader/book_history/list/v1/":
+                return ok(historyList());
             case "/i18n_novel/search/page/v1/":
                 return ok(search(param(params, body, "query"), param(params, body, "offset"),
                         param(params, body, "limit")));
@@ -266,6 +323,12 @@ public final class LocalApiServer {
                         param(params, body, "count")));
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
+            case "/i18n_novel/talvetix/cell/change/v1/":
+                return "1".equals(param(params, body, "tab_type")) ? ok(categoryBooks(param(params, body, "category_id"))) : null;
+            case "/i18n_novel/userapi/set_profile/v1/":
+                return ok(setProfile(body));
+            case "/i18n_novel/userapi/get_profile/v1/":
+                return ok(setProfile(new JsonObject()));
             case "/i18n_novel/userapi/get_config/v1/":
                 return ok(settings.get("config"));
             case "/i18n_novel/userapi/ab/result/": {
@@ -273,11 +336,47 @@ public final class LocalApiServer {
                 data.add("ab_result", ab.get("ab_result"));
                 return ok(data);
             }
+            case "/i18n_novel/trade/get_vip_product_list/v1/":
+                return ok(vip);
+            case "/i18n_novel/reader/audio/playinfo2/v1/":
+                return ok(playInfo(param(params, body, "item_id")));
+            case "/i18n_novel/reader/audio/timepoint/v1/": {
+                // No chapter has recorded audio, so none has time points that tie its text to it.
+                JsonObject data = new JsonObject();
+                data.addProperty("item_version", "1");
+                data.add("time_points", new JsonArray());
+                data.add("audio_time_points", new JsonArray());
+                return ok(data);
+            }
+            case "/i18n_novel/reader/warning_tone/v1/": {
+                JsonObject data = new JsonObject();
+                data.addProperty("audio_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/audio/warning_tone.wav");
+                data.addProperty("is_backup_url", false);
+                data.addProperty("wait_ms", 0);
+                return ok(data);
+            }
             case "/common/":
                 return ok(ab.get("values"));
+            case "/service/settings/v3/": {
+                JsonObject data = new JsonObject();
+                data.add("settings", settings.get("settings"));
+                return ok(data);
+            }
             default:
                 return null;
         }
+    }
+
+    /** Takes the profile fields the request sets; answers the profile. */
+    private synchronized JsonObject setProfile(JsonObject body) {
+        for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+            if (profile.has(field.getKey())) {
+                profile.add(field.getKey(), field.getValue());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("user_profile", profile.deepCopy());
+        return data;
     }
 
     private JsonObject book(String id) {
@@ -289,11 +388,80 @@ public final class LocalApiServer {
         throw new ApiError(100404, "no book " + id);
     }
 
+    /**
+     * A chapter's audio as the play info API gives it: the book's "audio" block (its tone, whether
+     * it is an audio book, the chapters' audio availability: 0 available, 2 no audio); a book
+     * without one has no audio.
+     */
+    private JsonObject playInfo(String itemId) {
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            JsonObject book = e.getAsJsonObject();
+            for (JsonElement c : book.getAsJsonArray("chapters")) {
+                if (c.getAsJsonObject().get("item_id").getAsString().equals(itemId)) {
+                    JsonObject audio = book.has("audio") ? book.getAsJsonObject("audio") : new JsonObject();
+                    int tone = audio.has("tone_id") ? audio.get("tone_id").getAsInt() : 0;
+                    JsonObject info = new JsonObject();
+                    info.add("book_id", book.get("book_id"));
+                    info.addProperty("item_version", c.getAsJsonObject().has("version") ? c.getAsJsonObject().get("version").getAsString() : "1");
+                    info.addProperty("audio_availability", audio.has("availability") ? audio.get("availability").getAsString() : "2");
+                    info.addProperty("is_audio_book", audio.has("is_audio_book") && audio.get("is_audio_book").getAsBoolean());
+                    info.addProperty("tts_tone_id", tone);
+                    info.addProperty("recommend_tone_id", tone);
+                    JsonObject toneInfo = new JsonObject();
+                    toneInfo.addProperty("id", tone);
+                    toneInfo.add("title", audio.has("tone_title") ? audio.get("tone_title") : new JsonPrimitive(""));
+                    JsonArray tones = new JsonArray();
+                    tones.add(toneInfo);
+                    info.add("tts_tone_infos", tones);
+                    return info;
+                }
+            }
+        }
+        throw new ApiError(100404, "no chapter " + itemId);
+    }
+
+    /** The book of that id; with none (the comic reader asks by chapter alone), the book that holds the first item. */
+    private JsonObject bookOf(String id, String itemIds) {
+        if (id != null || list(itemIds).isEmpty()) {
+            return book(id);
+        }
+        String itemId = list(itemIds).get(0);
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            for (JsonElement chapter : e.getAsJsonObject().getAsJsonArray("chapters")) {
+                if (chapter.getAsJsonObject().get("item_id").getAsString().equals(itemId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(100404, "no chapter " + itemId);
+    }
+
+    /** The audio player's form of the item infos: each chapter's tones (none where it has no audio). */
+    private JsonObject itemTones(List<String> itemIds) {
+        JsonArray tones = new JsonArray();
+        JsonArray toneInfos = new JsonArray();
+        for (String itemId : itemIds) {
+            JsonObject info = playInfo(itemId);
+            JsonArray itemTones = new JsonArray();
+            if ("0".equals(info.get("audio_availability").getAsString())) {
+                itemTones.add(info.get("tts_tone_id"));
+            }
+            tones.add(itemTones);
+            if (toneInfos.size() == 0) {
+                toneInfos.addAll(info.getAsJsonArray("tts_tone_infos"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("item_tts_tones", tones);
+        data.add("tts_tone_infos", toneInfos);
+        return data;
+    }
+
     /** A book as the API's book info. */
     private JsonObject bookInfo(JsonObject book) {
         JsonObject info = new JsonObject();
         for (String key : Arrays.asList("book_id", "book_name", "author", "abstract", "genre", "thumb_url", "score",
-                "creation_status", "language")) {
+                "creation_status", "language", "genre_type")) {
             if (book.has(key)) {
                 info.add(key, book.get(key));
             }
@@ -308,6 +476,8 @@ public final class LocalApiServer {
         JsonObject first = chapters.get(0).getAsJsonObject();
         JsonObject last = chapters.get(chapters.size() - 1).getAsJsonObject();
         info.addProperty("book_type", "0");
+        // The chapters are plain text (the NORMAL text type), none EPUB.
+        info.addProperty("novel_text_type", "0");
         info.addProperty("serial_count", String.valueOf(chapters.size()));
         info.addProperty("chapter_number", String.valueOf(chapters.size()));
         info.addProperty("word_number", String.valueOf(words));
@@ -351,12 +521,59 @@ public final class LocalApiServer {
         return data;
     }
 
+    /** The category tab: category.json's cell with the infos of its books. */
+    private JsonObject categoryTab() {
+        JsonObject cell = category.getAsJsonObject("cell").deepCopy();
+        JsonArray cellBooks = new JsonArray();
+        for (JsonElement id : cell.remove("book_ids").getAsJsonArray()) {
+            cellBooks.add(bookInfo(book(id.getAsString())));
+        }
+        cell.add("books", cellBooks);
+        JsonArray cells = new JsonArray();
+        cells.add(cell);
+        JsonObject tab = new JsonObject();
+        tab.add("tab_title", category.get("tab_title"));
+        tab.addProperty("tab_type", 1);
+        tab.add("cells", cells);
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        JsonObject data = new JsonObject();
+        data.add("book_tab_infos", tabs);
+        data.addProperty("select_tab_type", 1);
+        return data;
+    }
+
+    /** The books of one category of the category tab, as the cell change API answers (one page). */
+    private JsonObject categoryBooks(String categoryId) {
+        JsonArray cellBooks = new JsonArray();
+        for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
+            for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
+                if (item.getAsJsonObject().get("id").getAsString().equals(categoryId)) {
+                    for (JsonElement id : item.getAsJsonObject().getAsJsonArray("book_ids")) {
+                        cellBooks.add(bookInfo(book(id.getAsString())));
+                    }
+                }
+            }
+        }
+        JsonObject cell = new JsonObject();
+        cell.add("id", category.getAsJsonObject("cell").get("id"));
+        cell.add("show_type", category.getAsJsonObject("cell").get("show_type"));
+        cell.add("books", cellBooks);
+        JsonObject data = new JsonObject();
+        data.add("cell", cell);
+        data.addProperty("has_more", false);
+        data.addProperty("next_offset", cellBooks.size());
+        return data;
+    }
+
     private JsonObject detail(JsonObject book) {
         JsonObject data = new JsonObject();
         data.add("book_info", bookInfo(book));
         data.addProperty("book_score", book.has("score") ? book.get("score").getAsString() : "");
         data.addProperty("first_item_content", render(book.getAsJsonArray("chapters").get(0).getAsJsonObject()));
         data.addProperty("has_compact", false);
+        // The books here have no speech data (TtsAvailability 1, NoTtsData).
+        data.addProperty("tts_availability", "1");
         return data;
     }
 
@@ -424,9 +641,12 @@ public final class LocalApiServer {
             JsonObject item = new JsonObject();
             item.addProperty("content", render(chapter));
             item.addProperty("content_type", 0);
-            item.addProperty("item_status", 0);
+            item.addProperty("item_status", 1);
             item.addProperty("publish_time", 0);
             item.add("item_info", itemInfo(book, i));
+            if (chapter.has("pages")) {
+                item.add("comic_content", comicContent(chapter));
+            }
             contents.add(id, item);
         }
         if (contents.size() == 0) {
@@ -436,8 +656,26 @@ public final class LocalApiServer {
         data.add("item_contents", contents);
         data.addProperty("key", "");
         data.addProperty("crypt_status", 0);
+        data.addProperty("comic_crypt_status", 0);
         data.addProperty("has_compact", false);
         return data;
+    }
+
+    /** A comic chapter's pages: each page's picture, served here, at both resolutions (1 and 2), not encrypted. */
+    private JsonObject comicContent(JsonObject chapter) {
+        JsonArray infos = new JsonArray();
+        for (JsonElement e : chapter.getAsJsonArray("pages")) {
+            JsonObject picture = e.getAsJsonObject().deepCopy();
+            picture.addProperty("url", origin + picture.get("url").getAsString());
+            JsonObject page = new JsonObject();
+            page.add("1", picture);
+            page.add("2", picture);
+            infos.add(page);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("key", "");
+        content.add("image_infos", infos);
+        return content;
     }
 
     /**
@@ -518,19 +756,90 @@ public final class LocalApiServer {
 
     private synchronized JsonObject shelfChange(JsonObject body, boolean add) {
         JsonArray identify = body.has("identify_data") ? body.getAsJsonArray("identify_data") : new JsonArray();
-        JsonArray done = new JsonArray();
         for (JsonElement e : identify) {
             String id = e.getAsJsonObject().get("book_id").getAsString();
             book(id);
             if (add) {
-                shelf.put(id, System.currentTimeMillis() / 1000);
+                shelf.put(id, System.currentTimeMillis());
             } else {
                 shelf.remove(id);
             }
-            done.add(e);
+        }
+        // The reply names the books that could not be changed (the app keeps those as offline adds): none.
+        JsonObject data = new JsonObject();
+        data.add("identify_data", new JsonArray());
+        return data;
+    }
+
+    /** Applies the reading-history records (read or deleted); the reply names the ones that failed: none. */
+    private synchronized JsonObject historyUpdate(JsonObject body) {
+        JsonArray records = body.has("update_datas") ? body.getAsJsonArray("update_datas") : new JsonArray();
+        for (JsonElement e : records) {
+            JsonObject record = e.getAsJsonObject();
+            String id = record.get("book_id").getAsString();
+            book(id);
+            if (record.has("is_delete") && record.get("is_delete").getAsBoolean()) {
+                history.remove(id);
+            } else {
+                history.remove(id);
+                history.put(id, record.has("read_timestamp_ms") ? record.get("read_timestamp_ms").getAsLong() : System.currentTimeMillis());
+            }
         }
         JsonObject data = new JsonObject();
-        data.add("identify_data", done);
+        data.add("update_fail_datas", new JsonArray());
+        return data;
+    }
+
+    /** Keeps each book's reported reading position (its history info: item_id, read_timestamp_ms). */
+    private synchronized void progressReport(JsonObject body) {
+        for (JsonElement e : body.has("history_infos") ? body.getAsJsonArray("history_infos") : new JsonArray()) {
+            String id = e.getAsJsonObject().get("book_id").getAsString();
+            book(id);
+            progress.remove(id);
+            progress.put(id, e.getAsJsonObject());
+        }
+    }
+
+    /** The reported reading positions, the book read last first: each book with its last read chapter. */
+    private synchronized JsonObject progressList() {
+        List<JsonObject> reports = new ArrayList<>(progress.values());
+        java.util.Collections.reverse(reports);
+        JsonArray list = new JsonArray();
+        for (JsonObject report : reports) {
+            JsonObject book = book(report.get("book_id").getAsString());
+            JsonArray chapters = book.getAsJsonArray("chapters");
+            int index = 0;
+            while (index < chapters.size() - 1
+                    && !chapters.get(index).getAsJsonObject().get("item_id").getAsString().equals(report.get("item_id").getAsString())) {
+                index++;
+            }
+            JsonObject item = itemInfo(book, index);
+            item.addProperty("read_timestamp_ms", report.has("read_timestamp_ms") ? report.get("read_timestamp_ms").getAsString() : "0");
+            JsonObject info = new JsonObject();
+            info.add("book_id", bookInfo(book));
+            info.add("last_read_item_info", item);
+            list.add(info);
+        }
+        JsonObject data = new JsonObject();
+        data.add("read_history", list);
+        return data;
+    }
+
+    /** The reading history, the book read last first. */
+    private synchronized JsonObject historyList() {
+        List<String> ids = new ArrayList<>(history.keySet());
+        java.util.Collections.reverse(ids);
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject item = new JsonObject();
+            item.addProperty("book_id", id);
+            item.addProperty("book_type", "0");
+            item.add("book_info", bookInfo(book(id)));
+            item.addProperty("read_timestamp_ms", history.get(id));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data_list", list);
         return data;
     }
 

@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.fenrivel.novel.feature.ug");
         addMapper("com.fenrivel.novel.feature.chatbot");
         addMapper("com.fenrivel.novel.feature.mine");
+        addMapper("com.fenrivel.novel.feature.social");
         addMapper("com.fenrivel.novel.feature.coldboot");
         addMapper("com.belnevio.read.component.shortvideo.impl");
     }

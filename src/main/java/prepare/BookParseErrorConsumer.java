@@ -2,7 +2,7 @@ package prepare;
 
 import android.util.Log;
 
-import app.reader.lib.core.args.BookParseState;
+import reader.args.ReaderInitState;
 
 import app.share.util.ShareUtils;
 import app.util2.AppUtils;
@@ -17,7 +17,7 @@ public final class BookParseErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        provider.getReaderClient().bookStateDispatcher.dispatch(new BookParseState(false, false, throwable));
+        provider.getReaderClient().bookStateDispatcher.dispatch(new ReaderInitState(false, false, throwable));
         ShareUtils.logReaderLevel(Log.ERROR, "AbsBookProvider",
                 AppUtils.appendError(throwable, new StringBuilder().append("parse book sync error = ")));
     }

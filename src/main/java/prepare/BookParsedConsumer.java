@@ -2,7 +2,7 @@ package prepare;
 
 import android.util.Log;
 
-import app.reader.lib.core.args.BookParseState;
+import reader.args.ReaderInitState;
 
 import app.share.util.ShareUtils;
 import app.util2.AppUtils;
@@ -26,13 +26,13 @@ public final class BookParsedConsumer<T> implements Consumer<Unit> {
             if (elapsedTimeRef.element > 0L) {
                 provider.getReaderClient().monitor.reportCost("bbdreader_parse_book_thread_change_cost", true, elapsedTimeRef.element);
             }
-            provider.getReaderClient().bookStateDispatcher.dispatch(new BookParseState(false, true, null, 4));
+            provider.getReaderClient().bookStateDispatcher.dispatch(new ReaderInitState(false, true, null, 4));
             provider.getReaderClient().renderer.onBookParsed();
         } catch (Throwable throwable) {
             if (elapsedTimeRef.element > 0L) {
                 provider.getReaderClient().monitor.reportCost("bbdreader_parse_book_thread_change_cost", false, elapsedTimeRef.element);
             }
-            provider.getReaderClient().bookStateDispatcher.dispatch(new BookParseState(false, false, throwable));
+            provider.getReaderClient().bookStateDispatcher.dispatch(new ReaderInitState(false, false, throwable));
             ShareUtils.logReaderLevel(Log.ERROR, "AbsBookProvider",
                     AppUtils.appendError(throwable, new StringBuilder().append("parse book sync error = ")));
         }

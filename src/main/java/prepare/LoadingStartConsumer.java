@@ -1,6 +1,6 @@
 package prepare;
 
-import app.reader.lib.core.args.BookParseState;
+import reader.args.ReaderInitState;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -13,7 +13,7 @@ public final class LoadingStartConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        provider.getReaderClient().bookStateDispatcher.dispatch(new BookParseState(true, false, null, 4));
+        provider.getReaderClient().bookStateDispatcher.dispatch(new ReaderInitState(true, false, null, 4));
     }
 
     public LoadingStartConsumer(AbstractBookProvider provider) {

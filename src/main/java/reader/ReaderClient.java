@@ -50,7 +50,7 @@ public class ReaderClient {
     public final ReaderConfig layoutHelper;
     public final ReaderConfig turnConfig;
 
-    // the event bus
+    // the event bus; by default a ChapterLoadTracker, which the page-change handlers ask whether a chapter was loaded
     public final EventBus eventDispatcher;
     public final EventBus eventBus;
     public final EventBus dispatcher;
@@ -169,7 +169,7 @@ public class ReaderClient {
         this.readerApi = config;
         this.layoutHelper = config;
         this.turnConfig = config;
-        EventBus bus = builder.rawDataObservable != null ? builder.rawDataObservable : new EventBus();
+        EventBus bus = builder.rawDataObservable != null ? builder.rawDataObservable : new app.reader.chapter.ChapterLoadTracker();
         this.eventDispatcher = bus;
         this.eventBus = bus;
         this.dispatcher = bus;

@@ -287,12 +287,13 @@ public final class AccountManager2 {
         return getSharedPreferences().getBoolean("key_withdraw_red_dot_" + getUserIdString(), true);
     }
 
+    /** True until the reading history's first load from the service clears "key_bookshelf_first_load". */
     public boolean isBookshelfFirstLoad() {
-        return !getSharedPreferences().getBoolean("key_bookshelf_synced_" + getUserIdString(), false);
+        return getSharedPreferences().getBoolean("key_bookshelf_first_load", true);
     }
 
     public void markSynced() {
-        getSharedPreferences().edit().putBoolean("key_bookshelf_synced_" + getUserIdString(), true).apply();
+        getSharedPreferences().edit().putBoolean("key_bookshelf_first_load", false).apply();
     }
 
     public void markHistoryFetched() {

@@ -21,9 +21,10 @@ public interface AudioTimeService extends reader.audio.AudioPlaybackChecker {
         return true;
     }
 
+    /** The play time gathered here, which the reading record takes over once as its total listening time. */
     @Override
     default long getTotalListenTime() {
-        return getReadDuration();
+        return takeTotalPlayTime();
     }
 
     @Override

@@ -24,13 +24,18 @@ public final class AppContextHolder {
         this.context = appContext;
     }
 
+    /**
+     * Made again for a new application: a host that creates the application again in the same
+     * process (the Robolectric tests) gets that application's folders.
+     */
     public static AppContextHolder getInstance() {
+        Context app = BaseApplication.getAppContext();
         AppContextHolder holder = instance;
-        if (holder == null) {
+        if (holder == null || (app != null && holder.appContext != app)) {
             synchronized (AppContextHolder.class) {
                 holder = instance;
-                if (holder == null) {
-                    holder = new AppContextHolder(BaseApplication.getAppContext());
+                if (holder == null || (app != null && holder.appContext != app)) {
+                    holder = new AppContextHolder(app);
                     instance = holder;
                 }
             }

@@ -8,7 +8,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Plain GET requests through OkHttp, answered with the reply's text.
+ * Plain GET requests through OkHttp, answered with the reply's text; a server address fixed in the
+ * code goes to the app.server setting (ServerConfig).
  */
 public final class HttpRequester {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -21,7 +22,7 @@ public final class HttpRequester {
      * not 2xx throws.
      */
     public static String get(int maxLength, String url) throws IOException {
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(ServerConfig.resolve(url)).build();
         try (Response response = CLIENT.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + url);

@@ -463,14 +463,18 @@ class AudioDataManager : AudioService {
         val info = bookInfo ?: return null
         for (index in 0 until info.catalogs.size) {
             if (TextUtils.equals(curChapterId, info.catalogs[index].chapterId)) {
-                return info.getChapterIdByIndex(info.catalogs, index - 1)
+                return info.getChapterIdByIndex(info.catalogs, index + 1)
             }
         }
         return ""
     }
 
-    /** The chapter before curChapterId in the catalog (getNextChapterId above looks one index back too). */
-    fun getPrevChapterId(bookId: String, curChapterId: String): String? = getNextChapterId(bookId, curChapterId)
+    /** The chapter before curChapterId in the catalog, as getNextChapterId above gives the one after it. */
+    fun getPrevChapterId(bookId: String, curChapterId: String): String? {
+        val info = bookInfo?.takeIf { it.bookId == bookId } ?: return null
+        val index = info.indexOfChapter(curChapterId)
+        return if (index < 0) "" else info.getChapterIdByIndex(info.catalogs, index - 1)
+    }
 
     fun getChapterDuration(chapterId: String?): Int {
         return bookInfo?.indexOfChapter(chapterId) ?: -1
@@ -487,8 +491,8 @@ class AudioDataManager : AudioService {
         return if (bookId == bookInfo?.bookId) bookInfo?.getNextChapterId(curChapterId) else null
     }
 
-    /** getChapterAudioKey (the chapter after curChapterId) under the name the book play strategy uses. */
-    fun resolveChapterId(bookId: String, curChapterId: String): String? = getChapterAudioKey(bookId, curChapterId)
+    /** getPrevChapterId under the name the book play strategy looks up the previous item by. */
+    fun resolveChapterId(bookId: String, curChapterId: String): String? = getPrevChapterId(bookId, curChapterId)
 
     override fun getAudioPlayInfo(bookId: String, chapterId: String, toneId: Int): AudioPlayInfoV2? {
         return if ((TextUtils.isEmpty(bookId) || bookId == bookInfo?.bookId)) {

@@ -188,6 +188,8 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
             handler.removeCallbacks(progressTask);
             if (listener != null) {
                 listener.onProgressChanged(this, mp.getDuration(), mp.getDuration());
+                // The sound has stopped, as the engine reports when its playback ends.
+                listener.onStatusChanged(this, 101);
                 listener.onItemCompletion(this);
             }
         });

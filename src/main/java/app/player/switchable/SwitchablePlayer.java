@@ -49,6 +49,11 @@ public class SwitchablePlayer implements TransferablePlayer {
     }
 
     @Override
+    public boolean isPaused() {
+        return this.player.isPaused();
+    }
+
+    @Override
     public boolean hasError() {
         return this.player.hasError();
     }

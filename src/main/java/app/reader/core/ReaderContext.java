@@ -139,7 +139,8 @@ public final class ReaderContext {
         return chapterIndex;
     }
 
-    /** The style the book was entered in (lastChapterIndex). */
+    /** The style the book was entered in (lastChapterIndex); null when it was not given. */
+    @androidx.annotation.Nullable
     public final Integer getEnterInBookStyle() {
         return lastChapterIndex;
     }

@@ -3,7 +3,7 @@ package app.reader.layout
 import android.os.SystemClock
 import android.view.WindowManager
 import app.player.callback.AppUtils
-import app.reader.lib.core.args.TaskEndArgs
+import reader.args.TimedPageArgs as TaskEndArgs
 import app.reader.dispatch.Listener
 import reader.page.data.PageData
 import app.reader.loading.PageLayoutManager as DefaultFrameController

@@ -19,7 +19,7 @@ import reader.args.PageViewLayoutArgs;
 import reader.args.PagesArgs;
 import reader.args.PairPageLayer;
 import reader.args.Result;
-import app.reader.lib.core.args.TaskEndArgs;
+import reader.args.TimedPageArgs;
 import app.cache3.ChapterContentProcessor;
 import app.cache3.ChapterCache;
 import app.cache.parse.ContentParserArgs;
@@ -1163,7 +1163,7 @@ public class PageLayoutManager extends AbstractPageController {
                 pages[2] = adjustPageData(current);
                 // Only this path runs the interceptor.
                 updateCurrentPageData(pages, type, true);
-                TaskEndArgs taskEndArgs = new TaskEndArgs(type, !currentResult.isSuccess() ? -1 : taskResult);
+                TimedPageArgs taskEndArgs = new TimedPageArgs(type, !currentResult.isSuccess() ? -1 : taskResult);
                 refreshAllLayouts();
                 getClient().eventBus.post(taskEndArgs);
                 getClient().pageHost.removeListener(type);

@@ -100,11 +100,12 @@ public final class BookPlayStrategy extends PlayHandler {
     }
 
     /**
-     * Same lookup as resolveBackupUrl, so both return null for an empty result.
+     * The item that follows when one completes: the same lookup as resolveTitle, so both return
+     * null for an empty result.
      */
     @Override
     public String resolveUrl(PlayList playList, String itemId) {
-        return resolveBackupUrl(playList, itemId);
+        return resolveTitle(playList, itemId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import reader.args.ChapterChangedArgs;
 
 import com.belnevio.reader.lib.drawlevel.view.AbsReaderLayout;
 
-public class ChapterEventHandler implements Listener {
+public class ChapterEventHandler implements Listener<ChapterChangedArgs> {
 
     public final ReaderClient readerClient;
 
@@ -17,7 +17,7 @@ public class ChapterEventHandler implements Listener {
     }
 
     @Override
-    public void onEvent(@NonNull Object event) {
+    public void onEvent(@NonNull ChapterChangedArgs event) {
 
         // The event must be a ChapterChangedArgs. Any other type throws ClassCastException before
         // the client's chapter events are notified.

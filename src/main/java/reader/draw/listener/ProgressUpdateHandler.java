@@ -10,7 +10,7 @@ import reader.page.data.PageData;
 
 import com.belnevio.reader.lib.drawlevel.view.AbsReaderLayout;
 
-public class ProgressUpdateHandler implements Listener {
+public class ProgressUpdateHandler implements Listener<TimedPageArgs> {
 
     public final ReaderClient readerClient;
 
@@ -19,7 +19,7 @@ public class ProgressUpdateHandler implements Listener {
     }
 
     @Override
-    public void onEvent(@NonNull Object event) {
+    public void onEvent(@NonNull TimedPageArgs event) {
         TimedPageArgs args = (TimedPageArgs) event;
         PageData path = readerClient.pageProvider.getCurrentPage();
         // No progress is reported while there is no current page. The chapter id and page index

@@ -17,7 +17,7 @@ public final class CategoryPageState implements Serializable {
 
     public long nextOffset;
     public boolean hasMore;
-    /** The category this page of books was loaded for. */
+    /** The category this page of books was loaded for; setTabName sets it with the tab name, the category's id. */
     public String categoryId;
     public String sessionId;
     public CellViewData cell;
@@ -31,5 +31,6 @@ public final class CategoryPageState implements Serializable {
 
     public final void setTabName(String tabName) {
         this.tabName = tabName;
+        this.categoryId = tabName;
     }
 }

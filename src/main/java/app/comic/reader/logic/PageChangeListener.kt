@@ -13,9 +13,9 @@ import app.image.LogUtils2
 
 class PageChangeListener<T>(
   private val controller: ComicLogicController,
-) : EventListener<T> {
+) : EventListener<PageChangedArgs> {
 
-  override fun onEvent(event: T & Any) {
+  override fun onEvent(event: PageChangedArgs) {
     // The cast assumes only PageChangedArgs arrive here. Any other event type throws before the
     // listener is notified.
     event as PageChangedArgs

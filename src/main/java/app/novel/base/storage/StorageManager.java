@@ -16,11 +16,16 @@ public final class StorageManager {
         this.context = context;
     }
 
+    /**
+     * Made for the current application: a host that creates the application again in the same
+     * process (the Robolectric tests) gets that application's folders.
+     */
     public static StorageManager getInstance() {
-        if (instance == null) {
+        Context app = BaseApplication.getApp();
+        if (instance == null || (app != null && instance.context != app)) {
             synchronized (StorageManager.class) {
-                if (instance == null) {
-                    instance = new StorageManager(BaseApplication.getApp());
+                if (instance == null || (app != null && instance.context != app)) {
+                    instance = new StorageManager(app);
                 }
             }
         }

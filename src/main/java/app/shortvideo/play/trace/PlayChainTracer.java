@@ -24,9 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayChainTracer {
     /**
-     * The shared tracer, Holder.INSTANCE.
+     * The shared tracer, made here, so that it stands before Holder or the names below read it
+     * (whichever of the two classes loads first).
      */
-    public static final PlayChainTracer instance = Holder.INSTANCE;
+    public static final PlayChainTracer instance = new PlayChainTracer(null);
 
     /**
      * 是否是第一次启动
@@ -56,21 +57,21 @@ public final class PlayChainTracer {
     private static final long MAX_CHAIN_TIME_THRESHOLD = 50000;
 
     /**
-     * The marker is ignored; the shared tracer is Holder.INSTANCE.
+     * The marker is ignored; the shared tracer is instance (Holder.INSTANCE).
      */
     public PlayChainTracer(DefaultConstructorMarker marker) {
     }
 
     public static final class Holder {
         public static final Holder SELF = null;
-        public static final PlayChainTracer INSTANCE = new PlayChainTracer(null);
+        public static final PlayChainTracer INSTANCE = PlayChainTracer.instance;
         public static final PlayChainTracer instance = INSTANCE;
     }
 
     /** The shared tracer under the names the callers read: Companion, INSTANCE and tracer. */
-    public static final PlayChainTracer Companion = Holder.INSTANCE;
-    public static final PlayChainTracer INSTANCE = Holder.INSTANCE;
-    public static final PlayChainTracer tracer = Holder.INSTANCE;
+    public static final PlayChainTracer Companion = instance;
+    public static final PlayChainTracer INSTANCE = instance;
+    public static final PlayChainTracer tracer = instance;
     /** Read only to load the tracer class. */
     public static final Companion NONE = new Companion();
 
@@ -281,7 +282,7 @@ public final class PlayChainTracer {
     }
 
     /** The tracer of the play chain, for the static trace call. */
-    public static final PlayChainTracer playChain = Holder.INSTANCE;
+    public static final PlayChainTracer playChain = instance;
 
     public static void trace(PlayChainTracer tracer, String tag) {
         tracer.middleNodeTrace(tag, null);

@@ -136,7 +136,7 @@ public final class DefaultSettingConfig implements ISettingConfig {
         Intrinsics.checkNotNullParameter(context, "context");
         BusinessInitHelper businessInitHelper = BusinessInitHelper.INSTANCE;
         Intrinsics.checkNotNullParameter(context, "context");
-        return AppUtils.getPrefs(context, "cold_boot_age_info").getBoolean("key_has_confirm", false);
+        return AppUtils.getPublicPrefs(context, "cold_boot_age_info").getBoolean("key_has_confirm", false);
     }
 
     @Override

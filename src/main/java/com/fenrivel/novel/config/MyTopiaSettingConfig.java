@@ -152,7 +152,7 @@ public final class MyTopiaSettingConfig implements ISettingConfig {
         Intrinsics.checkNotNullParameter(context, "context");
         BusinessInitHelper businessInitHelper = BusinessInitHelper.INSTANCE;
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean confirmed = AppUtils.getPrefs(context, "cold_boot_age_info").getBoolean("key_has_confirm", false);
+        boolean confirmed = AppUtils.getPublicPrefs(context, "cold_boot_age_info").getBoolean("key_has_confirm", false);
         boolean pelneFen = AppUtils.getDefaultPrefs(context).getBoolean("key_age_gate", false);
         // Either flag counts as confirmed. A stored "key_age_gate" alone is enough, even without
         // the cold-boot confirmation.

@@ -222,6 +222,9 @@ public abstract class DBManager extends RoomDatabase {
                 builder.addMigrations(new Migration16To17());//数据库版本更新16-17
                 builder.addMigrations(new Migration17To18());//数据库版本更新17-18
                 builder.addMigrations(new Migration18To19());//数据库版本更新18-19
+                // The readers save progress on the main thread (the comic reader on each page
+                // turn); only the sync tasks keep off it (ReadProgressRepository's debug check).
+                builder.allowMainThreadQueries();
                 instance = builder.build();
 
                 // The key is the same absolute path used for the lookup, so a cache-dir fallback

@@ -28,8 +28,7 @@ public final class DesktopWidgetServiceImpl implements IDesktopWidgetService {
 
    @Override
    public void tryShowSingleBookWidget() {
-      AddWidgetGuideManager manager = AddWidgetGuideManager.Companion;
-      AddWidgetGuideManager.getInstance().tryShowAfterPopups(false);
+      AddWidgetGuideManager.getInstance().tryShowSingleBookGuide(false);
    }
 
    @Override

@@ -23,6 +23,7 @@ public final class NInterfaceInitializer implements BlockingAction {
         ServiceLocator.register("com.fenrivel.novel.feature.audio.IAudio", "com.fenrivel.novel.feature.audio.AudioImpl", "com.fenrivel.novel.feature.audio.defaultimpl.AudioDImpl");
         ServiceLocator.register("com.fenrivel.novel.feature.social.ISocial", "com.fenrivel.novel.feature.social.SocialImpl", "com.fenrivel.novel.feature.social.defaultimpl.SocialDImpl");
         ServiceLocator.register("com.fenrivel.novel.feature.series.ISeries", "com.fenrivel.novel.feature.series.SeriesImpl", "com.fenrivel.novel.feature.series.defaultimpl.SeriesDImpl");
+        ServiceLocator.register("com.belnevio.read.component.shortvideo.depend.IShortVideoAppService", "com.fenrivel.novel.feature.series.ShortVideoAppServiceImpl", "com.fenrivel.novel.feature.series.ShortVideoAppServiceImpl");
         ServiceLocator.register("com.fenrivel.novel.feature.chatbot.IChatBot", "com.fenrivel.novel.feature.chatbot.ChatBotImpl", "com.fenrivel.novel.feature.chatbot.defaultimpl.ChatBotDImpl");
         ServiceLocator.register("com.fenrivel.novel.feature.feedback.IFeedback", "com.fenrivel.novel.feature.feedback.FeedbackImpl", "com.fenrivel.novel.feature.feedback.defaultimpl.FeedbackDImpl");
         ServiceLocator.register("com.fenrivel.novel.feature.download.IDownload", "com.fenrivel.novel.feature.download.DownloadImpl", "com.fenrivel.novel.feature.download.defaultimpl.DownloadDImpl");

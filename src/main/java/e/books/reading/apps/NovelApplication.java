@@ -117,12 +117,13 @@ public class NovelApplication extends AbsSplitApplication {
     }
 
     /**
-     * A color of -1 keeps the color of the text appearance.
+     * A color of -1, or 0 (no resource: a tab's state before its data is set), keeps the color of
+     * the text appearance.
      */
     @Override
     public void applyTextStyle(TextView textView, int style, int color) {
         textView.setTextAppearance(style);
-        if (color != -1) {
+        if (color != -1 && color != 0) {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), color));
         }
     }

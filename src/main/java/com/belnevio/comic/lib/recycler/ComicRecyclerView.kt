@@ -77,9 +77,11 @@ class ComicRecyclerView @JvmOverloads constructor(
     private var isShowBottom = false
     private lateinit var comicClient: ComicReader
 
-    /** Binds the view to its reader: the settings and events the view reads come from it. */
+    /** Binds the view to its reader: the settings and events the view reads come from it, and its scrolls go to it. */
     fun initializeView(client: ComicReader) {
         comicClient = client
+        // Each scroll reaches handleScrolled, which reports the page now shown to the reader.
+        addOnScrollListener(InitializeViewScrollListener(this))
     }
 
     var eventListener: TouchListener? = null

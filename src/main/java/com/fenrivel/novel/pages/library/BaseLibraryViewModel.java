@@ -29,7 +29,7 @@ public class BaseLibraryViewModel extends ViewModel {
         if (!AppUtils.getSeriesInfo(ServiceLocator.getService(ISeries.class), false, false, 3, null).isSeriesEnabled()) {
             filterType = 2;
         }
-        Single readHistory = BookHistoryRepository.getFilteredProgressWithDefaults(BookHistoryRepository.getInstance(), filterType, null, 2).flatMap(new ReadHistoryMapper(elapsedRealtime, this));
+        Single readHistory = BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), filterType, null, 2).flatMap(new ReadHistoryMapper(elapsedRealtime, this));
         Intrinsics.checkNotNullExpressionValue(readHistory, "protected fun createRead…ust(list)\n        }\n    }");
         return readHistory;
     }

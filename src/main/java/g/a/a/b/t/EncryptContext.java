@@ -24,9 +24,10 @@ import javax.crypto.spec.SecretKeySpec;
  * request sends its public key (Base64) as "key", and the server answers with a content key
  * encrypted with that public key (RSA, PKCS#1, Base64) and the content encrypted with the content
  * key (AES/CBC/PKCS5Padding, the 16-byte IV first, Base64). The keys are kept as Base64 text, so a
- * context stored with Gson (ComicChapterState) can still decrypt after it is read back.
+ * context stored with Gson (ComicChapterState) can still decrypt after it is read back; it is
+ * Serializable, as the downloaded ChapterInfo that holds it is stored by Java serialization.
  */
-public final class EncryptContext {
+public final class EncryptContext implements java.io.Serializable {
     private String publicKey;
     private String privateKey;
 

@@ -1729,6 +1729,7 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
         callback: app.audio.callback.AutoSwitchCallback,
         forceRefreshCatalog: Boolean
     ) {
+        AudioPlayerLauncher.ensureInit(BaseApplication.getInstance())
         isManagerActive = true
         playStatus = 1
         playDisposable = AudioDataManager.getInstance().requestStartPlayInfo(bookId, chapterId, AudioUtils.getToneId(bookId), false)

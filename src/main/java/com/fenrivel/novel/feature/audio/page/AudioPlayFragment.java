@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import app.audio.callback.AutoSwitchCallback;
 import app.audio.manager.AudioDataManager;
 import app.audio.model.AudioBookInfo;
 import app.audio.playback.AudioSdkManager;
@@ -24,6 +25,9 @@ import app.audio.player.listener.CatalogueClickListener;
 import app.audio.player.listener.FastBackwardClickListener;
 import app.audio.player.listener.FastForwardClickListener;
 import app.audio.player.listener.FragmentDetailClickListener;
+import app.audio.player.listener.NextChapterClickListener;
+import app.audio.player.listener.PlayPauseClickListener;
+import app.audio.player.listener.PreviousChapterClickListener;
 import app.audio.player.listener.PlayerAddBookshelfListener;
 import app.audio.player.listener.PlayerSeekBarListener;
 import app.audio.player.listener.SpeedDialogOpenListener;
@@ -31,10 +35,15 @@ import app.audio.player.listener.ToneListClickListener;
 import app.audio.player.listener.AudioCatalogItem;
 import app.image.TaggedLogger;
 import com.fenrivel.baselib.base.AbsFragment;
+import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.audio.databinding.FragmentAudioPlayerBinding;
+import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
 import com.fenrivel.novel.rpc.model.FeedbackReasonInfo;
 import detail.catalog.CatalogDialog;
+import reader.audio.AudioEventListener;
 import reader.audio.AudioPlayer;
+
+import java.util.List;
 
 /**
  * The audio player page hosted by AudioPlayActivity: it shows the book and chapter that the
@@ -83,10 +92,52 @@ public class AudioPlayFragment extends AbsFragment {
         binding.tvAudioProgress.setOnClickListener(new FastBackwardClickListener(this));
         binding.tvAudioDuration.setOnClickListener(new FastForwardClickListener(this));
         binding.seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+        // The play, previous and next controls sit in the control area; a chapter they start
+        // reports to the page's callback.
+        playerCallback = switchCallback;
+        playButton = addControl(new PlayPauseClickListener(this));
+        addControl(new PreviousChapterClickListener(this));
+        addControl(new NextChapterClickListener(this));
         refreshChapterTitle(this, null, 1);
         setHintColors();
+        // The page plays the chapter it was opened for when the launcher asks it to ("need_start").
+        if (args != null && args.getBoolean("need_start", false) && !bookId.isEmpty()) {
+            AudioBookInfo info = bookInfo();
+            GlobalPlayManager.getInstance().tryPlay(bookId, chapterId, progressRatio, info != null ? info.coverUrl : null, true, switchCallback, false);
+        }
         return binding.getRoot();
     }
+
+    private ImageView addControl(View.OnClickListener listener) {
+        ImageView control = new ImageView(binding.controlArea.getContext());
+        control.setOnClickListener(listener);
+        binding.controlArea.addView(control);
+        return control;
+    }
+
+    /** Follows the book the global player plays: its chapter and its catalog. */
+    public final AutoSwitchCallback switchCallback = new AutoSwitchCallback() {
+        @Override
+        public void onChapterChanged(String chapterId) {
+        }
+
+        @Override
+        public void onCatalogLoaded(String bookId, List<Catalog> list) {
+            updateNextButton();
+        }
+
+        @Override
+        public void onCatalogError(boolean isLive, String bookId, Throwable throwable) {
+            logger8.log(6, "catalog error " + bookId + " " + throwable);
+        }
+
+        @Override
+        public void onPlayInfoChanged(AudioEventListener.AudioPlayInfo audioPlayInfo) {
+            bookId = audioPlayInfo.bookId;
+            chapterId = audioPlayInfo.chapterId;
+            updatePrevNextState();
+        }
+    };
 
     private static String nonNull(String s) {
         return s == null ? "" : s;
@@ -153,8 +204,10 @@ public class AudioPlayFragment extends AbsFragment {
         ((TextView) hintView(binding.progressHintLayout, R.id.tv_audio_hint_duration)).setTextColor(textColor);
     }
 
+    /** The view id under parent, else elsewhere in the page (the page's layout may keep it beside parent). */
     private static View hintView(View parent, int id) {
-        return parent.findViewById(id);
+        View view = parent.findViewById(id);
+        return view != null ? view : parent.getRootView().findViewById(id);
     }
 
     public static void hideToast(AudioPlayFragment fragment) {

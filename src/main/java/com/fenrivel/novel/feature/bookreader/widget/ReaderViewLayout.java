@@ -9,7 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.book.db.BookProgress;
+import app.book.model.BookKind;
 import app.reader.core.ReaderContext;
+import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.belnevio.reader.lib.drawlevel.view.AbsReaderLayout;
 import com.belnevio.reader.lib.pager.FramePager;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewNormal;
@@ -20,7 +23,10 @@ import reader.ReaderClient;
 import reader.catalog.CatalogPanel;
 import reader.catalog.ReaderCatalogDialog;
 import reader.catalog.UnderlineMenuDialog;
+import reader.page.data.PageData;
 import reader.transition.NoneChangeType;
+
+import java.util.List;
 
 /**
  * The book reader's page area (reader_view in activity_reader): a drawer layout around the page
@@ -121,8 +127,24 @@ public class ReaderViewLayout extends AbsReaderLayout {
         guideView.setVisibility(View.VISIBLE);
     }
 
+    /** The book's info; the catalog in the dialog gets the book's chapters, the one on screen current. */
     public void updateBookInfo(ApiBookInfo info) {
         bookInfo = info;
+        if (readerClient == null || readerContext == null || (catalogPanel == null && catalogItem == null)) {
+            return;
+        }
+        List<Catalog> catalogs = readerClient.catalogProvider.getCatalogList();
+        PageData page = readerClient.frameController.getCurrentPageData();
+        String chapterId = page != null ? page.chapterId : null;
+        BookProgress progress = new BookProgress(readerContext.bookId, BookKind.READ, chapterId,
+                readerClient.catalogProvider.indexOfChapter(chapterId), page != null ? page.getName() : null,
+                page != null ? page.index : 0, 0, System.currentTimeMillis(), 0f, 0);
+        if (catalogPanel != null) {
+            catalogPanel.setCatalog(catalogs, info, progress);
+        }
+        if (catalogItem != null) {
+            catalogItem.setCatalogData(catalogs, info, progress);
+        }
     }
 
     /** The catalog dialog closed: a panel built for one showing is dropped. */

@@ -461,13 +461,13 @@ class BookHistoryListView(val mTabName: String, @JvmField val fragment: AbsFragm
 
     fun loadData() {
         // On a first load only one request is made. Otherwise local history is loaded first, and
-        // loadBookShelfLocalData runs again only while no service data has arrived, so after one
+        // the service history is fetched only while no service data has arrived, so after one
         // successful service refresh only local history is reloaded.
         if (AccountManager.getInstance().isBookshelfFirstLoad) {
             LogUtils.info(
                 logTag, "loadData, isBookHistoryFirstLoad, execute getReadHistoryFromServer!"
             )
-            viewModel.loadBookShelfLocalData()
+            viewModel.loadReadHistory2()
         } else {
             LogUtils.info(
                 logTag,
@@ -480,7 +480,7 @@ class BookHistoryListView(val mTabName: String, @JvmField val fragment: AbsFragm
                     HistoryLoadFailedConsumer<Any>(viewModel)
                 )
             if (!hasDataFromService) {
-                viewModel.loadBookShelfLocalData()
+                viewModel.loadReadHistory2()
             }
         }
     }

@@ -214,7 +214,7 @@ class ComicReaderBottom @JvmOverloads constructor(
         if (readerState == null || readerState.client == null) {
             return
         }
-        val curResolution = ComicReaderConfig.resolution
+        val curResolution = ComicReaderConfig.getResolution()
         if (imageQualityText != null) {
             imageQualityText!!.text =
                 when (curResolution) {

@@ -1,0 +1,102 @@
+package com.fenrivel.novel.desktopwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import app.jalrimex.PelneFenHelper;
+import app.launch.LaunchTypeHelper;
+
+import com.fenrivel.novel.desktopwidget.bookshelf.BookShelfWidgetProvider;
+import com.fenrivel.novel.pages.splash.SplashActivity;
+import com.fenrivel.novel.push.AppSdkActivity;
+import com.fenrivel.novel.rpc.model.AgeRange;
+import com.sun.net.httpserver.HttpServer;
+
+import e.books.reading.apps.NovelApplication;
+
+import ebooks.reader.mytopia.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import server.LocalApiServer;
+
+/**
+ * The bookshelf widget placed on the home screen shows the shelf (the local server's, whose book
+ * has no cover, so each slot offers "add"); a tap on a slot goes to the app's scheme entry, which,
+ * with the app not open, starts the splash.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BookShelfWidgetTest.ShadowProviderUpdates.class)
+public class BookShelfWidgetTest {
+
+    /** As the platform does: views pushed for a provider go to each of its widgets. */
+    @Implements(AppWidgetManager.class)
+    public static class ShadowProviderUpdates extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void aTapOnTheWidgetOpensTheApp() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        // A fresh start (no page of the app open; an earlier test may have opened one) of a user who
+        // answered the age gate.
+        NovelApplication.appOpened = false;
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowAppWidgetManager widgets = Shadow.extract(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(BookShelfWidgetProvider.class, R.layout.app_widget_book_shelf);
+        View widget = widgets.getViewFor(id);
+        for (int i = 0; i < 100 && widget.findViewById(R.id.book_shelf_widget_init).getVisibility() != View.GONE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            widget = widgets.getViewFor(id);
+        }
+        assertEquals(View.GONE, widget.findViewById(R.id.book_shelf_widget_init).getVisibility());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.book_shelf_widget_content).getVisibility());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.book_shelf_widget_add_1).getVisibility());
+
+        widget.findViewById(R.id.book_shelf_widget_add_1).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppSdkActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("BOOK_SHELF", started.getStringExtra("app_widget_type"));
+        assertEquals("add", started.getStringExtra("app_widget_click_content"));
+
+        Robolectric.buildActivity(AppSdkActivity.class, started).setup();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getBooleanExtra("is_from_scheme", false));
+        assertEquals(started.getData(), LaunchTypeHelper.launchUri);
+    }
+}

@@ -1,0 +1,125 @@
+package com.fenrivel.novel.feature.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import app.audio.playback.AudioSdkManager;
+import app.report2.PageRecorder;
+import app.widget.scheme.ServiceLocator;
+
+import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
+import com.fenrivel.novel.feature.audio.page.AudioPlayFragment;
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import reader.audio.AudioService;
+
+import server.LocalApiServer;
+
+/**
+ * An audio book opened the way the app opens one (the audio service's startPlay, as the shelf and
+ * the main page's audio link do) starts the player page, which plays its chapter through the app's
+ * player on Android's MediaPlayer; its controls pause and skip to the next chapter. Book 7005 of
+ * books.json has three chapters and no recorded audio, so for each chapter the app plays the sound
+ * the local server gives for a chapter without audio (its warning tone, a one-second file).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayTest {
+
+    private HttpServer server;
+    private String tone;
+    private final List<MediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("app.server", base);
+        // The local server's sound file, as MediaPlayer would find it: one second long.
+        tone = base + "/audio/warning_tone.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(mediaPlayer));
+    }
+
+    @After
+    public void stopServer() {
+        AudioSdkManager.stop();
+        server.stop(0);
+    }
+
+    @Test
+    public void thePlayerPlaysPausesAndSkipsToTheNextChapter() throws Exception {
+        AudioPlayFragment page = openThePlayer();
+        MediaPlayer player = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertEquals(DataSource.toDataSource(tone), shadowOf(player).getDataSource());
+
+        // The page's controls: play/pause, previous chapter, next chapter.
+        ViewGroup controls = page.binding.controlArea;
+        controls.getChildAt(0).performClick();
+        assertTrue("paused", waitFor(AudioSdkManager::isPaused));
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+
+        controls.getChildAt(2).performClick();
+        assertTrue("next chapter", waitFor(() -> "700502".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        MediaPlayer second = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(second).getState());
+
+        // The chapters after this one have no audio either (the item infos give them no tone), so
+        // when its sound ends the player stops there instead of going on to the next chapter.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("ended", waitFor(() -> shadowOf(second).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
+        assertEquals("700502", AudioSdkManager.getCurrentChapterId());
+        assertFalse(AudioSdkManager.isPlaying());
+
+        controls.getChildAt(1).performClick();
+        assertTrue("previous chapter", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+    }
+
+    /** Opens book 7005 as the app does and waits until its first chapter plays. */
+    private AudioPlayFragment openThePlayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioService.BookData2 book = new AudioService.BookData2("7005", "Voices from the Lantern Road", "Ines Calder", "", "en", 0, null, null, null, "7005", null, null);
+        ServiceLocator.getService(IAudio.class).startPlay(app, book, "700501", new PageRecorder("store", "book_list", "book"), "", "", "book_page", true, false, null, false, "");
+        assertTrue("page started", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AudioPlayActivity.class.getName(), started.getComponent().getClassName());
+
+        AudioPlayActivity activity = Robolectric.buildActivity(AudioPlayActivity.class, started).setup().get();
+        assertTrue("plays", waitFor(AudioSdkManager::isPlaying));
+        assertEquals("7005", AudioSdkManager.getCurrentBookId());
+        assertEquals("700501", AudioSdkManager.getCurrentChapterId());
+        return (AudioPlayFragment) activity.getAudioFragment();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+}

@@ -1,0 +1,134 @@
+package com.fenrivel.novel.feature.social.bookcomment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.book.model.BookCategory;
+import app.social.comment.model.BookCommentModel;
+import app.social.route.SocialRouter;
+
+import com.fenrivel.novel.feature.social.comment.page.BookCommentListFragment;
+import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
+import com.sun.net.httpserver.HttpServer;
+
+import ebooks.reader.mytopia.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * A book's comments, opened as the book page opens them (SocialRouter, the //bookCommentList
+ * route): the list page loads them from the server, and a comment posted from its comment dialog
+ * goes to the server and shows in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookCommentListTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void listsTheBooksCommentsAndPostsOne() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SocialRouter.INSTANCE.reportCommentExposure(app, "7001", "", "", 0, "page", BookCategory.NOVEL.getValue(), null, null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookCommentListActivity.class.getName(), started.getComponent().getClassName());
+        BookCommentListActivity activity = Robolectric.buildActivity(BookCommentListActivity.class, started).setup().get();
+        BookCommentListFragment page = (BookCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+
+        // comments.json: two comments on book 7001.
+        assertEquals(List.of("Couldn't put it down. The map chapter gave me chills.", "Slow start, lovely ending."), texts(page, 2));
+        assertTrue(shown(activity).contains("reader_ann"));
+
+        // The comment dialog, as a signed-in user's tap on the rating stars opens it (StarScoreListener;
+        // sign-in answers not signed in here, which sends the tap to the login page instead).
+        page.showCommentDialog(4f);
+        shadowOf(Looper.getMainLooper()).idle();
+        BookCommentDialog dialog = find(activity.getWindow().getDecorView());
+        dialog.feedbackEditText.setText("A map worth following.");
+        dialog.submitView.performClick();
+
+        // The server's answer (the comment as posted) goes into the list.
+        List<String> listed = texts(page, 3);
+        assertEquals(3, listed.size());
+        assertEquals("A map worth following.", listed.get(2));
+        assertTrue(shown(activity).contains("A map worth following."));
+    }
+
+    /** The texts the page shows, after a layout pass at the screen's size. */
+    private static List<String> shown(BookCommentListActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static BookCommentDialog find(View view) {
+        if (view instanceof BookCommentDialog) {
+            return (BookCommentDialog) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            BookCommentDialog found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the comments in the page's list, once it holds count of them (or after 10 s). */
+    private static List<String> texts(BookCommentListFragment page, int count) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && texts.size() < count; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts.clear();
+            for (Object item : page.adapter.getDataList()) {
+                if (item instanceof BookCommentModel) {
+                    texts.add(((BookCommentModel) item).text);
+                }
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,87 @@
+package com.fenrivel.novel.pages.library.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.account.AccountManager2;
+import app.book.history.draft.BookHistoryDraft;
+import app.book.history.draft.BookKey;
+import app.book.model.BookKind;
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
+
+import bookshelf.model.BookShelfItem;
+
+import com.fenrivel.novel.pages.library.BookLibraryFragment;
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * A book added to the shelf (as the reader's "add to shelf" adds it, through the shelf manager) is
+ * listed on the library tab's shelf page beside the server's shelf (books.json: 7001), the book
+ * added last first; deleted from the page, it leaves the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookShelfTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void aBookAddedToTheShelfIsListedUntilDeleted() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
+                Collections.singletonList(new BookHistoryDraft("7002", BookKind.READ))).blockingAwait();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
+        library.switchToTab(library.getHistoryTab().getTabType());
+        BookShelfListFragment shelf = library.shelfFragment;
+        assertEquals(Arrays.asList("7002", "7001"), listed(shelf, 2));
+
+        shelf.deleteBookshelf(Collections.singletonList(new BookKey("7002", BookKind.READ)));
+        assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
+    }
+
+    /** Runs the main looper until the page lists count books (or 5 s pass); their ids. */
+    private static List<String> listed(BookShelfListFragment shelf, int count) throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 50 && ids.size() != count; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ids.clear();
+            if (shelf.getAdapter() != null && shelf.getAdapter().dataList != null) {
+                for (BookShelfItem item : shelf.getAdapter().dataList) {
+                    if (item.book != null) { // the add tile after the books holds none
+                        ids.add(item.book.bookId);
+                    }
+                }
+            }
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,104 @@
+package com.fenrivel.novel.pages.library.category;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * The main page's category tab, tapped in its tab bar: the category page asks the server for the
+ * category tab (tab_type 1) and lists the books of its first category; another category, swiped
+ * to, lists its own books from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void theCategoryTabListsBooks() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(3)).performClick();
+
+        // category.json: the first category (Fiction) holds the four books of books.json.
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains("Iron Orchard"); i++) {
+            Thread.sleep(100);
+            shown = texts(main);
+        }
+        assertTrue(shown.toString(), shown.contains("Fiction"));
+        assertTrue(shown.toString(), shown.contains("The Lighthouse Keeper's Daughter"));
+
+        // Another category, swiped to, loads its own books from the server (Mystery, the fourth: book 7003).
+        ViewPager2 categories = main.findViewById(ebooks.reader.mytopia.R.id.content_vp);
+        categories.setCurrentItem(3, false);
+        List<String> mysteryPage = new ArrayList<>();
+        for (int i = 0; i < 100 && !mysteryPage.contains("Night Shift at the Starlight Diner"); i++) {
+            Thread.sleep(100);
+            texts(main);
+            mysteryPage.clear();
+            View page = ((RecyclerView) categories.getChildAt(0)).getLayoutManager().findViewByPosition(3);
+            if (page != null) {
+                collect(page, mysteryPage);
+            }
+        }
+        assertTrue(mysteryPage.toString(), mysteryPage.contains("Night Shift at the Starlight Diner"));
+        assertFalse(mysteryPage.toString(), mysteryPage.contains("Iron Orchard"));
+    }
+
+    /** The texts the page shows, after a layout pass at the screen's size. */
+    private static List<String> texts(MainFragmentActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.fenrivel.novel.pages.library.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.anim.margin.BookHistoryItem;
+import app.book.model.BookBase;
+import app.book.model.BookKind;
+import app.bookhistory.BookHistoryRepository;
+import app.reader.chapter.UpdateLocalDataTask;
+import app.task.TaskCenterProxy;
+
+import com.fenrivel.novel.pages.library.BookLibraryFragment;
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import reader.args.ProgressData;
+
+import server.LocalApiServer;
+
+/**
+ * Books read (recorded as the reader records a shown page: its progress saved, the read sent to the
+ * reading history) are listed on the library tab's history page: first from the server's history,
+ * later from the history kept on this device, the book read last first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadHistoryTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void theHistoryPageListsTheBooksRead() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        read("7003", "700302", 1);
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookHistoryFragmentV2 page = ((BookLibraryFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("BookLibraryFragment")).historyFragment;
+        assertEquals(Collections.singletonList("7003"), listed(page, 1));
+
+        read("7004", "700401", 0);
+        page.historyListView.loadData();
+        assertEquals(Arrays.asList("7004", "7003"), listed(page, 2));
+    }
+
+    private static void read(String bookId, String chapterId, int chapterIndex) {
+        TaskCenterProxy.Holder.INSTANCE.executor.execute(
+                new UpdateLocalDataTask(bookId, new ProgressData(chapterId, 0), chapterIndex, chapterId, 0.5f, null));
+        BookHistoryRepository.getInstance().recordRead(bookId, BookKind.READ).subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    /** Runs the main looper until the page's list holds count books (or 5 s pass); their ids. */
+    private static List<String> listed(BookHistoryFragmentV2 page, int count) throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 50 && ids.size() != count; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ids.clear();
+            if (page.historyListView != null && page.historyListView.adapter != null) {
+                for (BookBase item : page.historyListView.adapter.getHistoryItems()) {
+                    ids.add(((BookHistoryItem) item).bookId);
+                }
+            }
+        }
+        return ids;
+    }
+}

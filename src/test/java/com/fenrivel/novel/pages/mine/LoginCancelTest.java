@@ -1,0 +1,61 @@
+package com.fenrivel.novel.pages.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.account.AccountManager2;
+import app.account.LoginSourceType;
+import app.navigation.AppNavigator;
+import app.report2.PageRecorder;
+import app.sdk.core.k1.CallbackRegistry;
+
+import com.bytedance.sdk.account.platform.PlatformLoginAdapter;
+
+import ebooks.reader.mytopia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The login route opens the login page; its Facebook button starts the sign-in, and a sign-in the
+ * user backs out of comes back as a cancelled result: no one is signed in and the page stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginCancelTest {
+
+    @Test
+    public void aCancelledSignInLeavesNoOneSignedIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.openPageRecord(app, new PageRecorder("mine", "login", "entrance"), LoginSourceType.UNKNOWN);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+
+        login.findViewById(R.id.login_by_facebook).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.onActivityResult(CallbackRegistry.RequestCodes.Login.toRequestCode(), Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The Facebook sign-in's handler took the result and told the login adapter: cancelled.
+        boolean cancelled = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LoginManager")) {
+            cancelled |= item.msg.startsWith("facebook onLoginError:" + PlatformLoginAdapter.PLATFORM_ERROR);
+        }
+        assertTrue(cancelled);
+        assertFalse(AccountManager2.getInstance().isLogin());
+        assertFalse(login.isFinishing());
+    }
+}

@@ -1,0 +1,148 @@
+package com.fenrivel.novel.pages.mine.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.AccountManager2;
+
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.widget.button.SwitchButton;
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * The main page's mine tab, tapped in its tab bar, shows the profile page with its settings row;
+ * that row opens the settings page, whose notification switch saves the user's choice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingsTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void theMineTabOpensTheSettings() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(4)).performClick();
+        String settings = main.getString(ebooks.reader.mytopia.R.string.common_settings);
+        View row = find(main, settings);
+        assertNotNull(texts(main).toString(), row);
+
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        // A tap comes a moment after the page shows (the row ignores taps within half a second of the last).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+        List<String> shown = texts(page);
+        assertTrue(shown.toString(), shown.contains(settings));
+
+        // Turning notifications off: the page sends the user to the system's notification settings;
+        // back from there with them off, the choice goes to the server's profile and is kept in
+        // the account's store, and the switch shows it.
+        View notificationRow = find(page, page.getString(ebooks.reader.mytopia.R.string.settings_notification_switch_btn));
+        while (!(notificationRow.getParent() instanceof RecyclerView)) {
+            notificationRow = (View) notificationRow.getParent();
+        }
+        SwitchButton notifications = notificationRow.findViewById(ebooks.reader.mytopia.R.id.notification_switch);
+        assertEquals(1, notifications.getCurrentStatus());
+        notifications.performClick();
+        Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", system.getAction());
+        shadowOf(page.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        shadowOf(page).receiveResult(system, Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && AccountManager2.getInstance().getAllowPush() != 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, AccountManager2.getInstance().getAllowPush());
+        assertEquals(0, notifications.getCurrentStatus());
+    }
+
+    private static View find(Activity activity, String text) {
+        for (int i = 0; i < 50; i++) {
+            View found = find(layOut(activity), text);
+            if (found != null) {
+                return found;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View layOut(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(layOut(activity), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

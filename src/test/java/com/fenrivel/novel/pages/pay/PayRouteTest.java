@@ -1,0 +1,75 @@
+package com.fenrivel.novel.pages.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.mine.LoginDialog;
+import app.navigation.AppNavigator;
+import app.widget.scheme.SchemeUri;
+
+import com.sun.net.httpserver.HttpServer;
+
+import ebooks.reader.mytopia.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.LocalApiServer;
+
+/**
+ * The pay route opens PayActivity, which offers the local server's vip product; with no one
+ * signed in, the purchase button asks for sign-in and starts no payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayRouteTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void thePayPageOffersTheProductAndAsksForSignIn() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.openSchema(app, SchemeUri.scheme + "://pay");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), started.getComponent().getClassName());
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, started).setup().get();
+
+        TextView purchase = null;
+        for (int i = 0; i < 100 && (purchase == null || purchase.getText().length() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            purchase = pay.findViewById(R.id.tv_purchase);
+        }
+        assertEquals("Subscribe for $4.99/month", purchase.getText().toString());
+        assertEquals("Premium monthly", ((TextView) pay.findViewById(R.id.tv_product_name)).getText().toString());
+        // Not a subscriber: the purchase panel shows, the subscribed one does not.
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.purchase_layout).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.subscribed_layout).getVisibility());
+
+        purchase.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login instanceof LoginDialog && login.isShowing());
+    }
+}

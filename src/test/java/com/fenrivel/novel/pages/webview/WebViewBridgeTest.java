@@ -1,0 +1,77 @@
+package com.fenrivel.novel.pages.webview;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.navigation.AppNavigator;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import server.LocalApiServer;
+
+/**
+ * A web link opens WebViewActivity on the local server's page; the bridge call that the page's
+ * script makes (Robolectric runs no JS, so the test hands the same message to the page's bridge
+ * interface) reaches the app's getUserInfo handler, whose answer goes back to the page's callback:
+ * no one is signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewBridgeTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void thePagesBridgeCallIsAnsweredByTheApp() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        String url = System.getProperty("app.server") + "/web/account.html";
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.openSchema(app, url);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        ShadowWebView web = shadowOf(activity.webView);
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith(url));
+
+        String html;
+        try (InputStream in = new URL(web.getLastLoadedUrl()).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher call = Pattern.compile("NativeBridge\\.call\\('(.*?)'\\)").matcher(html);
+        assertTrue(call.find());
+        Object bridge = web.getJavascriptInterface("NativeBridge");
+        Method method = bridge.getClass().getMethod("call", String.class);
+        method.setAccessible(true);
+        method.invoke(bridge, call.group(1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String answer = web.getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("NativeBridge_onCallback(\"account_user\",{\"code\":1"));
+        assertTrue(answer, answer.contains("\"is_login\":0"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.fenrivel.novel.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.jalrimex.PelneFenHelper;
+import app.report2.PageRecorder;
+import app.widget.scheme.SchemeUri;
+
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.rpc.model.AgeRange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * A tapped push notification (its intent as the push configuration builds it) comes in at
+ * AppSdkActivity; with the app open (past its age gate), the link it carries opens its page directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushRouteTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void aPushLinkOpensItsPage() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        // The user answered the first launch's age gate.
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // pages the main page itself started
+        }
+
+        Intent push = new Intent(app, AppSdkActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse(SchemeUri.INSTANCE.bookDetailUri("7001", false, false)))
+                .putExtra("from_notification", true).putExtra("msg_id", 1L).putExtra("push_source", "1");
+        Robolectric.buildActivity(AppSdkActivity.class, push).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.fenrivel.novel.pages.detail.BookDetailActivity", started.getComponent().getClassName());
+        assertEquals("7001", started.getStringExtra("bookId"));
+        assertEquals("1", ((PageRecorder) started.getSerializableExtra("enter_from")).extraInfo.get("from_push"));
+    }
+}
