@@ -1,6 +1,6 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
-// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values). The bookshelf, reading history and posted
+// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series). The bookshelf, reading history and posted
 // comments are kept in memory while it runs.
 package server;
 
@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -94,6 +95,32 @@ public final class LocalApiServer {
                 shelf.put(id.getAsString(), System.currentTimeMillis());
             }
         }
+    }
+
+    /** The short series by id, each as its detail's data (video_data with its episodes' video_list). */
+    private JsonObject series() {
+        try {
+            return read(new File(web.getParentFile(), "series.json"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** An episode's video-engine model (its "video_model" object, sent as a string) and frame size; null for no such vid. */
+    private JsonObject videoModel(String vid) {
+        for (Map.Entry<String, JsonElement> one : series().entrySet()) {
+            for (JsonElement video : one.getValue().getAsJsonObject().getAsJsonObject("video_data").getAsJsonArray("video_list")) {
+                JsonObject episode = video.getAsJsonObject();
+                if (episode.get("vid").getAsString().equals(vid)) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("video_model", episode.get("video_model").toString());
+                    data.add("video_width", episode.get("video_width"));
+                    data.add("video_height", episode.get("video_height"));
+                    return data;
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonObject read(File file) throws IOException {
@@ -336,6 +363,10 @@ public final class LocalApiServer {
                 data.add("ab_result", ab.get("ab_result"));
                 return ok(data);
             }
+            case "/novel/saas/videoapi/video_detail/v/":
+                return ok(series().get(param(params, body, "video_series_id")));
+            case "/novel/saas/videoapi/video_model/v/":
+                return ok(videoModel(param(params, body, "video_id")));
             case "/i18n_novel/trade/get_vip_product_list/v1/":
                 return ok(vip);
             case "/i18n_novel/reader/audio/playinfo2/v1/":

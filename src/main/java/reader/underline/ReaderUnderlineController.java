@@ -334,7 +334,7 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
             // A failed fetch is replaced by the value from FetchUnderlineFallback, so the consumer
             // still runs. Work is subscribed on Schedulers.io(). Results are observed on the main
             // thread because the consumer edits pager spans.
-            Observable underlineObservable = observable.onErrorReturn(new FetchUnderlineFallback(chapterId, bookId)).subscribeOn(Schedulers.io())
+            Observable underlineObservable = observable.onErrorReturn(new FetchUnderlineFallback(bookId, chapterId)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(underlineObservable, "chapterId: String, bookI\u2026dSchedulers.mainThread())");
             underlineObservable.subscribe(new UnderlineAddConsumer(readerContext, chapterId, notifyMarker, this));

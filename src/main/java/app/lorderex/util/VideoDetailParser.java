@@ -72,6 +72,7 @@ public class VideoDetailParser {
                                     if (video != null) {
                                         episode.vid = video.vid;
                                         episode.seriesId = video.seriesId;
+                                        episode.name = video.seriesId;
                                         episode.cover = video.cover;
                                         episode.duration = video.duration;
                                         episode.title = video.title;

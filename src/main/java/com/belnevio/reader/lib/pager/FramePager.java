@@ -203,6 +203,8 @@ public class FramePager extends FrameLayout {
 
     public void setSelectionListener(Object listener) {
         this.selectionListener = listener;
+        // The selection helper is the one that tells it of long-press selections.
+        selectionHelper.listener = (SelectionHelper.SelectionListener) listener;
     }
 
     public void setMaxTitleWidth(int width) {
@@ -458,8 +460,9 @@ public class FramePager extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // The selection helper sees every touch: a long press starts a selection.
+        selectionHelper.dispatchTouchEvent(event);
         if (fakeMarking) {
-            selectionHelper.dispatchTouchEvent(event);
             return true;
         }
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);

@@ -714,6 +714,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         builder.changeChapterHandler = ReaderChangeChapterHandler()
         builder.eventDispatcher = ReaderEventDispatcher(readerContext)
         builder.rectProvider = ReaderRectProvider(layout)
+        builder.frameClickListener = app.reader.chapter.HotZoneRatioProvider(layout)
         builder.extensionProvider = ReaderExtensionProvider()
         // These four components are required. Every other component left unset falls back to a
         // library default below.

@@ -205,7 +205,7 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
     // because rebuildRows re-sorts and regroups. Header rows are dropped first since rebuildRows
     // recreates them.
     @Subscriber
-    public final void onUnderlineAdd(UnderlineGroup underlineGroup) {
+    public final void onUnderlineAdd(UnderlineSet underlineGroup) {
         Intrinsics.checkNotNullParameter(underlineGroup, "event");
         ArrayList<UnderlineModel> filter = new ArrayList<>();
         for (UnderlineModel underlineModel : this.underlines) {
@@ -259,7 +259,7 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
     }
 
     @Subscriber
-    public final void onUnderlineDel(UnderlineSet underlineSet) {
+    public final void onUnderlineDel(UnderlineGroup underlineSet) {
         Intrinsics.checkNotNullParameter(underlineSet, "event");
         removeUnderlines(underlineSet.underlines);
     }

@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.book.db.BookProgress;
 import app.book.model.BookKind;
 import app.reader.core.ReaderContext;
+import app.reader.scroll.PageTouchState;
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.belnevio.reader.lib.drawlevel.view.AbsReaderLayout;
 import com.belnevio.reader.lib.pager.FramePager;
@@ -116,6 +117,13 @@ public class ReaderViewLayout extends AbsReaderLayout {
             menuDialog = new UnderlineMenuDialog(this, readerContext, false, pager);
         }
         menuDialog.show();
+    }
+
+    /** A tap in the middle of the page (the middle zone of the reader's click handler) opens the menu. */
+    @Override
+    public boolean onTouchDown(@NonNull PageTouchState state) {
+        showMenu();
+        return menuDialog != null;
     }
 
     /** Shows the reading guide over the pages; it is hidden again by the reader (request 110). */

@@ -314,7 +314,7 @@ abstract class CommonShortVideoHolder<T>(root: View) : PlayableVideoHolder<T>(ro
         }
     }
 
-    val followGuidance: FollowGuidanceCallback get() {
+    val followGuidance: FollowGuidanceCallback? get() {
         return rightView.getVideoFollowGuidance()
     }
 
