@@ -348,6 +348,9 @@ public final class LocalApiServer {
             case "/i18n_novel/ugc/comment/book/list/v1/":
                 return ok(commentList(param(params, body, "book_id"), param(params, body, "offset"),
                         param(params, body, "count")));
+            case "/i18n_novel/ugc/comment/item/list/v1/":
+                return ok(commentList(param(params, body, "book_id"), param(params, body, "item_id"),
+                        param(params, body, "offset"), param(params, body, "count")));
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
             case "/i18n_novel/talvetix/cell/change/v1/":
@@ -915,8 +918,13 @@ public final class LocalApiServer {
     }
 
     private synchronized JsonObject commentList(String bookId, String offsetText, String countText) {
+        return commentList(bookId, bookId, offsetText, countText);
+    }
+
+    /** The comments kept under key (the book's id, or a chapter's id for that chapter's comments). */
+    private synchronized JsonObject commentList(String bookId, String key, String offsetText, String countText) {
         book(bookId);
-        JsonArray all = commentsOf(bookId);
+        JsonArray all = commentsOf(key);
         int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
         int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
         JsonArray page = new JsonArray();
@@ -963,7 +971,9 @@ public final class LocalApiServer {
         kept.addProperty("create_timestamp", now);
         kept.addProperty("user_id", 0);
         kept.addProperty("user_name", "me");
-        commentsOf(bookId).add(kept);
+        // A chapter's comment names the chapter as its group (group_id); a book's names none.
+        boolean chapter = body.has("group_id") && body.get("group_id").getAsLong() != 0;
+        commentsOf(chapter ? body.get("group_id").getAsString() : bookId).add(kept);
         JsonObject data = new JsonObject();
         data.addProperty("comment_id", id);
         data.addProperty("create_time", now);

@@ -76,7 +76,9 @@ public final class AbValueStore {
         if (values == null || !values.has(key)) {
             return defaultValue;
         }
-        Class<?> cls = type != null ? type : defaultValue != null ? defaultValue.getClass() : null;
+        // The caller's default names the class it reads the value as when the registered type is another.
+        Class<?> cls = type != null && (defaultValue == null || defaultValue.getClass().isAssignableFrom(type))
+                ? type : defaultValue != null ? defaultValue.getClass() : null;
         if (cls == null) {
             return defaultValue;
         }

@@ -39,6 +39,8 @@ import app.comic.listener.PageListener
 import app.comic.listener.ToggleListener
 import app.comic.listener.TouchListener
 import app.comic.listener.ViewProvider
+import app.comic.touch.PageTapHandler
+import comic.ui.gesture.LongTapDetector
 import comic.preload.DiskCacheCheckSubscriber
 import comic.preload.PageDataPreloader
 import comic.preload.PreloadTask
@@ -85,6 +87,22 @@ class ComicRecyclerView @JvmOverloads constructor(
     }
 
     var eventListener: TouchListener? = null
+
+    /** A confirmed single tap goes to PageTapHandler, which calls eventListener by where the tap lands. */
+    private val tapDetector = LongTapDetector(context, object : LongTapDetector.LongTapListener() {
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            PageTapHandler(this@ComicRecyclerView).invoke(e)
+            return true
+        }
+    })
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        tapDetector.onTouchEvent(ev)
+        return super.dispatchTouchEvent(ev)
+    }
+
+    /** The laid-out height; a zoom sets scaleY and leaves it as it was. */
+    val originalHeight get() = height
     var changeChapterHorizontalView: View? = null
         private set
     var changeChapterVerticalView: View? = null
@@ -820,6 +838,10 @@ class ComicRecyclerView @JvmOverloads constructor(
             return null
         }
     companion object {
+        /** The reader the view was bound to in initializeView. */
+        @JvmStatic
+        fun getComicClient(recyclerView: ComicRecyclerView): ComicReader = recyclerView.comicClient
+
         /** dispatchHolderScroll for the layout manager, with a defaults mask: bit 4 drops isBlock. */
         @JvmStatic
         fun scrollHolderStatic(recyclerView: ComicRecyclerView, view: View?, dx: Int, isBlock: Boolean, defaultsMask: Int): Boolean {

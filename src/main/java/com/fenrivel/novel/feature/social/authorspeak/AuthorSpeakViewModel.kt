@@ -44,6 +44,8 @@ class AuthorSpeakViewModel : AbsCommentViewModel() {
 
     var topicId: Long = 0
     @JvmField var bookId: Long = 0
+    // The chapter the author's thread belongs to, as the comment rows report it (group_id).
+    @JvmField var chapterId = ""
 
     var topicListDisposable: Disposable? = null
     var replyDisposable: Disposable? = null

@@ -146,7 +146,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
             str = String.valueOf(((ChapterCommentViewModel) holder.viewModel).bookId);
         } else if (absCommentViewModel instanceof AuthorSpeakViewModel) {
             str2 = ((AuthorSpeakViewModel) absCommentViewModel).chapterId;
-            str = ((AuthorSpeakViewModel) absCommentViewModel).bookId;
+            str = String.valueOf(((AuthorSpeakViewModel) absCommentViewModel).bookId);
         } else {
             str = "0";
             str2 = "0";

@@ -325,7 +325,8 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
         }
     }
 
-    override fun initData() {
+    // The base runs parseArguments and initViewModel before initView, which starts the load.
+    override fun parseArguments() {
         arguments?.let { bundle ->
             val bookIdString = bundle.getString("bookId", "")
             val chapterIdString = bundle.getString("chapterId", "")
@@ -409,7 +410,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
         ReportManager.onReport("enter_comment_list", params)
     }
 
-    override fun initListener() {
+    override fun initViewModel() {
         viewModel = getViewModel(ChapterCommentViewModel::class.java)
         viewModel?.bookId = bookId
         viewModel?.chapterId = chapterId

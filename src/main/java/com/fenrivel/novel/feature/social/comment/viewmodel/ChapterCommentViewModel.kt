@@ -85,7 +85,16 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
         get() = authorInteractComment
         set(value) {
             authorInteractComment = value
+            topicId = value?.timestamp ?: 0L
         }
+    // The author-speak rows' names: the topic id of the author's thread (the timestamp of the model
+    // above, as loadCommentData takes it), the count update after a delete and the report.
+    @JvmField var topicId: Long = 0
+
+    fun updateChapterCommentCounts(commentId: Long, parentCommentId: Long) = updateCommentCounts(commentId, parentCommentId)
+
+    fun reportChapterComment(targetId: Long, reason: String, reasonType: String, replyId: Long) =
+        reportComment(targetId, reason, reasonType, replyId)
 
     // The list page keeps its "load more" request here, so that one runs at a time.
     var loadMoreDisposable: Disposable? = null

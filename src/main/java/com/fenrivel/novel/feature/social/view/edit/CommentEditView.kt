@@ -222,14 +222,8 @@ open class CommentEditView @JvmOverloads constructor(
 
     }
 
-    var text: String
-        get() {
-            // Returns an empty string, never null, when the EditText is missing.
-            return commentEdit?.text?.toString() ?: ""
-        }
-        set(value) {
-            commentEdit?.setText(value)
-        }
+    // The last trimmed text, which the text watcher keeps and compares the new text with.
+    var text: String = ""
 
     @SuppressLint("ObjectAnimatorBinding")
     fun setupKeyboardHelper() {
