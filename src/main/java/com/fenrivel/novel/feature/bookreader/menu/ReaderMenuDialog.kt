@@ -103,6 +103,7 @@ import lib.reader.sdk.core.event.EventReceiver
 import lib.reader.sdk.core.event.config.ConfigChangeListener
 import app.reader.dispatch.config.ConfigDispatcher
 import app.reader.menu.download.CatalogClickFunction
+import app.reader.menu.download.CommentClickFunction
 import app.reader.menu.download.NightModeClickFunction
 import lib.reader.sdk.core.model.source.MenuSource
 import lib.reader.sdk.core.ui.dialog.AbsReaderDialog
@@ -764,7 +765,7 @@ open class ReaderMenuDialog(
             }
         }
         //true: 展示评论
-        bottomMenu().setupBottomBar(ownerActivity, hasChapterComment, { CatalogClickFunction(this@ReaderMenuDialog).invoke(it) }, { }, { NightModeClickFunction(this@ReaderMenuDialog).invoke(it) })
+        bottomMenu().setupBottomBar(ownerActivity, hasChapterComment, { CatalogClickFunction(this@ReaderMenuDialog).invoke(it) }, { CommentClickFunction(this@ReaderMenuDialog).invoke(it) }, { NightModeClickFunction(this@ReaderMenuDialog).invoke(it) })
 
         BookshelfManager.getService().isInBookshelf(bookId, BookScene.READ)
             .observeOn(AndroidSchedulers.mainThread())
