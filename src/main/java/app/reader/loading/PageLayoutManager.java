@@ -939,7 +939,7 @@ public class PageLayoutManager extends AbstractPageController {
     /**
      * Cancels any load still running, then loads the current page on the io thread. It applies a
      * pending redirect and preloads neighbours, then on the main thread stores the result with
-     * fresh neighbours through the interceptor. Finally it refreshes the views, posts TaskEndArgs
+     * fresh neighbours through the interceptor. Finally it refreshes the views, posts TimedPageArgs
      * and removes the listener added below.
      */
     @Override
