@@ -60,13 +60,17 @@ public final class LocalApiServer {
     private final JsonObject category;
     /** The user's profile, which set_profile changes. */
     private final JsonObject profile;
+    /** The user's home page besides the profile's fields (its follow counts and tabs). */
+    private final JsonObject homePage;
     /** The vip products on sale. */
     private final JsonObject vip;
     /** Web pages the app's web view opens, served as they are from dataDir/web. */
     private final File web;
     /** Comic page pictures, served as they are from dataDir/comic. */
     private final File comic;
-    /** This server's address, which a comic page's picture address starts with. */
+    /** Book covers, served as they are from dataDir/cover. */
+    private final File cover;
+    /** This server's address, which a comic page's picture address and a served cover's address start with. */
     private String origin = "";
     /** Sound files the app's audio player plays, served as they are from dataDir/audio. */
     private final File audio;
@@ -86,8 +90,10 @@ public final class LocalApiServer {
         ab = read(new File(dataDir, "ab.json"));
         category = read(new File(dataDir, "category.json"));
         profile = read(new File(dataDir, "profile.json")).getAsJsonObject("user_profile");
+        homePage = read(new File(dataDir, "profile.json")).getAsJsonObject("home_page");
         web = new File(dataDir, "web");
         comic = new File(dataDir, "comic");
+        cover = new File(dataDir, "cover");
         audio = new File(dataDir, "audio");
         vip = read(new File(dataDir, "vip.json"));
         if (books.has("bookshelf")) {
@@ -158,8 +164,9 @@ public final class LocalApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (exchange.getRequestURI().getPath().startsWith("/comic/")) {
-            File picture = new File(comic, new File(exchange.getRequestURI().getPath()).getName());
+        if (exchange.getRequestURI().getPath().startsWith("/comic/") || exchange.getRequestURI().getPath().startsWith("/cover/")) {
+            File folder = exchange.getRequestURI().getPath().startsWith("/cover/") ? cover : comic;
+            File picture = new File(folder, new File(exchange.getRequestURI().getPath()).getName());
             byte[] png = picture.isFile() ? Files.readAllBytes(picture.toPath()) : new byte[0];
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(picture.isFile() ? 200 : 404, png.length == 0 ? -1 : png.length);
@@ -359,6 +366,8 @@ public final class LocalApiServer {
                 return ok(setProfile(body));
             case "/i18n_novel/userapi/get_profile/v1/":
                 return ok(setProfile(new JsonObject()));
+            case "/i18n_novel/userapi/get_homepage/v1/":
+                return ok(homePage());
             case "/i18n_novel/userapi/get_config/v1/":
                 return ok(settings.get("config"));
             case "/i18n_novel/userapi/ab/result/": {
@@ -399,6 +408,15 @@ public final class LocalApiServer {
             default:
                 return null;
         }
+    }
+
+    /** The user's home page: the profile's name, bio and avatar with the home page's counts. */
+    private synchronized JsonObject homePage() {
+        JsonObject data = homePage.deepCopy();
+        for (String key : new String[] {"username", "bio", "avatar_url"}) {
+            data.add(key, profile.get(key));
+        }
+        return data;
     }
 
     /** Takes the profile fields the request sets; answers the profile. */
@@ -499,6 +517,10 @@ public final class LocalApiServer {
             if (book.has(key)) {
                 info.add(key, book.get(key));
             }
+        }
+        // A cover served here (a path) is sent as its address on this server.
+        if (info.has("thumb_url") && info.get("thumb_url").getAsString().startsWith("/")) {
+            info.addProperty("thumb_url", origin + info.get("thumb_url").getAsString());
         }
         JsonArray chapters = book.getAsJsonArray("chapters");
         int words = 0;

@@ -1,7 +1,11 @@
 // Stands in for the maker's video engine SDK (com.ss.ttvideoengine), which no registry serves and which
-// decodes with native code: a plain stand-in that keeps the settings and
-// state the app gives it. It has no decoder: prepare or play reports an error to the callback and
-// the engine goes to the error state (3). States: 0 stopped, 1 playing, 2 paused, 3 error.
+// decodes with native code: a plain stand-in that keeps the settings and state the app gives it and
+// plays on a clock, without a decoder. With a source (a video model or an address) and a surface,
+// play() prepares (onPrepare, then onPrepared on the main thread) and starts: state 1, onRenderStart,
+// and the position runs with the clock (SystemClock.uptimeMillis) from the start time up to the
+// model's duration, where it stops (state 0) and reports onCompletion. pause, stop and release
+// report their states the same way. Play with no source or no surface (there is nothing to play
+// it on) reports an error and goes to the error state. States: 0 stopped, 1 playing, 2 paused, 3 error.
 // Preload tasks cannot run either: each one reports key 3 (failed) to its listener, on the main
 // thread.
 package com.ss.ttvideoengine;
@@ -10,10 +14,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 
 import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.model.VideoModel;
+import com.ss.ttvideoengine.model.VideoRef;
 import com.ss.ttvideoengine.utils.Error;
 
 import java.util.ArrayList;
@@ -50,6 +56,23 @@ public class TTVideoEngine {
     private int playbackState;
     private boolean prepared;
     private boolean cacheControlEnabled;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    // Bumped when the source changes or playback stops, so a pending prepare of the old one drops.
+    private int session;
+    private boolean preparing;
+    private boolean playWhenPrepared;
+    private boolean renderStarted;
+    private long playStartedAt;
+    private final Runnable endOfVideo = new Runnable() {
+        @Override
+        public void run() {
+            position = getDuration();
+            setState(0);
+            if (callback != null) {
+                callback.onCompletion(TTVideoEngine.this);
+            }
+        }
+    };
 
     public TTVideoEngine(Context context, int playerType) {
         this.context = context;
@@ -129,25 +152,25 @@ public class TTVideoEngine {
 
     public void setVideoModel(VideoModel model) {
         this.videoModel = model;
-        this.prepared = false;
+        stop();
     }
 
     // A direct source: a network address (optionally through the data loader under a cache key) or
-    // a local path. Kept like the other settings; there is no decoder to read it.
+    // a local path. Setting one stops what was playing.
     public void setDirectURL(String url) {
         this.sourceUrl = url;
-        this.prepared = false;
+        stop();
     }
 
     public void setLocalURL(String path) {
         this.sourceUrl = path;
-        this.prepared = false;
+        stop();
     }
 
     public void setDirectUrlUseDataLoader(String url, String cacheKey) {
         this.sourceUrl = url;
         this.sourceCacheKey = cacheKey;
-        this.prepared = false;
+        stop();
     }
 
     public void setAutoRangeRead(int type, int size) {
@@ -249,25 +272,87 @@ public class TTVideoEngine {
     }
 
     public void prepare() {
+        if (videoModel == null && sourceUrl == null) {
+            fail("no source to play");
+            return;
+        }
+        if (prepared || preparing) {
+            return;
+        }
+        preparing = true;
+        final int preparedSession = session;
         if (callback != null) {
             callback.onPrepare(this);
         }
-        fail();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (preparedSession != session) {
+                    return;
+                }
+                preparing = false;
+                prepared = true;
+                position = startTime;
+                if (callback != null) {
+                    callback.onPrepared(TTVideoEngine.this);
+                }
+                if (playWhenPrepared) {
+                    start();
+                }
+            }
+        });
     }
 
     public void play() {
-        if (!prepared) {
+        if (surface == null) {
+            fail("no surface to play on");
+            return;
+        }
+        playWhenPrepared = true;
+        if (prepared) {
+            start();
+        } else {
             prepare();
         }
     }
 
-    public void pause() {
+    private void start() {
         if (playbackState == 1) {
+            return;
+        }
+        if (getDuration() > 0 && position >= getDuration()) {
+            position = 0;
+        }
+        playStartedAt = SystemClock.uptimeMillis();
+        setState(1);
+        if (!renderStarted) {
+            renderStarted = true;
+            if (callback != null) {
+                callback.onRenderStart(this);
+            }
+        }
+        if (getDuration() > 0) {
+            handler.postDelayed(endOfVideo, getDuration() - position);
+        }
+    }
+
+    public void pause() {
+        playWhenPrepared = false;
+        if (playbackState == 1) {
+            position = getCurrentPlaybackTime();
+            handler.removeCallbacks(endOfVideo);
             setState(2);
         }
     }
 
     public void stop() {
+        session++;
+        preparing = false;
+        prepared = false;
+        playWhenPrepared = false;
+        renderStarted = false;
+        position = 0;
+        handler.removeCallbacks(endOfVideo);
         if (playbackState != 0) {
             setState(0);
         }
@@ -283,6 +368,13 @@ public class TTVideoEngine {
         boolean ok = prepared;
         if (ok) {
             position = msec;
+            if (playbackState == 1) {
+                playStartedAt = SystemClock.uptimeMillis();
+                handler.removeCallbacks(endOfVideo);
+                if (getDuration() > 0) {
+                    handler.postDelayed(endOfVideo, Math.max(0, getDuration() - position));
+                }
+            }
         }
         if (listener != null) {
             listener.onCompletion(ok);
@@ -298,11 +390,17 @@ public class TTVideoEngine {
     }
 
     public int getCurrentPlaybackTime() {
-        return position;
+        if (playbackState != 1) {
+            return position;
+        }
+        long now = position + SystemClock.uptimeMillis() - playStartedAt;
+        return getDuration() > 0 ? (int) Math.min(now, getDuration()) : (int) now;
     }
 
+    /** The model's duration (its VideoRef's, in seconds) in milliseconds; 0 when not known. */
     public int getDuration() {
-        return 0;
+        VideoRef ref = videoModel != null ? videoModel.getVideoRef() : null;
+        return ref != null ? ref.mVideoDuration * 1000 : 0;
     }
 
     public int getVideoWidth() {
@@ -313,10 +411,10 @@ public class TTVideoEngine {
         return 0;
     }
 
-    private void fail() {
+    private void fail(String reason) {
         setState(3);
         if (callback != null) {
-            callback.onError(new Error("kTTVideoErrorDomainVideoOwnPlayer", -1, "no video decoder in this build"));
+            callback.onError(new Error("kTTVideoErrorDomainVideoOwnPlayer", -1, reason));
         }
     }
 

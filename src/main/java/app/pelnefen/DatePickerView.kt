@@ -30,7 +30,8 @@ import java.util.Date
  * The Next button runs the age check against options.endYear.
  */
 class DatePickerView(val context: Context, mPickerOptions: WheelTimeConfig) : View.OnClickListener {
-    private var contentView: View? = null
+    @JvmField
+    var contentView: View? = null
 
     /**
      * Must be assigned before any click reaches onClick. Reading this lateinit property earlier
@@ -40,6 +41,7 @@ class DatePickerView(val context: Context, mPickerOptions: WheelTimeConfig) : Vi
     lateinit var tempCalendar: Calendar
     lateinit var nowCalendar: Calendar
 
+    @JvmField
     val options: WheelTimeConfig
     lateinit var wheelTime: WheelTimeView //自定义控件
     var dialog: PelneFenDialog? = null
@@ -324,6 +326,7 @@ class DatePickerView(val context: Context, mPickerOptions: WheelTimeConfig) : Vi
 
     companion object {
         // 选择变化后若尚未连续两次未满年龄，则恢复提示前的样式
+        @JvmStatic
         fun hideHint(datePickerView: DatePickerView) {
             // The warning is kept once two rejections have happened or when the options mark the
             // picker disabled.
@@ -340,6 +343,7 @@ class DatePickerView(val context: Context, mPickerOptions: WheelTimeConfig) : Vi
             }
         }
 
+        @JvmStatic
         fun parseWheelDate(datePickerView: DatePickerView, s: String): Date {
             return kotlin.runCatching {
                 // nowCalendar and tempCalendar are reused on every call, so calls must not

@@ -36,7 +36,7 @@ public final class SplashDateListener implements OnDateSelectListener {
 
         LogUtils2.debugLogAlt("Splash Age Gate", "set cur date: ".concat(String.valueOf(currentDate)));
 
-        DatePickerView.resetHintState(this.owner);
+        DatePickerView.hideHint(this.owner);
         this.owner.options.yearListener.onDateChanged(currentDate);
         // Stored last, so the year listener still sees the old currentDate.
         this.owner.currentDate = currentDate;

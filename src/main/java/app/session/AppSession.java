@@ -74,6 +74,10 @@ public class AppSession {
     //分享权限管理
     public SharePermissionInterface store;
 
+    // Twitter 的 key 与 secret（TwitterChannel 从 "twitter" 配置读出后缓存在这里）
+    public String twitterKey;
+    public String twitterSecret;
+
     /**
      * Built on first use of Holder. Every gateway starts null and stays null until it is assigned
      * from outside.

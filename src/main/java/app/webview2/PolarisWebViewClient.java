@@ -34,7 +34,7 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
         // is shown.
         super.onPageFinished(webView, str);
         PolarisTaskFragment fragment = this.fragment;
-        WeakReference<WebView> reference = PolarisTaskFragment.webViewRef;
+        WeakReference<WebView> reference = PolarisTaskFragment.Companion.getCurrentWebViewRef();
         fragment.hideErrorView();
         PolarisTaskFragment.hideLoadingAnimation(this.fragment);
         WebView webView2 = this.fragment.webView;

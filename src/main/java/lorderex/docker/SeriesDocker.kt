@@ -4,6 +4,7 @@ import app.player.api.QuestionnaireFragment as ActivityListener
 import app.player.api.CollectionUtils
 import app.player.api.PlayerApi as CustomViewFactory
 import app.player.api.ImageLoader
+import app.player.api.LayerFactory
 import app.player.api.NetworkGradeService
 import app.player.api.PlayerController
 import app.player.api.PlayerInfoProvider
@@ -29,6 +30,7 @@ import app.player.stub.StubLogger
 import app.player.stub.StubPrefsProvider
 import app.player.stub.StubSeriesHost
 import app.player.stub.StubSeriesRepository
+import app.series.docker.SeriesLayerFactory
 import app.settings.ssconfig.lazyUnsafe
 import video.player.listener.LifecycleListener
 import java.util.concurrent.ConcurrentHashMap
@@ -64,6 +66,7 @@ class SeriesDocker {
         register(SeriesCardController::class.java, DefaultPanelCallback::class.java)
         register(StatusQuery::class.java, StubAccountState::class.java)
         register(CustomViewFactory::class.java, DefaultCustomViewFactory::class.java)
+        register(LayerFactory::class.java, SeriesLayerFactory::class.java)
     }
 
     // Instantiates the target through its first public constructor and stores it under the given key.

@@ -30,11 +30,11 @@ public final class CommentDiggConsumer<T> implements Consumer<T> {
             ToastUtils.showResToast(R.string.profile_block_like);
             // Rolls back only while the item still shows liked, so a repeated blocked response
             // cannot lower the count twice. For example, a liked count of 5 becomes 4.
-            if (comment.liked) {
-                comment.liked = false;
-                holder.updateLikeIcon(false);
-                int count = --comment.likeCount;
-                holder.likeCountText.setText(CountFormatter.format(count, true));
+            if (comment.userDigg) {
+                comment.userDigg = false;
+                holder.updateLikeState(false);
+                int count = --comment.diggCount;
+                holder.likeCountView.setText(CountFormatter.INSTANCE.formatCount(count, true));
             }
         }
     }

@@ -30,11 +30,11 @@ public final class PostDiggConsumer<T> implements Consumer<T> {
             ToastUtils.showResToast(R.string.profile_block_like);
             // Rolls back only while the post still shows liked, so a repeated blocked response
             // cannot lower the count twice. For example, 5 becomes 4.
-            if (post.liked) {
-                post.liked = false;
-                holder.updateLikeIcon(false);
-                int count = --post.likeCount;
-                holder.likeCountText.setText(CountFormatter.format(count, true));
+            if (post.userDigg) {
+                post.userDigg = false;
+                holder.updateLikeState(false);
+                int count = --post.diggCount;
+                holder.likeCountView.setText(CountFormatter.INSTANCE.formatCount(count, true));
             }
         }
     }

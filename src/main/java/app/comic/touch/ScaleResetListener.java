@@ -8,7 +8,7 @@ import com.belnevio.comic.lib.view.ScaleRecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScaleResetListener<T> implements EventListener {
+public final class ScaleResetListener<T> implements EventListener<ResetScaleArgs> {
     public final ComicRecyclerView recyclerView;
 
     public ScaleResetListener(ComicRecyclerView comicRecyclerView) {
@@ -16,11 +16,11 @@ public final class ScaleResetListener<T> implements EventListener {
     }
 
     @Override // app.comic.callback.EventListener
-    public void onEvent(Object obj) {
+    public void onEvent(ResetScaleArgs obj) {
         Intrinsics.checkParameterIsNotNull((ResetScaleArgs) obj, "it");
-        // Does nothing unless the view is zoomed and the config does not keep scale. The animation
+        // Does nothing unless the view is zoomed and the config resets scale. The animation
         // pairs the current scale with 1 and the view's x and y with 0.
-        if (this.recyclerView.isScaled() && !ComicRecyclerView.getComicClient(this.recyclerView).comicConfig.keepScale()) {
+        if (this.recyclerView.isScaled() && ComicRecyclerView.getComicClient(this.recyclerView).comicConfig.isResetScaleEnabled()) {
             ScaleRecyclerView scaleRecyclerView = this.recyclerView;
             scaleRecyclerView.animateZoom(scaleRecyclerView.getCurrentScale(), 1.0f, this.recyclerView.getX(), 0.0f, this.recyclerView.getY(), 0.0f);
         }

@@ -71,13 +71,14 @@ public interface CommentActions {
 
     boolean isCommentEnabled();
 
-    // The reader menu's names: whether the chapter comments show, and their count as it changes.
+    // The reader menu's names: whether the chapter comments show (the item-comment gate, isAttached,
+    // as the chapter end reads it), and their count as it changes.
     default boolean isChapterCommentEnable() {
-        return isCommentEnabled();
+        return isAttached();
     }
 
     default boolean isObserveEnable() {
-        return isCommentEnabled();
+        return isAttached();
     }
 
     // The chapter-end editor's name: it posts the new count of its chapter here.

@@ -95,7 +95,6 @@ public final class FollowActionHelper {
                 login2.loginType = "profile";
 
                 OneTapLogin
-                        .Companion
                         .getInstance()
                         .startOneTap(login2);
             }
@@ -161,7 +160,7 @@ public final class FollowActionHelper {
         final long initTime = SystemClock.elapsedRealtime();
         ISocial instance2 = (ISocial) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(ISocial.class));
         // A request that exceeds the timeout ends in an error and reaches the second consumer.
-        instance2.getPostView().b(request)
+        instance2.getPostView().doAction(request)
                 .timeout(contextUiId, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

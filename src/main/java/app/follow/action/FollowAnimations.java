@@ -32,7 +32,7 @@ public final class FollowAnimations {
             @Override
             public Object invoke(Object receiver) {
                AnimatorBuilder $this$quickAnimate = (AnimatorBuilder)receiver;
-               $this$quickAnimate.together(new FollowedAnimationSet(followIcon, followedIcon, followedView, followView, buttonSize, followWidthPx));
+               $this$quickAnimate.addGroup(new FollowTransitionAnimation(followIcon, followedIcon, followedView, followView, buttonSize, followWidthPx));
                return Unit.INSTANCE;
             }
          }
@@ -57,7 +57,7 @@ public final class FollowAnimations {
                AnimatorBuilder $this$quickAnimate = (AnimatorBuilder)receiver;
                // The argument order differs from animateFollow. FollowAnimationSet takes the 56dp
                // width first, so both views animate from 56dp to followWidth.
-               $this$quickAnimate.together(new FollowAnimationSet(followIcon, followedIcon, followedView, followView, followWidthPx, buttonSize));
+               $this$quickAnimate.addGroup(new FollowAnimationSet(followIcon, followedIcon, followedView, followView, followWidthPx, buttonSize));
                return Unit.INSTANCE;
             }
          }

@@ -22,6 +22,11 @@ public class FollowErrorHandler implements FollowAnimationListener {
     }
 
     @Override
+    public void onEnd() {
+
+    }
+
+    @Override
     public void onFailed(int code, String message) {
         // A duplicate action shows no toast. The two block codes get their own messages, and every
         // other code shows the network error.

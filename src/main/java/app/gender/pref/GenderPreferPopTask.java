@@ -6,10 +6,9 @@ import app.common.util.helper.CommonHelper;
 import app.lifecycle.queue.ActivityTask;
 import app.image.LogUtils2;
 import app.popup.task.PopTask;
-import app.main.novel.popup.PopTaskShowCallback;
 import app.popup.task.PopupPriority;
+import app.popup.task.ShowTaskListener;
 import app.startup.BusinessInitHelper;
-import app.startup.ConfigCallback;
 
 import com.fenrivel.novel.config.ISettingConfig;
 import com.fenrivel.novel.pop.PopTaskManager;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Popup task for gender preference collection. The check result is not given in setCheckListener;
  * onConfigUpdated gives it once config data arrives.
  */
-public final class GenderPreferPopTask implements PopTask, ConfigCallback {
+public final class GenderPreferPopTask implements PopTask, BusinessInitHelper.ConfigCallback {
     public boolean enabled;
     public ActivityTask task;
     public long showTimestamp;
@@ -122,7 +121,7 @@ public final class GenderPreferPopTask implements PopTask, ConfigCallback {
                         }
                     } else {
 
-                        int showTotalTimes = GenderPreferenceHelper.getInstance().getShowTotalTimes();
+                        int showTotalTimes = GenderPreferenceHelper.getInstance().getTotalShowCount();
                         // popUpTimes caps the total shows. The count is raised in show() each time
                         // the dialog is shown.
                         if (showTotalTimes >= genderPreferenceConfig.popUpTimes) {
@@ -173,7 +172,7 @@ public final class GenderPreferPopTask implements PopTask, ConfigCallback {
         // passed.
         if (!(GenderPreferenceHelper.getInstance().getGenderValue() != -1)) {
             final GenderPreferenceDialog dialog = new GenderPreferenceDialog(context, dialogType, null, 4);
-            dialog.showInQueue = false;
+            dialog.queued = false;
 
             dialog.setOnShowListener(new GenderDialogShowListener(showCallback));
             dialog.setOnDismissListener(new DismissListener(showCallback));
@@ -183,7 +182,7 @@ public final class GenderPreferPopTask implements PopTask, ConfigCallback {
             GenderPreferenceHelper.getInstance().incrementShowCount();
         } else {
             LogUtils2.infoLogAlt("GenderPreferPopTask", "allowShowDialog: preference gender is not unknown");
-            ((PopTaskShowCallback) showCallback).close();
+            ((ShowTaskListener) showCallback).onShowFail();
         }
     }
 

@@ -66,7 +66,8 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
     var femaleLabel: String? = null
     @JvmField
     var oneTapShown = false
-    private val prefs = AppUtils.getPublicPrefs(BaseApplication.context(), "sp_gender_preference")
+    @JvmField
+    val prefs = AppUtils.getPublicPrefs(BaseApplication.context(), "sp_gender_preference")
 
     /**
      * Until onConfigResponse runs, preferenceConf stays null and showIfNeeded returns false at the

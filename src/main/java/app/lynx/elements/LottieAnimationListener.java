@@ -31,7 +31,7 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
         LottieComposition composition = this.lottieHolder.getLottieView().getComposition();
         // With no composition loaded, the second value is 0. Otherwise the float is truncated, so
         // 59.9 becomes 59.
-        LynxLottieView.dispatchEvent(lynxLottieView, "cancel", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.c() : 0.0f)));
+        LynxLottieView.dispatchEvent(lynxLottieView, "cancel", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.getDurationFrames() : 0.0f)));
     }
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
@@ -41,7 +41,7 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
         int frame = this.lottieHolder.getLottieView().getFrame();
         LottieComposition composition = this.lottieHolder.getLottieView().getComposition();
         // The animator ending is reported to the page as "completion".
-        LynxLottieView.dispatchEvent(lynxLottieView, "completion", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.c() : 0.0f)));
+        LynxLottieView.dispatchEvent(lynxLottieView, "completion", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.getDurationFrames() : 0.0f)));
     }
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
@@ -51,7 +51,7 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
         int frame = this.lottieHolder.getLottieView().getFrame();
         LottieComposition composition = this.lottieHolder.getLottieView().getComposition();
         // Fired on every loop, with the frame current at that moment.
-        LynxLottieView.dispatchEvent(lynxLottieView, "repeat", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.c() : 0.0f)));
+        LynxLottieView.dispatchEvent(lynxLottieView, "repeat", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.getDurationFrames() : 0.0f)));
     }
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
@@ -60,6 +60,6 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
         LynxLottieView lynxLottieView = this.element;
         int frame = this.lottieHolder.getLottieView().getFrame();
         LottieComposition composition = this.lottieHolder.getLottieView().getComposition();
-        LynxLottieView.dispatchEvent(lynxLottieView, "start", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.c() : 0.0f)));
+        LynxLottieView.dispatchEvent(lynxLottieView, "start", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.getDurationFrames() : 0.0f)));
     }
 }

@@ -30,7 +30,7 @@ public final class ProfileEditAction extends Lambda implements Function0 {
         params.put("clicked_content", "edit");
         // Reported before navigating, so the click is recorded even if opening the editor fails.
         ReportManager.reportEvent("edit_profile_page", params);
-        AppNavigator.openEditProfile(AppNavigator.INSTANCE, this.fragment.getSafeContext(), new PageRecorder(), false, 4);
+        AppNavigator.openProfile$default(AppNavigator.INSTANCE, this.fragment.getSafeContext(), new PageRecorder(), false, 4);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class ProfileMoreMenuListener implements ReportMenuPopup.OnItemSele
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 FeedbackUserReportDialog feedbackReportDialog =
-                        new FeedbackUserReportDialog(activity, null, 0, 6);
+                        new FeedbackUserReportDialog(activity);
                 feedbackReportDialog.setOnCommentReportedListener(new ReportDialogListener(this.fragment));
                 // The dialog is stored on the fragment so that ReportDialogListener can clear the
                 // reference after a submission.

@@ -60,6 +60,6 @@ public final class ProfileTabConfigurator implements TabLayoutMediator.TabConfig
         Intrinsics.checkNotNullExpressionValue(tabView, "tab.view");
         // A tap runs TabTapTracker before the selection is reported, so the tap can be told apart
         // from a swipe.
-        AppUtils.bindPressFeedback(tabView, new TabTapTracker(tab, this.fragment), 0, 0.0f, 0, null, null, 60);
+        app.util2.AppUtils.bindPressFeedback(tabView, new TabTapTracker(tab, this.fragment), 0, 0.0f, 0, null, null, 60);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the whole hosting Activity, not only the load-fail view.
  */
-public final class LoadFailBackAction extends Lambda<Object> implements Function0<Object> {
+public final class LoadFailBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity activity;
 
     @Override 
-    public Object invoke() {
+    public Unit invoke() {
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * ready, series_bottom_adjust_v452 is on, and series_add_immersive_v452 has type 2. Otherwise it
  * does nothing.
  */
-public final class LoadFailRetryAction extends Lambda<Object> implements Function0<Object> {
+public final class LoadFailRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final ViewBundle bundle;
 
     @Override 
-    public Object invoke() {
+    public Unit invoke() {
         PlayerViewController viewController = bundle.getViewController();
         if (viewController != null && viewController.isReady()) {
             EnableConfig enableConfig = (EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));

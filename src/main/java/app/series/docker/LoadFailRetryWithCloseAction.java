@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Retry callback for the load-fail layer, set there next to the back callback. Fullscreen is
  * turned off only for a ready controller with the bottom-adjust flag on and immersive type 2.
  */
-public final class LoadFailRetryWithCloseAction extends Lambda<Object> implements Function0<Object> {
+public final class LoadFailRetryWithCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final ViewBundle bundle;
 
     @Override 
-    public Object invoke() {
+    public Unit invoke() {
         PlayerViewController viewController = bundle.getViewController();
         if (viewController != null && viewController.isReady()) {
             EnableConfig enableConfig = (EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));

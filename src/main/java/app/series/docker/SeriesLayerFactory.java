@@ -18,7 +18,7 @@ import app.settings.ssconfig.SsConfigManager;
 import app.config.model.ConfigType;
 import app.config.model.EnableConfig;
 import app.player.api.ActivityHolder;
-import app.video.player.component.shortvideo.api.layer.PlayerLayerFactory;
+import app.player.api.PlayerApi;
 import app.player.api.ViewItem;
 import app.player.api.listener.DataListener;
 import app.player.api.listener.ItemBinder;
@@ -67,7 +67,7 @@ import java.util.HashMap;
  * that Activity, while dp sizes use the application context. Every call builds a new view and new
  * params.
  */
-public final class SeriesLayerFactory implements PlayerLayerFactory {
+public final class SeriesLayerFactory implements PlayerApi {
     /**
      * Computed by SeriesServiceProvider on the first getValue and reused after that, so a factory
      * never sees a later change to the series setting. It sets the info panel's right margin and
@@ -143,7 +143,7 @@ public final class SeriesLayerFactory implements PlayerLayerFactory {
                     // createLayoutParams.
                     relativeLayout.bottomMargin = AppUtils.dpToPx(BaseApplication.getAppContext(), 64);
                     relativeLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                    layerPair = new Pair(relativeLayout, new SeriesDragBar(activity, null, 0, 6));
+                    layerPair = new Pair(relativeLayout, new SeriesDragBar(activity));
                     return layerPair;
                 }
             }

@@ -1,6 +1,6 @@
 package app.series.docker;
 
-import app.lib.base.kit.util.AppUtils;
+import app.shared.kit.ext.core.AppUtils;
 import app.widget.scheme.ServiceLocator;
 
 import com.fenrivel.novel.feature.series.ISeries;

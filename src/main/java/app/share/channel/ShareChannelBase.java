@@ -19,6 +19,8 @@ import share.channel.api.ChannelFilter;
 public abstract class ShareChannelBase implements ChannelFilter {
     public Context context;
     public int errorCode;
+    /** The content being shared (set by accept), whose interceptor hears that a dialog showed. */
+    public ShareContent2 shareContent2;
 
     public ShareChannelBase(Context context) {
         this.context = context;
@@ -45,6 +47,7 @@ public abstract class ShareChannelBase implements ChannelFilter {
             return false;
         }
         errorCode = 0;
+        shareContent2 = shareContent;
         boolean done;
         if (!TextUtils.isEmpty(shareContent.videoUrl) || !TextUtils.isEmpty(shareContent.videoPath)) {
             done = shareVideo(shareContent);

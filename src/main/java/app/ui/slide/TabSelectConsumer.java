@@ -16,10 +16,10 @@ public final class TabSelectConsumer<T> implements Consumer<Object> {
 
    @Override
    public final void accept(Object value) {
-      AbsTalveTixFragment fragment = this.tabView.talveTixFragment;
+      AbsTalveTixFragment<?> fragment = this.tabView.getTalveTixFragment();
       // Without an attached fragment the emission does nothing.
       if (fragment != null) {
-         AbsTalveTixFragment.selectTab(fragment, this.data.getTabId(), true, false, 4, null);
+         fragment.setCurrentTab(this.data.getTabScene(), true, false);
       }
    }
 

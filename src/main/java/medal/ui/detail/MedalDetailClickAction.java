@@ -50,7 +50,7 @@ public final class MedalDetailClickAction extends Lambda implements Function0 {
                 WebUrlConfigHolder webUrlConfigHolder = WebUrlConfigHolder.instance;
                 // The inner URL is encoded whole so its own ? and & stay inside the url parameter:
                 // "?uid=7&type=3" becomes "%3Fuid%3D7%26type%3D3".
-                String url = "undefine&needUserLang=1&url=" + URLEncoder.encode(WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getMedalDetailUrl() + "?uid=" + this.userId + "&type=" + this.medal.medalId, "utf-8");
+                String url = "undefine&needUserLang=1&url=" + URLEncoder.encode(WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getAuthorMedalDetailUrl() + "?uid=" + this.userId + "&type=" + this.medal.medalId, "utf-8");
                 AppNavigator.openSchema(AppNavigator.INSTANCE, this.holder.container.getContext(), url, null, null, false, 28);
                 String reportUserId = this.userId;
                 String name = this.medal.name;

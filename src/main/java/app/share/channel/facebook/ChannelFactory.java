@@ -3,7 +3,7 @@ package app.share.channel.facebook;
 import android.content.Context;
 
 import share.channel.api.ChannelFilter;
-import app.share.sdk.core.base.impl.channel.api.ChannelHandler;
+import share.channel.api.ChannelHandler;
 import share.channel.api.ShareChannel;
 import app.share.util.ShareUtils;
 

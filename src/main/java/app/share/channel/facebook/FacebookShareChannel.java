@@ -15,7 +15,7 @@ import share.api.model.ChannelType;
 import app.callback2.Hint;
 import app.callback2.ReportCallback;
 import app.share.channel.ShareChannelBase;
-import app.share.sdk.core.base.impl.manager.ShareSdkManager;
+import share.manager.token.ShareSdkManager;
 import share.save.ImageSaveCallback;
 import share.save.ImageSaver;
 import share.save.VideoPreparer;
@@ -41,7 +41,7 @@ import com.facebook.share.widget.ShareDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.List;
+import java.util.Collection;
 
 /**
  * facebook分享
@@ -122,7 +122,7 @@ public class FacebookShareChannel extends ShareChannelBase {
             return false;
         }
 
-        List<?> versions = ShareUtils.getFacebookVersions();
+        Collection<?> versions = ShareUtils.getFacebookVersions();
         // An empty version list stops the share without changing errorCode.
         if (versions.size() <= 0) {
             ToastUtils.showToastWithIcon(context, 201, R.drawable.share_sdk_close_popup_textpage,
@@ -133,7 +133,7 @@ public class FacebookShareChannel extends ShareChannelBase {
         final ImageSaver imageSaver = new ImageSaver();
         // onEmpty reports 10055; onBitmap opens the photo dialog only for a live, unrecycled
         // bitmap, otherwise it reports 10052.
-        Hint hint = new Hint() {
+        ImageSaveActions hint = new ImageSaveActions() {
 
             @Override
             public void onEmpty() {
@@ -241,7 +241,7 @@ public class FacebookShareChannel extends ShareChannelBase {
         }
 
         // facebook 版本校验
-        List<?> versions = ShareUtils.getFacebookVersions();
+        Collection<?> versions = ShareUtils.getFacebookVersions();
         if (versions.size() <= 0) {
             ToastUtils.showToastWithIcon(context, 201, R.drawable.share_sdk_close_popup_textpage,
                     R.string.share_sdk_toast_facebook_not_open);
@@ -334,7 +334,7 @@ public class FacebookShareChannel extends ShareChannelBase {
      * is set.
      */
     public void handleResult(Sharer.Result result, FacebookException error) {
-        ShareEventListener listener = ShareSdkManager.ManagerHolder.instance.shareEventListener;
+        ShareEventListener listener = ShareSdkManager.ManagerHolder.instance.shareParams;
 
         if (listener != null) {
             // Codes: 10000 success, 10001 cancel, 10002 error. A result wins if both are present.
@@ -352,10 +352,10 @@ public class FacebookShareChannel extends ShareChannelBase {
             if (error != null) {
                 error.toString();
             }
-            listener.onEvent(shareLogger);
+            listener.onShareResult(shareLogger);
 
             // Cleared after one event, so later results are dropped until a new listener is set.
-            ShareSdkManager.ManagerHolder.instance.shareEventListener = null;
+            ShareSdkManager.ManagerHolder.instance.shareParams = null;
             ShareSdkHolder.SingletonHolder.instance.facebookHolder = null;
         }
     }

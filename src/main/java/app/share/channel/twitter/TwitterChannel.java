@@ -52,7 +52,7 @@ public class TwitterChannel extends ShareChannelBase {
             if (!TextUtils.isEmpty(session.twitterKey)) {
                 consumerKey = session.twitterKey;
             } else {
-                JSONObject config = session.getChannelConfig("twitter");
+                JSONObject config = session.getJsonConfig("twitter");
                 if (config != null) {
                     // optString yields an empty string when the key is absent, and that empty
                     // value is cached. The next call will then read the config again.
@@ -68,7 +68,7 @@ public class TwitterChannel extends ShareChannelBase {
             if (!TextUtils.isEmpty(session.twitterSecret)) {
                 consumerSecret = session.twitterSecret;
             } else {
-                JSONObject config = session.getChannelConfig("twitter");
+                JSONObject config = session.getJsonConfig("twitter");
                 if (config != null) {
                     session.twitterSecret = config.optString("secret");
                     if (!TextUtils.isEmpty(session.twitterSecret)) {

@@ -28,7 +28,7 @@ public final class RecommendHolderListener implements VisibilityListener {
     @Override
     public void onShow() {
         // The event is dispatched before the holder is extended, keyed by the current video id.
-        LordeRexReporter.instance.dispatchEvent(holder.getVideoInfo().id, new CommonLayerEvent(30006, null, 2));
+        LordeRexReporter.instance.dispatchEvent(holder.getVideoData().vid, new CommonLayerEvent(30006, null, 2));
         holder.setExtended(true);
     }
 }

@@ -567,7 +567,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       // 通知主播放器回调
       PlayerEventListener listener = this.callback != null ? this.callback.get() : null;
       if (listener != null) {
-         listener.onPlaybackStateChanged(this, state);
+         listener.onPlayerInfo(this, state);
       }
 
       // 根据播放状态管理进度更新

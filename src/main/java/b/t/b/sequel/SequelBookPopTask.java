@@ -9,8 +9,8 @@ import app.talvetix.cell.BookListCell;
 import app.book.model.ItemDataModel;
 import app.main.completerecall.CompleteRecallDialog;
 import app.popup.task.PopTask;
-import app.main.novel.popup.PopTaskShowCallback;
 import app.popup.task.PopupPriority;
+import app.popup.task.ShowTaskListener;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.EmptyAdConfig;
 import app.config4.EnableConfig;
@@ -96,7 +96,7 @@ public final class SequelBookPopTask implements PopTask {
         BookListCell recallData = manager.recallData;
         // With no recall data the queue is told to close, and the block below is skipped.
         if (recallData == null) {
-            ((PopTaskShowCallback) showCallback).close();
+            ((ShowTaskListener) showCallback).onShowFail();
         }
         if (recallData != null) {
 
@@ -109,7 +109,7 @@ public final class SequelBookPopTask implements PopTask {
 
             // The record is checked against this book's id, while the check stage passes a null
             // id.
-            if (SequelBookManager.RecordChecker.INSTANCE.canShowDialog(manager.dialogRecord, bookData.bookId)) {
+            if (SequelBookManager.ShowRecord.Companion.canShowDialog(manager.preferences, bookData.bookId)) {
 
                 final CompleteRecallDialog dialog = new CompleteRecallDialog(context, recallData, null, new RecallShowAction(bookData, manager), 4);
 
@@ -123,7 +123,7 @@ public final class SequelBookPopTask implements PopTask {
                 manager.isShowing = true;
 
             } else {
-                ((PopTaskShowCallback) showCallback).close();
+                ((ShowTaskListener) showCallback).onShowFail();
             }
 
         }
@@ -150,7 +150,7 @@ public final class SequelBookPopTask implements PopTask {
         if (((EmptyAdConfig) abValue).getEnable() != 1) {
             LogUtils2.debugLogAlt("SequelBookManager", "checkSequelBookEnableStep1 failed, ab is disable");
             stepOneResult = false;
-        } else if (SequelBookManager.RecordChecker.INSTANCE.canShowDialog(manager.dialogRecord, (String) null) && !manager.isShowing) {
+        } else if (SequelBookManager.ShowRecord.Companion.canShowDialog(manager.preferences, (String) null) && !manager.isShowing) {
             stepOneResult = true;
         } else {
             LogUtils2.debugLogAlt("SequelBookManager", "checkSequelBookEnableStep1 failed, dialog record not allow");

@@ -40,6 +40,7 @@ import app.comic.listener.ToggleListener
 import app.comic.listener.TouchListener
 import app.comic.listener.ViewProvider
 import app.comic.touch.PageTapHandler
+import app.comic.touch.ScaleResetListener
 import comic.ui.gesture.LongTapDetector
 import comic.preload.DiskCacheCheckSubscriber
 import comic.preload.PageDataPreloader
@@ -84,6 +85,8 @@ class ComicRecyclerView @JvmOverloads constructor(
         comicClient = client
         // Each scroll reaches handleScrolled, which reports the page now shown to the reader.
         addOnScrollListener(InitializeViewScrollListener(this))
+        // A scale reset (page change, mode switch) also brings the zoomed list back to 1.
+        client.rawDataObservable.register(ScaleResetListener<Any>(this))
     }
 
     var eventListener: TouchListener? = null

@@ -5,8 +5,8 @@ import com.bytedance.router.IMappingInitializer;
 import java.util.Map;
 
 /**
- * Route table of the mine module: the profile page and its follow lists, opened by
- * MineNavigator ("//profileContent") and the profile page ("//followList").
+ * Route table of the mine module: the profile page and its follow lists and medal list, opened by
+ * MineNavigator ("//profileContent") and the profile page ("//followList", "//medalList").
  */
 public class SmartrouterMapping$$mine implements IMappingInitializer {
 
@@ -14,5 +14,6 @@ public class SmartrouterMapping$$mine implements IMappingInitializer {
     public void init(Map<String, String> mapping) {
         mapping.put("//profileContent", "com.fenrivel.novel.feature.mine.profile.ProfileContentActivity");
         mapping.put("//followList", "com.fenrivel.novel.feature.mine.follow.FollowListActivity");
+        mapping.put("//medalList", "com.fenrivel.novel.feature.mine.medal.MedalListActivity");
     }
 }

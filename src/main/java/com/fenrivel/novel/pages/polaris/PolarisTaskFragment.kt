@@ -55,7 +55,8 @@ import org.json.JSONObject
  * 任务中心
  */
 class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageStateCallback {
-    private var webView: WebView? = null
+    @JvmField
+    var webView: WebView? = null
 
     /**
      * Runs before the property initializers declared below, so the service is initialised before
@@ -68,7 +69,8 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
     }
 
     private val accountCallHelper = AccountCallHelper()
-    private var taskPresenter: WebViewCallback? = null
+    @JvmField
+    var taskPresenter: WebViewCallback? = null
     private var keyboardOpen = false
     private var loadingType = 0
     private var treasureBoxAdapter: HubAdTreasureBoxAdapter? = null
@@ -154,7 +156,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
         return true
     }
 
-    private fun updateContentVisibility() {
+    fun updateContentVisibility() {
         if (loadingType == 0) {
             webView?.visibility = View.VISIBLE
             hideErrorView()
@@ -349,6 +351,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
          */
         var currentWebViewRef: WeakReference<WebView?>? = null
 
+        @JvmStatic
         fun hideLoadingAnimation(fragment: PolarisTaskFragment) {
             val lottie = fragment.binding?.spacerView?.findViewById<LottieAnimationView>(R.id.reader_lottie)
             lottie?.pauseAnimation()
@@ -356,7 +359,8 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
             val customErrorView = fragment.binding?.spacerView
             customErrorView?.visibility = View.GONE
         }
-        fun showNetworkError(fragment: PolarisTaskFragment, errorCode: Int, errorMsg: String) {
+        @JvmStatic
+        fun showNetworkError(fragment: PolarisTaskFragment, errorCode: Int, errorMsg: String?) {
             fragment.webView?.visibility = View.GONE
 
             fragment.hideErrorView()

@@ -84,7 +84,9 @@ import app.core.novel.store.mall.preload.PreloadOnSubscribe
 import app.core.novel.store.mall.source.MallCreateSource
 import app.talvetix.tabscene.LoadStateListener
 import app.talvetix.tabscene.TabItem
-import app.core.novel.store.mall.tabclick.TabClickConsumer
+import app.ui.slide.TabSelectConsumer
+import app.gender.pref.GenderPreferPopTask
+import b.t.b.sequel.SequelBookPopTask
 import app.core.novel.store.mall.visible.MallVisibleTask
 import app.core.novel.store.search.SearchEntryArgs
 import app.search.callbacks.SearchReporter
@@ -711,6 +713,8 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
             manager.addPopTask(ActivityPopTask(), this)
             manager.addPopTask(NoticePopTask(), this)
             manager.addPopTask(GuidePopTask(), this)
+            manager.addPopTask(GenderPreferPopTask(), this)
+            manager.addPopTask(SequelBookPopTask(), this)
             val alveNixService = ServiceManager.getService(IAlveNixLiteService::class.java)
             alveNixService.registerPopTasks(this)
             alveNixService.registerDialogTasks(this)
@@ -1019,7 +1023,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
                     // Taps closer than 300 ms apart are dropped.
                     Observable.create(ClickObservables.ViewClickOnSubscribe(tabView))
                         .throttleFirst(300L, TimeUnit.MILLISECONDS)
-                        .subscribe(TabClickConsumer(tabListView, item))
+                        .subscribe(TabSelectConsumer<Any>(tabListView, item))
                     tabListView.tabContainer.addView(tabView, params)
                 }
             }

@@ -2,7 +2,6 @@ package com.fenrivel.novel.user.migration;
 
 import app.book.db.UserInfo;
 import app.settings.ssconfig.AppUtilsKt;
-import lib.storage.kv.store.util.AppUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.db.MytopiaDbManager;
@@ -29,14 +28,14 @@ public final class MytopiaMigration implements IUserMigration {
     public AcctUserModel migrationUserInfo() {
         AcctUserModel acctUserModel = null;
         // With no stored user row this returns null, so callers must handle a null model.
-        UserInfo userInfo = MytopiaDbManager.database.getValue().userInfoDao().getUserInfo();
+        UserInfo userInfo = MytopiaDbManager.databaseLazy.getValue().comicDao().getLoggedInUser();
         if (userInfo != null) {
             acctUserModel = new AcctUserModel();
-            String avatarUrl = userInfo.avatarUrl;
+            String avatarUrl = userInfo.avatar;
             acctUserModel.setAvatarUrl(avatarUrl == null ? "" : avatarUrl);
             acctUserModel.isLogin = true;
             // A non-numeric stored id becomes 0 rather than failing the migration.
-            Long userId = StringsKt.toLongOrNull(userInfo.userId);
+            Long userId = StringsKt.toLongOrNull(userInfo.uid);
             acctUserModel.userId = userId != null ? userId : 0L;
             String userName = userInfo.userName;
             acctUserModel.setUserName(userName == null ? "" : userName);
@@ -44,7 +43,7 @@ public final class MytopiaMigration implements IUserMigration {
             acctUserModel.setTimeZone(timeZone != null ? timeZone : "");
             acctUserModel.isAllowPush = userInfo.isAllowPush;
             // A stored number that matches no AgeRange falls back to Unknown.
-            AgeRange findByValue = AgeRange.findByValue(AppUtils.getKevaRepo(BaseApplication.getAppContext()).getInt("key_age_range", 0));
+            AgeRange findByValue = AgeRange.findByValue(app.player.callback.AppUtilsKt.getKevaRepo(BaseApplication.getAppContext()).getInt("key_age_range", 0));
             if (findByValue == null) {
                 findByValue = AgeRange.Unknown;
             }

@@ -154,7 +154,7 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
      * constructor, before any subclass property is initialized, so overrides must not read
      * subclass fields.
      */
-    private val itemView = inflateItemView(context, R.layout.layout_reader_bookend_recommend, this, true)
+    @JvmField val itemView: View = inflateItemView(context, R.layout.layout_reader_bookend_recommend, this, true)
 
     private val bookend_title: FrameLayout get() = findViewById(R.id.bookend_title)
     private val iconAddLibrary: ImageView get() = findViewById(R.id.iconAddLibrary)

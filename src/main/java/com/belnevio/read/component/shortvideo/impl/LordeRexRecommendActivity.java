@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.eventlog.ShortPlayEventLogger;
 import lorderex.delegate.service.PlayerControllerDelegate;
-import series.sdk.core.impl.common.service.AppContext;
-import series.sdk.core.impl.common.service.ModuleLogger;
+import app.lorderex.service.SharedPrefsHolder;
+import app.lorderex.service.ShortVideoServices;
+import app.lorderex.service.provider.PlayerStateProvider;
 import app.lorderex.service.provider.ProviderLocator;
-import series.sdk.core.impl.common.service.param.ReportParamService;
 import app.shortvideo.reporting.ServiceLocator;
-import series.sdk.core.impl.common.support.launch.ColdLaunchMonitor;
-import series.sdk.core.impl.common.support.launch.LaunchScene;
-import series.sdk.core.impl.common.support.monitor.EventMonitor;
+import app.lorderex.util.AttributeGuard;
+import app.lorderex.util.Config;
+import event.report.EventReporter;
 import app.util.NavigationBarUtils;
 import app.util.StatusBarUtils;
 import app.lorderex.listener.LordeRexReporter;
@@ -51,7 +51,7 @@ public final class LordeRexRecommendActivity extends AbsActivity {
       throw new NullPointerException("tag is null");
     }
     new StringBuilder().append("LordeRex-").append("LordeRexRecommendActivity").toString();
-    ModuleLogger.init(AppContext.get(), "ShortVideo-Common");
+    SharedPrefsHolder.getPreferences(ShortVideoServices.getApplication(), "ShortVideo-Common");
   }
 
   @Override
@@ -104,22 +104,22 @@ public final class LordeRexRecommendActivity extends AbsActivity {
     // A fresh fragment is added on every onCreate. This does not stack on recreation because
     // AbsActivity clears the saved state, so no earlier fragment is restored.
     transaction.commit();
-    ((ReportParamService) ProviderLocator.provider.getValue()).obtainSource(this,false).params.put("follow_source","video");
+    ((PlayerStateProvider) ProviderLocator.providerLazy.getValue()).obtainSource(this,false).extraInfo.put("follow_source","video");
 
     // The screen stays on for this activity's whole life. onDestroy clears it.
     getWindow().getDecorView().setKeepScreenOn(true);
 
     // Reports the scene only while the app is still in its cold launch.
-    if (ColdLaunchMonitor.isColdLaunching()) {
+    if (AttributeGuard.isLordeRexAttribution()) {
       // The scene is set before the event is reported.
-      LaunchScene.current = "recommend_type";
+      Config.scene = "recommend_type";
       JSONObject object = new JSONObject();
       try {
         object.put("scene", "recommend_type");
       } catch (JSONException e) {
         throw new IllegalStateException(e);
       }
-      EventMonitor.report("on_cold_launcher_activity", object);
+      EventReporter.report("on_cold_launcher_activity", object);
     }
   }
 
@@ -137,18 +137,18 @@ public final class LordeRexRecommendActivity extends AbsActivity {
     // Only the value 1 counts as a push. A missing extra reads as 0.
     boolean fromOutsidePush = intent != null && intent.getIntExtra("is_from_outside_push", 0) == 1;
     if (fromOutsidePush) {
-      ServiceLocator.provider.getLaunchState().setSource(1);
+      ServiceLocator.provider.getReporter().setSourceType(1);
 
       String vid;
       // A missing material_id falls back to a non-null key for the reporter lookup.
       if (intent == null || (vid = intent.getStringExtra("material_id")) == null) {
         vid = "";
       }
-      ShortPlayEventLogger reporter = LordeRexReporter.reporters.get(vid);
+      ShortPlayEventLogger reporter = LordeRexReporter.loggers.get(vid);
       if (reporter != null) {
         ShortPlayEventLogger linked = reporter.getLinked();
         if (linked != null) {
-          linked.refresh();
+          linked.onOutsidePush();
         }
       }
     }

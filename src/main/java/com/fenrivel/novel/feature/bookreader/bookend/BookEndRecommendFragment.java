@@ -72,7 +72,7 @@ public final class BookEndRecommendFragment extends AbsRecommendFragment {
     @Override // com.fenrivel.novel.feature.bookreader.recommend.AbsRecommendFragment
     public void reportShow() {
         // Opens Discover, then reports the return-to-discover click event.
-        AppNavigator.openDiscover(AppNavigator.INSTANCE, getSafeContext(), null, "0", null, 10);
+        AppNavigator.openDiscoverPage(AppNavigator.INSTANCE, getSafeContext(), null, "0", null, 10);
         reportEvent("click_reader_end_landing_page_return_discover");
     }
 
@@ -81,7 +81,7 @@ public final class BookEndRecommendFragment extends AbsRecommendFragment {
         super.onCreate(bundle);
         // A missing genre defaults to -1. Comic mode holds only when the value equals
         // BookCategory.COMIC's.
-        this.isComicGenre = getPageRecord().getInt("genre", -1) == BookCategory.COMIC.getValue();
+        this.isComicGenre = getPageRecord().getIntExtra("genre", -1) == BookCategory.COMIC.getValue();
         reportEvent("enter_reader_end_landing_page");
     }
 

@@ -1041,7 +1041,7 @@ abstract class AbsRecommendFragment : AbsFragment() {
     protected abstract fun isComicsMode(): Boolean
 
     // 清理视图缓存
-    private fun clearViewCache() {
+    protected open fun clearViewCache() {
         viewCache.clear()
     }
 

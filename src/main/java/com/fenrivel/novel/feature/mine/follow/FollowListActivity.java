@@ -275,7 +275,7 @@ public final class FollowListActivity extends AbsActivity {
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isImmersiveEnabled() {
         return false;
     }
 

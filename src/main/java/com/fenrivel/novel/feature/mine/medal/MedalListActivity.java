@@ -41,7 +41,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows one user's medal grid. The user comes from MedalDataCache.profileMap, keyed by the
+ * Shows one user's medal grid. The user comes from MedalDataCache.cache, keyed by the
  * "userId" intent extra.
  */
 public final class MedalListActivity extends AbsActivity {
@@ -52,7 +52,7 @@ public final class MedalListActivity extends AbsActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public boolean shouldApplyDefaultStyle() {
+    public boolean isImmersiveEnabled() {
         return false;
     }
 
@@ -68,9 +68,9 @@ public final class MedalListActivity extends AbsActivity {
         }
 
         this.userId = extraUserId;
-        MedalDataCache dataCache = MedalDataCache.INSTANCE;
+        MedalDataCache dataCache = MedalDataCache.instance;
         Intrinsics.checkNotNullParameter(extraUserId, "userId");
-        this.medalUser = MedalDataCache.profileMap.get(extraUserId);
+        this.medalUser = MedalDataCache.cache.get(extraUserId);
         boolean isUserIdEmpty;
         if (this.userId.length() == 0) {
             isUserIdEmpty = true;

@@ -20,7 +20,7 @@ public final class ProfileContentActivity extends AbsActivity {
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isImmersiveEnabled() {
         return false;
     }
 

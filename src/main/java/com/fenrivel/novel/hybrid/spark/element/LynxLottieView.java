@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import app.lynx.elements.LottieAnimationListener;
+
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieImageAsset;
@@ -30,7 +32,9 @@ public class LynxLottieView extends LynxUI<LynxLottieView.LottieView> implements
 
     @Override
     protected LottieView createView(Context context) {
-        return new LottieView(context);
+        LottieView view = new LottieView(context);
+        view.getLottieView().addAnimatorListener(new LottieAnimationListener(this, view));
+        return view;
     }
 
     @Override

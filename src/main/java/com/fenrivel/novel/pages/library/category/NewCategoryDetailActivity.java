@@ -102,7 +102,7 @@ public class NewCategoryDetailActivity extends AbsActivity {
             public void accept(CategoryHolder categoryHolder) throws Exception {
                 // Both the category list and the filter list must be non-empty; otherwise the
                 // layout shows status 3, the same as on error.
-                if (!MonitorUtils.isEmpty(categoryHolder.category.categories) && !MonitorUtils.isEmpty(categoryHolder.category.categoryFilter)) {
+                if (!MonitorUtils.isEmptyCollection(categoryHolder.category.categories) && !MonitorUtils.isEmptyCollection(categoryHolder.category.categoryFilter)) {
                     Iterator<CategoryItem> iterator = categoryHolder.category.categories.iterator();
                     while (iterator.hasNext()) {
                         CategoryItem item = iterator.next();
@@ -180,7 +180,7 @@ public class NewCategoryDetailActivity extends AbsActivity {
                                     textView.getViewTreeObserver().addOnPreDrawListener(new TabPreDrawListener(NewCategoryDetailActivity.this, textView));
                                 }
                                 NewCategoryDetailActivity.this.currentIndex = NewCategoryDetailActivity.this.selectedIndex;
-                                ((CategoryDetailListFragment) NewCategoryDetailActivity.this.fragments.get(NewCategoryDetailActivity.this.currentIndex)).loadData(NewCategoryDetailActivity.this.ruleValue);
+                                ((CategoryDetailListFragment) NewCategoryDetailActivity.this.fragments.get(NewCategoryDetailActivity.this.currentIndex)).setFilter(NewCategoryDetailActivity.this.ruleValue);
                                 ImageLoaderUtils.loadImage(NewCategoryDetailActivity.this.categoryImage, (String) NewCategoryDetailActivity.this.backImages.get(NewCategoryDetailActivity.this.selectedIndex));
                                 NewCategoryDetailActivity.this.statusLayout.setStatus(2);
                                 int position = NewCategoryDetailActivity.this.currentIndex;

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import common.helper.outline.shared.OutlineHelper;
 import common.kit.ui.view.util.AppUtils;
-import common.novel.app.audio.player.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.activity.ActivityRecordManager;
 import reader.event.ReadFlags;
 import app.pages.library.BookLibraryView;
@@ -83,7 +83,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     public Map<Integer,View> cachedViews = new LinkedHashMap();
 
     @Override
-    public void resetTopBar() {
+    public void refreshBookList() {
         ImageView imageView;
         FragmentBookhistoryBinding binding = (FragmentBookhistoryBinding) this.binding;
         if (binding != null) {
@@ -107,7 +107,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
         if (bookHistoryListView.isEditMode) {
             // Returning true here also leaves edit mode through the callback, so one back press
             // both exits editing and is consumed.
-            BookLibraryView callback = bookHistoryListView.libraryContainerCallback;
+            BookLibraryView callback = bookHistoryListView.pageHost;
             if (callback != null) {
                 callback.hideLoadingState();
             }
@@ -160,13 +160,13 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     public void onHide() {
         super.onHide();
 
-        // listView exists only after initData built it, so the play list is refreshed only after
+        // listView exists only after initData built it, so the player is stopped only after
         // that.
         if (listView != null) {
             ServiceLocator serviceLocator = ServiceLocator.instance;
             AudioPlayer audioPlayerServiceInterface = ServiceLocator.getService(IAudio.class).getPlayList();
             if (audioPlayerServiceInterface != null) {
-                audioPlayerServiceInterface.refresh();
+                audioPlayerServiceInterface.stop();
             }
         }
     }
@@ -202,7 +202,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             @Override
             public final void onClick(View view) {
                 ClickAgent.onClick(view);
-                AppUtils.submitChapterRecord(BookHistoryFragment.this, EditMode.BookEdit, 0, false, 1, false, 2, null);
+                app.player.callback.AppUtils.submitChapterRecord(BookHistoryFragment.this, EditMode.BookEdit, 0, false, 1, false, 2, null);
                 String tabName = "library";
                 Params params = new Params();
                 params.put("tab_name", tabName);
@@ -244,7 +244,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             }
             if (!activity.isFinishing()) {
                 BookHistoryListView createdListView = this.listView = new BookHistoryListView("my", this);
-                createdListView.libraryContainerCallback = this;
+                createdListView.pageHost = this;
                 BookHistoryListView listenerTarget = this.listView;
                 if (listenerTarget != null) {
                     // Both filter callbacks do nothing on this screen.
@@ -391,7 +391,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     }
 
     @Override
-    public void hideEditButton() {
+    public void onDataChangedHook() {
         ImageView editIcon;
         FragmentBookhistoryBinding bnd = (FragmentBookhistoryBinding) this.binding;
         if (bnd != null) {
@@ -603,7 +603,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     }
 
     @Override
-    public void exitEditMode() {
+    public void onEditModeExited() {
         // Only recolours the bars; isEditing and the list state are left unchanged.
         this.onGuessFollowViewChange(new ReadFlags(true, true));
     }
@@ -705,7 +705,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                     int intExtra = intent.getIntExtra("init_main_filter_type", tabId);
                     // Saved before being applied so the choice persists beyond this screen.
                     LibraryPreferences.getInstance().setLastSelectedFilter(intExtra);
-                    BookHistoryListView.selectFilter(historyListView, intExtra, false, true, 2);
+                    historyListView.showTabData(intExtra, true, true);
                 }
             }
         }

@@ -22,7 +22,7 @@ import app.mine.menu.items.PrivacyPolicyMenuItem;
 import app.mine.menu.items.TermsOfServiceItem;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.ConfigOptionA;
-import app.account.AccountDelegate;
+import app.account.AccountManager2;
 
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;
@@ -100,7 +100,7 @@ public final class AboutActivity extends AbsActivity {
                     isChatbotEnable = v.getEnabled() == 1;
                 }
             }
-            if (isChatbotEnable && !AccountDelegate.session.userInfo.teenMode) {
+            if (isChatbotEnable && !AccountManager2.getInstance().isUnder18()) {
                 MineMenuItem chatbotPrivacy = IChatBotConfig.Companion.instance.getChatbotPrivacyItem(this);
                 // The item provider may return null, in which case the list keeps three entries.
                 if (chatbotPrivacy != null)

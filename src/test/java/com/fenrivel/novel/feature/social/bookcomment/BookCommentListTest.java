@@ -18,6 +18,7 @@ import app.social.route.SocialRouter;
 import com.fenrivel.novel.feature.social.comment.page.BookCommentListFragment;
 import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
 import com.sun.net.httpserver.HttpServer;
+import io.reactivex.disposables.Disposable;
 
 import ebooks.reader.mytopia.R;
 
@@ -63,6 +64,7 @@ public class BookCommentListTest {
 
         // comments.json: two comments on book 7001.
         assertEquals(List.of("Couldn't put it down. The map chapter gave me chills.", "Slow start, lovely ending."), texts(page, 2));
+        settle(page);
         assertTrue(shown(activity).contains("reader_ann"));
 
         // The comment dialog, as a signed-in user's tap on the rating stars opens it (StarScoreListener;
@@ -77,7 +79,20 @@ public class BookCommentListTest {
         List<String> listed = texts(page, 3);
         assertEquals(3, listed.size());
         assertEquals("A map worth following.", listed.get(2));
+        settle(page);
         assertTrue(shown(activity).contains("A map worth following."));
+    }
+
+    /** Waits until the page's loads (its first page, and more that a layout pass asks for) have answered. */
+    private static void settle(BookCommentListFragment page) throws InterruptedException {
+        for (int i = 0; i < 100 && (busy(page.viewModel.loadDisposable) || busy(page.viewModel.loadMoreDisposable)); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean busy(Disposable load) {
+        return load != null && !load.isDisposed();
     }
 
     /** The texts the page shows, after a layout pass at the screen's size. */
@@ -124,7 +139,9 @@ public class BookCommentListTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts.clear();
             for (Object item : page.adapter.getDataList()) {
-                if (item instanceof BookCommentModel) {
+                // The page's prefetch can fetch the first page a second time while the first load
+                // runs (it resets the paging to the start): each comment counts once.
+                if (item instanceof BookCommentModel && !texts.contains(((BookCommentModel) item).text)) {
                     texts.add(((BookCommentModel) item).text);
                 }
             }

@@ -62,11 +62,27 @@ public class ReadHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         BookHistoryFragmentV2 page = ((BookLibraryFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("BookLibraryFragment")).historyFragment;
-        assertEquals(Collections.singletonList("7003"), listed(page, 1));
+        assertEquals(Collections.singletonList("7003"), listed(() -> page.historyListView, 1));
 
         read("7004", "700401", 0);
         page.historyListView.loadData();
-        assertEquals(Arrays.asList("7004", "7003"), listed(page, 2));
+        assertEquals(Arrays.asList("7004", "7003"), listed(() -> page.historyListView, 2));
+    }
+
+    /** The history route (the settings page's history row opens it) shows the reading history page with the books read. */
+    @Test
+    public void theHistoryRouteListsTheBooksRead() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        read("7003", "700302", 1);
+
+        app.navigation.AppNavigator.INSTANCE.openHistory(application, new app.report2.PageRecorder("mine", "history", "history"));
+        android.content.Intent started = shadowOf(application).getNextStartedActivity();
+        assertEquals(BookHistoryActivity.class.getName(), started.getComponent().getClassName());
+        BookHistoryActivity history = Robolectric.buildActivity(BookHistoryActivity.class, started).setup().get();
+        assertEquals(Collections.singletonList("7003"), listed(() -> history.fragment.listView, 1));
     }
 
     private static void read(String bookId, String chapterId, int chapterIndex) {
@@ -76,14 +92,14 @@ public class ReadHistoryTest {
     }
 
     /** Runs the main looper until the page's list holds count books (or 5 s pass); their ids. */
-    private static List<String> listed(BookHistoryFragmentV2 page, int count) throws InterruptedException {
+    private static List<String> listed(java.util.function.Supplier<BookHistoryListView> list, int count) throws InterruptedException {
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < 50 && ids.size() != count; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             ids.clear();
-            if (page.historyListView != null && page.historyListView.adapter != null) {
-                for (BookBase item : page.historyListView.adapter.getHistoryItems()) {
+            if (list.get() != null && list.get().adapter != null) {
+                for (BookBase item : list.get().adapter.getHistoryItems()) {
                     ids.add(((BookHistoryItem) item).bookId);
                 }
             }

@@ -28,26 +28,33 @@ class LordeRexSingleEntranceView(context: Context) : FrameLayout(context) {
 
     @JvmField
     var backListener: SingleEntranceCallback? = null
+    @JvmField
     var readyForDisplay = false
 
     /**
      * On a 360dp-wide screen this is 360 - 126 = 234dp, stored in pixels.
      */
-    private val fullWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext()) - ScreenUtils.dpToPx(AppContextHolder.getContext(), 126f)
+    @JvmField
+    val fullWidth = ScreenUtils.getScreenWidth(AppContextHolder.getContext()) - ScreenUtils.dpToPx(AppContextHolder.getContext(), 126f)
     /**
      * Half of the screen width minus 138dp. On a 360dp screen that is (360 - 138) / 2 = 111dp.
      */
-    private val nextEpisodeWidth = (ScreenUtils.getScreenWidth(AppContextHolder.getContext()) - ScreenUtils.dpToPx(AppContextHolder.getContext(), 138f)) / 2
+    @JvmField
+    val nextEpisodeWidth = (ScreenUtils.getScreenWidth(AppContextHolder.getContext()) - ScreenUtils.dpToPx(AppContextHolder.getContext(), 138f)) / 2
 
-    private val goSingleLayout: ConstraintLayout
-    private val goSingleText: TextView
-    private val goSinglePrefix: TextView
+    @JvmField
+    val goSingleLayout: ConstraintLayout
+    @JvmField
+    val goSingleText: TextView
+    @JvmField
+    val goSinglePrefix: TextView
     @JvmField
     val nextEpisodeLayout: FrameLayout
     private val nextEpisodeText: TextView
     @JvmField
     val gradientLayer: ImageView
-    private val moreIcon: ImageView
+    @JvmField
+    val moreIcon: ImageView
 
     /**
      * Held weakly so this view does not keep a finished animator alive. A fade that has already
@@ -142,7 +149,8 @@ class LordeRexSingleEntranceView(context: Context) : FrameLayout(context) {
     /**
      * 重置独剧入口态
      */
-    private fun resetEntranceState() {
+    fun resetEntranceState() {
+        readyForDisplay = false
         goSingleLayout.updateLayoutParams {
             width = fullWidth
         }

@@ -2,11 +2,19 @@ package com.belnevio.read.component.shortvideo.impl.v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.TextureView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lorderex.service.SharedPrefsHolder;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
 import app.video.model.VideoEpisode;
@@ -15,7 +23,11 @@ import app.video.player.surface.VideoPlayingProcess;
 
 import com.belnevio.read.component.shortvideo.impl.LordeRexActivity;
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.LordeRexEpisodeHolderFactory.EpisodeItemClickInfo;
+import com.belnevio.read.component.shortvideo.impl.R;
+import com.belnevio.read.component.shortvideo.impl.v2.view.holder.PlayableVideoHolder;
 import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,14 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
 
 /**
  * A series opened by the app's route (a fizzoSeriesDetail link) lists its episodes from the server's
  * detail, hands the first to the player, and an episode chosen in the catalog goes to the player
- * with its video model from the server (the video engine's surface never comes on this host, so
- * the play command waits for it).
+ * with its video model from the server; once its video surface comes (the test stands in for the
+ * device's compositor) the episode plays, and the page pauses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesPlayTest {
@@ -55,11 +68,31 @@ public class SeriesPlayTest {
         assertEquals(3, page.mAdapter.getItemCount());
         assertEquals("Episode 2", ((VideoEpisode) page.mAdapter.getData(1)).title);
 
+        // the catalog (the episodes dialog) lists a row for each episode
+        page.setPlaybackState((VideoEpisode) page.mAdapter.getData(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rcv_episodes_list);
+        assertEquals(3, rows.getChildCount());
+        assertNotNull(((TextView) rows.getChildAt(2).findViewById(R.id.tv_episode_index)).getText());
+        dialog.dismiss();
+
         page.getEpisodeCallback().onEpisodeClick(new EpisodeItemClickInfo((VideoEpisode) page.mAdapter.getData(2), 2));
         ShortVideoPlayer player = waitFor(page, "v9001_3");
         assertEquals(2, page.vpContent.getCurrentItem());
         assertEquals("v9001_3", player.currentVid);
         assertNotNull(((VideoPlayingProcess.PlayCommand) player.currentPlayTask.delayedPlayCommand).model);
+
+        // the compositor hands the episode's TextureView its surface, as on a device: the episode plays,
+        // the page records it as watched and its seek bar follows the position
+        TextureView video = (TextureView) player.surfaceHolder.getView();
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(player.isPlaying());
+        assertEquals("v9001_3", SharedPrefsHolder.getPrivate(app, "short_series_record").getString("9001", null));
+        assertTrue(((PlayableVideoHolder<?>) player.callback.get()).seekBar.getPlayProgress() > 0);
+        page.pause();
+        assertTrue(player.isPaused());
     }
 
     /** Runs the main looper until the page's player has the episode vid and its model. */

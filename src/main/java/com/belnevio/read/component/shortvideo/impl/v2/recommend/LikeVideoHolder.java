@@ -30,7 +30,7 @@ public final class LikeVideoHolder extends RecommendVideoHolder {
         // Any other non-null type throws ClassCastException; a null item leaves the view unbound.
         VideoSeriesModel model = (VideoSeriesModel) data;
         if (model != null) {
-            bindData(model);
+            bindVideoDetailModel(model);
         }
     }
 }

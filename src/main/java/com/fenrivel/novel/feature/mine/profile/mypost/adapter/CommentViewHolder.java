@@ -17,7 +17,7 @@ import app.block.dialog.ReportValidationKt;
 import mypost.adapter.CommentAvatarLoadAction;
 import mypost.adapter.CommentBookOpenAction;
 import mypost.adapter.CommentDetailClickAction;
-import app.feed.action.CommentDiggResultConsumer;
+import mypost.adapter.CommentDiggConsumer;
 import mypost.adapter.CommentExposureListener;
 import mypost.adapter.CommentLoginAction;
 import mypost.adapter.CommentReplyClickAction;
@@ -96,7 +96,7 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
     /**
      * Optimistic like toggle. The flag, icon and count change at once, before the request is sent,
      * and the request asks for the new state. For example, an unliked comment with diggCount 41
-     * turns liked and shows 42 straight away. CommentDiggResultConsumer receives the result on the
+     * turns liked and shows 42 straight away. CommentDiggConsumer receives the result on the
      * main thread along with the same holder and item.
      */
     public static final void onLikeClick(CommentViewHolder holder, CommentReplyItem item, int position) {
@@ -105,15 +105,15 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
         if (item.userDigg) {
             item.diggCount++;
             // Rank is 1-based, so the adapter position 0 is reported as rank 1.
-            holder.reportCommentClick(item.bookInfo, item.userId, item.commentId, position + 1, "like");
+            holder.reportCommentClick(item.bookInfo, item.userIdText, item.commentIdText, position + 1, "like");
         } else {
             item.diggCount--;
-            holder.reportCommentClick(item.bookInfo, item.userId, item.commentId, position + 1, "cancel_like");
+            holder.reportCommentClick(item.bookInfo, item.userIdText, item.commentIdText, position + 1, "cancel_like");
         }
         AppCompatTextView likeCountView = holder.likeCountView;
         int diggCount = item.diggCount;
         likeCountView.setText(CountFormatter.INSTANCE.formatCount(diggCount, true));
-        long numericCommentId = item.numericCommentId;
+        long numericCommentId = item.commentId;
         boolean userDigg = item.userDigg;
         DiggRequest request = new DiggRequest();
         request.commentId = numericCommentId;
@@ -127,8 +127,8 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
         }
         ISocial social = (ISocial) AppUtils.impl(Reflection.getOrCreateKotlinClass(ISocial.class));
         request.serviceId = social.getNewItemCommentServiceId();
-        Observable observable = social.getRpcServerProxy().digg(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new CommentDiggResultConsumer(holder, item));
+        Observable observable = social.getPostView().digg(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new CommentDiggConsumer(holder, item));
     }
 
     /**
@@ -136,8 +136,8 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
      * context. item.bookInfo and item.itemInfo are dereferenced here, so both must be non-null.
      */
     public static final void openDetail(CommentViewHolder holder, CommentReplyItem item) {
-        String commentId = item.commentId;
-        String userId = item.userId;
+        String commentId = item.commentIdText;
+        String userId = item.userIdText;
         String bookId = item.bookInfo.bookId;
         Params params = new Params();
         params.put("book_id", bookId);
@@ -152,7 +152,7 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
         recorder.extraParams.put("page_type", "host_page");
         recorder.extraParams.put("comment_id", item.commentId);
         // The recorder's extra params tag the detail page as entered from the profile comment tab.
-        ServiceLocator.getService(ISocial.class).getNavigator().openCommentDetail(BaseApplication.getContext(), "chapter", item.bookInfo.bookId, item.itemInfo.itemId, item.commentId, null, "profile", item.detailExtra, recorder);
+        ServiceLocator.getService(ISocial.class).getNavigator().openCommentDetail(BaseApplication.getContext(), "chapter", item.bookInfo.bookId, item.itemInfo.itemId, item.commentId, null, "profile", item.userId, recorder);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
             AppUtils.setThrottledClickListener(userGroup, new CommentAvatarLoadAction(this));
             this.contentView.setText(item.text);
             AppCompatTextView content2 = this.contentView;
-            AppUtils.bindPressFeedback(content2, new CommentDetailClickAction(itemInfo, data, this, item, position), 0, 0.0f, 0, null, null, 60);
+            app.util2.AppUtils.bindPressFeedback(content2, new CommentDetailClickAction(itemInfo, data, this, item, position), 0, 0.0f, 0, null, null, 60);
             // The order of the checks matters because the first match wins. A chapter that is
             // unavailable is blanked before the gating, blocked and pinned checks on the book are
             // ever looked at.
@@ -198,7 +198,7 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
                 }
             }
             RoundCornerConstraintLayout bookGroup = this.bookGroup;
-            AppUtils.bindPressFeedback(bookGroup, new CommentBookOpenAction(itemInfo, data, item), 1, 0.0f, 0, null, null, 60);
+            app.util2.AppUtils.bindPressFeedback(bookGroup, new CommentBookOpenAction(itemInfo, data, item), 1, 0.0f, 0, null, null, 60);
             this.timeView.setText(AppUtilsKt.formatReadTimeAgo(item.createTime));
             AppCompatTextView appCompatTextView = this.likeCountView;
             int i = item.diggCount;
@@ -206,10 +206,10 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
             appCompatTextView.setText(countFormatter.formatCount(i, true));
             updateLikeState(item.userDigg);
             ViewGroup likeGroup = this.likeGroup;
-            AppUtils.bindPressFeedback(likeGroup, new CommentLoginAction(this, item, position), 0, 0.0f, 0, null, null, 60);
+            app.util2.AppUtils.bindPressFeedback(likeGroup, new CommentLoginAction(this, item, position), 0, 0.0f, 0, null, null, 60);
             this.commentCountView.setText(countFormatter.formatCount(item.replyCount, true));
             ViewGroup commentGroup = this.commentGroup;
-            AppUtils.bindPressFeedback(commentGroup, new CommentReplyClickAction(itemInfo, data, this, item, position), 0, 0.0f, 0, null, null, 60);
+            app.util2.AppUtils.bindPressFeedback(commentGroup, new CommentReplyClickAction(itemInfo, data, this, item, position), 0, 0.0f, 0, null, null, 60);
             // A new pre-draw listener is added on every bind. CommentExposureListener gets the
             // item, book and position it needs to report exposure.
             this.itemView.getViewTreeObserver().addOnPreDrawListener(new CommentExposureListener(item, this, data, position));
@@ -271,12 +271,12 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
             this.bookTitle.setText(book.bookName);
             this.bookInfo.setText(itemInfo.title);
             BookCoverView bookCoverView = this.bookCover;
-            BookCoverView.i(bookCoverView, book.thumbUrl, null, null, 6, null);
+            BookCoverView.bindCover$default(bookCoverView, book.thumbUrl, null, null, 6, null);
             return;
         }
         this.bookTitle.setText("");
         this.bookInfo.setText("");
         BookCoverView bookCoverView2 = this.bookCover;
-        BookCoverView.i(bookCoverView2, "", null, null, 6, null);
+        BookCoverView.bindCover$default(bookCoverView2, "", null, null, 6, null);
     }
 }

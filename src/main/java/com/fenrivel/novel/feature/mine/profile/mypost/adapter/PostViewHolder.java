@@ -20,7 +20,7 @@ import mypost.adapter.ImpressionPreDrawListener;
 import mypost.adapter.PostAvatarLoadAction;
 import mypost.adapter.PostCommentClickAction;
 import mypost.adapter.PostDetailClickAction;
-import app.feed.action.PostDiggResultConsumer;
+import mypost.adapter.PostDiggConsumer;
 import mypost.adapter.PostLoginAction;
 import app.feed.model.PostItem;
 import app.social.route.SocialNavigator;
@@ -107,10 +107,10 @@ public final class PostViewHolder extends AbsRecyclerViewHolder<PostItem> {
         if (item.userDigg) {
             // Rank is 1-based, and the event also records the post's book id and its real book
             // count.
-            holder.reportPostClick(item.userId, item.postId, position + 1, "like", item.bookId, item.bookNumReal);
+            holder.reportPostClick(item.userIdText, item.postId, position + 1, "like", item.bookIds, item.bookCount);
             item.diggCount++;
         } else {
-            holder.reportPostClick(item.userId, item.postId, position + 1, "cancel_like", item.bookId, item.bookNumReal);
+            holder.reportPostClick(item.userIdText, item.postId, position + 1, "cancel_like", item.bookIds, item.bookCount);
             item.diggCount--;
         }
         AppCompatTextView likeCountView = holder.likeCountView;
@@ -124,9 +124,9 @@ public final class PostViewHolder extends AbsRecyclerViewHolder<PostItem> {
         // right after an un-like.
         request.actionType = userDigg ? UgcActionType.Digg : UgcActionType.UnDigg;
         request.objectType = UgcActionObjectType.Post;
-        Observable observable = ((ISocial) AppUtils.impl(Reflection.getOrCreateKotlinClass(ISocial.class))).getRpcServerProxy().doAction(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        Observable observable = ((ISocial) AppUtils.impl(Reflection.getOrCreateKotlinClass(ISocial.class))).getPostView().doAction(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        observable.subscribe(new PostDiggResultConsumer(holder, item));
+        observable.subscribe(new PostDiggConsumer(holder, item));
     }
 
     /**
@@ -135,7 +135,7 @@ public final class PostViewHolder extends AbsRecyclerViewHolder<PostItem> {
      */
     public static final void openDetail(PostViewHolder holder, PostItem item, int position) {
         String postId = item.postId;
-        String userId = item.userId;
+        String userId = item.userIdText;
         Params params = new Params();
         params.put("post_id", postId);
         params.put("user_id", userId);
@@ -149,8 +149,8 @@ public final class PostViewHolder extends AbsRecyclerViewHolder<PostItem> {
         SocialNavigator navigator = ServiceLocator.getService(ISocial.class).getNavigator();
         Context context = BaseApplication.getContext();
         String detailPostId = item.postId;
-        String extraInfo = item.extraInfo;
-        long extraId = item.extraId;
+        String extraInfo = item.backColor;
+        long extraId = item.userId;
         // 12 is the mask of arguments left at their defaults
         AppUtils.openPostDetail(navigator, context, detailPostId, null, null, extraInfo, position + 1L, "profile_detail", recorder, extraId, 12, null);
     }
@@ -165,7 +165,7 @@ public final class PostViewHolder extends AbsRecyclerViewHolder<PostItem> {
             AppUtils.setThrottledClickListener(userGroup, new PostAvatarLoadAction(this));
             this.contentView.setText(item.content);
             AppCompatTextView content2 = this.contentView;
-            AppUtils.bindPressFeedback(content2, new PostDetailClickAction(item, this, position), 0, 0.0f, 0, null, null, 60);
+            app.util2.AppUtils.bindPressFeedback(content2, new PostDetailClickAction(item, this, position), 0, 0.0f, 0, null, null, 60);
             // A fresh adapter is built on each bind so the strip never shows books from a post the
             // holder bound earlier.
             this.bookGroupRecycler.setAdapter(new PostsAdapter(item, this.viewModel));
@@ -192,10 +192,10 @@ public final class PostViewHolder extends AbsRecyclerViewHolder<PostItem> {
             appCompatTextView.setText(countFormatter.formatCount(i, true));
             updateLikeState(item.userDigg);
             ViewGroup likeGroup = this.likeGroup;
-            AppUtils.bindPressFeedback(likeGroup, new PostLoginAction(this, item, position), 0, 0.0f, 0, null, null, 60);
+            app.util2.AppUtils.bindPressFeedback(likeGroup, new PostLoginAction(this, item, position), 0, 0.0f, 0, null, null, 60);
             this.commentCountView.setText(countFormatter.formatCount(item.replyCount, true));
             ViewGroup commentGroup = this.commentGroup;
-            AppUtils.bindPressFeedback(commentGroup, new PostCommentClickAction(item, this, position), 0, 0.0f, 0, null, null, 60);
+            app.util2.AppUtils.bindPressFeedback(commentGroup, new PostCommentClickAction(item, this, position), 0, 0.0f, 0, null, null, 60);
             // A new pre-draw listener is added on every bind. It receives the item, holder and
             // position it needs to report impressions.
             this.itemView.getViewTreeObserver().addOnPreDrawListener(new ImpressionPreDrawListener(item, this, position));

@@ -151,7 +151,7 @@ public final class CommentFragment extends CommonPostFragment {
                 params.offset = 0L;
                 // Reset the load-more result so the next page starts after the first one
                 myPostViewModel.firstReplyListLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, "load first", null));
-                myPostViewModel.commentDisposable = AppUtils.getCommentService().getUserCommentReplyList(params)
+                myPostViewModel.commentDisposable = app.player.callback.CommonUtils.getCommentService().getUserCommentReplyList(params)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentReplyListConsumer(myPostViewModel), new CommentReplyListErrorConsumer(myPostViewModel));
             }
@@ -180,7 +180,7 @@ public final class CommentFragment extends CommonPostFragment {
                     offset = data.nextOffset;
                 }
                 params.offset = offset;
-                myPostViewModel.commentDisposable = AppUtils.getCommentService().getUserCommentReplyList(params)
+                myPostViewModel.commentDisposable = app.player.callback.CommonUtils.getCommentService().getUserCommentReplyList(params)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentReplyListStatusConsumer(myPostViewModel), new CommentReplyListErrorStatusConsumer(myPostViewModel));
             }

@@ -172,7 +172,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
                 View view = this.headerView;
                 if (view != null) {
                     View errorGroup = view.findViewById(R.id.error_group);
-                    AppUtils.setOnClickAction(errorGroup, new RefreshPostLambda(this));
+                    app.util2.AppUtils.setClickListener(errorGroup, new RefreshPostLambda(this));
                     ((LoadingFrameLayout) view.findViewById(R.id.loading_group)).setEnableStopInNotScreen(false);
                 }
             }
@@ -180,7 +180,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
             // Until the first load has succeeded, the shared first-load state is set to LOADING.
             // After that, the header's own loading group is shown, with the error and empty groups
             // gone.
-            if ((firstLoadData != null ? firstLoadData.status : null) != RequestStatus.SUCCESS) {
+            if ((firstLoadData != null ? firstLoadData.myPostRequestStatus : null) != RequestStatus.SUCCESS) {
                 FirstLoadViewModel.updateState$default(getFirstLoadViewModel(), null, null, RequestStatus.LOADING, null, null, 27);
             } else {
                 LogUtils2.debugLog(this.logTag,

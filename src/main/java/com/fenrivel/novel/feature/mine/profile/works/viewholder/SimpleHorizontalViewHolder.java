@@ -177,7 +177,7 @@ public final class SimpleHorizontalViewHolder extends BaseWorkViewHolder {
                 recorder.extraInfo.put("profile_position", "works");
                 recorder.extraInfo.put("user_id", owner.userId);
                 recorder.extraInfo.put("page_type", "host_page");
-                AppNavigator.openBook(AppNavigator.INSTANCE, owner.parent.getContext(), data.bookId, recorder, null, 0, 0, false, data.genre, null, null, false,
+                AppNavigator.openBook$default(AppNavigator.INSTANCE, owner.parent.getContext(), data.bookId, recorder, null, 0, 0, false, data.genre, null, null, false,
                         AppUtilsKt.singletonListOf(data), null, null, null, null, null, null, 259960);
             }
             return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
                 Object item = getItem(currentPosition);
                 VideoSeriesModel currentModel = item instanceof VideoSeriesModel ? (VideoSeriesModel) item : null;
                 if (currentModel != null) {
-                    int currentPlaybackTime = RecommendDataAdapter.this.playerPool.player.getCurrentPlaybackTime();
+                    int currentPlaybackTime = RecommendDataAdapter.this.playerPool.playerB.getCurrentPlaybackTime();
                     // Like mode always reopens the current episode at the current playback time;
                     // playNext only changes continuePlay, and the report always passes false.
                     if (isLikeMode) {
@@ -71,7 +71,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
                         params.continuePlay = !playNext;
                         params.sourceType = 1;
                         LordeRexApi.Companion.getInstance().openLordeRexActivityForResult(params);
-                        LordeRexReporter.Companion.onOpenSeries(currentModel.currentVideoData.vid, false);
+                        LordeRexReporter.INSTANCE.reportEpisodeEnd(currentModel.currentVideoData.vid, false);
                     } else {
                         // With a duration of 3, playNext opens index 3 from the start; otherwise
                         // it opens index 2 at the current playback time.
@@ -79,7 +79,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
                         // Playing the next episode starts from the beginning
                         int playbackTime = 0;
                         if (!playNext) {
-                            playbackTime = RecommendDataAdapter.this.playerPool.player.getCurrentPlaybackTime();
+                            playbackTime = RecommendDataAdapter.this.playerPool.playerB.getCurrentPlaybackTime();
                         }
                         ShortVideoParams params = new ShortVideoParams();
                         Activity currentActivity = LordeRexApi.Companion.getInstance().getDocker().getService(ActivityService.class).getCurrentActivity();
@@ -95,7 +95,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
                         params.continuePlay = !playNext;
                         params.sourceType = 1;
                         LordeRexApi.Companion.getInstance().openLordeRexActivityForResult(params);
-                        LordeRexReporter.Companion.onOpenSeries(currentModel.currentVideoData.vid, playNext);
+                        LordeRexReporter.INSTANCE.reportEpisodeEnd(currentModel.currentVideoData.vid, playNext);
                     }
                 }
             }
@@ -114,10 +114,10 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
             return;
         }
         // Rank is one-based, so page 0 reports rank 1.
-        ShortPlayEventLogger eventLogger = ServiceLocator.appEventLoggerService.playEventBuilder().pageRecorder(this.pageRecorder).video(videoEpisode).rank(this.currentPosition + 1).category(this.isLikeMode ? "like" : "recommend").build();
-        LordeRexReporter reporter = LordeRexReporter.Companion;
+        ShortPlayEventLogger eventLogger = ServiceLocator.getProvider().withPageRecorder(this.pageRecorder).withEpisode(videoEpisode).withType(this.isLikeMode ? "like" : "recommend").build().setRank(this.currentPosition + 1);
+        LordeRexReporter reporter = LordeRexReporter.INSTANCE;
         String vid = videoEpisode.vid;
-        reporter.bindPlayEvent(vid, eventLogger, this.playerPool.player);
+        reporter.bindReporter(vid, eventLogger, this.playerPool.playerB);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
     @Override
     public void onPageChanged(int position, boolean fromUser) {
         // User-initiated page changes log "draw_next"; all others log "draw_pre".
-        ServiceLocator.appEventLoggerService.actionRecorder().record(fromUser ? "draw_next" : "draw_pre");
+        ServiceLocator.getTracker().record(fromUser ? "draw_next" : "draw_pre");
     }
 
     @Override
@@ -167,12 +167,10 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
         }
     }
 
-    @Override
     public void replay(String vid) {
-        // The base replay runs first, then the current holder is started and the action logged.
-        super.replay(vid);
+        // The current holder is started and the action logged.
         playCurrentHolder();
-        ServiceLocator.appEventLoggerService.actionRecorder().record("replay");
+        ServiceLocator.getTracker().record("replay");
     }
 
 
@@ -184,7 +182,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
             // Set on every bind because holders are recycled across positions, and set before the
             // base bind so the values are in place when it runs.
             recommendVideoHolder.isReported = this.isLikeMode;
-            recommendVideoHolder.seekBar.setSingleEntranceBackListener(this.seriesOpenListener);
+            recommendVideoHolder.singleEntranceView.setSingleEntranceBackListener(this.seriesOpenListener);
         }
         super.onBindViewHolder(absRecyclerViewHolder, i);
     }

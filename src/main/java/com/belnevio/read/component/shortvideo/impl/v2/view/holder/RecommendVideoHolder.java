@@ -7,8 +7,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import app.like.VideoLikeMarker;
 import app.module.api.MarkerApi;
-import app.lorderex.service.AppContextProvider;
+import app.common.shortvideo.core.base.env.AppContextHolder;
 import app.lorderex.service.TaskServiceHolder;
 import app.lorderex.util.VideoDetailParser;
 import app.shortvideo.ui.listener.RecommendHolderListener;
@@ -26,9 +27,10 @@ import lorderex.single.EntranceAnimatorListener;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomInfoPanel;
 import com.belnevio.read.component.shortvideo.impl.R;
 import com.belnevio.read.component.shortvideo.impl.singleentrace.LordeRexSingleEntranceView;
+import com.belnevio.read.rpc.model.SeriesStatus;
 import com.belnevio.read.rpc.model.VideoContentType;
 
-import common.ui.animation.CubicBezierInterpolator;
+import app.ui.animation.curve.bezier.easing.CubicBezierInterpolator;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * must run before getDetailModel, onSeekComplete, onPlayerInfo code 1 or getSeriesTitleInfo, which
  * otherwise throw an uninitialized-property error.
  */
-public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implements MarkerApi {
+public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implements MarkerApi, VideoLikeMarker {
     public static final int DEFAULT_VALUE = 0;
     public final TagLogger recommendLogger = new TagLogger("RecommendVideoHolder", 3);
     public final RelativeLayout singleEntranceContainer;
@@ -45,6 +47,10 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
     public boolean isReported;
     public VideoDetailParser progressReporter;
     public VideoSeriesModel videoDetailModel;
+    /**
+     * True while the info panel is expanded.
+     */
+    public boolean extended;
 
     public RecommendVideoHolder(View root) {
         super(root);
@@ -70,6 +76,10 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
         this.singleEntranceContainer.addView(this.singleEntranceView, layoutParams);
     }
 
+    public void setExtended(boolean extended) {
+        this.extended = extended;
+    }
+
     public final void bindVideoDetailModel(VideoSeriesModel data) {
         this.videoDetailModel = data;
         VideoEpisode videoData = data.currentVideoData;
@@ -80,13 +90,13 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
             recommendText = null;
         }
         String reportText = recommendText == null ? "" : recommendText;
-        LordeRexInfo seriesInfo = new LordeRexInfo(data.seriesName, data.seriesCover, videoData.seriesId, null,
-                videoData.cover, reportText, data.seriesStatus.getValue());
+        LordeRexInfo seriesInfo = new LordeRexInfo(data.seriesStatus == SeriesStatus.SeriesEnd, data.updateTime, data.getSeriesName(),
+                videoData.seriesId, videoData.cover, reportText, data.seriesStatus.getValue());
         VideoContentType contentType = data.contentType;
         if (contentType != null) {
             contentType.getValue();
         }
-        setupVideo(videoData, seriesInfo, data.getEpisodeConfig());
+        bindData(videoData, seriesInfo, data.toReportModel());
         ICustomInfoPanel iCustomInfoPanel = this.infoPanel;
         if (iCustomInfoPanel != null) {
             VideoSeriesModel videoSeriesModel = this.videoDetailModel;
@@ -99,9 +109,7 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
         }
         ICustomInfoPanel iCustomInfoPanel2 = this.infoPanel;
         if (iCustomInfoPanel2 != null) {
-            // Mask 1 makes restore take its declared default for the first argument, so the false
-            // passed here is not used.
-            ICustomInfoPanel.restore$default(iCustomInfoPanel2, false, 1, null);
+            iCustomInfoPanel2.display();
         }
         LordeRexSingleEntranceView entranceView = this.singleEntranceView;
         VideoSeriesModel detailModel = this.videoDetailModel;
@@ -109,12 +117,12 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
             Intrinsics.throwUninitializedPropertyAccessException("videoDetailModel");
             throw null;
         }
-        entranceView.videoDetailModel = detailModel;
+        entranceView.seriesInfo = detailModel;
         // The listener captures this model, so each bind installs a new listener for the new
         // model.
-        entranceView.entranceLayout.setOnClickListener(view -> LordeRexSingleEntranceView.handleEntranceClick(entranceView, detailModel, view));
-        // The info text is " · " followed by the episode description.
-        entranceView.infoText.setText(" \u00b7 " + detailModel.getEpisodesDescription());
+        entranceView.goSingleLayout.setOnClickListener(view -> entranceView.onGoSingleClick(detailModel, view));
+        // The info text is " · " followed by the episode count text.
+        entranceView.goSingleText.setText(" \u00b7 " + detailModel.getChasingText());
         entranceView.resetEntranceState();
         this.singleEntranceView.playEntranceRevealAnimation(false);
     }
@@ -214,18 +222,18 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
             LordeRexSingleEntranceView entranceView = this.singleEntranceView;
             // isShrunk is set before animating so repeated seek completions near the end start the
             // shrink only once.
-            if (!entranceView.isShrunk) {
-                entranceView.isShrunk = true;
-                ValueAnimator widthAnimator = ValueAnimator.ofInt(entranceView.buttonWidth, entranceView.halfButtonWidth);
-                widthAnimator.addUpdateListener(animation -> LordeRexSingleEntranceView.updateButtonWidth(entranceView, animation));
-                ObjectAnimator infoFadeOut = ObjectAnimator.ofFloat(entranceView.infoText, "alpha", 1.0F, 0.0F);
-                ObjectAnimator arrowFadeOut = ObjectAnimator.ofFloat(entranceView.arrowView, "alpha", 1.0F, 0.0F);
+            if (!entranceView.readyForDisplay) {
+                entranceView.readyForDisplay = true;
+                ValueAnimator widthAnimator = ValueAnimator.ofInt(entranceView.fullWidth, entranceView.nextEpisodeWidth);
+                widthAnimator.addUpdateListener(animation -> entranceView.onGoSingleWidthUpdate(animation));
+                ObjectAnimator infoFadeOut = ObjectAnimator.ofFloat(entranceView.goSingleText, "alpha", 1.0F, 0.0F);
+                ObjectAnimator arrowFadeOut = ObjectAnimator.ofFloat(entranceView.moreIcon, "alpha", 1.0F, 0.0F);
                 // Centres the icon in the half-width button, then subtracts 16dp scaled by
                 // density. The halving is integer division. Example: half width 200 px, icon 48 px
                 // and density 3 give 76 - 48 = 28 px.
-                float offset = (entranceView.halfButtonWidth - entranceView.iconView.getMeasuredWidth()) / 2
-                        - AppContextProvider.getContext().getResources().getDisplayMetrics().density * 16.0F;
-                ObjectAnimator iconMove = ObjectAnimator.ofFloat(entranceView.iconView, "translationX", 0.0F, offset);
+                float offset = (entranceView.nextEpisodeWidth - entranceView.goSinglePrefix.getMeasuredWidth()) / 2
+                        - AppContextHolder.getContext().getResources().getDisplayMetrics().density * 16.0F;
+                ObjectAnimator iconMove = ObjectAnimator.ofFloat(entranceView.goSinglePrefix, "translationX", 0.0F, offset);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(widthAnimator, iconMove, infoFadeOut, arrowFadeOut);
                 animatorSet.addListener(new EntranceAnimatorListener(entranceView));
@@ -233,7 +241,7 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
                 animatorSet.setDuration(300L);
                 animatorSet.start();
                 // Runs 100 ms after the start, while the 300 ms animation is still playing.
-                ThreadUtils.postDelayed(() -> LordeRexSingleEntranceView.onShrinkDelayed(entranceView), 100L);
+                ThreadUtils.postDelayed(entranceView::showNextEpisodeLayout, 100L);
             }
         }
         if (!this.isReported) {
@@ -248,7 +256,7 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
             String subtitle = getVideoData().subtitle;
             String subtitleText = subtitle == null ? "" : subtitle;
             int rank = getVideoData().rank;
-            long updateTime = getVideoData().updateTime;
+            long updateTime = getVideoData().timestamp;
             SeriesPlayerDelegate.instance.reportEvent(vidText, seriesIdText, subtitleText, playedTime, totalTime, rank, updateTime);
         }
     }
@@ -262,7 +270,7 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
         if (z) {
             ICustomInfoPanel iCustomInfoPanel = this.infoPanel;
             if (iCustomInfoPanel != null) {
-                ICustomInfoPanel.restore$default(iCustomInfoPanel, false, 1, null);
+                iCustomInfoPanel.display();
             }
             this.singleEntranceView.playEntranceRevealAnimation(false);
             return;
@@ -284,7 +292,7 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
             SeriesPlayerDelegate.instance.delegate.applyConfig(detailModel);
             String seriesId = getVideoData().seriesId;
             String vid = getVideoData().vid;
-            TaskServiceHolder.taskService.setRecord(seriesId, vid);
+            TaskServiceHolder.taskService.recordEvent(seriesId, vid);
             int rank = getVideoData().rank;
             String logVid = getVideoData().vid;
             String logSeriesId = getVideoData().seriesId;
@@ -302,7 +310,7 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
         if (z) {
             z2 = false;
         }
-        setDefaultVisible(z2, true);
+        applyPlayState(z2, true);
         if (z) {
             ICustomInfoPanel iCustomInfoPanel = this.infoPanel;
             if (iCustomInfoPanel != null) {

@@ -26,12 +26,12 @@ public final class SeriesVideoHolder extends RecommendVideoHolder
     }
 
     @Override
-    public void bind(Object data, int position) {
+    public void onBind(Object data, int position) {
         // A null model is skipped. Any non-null data that is not a VideoDetailModel throws
         // ClassCastException here.
         VideoDetailModel model = (VideoDetailModel) data;
         if (model != null) {
-            bindData(model);
+            bindVideoDetailModel(model);
         }
     }
 }

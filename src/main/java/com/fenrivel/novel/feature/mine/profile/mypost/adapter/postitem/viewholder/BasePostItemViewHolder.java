@@ -10,7 +10,7 @@ import analytics.event.Params;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.image.ScreenUtils;
-import app.novel.base.util.ToastHelper;
+import app.image.ToastUtils;
 import app.book.model.ItemDataModel;
 import app.feed.model.PostItem;
 import app.navigation.AppNavigator;
@@ -57,7 +57,7 @@ public abstract class BasePostItemViewHolder extends RecyclerView.ViewHolder {
         boolean isCurrentUser;
         // The placeholder row reuses the in-review toast.
         if (basePostItemViewHolder instanceof PostItemEmptyBookViewHolder) {
-            ToastHelper.showResToast(R.string.library_history_inreview_toast);
+            ToastUtils.showResToast(R.string.library_history_inreview_toast);
             return;
         }
 
@@ -79,14 +79,14 @@ public abstract class BasePostItemViewHolder extends RecyclerView.ViewHolder {
 
         // 1 是自己的主页且书籍在审核中，直接拦截
         if (isInReview) {
-            ToastHelper.showResToast(R.string.library_history_inreview_toast);
+            ToastUtils.showResToast(R.string.library_history_inreview_toast);
             return;
         }
 
         // 2 被年龄限制过滤的书，直接拦截
         boolean isPelneFenHit = bookData != null && bookData.filteredByPelneFen;
         if (isPelneFenHit) {
-            ToastHelper.showResToast(R.string.book_status_adultcontent_cannotread_toast);
+            ToastUtils.showResToast(R.string.book_status_adultcontent_cannotread_toast);
             return;
         }
 

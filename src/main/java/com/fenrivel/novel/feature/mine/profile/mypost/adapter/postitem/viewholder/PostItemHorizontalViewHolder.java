@@ -72,7 +72,7 @@ public abstract class PostItemHorizontalViewHolder extends BasePostItemViewHolde
             AppCompatTextView titleText = this.titleView;
             titleText.setText(bookInfo.bookName);
             this.infoView.setText(bookInfo.recommendInfo);
-            BookCoverView.setCover$default(this.coverView, bookInfo.thumbUrl, null, null, 6, null);
+            BookCoverView.bindCover$default(this.coverView, bookInfo.thumbUrl, null, null, 6, null);
             // 被年龄限制过滤，或自己主页上审核中的书，显示遮罩
             boolean showMask = true;
             if (!bookInfo.filteredByPelneFen) {
@@ -91,7 +91,7 @@ public abstract class PostItemHorizontalViewHolder extends BasePostItemViewHolde
             // placeholder drawable.
             this.titleView.setText("");
             this.infoView.setText("");
-            BookCoverView.setCover$default(this.coverView, "", null, null, 6, null);
+            BookCoverView.bindCover$default(this.coverView, "", null, null, 6, null);
             this.coverMaskView.setVisibility(View.VISIBLE);
             this.coverMaskView.setBackground(ContextCompat.getDrawable(BaseApplication.getAppContext(), ebooks.reader.mytopia.R.drawable.icon_book_place_holder));
         }

@@ -65,10 +65,10 @@ public abstract class PostItemVerticalViewHolder extends BasePostItemViewHolder 
 
     @Override
     public void bindBookInfo(ItemDataModel bookInfo) {
-        if (!(this instanceof PostItemEmptyBookViewHolder)) {
+        if (!((Object) this instanceof PostItemEmptyBookViewHolder)) {
             AppCompatTextView titleText = this.titleView;
             titleText.setText(bookInfo.bookName);
-            BookCoverView.setCover$default(this.coverView, bookInfo.thumbUrl, null, null, 6, null);
+            BookCoverView.bindCover$default(this.coverView, bookInfo.thumbUrl, null, null, 6, null);
             // 被年龄限制过滤，或自己主页上审核中的书，显示遮罩
             boolean showMask = true;
             if (!bookInfo.filteredByPelneFen) {
@@ -84,7 +84,7 @@ public abstract class PostItemVerticalViewHolder extends BasePostItemViewHolder 
             }
         } else {
             this.titleView.setText("");
-            BookCoverView.setCover$default(this.coverView, "", null, null, 6, null);
+            BookCoverView.bindCover$default(this.coverView, "", null, null, 6, null);
             this.coverMaskView.setVisibility(View.VISIBLE);
             this.coverMaskView.setBackground(ContextCompat.getDrawable(BaseApplication.getAppContext(), ebooks.reader.mytopia.R.drawable.icon_book_place_holder));
         }

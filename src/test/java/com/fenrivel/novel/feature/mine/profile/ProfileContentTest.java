@@ -1,0 +1,83 @@
+package com.fenrivel.novel.feature.mine.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * The mine tab's avatar opens the user's profile page (MineNavigator, the //profileContent route),
+ * which loads the user's home page from the server and shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileContentTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void theMineTabsAvatarOpensTheProfile() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(4)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View avatar = main.findViewById(ebooks.reader.mytopia.R.id.iv_avatar);
+        assertNotNull(avatar);
+        avatar.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileContentActivity.class.getName(), started.getComponent().getClassName());
+
+        ProfileContentActivity page = Robolectric.buildActivity(ProfileContentActivity.class, started).setup().get();
+        // profile.json's home page: 3 followed, 12 followers.
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !(shown.contains("12") && shown.contains("3")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            collect(page.getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("12") && shown.contains("3"));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
