@@ -58,6 +58,8 @@ public final class LocalApiServer {
     private final JsonObject ab;
     /** The category tab's cell (tab_type 1): its dimensions, categories and first books. */
     private final JsonObject category;
+    /** The video recommend page's cell (its videos), answered for its cell id. */
+    private final JsonObject videoRec;
     /** The user's profile, which set_profile changes. */
     private final JsonObject profile;
     /** The user's home page besides the profile's fields (its follow counts and tabs). */
@@ -89,6 +91,7 @@ public final class LocalApiServer {
         settings = read(new File(dataDir, "settings.json"));
         ab = read(new File(dataDir, "ab.json"));
         category = read(new File(dataDir, "category.json"));
+        videoRec = read(new File(dataDir, "videorec.json"));
         profile = read(new File(dataDir, "profile.json")).getAsJsonObject("user_profile");
         homePage = read(new File(dataDir, "profile.json")).getAsJsonObject("home_page");
         web = new File(dataDir, "web");
@@ -361,6 +364,9 @@ public final class LocalApiServer {
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
             case "/i18n_novel/talvetix/cell/change/v1/":
+                if (videoRec.getAsJsonObject("cell").get("id").getAsString().equals(param(params, body, "cell_id"))) {
+                    return ok(videoRec);
+                }
                 return "1".equals(param(params, body, "tab_type")) ? ok(categoryBooks(param(params, body, "category_id"))) : null;
             case "/i18n_novel/userapi/set_profile/v1/":
                 return ok(setProfile(body));

@@ -3,7 +3,7 @@ package app.config4;
 import com.google.gson.annotations.SerializedName;
 
 public final class ReaderSwitchConfig {
-    public static ReaderSwitchConfig instance;
+    public static ReaderSwitchConfig defaultModel;
     @SerializedName("preload_xml")
     private boolean preloadXml;
     @SerializedName("post_to_get")

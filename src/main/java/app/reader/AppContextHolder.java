@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * The application context for the reader's monitors, held weakly. Taken from the application when
- * this class is first used.
+ * this class is first used; ReaderContentProvider sets it again when the process starts.
  */
 public final class AppContextHolder {
 

@@ -55,8 +55,8 @@ public final class SaveExitReaderInfoTask extends FallbackObserver<String> {
         }
         if (shouldSave) {
             manager.saveExitReaderInfo(bookId, channelId);
-        } else if (manager.infoModel.infoMap.snapshot().containsKey(bookId)) {
-            manager.infoModel.infoMap.remove(bookId);
+        } else if (manager.infoModel.getExitReaderCache().snapshot().containsKey(bookId)) {
+            manager.infoModel.getExitReaderCache().remove(bookId);
             manager.saveRecommendInfo();
         }
     }

@@ -51,7 +51,8 @@ class ChapterEndHelper : AbsReaderCare(), ReaderPageCallback {
          * Re-inserting into a chapter that was already shown reuses this entry instead of the
          * pending data.
          */
-        private val recommendCache = LruCache<String, RecommendData>(1)
+        @JvmField
+        val recommendCache = LruCache<String, RecommendData>(1)
 
         /**
          * Stored per user id; falls back to defaults when nothing is cached.

@@ -375,8 +375,19 @@ public final class UiUtils {
         setScreenBrightness(brightness, activity);
     }
 
+    /**
+     * The activity of context; for a view inflated ahead on the app's context (the reader's preloaded
+     * layout), the activity created last, which is the one that takes the view.
+     */
     public static Activity getActivity(Context context) {
-        return findActivity(context);
+        Activity activity = findActivity(context);
+        if (activity == null && context != null) {
+            java.util.List<Activity> created = app.activity.ActivityRecordManager.inst().activities;
+            synchronized (created) {
+                activity = created.isEmpty() ? null : created.get(created.size() - 1);
+            }
+        }
+        return activity;
     }
 
     public static void dismissDialog(DialogInterface dialog) {

@@ -108,7 +108,7 @@ public final class AddBookshelfConsumer<T> implements Consumer {
                     Object valueNoRemote = SsConfigManager.getValueNoRemote("reader_main_thread_opt_v454", config);
                     config = (ReaderMainThreadConfig) valueNoRemote;
                 }
-                mainThreadOpt = config.isOptEnabled();
+                mainThreadOpt = config.getEnable();
                 // The static cache is set the first time this runs. After that no config is read
                 // again for the life of the process.
                 ReaderMainThreadConfig.cachedEnable = Boolean.valueOf(mainThreadOpt);

@@ -16,7 +16,7 @@ public final class DismissListener implements FeedbackCommentReportDialog.OnDism
     @Override
     public void onDismiss() {
         // 恢复播放状态，无论是否有过举报行为
-        VideoRecommendBookFragment.resumeVideo$default(fragment, false, 1);
+        fragment.resumeCurrentVideo2(false);
         // Cleared after resuming so later checks of feedbackDialog, such as the pause in
         // onRenderStart, no longer see an open dialog.
         fragment.feedbackDialog = null;

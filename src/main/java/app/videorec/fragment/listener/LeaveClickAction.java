@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 离开按钮点击事件
  */
-public final class LeaveClickAction extends Lambda implements Function0 {
+public final class LeaveClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final VideoRecommendBookFragment fragment;
 
     public LeaveClickAction(VideoRecommendBookFragment fragment) {
@@ -26,10 +26,10 @@ public final class LeaveClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         VideoRecommendBookFragment fragment = this.fragment;
         int currentSelect = fragment.getCurrentSelect();
-        VideoDataModel videoDataModel = VideoRecommendBookFragment.getVideoItem(fragment, currentSelect);
+        VideoDataModel videoDataModel = fragment.getVideoDataAt(currentSelect);
         // The click is reported only when an item is selected, but the back action runs either
         // way.
         if (videoDataModel != null) {
@@ -46,7 +46,7 @@ public final class LeaveClickAction extends Lambda implements Function0 {
             intrinsics1.put("rank", currentSelect + 1);
             intrinsics1.put("clicked_content", "leave");
             Params params = intrinsics1;
-            Params $this$putAll$iv__iv = pageRecorder != null ? pageRecorder.pick(new String[]{"tab_name", "module_name", "enter_type"}) : null;
+            Params $this$putAll$iv__iv = pageRecorder != null ? pageRecorder.toTrackEvent(new String[]{"tab_name", "module_name", "enter_type"}) : null;
             params.putAll($this$putAll$iv__iv);
             ReportManager.onReport("click_video", intrinsics1);
         }

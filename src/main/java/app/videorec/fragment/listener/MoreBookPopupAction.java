@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when "more" is tapped: logs a click_video event for the current video, then opens the
  * report popup under the bottom image.
  */
-public final class MoreBookPopupAction extends Lambda implements Function0 {
+public final class MoreBookPopupAction extends Lambda<Unit> implements Function0<Unit> {
     public final VideoRecommendBookFragment fragment;
 
     public MoreBookPopupAction(VideoRecommendBookFragment fragment) {
@@ -31,11 +31,11 @@ public final class MoreBookPopupAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         VideoRecommendBookFragment fragment = this.fragment;
         int i = VideoRecommendBookFragment.defaultPosition;
         int currentSelect = fragment.getCurrentSelect();
-        VideoDataModel videoDataModel = VideoRecommendBookFragment.getVideoItem(fragment, currentSelect);
+        VideoDataModel videoDataModel = fragment.getVideoDataAt(currentSelect);
         // No event is logged when no video sits at the current position, but the popup below still
         // opens.
         if (videoDataModel != null) {

@@ -51,12 +51,12 @@ public final class PageChangeListener implements ListStateCallback {
 
             // Prefetch three items from the end: with 10 items, reaching position 7 starts
             // loadMore.
-            if (VideoRecommendBookFragment.hasMore(fragment) && firstVisibleItemPosition == fragment.recyclerClient.getDataCount() - 3) {
-                fragment.getViewModel().loadMore();
+            if (fragment.hasMore() && firstVisibleItemPosition == fragment.recyclerClient.getDataCount() - 3) {
+                fragment.getViewModel().loadVideoRecData();
             }
 
             // 滑到列表末尾的加载项：转动加载图标并加载更多
-            if (VideoRecommendBookFragment.hasMore(fragment) && firstVisibleItemPosition == fragment.recyclerClient.getDataCount()) {
+            if (fragment.hasMore() && firstVisibleItemPosition == fragment.recyclerClient.getDataCount()) {
                 View footerView = fragment.footerView;
                 ImageView imgLoadMore = footerView != null ? (ImageView) footerView.findViewById(R.id.load_more) : null;
                 if (imgLoadMore != null && imgLoadMore.getVisibility() == 0) {
@@ -70,7 +70,7 @@ public final class PageChangeListener implements ListStateCallback {
                     imgLoadMore.startAnimation(rotate);
                 }
 
-                fragment.getViewModel().loadMore();
+                fragment.getViewModel().loadVideoRecData();
             }
         }
 
@@ -102,7 +102,7 @@ public final class PageChangeListener implements ListStateCallback {
     public void reset() {
         // Restarts at the view model's first position and tags it first_video. The true flag marks
         // this initial select, while swipe selects pass false.
-        fragment.currentPosition = fragment.getViewModel().firstPosition;
+        fragment.currentPosition = fragment.getViewModel().pageCount;
         VideoRecBaseViewHolder holder = fragment.getViewHolderAt(fragment.currentPosition);
         if (holder != null) {
             VideoRecommendBookFragment this_ = fragment;

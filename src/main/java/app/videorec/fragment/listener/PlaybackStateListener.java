@@ -17,7 +17,7 @@ public final class PlaybackStateListener implements VideoRecBookViewHolder.Callb
         int currentPosition = fragment.currentPosition;
         AppLog2.debugLog("VideoRecommendBookFragment", "currentSelectPos " + currentPosition + " onStartPlaying() called");
         // Pausing audio when a video starts keeps the two from playing at once.
-        VideoRecommendBookFragment.pauseAudio(fragment);
+        fragment.pauseAudio();
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class PlaybackStateListener implements VideoRecBookViewHolder.Callb
         AppLog2.debugLog("VideoRecommendBookFragment", "currentSelectPos " + currentPosition + " onRenderStart() called");
         // Rendering can start after the page has stopped or while the report dialog is open. In
         // those cases playback is paused again so the video stays still behind them.
-        if (fragment.isStopped || fragment.feedbackDialog != null && fragment.feedbackDialog.isShowing) {
-            VideoRecommendBookFragment.pauseCurrentVideo2(fragment);
+        if (fragment.isStopped || fragment.feedbackDialog != null && fragment.feedbackDialog.isShowing()) {
+            fragment.pauseCurrentVideo2();
         }
     }
 
@@ -36,13 +36,13 @@ public final class PlaybackStateListener implements VideoRecBookViewHolder.Callb
         AppLog2.debugLog("VideoRecommendBookFragment", "onNewGuideAnimationEnd() called");
         // These flags bracket the guide animation: false when it starts, true when it is
         // dismissed.
-        fragment.pagerLayoutManager.guideAnimationEnded = true;
+        fragment.pagerLayoutManager.canScroll = true;
     }
 
     @Override
     public void onGuideStart() {
         AppLog2.debugLog("VideoRecommendBookFragment", "onNewGuideAnimationStart() called");
-        fragment.pagerLayoutManager.guideAnimationEnded = false;
+        fragment.pagerLayoutManager.canScroll = false;
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class RecommendBookClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoRecommendBookFragment fragment = this.fragment;
         int i = VideoRecommendBookFragment.defaultPosition;
-        fragment.loadFirstVideoData(true);
+        fragment.loadFirstVideoData2(true);
     }
 }

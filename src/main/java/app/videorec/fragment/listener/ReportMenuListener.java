@@ -38,7 +38,7 @@ public final class ReportMenuListener implements ReportPopupWindow.ReportPopupLi
         if (0 == content) {
             VideoRecommendBookFragment fragment = this.fragment;
             int currentSelect = fragment.getCurrentSelect();
-            VideoDataModel videoDataModel = VideoRecommendBookFragment.getVideoItem(fragment, currentSelect);
+            VideoDataModel videoDataModel = fragment.getVideoDataAt(currentSelect);
             // With no selected item, no event is sent and no dialog is opened, but the popup is
             // still dismissed below.
             if (videoDataModel != null) {
@@ -61,7 +61,7 @@ public final class ReportMenuListener implements ReportPopupWindow.ReportPopupLi
                 Params params = intrinsics1;
                 // Entry-page fields are taken only when an enterFrom recorder exists; otherwise
                 // null is passed to putAll.
-                Params $this$putAll$iv__iv = pageRecorder != null ? pageRecorder.pick(new String[]{"tab_name", "module_name", "enter_type"}) : null;
+                Params $this$putAll$iv__iv = pageRecorder != null ? pageRecorder.toTrackEvent(new String[]{"tab_name", "module_name", "enter_type"}) : null;
                 params.putAll($this$putAll$iv__iv);
                 ReportManager.onReport("click_video", intrinsics1);
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -80,7 +80,7 @@ public final class ReportMenuListener implements ReportPopupWindow.ReportPopupLi
                 }
 
                 // 暂停当前视频
-                VideoRecommendBookFragment.pauseCurrentVideo2(fragment1);
+                fragment1.pauseCurrentVideo2();
             }
 
             dialogHost.dismiss();

@@ -30,7 +30,7 @@ public final class ReportSubmitListener implements FeedbackCommentReportDialog.O
         VideoRecommendBookFragment fragment = this.fragment;
         // Reports the video selected at submit time, not the one selected when the dialog opened.
         // With no item the id falls back to an empty string, and the request is still sent.
-        VideoDataModel fragmentItem = VideoRecommendBookFragment.getVideoItem(fragment, fragment.getCurrentSelect());
+        VideoDataModel fragmentItem = fragment.getVideoDataAt(fragment.getCurrentSelect());
         String videoId = fragmentItem != null ? fragmentItem.videoId : null;
         if (videoId == null) {
             videoId = "";

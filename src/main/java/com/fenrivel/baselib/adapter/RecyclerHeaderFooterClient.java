@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,9 @@ import java.util.Map;
 /**
  * A RecyclerClient with header views before the items and footer views after them. Each header or
  * footer view has a view type of its own (below 0), so its one holder is never bound to an item.
+ * A holder's row is a frame that holds the view: the list's callers take a header view out of its
+ * parent to put it elsewhere or back (the book comment page), which must not take a row out of
+ * the list behind its back.
  */
 @SuppressLint("NotifyDataSetChanged")
 public class RecyclerHeaderFooterClient extends RecyclerClient {
@@ -131,6 +135,15 @@ public class RecyclerHeaderFooterClient extends RecyclerClient {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof HeaderFooterHolder)) {
             super.onBindViewHolder(holder, position);
+            return;
+        }
+        // The row's frame takes its view back if the view was taken out since.
+        View view = typeViews.get(holder.getItemViewType());
+        if (view != null && view.getParent() != holder.itemView) {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            ((ViewGroup) holder.itemView).addView(view);
         }
     }
 
@@ -138,7 +151,11 @@ public class RecyclerHeaderFooterClient extends RecyclerClient {
     public AbsMonitorRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
         View view = typeViews.get(viewType);
         if (view != null) {
-            return new HeaderFooterHolder(view);
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            FrameLayout frame = new FrameLayout(parent.getContext());
+            frame.setLayoutParams(params != null ? new RecyclerView.LayoutParams(params.width, params.height)
+                    : new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new HeaderFooterHolder(frame);
         }
         return super.createHolder(parent, viewType);
     }

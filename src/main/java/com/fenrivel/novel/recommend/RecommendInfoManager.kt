@@ -14,7 +14,8 @@ import com.ss.android.ugc.aweme.gsonopt.annotation.GsonOptBean
  */
 class RecommendInfoManager private constructor() {
 
-    private var infoModel: RecommendInfoModel = RecommendInfoModel()
+    @JvmField
+    var infoModel: RecommendInfoModel = RecommendInfoModel()
 
     init {
         // Restore runs once, when the instance is created. An empty or unparsable cache leaves the

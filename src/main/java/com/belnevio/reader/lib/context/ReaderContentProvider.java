@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.reader.sdk.core.ContextHolder;
+import app.reader.AppContextHolder;
 import app.reader.sdk.core.ReaderInitTask;
 
 import java.lang.ref.WeakReference;
@@ -49,7 +49,7 @@ public final class ReaderContentProvider extends ContentProvider {
             Intrinsics.checkNotNullParameter(context, "context");
             new WeakReference<>(context);
             Intrinsics.checkNotNullParameter(context, "context");
-            ContextHolder.contextRef = new WeakReference<>(context);
+            AppContextHolder.contextRef = new WeakReference<>(context);
             // A no-arg Handler binds to the calling thread's looper, so the init task runs there
             // after the current message, not inline.
             new Handler().post(new ReaderInitTask(context));

@@ -24,12 +24,14 @@ public class SmartrouterMapping$$app implements IMappingInitializer {
         mapping.put("//about", "com.fenrivel.novel.pages.mine.settings.AboutActivity");
         mapping.put("//speech", "com.fenrivel.novel.speech.page.AudioPlayActivity");
         mapping.put("//chapterCommentList", "com.fenrivel.novel.feature.social.chaptercomment.ChapterCommentListActivity");
+        mapping.put("//videoRecommendBook", "com.fenrivel.novel.feature.social.videorec.page.VideoRecommendBookActivity");
         mapping.put("//history", "com.fenrivel.novel.pages.library.history.BookHistoryActivity");
         mapping.put("//bookDetail", "com.fenrivel.novel.pages.detail.BookDetailActivity");
         mapping.put("//account", "com.fenrivel.novel.pages.mine.settings.AccountActivity");
         mapping.put("//setting", "com.fenrivel.novel.pages.mine.settings.SettingActivity");
         mapping.put("//login", "com.fenrivel.novel.pages.mine.LoginActivity");
         mapping.put("//bookendRecommend", "com.fenrivel.novel.feature.bookreader.bookend.BookEndRecommendActivity");
+        mapping.put("//chapterEndRecommend", "com.fenrivel.novel.feature.bookreader.chapterend.ChapterEndRecommendActivity");
         mapping.put("//webview", "com.fenrivel.novel.pages.webview.WebViewActivity");
         mapping.put("//categoryDetail", "com.fenrivel.novel.pages.library.category.NewCategoryDetailActivity");
         mapping.put("//search", "com.fenrivel.novel.pages.search.SearchActivity");

@@ -98,7 +98,7 @@ import app.view.dispatch.ApiHandler
 import app.view.dispatch.ViewApi
 import app.reader.report.ReaderMonitor
 import com.fenrivel.novel.recommend.RecommendInfoManager
-import com.fenrivel.novel.record.ReaderSaveTask
+import app.recommend.SaveExitReaderInfoTask
 import lib.infra.common.settings.service.registry.ServiceManager
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.ScreenshotForbidConfig
@@ -479,7 +479,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
             LogWrapper.error("RecommendInfoManager", "saveExitReaderInfo failed due to empty bookId")
         }
         val exitTime = (System.currentTimeMillis() / 1000).toString()
-        TaskExecutor.getInstance().ioExecutor.execute(ReaderSaveTask(currentBookId, manager, exitTime))
+        TaskExecutor.getInstance().ioExecutor.execute(SaveExitReaderInfoTask(currentBookId, manager, exitTime))
     }
 
     /**

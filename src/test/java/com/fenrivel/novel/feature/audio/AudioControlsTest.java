@@ -73,7 +73,7 @@ public class AudioControlsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(Looper.getMainLooper()).idle();
         AudioService.BookData2 book = new AudioService.BookData2("7005", "Voices from the Lantern Road", "Ines Calder", "", "en", 0, null, null, null, "7005", null, null);
-        ServiceLocator.getService(IAudio.class).startPlay(app, book, "700501", new PageRecorder("store", "book_list", "book"), "", "", "book_page", true, false, null, false, "");
+        ServiceLocator.getService(IAudio.class).startPlay(app, book, "700502", new PageRecorder("store", "book_list", "book"), "", "", "book_page", true, false, null, false, "");
         assertTrue("page started", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Robolectric.buildActivity(com.fenrivel.novel.feature.audio.page.AudioPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         assertTrue("plays", waitFor(AudioSdkManager::isPlaying));
@@ -86,8 +86,8 @@ public class AudioControlsTest {
         assertEquals(4, shown.actions.length);
         shown.actions[1].actionIntent.send();
         assertTrue("paused", waitFor(AudioSdkManager::isPaused));
-        shown.actions[2].actionIntent.send();
-        assertTrue("next chapter", waitFor(() -> "700502".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        shown.actions[0].actionIntent.send();
+        assertTrue("previous chapter", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
 
         Field held = PlayStateHolder.class.getDeclaredField("session");
         held.setAccessible(true);

@@ -15,6 +15,8 @@ public class ScrollPageHelper extends LinearSnapHelper {
     public final int gravity;
     public final boolean snapLastItem;
     public boolean useSnapDistance;
+    /** Set by pages that let their first fling pass without snapping. */
+    public boolean mIgnoreFirstFling;
     private OrientationHelper horizontalHelper;
     private OrientationHelper verticalHelper;
 

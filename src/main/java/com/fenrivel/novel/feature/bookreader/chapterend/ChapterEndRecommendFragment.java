@@ -19,14 +19,14 @@ public final class ChapterEndRecommendFragment extends AbsRecommendFragment {
 
     @Override
     public BaseCellModel getRecommendCell() {
-        ChapterEndHelper helper = ChapterEndHelper.Companion;
+        ChapterEndHelper.Companion helper = ChapterEndHelper.Companion;
         String bookId = this.bookId;
-        ChapterEndHelper.RecommendData data = ChapterEndHelper.recommendDataMap.get(bookId);
+        ChapterEndHelper.RecommendData data = ChapterEndHelper.recommendCache.get(bookId);
         BaseCellModel recommendCell = null;
         if (data != null) {
-            Collection cells = data.cells;
+            Collection cells = data.getCells();
             if (cells != null && !cells.isEmpty()) {
-                recommendCell = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.parseCells(CellHolderFactory.INSTANCE, data.cells, data.logId, null, 4), 0);
+                recommendCell = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.buildCellHoldersWithDefaults(CellHolderFactory.INSTANCE, data.getCells(), data.getLogId(), null, 4), 0);
             }
         }
         return recommendCell;

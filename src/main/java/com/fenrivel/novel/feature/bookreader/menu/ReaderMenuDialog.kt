@@ -102,6 +102,7 @@ import reader.args.ReaderEventArgs as ReaderEvent
 import lib.reader.sdk.core.event.EventReceiver
 import lib.reader.sdk.core.event.config.ConfigChangeListener
 import app.reader.dispatch.config.ConfigDispatcher
+import app.reader.menu.download.AddBookshelfConsumer
 import app.reader.menu.download.CatalogClickFunction
 import app.reader.menu.download.CommentClickFunction
 import app.reader.menu.download.NightModeClickFunction
@@ -144,9 +145,9 @@ open class ReaderMenuDialog(
     private var mSubscription: Disposable? = null
     private val visibleRect = Rect()
     private var underlineGuideView: ReaderUnderlineGuideView? = null
-    private var bookshelfView: View? = null
-    private var backIcon: ImageView? = null
-    private var moreText: TextView? = null
+    @JvmField var bookshelfView: View? = null
+    @JvmField var backIcon: ImageView? = null
+    @JvmField var moreText: TextView? = null
     @JvmField var bookshelfTipView: View? = null
     @JvmField val hideHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -769,7 +770,7 @@ open class ReaderMenuDialog(
 
         BookshelfManager.getService().isInBookshelf(bookId, BookScene.READ)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ }, { })
+            .subscribe(AddBookshelfConsumer<Boolean>(this), { })
 
         bookId?.let {
             audioBook = ServiceManager.getService(IAudio::class.java).getAudioBookHelper()?.getAudioBook(it)
@@ -1179,7 +1180,7 @@ open class ReaderMenuDialog(
         }
     }
 
-    private fun removeFromParent(view: View?) {
+    fun removeFromParent(view: View?) {
         if (view?.parent != null) {
             (view.parent as? ViewGroup)?.removeView(view)
         }

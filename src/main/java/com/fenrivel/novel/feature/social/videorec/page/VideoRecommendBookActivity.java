@@ -19,7 +19,7 @@ public final class VideoRecommendBookActivity extends AbsActivity {
     }
 
     @Override
-    public boolean isStatusBarAdaptEnabled() {
+    public boolean isImmersiveEnabled() {
         return false;
     }
 

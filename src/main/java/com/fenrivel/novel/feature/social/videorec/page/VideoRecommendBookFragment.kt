@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtils
-import app.media.player.core.api.VideoContextCallback.VideoContextListenerAdapter
+import app.player.callback.VideoContextListener.VideoContextListenerAdapter
 import app.resource.Resource
 import app.report2.PageRecorder
 import app.image.LogUtils2
@@ -52,34 +52,34 @@ import ebooks.reader.mytopia.social.R
 
 class VideoRecommendBookFragment : MBaseFragment<FragmentVideoRecommendBookBinding>() {
 
-    val padding: Int = AppUtils.dpToPx(BaseApplication.getAppContext(), 4f)
+    @JvmField val padding: Int = AppUtils.dpToPx(BaseApplication.getAppContext(), 4f)
     val viewModel by lazyUnsafe {
         ViewModelProvider(this).get(VideoRecommendBookViewModel::class.java)
     }
-    val recyclerClient: RecyclerHeaderFooterClient = RecyclerHeaderFooterClient()
+    @JvmField val recyclerClient: RecyclerHeaderFooterClient = RecyclerHeaderFooterClient()
     /**
      * The context is read when the fragment instance is constructed, not when its view is created.
      */
-    val pagerLayoutManager = PagerLayoutManager(context, RecyclerView.VERTICAL, false)
-    var popupWindow: ReportPopupWindow? = null
-    var feedbackDialog: FeedbackCommentReportDialog? = null
-    var footerView: View? = null
-    var enterFrom: PageRecorder? = null
+    @JvmField val pagerLayoutManager = PagerLayoutManager(context, RecyclerView.VERTICAL, false)
+    @JvmField var popupWindow: ReportPopupWindow? = null
+    @JvmField var feedbackDialog: FeedbackCommentReportDialog? = null
+    @JvmField var footerView: View? = null
+    @JvmField var enterFrom: PageRecorder? = null
     /**
      * Can equal recyclerClient.dataCount when the footer page is selected. Readers go through
      * getCurrentSelect or the range-checked getters to map that back to a real video.
      */
-    var currentPosition = defaultPosition
-    var isStopped = false
+    @JvmField var currentPosition = defaultPosition
+    @JvmField var isStopped = false
 
     /** 是否自动滚动 */
-    var autoScrolled = false
+    @JvmField var autoScrolled = false
 
     /** 是否等待滚动 */
-    var pendingScroll = false
+    @JvmField var pendingScroll = false
 
     /** 是否加载失败 */
-    var loadFailed = false
+    @JvmField var loadFailed = false
 
     companion object {
         const val defaultPosition = 0
@@ -126,7 +126,7 @@ class VideoRecommendBookFragment : MBaseFragment<FragmentVideoRecommendBookBindi
         pagerLayoutManager.apply {
             // The page listener is the only place in this file that is told about page changes.
             snapHelper.mIgnoreFirstFling = true
-            numItemsToExtraLayout = 1
+            extraLayoutPages = 1
             pageListener = PageChangeListener(this@VideoRecommendBookFragment)
         }
         // The isScrolling flag makes onPageStartScroll2 and onPageStopScroll2 fire once per burst
@@ -161,7 +161,7 @@ class VideoRecommendBookFragment : MBaseFragment<FragmentVideoRecommendBookBindi
         )
         activity?.let {
             val popupWindow = ReportPopupWindow(it)
-            popupWindow.setListener(ReportMenuListener(this, popupWindow, it))
+            popupWindow.listener = ReportMenuListener(this, popupWindow, it)
             this.popupWindow = popupWindow
         }
         context?.let {
@@ -212,7 +212,7 @@ class VideoRecommendBookFragment : MBaseFragment<FragmentVideoRecommendBookBindi
                     binding?.rootLayout?.visibility = View.VISIBLE
                     binding?.loadingAnimation?.apply {
                         repeatCount = ValueAnimator.INFINITE
-                        i()
+                        playAnimation()
                     }
                     // The error layout doubles as the retry target.
                     binding?.rootLayout?.setOnClickListener(RecommendBookClickListener(this))
@@ -276,9 +276,9 @@ class VideoRecommendBookFragment : MBaseFragment<FragmentVideoRecommendBookBindi
     fun loadFirstVideoData2(selectPosition: Boolean) {
         val model = viewModel
         val startTime = System.currentTimeMillis()
-        val cellViewData = CellCache.getInstance().getCellViewData("talvetix", model.cellId, null)
+        val cellViewData = CellCache.getInstance().get("talvetix", model.cellId, null)
         val videoCell = if (cellViewData != null) {
-            CellViewConverter.convert(cellViewData, null, model.extraParams, false) as? VideoCell
+            CellViewConverter.instance.toCellModel(cellViewData, null, model.loadedCellIds, false) as? VideoCell
         } else null
         // Uses the cache only when the cell exists and converts to a VideoCell. Otherwise it posts
         // LOADING and requests from the network.
@@ -290,16 +290,16 @@ class VideoRecommendBookFragment : MBaseFragment<FragmentVideoRecommendBookBindi
             model.nextOffset = cellViewData.nextOffset
             model.videoRecLiveData.postValue(Resource(Resource.Status.SUCCESS, videoCell, null, null))
             // The first argument is the elapsed time in milliseconds since startTime.
-            VideoRecFeedReporter.reportFirstLoad(
-                (System.currentTimeMillis() - startTime).toInt(), true, true, true
+            VideoRecFeedReporter.INSTANCE.reportVideoRecFeedRequest(
+                (System.currentTimeMillis() - startTime).toInt(), true, true, true, null, null
             )
         } else {
             LogUtils2.debugLog("VideoRecommendBookViewModel", "loadFirstVideoRecData not cache")
             model.videoRecLiveData.postValue(Resource(Resource.Status.LOADING, null, null, null))
-            model.disposable = model.requestVideoRecData()
+            model.loadDisposable = model.createVideoRecObservable()
                 .subscribe(
-                    RecommendFeedSuccessConsumer(model, startTime),
-                    RecommendFeedErrorConsumer(model, startTime)
+                    RecommendFeedSuccessConsumer<VideoCell>(model, startTime),
+                    RecommendFeedErrorConsumer<VideoCell>(model, startTime)
                 )
         }
     }
