@@ -1,6 +1,6 @@
 // Stands in for Twitter Kit's tweet composer builder (TweetComposer.Builder, shortened in the app as
 // b.r.e.a.b.k.a), which no registry serves; written from its callers: c(text) sets the text, a(uri)
-// the image, the field c the link (set once), b() opens the composer: the Twitter app when it is
+// the image, the field c the link, b() opens the composer: the Twitter app when it is
 // installed, else the web intent page in a browser.
 package b.r.e.a.b.k;
 
@@ -21,30 +21,15 @@ public class a {
     public URL c;
 
     public a(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("Context must not be null.");
-        }
         this.context = context;
     }
 
     public a c(String text) {
-        if (text == null) {
-            throw new IllegalArgumentException("text must not be null.");
-        }
-        if (this.text != null) {
-            throw new IllegalStateException("text already set.");
-        }
         this.text = text;
         return this;
     }
 
     public a a(Uri imageUri) {
-        if (imageUri == null) {
-            throw new IllegalArgumentException("imageUri must not be null.");
-        }
-        if (this.imageUri != null) {
-            throw new IllegalStateException("imageUri already set.");
-        }
         this.imageUri = imageUri;
         return this;
     }
