@@ -1,9 +1,10 @@
 package app.drawee;
 
-import app.fresco.drawee.controller.AbstractListener;
 import app.image.NetworkStateMonitor;
 
-public final class DraweeListener extends AbstractListener<Object> {
+import com.facebook.drawee.controller.BaseControllerListener;
+
+public final class DraweeListener extends BaseControllerListener<Object> {
     public DraweeViewVisibilityCallback listener;
 
     @Override
@@ -16,7 +17,7 @@ public final class DraweeListener extends AbstractListener<Object> {
     }
 
     @Override
-    public void onRelease(String id, Object info) {
+    public void onRelease(String id) {
         NetworkStateMonitor  monitor = NetworkStateMonitor.instance;
         DraweeViewVisibilityCallback  listener = this.listener;
         // Release unsubscribes, so the monitor no longer holds the callback or its view.

@@ -9,65 +9,103 @@ import org.json.JSONException;
 
 /**
  * Setters return the logger so calls can be chained. send, submit, report and the other void calls
- * end the chain.
+ * end the chain. The first block has defaults (returning the logger, or doing nothing) for loggers
+ * that keep no such field, as SeriesReporter.
  */
 public interface ShortPlayEventLogger {
-    ShortPlayEventLogger setVid(String vid);
+    default ShortPlayEventLogger setVid(String vid) {
+        return this;
+    }
 
-    ShortPlayEventLogger setEvent(String event);
+    default ShortPlayEventLogger setEvent(String event) {
+        return this;
+    }
 
-    ShortPlayEventLogger setProgress(float progress);
+    default ShortPlayEventLogger setProgress(float progress) {
+        return this;
+    }
 
     ShortPlayEventLogger setSource(String source);
 
-    ShortPlayEventLogger setSeriesId(String seriesId);
+    default ShortPlayEventLogger setSeriesId(String seriesId) {
+        return this;
+    }
 
-    ShortPlayEventLogger setTitle(String title);
+    default ShortPlayEventLogger setTitle(String title) {
+        return this;
+    }
 
     /**
      * setEpisode and putExtra can throw JSONException, so a chain that uses them must handle it.
      */
     ShortPlayEventLogger setEpisode(VideoEpisode episode) throws JSONException;
 
-    ShortPlayEventLogger setIndex(int index);
+    default ShortPlayEventLogger setIndex(int index) {
+        return this;
+    }
 
     ShortPlayEventLogger setDuration(long duration);
 
-    ShortPlayEventLogger setRecorder(PageRecorder recorder);
+    default ShortPlayEventLogger setRecorder(PageRecorder recorder) {
+        return this;
+    }
 
-    ShortPlayEventLogger putData(Serializable data);
+    default ShortPlayEventLogger putData(Serializable data) {
+        return this;
+    }
 
-    ShortPlayEventLogger putExtra(Serializable extra) throws JSONException;
+    default ShortPlayEventLogger putExtra(Serializable extra) throws JSONException {
+        return this;
+    }
 
-    ShortPlayEventLogger setSilent(boolean silent);
+    default ShortPlayEventLogger setSilent(boolean silent) {
+        return this;
+    }
 
-    ShortPlayEventLogger markStart();
+    default ShortPlayEventLogger markStart() {
+        return this;
+    }
 
-    ShortPlayEventLogger markEnd();
+    default ShortPlayEventLogger markEnd() {
+        return this;
+    }
 
-    void send();
+    default void send() {
+    }
 
-    void submit();
+    default void submit() {
+    }
 
-    void dispatch();
+    default void dispatch() {
+    }
 
-    void begin();
+    default void begin() {
+    }
 
-    void finish();
+    default void finish() {
+    }
 
-    void report();
+    default void report() {
+    }
 
-    void clear();
+    default void clear() {
+    }
 
-    void release();
+    default void release() {
+    }
 
-    void flush();
+    default void flush() {
+    }
 
     ShortPlayEventLogger reset();
 
-    ShortPlayEventLogger addParam(Serializable param);
+    default ShortPlayEventLogger addParam(Serializable param) {
+        return this;
+    }
 
-    ShortPlayEventLogger withPage();
+    default ShortPlayEventLogger withPage() {
+        return this;
+    }
 
     ShortPlayEventLogger withDefaults();
 

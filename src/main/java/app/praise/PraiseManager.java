@@ -136,6 +136,17 @@ public final class PraiseManager implements PraiseDialogProvider {
         }
     }
 
+    /** A good rating in the rating prompt opens the app's page in a market. */
+    public final void handleGoodEvaluation() {
+        MarketGuideManager manager = MarketGuideManager.getInstance();
+        manager.handler.post(new OpenMarketRunnable(manager, ActivityRecordManager.getInstance().getLastActivity()));
+    }
+
+    /** A bad rating in the rating prompt opens the feedback page. */
+    public final void handleBadEvaluation() {
+        MarketGuideManager.getInstance().openFeedback(ActivityRecordManager.getInstance().getLastActivity());
+    }
+
     /**
      * The cast to T is unchecked and erased, so any Throwable, checked or not, is thrown as is.
      * The RuntimeException return type only lets callers write "throw".

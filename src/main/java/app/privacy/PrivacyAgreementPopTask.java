@@ -9,7 +9,7 @@ import app.config4.WebUrlConfig;
 import app.lifecycle.queue.ActivityTask;
 import app.navigation.AppNavigator;
 import app.popup.task.PopTask;
-import app.popup.task.PopTaskDispatcher;
+import app.popup.task.ShowTaskListener;
 import app.popup.task.PopupPriority;
 import app.image.LocalConfig;
 import app.image.LogUtils;
@@ -160,13 +160,13 @@ public final class PrivacyAgreementPopTask implements PopTask {
                             PrivacyAgreementPopTask.this.coldAgreementVersion);
                 }
             });
-            confirmDialogBuilder.onShowListener = new DialogInterface.OnShowListener() {
+            confirmDialogBuilder.showListener = new DialogInterface.OnShowListener() {
                 @Override // android.content.DialogInterface.OnShowListener
                 public final void onShow(DialogInterface dialogInterface) {
                     showCallback.onShow();
                 }
             };
-            confirmDialogBuilder.onDismissListener = new DialogInterface.OnDismissListener() {
+            confirmDialogBuilder.dismissListener = new DialogInterface.OnDismissListener() {
                 @Override // android.content.DialogInterface.OnDismissListener
                 public final void onDismiss(DialogInterface dialogInterface) {
                     showCallback.onDismiss();
@@ -179,6 +179,6 @@ public final class PrivacyAgreementPopTask implements PopTask {
             LogUtils.i("PrivacyAgreementPopTask", "showPrivacyAgreementDialog");
             return;
         }
-        ((PopTaskDispatcher.ShowCallback) showCallback).onSkipped();
+        ((ShowTaskListener) showCallback).onShowFail();
     }
 }

@@ -3,6 +3,7 @@ package app.reflect;
 import android.text.TextUtils;
 
 import app.crash.ReflectionHelper;
+import app.monitor.internal.LookupArrays;
 
 import push.util.PushUtils;
 
@@ -169,20 +170,20 @@ public final class MethodReflector {
   public static Object invokeStatic(Class clazz, String methodName, Object... parameterValues)
       throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
     if (parameterValues.length == 0) {
-      parameterValues = EmptyArrays.OBJECTS;
+      parameterValues = LookupArrays.OBJECTS;
     }
-    Class[] parameters = parameterValues.length == 0 ? EmptyArrays.CLASSES : new Class[parameterValues.length];
+    Class[] parameters = parameterValues.length == 0 ? LookupArrays.CLASSES : new Class[parameterValues.length];
 
     for (int i = 0; i < parameterValues.length; ++i) {
       parameters[i] = parameterValues[i] == null ? null : parameterValues[i].getClass();
     }
 
     if (parameters.length == 0) {
-      parameters = EmptyArrays.CLASSES;
+      parameters = LookupArrays.CLASSES;
     }
 
     if (parameterValues.length == 0) {
-      parameterValues = EmptyArrays.OBJECTS;
+      parameterValues = LookupArrays.OBJECTS;
     }
 
     Method method = MethodReflector.getMethod(clazz, methodName, parameters);

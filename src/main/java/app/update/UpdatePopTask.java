@@ -172,7 +172,7 @@ public final class UpdatePopTask implements PopTask, BusinessInitHelper.ConfigCa
         PopTaskManager manager = PopTaskManager.getInstance();
         // newUser is refreshed before each read; new users get order 10 instead of 8.
         manager.updateNewUserState();
-        return manager.newUser ? 10 : 8;
+        return manager.isNewUser ? 10 : 8;
     }
 
     @Override
@@ -181,6 +181,6 @@ public final class UpdatePopTask implements PopTask, BusinessInitHelper.ConfigCa
         PopTaskManager manager = PopTaskManager.getInstance();
         // New users get Important priority, others Normal.
         manager.updateNewUserState();
-        return manager.newUser ? PopupPriority.Important : PopupPriority.Normal;
+        return manager.isNewUser ? PopupPriority.Important : PopupPriority.Normal;
     }
 }

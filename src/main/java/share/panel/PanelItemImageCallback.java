@@ -23,7 +23,7 @@ public class PanelItemImageCallback implements ImageResultCallback {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    holder.a.setImageBitmap(bitmap);
+                    holder.iconView.setImageBitmap(bitmap);
                 }
             });
 

@@ -23,7 +23,7 @@ import app.share.util.ShareUtils;
 import share.api.callback.ShareCallback;
 import share.api.panel.PanelContent;
 import share.api.panel.ShareItem;
-import share.manager.token.ShareSdkManager;
+import app.session.AppSession;
 import share.sdk.util.Logger2;
 
 import com.bytedance.share_ui.R;
@@ -62,15 +62,15 @@ public class ShareActionDialog extends BaseDialog implements ActionDialog {
 
     @Override
     public void showPanel() {
-        // Reuses an existing inner dialog. Otherwise it takes the content's shareDialog, then
-        // falls back to the SDK manager.
+        // Reuses an existing inner dialog. Otherwise it takes the content's loadingDialog, then
+        // falls back to the session's share dialog.
         if (innerDialog == null) {
             // shareModel is dereferenced here, so setData must have been called first.
             if (shareModel.shareContent != null) {
-                innerDialog = shareModel.shareContent.shareDialog;
+                innerDialog = shareModel.shareContent.loadingDialog;
             }
             if (innerDialog == null)
-                innerDialog = ShareSdkManager.instance.getShareDialog(activity);
+                innerDialog = AppSession.Holder.instance.getShareDialog(activity);
         }
         // Skipped when already showing, so repeated calls show it only once.
         if (innerDialog != null && !innerDialog.isShowing())

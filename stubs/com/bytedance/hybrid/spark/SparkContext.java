@@ -6,6 +6,7 @@ package com.bytedance.hybrid.spark;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.sdk.hybrid.core.param.ScreenInfoProvider;
 import com.bytedance.lynx.hybrid.param.HybridSchemaParam;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class SparkContext extends b.a.b.a.f0.a implements Parcelable {
     private Object hostContainer;
     private HybridSchemaParam schemaParam;
     /** Params handed to a Lynx page (sourceQueryItems and the like). */
-    public final HashMap<String, Object> B = new HashMap<>();
+    public final ScreenInfoProvider B = new ScreenInfoProvider();
     /** Whether the page's URL params are read from the URL itself (false: from B). */
     public boolean E = true;
     /** The container params (region, language, login, ...). */

@@ -58,7 +58,7 @@ public class MarketGuideManager {
         start(activity, new Intent(Intent.ACTION_VIEW, uri));
     }
 
-    void openFeedback(Activity activity) {
+    public void openFeedback(Activity activity) {
         String url = MarketGuideConfig.Holder.INSTANCE.feedbackUrl;
         if (activity != null && url != null && !url.isEmpty()) {
             start(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(activity.getPackageName()));

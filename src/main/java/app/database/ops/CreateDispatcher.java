@@ -2,10 +2,10 @@ package app.database.ops;
 
 import androidx.arch.core.util.Function;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Passes the given database to the Room database's a method, then returns null.
+ * Begins a transaction on the Room database (the a method of the minified Room; the served
+ * RoomDatabase runs it as beginTransaction), then returns null. The given database is not used.
  */
 public final class CreateDispatcher implements Function {
    public final RoomDatabase database;
@@ -16,7 +16,7 @@ public final class CreateDispatcher implements Function {
 
    @Override
    public Object apply(Object sqliteDatabase) {
-      this.database.a((SupportSQLiteDatabase) sqliteDatabase);
+      this.database.beginTransaction();
       return null;
    }
 }

@@ -2,10 +2,10 @@ package app.database.ops;
 
 import androidx.arch.core.util.Function;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Passes the given database to the Room database's b method, then returns null.
+ * Ends the Room database's transaction (the b method of the minified Room; the served RoomDatabase
+ * runs it as endTransaction), then returns null. The given database is not used.
  */
 public final class OpenDispatcher implements Function {
    public final RoomDatabase database;
@@ -16,7 +16,7 @@ public final class OpenDispatcher implements Function {
 
    @Override
    public Object apply(Object sqliteDatabase) {
-      this.database.b((SupportSQLiteDatabase) sqliteDatabase);
+      this.database.endTransaction();
       return null;
    }
 }

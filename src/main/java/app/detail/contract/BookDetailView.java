@@ -18,6 +18,9 @@ public interface BookDetailView extends DetailView {
 
     void showBookDetail(BookDetailData data);
 
+    /** Opens the reader of the current book. */
+    void openReader();
+
     // 设置 RecyclerView
     void setupRecyclerView(RecyclerView recyclerView);
 

@@ -18,7 +18,8 @@ class SlideGuideHelper {
 
     }
 
-    private val slideDistance = AppUtils.dpToPx(BaseApplication.getAppContext(), 28.0f)
+    @JvmField
+    val slideDistance = AppUtils.dpToPx(BaseApplication.getAppContext(), 28.0f)
     val statusBarHeight = ScreenUtils.getScreenHeight(BaseApplication.getAppContext())
     val shadowOffset = AppUtils.dpToPx(BaseApplication.getAppContext(), 2.0f)
     var canStart = true

@@ -26,12 +26,12 @@ public final class SpringDismissTask implements Runnable {
 
   @Override
   public final void run() {
-    View footerView = host.mFooterView;
+    View footerView = host.getFooterView();
     if (footerView != null) {
       footerView.setVisibility(View.GONE);
     }
 
-    View badgeView = host.mBadgeView;
+    View badgeView = host.getBadgeView();
     if (badgeView != null) {
       badgeView.setVisibility(View.GONE);
     }
@@ -39,7 +39,7 @@ public final class SpringDismissTask implements Runnable {
     // The target is negative, so the list moves upward by slideDistance.
     final float distance = -host.slideDistance;
     final Ref.FloatRef lastValue = new Ref.FloatRef();
-    View recyclerView = host.mRecyclerView;
+    View recyclerView = host.getContentView();
     // Without the recycler view, no spring runs and startSlideAnimation is never called, but the
     // footer and badge stay hidden.
     if (recyclerView != null) {
@@ -61,34 +61,34 @@ public final class SpringDismissTask implements Runnable {
           // overshoot, hence the clamp. For example, slideDistance 200 and value -100 give 0.5.
           float rawAlpha = 1.0F - (distance - value) / distance;
           float alphaGuide = Math.min(rawAlpha, 1.0F);
-          View anchorView = host.mRecyclerView;
+          View anchorView = host.getContentView();
           // The guide tracks the list bottom, shifted by the current spring value.
           float offsetGuide =
                   (anchorView != null ? (float)anchorView.getBottom() : 0.0F) + value;
           // Move the extra view by the same step as the spring value
           float deltaGuide = value - lastValue.element;
           lastValue.element = value;
-          View extraView = host.extraView;
+          View extraView = host.getExtraView();
           // extraView moves by deltas, so its own Y is kept rather than reset to the spring value.
           float currentY = extraView != null ? extraView.getY() : 0.0F;
-          extraView = host.extraView;
+          extraView = host.getExtraView();
           if (extraView != null) {
             extraView.setY(currentY + deltaGuide);
           }
 
-          View guideView = host.mGuideView;
+          View guideView = host.getGuideView();
           if (guideView != null) {
             guideView.setAlpha(alphaGuide);
           }
 
-          guideView = host.mGuideView;
+          guideView = host.getGuideView();
           if (guideView != null) {
             guideView.setY(offsetGuide);
           }
 
           // Counts upward travel only; this is 0 while the list is at or below its start.
           float distanceTop = Math.max(-value, 0.0F);
-          guideView = host.mGuideView;
+          guideView = host.getGuideView();
           if (guideView != null) {
             TopDragArrowView arrowView = (TopDragArrowView)guideView.findViewById(R.id.drag_arrow_view);
             if (arrowView != null) {

@@ -3,7 +3,7 @@ package app.hybrid.network;
 import app.locale.LocaleManager;
 import app.locale.LocaleManager2;
 
-import seclink.sdk.config.SeclinkConfig;
+import lib.infra.seclink.core.SecLink;
 
 import java.util.Locale;
 
@@ -14,6 +14,6 @@ public final class LocaleChangeListener implements LocaleManager.LocaleListener 
     public void onLocaleChanged(Locale appLocale, boolean force) {
         Intrinsics.checkNotNullParameter(appLocale, "appLocale");
         String language = LocaleManager2.companion.getInstance().getLanguageTag();
-        SeclinkConfig.language = language;
+        SecLink.config.language = language;
     }
 }

@@ -26,7 +26,7 @@ public final class LottieCompositionListener implements LottieOnCompositionLoade
     public final void onCompositionLoaded(LottieComposition loadedComposition) {
         try {
             this.element.mView.getLottieView().setComposition(loadedComposition);
-            this.element.mView.getLottieView().i();
+            this.element.mView.getLottieView().playAnimation();
             // The stream the composition was read from is no longer needed.
             InputStream input = this.stream.element;
             try {
@@ -48,7 +48,7 @@ public final class LottieCompositionListener implements LottieOnCompositionLoade
             LottieComposition composition = this.element.mView.getLottieView().getComposition();
             // "ready" is sent only after the stream is closed. Without a composition, the second
             // value is 0.
-            LynxLottieView.dispatchEvent(lynxLottieView, "ready", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.c() : 0.0f)));
+            LynxLottieView.dispatchEvent(lynxLottieView, "ready", LynxLottieView.buildFrameParams(lynxLottieView, frame, (int) (composition != null ? composition.getDurationFrames() : 0.0f)));
         } catch (Throwable e) {
             // Rethrows IOException and any other failure unchecked, without wrapping it.
             throw sneakyThrow(e);

@@ -7,6 +7,7 @@ import app.image.LogUtils2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.fenrivel.novel.hybrid.spark.element.LynxLottieView;
+import com.lynx.tasm.utils.UIThreadUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -93,10 +94,10 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
                         linkedHashMap.put("msg", "file not exist");
                         // When the check passes, the event is sent directly. Otherwise the same
                         // event is posted through a runnable.
-                        if (b.k.j.y0.k.b()) {
+                        if (UIThreadUtils.isOnUiThread()) {
                             lynxLottieView.sendEvent("error", linkedHashMap);
                         } else {
-                            b.k.j.y0.k.d(new LynxEventDispatcher(lynxLottieView, "error", linkedHashMap));
+                            UIThreadUtils.runOnUiThread(new LynxEventDispatcher(lynxLottieView, "error", linkedHashMap));
                         }
                     }
                     ResourceFrom resourceFrom = ResourceFrom.CDN;

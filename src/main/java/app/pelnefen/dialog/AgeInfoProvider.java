@@ -30,6 +30,8 @@ public class AgeInfoProvider extends QueueDialog {
 
     public static class Builder {
         public int mode;
+        /** Where the dialog was opened from: 1 is the first launch, else the profile settings page. */
+        public int source;
         public boolean showRemainCount;
         public int remainCount;
         public boolean cancelable = true;
@@ -91,6 +93,10 @@ public class AgeInfoProvider extends QueueDialog {
 
     public void addOption(AgeRange range, int resId) {
         addAgeRangeOption(range, resId);
+    }
+
+    public AgeRange getAgeRange() {
+        return agePicker.getAgeRange();
     }
 
     public void dismissDialog() {

@@ -21,7 +21,7 @@ public final class AgeSelectForwarder implements AgePickerSelector.OnAgeSelectLi
 
       Intrinsics.checkNotNullParameter(age, "age");
 
-       TextView confirmButton = owner.confirmButton;
+       TextView confirmButton = owner.doneButton;
 
        if (confirmButton != null) {
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * from.
  */
 public final class TermsClickAction extends Lambda<Object> implements Function0<Object> {
-   public final AgeInfoProvider.Options owner;
+   public final AgeInfoProvider.Builder owner;
    public final AgeInfoProvider parent;
 
    @Override
@@ -47,7 +47,7 @@ public final class TermsClickAction extends Lambda<Object> implements Function0<
        return Unit.INSTANCE;
    }
 
-    public TermsClickAction(AgeInfoProvider.Options owner, AgeInfoProvider parent) {
+    public TermsClickAction(AgeInfoProvider.Builder owner, AgeInfoProvider parent) {
         super(0);
         this.owner = owner;
         this.parent = parent;

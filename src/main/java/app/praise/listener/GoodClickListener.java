@@ -2,7 +2,7 @@ package app.praise.listener;
 
 import android.view.View;
 
-import app.praise.manager.PraiseManager;
+import app.praise.PraiseManager;
 
 import push.util.PushUtils;
 

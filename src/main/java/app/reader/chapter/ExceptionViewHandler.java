@@ -24,7 +24,7 @@ import app.reader.loading.PageStateHandler;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.report.ReaderMonitor;
 import reader.page.data.PageData;
-import app.reader.api.ReaderStyle2;
+import app.reader.api.ReaderStyle;
 import app.image.LogUtils2;
 import app.image.TaggedLogger;
 import app.image.NetErrorReporter;
@@ -41,7 +41,7 @@ import reader.args.ProgressData;
 import reader.ReaderClient;
 import reader.transition.DefaultChangeType;
 import analytics.event.Params;
-import core.network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Builds the loading and error page views. The error hint and animation are chosen from
@@ -55,7 +55,7 @@ public class ExceptionViewHandler extends PageStateHandler {
      * Added in onReaderAttached and removed in onDestroy. On onNetLost it clicks the retry view of
      * the error page on screen, so the retry runs the same path as a user tap.
      */
-    public final NetworkStateMonitor.ConnectionCallback exceptionClickListener = new NetworkStateMonitor.SimpleConnectionCallback() {
+    public final NetworkStateMonitor.ConnectionCallback exceptionClickListener = new NetworkStateMonitor.BaseConnectionCallback() {
         @Override
         public void onNetLost() {
             ReaderClient client = ExceptionViewHandler.this.readerClient;
@@ -196,10 +196,10 @@ public class ExceptionViewHandler extends PageStateHandler {
                             // Retry posts a chapter change for the displayed chapter and page
                             // index. It is skipped when the data id is empty, but the error is
                             // logged either way.
-                            ProgressData progress = ((PageProgressTracker) ReaderViewUtils.getProgressTracker(client)).displayProgress;
+                            ProgressData progress = ((CatalogHolder) ReaderViewUtils.getProgressTracker(client)).bookInfoState;
                             ChapterItem chapterItem = client.catalogProvider.getChapterItem(progress.dataId);
                             if (!TextUtils.isEmpty(progress.dataId)) {
-                                String bookId = ((QuestionnaireFragment) ExceptionViewHandler.this.readerClient.host).bookId;
+                                String bookId = ExceptionViewHandler.this.readerClient.bookProvider.bookId;
                                 ChapterChangedArgs changedArgs = new ChapterChangedArgs(client, bookId, chapterItem, progress.pageIndex);
                                 changedArgs.source = (new DefaultChangeType());
                                 client.eventBus.post(changedArgs);
@@ -239,7 +239,7 @@ public class ExceptionViewHandler extends PageStateHandler {
             textView.setTextColor(this.readerClient.style.getTextColor());
 
             Params params = new Params();
-            String bookId = ((QuestionnaireFragment) this.readerClient.host).bookId;
+            String bookId = this.readerClient.bookProvider.bookId;
             String chapterId = this.readerClient.pageLayout.getCurrentPageData().chapterId;
             params.put("book_id", bookId);
             String reason;
@@ -277,7 +277,7 @@ public class ExceptionViewHandler extends PageStateHandler {
 
     @Override
     public void bindLoadingView(View view) {
-        ReaderStyle2 style;
+        ReaderStyle style;
         if (this.readerClient != null) {
             style = this.readerClient.style;
         } else {

@@ -11,7 +11,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        // Drops the presenter's popup reference that showReportPopup set, so a dismissed popup is
+        // Drops the presenter's popup reference that bindAnchor set, so a dismissed popup is
         // not kept.
         presenter.popupView = null;
     }

@@ -181,7 +181,7 @@ public final class SeriesExtraProvider implements ImageLoader {
         long currentTimeMillis = System.currentTimeMillis();
         // History and progress are written at most once every five seconds.
         if (currentTimeMillis - this.lastPlayTime >= 5000) {
-            LogUtils2.debugLogAlt("SeriesF-ExtraProvider", "updateVideoRecordPlayProgress > seriesId:" + str + " videoId:" + str2 + " , coverUrl: " + str4 + ", progressValue:" + f3 + "(position:" + j + ",duration:" + j2 + ") videoIndexInList:" + videoEpisode.rank + " episodesCount:" + (int) videoEpisode.episodesCount);
+            LogUtils2.debugLogAlt("SeriesF-ExtraProvider", "updateVideoRecordPlayProgress > seriesId:" + str + " videoId:" + str2 + " , coverUrl: " + str4 + ", progressValue:" + f3 + "(position:" + j + ",duration:" + j2 + ") videoIndexInList:" + videoEpisode.rank + " episodesCount:" + (int) videoEpisode.episodeCount);
             this.lastPlayTime = currentTimeMillis;
             String episodesId = videoSeriesModel.episodesId;
             // History is recorded only when episodesId differs from the last recorded one, not on

@@ -18,7 +18,7 @@ import app.player.api.SeriesCardController;
 import app.reader.marker.ReaderMarker;
 import app.report.PageRecorder;
 import app.settings.ssconfig.SsConfigManager;
-import app.lorderex.layer.model.PanelItemClickCallback;
+import app.lorderex.layer.model.LayerMarker;
 import app.video.model.VideoEpisode;
 import video.player.view.PlayerLayers;
 import video.player.view.PlayerViewController;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SeriesFeedbackPresenter implements SeriesCardController {
 
     /**
-     * Set in showReportPopup and cleared to null by PopupDismissListener.
+     * Set in bindAnchor (the report popup) and cleared to null by PopupDismissListener.
      */
     public ReportPopupWindow popupView;
     /**
@@ -52,7 +52,7 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
     public FeedbackReportDialog feedbackDialog;
 
     @Override
-    public void onPageEnter(String pageName, ViewBundle session) {
+    public void bindTitle(String pageName, ViewBundle session) {
         Intrinsics.checkNotNullParameter(pageName, "pageName");
     }
 
@@ -60,26 +60,26 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
      * Only records that the new-user guide was shown. The arguments are ignored.
      */
     @Override
-    public void onGuideShown(VideoEpisode vid, ActivityHolder vid2, ViewBundle privateController) {
+    public void bindSource(VideoEpisode vid, ActivityHolder vid2, ViewBundle privateController) {
         Object sp = SeriesStorage.spDelegate.getValue();
         Intrinsics.checkNotNullExpressionValue(sp, "<get-sp>(...)");
         ((SharedPreferences) sp).edit().putBoolean("has_show_new_user_guide", true).apply();
     }
 
     @Override
-    public void onVideoUnselected(VideoEpisode video, ActivityHolder activityHolder, boolean full) {
+    public void onVideoLoaded(VideoEpisode video, ActivityHolder activityHolder, boolean full) {
 
     }
 
     @Override
-    public void onVideoBind(VideoEpisode video, ViewBundle privateController) {
+    public void bindVideo(VideoEpisode video, ViewBundle privateController) {
 
     }
 
     @Override
-    public void onVideoPlay(ViewBundle privateController, VideoEpisode vid) {
+    public void bindPlayable(ViewBundle privateController, VideoEpisode vid) {
         // For a null or offline episode, the play button is hidden on play and shown again in
-        // onVideoPause. This applies only when the toolbar is a SeriesToolBarView.
+        // unbindPlayable. This applies only when the toolbar is a SeriesToolBarView.
         if (vid == null || !vid.isOnline()) {
             if (privateController != null) {
                 ViewHolderProvider viewController = privateController.getViewProvider();
@@ -102,18 +102,18 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
     }
 
     @Override
-    public void onViewDetached(ViewBundle playerProvider) {
+    public void detachFromParent(ViewBundle playerProvider) {
 
     }
 
     @Override
-    public void onVideoSelected(VideoEpisode video, ActivityHolder activityHolder, boolean flag) {
+    public void onVideoStarted(VideoEpisode video, ActivityHolder activityHolder, boolean flag) {
 
     }
 
     @Override
-    public void onVideoPause(ViewBundle playerProvider, VideoEpisode vid) {
-        // Mirrors onVideoPlay: it shows the play button that onVideoPlay hid.
+    public void unbindPlayable(ViewBundle playerProvider, VideoEpisode vid) {
+        // Mirrors bindPlayable: it shows the play button that bindPlayable hid.
         if (vid == null || !vid.isOnline()) {
             ViewBundle view = playerProvider;
             if (view != null) {
@@ -141,27 +141,27 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
     }
 
     @Override
-    public void onPageSelected(String pageName, int vid, ViewBundle privateController) {
+    public void updateText(String pageName, int vid, ViewBundle privateController) {
         Intrinsics.checkNotNullParameter(pageName, "pageName");
     }
 
     @Override
-    public void onViewRecycled(ViewBundle privateController) {
+    public void unbindAnchor(ViewBundle privateController) {
 
     }
 
     @Override
-    public void onProductLayerChanged(boolean showProductLayer, ViewBundle privateController) {
+    public void setVisibility(boolean showProductLayer, ViewBundle privateController) {
 
     }
 
     @Override
-    public void removeDialogListener(ReaderMarker dialogListener) {
+    public void removeReceiver(ReaderMarker dialogListener) {
         Intrinsics.checkNotNullParameter(dialogListener, "dialogListener");
     }
 
     @Override
-    public void addDialogListener(ReaderMarker dialogListener) {
+    public void addReceiver(ReaderMarker dialogListener) {
         Intrinsics.checkNotNullParameter(dialogListener, "dialogListener");
     }
 
@@ -175,13 +175,13 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
     }
 
     @Override
-    public boolean exitImmersive(ViewBundle playerProvider) {
+    public boolean canClose(ViewBundle playerProvider) {
         PlayerViewController pagerController;
         // Requires a provider and a view controller whose pager is ready. Otherwise the method
         // returns false.
         boolean pagerReady = playerProvider != null
                 && (pagerController = playerProvider.getViewController()) != null
-                && pagerController.isPagerReady();
+                && pagerController.isReady();
         if (pagerReady) {
             // When series_bottom_adjust_v452 is disabled (its default is false), the type is
             // forced to 0, so series_add_immersive_v452 is only consulted when the first flag is
@@ -214,7 +214,7 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
      * Does nothing when the session, its activity holder or its activity is missing.
      */
     @Override
-    public void showReportPopup(ViewBundle session, View circleProgressBar) {
+    public void bindAnchor(ViewBundle session, View circleProgressBar) {
         if (session != null) {
             ActivityHolder activityHolder = session.getActivityHolder();
             if (activityHolder != null) {
@@ -249,7 +249,7 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
      * they take no layout space.
      */
     @Override
-    public void setLayersVisible(ViewBundle session, boolean show) {
+    public void setSelected(ViewBundle session, boolean show) {
         if (session == null) {
             return;
         }
@@ -282,7 +282,7 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
      * Only rejects null arguments and shows nothing.
      */
     @Override
-    public void showPanel(Activity activity, String seriesId, PageRecorder pageRecorder, PanelItemClickCallback panelItemClickCallback) {
+    public void trackEvent(Activity activity, String seriesId, PageRecorder pageRecorder, LayerMarker panelItemClickCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         Intrinsics.checkNotNullParameter(pageRecorder, "pageRecorder");
@@ -293,7 +293,7 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
      * Only context, model and scene are checked. session may be null, and cacheEnable is ignored.
      */
     @Override
-    public void onFollowClick(Context context, LordeRexInfo shortFollowModel, boolean cacheEnable, PlaySource scene, ViewBundle session) {
+    public void showDialog(Context context, LordeRexInfo shortFollowModel, boolean cacheEnable, PlaySource scene, ViewBundle session) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(shortFollowModel, "shortFollowModel");
         Intrinsics.checkNotNullParameter(scene, "scene");

@@ -82,7 +82,7 @@ public final class SeriesProgressSaver<T> implements SingleOnSubscribe<BookProgr
         // the first save after release.
         boolean isSmoothChange = !Intrinsics.areEqual(this.provider.lastVideoId, this.videoId);
         ReadProgressRepository repository = ReadProgressRepository.INSTANCE;
-        ReadProgressRepository.saveProgress(ReadProgressRepository.getInstance(), bookProgress, isSmoothChange, false, 4);
+        ReadProgressRepository.updateProgress(ReadProgressRepository.getInstance(), bookProgress, isSmoothChange, false, 4);
 
         // Set after saving, so the next save compares against this video.
         this.provider.lastVideoId = this.videoId;

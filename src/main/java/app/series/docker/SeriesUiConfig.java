@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.ConfigType;
 import app.config.model.EnableConfig;
-import app.video.lorderex.api.core.config.PlayerConfig;
+import app.lorderex.config.PlayerConfig;
 import app.player.api.PlayerInfoProvider;
 import com.fenrivel.baselib.base.BaseApplication;
 import ebooks.reader.mytopia.R;
@@ -98,7 +98,7 @@ public final class SeriesUiConfig implements PlayerInfoProvider {
     }
 
     @Override
-    public String getSourceTag() {
+    public String getExtraConfig() {
         return "";
     }
 

@@ -1,6 +1,6 @@
 package app.series.report;
 
-import app.entity.PlayEntity;
+import app.player.entity.PlayEntity;
 import app.eventlog.ShortPlayEventLogger;
 import app.guide.slide.JsonUtils;
 import app.image.LogUtils2;
@@ -272,7 +272,6 @@ public final class SeriesReporter implements ShortPlayEventLogger {
         return this;
     }
 
-    @Override // app.eventlog.ShortPlayEventLogger
     public ShortPlayEventLogger setPlayEntity(PlayEntity playEntity) {
         return this;
     }

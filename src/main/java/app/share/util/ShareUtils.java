@@ -2821,6 +2821,8 @@ public class ShareUtils {
     public static long showStartTime;
     /** When the last panel item was tapped; share reports give the time since then. */
     public static long clickedTimeMillis;
+    /** When the last share was started through ShareController; its channel reports give the time since then. */
+    public static long cacheTimeMillis;
 
     public static int getButtonBgColor() {
         return getTokenButtonBgColor();

@@ -65,6 +65,10 @@ public class VideoEpisode implements Serializable {
      * True when the episode may not be watched in landscape full screen.
      */
     public boolean fullscreenDisabled;
+    /**
+     * The episode's value handed to the series polaris (reward task) service when it starts playing.
+     */
+    public long polarisData;
 
     public boolean isLocked() {
         return !unlocked;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import app.settings.ssconfig.AppUtilsKt;
 import app.feature.videorec.layer.VideoRecBookBaseLayer;
 import app.player.callback.AppUtils;
-import app.player.entity.MediaData;
+import app.player.model.MediaData;
 import app.player.event.ItemData;
 import app.player.event.ProgressItemData;
 import app.image.ScreenUtils;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.player.callback.AppUtils;
-import app.player.command.PlayerEvent;
+import app.player.command.PlaybackCommand;
 import app.player.event.ItemData;
 import app.player.event.MarginItemData;
 import app.settings.ssconfig.AppUtilsKt;
@@ -119,14 +119,14 @@ public final class ToolBarLayer extends VideoRecBookBaseLayer {
                     if (bundle != null) {
                         bundle.putString("over_type", "pause");
                     }
-                    $this$logClickPause.execCommand(new PlayerEvent(208));
+                    $this$logClickPause.execCommand(new PlaybackCommand(208));
                 } else {
                     VideoRecBookBaseLayer $this$logClickPlay = ToolBarLayer.this;
                     Bundle bundle = $this$logClickPlay.getBundle();
                     if (bundle != null) {
                         bundle.putString("play_type", "pause_play");
                     }
-                    $this$logClickPlay.execCommand(new PlayerEvent(207));
+                    $this$logClickPlay.execCommand(new PlaybackCommand(207));
                 }
             }
         });
@@ -139,7 +139,7 @@ public final class ToolBarLayer extends VideoRecBookBaseLayer {
     }
 
     @Override
-    public int getPriority() {
+    public int getLayerId() {
         return 2000;
     }
 }

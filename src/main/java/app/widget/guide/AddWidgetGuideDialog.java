@@ -36,6 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddWidgetGuideDialog extends QueueableDialog {
     public final AppWidgetType widgetType;
     public final String cdnImgPrefix;
+    /** Whether the user opened the guide (true) or the popup queue showed it (false). */
+    public boolean isManual;
 
     public AddWidgetGuideDialog(AppWidgetType appWidgetType, Context context) {
         super(context, R.style.DialogTheme);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.common.util.PrefsUtils;
 import app.lifecycle.queue.ActivityTask;
-import app.log.LogWrapper;
+import app.image.LogUtils2;
 import app.popup.task.PopTask;
 import app.popup.task.PopupPriority;
 import app.settings.ssconfig.SsConfigManager;
-import app.settings.ssconfig.SingleBookWidgetConfig;
+import app.config.model.GroupConfig2;
+import app.storage.local.prefs.util.PrefsHelper;
 import appwidget.AppWidgetHelper;
 import appwidget.AppWidgetType;
 import appwidget.GuideType;
@@ -86,17 +86,17 @@ public final class AddWidgetGuideTask implements PopTask {
         Objects.requireNonNull(AddWidgetGuideManager.getInstance());
         GuideType type = GuideType.SINGLE_BOOK;
         // Record this show for the frequency check
-        SharedPreferences preferences = PrefsUtils.getPreferences(BaseApplication.getContext(), "sp_name_app_widget");
+        SharedPreferences preferences = PrefsHelper.getPrivatePrefs(BaseApplication.getAppContext(), "sp_name_app_widget");
         // A missing counter reads as 0, so the first show stores 1. The timestamp and the count go
         // in one apply() and are written asynchronously.
         int showTimes = preferences.getInt("key_show_times_" + type.name(), 0);
         preferences.edit().putLong("key_last_show_ts_" + type, System.currentTimeMillis())
                 .putInt("key_show_times_" + type, showTimes + 1).apply();
-        LogWrapper.info("AddWidgetGuideMgr", "tryShowAddWidgetGuideDialog succeed, type = " + type);
+        LogUtils2.infoLogAlt("AddWidgetGuideMgr", "tryShowAddWidgetGuideDialog succeed, type = " + type);
         AppWidgetType widgetType = AppWidgetType.SINGLE_BOOK_SMALL;
         // This default config is used when no experiment value is available.
-        Object configValue = SsConfigManager.getValue("single_book_widget_v438", new SingleBookWidgetConfig(0, 1));
-        int styleType = ((SingleBookWidgetConfig) configValue).getStyleType();
+        Object configValue = SsConfigManager.getValue("single_book_widget_v438", new GroupConfig2(0, 1));
+        int styleType = ((GroupConfig2) configValue).getGroup();
         // Only style 2 switches to the big widget. Any other value, including the default's, keeps
         // the small one.
         if (styleType != 1 && styleType == 2) {
@@ -106,8 +106,8 @@ public final class AddWidgetGuideTask implements PopTask {
         dialog.isManual = false;
         // Both listeners are handed showCallback, so the queue is told when the dialog opens and
         // when it closes.
-        dialog.setOnShowListener(new GuideShowListener(showCallback));
-        dialog.setOnDismissListener(new GuideDismissListener(showCallback));
+        dialog.setOnShowListener(new ShowCallbackListener(showCallback));
+        dialog.setOnDismissListener(new DismissCallbackListener(showCallback));
         dialog.show();
     }
 
@@ -126,20 +126,20 @@ public final class AddWidgetGuideTask implements PopTask {
         AddWidgetGuideManager manager = AddWidgetGuideManager.getInstance();
         Objects.requireNonNull(manager);
         GuideType type = GuideType.SINGLE_BOOK;
-        boolean guideDisabled = AppWidgetHelper.getInstance().disableGuide;
+        boolean guideDisabled = AppWidgetHelper.getInstance().pendingInit;
         boolean isValid = false;
         if (!guideDisabled) {
             if (Build.VERSION.SDK_INT < 26) {
-                LogWrapper.error("AddWidgetGuideMgr",
+                LogUtils2.errorLogAlt("AddWidgetGuideMgr",
                         "tryShowAddWidgetGuideDialog fail, os version < 8, type = " + type);
-            } else if (manager.isWidgetAdded(type)) {
-                LogWrapper.error("AddWidgetGuideMgr",
+            } else if (manager.isWidgetExist(type)) {
+                LogUtils2.errorLogAlt("AddWidgetGuideMgr",
                         "tryShowAddWidgetGuideDialog fail, " + type.name() + " already exist");
             } else if (!manager.checkFrequency(type)) {
-                LogWrapper.error("AddWidgetGuideMgr",
+                LogUtils2.errorLogAlt("AddWidgetGuideMgr",
                         "tryShowAddWidgetGuideDialog fail, checkFrequency failed, type = " + type);
-            } else if (!manager.isInExperiment(type)) {
-                LogWrapper.error("AddWidgetGuideMgr",
+            } else if (!manager.isInExperimentGroup(type)) {
+                LogUtils2.errorLogAlt("AddWidgetGuideMgr",
                         "tryShowAddWidgetGuideDialog fail, out of experimental group, type = " + type);
             } else {
                 isValid = true;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import app.detail.contract.BookEventReporter;
-import app.player.callback.AppUtils;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.pages.detail.fragment.BookDescriptionPage;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
@@ -39,8 +38,8 @@ public final class AgeInfoClickListener implements View.OnClickListener {
             String category = bookInfo.genre;
             // A null activity leads to a null intent instead of skipping the event.
             Intent intent = page.activity != null ? page.activity.getIntent() : null;
-            AppUtils.recordIntentEvent(eventReporter, bookId, hasRelated, location,
-                    null, category, null, intent, null, 168, null);
+            eventReporter.reportBookOpen(bookId, hasRelated, location,
+                    null, category, null, intent, null);
         }
     }
 }

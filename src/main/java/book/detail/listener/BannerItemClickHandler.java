@@ -1,7 +1,6 @@
 package book.detail.listener;
 
-import app.common.util.ext.shared.AppUtils;
-import app.reader.base.util.LogUtils;
+import app.log.LogUtils;
 import app.image.ToastUtils;
 import app.bookdetail.data.BookDetailData;
 import app.book.model.BookCategory;
@@ -43,7 +42,7 @@ public final class BannerItemClickHandler extends BookDetailBannerClickView.Item
                     BookEventReporter tracker = page.tracker;
                     if (tracker != null) {
                         String id = bookInfo.bookInfo.id;
-                        AppUtils.reportDetailClick(tracker, id, page.hasOtherBooks(), "listen", null, bookInfo.bookInfo.genre.toString(), null, page.activity.getIntent(), page.bookType == BookCategory.LIVE_AUDIO.getValue() ? "cover" : null, 40, null);
+                        tracker.reportBookOpen(id, page.hasOtherBooks(), "listen", null, bookInfo.bookInfo.genre.toString(), null, page.activity.getIntent(), page.bookType == BookCategory.LIVE_AUDIO.getValue() ? "cover" : null);
                     }
                 }
                 if (isLiveAudio) {

@@ -2,7 +2,6 @@ package book.detail.listener;
 
 import android.view.View;
 
-import app.common.util.ext.shared.AppUtils;
 import app.book.model.BookCategory;
 import app.book.model.CategoryInfo;
 import app.detail.contract.BookEventReporter;
@@ -41,7 +40,7 @@ public final class BookCategoryClickListener implements View.OnClickListener {
             String categoryType = String.valueOf(category.categoryType);
             AbsActivity activity = page.activity;
             // A page without an activity reports no intent.
-            AppUtils.reportDetailClick(tracker, bookId, hasOtherBooks, "book_category", nameKey, categoryType, null, activity != null ? activity.getIntent() : null, null, 160, null);
+            tracker.reportBookOpen(bookId, hasOtherBooks, "book_category", nameKey, categoryType, null, activity != null ? activity.getIntent() : null, null);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.bookdetail.data.BookDetailData;
 import app.detail.contract.BookEventReporter;
-import app.player.callback.AppUtils;
 import app.widget.scheme.ServiceLocator;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.feature.social.ISocial;
@@ -46,13 +45,12 @@ public final class BookCommentClickListener implements View.OnClickListener {
             // activity may be null here. The event is then recorded without an intent.
             Intent intent = page.activity != null ? page.activity.getIntent() : null;
             // 上报图书评论点击事件
-            AppUtils.recordIntentEvent(eventReporter, bookId, hasResult, eventAction,
-                    null, extParams, null, intent, null, 168, null);
+            eventReporter.reportBookOpen(bookId, hasResult, eventAction,
+                    null, extParams, null, intent, null);
         }
 
         // 2. 交给社交模块处理
-        AppUtils.openSchemeLink(
-                ServiceLocator.obtain(ISocial.class).getCommentConfig(),
+        ServiceLocator.obtain(ISocial.class).getCommentConfig().reportCommentExposure(
                 page.activity,  // 当前 Activity
                 page.bookId,    // 当前图书 ID
                 null,
@@ -61,8 +59,6 @@ public final class BookCommentClickListener implements View.OnClickListener {
                 "page",
                 page.fromType,
                 page.trackParams,
-                10002,
-                20,
-                null);
+                10002);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.bookdetail.data.BookDetailData;
 import app.detail.contract.BookEventReporter;
-import app.player.callback.AppUtils;
 import app.widget.scheme.ServiceLocator;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.feature.social.ISocial;
@@ -39,13 +38,12 @@ public final class BookCommentDirectShareListener implements View.OnClickListene
         BookEventReporter eventReporter = page.tracker;
         // The comment entry below opens whether or not this event was recorded.
         if (eventReporter != null) {
-            AppUtils.recordIntentEvent(eventReporter, page.bookId, page.hasOtherBooks(), "book_comment",
-                    null, bookData.bookInfo.genre, null, page.activity.getIntent(), null, 168, null);
+            eventReporter.reportBookOpen(page.bookId, page.hasOtherBooks(), "book_comment",
+                    null, bookData.bookInfo.genre, null, page.activity.getIntent(), null);
         }
 
         // 2. 交给社交模块处理
-        AppUtils.openSchemeLink(
-                ServiceLocator.obtain(ISocial.class).getCommentConfig(),
+        ServiceLocator.obtain(ISocial.class).getCommentConfig().reportCommentExposure(
                 page.activity,  // 当前 Activity
                 page.bookId,    // 当前图书 ID
                 null,
@@ -54,8 +52,6 @@ public final class BookCommentDirectShareListener implements View.OnClickListene
                 "page",
                 page.fromType,
                 page.trackParams,
-                10002,
-                20,
-                null);
+                10002);
     }
 }

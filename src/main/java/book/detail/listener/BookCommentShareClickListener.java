@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.bookdetail.data.BookDetailData;
 import app.detail.contract.BookEventReporter;
-import app.player.callback.AppUtils;
 import app.widget.scheme.ServiceLocator;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.feature.social.ISocial;
@@ -47,13 +46,12 @@ public final class BookCommentShareClickListener implements View.OnClickListener
             String extParams = bookData.bookInfo.genre;
             // A null activity leads to a null intent instead of skipping the event.
             Intent intent = page.activity != null ? page.activity.getIntent() : null;
-            AppUtils.recordIntentEvent(eventReporter, bookId, hasResult, eventAction,
-                    null, extParams, null, intent, null, 168, null);
+            eventReporter.reportBookOpen(bookId, hasResult, eventAction,
+                    null, extParams, null, intent, null);
         }
 
         // 2. 交给社交模块处理
-        AppUtils.openSchemeLink(
-                ServiceLocator.obtain(ISocial.class).getCommentConfig(),
+        ServiceLocator.obtain(ISocial.class).getCommentConfig().reportCommentExposure(
                 page.activity,  // 当前 Activity
                 page.bookId,    // 当前图书 ID
                 null,
@@ -62,8 +60,6 @@ public final class BookCommentShareClickListener implements View.OnClickListener
                 "page",
                 page.fromType,
                 page.trackParams,
-                10002,
-                20,
-                null);
+                10002);
     }
 }

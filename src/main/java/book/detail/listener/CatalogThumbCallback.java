@@ -8,7 +8,6 @@ import app.book.db.BookProgress;
 import app.bookdetail.banner.ComicCatalogPanel;
 import app.comic.reader.ComicCatalogItem;
 import app.detail.contract.BookEventReporter;
-import app.player.callback.AppUtils;
 import com.fenrivel.novel.pages.detail.controller.ComicCatalogThumbDecor;
 import com.fenrivel.novel.pages.detail.fragment.BookDescriptionPage;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
@@ -58,8 +57,8 @@ public final class CatalogThumbCallback implements ComicCatalogThumbDecor.Catalo
                 // slide_catelogue reports.
                 Intent intent = page.activity.getIntent();
                 String catalogThumbnails = "thumbnails";
-                AppUtils.recordIntentEvent(eventReporter, bookId, hasResult, eventAction,
-                        null, extParams, null, intent, catalogThumbnails, 40, null);
+                eventReporter.reportBookOpen(bookId, hasResult, eventAction,
+                        null, extParams, null, intent, catalogThumbnails);
             }
         }
         // This is updated on every call, including calls that report nothing, so the next change
@@ -98,8 +97,8 @@ public final class CatalogThumbCallback implements ComicCatalogThumbDecor.Catalo
             String extParams = bookInfo.genre;
             Intent intent = page.activity.getIntent();
             String catalogThumbnails = "thumbnails";
-            AppUtils.recordIntentEvent(eventReporter, bookId, hasResult, eventAction,
-                    null, extParams, null, intent, catalogThumbnails, 40, null);
+            eventReporter.reportBookOpen(bookId, hasResult, eventAction,
+                    null, extParams, null, intent, catalogThumbnails);
         }
         // The chapter switch happens even without a tracker, and only after the read event has
         // been recorded.

@@ -3,7 +3,7 @@ package book.detail.listener;
 import android.view.View;
 
 import app.helper.text.builder.TextHelper;
-import app.reader.base.util.LogUtils;
+import app.log.LogUtils;
 import app.bookdetail.data.BookDetailData;
 import app.book.detail.contract.BookDetailPresenter.OnBookActionListener;
 import app.book.detail.data.DataSource;
@@ -43,7 +43,7 @@ public final class IntroToggleClickListener implements View.OnClickListener {
             if (tracker != null) {
                 String bookId = page.bookId;
                 boolean hasOtherBooks = page.hasOtherBooks();
-                BookDetailData bookDescription = binding.bookDescription;
+                BookDetailData bookDescription = binding.mBookDescription;
                 ApiBookInfo apiBookInfo;
                 // Genre is null when the binding holds no detail data or no book info. The report
                 // is still sent.
@@ -64,7 +64,7 @@ public final class IntroToggleClickListener implements View.OnClickListener {
             if (tracker2 != null) {
                 String bookId2 = page.bookId;
                 boolean hasOtherBooks2 = page.hasOtherBooks();
-                BookDetailData bookDescription2 = binding.bookDescription;
+                BookDetailData bookDescription2 = binding.mBookDescription;
                 ApiBookInfo apiBookInfo2;
                 tracker2.reportBookStatus(bookId2, hasOtherBooks2, "more_intro", (bookDescription2 == null || (apiBookInfo2 = bookDescription2.bookInfo) == null) ? null : apiBookInfo2.genre);
             }

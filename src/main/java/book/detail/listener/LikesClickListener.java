@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.bookdetail.data.BookDetailData;
 import app.detail.contract.BookEventReporter;
-import app.player.callback.AppUtils;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.pages.detail.fragment.BookDescriptionPage;
 
@@ -39,8 +38,7 @@ public final class LikesClickListener implements View.OnClickListener {
             String extParams = bookData.bookInfo.genre;
             // A null activity leads to a null intent instead of skipping the event.
             Intent intent = this.page.activity != null ? this.page.activity.getIntent() : null;
-            AppUtils.recordIntentEvent(
-                    eventReporter,               // 事件上报器
+            eventReporter.reportBookOpen(
                     bookId,                      // 当前图书 ID
                     otherBooks,
                     eventAction,                 // 事件动作
@@ -48,10 +46,7 @@ public final class LikesClickListener implements View.OnClickListener {
                     extParams,                   // 图书 genre
                     null,
                     intent,                      // 当前页 Intent
-                    null,
-                    168,
-                    null
-            );
+                    null);
         }
     }
 }

@@ -2,7 +2,6 @@ package book.detail.listener;
 
 import android.view.View;
 
-import app.common.util.ext.shared.AppUtils;
 import app.bookdetail.data.BookDetailData;
 import app.detail.contract.BookEventReporter;
 
@@ -30,14 +29,14 @@ public final class ReadCellClickListener implements View.OnClickListener {
         ClickAgent.onClick(view);
         BookEventReporter tracker = page.tracker;
         if (tracker != null) {
-            BookDetailData bookDescription = binding.bookDescription;
+            BookDetailData bookDescription = binding.mBookDescription;
             ApiBookInfo apiBookInfo;
             // Genre is null when the binding has no detail data or no book info. The report is
             // still sent.
             String genre = (bookDescription == null || (apiBookInfo = bookDescription.bookInfo) == null) ? null : apiBookInfo.genre;
             AbsActivity activity = page.activity;
             // Without a tracker nothing happens at all.
-            AppUtils.reportDetailClick(tracker, page.bookId, page.hasOtherBooks(), "read_cell", null, genre, null, activity != null ? activity.getIntent() : null, null, 168, null);
+            tracker.reportBookOpen(page.bookId, page.hasOtherBooks(), "read_cell", null, genre, null, activity != null ? activity.getIntent() : null, null);
         }
     }
 }

@@ -81,7 +81,7 @@ public final class UpdateStatusClickListener implements View.OnClickListener {
         if (tracker != null) {
             String bookId = page.bookId;
             boolean hasOtherBooks = page.hasOtherBooks();
-            BookDetailData bookDescription = binding.bookDescription;
+            BookDetailData bookDescription = binding.mBookDescription;
             ApiBookInfo descriptionInfo;
             String genre;
             if (bookDescription != null && (descriptionInfo = bookDescription.bookInfo) != null) {
@@ -90,8 +90,8 @@ public final class UpdateStatusClickListener implements View.OnClickListener {
                 genre = null;
             }
             AbsActivity activity = page.activity;
-            AppUtils.reportDetailClick(tracker, bookId, hasOtherBooks, "creation_update_status", null, genre, null,
-                    activity != null ? activity.getIntent() : null, null, 168, null);
+            tracker.reportBookOpen(bookId, hasOtherBooks, "creation_update_status", null, genre, null,
+                    activity != null ? activity.getIntent() : null, null);
         }
     }
 }

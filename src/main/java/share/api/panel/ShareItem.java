@@ -2,6 +2,8 @@ package share.api.panel;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import share.api.model.ChannelKey;
 import share.api.model.ChannelType;
@@ -32,6 +34,10 @@ public interface ShareItem {
     /** The item's text, read when getTextResId is 0. */
     default String getText() {
         return null;
+    }
+
+    /** Lets the item adjust its panel row after the panel has bound its icon and text. */
+    default void bindView(View itemView, ImageView iconView, TextView textView) {
     }
 
     /** The channel's name as reports carry it ("facebook", ...). */

@@ -8,7 +8,7 @@ import android.view.View;
 import com.lynx.tasm.behavior.LynxContext;
 
 public abstract class LynxUI<T extends View> extends LynxBaseUI {
-    protected T mView;
+    public T mView;
 
     public LynxUI(LynxContext context) {
         super(context);

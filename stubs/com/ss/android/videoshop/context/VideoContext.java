@@ -21,8 +21,8 @@ public class VideoContext {
     /** The lifecycle observers bound to this context, by lifecycle. */
     public final Map<Lifecycle, LifeCycleObserver> t = new HashMap<>();
 
-    /** The media view that played last. */
-    public SimpleMediaView current;
+    /** The media view that played last (o_2, the name the app reads). */
+    public SimpleMediaView o_2;
 
     /** The context of the given Android context (created on first use). */
     public static synchronized VideoContext b0(Context context) {
@@ -36,11 +36,11 @@ public class VideoContext {
 
     /** Whether the given view is the one this context plays. */
     public boolean f0(SimpleMediaView view) {
-        return view != null && view == current;
+        return view != null && view == o_2;
     }
 
     /** Whether the current video has played to its end. */
     public boolean l0() {
-        return current != null && current.completed;
+        return o_2 != null && o_2.completed;
     }
 }

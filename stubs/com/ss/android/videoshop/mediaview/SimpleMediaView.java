@@ -48,7 +48,7 @@ public class SimpleMediaView extends FrameLayout {
     /** Plays (or resumes) the video. */
     public void r() {
         q = VideoContext.b0(getContext());
-        q.current = this;
+        q.o_2 = this;
         playing = true;
         paused = false;
         completed = false;

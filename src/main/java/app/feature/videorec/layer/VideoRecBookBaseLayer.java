@@ -8,7 +8,7 @@ import app.debug.DebugFlags;
 import app.image.AppLog2;
 import app.player.command.PlaybackCommand;
 import app.player.command.PlaybackSettings;
-import app.player.entity.MediaData;
+import app.player.model.MediaData;
 import app.player.event.ItemData;
 import app.player.layer.PlayerHost;
 import app.player.layer.base.PlayerLayer;
@@ -68,12 +68,12 @@ public abstract class VideoRecBookBaseLayer extends PlayerLayer {
      * Logs only with verbose debugging on, and always returns false.
      */
     @Override
-    public boolean handleVideoEvent(ItemData itemData) {
+    public boolean handleEvent(ItemData itemData) {
         if (DebugFlags.isVerboseEnabled) {
             String str = this.logTag;
             StringBuilder sb = new StringBuilder();
             sb.append(this.className);
-            sb.append(" handleVideoEvent = ");
+            sb.append(" handleEvent = ");
             sb.append(itemData != null ? itemData.getClass().getSimpleName() : null);
             sb.append(", type = ");
             sb.append(itemData != null ? Integer.valueOf(itemData.getType()) : null);

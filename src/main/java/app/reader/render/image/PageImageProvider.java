@@ -48,7 +48,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
         if (typeface != null) {
             return typeface;
         }
-        Typeface typeface1 = client.readerStyle.getTypeface(2);
+        Typeface typeface1 = delegate.readerStyle.getTypeface(2);
         if (typeface1 == null) {
             typeface1 = Typeface.DEFAULT;
         }
@@ -64,7 +64,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
     public View createImageView(String bookId, ImageSize imageSize, int maxWidth, int maxHeight) {
         // Returns null for an empty src and for http or https images. Only book resources are
         // decoded here.
-        String src = imageSize.name;
+        String src = imageSize.resPath;
         if (TextUtils.isEmpty(src)) {
             return null;
         }
@@ -73,13 +73,13 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             return null;
         }
-        ImageView imageView = new ImageView(client.context);
-        src = imageSize.name;
+        ImageView imageView = new ImageView(delegate.context);
+        src = imageSize.resPath;
         if (!TextUtils.isEmpty(src)) {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // An empty bookId falls back to the book currently open in the picker.
             if (TextUtils.isEmpty(bookId)) {
-                bookId = client.pickerOptions.getCurrent().currentBookId;
+                bookId = delegate.bookProvider.bookId;
             }
             //获取图片宽高
             InputStream inputStream = openStream(bookId, src);
@@ -122,7 +122,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
      * callbacks that are not EpubBookProvider or BookFileProvider.
      */
     public InputStream openStream(String bookId, String href) {
-        ReaderCallback callback = client.readerHost.getCurrentCallback();
+        ReaderCallback callback = delegate.bookProvider.currentBookProvider();
         if (callback instanceof EpubBookProvider) {
             BookResource inputStream = ((EpubBookProvider) callback).epubBook.resourceLoader.openStream(bookId, href);
             try {
@@ -139,13 +139,13 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
 
     @Override
     public int[] getImageBounds(String bookId, ImageSize imageSize) {
-        String src = imageSize.name;
+        String src = imageSize.resPath;
         int[] arr = {0, 0};
         if (TextUtils.isEmpty(src)) {
             return arr;
         }
         if (TextUtils.isEmpty(bookId)) {
-            bookId = client.pickerOptions.getCurrent().currentBookId;
+            bookId = delegate.bookProvider.bookId;
         }
         Uri uri = Uri.parse(src);
         String scheme = uri.getScheme();
@@ -156,8 +156,8 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
         // bottom are used if both are px; otherwise left and top apply independently. Values are
         // truncated, so 120.7px becomes 120.
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-            Dimension width = imageSize.right;
-            Dimension height = imageSize.bottom;
+            Dimension width = imageSize.styleMaxWidth;
+            Dimension height = imageSize.styleMaxHeight;
             if (width != null && height != null
                     && "px".equals(width.unit)
                     && "px".equals(height.unit)) {
@@ -165,11 +165,11 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
                 arr[1] = (int) height.value;
                 return arr;
             }
-            width = imageSize.left;
+            width = imageSize.styleWidth;
             if (width != null && "px".equals(width.unit)) {
                 arr[0] = (int) width.value;
             }
-            height = imageSize.top;
+            height = imageSize.styleHeight;
             if (height != null && "px".equals(height.unit)) {
                 arr[1] = (int) height.value;
             }
@@ -188,7 +188,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
 
     @Override
     public int getFontHeight(String color, int backState) {
-        int themeType = client.readerStyle.getTheme();
+        int themeType = delegate.readerStyle.getTheme();
         try {
             int fontHeight = HtmlStyleParser.parseColor(color);
             if (themeType == 5) {
@@ -226,7 +226,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
             }
             return fontHeight;
         } catch (IllegalArgumentException e) {
-            return client.readerStyle.getDefaultColor();
+            return delegate.readerStyle.getDefaultColor();
         }
     }
 

@@ -21,6 +21,7 @@ public class SharePanelContext {
     public ShareInterceptor listener;
     public ShareContent2 request;//分享内容
     public boolean finished;//标记是否已经finish状态
+    public boolean filterEnabled;
 
     private SharePanelContext() {}
 }

@@ -37,7 +37,7 @@ public final class MemoryReachTopListener implements ReachTopCallback {
             // set.
             try {
                 eventParams.putOpt("reach_top", Boolean.TRUE);
-                eventParams.putOpt("auto_clean", FrescoOptimizeConfigHolder.companion.isOptimizeEnabled());
+                eventParams.putOpt("auto_clean", FrescoOptimizeConfigHolder.Companion.isOptimizeEnabled());
             } catch (JSONException e) {
                 LogUtils2.errorLogAlt("MemoryReachTopListener", "reportHighMemoryEvent: ");
             }

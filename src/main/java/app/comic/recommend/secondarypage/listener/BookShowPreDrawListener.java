@@ -27,7 +27,7 @@ public final class BookShowPreDrawListener implements ViewTreeObserver.OnPreDraw
         if (!cellModel.flag) {
             Rect rect = new Rect();
             if (viewHolder.itemView.getGlobalVisibleRect(rect)) {
-                RecommendAdapter.ViewHolder.reportBookClick(viewHolder, "show_book", cellModel, position);
+                viewHolder.reportBookClick("show_book", cellModel, position);
                 cellModel.flag = true;
             }
         }

@@ -47,8 +47,8 @@ public final class RecommendBookClickListener implements View.OnClickListener {
             recorder.extraInfo.put("comic_type", comicType);
         }
         ItemDataModel itemDataModel = bookItem;
-        AppNavigator.openBook(AppNavigator.INSTANCE, fragment.getContext(), itemDataModel.bookId, recorder, null, 0, 0, false, itemDataModel.genre, null, null, false, adapter.adapterSource, null, null, null, null, null, null, 259960);
+        AppNavigator.openBook$default(AppNavigator.INSTANCE, fragment.getContext(), itemDataModel.bookId, recorder, null, 0, 0, false, itemDataModel.genre, null, null, false, adapter.getItems(), null, null, null, null, null, null, 259960);
         // Reported after navigation, with the same 0-based position used for rank.
-        RecommendAdapter.ViewHolder.reportBookClick(viewHolder, "click_book", bookItem, position);
+        viewHolder.reportBookClick("click_book", bookItem, position);
     }
 }

@@ -47,7 +47,7 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
     public final int margin = AppUtils.dpToPx(BaseApplication.getAppContext(), 20.0f);
 
     @Override
-    public boolean handleVideoEvent(ItemData itemData) {
+    public boolean handleEvent(ItemData itemData) {
         // Unlike the base class, this dereferences itemData, so a null event throws.
         Integer type = itemData.getType();
         if (type != null && type.intValue() == 4002) {
@@ -62,23 +62,23 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
             }
         }
         // The base call only logs; false is always returned.
-        super.handleVideoEvent(itemData);
+        super.handleEvent(itemData);
         return false;
     }
 
     @Override
-    public int getLayerType() {
+    public int getLayerId() {
         return 2020;
     }
 
     @Override
-    public ArrayList<Integer> getSubscribedEvents() {
+    public ArrayList<Integer> getEventTypes() {
         // Keep in step with the two types handled above.
         return CollectionsKt.arrayListOf(Integer.valueOf(4002), Integer.valueOf(4003));
     }
 
     @Override
-    public List<Pair<View, RelativeLayout.LayoutParams>> createLayerViews(Context context, LayoutInflater layoutInflater) {
+    public List<Pair<View, RelativeLayout.LayoutParams>> createViews(Context context, LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; its placement comes from the layout params returned alongside
@@ -98,7 +98,7 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
             // or empty list still returns the hidden view. Only the first book is shown.
             view.setVisibility(8);
         }
-        List<ItemDataModel> cellBookInfos = bookModel != null ? bookModel.cellBookInfos : null;
+        List<ItemDataModel> cellBookInfos = bookModel != null ? bookModel.getCellBookInfos() : null;
         ItemDataModel book = cellBookInfos != null ? CollectionsKt.firstOrNull(cellBookInfos) : null;
         if (book != null) {
             View view2 = this.itemView;
@@ -108,7 +108,7 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
             View view3 = this.itemView;
             BookCoverView bookCoverView = view3 != null ? (BookCoverView) view3.findViewById(R.id.book_cover) : null;
             if (bookCoverView != null) {
-                BookCoverView.setCoverUrl$default(bookCoverView, book.thumbUrl, null, null, 6, null);
+                BookCoverView.bindCoverImage$default(bookCoverView, book.thumbUrl, null, null, 6, null);
             }
             View view4 = this.itemView;
             TextView textView = view4 != null ? (TextView) view4.findViewById(R.id.book_title) : null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.feature.videorec.layer.VideoRecBookBaseLayer;
 import app.network.NetworkUtils;
-import app.player.command.CommandEvent;
+import app.player.command.PlaybackCommand;
 import app.player.event.ItemData;
 import app.player.event.MarginItemData;
 import app.image.ToastUtils;
@@ -143,9 +143,9 @@ public final class VideoRecBookLoadingLayer extends VideoRecBookBaseLayer {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Both views fill the layer (-1 is MATCH_PARENT). The loader comes first in the returned
         // list and the fail view second.
-        this.loadingView = new VideoRecBookLoadingView(context, null, 0, 6);
+        this.loadingView = new VideoRecBookLoadingView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        VideoRecBookLoadFailView videoRecBookLoadFailView = new VideoRecBookLoadFailView(context, null, 0, 6);
+        VideoRecBookLoadFailView videoRecBookLoadFailView = new VideoRecBookLoadFailView(context);
         videoRecBookLoadFailView.setErrorClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -153,7 +153,7 @@ public final class VideoRecBookLoadingLayer extends VideoRecBookBaseLayer {
                 // Retry sends command 214 only when a network connection exists. Otherwise it only
                 // shows the network error toast.
                 if (NetworkUtils.isNetworkConnected(videoRecBookLoadingLayer.getContext())) {
-                    videoRecBookLoadingLayer.execCommand(new CommandEvent(214));
+                    videoRecBookLoadingLayer.execCommand(new PlaybackCommand(214));
                 } else {
                     ToastUtils.showResToast(R.string.common_errors_network);
                 }

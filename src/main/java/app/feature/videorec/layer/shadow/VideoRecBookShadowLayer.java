@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.cdn.CdnImageLoader;
 import app.feature.videorec.layer.VideoRecBookBaseLayer;
-import app.image.TalveTixConstants;
-import app.image.ImageLoadOptions;
+import app.sdk.core.ImageLoadOptions2;
 import app.player.callback.AppUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -51,10 +50,9 @@ public final class VideoRecBookShadowLayer extends VideoRecBookBaseLayer {
         // ALIGN_PARENT_BOTTOM.
         layoutParams.addRule(10, -1);
         SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
-        int value = TalveTixConstants.VALUE;
         // The bottom shadow is fetched by file name through the CDN image loader. The top one
         // comes from a bundled drawable.
-        CdnImageLoader.INSTANCE.displayImage(simpleDraweeView, "img_415_bg_video_bottom_shadow.webp", ImageLoadOptions.DEFAULT);
+        CdnImageLoader.INSTANCE.displayImage(simpleDraweeView, "img_415_bg_video_bottom_shadow.webp", ImageLoadOptions2.DEFAULT);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, this.bottomShadowHeight);
         layoutParams2.addRule(12, -1);
         // The top shadow comes first in the list and the bottom shadow second.

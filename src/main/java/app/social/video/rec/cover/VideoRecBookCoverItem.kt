@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.feature.videorec.layer.VideoRecBookBaseLayer
 import app.image.ImageLoaderUtils
-import app.player.item.ItemData
-import app.player.item.MarginItemData
+import app.player.event.ItemData
+import app.player.event.MarginItemData
 import app.settings.ssconfig.singletonListOf
 import com.facebook.drawee.view.SimpleDraweeView
 import ebooks.reader.mytopia.social.R
@@ -43,7 +43,7 @@ class VideoRecBookCoverItem : VideoRecBookBaseLayer() {
         return singletonListOf(Pair(coverView, relativeParams))
     }
 
-    override fun bindItem(item: ItemData): Boolean {
+    override fun handleEvent(item: ItemData): Boolean {
         when (item.type) {
             100, 115 -> {
                 coverView?.visibility = View.VISIBLE
@@ -64,14 +64,14 @@ class VideoRecBookCoverItem : VideoRecBookBaseLayer() {
             }
         }
         // The cover's visibility and margin are set before the base layer handles the item.
-        super.bindItem(item)
+        super.handleEvent(item)
         return false
     }
 
-    override fun getViewType(): Int = 2004
+    override fun getLayerId(): Int = 2004
 
-    override fun getTypes(): ArrayList<Int> {
-        // Must list every type handled in bindItem, or those items never reach this layer.
+    override fun getEventTypes(): ArrayList<Int> {
+        // Must list every type handled in handleEvent, or those items never reach this layer.
         return arrayListOf(100, 112, 115, 313)
     }
 }

@@ -11,6 +11,8 @@ import android.view.ViewTreeObserver;
 
 import app.overscroll.PagerSetupListener;
 
+import com.belnevio.comic.lib.ui.firstLastTips.HorizontalAndVerticalScrollView;
+
 import com.belnevio.reader.lib.pager.FramePager;
 import com.belnevio.reader.simple.R;
 
@@ -64,9 +66,9 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
       array.recycle();
       // The override below ignores its argument and always applies 0, so overscroll stays enabled.
       this.setOverScrollMode(0);
-      // Forced on regardless of the fillViewport attribute.
-      if (!this.fillViewport) {
-         this.fillViewport = true;
+      // Scrolling is forced on, whatever the layout sets.
+      if (!this.scrollEnabled) {
+         this.scrollEnabled = true;
       }
 
       this.setMeasureChildExactly(true);
@@ -190,17 +192,17 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
    }
 
    @Override
-   public float getHorizontalDragFactor() {
+   public float getFrictionFactorX() {
       return this.frictionFactorX;
    }
 
    @Override
-   public float getVerticalDragFactor() {
+   public float getFrictionFactorY() {
       return this.frictionFactorY;
    }
 
    @Override
-   public boolean isHorizontalDragAllowed(int direction) {
+   public boolean canOverScrollHorizontally(int direction) {
       // While displaced, dragging is always allowed so the view can return. Otherwise a drag needs
       // slipping plus the matching edge, and direction 0 matches either edge.
       if (this.overScrollX != 0) {
@@ -213,7 +215,7 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
    }
 
    @Override
-   public boolean isVerticalDragAllowed(int direction) {
+   public boolean canOverScrollVertically(int direction) {
       if (this.overScrollY != 0) {
          return true;
       } else if (!this.isSlipping) {

@@ -16,7 +16,7 @@ import app.debug.DebugSettings;
 import app.locale.LocaleManager2;
 import app.lifecycle2.MonitorConfig;
 import app.jsbridge.JsPrivilegeChecker;
-import lib.app.novel.hybrid.network.LocaleListener;
+import app.hybrid.network.LocaleChangeListener;
 import app.hybrid.network.NetworkPostMethod;
 import app.settings.ssconfig.SsConfigManager;
 import app.config4.DomainConfig;
@@ -137,6 +137,6 @@ public final class SecLinkInitializer extends AbsInitTask {
 
         NetworkClient.postMethod = new NetworkPostMethod(ref);
         // The language set above is only the value at init time.
-        companion.getInstance().addListener(new LocaleListener());
+        companion.getInstance().addListener(new LocaleChangeListener());
     }
 }

@@ -87,6 +87,8 @@ import app.talvetix.tabscene.TabItem
 import app.ui.slide.TabSelectConsumer
 import app.gender.pref.GenderPreferPopTask
 import b.t.b.sequel.SequelBookPopTask
+import app.privacy.PrivacyAgreementPopTask
+import app.update.UpdatePopTask
 import app.core.novel.store.mall.visible.MallVisibleTask
 import app.core.novel.store.search.SearchEntryArgs
 import app.search.callbacks.SearchReporter
@@ -715,6 +717,8 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
             manager.addPopTask(GuidePopTask(), this)
             manager.addPopTask(GenderPreferPopTask(), this)
             manager.addPopTask(SequelBookPopTask(), this)
+            manager.addPopTask(PrivacyAgreementPopTask(), this)
+            manager.addPopTask(UpdatePopTask(), this)
             val alveNixService = ServiceManager.getService(IAlveNixLiteService::class.java)
             alveNixService.registerPopTasks(this)
             alveNixService.registerDialogTasks(this)

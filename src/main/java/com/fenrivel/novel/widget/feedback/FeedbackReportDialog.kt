@@ -38,9 +38,14 @@ open class FeedbackReportDialog @JvmOverloads constructor(
     @JvmField
     var isAnimating = false
     private var dismissOffset = 0
-    private var anonymous = false
-    private var canDismiss = false
-    private val animDuration = 300L
+    @JvmField
+    var anonymous = false
+    @JvmField
+    var canDismiss = false
+    @JvmField
+    var isEnabled = true
+    @JvmField
+    val animDuration = 300L
 
     private var cancelable = true
 
@@ -48,14 +53,19 @@ open class FeedbackReportDialog @JvmOverloads constructor(
     private var backgroundView: View? = null
     private var layoutDialog: ConstraintLayout? = null
     private var closeIcon: ImageView? = null
-    private var scrollLayout: ConstraintLayout? = null
+    @JvmField
+    var scrollLayout: ConstraintLayout? = null
     private var maskView: View? = null
-    private var scrollView: ControllableScrollView? = null
-    private var submitLayout: ConstraintLayout? = null
+    @JvmField
+    var scrollView: ControllableScrollView? = null
+    @JvmField
+    var submitLayout: ConstraintLayout? = null
     private var reasonRecyclerView: RecyclerView? = null
     private var editText: EditText? = null
-    private var countText: TextView? = null
-    private var submitButton: LinearLayout? = null
+    @JvmField
+    var countText: TextView? = null
+    @JvmField
+    var submitButton: LinearLayout? = null
 
     private var reasonAdapter: FeedbackReportReasonAdapter? = null
 
@@ -243,6 +253,11 @@ open class FeedbackReportDialog @JvmOverloads constructor(
         } else {
             maskView?.visibility = View.GONE
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun submit(dialog: FeedbackReportDialog) = dialog.submit()
     }
 
     fun interface DismissListener {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.monitor.util.MonitorUtils;
 import app.net.service.ApiServiceCache;
-import app.base.service.manager.core.impl.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 import app.util2.AppUtils;
 
 import com.google.gson.JsonArray;

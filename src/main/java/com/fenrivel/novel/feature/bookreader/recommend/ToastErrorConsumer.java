@@ -1,6 +1,6 @@
 package com.fenrivel.novel.feature.bookreader.recommend;
 
-import app.ui.widget.Toaster;
+import app.image.ToastUtils;
 
 import ebooks.reader.mytopia.R;
 
@@ -14,6 +14,6 @@ public final class ToastErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object it) {
-        Toaster.show(R.string.read_added_failed_toast);
+        ToastUtils.showResToast(R.string.read_added_failed_toast);
     }
 }

@@ -155,6 +155,13 @@ public class ReaderViewLayout extends AbsReaderLayout {
         }
     }
 
+    /** Requests the chapter and page of the book's progress again (the error page's retry). */
+    public void reload() {
+        if (readerClient != null) {
+            readerClient.frameController.reloadCurrentChapter();
+        }
+    }
+
     /** The catalog dialog closed: a panel built for one showing is dropped. */
     public void onCatalogDismiss() {
         catalogPanel = null;

@@ -57,7 +57,7 @@ public class BookDescriptionPage implements BookPageController {
     public boolean isShowing;
     public boolean isPrimary;
     public boolean isFromDeeplink;
-    public Integer fromType;
+    public int fromType;
 
     public BookDetailData bookInfo;
     public DataSource dataFrom = DataSource.FROM_UNKNOWN;

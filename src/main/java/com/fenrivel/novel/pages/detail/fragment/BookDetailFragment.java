@@ -20,10 +20,12 @@ import app.detail.contract.BookDetailView;
 import app.detail.contract.BookEventReporter;
 import app.detail.presenter.BookDetailPresenter;
 import app.detail.presenter.DetailGoReaderControl;
+import app.navigation.AppNavigator;
 import book.detail.listener.BookDetailObserver;
 import book.detail.listener.CoverPageSwitchListener;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.AbsFragment;
+import com.fenrivel.novel.feature.comicdownload.AbsComicDownloadDialog;
 import com.fenrivel.novel.pages.detail.adapter.BookDesPagerAdapterV4;
 import e.books.reading.apps.R;
 import e.books.reading.apps.databinding.FragmentBookdetailBinding;
@@ -48,6 +50,10 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
     public ScrollFpsTracker scrollTracker = new ScrollFpsTracker();
     public String pageType = "";
     public boolean isViewReady;
+    /** Sent as the switchable flag of the reading-count report (ReadingClickListener). */
+    public boolean isReading;
+    /** The comic download dialog opened from the page's menu (ComicDownloadCallback). */
+    public AbsComicDownloadDialog comicDownloadDialog;
 
     @Override
     public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
@@ -80,6 +86,26 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
 
     public int getInitialPosition() {
         return presenter != null ? presenter.currentPosition : 0;
+    }
+
+    public BookEventReporter getReporter() {
+        return component.getReporter();
+    }
+
+    public void finishPage() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    /** Opens the reader of the current book with the presenter's page params. */
+    @Override
+    public void openReader() {
+        if (presenter != null && getActivity() != null) {
+            AppNavigator.openReaderByGenre$default(AppNavigator.INSTANCE, getActivity(), presenter.getCurrentBookId(),
+                    presenter.pageConfig, "", -1, presenter.getGenre(), 0, presenter.showExitRecommend, false, null, null,
+                    16 | 64 | 512 | 1024);
+        }
     }
 
     public String currentBookId() {

@@ -3,8 +3,8 @@ package com.fenrivel.novel.pages.detail.fragment;
 import android.content.Context;
 
 import app.widget.scheme.ServiceLocator;
-import app.core.biz.widget.dialog.ActionDialog;
-import app.feature.comic.download.util.ComicDownloadUtils;
+import app.feedback.view.SharePanel;
+import app.player.callback.AppUtils;
 
 import com.fenrivel.novel.feature.comic.IComic;
 import com.fenrivel.novel.feature.comicdownload.AbsComicDownloadDialog;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Menu item handler that opens the comic download dialog for one book and keeps the dialog on the
  * fragment.
  */
-public final class ComicDownloadCallback implements ActionDialog.OnItemClickListener {
+public final class ComicDownloadCallback implements SharePanel.OnItemClickListener {
     public final BookDetailFragment fragment;
 
     public final Context context;
@@ -39,7 +39,7 @@ public final class ComicDownloadCallback implements ActionDialog.OnItemClickList
         Intrinsics.checkNotNullExpressionValue(context1, "this@contextApply");
         // The dialog is stored on the fragment so other fragment code can reach it. Mask 4 marks
         // the third argument, the null, as taking its default.
-        fragment.comicDownloadDialog = ComicDownloadUtils.openComicDownload$default(comic, context1, bookId, null, mode, 4, null);
+        fragment.comicDownloadDialog = AppUtils.openComicDownload(comic, context1, bookId, null, mode, 4, null);
         AbsComicDownloadDialog comicDownloadDialog = fragment.comicDownloadDialog;
         // onHide is called on the newly opened dialog. It is skipped when the helper returned
         // null.

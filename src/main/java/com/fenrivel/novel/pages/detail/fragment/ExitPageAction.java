@@ -28,7 +28,7 @@ public final class ExitPageAction implements Function0 {
             }
             // The click is reported before finishing, while the activity can still be passed
             // along.
-            BookDetailPresenter.reportClick$default(presenter, "exit", fragment.getActivity(), null, null, 12);
+            BookDetailPresenter.reportClick(presenter, "exit", fragment.getActivity(), null, null, 12);
             fragment.finishPage();
         }
     }

@@ -116,6 +116,12 @@ public class ToolbarLayout extends RelativeLayout implements View.OnClickListene
         }
 
         @Override
+        public void onStartTrackingTouch(SSSeekBar sseekBar) {
+            // Starts the drag, so programmatic progress updates are ignored until it ends.
+            seeking = true;
+        }
+
+        @Override
         public void onStopTrackingTouch(SSSeekBar sseekBar) {
             // Ends the drag so later non-user progress updates are applied again.
             seeking = false;

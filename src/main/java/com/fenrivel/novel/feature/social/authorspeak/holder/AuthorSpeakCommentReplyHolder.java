@@ -30,7 +30,7 @@ public final class AuthorSpeakCommentReplyHolder extends AbsLevel2CommentHolder<
         AuthorSpeakViewModel authorSpeakViewModel = absCommentViewModel instanceof AuthorSpeakViewModel ? (AuthorSpeakViewModel) absCommentViewModel : null;
         // Reports nothing unless the view model is an AuthorSpeakViewModel.
         if (authorSpeakViewModel != null) {
-            String bookId = authorSpeakViewModel.bookId;
+            String bookId = String.valueOf(authorSpeakViewModel.bookId);
             String chapterId = authorSpeakViewModel.chapterId;
             // The data must be a CommentLevel2Model; any other type throws ClassCastException.
             long replyId = ((CommentLevel2Model) data).replyId;
@@ -53,9 +53,9 @@ public final class AuthorSpeakCommentReplyHolder extends AbsLevel2CommentHolder<
         AbsCommentViewModel absCommentViewModel = this.commentViewModel;
         AuthorSpeakViewModel authorSpeakViewModel = absCommentViewModel instanceof AuthorSpeakViewModel ? (AuthorSpeakViewModel) absCommentViewModel : null;
         if (authorSpeakViewModel != null && commentPopupWindow != null) {
-            // bookId and chapterId must be decimal strings, since Long.parseLong throws
+            // chapterId must be a decimal string, since Long.parseLong throws
             // NumberFormatException otherwise.
-            CommentPopupWindow.updateIds$default(commentPopupWindow, Long.parseLong(authorSpeakViewModel.bookId), Long.parseLong(authorSpeakViewModel.chapterId), 0L, 0L, 12);
+            CommentPopupWindow.updateIds$default(commentPopupWindow, authorSpeakViewModel.bookId, Long.parseLong(authorSpeakViewModel.chapterId), 0L, 0L, 12);
         }
     }
 
@@ -83,7 +83,7 @@ public final class AuthorSpeakCommentReplyHolder extends AbsLevel2CommentHolder<
         AbsCommentViewModel absCommentViewModel = this.commentViewModel;
         AuthorSpeakViewModel authorSpeakViewModel = absCommentViewModel instanceof AuthorSpeakViewModel ? (AuthorSpeakViewModel) absCommentViewModel : null;
         if (authorSpeakViewModel != null) {
-            String bookId = authorSpeakViewModel.bookId;
+            String bookId = String.valueOf(authorSpeakViewModel.bookId);
             String chapterId = authorSpeakViewModel.chapterId;
             // Same fields as the impression event, plus which part was clicked.
             long replyId = ((CommentLevel2Model) data).replyId;

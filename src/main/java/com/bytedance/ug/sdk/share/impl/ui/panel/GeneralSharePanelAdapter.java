@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ug.share.sdk.lib.core.model.common.defaults.ShareContentDefaults;
-import ug.share.sdk.lib.core.model.content.ShareContent2;
-import ug.share.sdk.lib.core.model.item.PanelConfig;
-import ug.share.sdk.lib.core.model.item.ShareItem;
+import share.api.model.ShareContent2;
+import share.api.panel.PanelContent;
+import share.api.panel.ShareItem;
 import app.session.AppSession;
 import share.panel.ActionDialog;
 import share.panel.PanelItemImageCallback;
@@ -36,7 +35,7 @@ public class GeneralSharePanelAdapter extends RecyclerView.Adapter {
      */
     public ThrottledClickListener itemClickListener = new ThrottledClickListener() {
         @Override
-        public void onSingleClick(View v) {
+        public void onThrottledClick(View v) {
             Object obj = v.getTag();
             if (!(obj instanceof PanelItemViewHolder)) {
                 return;
@@ -58,7 +57,7 @@ public class GeneralSharePanelAdapter extends RecyclerView.Adapter {
      * defaultItems do not show in the panel.
      */
     public GeneralSharePanelAdapter(Context context, List<ShareItem> defaultItems,
-                                    PanelConfig panelConfig, ActionDialog.ActionDialogListener actionDialogListener) {
+                                    PanelContent panelConfig, ActionDialog.ActionDialogListener actionDialogListener) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
         context.getResources();
@@ -69,12 +68,9 @@ public class GeneralSharePanelAdapter extends RecyclerView.Adapter {
         // The default content built here is replaced by the panel config's content below.
         if (this.config == null) {
             ShareContent2 defaultConfig = new ShareContent2(null);
-            if (defaultConfig.defaults == null) {
-                defaultConfig.defaults = new ShareContentDefaults();
-            }
             this.config = defaultConfig;
         }
-        this.config = panelConfig.content;
+        this.config = panelConfig.shareContent;
         new ArrayList<>();
         this.actionListener = actionDialogListener;
     }
@@ -92,15 +88,15 @@ public class GeneralSharePanelAdapter extends RecyclerView.Adapter {
         if (item != null) {
             // A resource icon wins over a URL. A URL icon loads asynchronously and is applied
             // through the callback.
-            if (item.getIconId() != 0) {
-                panelHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, item.getIconId()));
+            if (item.getIconResId() != 0) {
+                panelHolder.iconView.setImageDrawable(ContextCompat.getDrawable(context, item.getIconResId()));
             } else if (!TextUtils.isEmpty(item.getIconUrl())) {
                 String iconUrl = item.getIconUrl();
-                AppSession.INSTANCE.loadImage(iconUrl, new PanelItemImageCallback(this, panelHolder));
+                AppSession.instance.loadImage(iconUrl, new PanelItemImageCallback(this, panelHolder));
             }
             // A text resource id wins over the plain text.
-            if (item.getTextId() > 0) {
-                panelHolder.textView.setText(item.getTextId());
+            if (item.getTextResId() > 0) {
+                panelHolder.textView.setText(item.getTextResId());
             } else if (!TextUtils.isEmpty(item.getText())) {
                 panelHolder.textView.setText(item.getText());
             }
