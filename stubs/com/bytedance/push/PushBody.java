@@ -6,4 +6,8 @@ public class PushBody {
     public String v;
     /** The message id as a number, the key push stores keep bodies under. */
     public long b_4;
+    /** The link the push opens, if any. */
+    public String openUrl;
+    /** Where the push came from. */
+    public String source;
 }

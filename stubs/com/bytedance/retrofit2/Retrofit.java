@@ -10,6 +10,7 @@ import com.bytedance.retrofit2.http.ExtraInfo;
 import com.bytedance.retrofit2.http.FieldMap;
 import com.bytedance.retrofit2.http.GET;
 import com.bytedance.retrofit2.http.HeaderList;
+import com.bytedance.retrofit2.http.HeaderMap;
 import com.bytedance.retrofit2.http.MaxLength;
 import com.bytedance.retrofit2.http.Multipart;
 import com.bytedance.retrofit2.http.POST;
@@ -206,6 +207,9 @@ public final class Retrofit {
         if (value == null || value instanceof TypedOutput) {
             return (TypedOutput) value;
         }
+        if (value instanceof RequestBody) {
+            return toTyped((RequestBody) value);
+        }
         for (Converter.Factory factory : converterFactories) {
             Converter<Object, TypedOutput> converter = (Converter<Object, TypedOutput>) factory.requestBodyConverter(type, paramAnnotations, methodAnnotations, this);
             if (converter != null) {
@@ -258,6 +262,14 @@ public final class Retrofit {
                         for (Map.Entry<?, ?> e : ((Map<?, ?>) arg).entrySet()) {
                             if (e.getKey() != null && e.getValue() != null) {
                                 query.add(new String[]{e.getKey().toString(), e.getValue().toString()});
+                            }
+                        }
+                    }
+                } else if (a instanceof HeaderMap) {
+                    if (arg != null) {
+                        for (Map.Entry<?, ?> e : ((Map<?, ?>) arg).entrySet()) {
+                            if (e.getKey() != null && e.getValue() != null) {
+                                headers.add(new Header(e.getKey().toString(), e.getValue().toString()));
                             }
                         }
                     }

@@ -32,6 +32,9 @@ public final class ApmUtils {
     /** Views inflated ahead of time by updateNitaView, by layout id, taken by inflateNitaView. */
     private static final SparseArray<List<View>> preInflated = new SparseArray<>();
 
+    /** Whether the layouts of LayoutConfigRegistry are preloaded; unset, none are registered. */
+    public static volatile java.util.concurrent.atomic.AtomicBoolean preloadConfig;
+
     private ApmUtils() {
     }
 

@@ -14,7 +14,7 @@ import com.bytedance.android.service.manager.PushServiceManager;
 
 import org.json.JSONObject;
 
-import lib.common.base.os.process.ProcessUtils;
+import app.process.ProcessUtils;
 
 /**
  * Process-wide singleton that lazily creates banner collaborators and reports banner show results.
@@ -105,7 +105,7 @@ public class BannerManager extends JsonHelper {
         add(reportJson, "result", isShow);
         add(reportJson, "reason", failReason);
         add(reportJson, "type", channel);
-        add(reportJson, "process", ProcessUtils.getProcessName(PushServiceLocator.getInstance().getPushService().getConfiguration().context));
+        add(reportJson, "process", ProcessUtils.getCurrentProcessName(PushServiceLocator.getInstance().getPushService().getConfiguration().context));
 
         PushServiceManager
                 .get()

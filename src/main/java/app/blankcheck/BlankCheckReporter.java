@@ -1,7 +1,6 @@
 package app.blankcheck;
 
 import apm.util.ApmUtils;
-import app.common.core.util.MathUtils;
 import app.hybrid.kit.lynx.HybridMonitor;
 import app.hybrid.kit.lynx.debug.DebugTools;
 import app.hybrid.kit.lynx.log.Logger;
@@ -19,6 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * Fills one BlankReport from a finished check and hands it to the navigation through the session
@@ -48,10 +48,10 @@ public final class BlankCheckReporter extends BlankCheckCallback {
         report.type = 2;
         report.effectivePercentage = check.checkResult.effectivePercentage;
         // lynx 基于 dp
-        report.height = MathUtils.roundToInt(view.getHeight() / view.getResources().getDisplayMetrics().density);
-        report.width = MathUtils.roundToInt(view.getWidth() / view.getResources().getDisplayMetrics().density);
+        report.height = MathKt.roundToInt(view.getHeight() / view.getResources().getDisplayMetrics().density);
+        report.width = MathKt.roundToInt(view.getWidth() / view.getResources().getDisplayMetrics().density);
         // Alpha in 0..1 is scaled to a whole percent, so 0.5 gives 50.
-        report.alpha = MathUtils.roundToInt(view.getAlpha() * 100);
+        report.alpha = MathKt.roundToInt(view.getAlpha() * 100);
         report.elementCount = check.checkResult.elementCount;
         // A network quality failure is reported and swallowed. Both network fields then keep their
         // defaults, and reporting continues.

@@ -43,4 +43,8 @@ public class LaunchState {
     public static final AtomicLong activityStartTime = new AtomicLong(0);
     public static final AtomicLong lastPauseTime = new AtomicLong(0);
     public static final AtomicLong lastResumeTime = new AtomicLong(0);
+    public static final AtomicBoolean tagEnabled = new AtomicBoolean(false);
+    public static final AtomicLong coldDuration = new AtomicLong(0);
+    public static final AtomicLong hotDuration = new AtomicLong(0);
+    public static final AtomicLong warmDuration = new AtomicLong(0);
 }

@@ -2,13 +2,13 @@ package app.network;
 
 import android.util.Pair;
 
-import app.lifecycle.core.url.UrlUtils;
+import network.url.UrlUtils;
 import app.logger.Logger;
 import app.net.service.ApiServiceCache;
 import app.zalteno.BenchCore;
 
-import http.AnimatorEndListener;
-import http.SyncReason;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.benchmark.netUtils.BytebenchAPI;
 import com.benchmark.network.ByteBenchRequest;
@@ -64,7 +64,7 @@ public class ByteBenchNetwork implements RequestExecutor {
             Logger.info("ByteBenchNetWorkImp","request headers: "+headers.size());
             // Compared by ordinal: GET is 0 and POST is 1. Any other value falls through to GET.
             if (HttpMethod.POST.ordinal() == req.mHttpMethod) {
-                response = api.doPost(url, requestParams, headers, SyncReason.create(AnimatorEndListener.parse(req.mContentType), req.mRequestBody)).execute();
+                response = api.doPost(url, requestParams, headers, RequestBody.create(MediaType.parse(req.mContentType), req.mRequestBody)).execute();
             } else {
                 // The GET path passes neither headers nor a request body.
                 response = api.doGet(url, requestParams).execute();

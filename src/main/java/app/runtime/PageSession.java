@@ -3,10 +3,10 @@ package app.runtime;
 import android.content.Context;
 import android.net.Uri;
 
-import app.runtime.api.bridge.BridgeMethod2;
-import app.runtime.api.load.LoadType;
+import app.runtime.core.bridge.BridgeMethod2;
+import app.runtime.core.resource.LoadType;
 import app.runtime.api.metrics.MetricsData;
-import app.runtime.api.resolver.Resolver;
+import app.runtime.core.function.Resolver;
 import app.runtime.api.scene.SceneConfig;
 import app.runtime.bridge.BridgeBinding;
 import app.runtime.bridge.BridgeRegistry2;

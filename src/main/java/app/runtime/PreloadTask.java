@@ -1,9 +1,9 @@
 package app.runtime;
 
-import app.runtime.api.bridge.BridgeMethod2;
-import app.runtime.api.defaults.Defaults;
+import app.runtime.core.bridge.BridgeMethod2;
+import app.runtime.core.Defaults;
 import app.runtime.api.metrics.MetricsData;
-import app.runtime.api.resolver.Resolver;
+import app.runtime.core.function.Resolver;
 import app.runtime.settings.SettingsRegistry;
 
 import java.util.List;

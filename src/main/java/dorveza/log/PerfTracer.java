@@ -16,6 +16,11 @@ public final class PerfTracer {
         records.computeIfAbsent(containerId, id -> new ConcurrentHashMap<>()).put(point, time);
     }
 
+    /** Reports a custom event of the container to the hybrid monitor. */
+    public void reportCustom(String containerId, hybridmonitor.custom.CustomInfo customInfo) {
+        com.bytedance.android.monitorV2.HybridMultiMonitor.getInstance().customReport(customInfo);
+    }
+
     /** Reports a failure of the container: logged with its code, scene and business tag. */
     public static void report(Object view, String containerId, app.monitor.error.ErrorReport report) {
         android.util.Log.w("PerfTracer", "container " + containerId + " failed with " + report.getCode() + ": "

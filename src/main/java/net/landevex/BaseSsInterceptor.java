@@ -257,7 +257,7 @@ public class BaseSsInterceptor implements Interceptor {
 					URI uri = NetUtils.parseUri(url3);
 					// The id is added only when non-empty, and the response is later checked
 					// against it.
-					String requestId = UrlFilter.resolveRequestId(uri);
+					String requestId = UrlFilter.check(uri);
 					if (!TextUtils.isEmpty(requestId)) {
 						list.add(new Header("X-TT-VERIFY-ID", requestId));
 					}

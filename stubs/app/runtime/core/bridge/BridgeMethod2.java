@@ -3,8 +3,12 @@ package app.runtime.core.bridge;
 
 import app.runtime.core.function.Callback;
 
-public final class BridgeMethod2 {
-    private BridgeMethod2() {
+public final class BridgeMethod2<P, R> {
+    /** The name pages call the method by. */
+    public final String name;
+
+    private BridgeMethod2(String name) {
+        this.name = name;
     }
 
     /** Runs the method with its parameter; the result goes to success or error. */

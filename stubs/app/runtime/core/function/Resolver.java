@@ -2,8 +2,8 @@
 // makes the value; resolve(arg) hands it out (by default through ResolverHelper).
 package app.runtime.core.function;
 
-public interface Resolver {
-    Object create();
+public interface Resolver<T> {
+    T create();
 
-    Object resolve(Object arg);
+    T resolve(Object arg);
 }

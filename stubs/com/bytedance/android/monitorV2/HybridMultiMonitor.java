@@ -18,6 +18,11 @@ public final class HybridMultiMonitor {
         Log.i("HybridMultiMonitor", "hybrid monitor stand-in: reports are not uploaded");
     }
 
+    /** The monitor custom events are reported to: this one. */
+    public HybridMultiMonitor getCustomReportMonitor() {
+        return this;
+    }
+
     public void customReport(Object customInfo) {
         Log.d("HybridMultiMonitor", "custom report " + customInfo);
     }

@@ -38,8 +38,8 @@ public final class DownloadClickHandler implements Consumer<Object> {
     @Override
     public final void accept(Object value) {
         BookEventReporter reporter = this.helper.fragment.getReporter();
-        String bookId = this.helper.fragment.getBookId();
-        BookDetailPresenter presenter = this.helper.fragment.mPresenter;
+        String bookId = this.helper.fragment.currentBookId();
+        BookDetailPresenter presenter = this.helper.fragment.presenter;
         // A null presenter or page adapter ends the click by throwing, before anything is
         // reported.
         if(presenter == null) {
@@ -47,7 +47,7 @@ public final class DownloadClickHandler implements Consumer<Object> {
             throw null;
         } else {
             boolean switchable = presenter.isSwitchable(presenter.getCurrentBookId());
-            BookDesPagerAdapterV4 pageAdapter = this.helper.fragment.mPageAdapter;
+            BookDesPagerAdapterV4 pageAdapter = this.helper.fragment.pageAdapter;
             if(pageAdapter != null) {
                 ApiBookInfo bookInfo = pageAdapter.currentBookInfo();
                 String genre = bookInfo != null?bookInfo.genre:null;
@@ -60,7 +60,7 @@ public final class DownloadClickHandler implements Consumer<Object> {
                     IBookDownload download = ServiceLocator.getService(IBookDownload.class);
                     DetailDownloadHelper downloadHelper = this.helper;
                     Context context = downloadHelper.context;
-                    String downloadBookId = downloadHelper.fragment.getBookId();
+                    String downloadBookId = downloadHelper.fragment.currentBookId();
                     Objects.requireNonNull(this.helper);
                     // Stays false when no IUserPrivilegeFacade service is found.
                     boolean hasDownloadAdPrivilege = false;

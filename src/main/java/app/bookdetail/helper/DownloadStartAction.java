@@ -34,7 +34,7 @@ public final class DownloadStartAction extends Lambda implements Function0 {
         if(!NetworkUtils.isNetworkAvailable(downloadHelper.context)) {
             ToastUtils.showResToast(R.string.toast_dl_Network);
         } else {
-            BookDetailPresenter presenter = downloadHelper.fragment.mPresenter;
+            BookDetailPresenter presenter = downloadHelper.fragment.presenter;
             if(presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
@@ -46,7 +46,7 @@ public final class DownloadStartAction extends Lambda implements Function0 {
 
             ServiceLocator locator = ServiceLocator.INSTANCE;
             IBookDownload download = (IBookDownload)ServiceLocator.getService(IBookDownload.class);
-            String bookId = downloadHelper.fragment.getBookId();
+            String bookId = downloadHelper.fragment.currentBookId();
             PageRecorder pageRecorder = AppUtils.getPageRecordFromIntent(downloadHelper.fragment.getActivity());
             // The recorder may be null; the callback is then set without it, and no "detail_type"
             // is added.

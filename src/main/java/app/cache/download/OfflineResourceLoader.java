@@ -204,7 +204,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
       @Override
       public void O(DownloadInfo entity) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
-        HybridLogger.INSTANCE.log("download success，" + entity.o, LogLevel.D, "res-DownloaderDepend");
+        HybridLogger.instance.log("download success，" + entity.o, LogLevel.D, "res-DownloaderDepend");
         b.n.b.t.a.e.k downloader = b.n.b.t.a.e.k.f(app);
         int downloadId = entity.z();
         Objects.requireNonNull(downloader);
@@ -227,7 +227,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
       public void V(DownloadInfo entity, BaseException e) {
         Intrinsics.checkParameterIsNotNull(entity, "entity");
         Intrinsics.checkParameterIsNotNull(e, "e");
-        HybridLogger.INSTANCE.log("download failed,errorCode:" + e.a_4 +";errorMsg:" + e.b_4, LogLevel.D, "res-DownloaderDepend");
+        HybridLogger.instance.log("download failed,errorCode:" + e.a_4 +";errorMsg:" + e.b_4, LogLevel.D, "res-DownloaderDepend");
         b.n.b.t.a.e.k downloader = b.n.b.t.a.e.k.f(app);
         int downloadId = entity.z();
         Objects.requireNonNull(downloader);

@@ -8,7 +8,10 @@ import android.os.SystemClock;
 import analytics.event.Params;
 import app.book.detail.data.BookDetailDataStorage;
 import app.book.detail.data.BookDetailReporter;
+import app.account.AccountManager2;
+import app.book.history.draft.BookHistoryDraft;
 import app.book.history.draft.BookKey;
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import app.book.model.BookCategory;
 import app.bookdetail.data.BookDetailData;
 import app.config.model.TimeConfig;
@@ -31,10 +34,12 @@ import com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 import reader.event.BookList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import push.util.PushUtils;
@@ -202,6 +207,21 @@ public final class BookDetailPresenter {
             presenter.addingTimes.remove(bookId);
         }
 
+    }
+
+    /**
+     * Adds the current book to the user's bookshelf through the shelf manager; the add consumers
+     * stamp the book while the add runs, report add_bookshelf and tell callback the result.
+     */
+    public final void addBookshelf(boolean showToast, BookshelfResultCallback callback) {
+        String id = getCurrentBookId();
+        BookDetailData data = getBookInfo(currentPosition);
+        BookHistoryDraft book = new BookHistoryDraft(id, AppUtilsKt.parseReadMode(data != null && data.bookInfo != null ? data.bookInfo.bookType : null), null, id);
+        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(), Collections.singletonList(book))
+                .doOnSubscribe(new BookshelfAddStartConsumer(this, book))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookshelfAddCompleteAction(this, book, showToast, id, activity != null ? activity.getIntent() : null, enterFromPage, genre, callback, currentPosition),
+                        new BookshelfAddErrorConsumer(this, book, showToast, callback, currentPosition));
     }
 
     /**

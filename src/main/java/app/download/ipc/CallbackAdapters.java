@@ -9,13 +9,13 @@ import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import app.download.aidl.AgeRangeReporter;
-import app.download.aidl.DownloadEvent;
 import app.download.aidl.DownloadExtEvent;
 import app.download.aidl.RelatedNovelErrorConsumer;
 import app.download.aidl.RelatedNovelSuccessConsumer;
-import app.download.constants.QuestionnaireFragment;
+import app.downloader.constants.ListenerType;
+import app.downloader.depend.DownloadEvent;
+import app.downloader.model.DownloadTask;
 import app.download.task.AccountCallHelper;
-import app.reader.dispatch.registry.ListenerRegistry;
 
 /**
  * Converts download callbacks between local interfaces and binder interfaces in both directions.
@@ -164,7 +164,7 @@ public class CallbackAdapters {
             }
 
             @Override
-            public void onSuccess(DownloadInfo downloadInfo) {
+            public void onSuccessed(DownloadInfo downloadInfo) {
                 try {
                     callback.onSuccess(downloadInfo);
                 } catch (RemoteException exception) {
@@ -184,7 +184,7 @@ public class CallbackAdapters {
             }
 
             @Override
-            public void onCancel(DownloadInfo downloadInfo) {
+            public void onCanceled(DownloadInfo downloadInfo) {
                 try {
                     callback.onCancel(downloadInfo);
                 } catch (RemoteException exception) {
@@ -335,11 +335,11 @@ public class CallbackAdapters {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(downloadInfo);
+                            callback.onSuccessed(downloadInfo);
                         }
                     });
                 } else {
-                    callback.onSuccess(downloadInfo);
+                    callback.onSuccessed(downloadInfo);
                 }
             }
 
@@ -363,11 +363,11 @@ public class CallbackAdapters {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onCancel(downloadInfo);
+                            callback.onCanceled(downloadInfo);
                         }
                     });
                 } else {
-                    callback.onCancel(downloadInfo);
+                    callback.onCanceled(downloadInfo);
                 }
             }
 
@@ -432,14 +432,14 @@ public class CallbackAdapters {
     /**
      * 将 AccountCallHelper 中指定类型的跨进程监听器转换为本地 DownloadEvent，并写入 ListenerRegistry 中对应的集合。
      */
-    public static void registerByProcess(ListenerRegistry
+    public static void registerByProcess(DownloadTask
                                                  taskListenerManager,
-                                         AccountCallHelper callbackManager, QuestionnaireFragment processName) throws RemoteException {
+                                         AccountCallHelper callbackManager, ListenerType processName) throws RemoteException {
         // Keys are the listeners' getListenerHashCode values; a repeated key replaces the earlier
         // entry, leaving one listener per key.
         SparseArray<DownloadEvent> services = new SparseArray<>();
         // ordinal is the group index passed to AccountCallHelper, so reordering
-        // QuestionnaireFragment constants changes which group is read. The count is re-read every
+        // ListenerType constants changes which group is read. The count is re-read every
         // iteration.
         for (int i = 0; i < callbackManager.getListenerCount(processName.ordinal()); i++) {
             AgeRangeReporter localCallback =
@@ -456,15 +456,15 @@ public class CallbackAdapters {
         // writes into. Any other processName builds the array and discards it. Failures in
         // putListeners are logged, not thrown.
         try {
-            if (processName == QuestionnaireFragment.MAIN) {
+            if (processName == ListenerType.MAIN) {
                 synchronized (taskListenerManager.mainListeners) {
                     taskListenerManager.putListeners(taskListenerManager.mainListeners, services);
                 }
-            } else if (processName == QuestionnaireFragment.SUB) {
+            } else if (processName == ListenerType.SUB) {
                 synchronized (taskListenerManager.subListeners) {
                     taskListenerManager.putListeners(taskListenerManager.subListeners, services);
                 }
-            } else if (processName == QuestionnaireFragment.NOTIFICATION) {
+            } else if (processName == ListenerType.NOTIFICATION) {
 
                 synchronized (taskListenerManager.notificationListeners) {
 

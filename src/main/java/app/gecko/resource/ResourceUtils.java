@@ -66,6 +66,40 @@ public final class ResourceUtils {
         }
     }
 
+    /** Closes c, ignoring a null c and any error. */
+    public static void closeQuietly(java.io.Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /** Deletes file (a whole tree for a directory) in the background. */
+    public static void deleteAsync(java.io.File file) {
+        background.execute(() -> lib.core.gecko.util.GeckoFileUtils.deleteFileIfExists(file));
+    }
+
+    /** The highest version among the numerically named directories in dir, or null when there is none. */
+    public static Long findLatestVersionDir(java.io.File dir) {
+        java.io.File[] versions = dir.listFiles(java.io.File::isDirectory);
+        Long latest = null;
+        if (versions != null) {
+            for (java.io.File version : versions) {
+                try {
+                    long v = Long.parseLong(version.getName());
+                    if (latest == null || v > latest) {
+                        latest = v;
+                    }
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        return latest;
+    }
+
     /** The string under key in params, or def when it is missing or not a string. */
     public static String optString(BridgeParams params, String key, String def) {
         Object value = params != null ? params.get(key) : null;

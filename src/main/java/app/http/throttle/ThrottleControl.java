@@ -207,34 +207,34 @@ public class ThrottleControl implements SsHttpCall.IHttpCallThrottleControl {
                                 }
                                 LaunchState.StartType normalStart = LaunchState.StartType.NormalStart;
                                 String startValue = Integer.toString(normalStart.getValue());
-                                if (LaunchState.startType != normalStart) {
+                                if (LaunchState.currentStart != normalStart) {
                                     if (Logger.debug()) {
-                                        Logger.d(LaunchState.TAG,
+                                        Logger.d(LaunchState.tag,
                                                 "get coldDuration hostDuration warmDuration "
                                                 + LaunchState.coldDuration.get() + LaunchState.hotDuration.get()
                                                 + LaunchState.warmDuration.get());
                                     }
                                     // Return to a normal start once the current start type's duration check passes
-                                    switch (LaunchState.startType.ordinal()) {
+                                    switch (LaunchState.currentStart.ordinal()) {
                                         case 1:
-                                            if (LaunchState.isExpired(LaunchState.startTime.get(), LaunchState.coldDuration.get())) {
-                                                LaunchState.startType = normalStart;
+                                            if (LaunchState.isTimedOut(LaunchState.appStartTime.get(), LaunchState.coldDuration.get())) {
+                                                LaunchState.currentStart = normalStart;
                                             }
                                             break;
                                         case 2:
-                                            if (LaunchState.isExpired(LaunchState.startTime.get(), LaunchState.hotDuration.get())) {
-                                                LaunchState.startType = normalStart;
+                                            if (LaunchState.isTimedOut(LaunchState.appStartTime.get(), LaunchState.hotDuration.get())) {
+                                                LaunchState.currentStart = normalStart;
                                             }
                                             break;
                                         case 3:
-                                            if (LaunchState.isExpired(LaunchState.startTime.get(), LaunchState.warmDuration.get())) {
-                                                LaunchState.startType = normalStart;
+                                            if (LaunchState.isTimedOut(LaunchState.appStartTime.get(), LaunchState.warmDuration.get())) {
+                                                LaunchState.currentStart = normalStart;
                                             }
                                             break;
                                         default:
                                             break;
                                     }
-                                    LaunchState.StartType startType = LaunchState.startType;
+                                    LaunchState.StartType startType = LaunchState.currentStart;
                                     startValue = Integer.toString(startType.getValue());
                                 }
                                 requestTags.put("s", startValue);

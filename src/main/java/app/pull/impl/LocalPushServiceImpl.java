@@ -12,7 +12,7 @@ import app.base.sdk.settings.model.intelligence.ClientIntelligenceSettings;
 import app.push.pull.PullLog;
 import push.pull.provider.PushServiceProvider;
 import app.push.core.pull.service.contract.LocalPushService;
-import app.push.core.thread.HandlerFactory;
+import app.push.thread.HandlerFactory;
 import app.util2.AppUtils;
 
 /**

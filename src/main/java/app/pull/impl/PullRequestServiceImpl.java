@@ -1,6 +1,6 @@
 package app.pull.impl;
 
-import android.app.Application;
+import android.content.Context;
 
 import com.bytedance.android.service.manager.PushServiceManager;
 
@@ -27,7 +27,7 @@ public class PullRequestServiceImpl implements PullRequestService {
         JSONObject requestBodyParams;
 
         try {
-            Application context = PushServiceLocator.getInstance().getPushService().getConfiguration().application;
+            Context context = PushServiceLocator.getInstance().getPushService().getConfiguration().context;
             requestBodyParams = PushServiceManager.get().getIRedBadgeExternalService().getRedBadgeRequestBody(context
                     , isForeground);
             // The external service may return null, so an empty body is used instead.

@@ -26,14 +26,14 @@ import org.json.JSONObject;
 
 import app.base.push.config.ProcessInfo;
 import app.base.push.config.PullRequestResult;
-import app.base.push.config.PushCommonConfiguration;
+import app.pushcore.config.PushCommonConfiguration;
 import app.base.push.network.NetworkClient;
 import app.base.push.network.RequestException;
 import app.push.service.PushServiceLocator;
-import app.push.config.DefaultConfigProvider;
+import app.push.config.PushConfigHolder;
 import app.base.push.service.provider.HttpClientProvider;
 import app.base.utility.debug.DebugSettings;
-import app.base.utility.debug.Logger;
+import novel.sdk.push.log.Logger2;
 import app.base.utility.lifecycle.ActivityLifecycleMonitor;
 import app.common.CommonUtils;
 import app.push.sdk.common.utils.ProcessUtils;
@@ -45,15 +45,15 @@ import push.pull.model.PullConfig;
 import push.pull.model.RedBadgeRule;
 import push.pull.model.RedBadgeShowRecord;
 import push.pull.provider.PushServiceProvider;
-import app.push.sdk.pull.support.service.IPullEventService;
-import app.push.sdk.pull.support.service.IPullRequestService;
-import app.push.sdk.pull.support.service.IPullService;
+import app.push.core.pull.service.contract.PullEventService;
+import app.push.core.pull.service.contract.PullRequestService;
+import app.push.core.pull.service.contract.PullService;
 
 /**
  * Runs the periodic pull of red badge and local push data on its own handler thread. The pull runs
  * only in the process that wins the file lock.
  */
-public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
+public class PullServiceImpl implements PullService, WeakHandler.IHandler {
     /**
      * The what codes handled in handleMsg. The three request tasks all run
      * requestPullInternal(true).
@@ -104,7 +104,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
         // The requesting flag works here as a run-once guard, so a second call does nothing,
         // including the call from start in the smp process.
         if (requesting.compareAndSet(false, true)) {
-            final PushCommonConfiguration commonConfiguration = PushServiceLocator.getInstance().getConfigProvider().getPushService();
+            final PushCommonConfiguration commonConfiguration = PushServiceLocator.getInstance().getPushService().getConfiguration();
             String curProcessName = ProcessUtils.getCurProcessName(
                     commonConfiguration.context);
             final boolean curIsSmpProcess = ProcessUtils.isSmpProcess(commonConfiguration.context);
@@ -144,8 +144,8 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                             file.createNewFile();
                         }
                         fileLockHelper.isFirst = fileLockHelper.tryLock(file);
-                        if (Logger.debugEnabled) {
-                            Logger.d("FileLockHelper",
+                        if (Logger2.debugEnabled) {
+                            Logger2.debug("FileLockHelper",
                                     "isFirstLockFile: sIsFirst = " + fileLockHelper.isFirst + "  process = " + ProcessUtils.getCurProcessName(context)
                                             + file.getPath());
                         }
@@ -280,24 +280,24 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                 // When client intelligence is on and the client is not high CTR, local push is
                 // dropped for this round. A client status check is posted only on the first such
                 // round, because the try count stays above 0 after it.
-                if (!localPushService.config.enableClientIntelligenceLocalPush) {
+                if (!localPushService.localPushSettings.enableClientIntelligenceLocalPush) {
                     PullLog.info("ClientIntelligenceLocalPushServiceImpl",
                                  "allow request local push because enableClientIntelligenceLocalPush is false");
                     allowRequestLocalPush = true;
                 } else if (!localPushService.clientIntelligenceService.curIsHighCtr()) {
-                    int tryTimes = localPushService.hasTryCheckClientStatusTimes;
+                    int tryTimes = localPushService.tryCheckTimes;
                     if (tryTimes > 0) {
                         PullLog.info("ClientIntelligenceLocalPushServiceImpl",
                                      "not allow request local push because cur is not  High Ctr,and not check client status because mHasTryCheckClientStatusTimes is   "
-                                             + localPushService.hasTryCheckClientStatusTimes);
+                                             + localPushService.tryCheckTimes);
                     } else {
                         tryTimes++;
-                        localPushService.hasTryCheckClientStatusTimes = tryTimes;
+                        localPushService.tryCheckTimes = tryTimes;
                         PullLog.info("ClientIntelligenceLocalPushServiceImpl",
                                      "not allow request local push because cur is not  High Ctr, check client status after "
-                                             + localPushService.config.checkClientStatusDelay + " mill");
+                                             + localPushService.localPushSettings.checkIntervalMillis + " mill");
                         localPushService.handler.removeMessages(2091561);
-                        localPushService.handler.sendEmptyMessageDelayed(2091561, localPushService.config.checkClientStatusDelay);
+                        localPushService.handler.sendEmptyMessageDelayed(2091561, localPushService.localPushSettings.checkIntervalMillis);
                     }
                     allowRequestLocalPush = false;
                 } else {
@@ -364,9 +364,9 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                 }
             }
         }
-        IPullRequestService requestService = PushServiceProvider.requestService;
+        PullRequestService requestService = PushServiceProvider.requestService;
         final PullSettingsStore settings = PushServiceProvider.getInstance().getSettings();
-        IPullEventService eventService = PushServiceProvider.getInstance().getEventService();
+        PullEventService eventService = PushServiceProvider.getInstance().getBadgeRecord();
         final long id = pullId;
         final String lastRequestTimeStr = String.valueOf(lastRequestTime);
         final String expectCurRequestTimeStr = String.valueOf(expectCurRequestTime);
@@ -395,13 +395,12 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
 
         int isBackground = inBackground ? 1 : 0;
         PullRequestServiceImpl pullRequestService = (PullRequestServiceImpl) requestService;
-        DefaultConfigProvider configProvider = (DefaultConfigProvider) PushServiceLocator.getInstance().getDefaultConfigProvider();
+        PushConfigHolder configProvider = (PushConfigHolder) PushConfigHolder.provider;
         RedBadgeRule cachedRedBadge = null;
-        Map<String, String> params = configProvider.getCommonParams(null);
+        Map<String, String> params = new HashMap<>(configProvider.params);
         PullConfiguration pullConfiguration = ((PullServiceImpl) PushServiceProvider.getInstance().getPullService()).configuration;
         String sceneIdStr = String.valueOf(pullConfiguration.getSceneId());
-        // This cast needs getCommonParams to return a HashMap, otherwise it throws
-        // ClassCastException.
+        // params is a copy of the common parameters, so the pull parameters below go into it only.
         HashMap<String, String> paramsMap = (HashMap<String, String>) params;
         paramsMap.put("scene_id", sceneIdStr);
         paramsMap.put("pull_aid_and_dids", pullConfiguration.getPullAidAndDids());
@@ -415,7 +414,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
         paramsMap.put("red_badge_strategy", pullSettings.onlineSettings.getRedBadgeStrategy());
         paramsMap.put("pull_id", String.valueOf(((PullServiceImpl) PushServiceProvider.getInstance().getPullService()).pullId));
         paramsMap.put("is_background", String.valueOf(isBackground));
-        PushCommonConfiguration commonConfiguration = PushServiceLocator.getInstance().getConfigProvider().getPushService();
+        PushCommonConfiguration commonConfiguration = PushServiceLocator.getInstance().getPushService().getConfiguration();
         // In debug mode the request always reports background, whatever the real state is.
         if (commonConfiguration.debug) {
             paramsMap.put("debug_mode", "true");
@@ -447,7 +446,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
         try {
             JSONObject data = new JSONObject();
             data.put("red_badge",
-                    pullRequestService.getRedBadgeData(pullConfiguration.getSceneId(),
+                    pullRequestService.buildRequestBody(pullConfiguration.getSceneId(),
                             !PushServiceManager.get().getPushExternalService().curIsWorkerProcess(commonConfiguration.context)));
             List<Pair<String, String>> bodyParams = new ArrayList<>();
             bodyParams.add(new Pair<>("data", data.toString()));
@@ -459,7 +458,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
             PullLog.info("PullServiceImpl", "doRequest success in " + configuration.getProcessName() + " process , response is " + pullConfig.json);
             settings.localSettings.setAbVersion(pullConfig.abVersion);
             final long redBadgeLastRequestTime = settings.lastRedBadgeRequestTime;
-            ((PullEventServiceImpl) PushServiceProvider.getInstance().getEventService())
+            ((PullEventServiceImpl) PushServiceProvider.getInstance().getBadgeRecord())
                     .sendPullRequestResult(pullId, requestId, String.valueOf(redBadgeLastRequestTime), inBackground ? 0 : 1, configuration.isActive() ? 1 : 0, 1,
                                            "success", configuration.getSceneId(), settings.getTriggerType(), apiStrategy);
             long requestSuccessTime = System.currentTimeMillis();
@@ -490,13 +489,13 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
             }
             // A null rule returns early inside tryShowRedBadge. Passing false lets a reusable rule
             // be cached for use after a failed request.
-            tryShowRedBadge(pullConfig.showRedBadge, false);
+            tryShowRedBadge(pullConfig.redBadge, false);
 
             // The signature check is skipped only when both the response and the local
             // configuration are in debug mode. An empty or unverified body is dropped, but the
             // next request is still scheduled. The red badge above is already shown before this
             // check runs.
-            if (!pullConfig.debugMode || !PushServiceLocator.getInstance().getConfigProvider().getPushService().debug) {
+            if (!pullConfig.debugMode || !PushServiceLocator.getInstance().getPushService().getConfiguration().debug) {
                 if (TextUtils.isEmpty(pullConfig.pushStr)) {
                     PullLog.debug("PullServiceImpl", "discard cur push body because pullBody.originPushStr is empty");
                     scheduleNextRequest(needRequestRedBadge, needRequestLocalPush);
@@ -558,7 +557,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
             }
             String message = e.getMessage();
             long redBadgeLastRequestTime = settings.lastRedBadgeRequestTime;
-            ((PullEventServiceImpl) PushServiceProvider.getInstance().getEventService())
+            ((PullEventServiceImpl) PushServiceProvider.getInstance().getBadgeRecord())
                     .sendPullRequestResult(pullId, requestId, String.valueOf(redBadgeLastRequestTime), inBackground ? 0 : 1, configuration.isActive() ? 1 : 0, 0,
                                            "errorCode:-1 errorMessage:" + message, configuration.getSceneId(), settings.getTriggerType(), apiStrategy);
             // delay the next request after a failure
@@ -673,7 +672,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
             if (configuration.getSceneId() == 2) {
                 String localPushChannelId = pushBody.optString("notify_channel");
                 String validLocalPushChannelId = PushServiceManager.get().getPushExternalService().checkAndGetValidChannelId(
-                        PushServiceLocator.getInstance().getConfigProvider().getPushService().context, localPushChannelId);
+                        PushServiceLocator.getInstance().getPushService().getConfiguration().context, localPushChannelId);
                 if (!TextUtils.equals(validLocalPushChannelId, localPushChannelId)) {
                     PullLog.debug("PullServiceImpl", "update local push channel id from " + localPushChannelId + " to " + validLocalPushChannelId);
                     try {
@@ -736,9 +735,9 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
      * negative does nothing.
      */
     public final void showRedBadgeNow(RedBadgeRule redBadge) {
-        if (redBadge.count > 0 || redBadge.count == -1) {
-            if (redBadge.count == -1) {
-                redBadge.count = 0;
+        if (redBadge.limit > 0 || redBadge.limit == -1) {
+            if (redBadge.limit == -1) {
+                redBadge.limit = 0;
             }
             PullLog.info("PullServiceImpl", "showRedBadgeInternalNow, ruleId is " + redBadge.ruleId);
             PullSettingsStore settings = PushServiceProvider.getInstance().getSettings();
@@ -753,11 +752,11 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
             showRecord.lastShowTime = System.currentTimeMillis();
             settings.localSettings.setCurRedBadgeShowRecord(showRecord.toString());
 
-            IPullEventService redBadgeEventService = PushServiceProvider.getInstance().getEventService();
+            PullEventService redBadgeEventService = PushServiceProvider.getInstance().getBadgeRecord();
             long id = pullId;
-            long requestId = redBadge.json.optLong("request_id");
+            long requestId = redBadge.ruleJson.optLong("request_id");
             long ruleId = redBadge.ruleId;
-            int count = redBadge.count;
+            int count = redBadge.limit;
             int isForeground = inBackground ? 0 : 1;
             int isActive = configuration.isActive() ? 1 : 0;
             int sceneId = configuration.getSceneId();
@@ -776,7 +775,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
             pullEventService.add(showEvent, "trigger_type", triggerType);
             pullEventService.sendEvent(false, "red_badge_show", showEvent);
             PushServiceManager.get().getIRedBadgeExternalService().applyCount(
-                    PushServiceLocator.getInstance().getConfigProvider().getPushService().context, redBadge.count);
+                    PushServiceLocator.getInstance().getPushService().getConfiguration().context, redBadge.limit);
         } else {
             PullLog.debug("PullServiceImpl", "showRedBadgeInternalNow, redBadge.count < 0, do nothing");
         }
@@ -790,7 +789,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
         switch (message.what) {
             case MSG_DO_REQUEST:
                 // Processes other than the worker always count as in the background.
-                if (PushServiceManager.get().getPushExternalService().curIsWorkerProcess(PushServiceLocator.getInstance().getConfigProvider().getPushService().context)) {
+                if (PushServiceManager.get().getPushExternalService().curIsWorkerProcess(PushServiceLocator.getInstance().getPushService().getConfiguration().context)) {
                     inBackground = ActivityLifecycleMonitor.getInstance().isInBackground();
                     backgroundSince = ActivityLifecycleMonitor.getInstance().backgroundTime;
                 } else {
@@ -804,7 +803,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                 PullLog.info("PullServiceImpl", "start for " + configuration.getProcessName() + " process, try lock success, start pull");
                 // The pull id is the start time in ms and tags every event of this run.
                 pullId = System.currentTimeMillis();
-                PushCommonConfiguration commonConfiguration = PushServiceLocator.getInstance().getConfigProvider().getPushService();
+                PushCommonConfiguration commonConfiguration = PushServiceLocator.getInstance().getPushService().getConfiguration();
                 if (configuration.getSceneId() == 2) {
                     PushServiceManager.get().getPushExternalService().createDefaultChannel(commonConfiguration.context);
                 }
@@ -812,7 +811,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                 boolean hasNotShownRedBadge = PushServiceProvider.getInstance().getSettings().localSettings.hasNotShownRedBadge();
                 PullLog.info("PullServiceImpl", "start for " + configuration.getProcessName() + " process, hasNotShownRedBadge is " + hasNotShownRedBadge);
                 if (hasNotShownRedBadge) {
-                    IPullEventService failedEventService = PushServiceProvider.getInstance().getEventService();
+                    PullEventService failedEventService = PushServiceProvider.getInstance().getBadgeRecord();
                     PullSettingsStore settings = PushServiceProvider.getInstance().getSettings();
                     boolean hasNotShownRedBadge2 = settings.localSettings.hasNotShownRedBadge();
                     // Gives the whole days since the failed show. For example, 3 days and 1 hour
@@ -827,11 +826,11 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                     JSONObject failedEvent = new JSONObject();
                     failedPullEventService.add(failedEvent, "last_not_shown_red_badge_day_interval_from_cur", i);
                     failedPullEventService.sendEvent(false, "red_badge_show_failed", failedEvent);
-                    PushServiceProvider.getInstance().getSettings().setHasNotShownRedBadge(false);
+                    PushServiceProvider.getInstance().getSettings().updateRedBadgeShowState(false);
                 }
                 PullRequestResult requestResult = requestPullInternal(false);
 
-                IPullEventService eventService = PushServiceProvider.getInstance().getEventService();
+                PullEventService eventService = PushServiceProvider.getInstance().getBadgeRecord();
                 long id = pullId;
                 long requestTime = requestResult.time;
                 int sceneId = configuration.getSceneId();
@@ -871,7 +870,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                 for (Object rb_ : redBadgeCache_) {
                     tryShowRedBadge((RedBadgeRule) rb_, false);
                 }
-                PushServiceProvider.getInstance().getSettings().setHasNotShownRedBadge(false);
+                PushServiceProvider.getInstance().getSettings().updateRedBadgeShowState(false);
                 Object[] localPushCache = null;
                 synchronized (localPushQueue) {
                     localPushCache = localPushQueue.toArray();
@@ -892,7 +891,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
      */
     public void start(PullConfiguration configuration) {
         if (this.started.compareAndSet(false, true)) {
-            if (ProcessUtils.isSmpProcess(PushServiceLocator.getInstance().getConfigProvider().getPushService().context)) {
+            if (ProcessUtils.isSmpProcess(PushServiceLocator.getInstance().getPushService().getConfiguration().context)) {
                 initOnApplication();
             }
             if (lockAcquired) {
@@ -1045,7 +1044,7 @@ public class PullServiceImpl implements IPullService, WeakHandler.IHandler {
                     }
                     // Records that a badge still waits, so the next MSG_DO_REQUEST reports it as
                     // not shown.
-                    PushServiceProvider.getInstance().getSettings().setHasNotShownRedBadge(redBadgeQueue.size() <= 0 ? false : true);
+                    PushServiceProvider.getInstance().getSettings().updateRedBadgeShowState(redBadgeQueue.size() <= 0 ? false : true);
                 }
             } else {
                 PullLog.info("PullServiceImpl",

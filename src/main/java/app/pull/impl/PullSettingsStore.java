@@ -20,8 +20,10 @@ public class PullSettingsStore {
     public Context context;
     public long lastPullTime;
     public long lastPushTime;
-    public long localPushRequestTime;
-    public long redBadgeRequestTime;
+    public long lastLocalPushRequestTime;
+    public long lastRedBadgeRequestTime;
+    public long localPushRequestInterval;
+    public long redBadgeRequestInterval;
 
     /**
      * The times are read once here; later writes to localSettings do not update these fields.
@@ -31,11 +33,21 @@ public class PullSettingsStore {
         this.onlineSettings = SettingsManager.getSettings(this.context, PushOnlineSettings.class);
         this.localSettings = SettingsManager.getSettings(this.context, LocalSettings.class);
         this.lastPullTime = localSettings.G();
-        this.redBadgeRequestTime = localSettings.o0();
-        this.localPushRequestTime = localSettings.y();
+        this.lastRedBadgeRequestTime = localSettings.getLastRequestRedBadgeTime();
+        this.lastLocalPushRequestTime = localSettings.getLastRequestLocalPushTime();
+        this.redBadgeRequestInterval = localSettings.getRedBadgeRequestInterval();
+        this.localPushRequestInterval = localSettings.getLocalPushRequestInterval();
         this.lastPushTime = localSettings.s();
         this.clientIntelligenceSettings = PushServiceManager.get().getPushExternalService()
                 .getClientIntelligenceService().getLocalPushClientIntelligenceSettings();
+    }
+
+    public int getCurApiStrategy() {
+        return this.onlineSettings.getApiStrategy();
+    }
+
+    public int getTriggerType() {
+        return this.onlineSettings.getTriggerType();
     }
 
     public int getOnlineCount() {
@@ -52,21 +64,21 @@ public class PullSettingsStore {
      */
     public void updateRedBadgeShowState(boolean canShowRedBadge) {
         if (!canShowRedBadge) {
-            this.localSettings.h0(-1L);
+            this.localSettings.setLastNotShownRedBadgeTime(-1L);
         } else {
-            this.localSettings.h0(System.currentTimeMillis());
+            this.localSettings.setLastNotShownRedBadgeTime(System.currentTimeMillis());
         }
-        this.localSettings.l0(canShowRedBadge);
+        this.localSettings.setHasNotShownRedBadge(canShowRedBadge);
     }
 
     public RedBadgeShowRecord getBadgeRecord() {
-        String input = this.localSettings.U();
+        String input = this.localSettings.getCurRedBadgeShowRecord();
         RedBadgeShowRecord record = new RedBadgeShowRecord(input);
         // Daily reset: a count from a day other than today is zeroed and saved, while lastShowTime
         // is kept. A zero count is not rewritten, which avoids needless writes.
         if (!DateUtils.isToday(record.lastShowTime) && record.showTimes > 0) {
             record.showTimes = 0;
-            localSettings.e(record.toString());
+            localSettings.setCurRedBadgeShowRecord(record.toString());
         }
         return record;
     }

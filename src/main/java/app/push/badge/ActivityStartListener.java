@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import app.json2.ActivityLifecycleAdapter;
-import app.json2.AppStateMonitor;
+import app.novel.base.util.lifecycle.ActivityLifecycleAdapter;
+import app.lifecycle2.AppLifecycleMonitor;
 import app.monitor.util.MonitorUtils;
 import app.push.service.ActivityListenerService;
 
@@ -15,9 +15,9 @@ public class ActivityStartListener implements ActivityListenerService {
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new ActivityLifecycleAdapter() {
         @Override
         public void onActivityStarted(Activity activity) {
-            // Badge clearing is queued only while AppStateMonitor reports active, and it runs on
+            // Badge clearing is queued only while the app is in the foreground, and it runs on
             // an executor rather than inside the lifecycle callback.
-            if (AppStateMonitor.getInstance().active) {
+            if (AppLifecycleMonitor.getInstance().isForeground()) {
                 MonitorUtils.runOnExecutor(new BadgeClearTask(ActivityStartListener.this));
             }
         }

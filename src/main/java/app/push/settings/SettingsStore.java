@@ -9,8 +9,9 @@ import java.lang.reflect.Proxy;
 
 /**
  * A settings interface kept in SharedPreferences (one file a settings class): a getter with no
- * argument reads the value stored under its name (its type's zero when none is), and a method
- * with one argument stores it under its name, or under the name without "set" for a setter.
+ * argument reads the value stored under its name, without "get" for a getX (its type's zero when
+ * none is), and a method with one argument stores it under its name, or under the name without
+ * "set" for a setter.
  */
 final class SettingsStore implements InvocationHandler {
 
@@ -39,6 +40,9 @@ final class SettingsStore implements InvocationHandler {
             return "Settings" + prefs.getAll();
         }
         Class<?> type = method.getReturnType();
+        if (args == null && name.startsWith("get") && name.length() > 3) {
+            name = Character.toLowerCase(name.charAt(3)) + name.substring(4);
+        }
         if (args != null && args.length == 1) {
             String key = name.startsWith("set") && name.length() > 3
                     ? Character.toLowerCase(name.charAt(3)) + name.substring(4) : name;

@@ -29,6 +29,10 @@ public class HandlerFactory {
         return instance;
     }
 
+    public Handler createHandler(Handler.Callback callback) {
+        return new Handler(handler.getLooper(), callback);
+    }
+
     public boolean postDelayed(Runnable runnable, long delayMillis) {
         return handler.postDelayed(runnable, delayMillis);
     }

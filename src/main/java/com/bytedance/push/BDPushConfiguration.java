@@ -127,7 +127,7 @@ public class BDPushConfiguration extends BasePushConfiguration {
       noticeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       noticeIntent.setData(Uri.parse(pushBody.openUrl));
       noticeIntent.putExtra("from_notification", true);
-      noticeIntent.putExtra("msg_id", pushBody.msgId);
+      noticeIntent.putExtra("msg_id", pushBody.b_4);
       noticeIntent.putExtra("push_source", pushBody.source.toString());
       context.startActivity(noticeIntent);
     }catch (Exception e){

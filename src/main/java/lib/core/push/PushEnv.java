@@ -1,5 +1,8 @@
 package lib.core.push;
 
+import app.base.sdk.settings.model.intelligence.ClientIntelligenceSettings;
+import app.push.runtime.RuntimeState;
+
 import lib.core.push.error.ErrorReporter;
 
 /**
@@ -10,11 +13,25 @@ public final class PushEnv {
 
     public volatile Config config = new Config();
     public volatile ErrorReporter errorReporter;
+    public volatile RuntimeState runtime = new RuntimeState();
+
+    public RuntimeState getRuntime() {
+        return runtime;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
 
     /**
      * What the host app tells the push module about itself.
      */
     public static class Config {
         public boolean isNewUser;
+        public ClientIntelligenceSettings clientIntelligenceSettings = new ClientIntelligenceSettings();
+
+        public ClientIntelligenceSettings getClientIntelligenceSettings() {
+            return clientIntelligenceSettings;
+        }
     }
 }

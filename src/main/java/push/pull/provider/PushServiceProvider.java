@@ -74,7 +74,7 @@ public class PushServiceProvider {
                 settings0 = settings;
                 if (settings0 == null) {
                     // Needs the push service configuration to be set before the first call.
-                    Context context = PushServiceLocator.getInstance().getPushService().getConfiguration().application;
+                    Context context = PushServiceLocator.getInstance().getPushService().getConfiguration().context;
                     settings = settings0 = new PullSettingsStore(context);
                 }
             }

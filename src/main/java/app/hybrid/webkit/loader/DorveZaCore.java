@@ -10,10 +10,10 @@ import app.hybrid.plugin.resource.ResourceService;
 import app.hybrid.registry.ServiceRegistry;
 import app.hybrid.webkit.WebInitParams;
 import app.pia.PiaConfig;
-import app.pia.bridge.BridgeMethod2;
+import app.runtime.core.bridge.BridgeMethod2;
 import app.pia.provider.LoaderHandle;
-import app.pia.provider.Resolver;
-import app.pia.resource.LoadType;
+import app.runtime.core.function.Resolver;
+import app.runtime.core.resource.LoadType;
 import app.pia.service.PiaService;
 import app.pia.service.PiaServices;
 

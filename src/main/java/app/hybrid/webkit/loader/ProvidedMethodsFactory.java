@@ -2,9 +2,9 @@ package app.hybrid.webkit.loader;
 
 import app.util2.AppUtils;
 
-import app.pia.bridge.BridgeMethod2;
-import app.pia.provider.Resolver;
-import app.pia.provider.ResolverDefaults;
+import app.runtime.core.bridge.BridgeMethod2;
+import app.runtime.core.function.Resolver;
+import app.runtime.core.function.ResolverHelper;
 
 public final class ProvidedMethodsFactory<T> implements Resolver {
     public static final ProvidedMethodsFactory INSTANCE = new ProvidedMethodsFactory<>();
@@ -25,6 +25,6 @@ public final class ProvidedMethodsFactory<T> implements Resolver {
     @Override
     public Object resolve(Object obj) {
         // Argument-based resolution falls back to the library's default handling.
-        return ResolverDefaults.resolve(this, obj);
+        return ResolverHelper.resolve(this, obj);
     }
 }

@@ -2,9 +2,9 @@ package app.push.core.sync;
 
 import app.push.settings.SettingsManager;
 
-import app.push.PushEnv;
+import lib.core.push.PushEnv;
 import app.push.runtime.RuntimeState;
-import app.push.context.AppContextHolder;
+import lib.sdk.kit.app.context.AppContextHolder;
 
 import com.bytedance.push.settings.LocalSettings;
 import com.bytedance.push.settings.PushOnlineSettings;

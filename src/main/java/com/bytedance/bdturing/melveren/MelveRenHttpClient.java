@@ -14,6 +14,7 @@ import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.retrofit2.client.Header;
 import com.bytedance.retrofit2.mime.TypedInput;
+import com.bytedance.ttnet.INetworkApi;
 
 import java.util.List;
 import java.util.Map;

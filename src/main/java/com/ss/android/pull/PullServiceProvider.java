@@ -28,17 +28,17 @@ public class PullServiceProvider implements PullExternalService {
     public boolean isUseNewAllianceLocalPushApi() {
         // Strategy 0x1011 enables alliance local push, online local push and online red badge, but
         // not alliance red badge (256).
-        return (PushServiceProvider.getInstance().getSettings().pullService.getPullApiStrategy() & 0x1000) == 0x1000;
+        return (PushServiceProvider.getInstance().getSettings().getCurApiStrategy() & 0x1000) == 0x1000;
     }
 
     @Override
     public boolean isUseNewAllianceRedBadgeApi() {
-        return (PushServiceProvider.getInstance().getSettings().pullService.getPullApiStrategy() & 256) == 256;
+        return (PushServiceProvider.getInstance().getSettings().getCurApiStrategy() & 256) == 256;
     }
 
     @Override
     public boolean isUseNewApi() {
-        final int apiStrategy = PushServiceProvider.getInstance().getSettings().pullService.getPullApiStrategy();
+        final int apiStrategy = PushServiceProvider.getInstance().getSettings().getCurApiStrategy();
         PullLog.info("PullSettingsService", "pullApiStrategy is for " + apiStrategy);
         // Any nonzero strategy counts as new API, even bits no other check reads.
         if(apiStrategy == 0) {
@@ -58,12 +58,12 @@ public class PullServiceProvider implements PullExternalService {
 
     @Override
     public boolean isUseNewOnlineLocalPushApi() {
-        return (PushServiceProvider.getInstance().getSettings().pullService.getPullApiStrategy() & 16) == 16;
+        return (PushServiceProvider.getInstance().getSettings().getCurApiStrategy() & 16) == 16;
     }
 
     @Override
     public boolean isUseNewOnlineRedBadgeApi() {
-        return (PushServiceProvider.getInstance().getSettings().pullService.getPullApiStrategy() & 1) == 1;
+        return (PushServiceProvider.getInstance().getSettings().getCurApiStrategy() & 1) == 1;
     }
 
     @Override

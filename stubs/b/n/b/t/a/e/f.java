@@ -32,6 +32,20 @@ public final class f {
         return running.get(id);
     }
 
+    /** Drops the listener of task id; a task reports to one listener and leaves the table when it ends, so nothing is kept to drop. */
+    public void e(int id, b_2 listener, b.n.b.t.a.b.g_2 type, boolean notify) {
+    }
+
+    /** The running task for url saving into dir, or null. */
+    DownloadInfo find(String url, String dir) {
+        for (p task : running.values()) {
+            if (String.valueOf(url).equals(task.info.o) && String.valueOf(dir).equals(task.info.p)) {
+                return task.info;
+            }
+        }
+        return null;
+    }
+
     /** Queues a task; a task already running under the same id is not started twice. */
     public int start(DownloadInfo.b_2 builder, b_2 listener) {
         int id = (String.valueOf(builder.b_4) + "|" + builder.c + "|" + builder.a).hashCode() & 0x7fffffff;

@@ -2,6 +2,8 @@
 // no registry serves: the downloader of the process, which cancels tasks by id.
 package b.n.b.t.a.e;
 
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
 import android.content.Context;
 
 import java.io.File;
@@ -11,6 +13,18 @@ public final class k {
 
     public static k f(Context context) {
         return INSTANCE;
+    }
+
+    /** The task for url saving into dir: the running one, or a new, not started one. */
+    public DownloadInfo c(String url, String dir) {
+        DownloadInfo info = f.d().find(url, dir);
+        if (info != null) {
+            return info;
+        }
+        info = new DownloadInfo();
+        info.o = url;
+        info.p = dir;
+        return info;
     }
 
     /** Cancels the task; with deleteFile its file, finished or not, goes too. */

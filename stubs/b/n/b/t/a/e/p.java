@@ -52,6 +52,7 @@ public final class p implements Runnable {
 
     @Override
     public void run() {
+        info.running = true;
         try {
             if (listener != null) {
                 listener.b0(info);
@@ -97,6 +98,7 @@ public final class p implements Runnable {
                 }
             }
         } finally {
+            info.running = false;
             f.d().remove(this);
         }
     }

@@ -11,11 +11,18 @@ public class c {
     /** The task's url, save folder, file name, extra and retry count. */
     public final DownloadInfo.b_2 l = new DownloadInfo.b_2();
     public b_2 listener;
+    /** Whether the task may be started again while it runs (not looked at here). */
+    public boolean u;
 
     /** Sets the listener the task reports to. */
     public c n(b_2 listener) {
         this.listener = listener;
         return this;
+    }
+
+    /** Sets the listener the task reports to, under the given key. */
+    public c j(int key, b_2 listener) {
+        return n(listener);
     }
 
     /** Starts the download; returns the task id (the same url, folder and name give the same id). */

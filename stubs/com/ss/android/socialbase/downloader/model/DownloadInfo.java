@@ -48,12 +48,19 @@ public class DownloadInfo {
     public boolean M;               // default http service backup
     public boolean U;               // independent process
     public boolean P0;              // add listener to same task
+    public boolean e0;              // succeeded with the file already there
+    public volatile boolean running; // still downloading
     public Status Q = Status.NONE;  // retry delay status
     public Status E0 = Status.NONE; // byte error retry status
     public Status S = Status.NONE;  // forbidden handler status
     public List<String> D;          // backup urls
     public List<String> D0;         // forbidden urls
     public JSONObject W0 = new JSONObject(); // db json
+
+    /** Whether the task is still downloading, so its file is not complete. */
+    public boolean c() {
+        return running;
+    }
 
     public int z() {
         return id;
@@ -86,6 +93,11 @@ public class DownloadInfo {
         public String a;    // name
         public String d;    // extra
         public int e;       // retry count
+        // flags and a time limit the offline resource loader sets; not looked at here
+        public boolean i;
+        public boolean n;
+        public long o;
+        public boolean l;   // cdn negotiate
 
         public DownloadInfo build(int id) {
             DownloadInfo info = new DownloadInfo();

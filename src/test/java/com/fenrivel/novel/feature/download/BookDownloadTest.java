@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.book.model.BookCategory;
+import app.book.model.BookKind;
 import app.navigation.AppNavigator;
 import app.reader.chapter.BookLoader;
 import app.reader.layout.ReaderViewUtils;
@@ -18,9 +20,11 @@ import app.reader.download.BookStorage;
 import app.reader.download.DownloadItem;
 import app.report2.PageRecorder;
 import app.widget.scheme.ServiceLocator;
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
+import com.fenrivel.novel.pages.detail.BookDetailActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
@@ -45,6 +49,8 @@ import reader.ReaderClient;
 import reader.page.data.PageData;
 
 import server.LocalApiServer;
+
+import ebooks.reader.mytopia.R;
 
 /**
  * A book downloaded the way the app's download service starts it (IDownload.startDownloads, as the
@@ -229,5 +235,28 @@ public class BookDownloadTest {
 
         server = LocalApiServer.start(port, LocalApiServer.defaultDataDir());
         assertEquals(200, downloadBook7001().state);
+    }
+
+    /**
+     * The detail page's download button (book 7002, not on the shelf) downloads the book, adds it to
+     * the shelf and then shows it downloaded.
+     */
+    @Test
+    public void theDetailPageDownloadButtonDownloadsAndShelvesTheBook() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppNavigator.openBookDetail(app, "7002", new PageRecorder("store", "book", "detail"), NOVEL);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.ll_download).performClick();
+        TextView label = detail.findViewById(R.id.tv_download);
+        String downloaded = app.getString(R.string.common_downed);
+        Callable<Boolean> shelved = () -> BookShelfManager.getInstance().isInLocalBookShelf("7002", BookKind.READ).blockingGet();
+        for (int i = 0; i < 150 && !(downloaded.contentEquals(label.getText()) && shelved.call()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(downloaded, label.getText().toString());
+        assertEquals(200, offMain(() -> ServiceLocator.getService(IDownload.class).queryDownloadStatus("7002", NOVEL, false)).state);
+        assertTrue(shelved.call());
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.book.model.BookCoverData;
 import app.bookdetail.data.BookDetailData;
+import app.bookdetail.helper.DetailDownloadHelper;
 import app.bookdetail.helper.ScrollFpsTracker;
 import app.detail.contract.BookDetailComponent;
 import app.detail.contract.BookDetailPresenterApi;
@@ -67,6 +69,8 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadData();
+        // The top bar's download button follows and starts the current book's download.
+        new DetailDownloadHelper(requireContext(), this, (LinearLayout) binding.ivClose.getParent());
     }
 
     /** Sets up the pager over the presenter's books and shows the initial one. */
@@ -110,6 +114,13 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
 
     public String currentBookId() {
         return presenter != null ? presenter.getCurrentBookId() : "";
+    }
+
+    /** Adds the current book to the bookshelf (the download adds it); showToast toasts the result. */
+    public void fillFav(boolean showToast) {
+        if (presenter != null) {
+            presenter.addBookshelf(showToast, (position, success) -> setFavorite(success));
+        }
     }
 
     /** The covers of the presenter's books; bit 1 of mask takes the default (shelf not checked). */
