@@ -51,6 +51,7 @@ public class TTVideoEngine {
     private Surface surface;
     private Bundle effect;
     private String tag;
+    private String subTag;
     private int startTime;
     private int position;
     private int playbackState;
@@ -217,6 +218,10 @@ public class TTVideoEngine {
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    public void setSubTag(String subTag) {
+        this.subTag = subTag;
     }
 
     public void setSurface(Surface surface) {

@@ -24,6 +24,10 @@ public final class PlayEngineInfo {
     public long playPosition;
     public long startPosition;
     public Map<String, Object> extras = new HashMap<>();
+    /** Engine options (option key to Integer, Long, Float or String value) set on the video engine before it plays. */
+    public Map<Integer, Object> engineOptions = new HashMap<>();
+    /** HTTP headers the video engine sends with its requests. */
+    public Map<String, String> customHeaders = new HashMap<>();
 
     public static final class PlayType {
         private static final Map<Integer, PlayType> TYPES = new HashMap<>();

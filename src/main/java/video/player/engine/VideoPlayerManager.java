@@ -7,10 +7,11 @@ import com.ss.ttvideoengine.VideoEngineInfoListener;
 import com.ss.ttvideoengine.VideoEngineInfos;
 
 import app.audio.playinfo.cache.PlayPreloadUtils;
+import app.audio.monitor.MonitorStage;
+import app.audio.monitor.PlayChainTraceMonitor;
+import app.play.event.EventReporter;
 import app.player.core.NetworkClient;
-import common.log.Logger2;
-import common.report.EventReporter;
-import common.report.ReportEvent;
+import player.component.log.Logger2;
 import app.play.address.PlayAddress;
 import player.sdk.config.PlayerSettings;
 import player.param.PlayEngineInfo;
@@ -61,18 +62,18 @@ public class VideoPlayerManager implements Player {
     @Override
     public void play(player.param.PlayEngineInfo playInfo) {
 
-        EventReporter.report(new ReportEvent("engine_play", 20));
-        EventReporter.put("play_type", "play_video");
-        EventReporter.put("genre_type", playInfo.genre.getType() + "");
+        PlayChainTraceMonitor.getInstance().addStage(MonitorStage.STAGE_ENGINE_START_PLAY);
+        EventReporter.putParam("play_type", "play_video");
+        EventReporter.putParam("genre_type", playInfo.genreType + "");
 
 
         // The info is stored before the engine is configured, because the info listener in
         // getEngine() reads this field when it reports preload hits.
         this.playInfo = playInfo;
-        // onPrepared is delivered synchronously here, before any engine option is set or playback
+        // onPrepare is delivered synchronously here, before any engine option is set or playback
         // starts.
         if (playerListener != null) {
-            playerListener.onPrepared();
+            playerListener.onPrepare();
         }
 
         // VideoEngine options 携带到 Engine 中
@@ -82,7 +83,7 @@ public class VideoPlayerManager implements Player {
 
         // Preload options are applied first and engineOptions after them, so an entry in
         // engineOptions is the last value set for its key.
-        PlayPreloadUtils.applyPlayOptions(engine, playInfo);
+        PlayPreloadUtils.applyDefaultOptions(engine, playInfo);
         for (Map.Entry<Integer, Object> next : playInfo.engineOptions.entrySet()) {
             Object value = next.getValue();
             // Values of any other type, such as Double or Boolean, are skipped without notice.
@@ -139,7 +140,7 @@ public class VideoPlayerManager implements Player {
      */
     public TTVideoEngine getEngine() {
         if (engine == null) {
-            engine = new TTVideoEngine(PlayerSettings.config.context, 0);
+            engine = new TTVideoEngine(PlayerSettings.appConfig.appContext, 0);
             PlayPreloadUtils.applyEngineOptions(engine, true);
         }
         engine.setVideoEngineInfoListener(new VideoEngineInfoListener() {
@@ -192,32 +193,66 @@ public class VideoPlayerManager implements Player {
      * 设置监听转发
      */
     public Player.PlayerListener forwardingListener = new Player.PlayerListener() {
-
         @Override
-        public void onPrepared() {
+        public void onPrepare() {
             if (playerListener != null) {
-                playerListener.onPrepared();
+                playerListener.onPrepare();
             }
         }
 
         @Override
-        public void onCompletion() {
+        public void onReady() {
             if (playerListener != null) {
-                playerListener.onCompletion();
+                playerListener.onReady();
             }
         }
 
         @Override
-        public void onBufferingUpdate(Player player, int percent) {
+        public void onStatusChanged(Player player, int status) {
             if (playerListener != null) {
-                playerListener.onBufferingUpdate(player, percent);
+                playerListener.onStatusChanged(player, status);
             }
         }
 
         @Override
-        public void onSeekComplete() {
+        public void onProgressChanged(Player player, int position, int duration) {
             if (playerListener != null) {
-                playerListener.onSeekComplete();
+                playerListener.onProgressChanged(player, position, duration);
+            }
+        }
+
+        @Override
+        public void onItemCompletion(Player player) {
+            if (playerListener != null) {
+                playerListener.onItemCompletion(player);
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+            if (playerListener != null) {
+                playerListener.onCompleted();
+            }
+        }
+
+        @Override
+        public void onStopped() {
+            if (playerListener != null) {
+                playerListener.onStopped();
+            }
+        }
+
+        @Override
+        public void onResumed() {
+            if (playerListener != null) {
+                playerListener.onResumed();
+            }
+        }
+
+        @Override
+        public void onRetry() {
+            if (playerListener != null) {
+                playerListener.onRetry();
             }
         }
 
@@ -229,58 +264,23 @@ public class VideoPlayerManager implements Player {
         }
 
         @Override
-        public void onRenderStart() {
-            if (playerListener != null) {
-                playerListener.onRenderStart();
-            }
-        }
-
-        @Override
-        public void onPlaying() {
-            if (playerListener != null) {
-                playerListener.onPlaying();
-            }
-        }
-
-        @Override
-        public void onPaused() {
-            if (playerListener != null) {
-                playerListener.onPaused();
-            }
-        }
-
-        @Override
-        public void onStateChanged(final int state) {
-            if (playerListener != null) {
-                playerListener.onStateChanged(state);
-            }
-        }
-
-        @Override
-        public void onPlayerChanged(final Player player) {
-            if (playerListener != null) {
-                playerListener.onPlayerChanged(player);
-            }
-        }
-
-        @Override
-        public void onProgress(Player player, int position) {
-            if (playerListener != null) {
-                playerListener.onProgress(player, position);
-            }
-        }
-
-        @Override
-        public void onBufferProgress(Player player, int percent, int hitCacheSize) {
-            if (playerListener != null) {
-                playerListener.onBufferProgress(player, percent, hitCacheSize);
-            }
-        }
-
-        @Override
         public void onAudioFocusChange(int focusChange) {
             if (playerListener != null) {
                 playerListener.onAudioFocusChange(focusChange);
+            }
+        }
+
+        @Override
+        public void onSpeedChanged(int speed) {
+            if (playerListener != null) {
+                playerListener.onSpeedChanged(speed);
+            }
+        }
+
+        @Override
+        public void onBitrateChanged(Player player, int bitrate) {
+            if (playerListener != null) {
+                playerListener.onBitrateChanged(player, bitrate);
             }
         }
 

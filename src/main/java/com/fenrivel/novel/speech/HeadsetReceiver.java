@@ -6,20 +6,20 @@ import android.content.Intent;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 
-import common.app.audio.report.PlayStatsTracker;
-import common.app.base.event.EventParams;
-import common.app.base.log.Logger;
-import common.app.base.report.Analytics;
-import common.track.event.builder.EventBuilder;
-import common.tts.sdk.core.SpeechSdk;
-import common.tts.sdk.core.player.AudioPlayer;
+import analytics.event.Params;
+import app.audio.event.EventManager;
+import app.audio.playback.AudioSdkManager;
+import app.image.TaggedLogger;
+import app.play.manager.PlayManager;
+import app.play.manager.player.Player;
+import app.report2.ReportManager;
 
 /**
  * Handles media-button broadcasts for speech playback. The static flags are shared across
  * instances and refreshed on every key-down before any decision reads them.
  */
 public class HeadsetReceiver extends BroadcastReceiver {
-  public static final Logger logger = new Logger("HeadsetReceiver", 3);
+  public static final TaggedLogger logger = new TaggedLogger("HeadsetReceiver", 3, false);
   public static MediaSessionCompat mediaSession;
 
   public static boolean isPlaying;
@@ -134,13 +134,13 @@ public class HeadsetReceiver extends BroadcastReceiver {
    * so rewinding from 10000 ms calls seekTo(-5000).
    */
   public static void seekBy(boolean isForward, int ms) {
-    if (SpeechSdk.getInstance().player == null)
+    if (((PlayManager) PlayManager.getInstance()).player == null)
       return;
     if (!isForward) {
       ms = -ms;
     }
-    int position = SpeechSdk.getInstance().getCurrentPosition();
-    SpeechSdk.getInstance().seekTo((long) (position + ms));
+    int position = AudioSdkManager.getPosition();
+    AudioSdkManager.seekTo((long) (position + ms));
   }
 
   /**
@@ -148,28 +148,32 @@ public class HeadsetReceiver extends BroadcastReceiver {
    * player exists.
    */
   public static void startPlayback() {
-    PlayStatsTracker.get().record("manual_play");
+    EventManager.getDispatcher().dispatch("manual_play");
 
-    AudioPlayer player = SpeechSdk.getInstance().player;
+    Player player = ((PlayManager) PlayManager.getInstance()).player;
     if (player != null) {
-      SpeechSdk.getInstance().play(-1);
+      AudioSdkManager.play();
       
-      EventParams eventParams = EventBuilder.of("earphone_play", "position", "book_id", player.bookId, "group_id", player.groupId);
+      Params eventParams = new Params();
+      eventParams.put("book_id", AudioSdkManager.getCurrentListId());
+      eventParams.put("group_id", AudioSdkManager.getCurrentItemId());
       eventParams.put("clicked_content", "earphone_play");
-      Analytics.logEvent("click_player", eventParams);
+      ReportManager.report("click_player", eventParams);
     }
   }
 
   public static void pausePlayback() {
-    SpeechSdk.getInstance().pause();
+    AudioSdkManager.pause();
 
-    AudioPlayer player = SpeechSdk.getInstance().player;
+    Player player = ((PlayManager) PlayManager.getInstance()).player;
     if (player != null) {
       
 
-      EventParams eventParams = EventBuilder.of("earphone_pause", "position", "book_id", player.bookId, "group_id", player.groupId);
+      Params eventParams = new Params();
+      eventParams.put("book_id", AudioSdkManager.getCurrentListId());
+      eventParams.put("group_id", AudioSdkManager.getCurrentItemId());
       eventParams.put("clicked_content", "earphone_pause");
-      Analytics.logEvent("click_player", eventParams);
+      ReportManager.report("click_player", eventParams);
     }
   }
 
@@ -177,51 +181,57 @@ public class HeadsetReceiver extends BroadcastReceiver {
    * Returns before recording or logging anything when there is no player or no next item.
    */
   public static void playNext() {
-    AudioPlayer player = SpeechSdk.getInstance().player;
-    if (player == null || !player.hasNext()) {
+    Player player = ((PlayManager) PlayManager.getInstance()).player;
+    if (player == null || !AudioSdkManager.hasNextChapter()) {
       return;
     }
-    PlayStatsTracker.get().record("manual_play");
+    EventManager.getDispatcher().dispatch("manual_play");
 
     
-    SpeechSdk.getInstance().next();
+    AudioSdkManager.playNextChapter();
 
     
-    EventParams eventParams = EventBuilder.of("earphone_next", "position", "book_id", player.bookId, "group_id", player.groupId);
+    Params eventParams = new Params();
+    eventParams.put("book_id", AudioSdkManager.getCurrentListId());
+    eventParams.put("group_id", AudioSdkManager.getCurrentItemId());
     eventParams.put("clicked_content", "earphone_next");
-    Analytics.logEvent("click_player", eventParams);
+    ReportManager.report("click_player", eventParams);
   }
 
   /**
    * Returns before recording or logging anything when there is no player or no previous item.
    */
   public static void playPrevious() {
-    AudioPlayer player = SpeechSdk.getInstance().player;
-    if (player == null || !player.hasPrevious()) {
+    Player player = ((PlayManager) PlayManager.getInstance()).player;
+    if (player == null || !AudioSdkManager.hasPrevChapter()) {
       return;
     }
-    PlayStatsTracker.get().record("manual_play");
+    EventManager.getDispatcher().dispatch("manual_play");
 
     
-    SpeechSdk.getInstance().previous();
+    AudioSdkManager.playPrevChapter();
 
-    EventParams eventParams = EventBuilder.of("earphone_pre", "position", "book_id", player.bookId, "group_id", player.groupId);
+    Params eventParams = new Params();
+    eventParams.put("book_id", AudioSdkManager.getCurrentListId());
+    eventParams.put("group_id", AudioSdkManager.getCurrentItemId());
     eventParams.put("clicked_content", "earphone_pre");
-    Analytics.logEvent("click_player", eventParams);
+    ReportManager.report("click_player", eventParams);
   }
 
   public static void resumePlayback() {
-    PlayStatsTracker.get().record("manual_play");
+    EventManager.getDispatcher().dispatch("manual_play");
 
     
-    SpeechSdk.getInstance().resume();
+    AudioSdkManager.resume();
 
-    AudioPlayer player = SpeechSdk.getInstance().player;
+    Player player = ((PlayManager) PlayManager.getInstance()).player;
     if (player != null) {
       
-      EventParams eventParams = EventBuilder.of("earphone_play", "position", "book_id", player.bookId , "group_id", player.groupId);
+      Params eventParams = new Params();
+      eventParams.put("book_id", AudioSdkManager.getCurrentListId());
+      eventParams.put("group_id", AudioSdkManager.getCurrentItemId());
       eventParams.put("clicked_content", "earphone_play");
-      Analytics.logEvent("click_player", eventParams);
+      ReportManager.report("click_player", eventParams);
     }
   }
 
@@ -230,7 +240,7 @@ public class HeadsetReceiver extends BroadcastReceiver {
    * neither playing nor paused, so isIdle equals isStopped.
    */
   public static void updatePlaybackState() {
-    AudioPlayer player = SpeechSdk.getInstance().player;
+    Player player = ((PlayManager) PlayManager.getInstance()).player;
 
     if (player != null) {
       isPlaying = player.isPlaying();

@@ -56,6 +56,26 @@ public class DownloadInfo {
     public List<String> D;          // backup urls
     public List<String> D0;         // forbidden urls
     public JSONObject W0 = new JSONObject(); // db json
+    // as the download core (download.cache.lru) reads them
+    public String F;                // url
+    public String O;                // etag
+    public int status;
+    public boolean q0;              // first download not yet done
+    public boolean r0;              // first success not yet reported
+
+    /** The status (download.cache.lru: 1 prepare, 2 start, -1 failed, -2 paused, -3 done, -4 canceled, -7 waiting for Wi-Fi). */
+    public int F() {
+        return status;
+    }
+
+    public void u0(int status) {
+        this.status = status;
+    }
+
+    /** Sets the bytes downloaded so far. */
+    public void l0(long curBytes, boolean force) {
+        this.curBytes = curBytes;
+    }
 
     /** Whether the task is still downloading, so its file is not complete. */
     public boolean c() {

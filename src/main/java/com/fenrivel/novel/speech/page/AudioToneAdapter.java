@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrivel.baselib.adapter.AbsRecyclerViewAdapter;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 
-import lib.novel.app.audio.tone.ToneOption;
+import app.audio.model.AudioItemBase;
 
 import ebooks.reader.mytopia.R;
 
-import j0.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows tone options as rows, drawing the selected row's text in the color given to the
@@ -30,7 +30,7 @@ public final class AudioToneAdapter extends AbsRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.c(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         return new ToneViewHolder(parent);
     }
 
@@ -46,18 +46,18 @@ public final class AudioToneAdapter extends AbsRecyclerViewAdapter {
 
         @Override
         public void bind(Object data, int pos) {
-            ToneOption toneOption = (ToneOption) data;
+            AudioItemBase toneOption = (AudioItemBase) data;
             // Null items are skipped, so the row keeps whatever it showed before.
             if (toneOption != null) {
                 TextView titleView = this.titleView;
-                j.b(titleView, "titleView");
-                titleView.setText(toneOption.title);
+                Intrinsics.checkExpressionValueIsNotNull(titleView, "titleView");
+                titleView.setText(toneOption.name);
                 // Unselected rows fall back to white text.
-                this.titleView.setTextColor(toneOption.selected ? AudioToneAdapter.this.selectedColor : ContextCompat.getColor(getContext(), R.color.white));
+                this.titleView.setTextColor(toneOption.isSelected ? AudioToneAdapter.this.selectedColor : ContextCompat.getColor(getContext(), R.color.white));
                 View view = this.itemView;
-                j.b(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 // Marking the row selected lets selected-state backgrounds follow the option.
-                view.setSelected(toneOption.selected);
+                view.setSelected(toneOption.isSelected);
             }
         }
     }

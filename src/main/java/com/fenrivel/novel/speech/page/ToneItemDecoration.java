@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivel.baselib.adapter.recycler.RecyclerHeaderFooterAdapter;
 
-import lib.novel.base.log.Logger2;
+import lib.core.base.log.Logger2;
 
 import ebooks.reader.mytopia.R;
 
-import j0.v.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces a fixed two-column grid. Outer edges get their own margins and inner sides get half of
@@ -38,10 +38,10 @@ public final class ToneItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         RecyclerHeaderFooterAdapter recyclerHeaderFooterAdapter;
-        j.c(rect, "outRect");
-        j.c(view, "view");
-        j.c(recyclerView, "parent");
-        j.c(state, "state");
+        Intrinsics.checkParameterIsNotNull(rect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         Logger2.debug("n", "index ->  get item return, view -> %s", view.getClass().getSimpleName());
         if ((recyclerView.getLayoutManager() instanceof GridLayoutManager) && recyclerView.getAdapter() != null) {
             // Views tagged with tag_holder get no offsets.
@@ -50,7 +50,7 @@ public final class ToneItemDecoration extends RecyclerView.ItemDecoration {
             }
             int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
             if ((recyclerView.getAdapter() instanceof RecyclerHeaderFooterAdapter) && (recyclerHeaderFooterAdapter = (RecyclerHeaderFooterAdapter) recyclerView.getAdapter()) != null) {
-                childAdapterPosition = recyclerHeaderFooterAdapter.getRealPosition(childAdapterPosition);
+                childAdapterPosition = recyclerHeaderFooterAdapter.toDataPosition(childAdapterPosition);
             }
             // A position of -1 gets no offsets.
             if (childAdapterPosition != -1) {
