@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's callback that the overseas request parameters; each keeps the SDK's default (its shortened package as the app imports it): its callers call no member.
+// Stand-in for the push SDK's callback that gives the overseas request parameters (its shortened package as the app imports it): its callers call no member, so each keeps the SDK's default.
 package app.push.callback;
 
 public interface I18nCommonParams {

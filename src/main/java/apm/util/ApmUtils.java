@@ -20,6 +20,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Helpers shared by the precompiled layout factories (attribute names and values), the generated
@@ -33,7 +34,7 @@ public final class ApmUtils {
     private static final SparseArray<List<View>> preInflated = new SparseArray<>();
 
     /** Whether the layouts of LayoutConfigRegistry are preloaded; unset, none are registered. */
-    public static volatile java.util.concurrent.atomic.AtomicBoolean preloadConfig;
+    public static volatile AtomicBoolean preloadConfig;
 
     private ApmUtils() {
     }

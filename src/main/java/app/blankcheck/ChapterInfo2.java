@@ -3,7 +3,7 @@ package app.blankcheck;
 import java.util.Objects;
 
 /**
- * Settings of one blank check of a Lynx view; UnderlineResult is what the check found.
+ * Holds UnderlineResult: what one blank check of a Lynx view found.
  */
 public final class ChapterInfo2 {
 

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import app.base.platform.util.NetUtils;
-import app.base.netlib.model.CookieRequestExtra;
+import app.melveren.extra.CookieRequestExtra;
 import app.base.netlib.model.RequestInfo;
 import app.base.netlib.config.NetConfig;
 import app.net.service.EventReporter;
 import app.net.service.UrlFilter;
-import app.base.net.client.core.http.RequestExtraInfo;
+import app.lifecycle.extra.RequestExtraInfo;
 import app.base.net.client.core.http.SsNetHelper;
 import app.base.net.client.core.http.params.CommonParamsProvider;
 import app.base.net.client.core.http.exception.CdnVerifyException;

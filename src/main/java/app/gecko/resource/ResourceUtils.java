@@ -9,6 +9,8 @@ import app.hybrid.kit.core.view.KitView;
 import app.init.dispatch.RunnableAdapter;
 import app.service.ServiceRegistry;
 
+import java.io.Closeable;
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,6 +21,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
+import lib.core.gecko.util.GeckoFileUtils;
 import lib.service.manager.api.core.locator.ServiceLocator;
 import network.request.callback.RequestCallback;
 import network.request.params.ResponseData;
@@ -67,7 +70,7 @@ public final class ResourceUtils {
     }
 
     /** Closes c, ignoring a null c and any error. */
-    public static void closeQuietly(java.io.Closeable c) {
+    public static void closeQuietly(Closeable c) {
         if (c == null) {
             return;
         }
@@ -78,16 +81,16 @@ public final class ResourceUtils {
     }
 
     /** Deletes file (a whole tree for a directory) in the background. */
-    public static void deleteAsync(java.io.File file) {
-        background.execute(() -> lib.core.gecko.util.GeckoFileUtils.deleteFileIfExists(file));
+    public static void deleteAsync(File file) {
+        background.execute(() -> GeckoFileUtils.deleteFileIfExists(file));
     }
 
     /** The highest version among the numerically named directories in dir, or null when there is none. */
-    public static Long findLatestVersionDir(java.io.File dir) {
-        java.io.File[] versions = dir.listFiles(java.io.File::isDirectory);
+    public static Long findLatestVersionDir(File dir) {
+        File[] versions = dir.listFiles(File::isDirectory);
         Long latest = null;
         if (versions != null) {
-            for (java.io.File version : versions) {
+            for (File version : versions) {
                 try {
                     long v = Long.parseLong(version.getName());
                     if (latest == null || v > latest) {

@@ -1,6 +1,6 @@
 package b.a.tnc;
 
-import app.sdk.base.network.http.common.dns.resolver.delay.DelayManager;
+import app.httpdns.resolver.delay.DelayManager;
 
 import app.sdk.base.network.http.common.tnc.TncRegistry;
 import app.sdk.base.network.http.common.tnc.TncUpdateListener;

@@ -7,7 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Holds the request delay actions, highest priority first; readers walk them under the read lock.
+ * Holds the request delay actions, highest priority first (readers walk them under the read lock),
+ * and the delay attribute of the traffic control config.
  */
 public final class DelayManager {
     public static final String TAG = "DelayManager";
@@ -17,6 +18,7 @@ public final class DelayManager {
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     public final List<DelayAction> actions = new CopyOnWriteArrayList<>();
     public volatile Context context;
+    public volatile String attr = "";
 
     public static DelayManager getInstance() {
         return INSTANCE;

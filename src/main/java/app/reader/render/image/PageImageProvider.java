@@ -152,9 +152,9 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        // Remote images are not fetched, so their size comes only from px declarations. right and
-        // bottom are used if both are px; otherwise left and top apply independently. Values are
-        // truncated, so 120.7px becomes 120.
+        // Remote images are not fetched, so their size comes only from px declarations. The max
+        // width and height are used if both are px; otherwise width and height apply independently.
+        // Values are truncated, so 120.7px becomes 120.
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             Dimension width = imageSize.styleMaxWidth;
             Dimension height = imageSize.styleMaxHeight;

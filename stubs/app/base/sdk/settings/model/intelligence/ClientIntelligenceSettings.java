@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's client intelligence settings of local push (its shortened package as the app imports it), written from its callers: off, with the SDK's defaults.
+// Stand-in for the push SDK's client intelligence settings of local push (its shortened package as the app imports it), written from its callers: off by default.
 package app.base.sdk.settings.model.intelligence;
 
 public class ClientIntelligenceSettings {

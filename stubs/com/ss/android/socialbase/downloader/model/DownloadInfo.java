@@ -57,7 +57,6 @@ public class DownloadInfo {
     public List<String> D0;         // forbidden urls
     public JSONObject W0 = new JSONObject(); // db json
     // as the download core (download.cache.lru) reads them
-    public String F;                // url
     public String O;                // etag
     public int status;
     public boolean q0;              // first download not yet done

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 import app.common.ParamLevel;
+import app.lifecycle.extra.RequestExtraInfo;
 import app.log.reaper.NetworkUtil;
 
 /**
