@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +15,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,20 +64,8 @@ public class ProfileContentTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown.clear();
-            collect(page.getWindow().getDecorView(), shown);
+            ShownTexts.collect(page.getWindow().getDecorView(), shown);
         }
         assertTrue(shown.toString(), shown.contains("12") && shown.contains("3"));
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

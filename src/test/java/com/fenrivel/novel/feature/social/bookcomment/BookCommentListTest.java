@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.book.model.BookCategory;
 import app.social.comment.model.BookCommentModel;
@@ -24,6 +23,8 @@ import ebooks.reader.mytopia.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,26 +98,9 @@ public class BookCommentListTest {
 
     /** The texts the page shows, after a layout pass at the screen's size. */
     private static List<String> shown(BookCommentListActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
+        return ShownTexts.of(activity.getWindow().getDecorView());
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
 
     private static BookCommentDialog find(View view) {
         if (view instanceof BookCommentDialog) {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,6 +15,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,7 +71,7 @@ public class CategoryTabTest {
             mysteryPage.clear();
             View page = ((RecyclerView) categories.getChildAt(0)).getLayoutManager().findViewByPosition(3);
             if (page != null) {
-                collect(page, mysteryPage);
+                ShownTexts.collect(page, mysteryPage);
             }
         }
         assertTrue(mysteryPage.toString(), mysteryPage.contains("Night Shift at the Starlight Diner"));
@@ -81,24 +81,6 @@ public class CategoryTabTest {
     /** The texts the page shows, after a layout pass at the screen's size. */
     private static List<String> texts(MainFragmentActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return ShownTexts.of(main.getWindow().getDecorView());
     }
 }

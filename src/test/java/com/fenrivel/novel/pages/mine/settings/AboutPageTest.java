@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.mine.menu.items.AboutEntry;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,29 +39,12 @@ public class AboutPageTest {
 
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        List<String> shown = new ArrayList<>();
-        collect(root, shown);
+        List<String> shown = ShownTexts.of(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("V4.5.4"));
         assertTrue(shown.toString(), shown.contains(app.getString(ebooks.reader.mytopia.R.string.common_privacy_policy)));
         assertTrue(shown.toString(), shown.contains(app.getString(ebooks.reader.mytopia.R.string.common_terms_of_service)));
 
         page.findViewById(ebooks.reader.mytopia.R.id.about_back).performClick();
         assertTrue(page.isFinishing());
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }
