@@ -2,6 +2,8 @@
 // callers import; written from them. A channel's packages lie in rootDir/accessKey/channel/VERSION.
 package gecko.util;
 
+import app.gecko.resource.ResourceUtils;
+
 import java.io.File;
 
 public final class GeckoFiles {
@@ -13,20 +15,7 @@ public final class GeckoFiles {
         if (rootDir == null || accessKey == null || channel == null) {
             return null;
         }
-        File[] versions = new File(new File(rootDir, accessKey), channel).listFiles(File::isDirectory);
-        Long latest = null;
-        if (versions != null) {
-            for (File dir : versions) {
-                try {
-                    long v = Long.parseLong(dir.getName());
-                    if (latest == null || v > latest) {
-                        latest = v;
-                    }
-                } catch (NumberFormatException ignored) {
-                }
-            }
-        }
-        return latest;
+        return ResourceUtils.findLatestVersionDir(new File(new File(rootDir, accessKey), channel));
     }
 
     public static Long channelVersion(File rootDir, String accessKey, String channel) {

@@ -17,15 +17,12 @@ public final class UrlUtils {
      */
     public static Pair<String, String> parseUrl(String url, Map<String, List<String>> params) {
         Uri uri = Uri.parse(url);
-        String base = uri.getScheme() != null && uri.getEncodedAuthority() != null
-                ? uri.getScheme() + "://" + uri.getEncodedAuthority() : "";
-        String path = uri.getEncodedPath() != null ? uri.getEncodedPath() : "";
         if (params != null && uri.getEncodedQuery() != null) {
             for (String name : uri.getQueryParameterNames()) {
                 params.put(name, new ArrayList<>(uri.getQueryParameters(name)));
             }
         }
-        return new Pair<>(base, path);
+        return network.url.UrlUtils.splitUrl(url, null);
     }
 
     /**
