@@ -52,7 +52,6 @@ public class WheelTimeConfig {
     // birthday popup). TimePickerView, TimePickerViewV2 and DatePickerView read the same options
     // under other names: those are the accessors further down.
     public DateSelectListener selectListener;
-    public DateChangeListener changeListener;
     public PelneFenListener actionListener;
     // The age-gate listener as the profile's age popup sets it for DatePickerView.
     public BirthdayPickerListener dateFormatter;
@@ -84,13 +83,14 @@ public class WheelTimeConfig {
         selectListener = listener == null ? null : listener::onTimeSelect;
     }
 
+    // The date-change listener is yearListener, which the pickers' wheel listeners tell each date.
     public TimeSelectChangeListener getTimeSelectChangeListener() {
-        DateChangeListener listener = changeListener;
+        DateChangeListener listener = yearListener;
         return listener == null ? null : listener::onDateChanged;
     }
 
     public void setTimeSelectChangeListener(TimeSelectChangeListener listener) {
-        changeListener = listener == null ? null : listener::onTimeSelectChanged;
+        yearListener = listener == null ? null : listener::onTimeSelectChanged;
     }
 
     public PelneFenListener getPelneFenListener() {

@@ -46,7 +46,7 @@ public final class BirthdayPopupConsumer<T> implements Consumer<Object> {
         NoOpDatePickListener selectListener = NoOpDatePickListener.INSTANCE;
         WheelTimeConfig config = new WheelTimeConfig();
         config.selectListener = selectListener;
-        config.changeListener = NoOpDateListener.INSTANCE;
+        config.yearListener = NoOpDateListener.INSTANCE;
         config.actionListener = new BirthdayPickerCallback(activity);
         config.minAge = minAge;
         // year, month, day shown; hour, minute, second hidden

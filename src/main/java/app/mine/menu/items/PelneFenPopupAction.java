@@ -62,7 +62,7 @@ public final class PelneFenPopupAction extends Lambda implements Function0 {
 
                 WheelTimeConfig config = new WheelTimeConfig();
                 config.selectListener = NoOpDateSelectListener.INSTANCE;
-                config.changeListener = NoOpTimeSelectListener.INSTANCE;
+                config.yearListener = NoOpTimeSelectListener.INSTANCE;
                 config.actionListener = new PelneFenTimeCallback(holder);
                 config.minAge = minAge;
                 // Flags are in the order year, month, day, hour, minute, second, so only the date

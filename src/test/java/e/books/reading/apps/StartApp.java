@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenrivel.novel.widget.timepicker.WheelView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -56,13 +59,14 @@ public class StartApp {
         // The splash waits on timers and the age gate before it opens the next page.
         for (int step = 0; step < 20 && !screen.getClass().getName().equals(MAIN); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            // The age gate on first launch: as a user would, pick the 18-24 range and go on.
+            // The age gate on first launch: as a user would, turn the birthday picker's year
+            // wheel 20 years back and go on.
             Dialog gate = ShadowDialog.getLatestDialog();
             if (gate != null && gate.isShowing()) {
                 System.out.println("dialog: " + gate.getClass().getName());
                 printTexts(gate.getWindow().getDecorView());
-                tap(gate, "tv_18_24");
-                tap(gate, "tv_done");
+                dragYears(gate, 20);
+                tap(gate, "go_next");
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -93,6 +97,25 @@ public class StartApp {
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
         assertEquals(MAIN, screen.getClass().getName());
+    }
+
+    /** Drags the picker's year wheel (the first of its wheels) down by years rows, to earlier years, and lets it settle. */
+    private static void dragYears(Dialog dialog, int years) throws InterruptedException {
+        int id = dialog.getContext().getResources().getIdentifier("timepicker", "id", dialog.getContext().getPackageName());
+        View picker = id == 0 ? null : dialog.findViewById(id);
+        if (!(picker instanceof ViewGroup)) {
+            return;
+        }
+        WheelView year = (WheelView) ((ViewGroup) picker).getChildAt(0);
+        float distance = years * year.getItemHeight();
+        long now = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_MOVE, 10, 10 + distance, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_UP, 10, 10 + distance, 0));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void tap(Dialog dialog, String idName) {

@@ -14,7 +14,12 @@ import java.util.Date
  */
 class TimePickerViewMT(context: Context, val options: PickerOptions) {
     val picker: TimePickerViewV2
+    /** The picked date; the picker's own (its Next button's) date is the same. */
     var selectedDate: Date? = null
+        set(value) {
+            field = value
+            if (value != null) picker.currentDate = value
+        }
 
     val wheelTime: WheelTime
         get() = picker.wheelTime

@@ -58,7 +58,7 @@ public final class AgeBirthdayPickerPage extends FrameLayout {
 
         WheelTimeConfig config = new WheelTimeConfig();
         config.selectListener = dateSelectCallback;
-        config.changeListener = NoOpDateCallback.INSTANCE;
+        config.yearListener = NoOpDateCallback.INSTANCE;
         config.actionListener = new BirthdayPickerListener() {
             @Override
             public void onConfirm(Date currentDate) {
