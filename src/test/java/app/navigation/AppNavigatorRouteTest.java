@@ -1,18 +1,46 @@
 package app.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.account.AccountManager2;
+import app.account.LoginSourceType;
+import app.media.viewer.ImageData;
+import app.mine.LoginDialog;
+import app.mine.menu.items.ReadingPreferenceEntry;
+import app.report2.PageRecorder;
 import app.widget.scheme.SchemeUri;
+
+import com.fenrivel.novel.gender.preference.GenderPreferenceActivity;
+import com.fenrivel.novel.pages.library.offshelf.BookOffShelfActivity;
+import com.fenrivel.novel.pages.mine.HalfLoginActivity;
+import com.fenrivel.novel.preview.NormalPreviewImageActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
+
+import ebooks.reader.mytopia.R;
+
+import modules.infra.router.RouteBuilder;
+import modules.infra.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** From the app's start (its launch tasks fill the route table), a link of the app's scheme opens the page its route names, a web link the web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +62,61 @@ public class AppNavigatorRouteTest {
         started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.fenrivel.novel.pages.webview.WebViewActivity", started.getComponent().getClassName());
         assertEquals("https://example.com/help", started.getStringExtra("url"));
+    }
+
+    /**
+     * The routes that the shelf's off-shelf book, the mine tab's reading preference row and the
+     * reader's chapter-end picture open each start their page, which shows what it is given.
+     */
+    @Test
+    public void theOffShelfPreferenceAndPreviewRoutesOpenTheirPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.INSTANCE.openBookOffShelf(app, "7003", "Night Shift at the Starlight Diner", "bookshelf", 1, null);
+        List<String> shown = shown(app, BookOffShelfActivity.class);
+        assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.book_unavailable_text), app.getString(R.string.book_unavailable_button))));
+
+        new ReadingPreferenceEntry(app).clickListener.onItemClick(null, null, 0);
+        shown = shown(app, GenderPreferenceActivity.class);
+        assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.reading_preference_male), app.getString(R.string.reading_preference_female))));
+
+        // As ChapterEndPicBlock opens the picture it shows.
+        RouteBuilder preview = Router.buildRoute(app, "//preview");
+        preview.intent.putExtra("current_image_index", 0);
+        preview.intent.putExtra("image_data_resource", new ArrayList<>(List.of(new ImageData("http://127.0.0.1/cover/7003.png", 0, 0, 0, 300, 400))));
+        preview.open();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(NormalPreviewImageActivity.class.getName(), started.getComponent().getClassName());
+        NormalPreviewImageActivity page = Robolectric.buildActivity(NormalPreviewImageActivity.class, started).setup().get();
+        assertFalse(page.isFinishing());
+        assertEquals(1, page.photoViewPager.getAdapter().getCount());
+    }
+
+    /** A login asked for in half screen opens the half login page, whose login dialog shows; no one is signed in. */
+    @Test
+    public void aHalfLoginOpensItsDialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PageRecorder recorder = new PageRecorder("mine", "login", "entrance");
+        recorder.extraInfo.put("is_half", "1");
+        AppNavigator.openPageRecord(app, recorder, LoginSourceType.UNKNOWN);
+        shown(app, HalfLoginActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LoginDialog && dialog.isShowing());
+        assertTrue(ShownTexts.of(dialog.getWindow().getDecorView()).contains(app.getString(R.string.login_page_subtitle2)));
+        assertFalse(AccountManager2.getInstance().isLogin());
+    }
+
+    /** The page the last route started, which must be of that class, set up; the texts it shows. */
+    private static List<String> shown(Application app, Class<? extends Activity> page) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(page, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShownTexts.of(activity.getWindow().getDecorView());
     }
 }

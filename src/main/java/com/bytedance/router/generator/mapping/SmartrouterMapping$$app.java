@@ -37,5 +37,13 @@ public class SmartrouterMapping$$app implements IMappingInitializer {
         mapping.put("//search", "com.fenrivel.novel.pages.search.SearchActivity");
         mapping.put("//profile", "com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity");
         mapping.put("//categoryTabDetail", "com.fenrivel.novel.pages.library.category.CategoryTabActivity");
+        mapping.put("//bookOffShelf", "com.fenrivel.novel.pages.library.offshelf.BookOffShelfActivity");
+        mapping.put("//libraryFilter", "com.fenrivel.novel.pages.library.filter.LibraryFilterActivity");
+        mapping.put("//genderPreference", "com.fenrivel.novel.gender.preference.GenderPreferenceActivity");
+        mapping.put("//commentDetail", "com.fenrivel.novel.feature.social.comment.page.CommentDetailActivity");
+        mapping.put("//preview", "com.fenrivel.novel.preview.NormalPreviewImageActivity");
+        mapping.put("//postDetail", "com.fenrivel.novel.feature.social.post.page.PostDetailActivity");
+        mapping.put("//phoneLogin", "com.fenrivel.novel.pages.mine.phone.PhoneLoginActivity");
+        mapping.put("//halflogin", "com.fenrivel.novel.pages.mine.HalfLoginActivity");
     }
 }

@@ -1,8 +1,10 @@
 package com.fenrivel.novel.pages.library.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import app.account.AccountManager2;
@@ -14,6 +16,7 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import bookshelf.model.BookShelfItem;
 
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
+import com.fenrivel.novel.pages.library.filter.LibraryFilterActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +24,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
+
+import ebooks.reader.mytopia.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +72,31 @@ public class BookShelfTest {
 
         shelf.deleteBookshelf(Collections.singletonList(new BookKey("7002", BookKind.READ)));
         assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
+    }
+
+    /** The shelf's filter button opens the filter page (the //libraryFilter route) with the shelf's books (books.json: 7001). */
+    @Test
+    public void theShelfsFilterOpensTheFilterPageWithItsBooks() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
+        library.switchToTab(library.getHistoryTab().getTabType());
+        BookShelfListFragment shelf = library.shelfFragment;
+        assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
+
+        shelf.getView().findViewById(R.id.filter_icon_layout).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LibraryFilterActivity.class.getName(), started.getComponent().getClassName());
+        LibraryFilterActivity filter = Robolectric.buildActivity(LibraryFilterActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = ShownTexts.of(filter.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(filter.getString(R.string.common_all), "The Lighthouse Keeper's Daughter")));
     }
 
     /** Runs the main looper until the page lists count books (or 5 s pass); their ids. */
