@@ -1,10 +1,11 @@
 package app.webview.bridge;
 
 import app.config4.WebUrlConfig;
-import app.service.ServiceRegistry;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.novel.ssconfig.settings.IWebUrlConfig;
+
+import lib.infra.common.settings.manager.SettingsManager;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -34,7 +35,7 @@ public final class WebUrlConfigHolder  {
     }
 
     public final WebUrlConfig getWebUrlConfigModel2() {
-        IWebUrlConfig iWebUrlConfig = app.settings.ssconfig.SsConfigManager.getSettings(IWebUrlConfig.class);
+        IWebUrlConfig iWebUrlConfig = SettingsManager.obtain(IWebUrlConfig.class);
         WebUrlConfig webUrlConfigModel = iWebUrlConfig.getWebUrlConfigModel();
         // Never returns null: a missing model becomes a fresh default WebUrlConfig. That default
         // is not cached, so each call returns a new instance.

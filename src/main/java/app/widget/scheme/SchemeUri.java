@@ -11,7 +11,7 @@ public final class SchemeUri {
     /**
      * Mutable static field. Every URI built afterwards uses its current value.
      */
-    public static String scheme = "sampleapp";
+    public static String scheme = "novelapp8481";
 
     // Bit 2 of mask set means fromAnchor was left at its default (false)
     public static String mainTabUri$default(SchemeUri target, String tab, boolean fromAnchor, int mask) {

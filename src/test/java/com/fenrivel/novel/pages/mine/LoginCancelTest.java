@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.account.AccountManager2;
 import app.account.LoginSourceType;
@@ -17,6 +18,8 @@ import app.report2.PageRecorder;
 import app.sdk.core.k1.CallbackRegistry;
 
 import com.bytedance.sdk.account.platform.PlatformLoginAdapter;
+import com.fenrivel.novel.pages.mine.phone.PhoneLoginActivity;
+import com.fenrivel.novel.pages.webview.WebViewActivity;
 
 import ebooks.reader.mytopia.R;
 
@@ -57,5 +60,31 @@ public class LoginCancelTest {
         assertTrue(cancelled);
         assertFalse(AccountManager2.getInstance().isLogin());
         assertFalse(login.isFinishing());
+    }
+
+    /**
+     * The login page's e-mail button opens the e-mail sign-in web page (WebUrlConfig's login page),
+     * and its phone button, shown by the app's setting config, opens the phone login page; no one is
+     * signed in.
+     */
+    @Test
+    public void theEmailAndPhoneButtonsOpenTheirPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.openPageRecord(app, new PageRecorder("mine", "login", "entrance"), LoginSourceType.UNKNOWN);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        login.findViewById(R.id.login_by_mail).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("/page/login/index.html?type=create_account"));
+
+        View phone = login.findViewById(R.id.login_by_phone);
+        assertEquals(View.VISIBLE, phone.getVisibility());
+        phone.performClick();
+        started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(AccountManager2.getInstance().isLogin());
     }
 }
