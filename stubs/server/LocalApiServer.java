@@ -363,6 +363,15 @@ public final class LocalApiServer {
                         param(params, body, "offset"), param(params, body, "count")));
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
+            case "/i18n_novel/ugc/message/item_reply/v1/":
+                return commentReplies(param(params, body, "comment_id"), param(params, body, "book_id"), param(params, body, "item_id"),
+                        param(params, body, "offset"), param(params, body, "count"));
+            case "/i18n_novel/ugc/reply/add/v1/":
+                return addReply(body);
+            case "/i18n_novel/ugc/post/detail/v1/":
+                return ok(posts(list(param(params, body, "post_ids"))));
+            case "/i18n_novel/ugc/comment/post/list/v1/":
+                return ok(postComments(param(params, body, "post_id"), param(params, body, "offset"), param(params, body, "count")));
             case "/i18n_novel/talvetix/cell/change/v1/":
                 if (videoRec.getAsJsonObject("cell").get("id").getAsString().equals(param(params, body, "cell_id"))) {
                     return ok(videoRec);
@@ -1006,6 +1015,208 @@ public final class LocalApiServer {
         data.addProperty("comment_id", id);
         data.addProperty("create_time", now);
         data.add("comment", comment(bookId, kept));
+        return data;
+    }
+
+    /** Replies by comment id (replies.json), with those added while the server runs; read on first use. */
+    private JsonObject replies;
+    /** The posts by id (posts.json); read on first use. */
+    private JsonObject posts;
+
+    private JsonObject data(String name) {
+        try {
+            return read(new File(web.getParentFile(), name));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private synchronized JsonArray repliesOf(String commentId) {
+        if (replies == null) {
+            replies = data("replies.json");
+        }
+        if (!replies.has(commentId)) {
+            replies.add(commentId, new JsonArray());
+        }
+        return replies.getAsJsonArray(commentId);
+    }
+
+    private synchronized JsonObject post(String postId) {
+        if (posts == null) {
+            posts = data("posts.json");
+        }
+        if (postId == null || !posts.has(postId)) {
+            throw new ApiError(100404, "no post " + postId);
+        }
+        return posts.getAsJsonObject(postId);
+    }
+
+    /** A book as the API's book info with its shelf status: a book this server serves is on the shelf (UpShelf, 1). */
+    private JsonObject shelvedBookInfo(JsonObject book) {
+        JsonObject info = bookInfo(book);
+        info.addProperty("book_status", "1");
+        return info;
+    }
+
+    /** A kept reply as the API's reply to commentId. */
+    private static JsonObject reply(JsonObject kept, String commentId, String bookId, String itemId) {
+        JsonObject reply = new JsonObject();
+        for (String key : new String[] {"reply_id", "text", "create_timestamp", "digg_count"}) {
+            reply.add(key, kept.get(key));
+        }
+        reply.addProperty("reply_to_comment_id", Long.parseLong(commentId));
+        reply.addProperty("book_id", bookId == null || bookId.isEmpty() ? 0 : Long.parseLong(bookId));
+        reply.addProperty("item_id", itemId == null || itemId.isEmpty() ? 0 : Long.parseLong(itemId));
+        JsonObject user = new JsonObject();
+        user.add("user_id", kept.get("user_id"));
+        user.add("user_name", kept.get("user_name"));
+        reply.add("user_info", user);
+        if (kept.has("reply_to_user_name")) {
+            JsonObject to = new JsonObject();
+            to.add("user_id", kept.get("reply_to_user_id"));
+            to.add("user_name", kept.get("reply_to_user_name"));
+            reply.add("reply_to_user_info", to);
+            reply.add("reply_to_reply_id", kept.get("reply_to_reply_id"));
+        }
+        return reply;
+    }
+
+    /** A page of a comment's replies, as the API's reply list. */
+    private synchronized JsonObject replyList(String commentId, String bookId, String itemId, String offsetText, String countText) {
+        JsonArray all = repliesOf(commentId);
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
+            page.add(reply(all.get(i).getAsJsonObject(), commentId, bookId, itemId));
+        }
+        JsonObject list = new JsonObject();
+        list.add("reply_list", page);
+        list.addProperty("count", all.size());
+        list.addProperty("has_more", offset + count < all.size());
+        list.addProperty("next_offset", Math.min(all.size(), offset + count));
+        return list;
+    }
+
+    /** A book's or chapter's comment, with its book and chapter and a page of its replies (the reply message's form). */
+    private synchronized JsonObject commentReplies(String commentId, String bookId, String itemId, String offset, String count) {
+        JsonObject book = book(bookId);
+        JsonObject kept = null;
+        for (Map.Entry<String, JsonElement> list : comments.entrySet()) {
+            for (JsonElement e : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
+                if (e.getAsJsonObject().get("comment_id").getAsString().equals(commentId)) {
+                    kept = e.getAsJsonObject();
+                }
+            }
+        }
+        if (kept == null) {
+            throw new ApiError(100404, "no comment " + commentId);
+        }
+        // A kept comment is shown (status Visible, 1).
+        JsonObject comment = comment(bookId, kept);
+        comment.addProperty("status", 1);
+        JsonObject data = new JsonObject();
+        data.add("comment", comment);
+        data.add("reply_list", replyList(commentId, bookId, itemId, offset, count));
+        data.add("book_info", shelvedBookInfo(book));
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        for (int i = 0; i < chapters.size(); i++) {
+            if (chapters.get(i).getAsJsonObject().get("item_id").getAsString().equals(itemId)) {
+                data.add("item_info", itemInfo(book, i));
+            }
+        }
+        JsonObject reply = ok(null);
+        reply.add("message_comment_reply", data);
+        return reply;
+    }
+
+    /** Adds a reply to a comment (and, with reply_to_reply_id, to one of its replies); answers it in the reply-data form. */
+    private synchronized JsonObject addReply(JsonObject body) {
+        String commentId = body.get("reply_to_comment_id").getAsString();
+        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
+        if (text.isEmpty()) {
+            throw new ApiError(100400, "empty reply");
+        }
+        JsonObject kept = new JsonObject();
+        long id = nextCommentId.incrementAndGet();
+        long now = System.currentTimeMillis() / 1000;
+        kept.addProperty("reply_id", id);
+        kept.addProperty("text", text);
+        kept.addProperty("create_timestamp", now);
+        kept.addProperty("digg_count", 0);
+        kept.addProperty("user_id", 0);
+        kept.addProperty("user_name", "me");
+        String toReply = body.has("reply_to_reply_id") ? body.get("reply_to_reply_id").getAsString() : "0";
+        for (JsonElement e : repliesOf(commentId)) {
+            if (e.getAsJsonObject().get("reply_id").getAsString().equals(toReply)) {
+                kept.addProperty("reply_to_reply_id", Long.parseLong(toReply));
+                kept.add("reply_to_user_id", e.getAsJsonObject().get("user_id"));
+                kept.add("reply_to_user_name", e.getAsJsonObject().get("user_name"));
+            }
+        }
+        repliesOf(commentId).add(kept);
+        String bookId = body.has("book_id") ? body.get("book_id").getAsString() : "0";
+        String itemId = body.has("item_id") ? body.get("item_id").getAsString() : "0";
+        JsonObject data = new JsonObject();
+        data.add("reply", reply(kept, commentId, bookId, itemId));
+        data.addProperty("reply_id", id);
+        data.addProperty("book_id", Long.parseLong(bookId));
+        data.addProperty("item_id", Long.parseLong(itemId));
+        data.addProperty("post_id", body.has("post_id") ? body.get("post_id").getAsLong() : 0);
+        data.addProperty("create_time", now);
+        JsonObject reply = ok(null);
+        reply.add("reply_data", data);
+        return reply;
+    }
+
+    /** The posts of those ids, each with its author and the books it is about. */
+    private synchronized JsonObject posts(List<String> ids) {
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject kept = post(id);
+            JsonObject post = new JsonObject();
+            post.addProperty("post_id", id);
+            post.add("content", kept.get("content"));
+            post.add("create_time", kept.get("create_time"));
+            post.add("digg_count", kept.get("digg_count"));
+            post.addProperty("reply_count", kept.getAsJsonArray("comments").size());
+            JsonObject user = new JsonObject();
+            user.add("user_id", kept.get("user_id"));
+            user.add("user_name", kept.get("user_name"));
+            user.add("user_avatar", kept.get("user_avatar"));
+            post.add("user_info", user);
+            JsonArray books = new JsonArray();
+            for (JsonElement bookId : kept.getAsJsonArray("book_ids")) {
+                books.add(shelvedBookInfo(book(bookId.getAsString())));
+            }
+            post.add("book_info_list", books);
+            list.add(post);
+        }
+        JsonObject data = new JsonObject();
+        data.add("post_data", list);
+        return data;
+    }
+
+    /** A page of a post's comments, each with its first replies. */
+    private synchronized JsonObject postComments(String postId, String offsetText, String countText) {
+        JsonObject post = post(postId);
+        String bookId = post.getAsJsonArray("book_ids").get(0).getAsString();
+        JsonArray all = post.getAsJsonArray("comments");
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
+            JsonObject kept = all.get(i).getAsJsonObject();
+            JsonObject comment = comment(bookId, kept);
+            comment.addProperty("group_id", Long.parseLong(postId));
+            comment.add("reply_list", replyList(kept.get("comment_id").getAsString(), bookId, "0", "0", "3"));
+            page.add(comment);
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments", page);
+        data.addProperty("comment_cnt", all.size());
+        data.addProperty("has_more", offset + count < all.size());
+        data.addProperty("next_offset", Math.min(all.size(), offset + count));
         return data;
     }
 }

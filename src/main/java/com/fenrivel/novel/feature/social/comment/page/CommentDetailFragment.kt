@@ -219,7 +219,8 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
         return R.layout.fragment_comment_detail
     }
 
-    override fun initView() {
+    // Read before initViewModel, which hands these fields on to the view model.
+    override fun parseArguments() {
         val args = arguments
         if (args != null) {
             commentType = args.getString("type", "")

@@ -60,7 +60,8 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
     // request it keeps.
     public final StatusMutableLiveData<CommentModel> replyLiveData = addReplyData;
     public Disposable loadMoreDisposable;
-    // "chapter" or "book", set by the detail page; the holders report the scene from it.
+    // "chapter" or "book", set by the detail page; the holders report the scene from it, and a
+    // reply or delete picks its comment service by it.
     public String itemType = "";
     // The inbox tab the page was opened from; sent as inbox_tab_name with each click.
     public String reportPosition = "";
@@ -177,7 +178,7 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
         Intrinsics.checkNotNullParameter(str, "text");
         Disposable disposable = this.addReplyDisposable;
         if (disposable == null || disposable.isDisposed()) {
-            String str2 = this.commentType;
+            String str2 = this.itemType;
             NovelCommentServiceId novelCommentServiceId;
             // "book" uses the book service id. "chapter" and any other value, including the empty
             // default, use the new item service id.
@@ -246,7 +247,7 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
      */
     public final void refreshReplies(CommentModel commentModel) {
         NovelCommentServiceId novelCommentServiceId;
-        String str = this.commentType;
+        String str = this.itemType;
         if (Intrinsics.areEqual(str, "chapter")) {
             novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
         } else if (Intrinsics.areEqual(str, "book")) {

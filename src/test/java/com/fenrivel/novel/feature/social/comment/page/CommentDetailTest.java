@@ -1,0 +1,87 @@
+package com.fenrivel.novel.feature.social.comment.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.report2.PageRecorder;
+import app.widget.scheme.ServiceLocator;
+
+import com.fenrivel.novel.feature.social.ISocial;
+import com.fenrivel.novel.feature.social.comment.viewmodel.CommentDetailViewModel;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
+
+import ebooks.reader.mytopia.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * A chapter comment opened as the profile's comment list opens it (the social navigator's
+ * openCommentDetail, the //commentDetail route): the page asks the server for that comment (its
+ * arguments reach the view model) and lists it with its replies; a reply sent from the page goes to
+ * the server and shows under the comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentDetailTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void listsTheCommentsRepliesAndSendsOne() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ServiceLocator.getService(ISocial.class).getNavigator().openCommentDetail(app, "chapter", "7001", "700101", 9100001L, null,
+                "profile", 504L, new PageRecorder("profile", "comment", "comment"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommentDetailActivity.class.getName(), started.getComponent().getClassName());
+        CommentDetailActivity page = Robolectric.buildActivity(CommentDetailActivity.class, started).setup().get();
+
+        // comments.json: night_owl's comment on chapter 700101; replies.json: its two replies.
+        List<String> shown = shownOnce(page, "Wait until you read the next one.");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Chapter 1: The Storm", "That last line of the chapter!", "night_owl",
+                "I gasped out loud on the bus.", "reader_ann", "Wait until you read the next one.")));
+
+        // The page's send (a signed-in user's; sign-in answers not signed in here) hands the text to its view model.
+        CommentDetailFragment fragment = (CommentDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        new ViewModelProvider(fragment).get(CommentDetailViewModel.class).addReply(9100001L, 0L, 0L, "It was worth the wait.");
+        shown = shownOnce(page, "It was worth the wait.");
+        assertTrue(shown.toString(), shown.contains("It was worth the wait."));
+    }
+
+    /** The texts the page shows once text is among them (or after 5 s). */
+    private static List<String> shownOnce(CommentDetailActivity page, String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(page.getWindow().getDecorView());
+        }
+        return shown;
+    }
+}

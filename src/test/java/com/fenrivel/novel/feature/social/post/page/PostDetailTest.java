@@ -1,0 +1,70 @@
+package com.fenrivel.novel.feature.social.post.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.player.callback.AppUtils;
+import app.report2.PageRecorder;
+import app.widget.scheme.ServiceLocator;
+
+import com.fenrivel.novel.feature.social.ISocial;
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.List;
+
+import e.books.reading.apps.ShownTexts;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.LocalApiServer;
+
+/**
+ * A post opened as the my-posts list opens it (AppUtils.openPostDetail, the //postDetail route):
+ * the page loads the post and its comments from the server and shows the post's text, author and
+ * book, each comment and a comment's reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void showsThePostWithItsComments() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppUtils.openPostDetail(ServiceLocator.getService(ISocial.class).getNavigator(), app, "8000001", null, null, "D3E5DE", 1L,
+                "profile_detail", new PageRecorder("profile", "post", "post"), 504L, 12, null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), started.getComponent().getClassName());
+        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, started).setup().get();
+
+        // posts.json: the post of night_owl on book 7003 with two comments; replies.json: a reply to the first.
+        List<String> shown = null;
+        for (int i = 0; i < 50 && (shown == null || !shown.contains("Still on chapter two, no spoilers please.")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(page.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("night_owl", "Night Shift at the Starlight Diner",
+                "Finished Night Shift at the Starlight Diner in one sitting. Who else stayed up for the last chapter?",
+                "Me! The diner scenes felt so real.", "Ordered the sequel already.", "Still on chapter two, no spoilers please.")));
+    }
+}
