@@ -200,6 +200,7 @@ public final class LocalApiServer {
             if (reply == null) {
                 status = 404;
                 reply = error(404, "no such API: " + path);
+                System.err.println("LocalApiServer: no answer for " + path);
             }
         } catch (ApiError e) {
             status = 400;
@@ -363,6 +364,8 @@ public final class LocalApiServer {
                         param(params, body, "offset"), param(params, body, "count")));
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
+            case "/i18n_novel/talvetix/plan/v1/":
+                return ok(plan(param(params, body, "plan_source"), param(params, body, "book_id"), param(params, body, "genre")));
             case "/i18n_novel/talvetix/cell/change/v1/":
                 if (videoRec.getAsJsonObject("cell").get("id").getAsString().equals(param(params, body, "cell_id"))) {
                     return ok(videoRec);
@@ -603,6 +606,58 @@ public final class LocalApiServer {
         data.add("book_tab_infos", tabs);
         data.addProperty("select_tab_type", 1);
         return data;
+    }
+
+    /**
+     * A recommendation plan: one cell as plans.json names it for the plan source (else its default),
+     * holding the other books, those of the asked kind (the genre asked, else the asked book's) and
+     * of the asked book's genre first, then the better scored; at most the plan's "size" of them.
+     */
+    private JsonObject plan(String source, String bookId, String genre) {
+        JsonObject plans;
+        try {
+            plans = read(new File(web.getParentFile(), "plans.json"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        JsonObject plan = plans.getAsJsonObject("plans").has(String.valueOf(source))
+                ? plans.getAsJsonObject("plans").getAsJsonObject(source) : plans.getAsJsonObject("default");
+        JsonObject asked = bookId == null || bookId.isEmpty() ? null : book(bookId);
+        String kind = genre != null ? genre : asked != null ? genreType(asked) : null;
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            if (e.getAsJsonObject() != asked) {
+                others.add(e.getAsJsonObject());
+            }
+        }
+        others.sort(java.util.Comparator.comparing((JsonObject b) -> kind != null && !kind.equals(genreType(b)))
+                .thenComparing(b -> asked != null && !asked.get("genre").equals(b.get("genre")))
+                .thenComparing(b -> -b.get("score").getAsDouble()));
+        int size = plan.has("size") ? plan.get("size").getAsInt() : others.size();
+        JsonArray cellBooks = new JsonArray();
+        for (JsonObject book : others.subList(0, Math.min(size, others.size()))) {
+            cellBooks.add(bookInfo(book));
+        }
+        JsonObject cell = new JsonObject();
+        cell.addProperty("id", source);
+        cell.add("name", plan.get("name"));
+        cell.add("show_type", plan.get("show_type"));
+        cell.add("books", cellBooks);
+        JsonArray cells = new JsonArray();
+        cells.add(cell);
+        JsonObject data = new JsonObject();
+        data.add("cells", cells);
+        data.addProperty("has_more", false);
+        data.addProperty("plan_id", source);
+        if (plan.has("chapter_recommend_conf")) {
+            data.add("chapter_recommend_conf", plan.get("chapter_recommend_conf"));
+        }
+        return data;
+    }
+
+    /** A book's kind as the API numbers it: 0 a novel, 1 a comic. */
+    private static String genreType(JsonObject book) {
+        return book.has("genre_type") ? book.get("genre_type").getAsString() : "0";
     }
 
     /** The books of one category of the category tab, as the cell change API answers (one page). */
