@@ -132,6 +132,15 @@ public final class LocalApiServer {
         return null;
     }
 
+    /** A data file of this server's data folder, read as it is now. */
+    private JsonObject read(String name) {
+        try {
+            return read(new File(web.getParentFile(), name));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static JsonObject read(File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
@@ -356,6 +365,16 @@ public final class LocalApiServer {
             case "/i18n_novel/search/page/v1/":
                 return ok(search(param(params, body, "query"), param(params, body, "offset"),
                         param(params, body, "limit")));
+            case "/i18n_novel/search/scroll_recommend/v1/":
+                return ok(scrollWords());
+            case "/i18n_novel/ug/upload_event/v1/":
+            case "/i18n_novel/userapi/report_user_info/v1/":
+                // Reports the app sends and reads nothing back from.
+                return ok(null);
+            case "/i18n_novel/userapi/ocic/reply/has_new/v1/":
+                return ok(read("profile.json").get("ocic_reply"));
+            case "/region/v1/upload/":
+                return ok(region(param(params, body, "locale")));
             case "/i18n_novel/ugc/comment/book/list/v1/":
                 return ok(commentList(param(params, body, "book_id"), param(params, body, "offset"),
                         param(params, body, "count")));
@@ -534,7 +553,7 @@ public final class LocalApiServer {
         JsonArray chapters = book.getAsJsonArray("chapters");
         int words = 0;
         for (JsonElement chapter : chapters) {
-            for (JsonElement p : chapter.getAsJsonObject().getAsJsonArray("paragraphs")) {
+            for (JsonElement p : paragraphs(chapter.getAsJsonObject())) {
                 words += p.getAsString().split("\\s+").length;
             }
         }
@@ -614,12 +633,7 @@ public final class LocalApiServer {
      * of the asked book's genre first, then the better scored; at most the plan's "size" of them.
      */
     private JsonObject plan(String source, String bookId, String genre) {
-        JsonObject plans;
-        try {
-            plans = read(new File(web.getParentFile(), "plans.json"));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject plans = read("plans.json");
         JsonObject plan = plans.getAsJsonObject("plans").has(String.valueOf(source))
                 ? plans.getAsJsonObject("plans").getAsJsonObject(source) : plans.getAsJsonObject("default");
         JsonObject asked = bookId == null || bookId.isEmpty() ? null : book(bookId);
@@ -734,11 +748,16 @@ public final class LocalApiServer {
         return info;
     }
 
+    /** A chapter's paragraphs; none for a comic's chapter that has only its pages. */
+    private static JsonArray paragraphs(JsonObject chapter) {
+        return chapter.has("paragraphs") ? chapter.getAsJsonArray("paragraphs") : new JsonArray();
+    }
+
     /** A chapter's text: one paragraph a line, each in a p element with its index, in the article element the reader parses. */
     private static String render(JsonObject chapter) {
         StringBuilder text = new StringBuilder();
         int idx = 0;
-        for (JsonElement p : chapter.getAsJsonArray("paragraphs")) {
+        for (JsonElement p : paragraphs(chapter)) {
             text.append("<p idx=\"").append(idx++).append("\">").append(p.getAsString()).append("</p>\n");
         }
         return "<article>\n" + text + "</article>";
@@ -960,6 +979,29 @@ public final class LocalApiServer {
         return data;
     }
 
+    /** The search bar's words: the books' names, the best scored first. */
+    private JsonObject scrollWords() {
+        List<JsonObject> all = new ArrayList<>();
+        books.getAsJsonArray("books").forEach(e -> all.add(e.getAsJsonObject()));
+        all.sort(java.util.Comparator.comparing(b -> -b.get("score").getAsDouble()));
+        JsonArray words = new JsonArray();
+        all.forEach(b -> words.add(b.get("book_name")));
+        JsonObject data = new JsonObject();
+        data.add("scroll_words", words);
+        return data;
+    }
+
+    /** This device's region, as its locale (language_COUNTRY) names its country; none (status 2: ask again) without one. */
+    private static JsonObject region(String locale) {
+        String[] parts = locale == null ? new String[0] : locale.split("_");
+        JsonObject data = new JsonObject();
+        if (parts.length > 1 && !parts[1].isEmpty()) {
+            data.addProperty("region", parts[1]);
+        }
+        data.addProperty("status", parts.length > 1 && !parts[1].isEmpty() ? 0 : 2);
+        return data;
+    }
+
     /** Books whose name, author or abstract holds the query (case does not matter). */
     private JsonObject search(String query, String offsetText, String limitText) {
         String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
@@ -979,6 +1021,8 @@ public final class LocalApiServer {
             JsonObject cell = new JsonObject();
             cell.addProperty("id", found.get(i).get("book_id").getAsString());
             cell.addProperty("name", found.get(i).get("book_name").getAsString());
+            // A search result cell shows its one book (show type WD_SEARCH_BOOK).
+            cell.addProperty("show_type", 310);
             JsonArray cellBooks = new JsonArray();
             cellBooks.add(bookInfo(found.get(i)));
             cell.add("books", cellBooks);

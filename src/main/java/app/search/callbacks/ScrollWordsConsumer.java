@@ -18,7 +18,7 @@ public final class ScrollWordsConsumer<T> implements Consumer<SearchScrollItem> 
         SearchScrollItem it = searchScrollItem;
         // A response with no words leaves the previously posted value in place.
         if (!MonitorUtils.isEmptyCollection(it.scrollWords)) {
-            this.viewModel.scrollWordsLiveData.postValue(it);
+            this.viewModel.scrollLiveData.postValue(it);
         }
     }
 

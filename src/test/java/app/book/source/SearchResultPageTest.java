@@ -1,6 +1,15 @@
 package app.book.source;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.navigation.AppNavigator;
+import app.report2.PageRecorder;
 
 import app.player.callback.AppUtils;
 
@@ -8,7 +17,10 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.GetSearchPageResData;
 import com.fenrivel.novel.rpc.model.GetSearchResultPageRequest;
+import com.fenrivel.novel.pages.search.SearchActivity;
 import com.sun.net.httpserver.HttpServer;
+
+import e.books.reading.apps.ShownTexts;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,7 +34,9 @@ import kotlin.Pair;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.LocalApiServer;
 
@@ -47,6 +61,40 @@ public class SearchResultPageTest {
 
         assertEquals(Arrays.asList("Iron Orchard"), search("orchard"));
         assertEquals(Collections.emptyList(), search("no such book anywhere"));
+    }
+
+    /**
+     * The search page (route //search) lists the books a query finds, a comic among them; sent
+     * empty, it searches the word its search bar shows (the scroll words: the best scored book first).
+     */
+    @Test
+    public void theSearchPageListsTheBooksFound() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.INSTANCE.openSearch(app, null, new PageRecorder("store", "search", "bar"));
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
+
+        waitToShow(page, "Night Shift at the Starlight Diner");
+        query.onEditorAction(3);
+        waitToShow(page, "Rosa Quint");
+        query.setText("lantern");
+        query.onEditorAction(3);
+        List<String> shown = waitToShow(page, "Paper Lanterns");
+        assertTrue(shown.toString(), shown.contains("Voices from the Lantern Road") && !shown.contains("Rosa Quint"));
+    }
+
+    private static List<String> waitToShow(SearchActivity page, String text) throws InterruptedException {
+        List<String> shown = ShownTexts.of(page.getWindow().getDecorView());
+        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(page.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.contains(text));
+        return shown;
     }
 
     /** The names of the books in the result cells, as SearchViewModel.search fetches them. */
