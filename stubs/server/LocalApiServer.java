@@ -365,6 +365,12 @@ public final class LocalApiServer {
             case "/i18n_novel/search/page/v1/":
                 return ok(search(param(params, body, "query"), param(params, body, "offset"),
                         param(params, body, "limit")));
+            case "/i18n_novel/book/questionnaire/list/v1/": {
+                // This reply holds its questionnaire under "questionnaire_info", not "data".
+                JsonObject reply = ok(null);
+                reply.add("questionnaire_info", questionnaire(param(params, body, "questionnaire_pool_id")));
+                return reply;
+            }
             case "/i18n_novel/search/scroll_recommend/v1/":
                 return ok(scrollWords());
             case "/i18n_novel/ug/upload_event/v1/":
@@ -977,6 +983,21 @@ public final class LocalApiServer {
         JsonObject data = new JsonObject();
         data.add("data_list", list);
         return data;
+    }
+
+    /** The questionnaire of the pool asked for (questionnaires.json; without a pool, the one that names none). */
+    private JsonObject questionnaire(String poolId) {
+        for (JsonElement e : read("questionnaires.json").getAsJsonArray("questionnaires")) {
+            JsonObject one = e.getAsJsonObject();
+            String pool = one.has("pool_id") ? one.get("pool_id").getAsString() : null;
+            if (java.util.Objects.equals(pool, poolId == null || poolId.isEmpty() ? null : poolId)) {
+                JsonObject info = new JsonObject();
+                info.add("questionnaire_id", one.get("questionnaire_id"));
+                info.add("question_info_list", one.get("questions"));
+                return info;
+            }
+        }
+        throw new ApiError(100404, "no questionnaire in pool " + poolId);
     }
 
     /** The search bar's words: the books' names, the best scored first. */
