@@ -371,6 +371,9 @@ public final class LocalApiServer {
                 reply.add("questionnaire_info", questionnaire(param(params, body, "questionnaire_pool_id")));
                 return reply;
             }
+            case "/i18n_novel/book/category/list/v1/":
+                return ok(categoryList(param(params, body, "category_id"), param(params, body, "book_status"),
+                        param(params, body, "offset"), param(params, body, "limit")));
             case "/i18n_novel/search/scroll_recommend/v1/":
                 return ok(scrollWords());
             case "/i18n_novel/ug/upload_event/v1/":
@@ -678,6 +681,47 @@ public final class LocalApiServer {
     /** A book's kind as the API numbers it: 0 a novel, 1 a comic. */
     private static String genreType(JsonObject book) {
         return book.has("genre_type") ? book.get("genre_type").getAsString() : "0";
+    }
+
+    /**
+     * The category list (category.json): all categories and the filters with, for the category
+     * asked (else the first), a page of its books that the chosen filter value keeps (a value
+     * that names a book_creation_status keeps the books of that creation status; others keep all).
+     */
+    private JsonObject categoryList(String categoryId, String status, String offsetText, String limitText) {
+        JsonArray categories = new JsonArray();
+        for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
+            for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
+                JsonObject one = item.getAsJsonObject().deepCopy();
+                one.remove("book_ids");
+                categories.add(one);
+                if (categoryId == null || categoryId.isEmpty()) {
+                    categoryId = one.get("id").getAsString();
+                }
+            }
+        }
+        String kept = null;
+        for (JsonElement value : category.getAsJsonArray("filters").get(0).getAsJsonObject().getAsJsonArray("rule_value")) {
+            if (value.getAsJsonObject().get("value").getAsString().equals(status) && value.getAsJsonObject().has("book_creation_status")) {
+                kept = value.getAsJsonObject().get("book_creation_status").getAsString();
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : categoryBooks(categoryId).getAsJsonObject("cell").getAsJsonArray("books")) {
+            if (kept == null || kept.equals(e.getAsJsonObject().get("creation_status").getAsString())) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 10 : Integer.parseInt(limitText);
+        JsonArray page = new JsonArray();
+        found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + limit)).forEach(page::add);
+        JsonObject data = new JsonObject();
+        data.add("categories", categories);
+        data.add("filters", category.get("filters"));
+        data.add("books", page);
+        data.addProperty("has_more", offset + limit < found.size());
+        return data;
     }
 
     /** The books of one category of the category tab, as the cell change API answers (one page). */

@@ -64,6 +64,37 @@ public class CategoryLandingPageTest {
         assertTrue(shown.toString(), shown.contains("Night Shift at the Starlight Diner"));
     }
 
+    /** A category's link (route //categoryDetail) opens its detail page: the categories as tabs, its books listed. */
+    @Test
+    public void aCategoryLinkOpensItsDetailPage() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        modules.infra.router.Router.open(app, "//categoryDetail?categoryId=103");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        NewCategoryDetailActivity page = Robolectric.buildActivity(NewCategoryDetailActivity.class, started).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains("Night Shift at the Starlight Diner"); i++) {
+            Thread.sleep(100);
+            shown = texts(page.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("Romance", "Mystery", "Night Shift at the Starlight Diner")));
+
+        // The Ongoing filter keeps the unfinished books: Mystery's one book is finished.
+        for (int i = 0; i < page.tagRadioGroup.getChildCount(); i++) {
+            if (((android.widget.TextView) page.tagRadioGroup.getChildAt(i)).getText().toString().equals("Ongoing")) {
+                page.tagRadioGroup.getChildAt(i).performClick();
+            }
+        }
+        for (int i = 0; i < 100 && shown.contains("Night Shift at the Starlight Diner"); i++) {
+            Thread.sleep(100);
+            shown = texts(page.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.contains("Mystery") && !shown.contains("Night Shift at the Starlight Diner"));
+    }
+
     /** The texts the page shows, after a layout pass at the screen's size. */
     private static List<String> texts(View root) {
         shadowOf(Looper.getMainLooper()).idle();
