@@ -43,6 +43,20 @@ public class ProfileContentTest {
 
     @Test
     public void theMineTabsAvatarOpensTheProfile() throws Exception {
+        ProfileContentActivity page = openProfile();
+        // profile.json's home page: 3 followed, 12 followers.
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !(shown.contains("12") && shown.contains("3")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            ShownTexts.collect(page.getWindow().getDecorView(), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("12") && shown.contains("3"));
+    }
+
+    /** Opens the profile as a user does: the mine tab's avatar. */
+    private ProfileContentActivity openProfile() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         RuntimeEnvironment.getApplication();
@@ -57,15 +71,25 @@ public class ProfileContentTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProfileContentActivity.class.getName(), started.getComponent().getClassName());
 
-        ProfileContentActivity page = Robolectric.buildActivity(ProfileContentActivity.class, started).setup().get();
-        // profile.json's home page: 3 followed, 12 followers.
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !(shown.contains("12") && shown.contains("3")); i++) {
+        return Robolectric.buildActivity(ProfileContentActivity.class, started).setup().get();
+    }
+
+    /** The profile shows the user's medals (profile.json: two); tapped, they open the medal list (route //medalList) with their names. */
+    @Test
+    public void theProfilesMedalsOpenTheMedalList() throws Exception {
+        ProfileContentActivity page = openProfile();
+        View medals = null;
+        for (int i = 0; i < 100 && medals == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            shown.clear();
-            ShownTexts.collect(page.getWindow().getDecorView(), shown);
+            medals = page.findViewById(ebooks.reader.mytopia.mine.R.id.medal_content);
         }
-        assertTrue(shown.toString(), shown.contains("12") && shown.contains("3"));
+        medals.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.fenrivel.novel.feature.mine.medal.MedalListActivity list =
+                Robolectric.buildActivity(com.fenrivel.novel.feature.mine.medal.MedalListActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = ShownTexts.of(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("2", "First Chapter", "Night Owl")));
     }
 }
