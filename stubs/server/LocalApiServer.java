@@ -390,6 +390,19 @@ public final class LocalApiServer {
             case "/i18n_novel/ugc/comment/item/list/v1/":
                 return ok(commentList(param(params, body, "book_id"), param(params, body, "item_id"),
                         param(params, body, "offset"), param(params, body, "count")));
+            case "/i18n_novel/ugc/comment/digg/v1/":
+                digg(body);
+                return ok(null);
+            case "/i18n_novel/ugc/comment/report/v1/":
+                report(body);
+                return ok(null);
+            case "/i18n_novel/ugc/user_relation/list/v1/": {
+                // This reply holds its list under "relation_data", not "data".
+                JsonObject reply = ok(null);
+                reply.add("relation_data", relations(param(params, body, "user_relation_type"), param(params, body, "offset"),
+                        param(params, body, "count")));
+                return reply;
+            }
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
             case "/i18n_novel/talvetix/plan/v1/":
@@ -1140,11 +1153,76 @@ public final class LocalApiServer {
         comment.add("create_timestamp", kept.get("create_timestamp"));
         comment.addProperty("novel_book_id", Long.parseLong(bookId));
         comment.addProperty("digg_count", kept.has("digg_count") ? kept.get("digg_count").getAsInt() : 0);
+        comment.addProperty("user_digg", kept.has("user_digg") && kept.get("user_digg").getAsBoolean());
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
         user.add("user_name", kept.get("user_name"));
         comment.add("user_info", user);
         return comment;
+    }
+
+    /** A kept comment by its id, among every book's and chapter's comments. */
+    private synchronized JsonObject keptComment(String commentId) {
+        for (Map.Entry<String, JsonElement> list : comments.entrySet()) {
+            for (JsonElement e : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
+                if (e.getAsJsonObject().get("comment_id").getAsString().equals(commentId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(100404, "no comment " + commentId);
+    }
+
+    /** A like (digg type 1) or its undoing (3) by this user, counted on the comment. */
+    private synchronized void digg(JsonObject body) {
+        JsonObject kept = keptComment(body.get("comment_id").getAsString());
+        boolean digg = "1".equals(body.get("digg_type").getAsString());
+        boolean was = kept.has("user_digg") && kept.get("user_digg").getAsBoolean();
+        int count = kept.has("digg_count") ? kept.get("digg_count").getAsInt() : 0;
+        kept.addProperty("digg_count", count + (digg == was ? 0 : digg ? 1 : -1));
+        kept.addProperty("user_digg", digg);
+    }
+
+    /** Keeps a report on a comment (its reason and words) for the comment's reviewers. */
+    private synchronized void report(JsonObject body) {
+        JsonObject kept = keptComment(body.get("comment_id").getAsString());
+        JsonArray reports = kept.has("reports") ? kept.getAsJsonArray("reports") : new JsonArray();
+        JsonObject report = new JsonObject();
+        report.add("reason", body.get("reason"));
+        report.add("content", body.get("content"));
+        reports.add(report);
+        kept.add("reports", reports);
+    }
+
+    /**
+     * This user's followings (relation type 2), followers (3) or mutual follows (4), from
+     * profile.json's relations: one page, each user marked related where this user follows them.
+     */
+    private JsonObject relations(String type, String offsetText, String countText) {
+        JsonObject relations = read("profile.json").getAsJsonObject("relations");
+        JsonArray following = relations.getAsJsonArray("following");
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement e : "2".equals(type) ? following : relations.getAsJsonArray("followers")) {
+            JsonObject user = e.getAsJsonObject().deepCopy();
+            boolean related = false;
+            for (JsonElement f : following) {
+                related |= f.getAsJsonObject().get("user_id").equals(user.get("user_id"));
+            }
+            user.addProperty("is_related", related);
+            if (!"4".equals(type) || related) {
+                users.add(user);
+            }
+        }
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        JsonArray page = new JsonArray();
+        users.subList(Math.min(offset, users.size()), Math.min(users.size(), offset + count)).forEach(page::add);
+        JsonObject list = new JsonObject();
+        list.add("relation_user_list", page);
+        list.addProperty("total", users.size());
+        list.addProperty("has_more", offset + count < users.size());
+        list.addProperty("next_offset", Math.min(users.size(), offset + count));
+        return list;
     }
 
     private synchronized JsonObject addComment(JsonObject body) {

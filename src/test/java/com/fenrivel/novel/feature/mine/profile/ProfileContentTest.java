@@ -55,6 +55,44 @@ public class ProfileContentTest {
         assertTrue(shown.toString(), shown.contains("12") && shown.contains("3"));
     }
 
+    /** The profile's follower count opens the follower list (route //followList) with the followers' names. */
+    @Test
+    public void theFollowerCountOpensTheFollowerList() throws Exception {
+        ProfileContentActivity page = openProfile();
+        View count = null;
+        for (int i = 0; i < 100 && count == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShownTexts.of(page.getWindow().getDecorView());
+            count = find(page.getWindow().getDecorView(), "12");
+        }
+        ((View) count.getParent()).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.fenrivel.novel.feature.mine.follow.FollowListActivity list =
+                Robolectric.buildActivity(com.fenrivel.novel.feature.mine.follow.FollowListActivity.class, started).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains("plot_twist"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(list.getWindow().getDecorView());
+        }
+        // profile.json: twelve followers, the last plot_twist.
+        assertTrue(shown.toString(), shown.containsAll(List.of("reader_ann", "lantern_jo", "plot_twist")));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Opens the profile as a user does: the mine tab's avatar. */
     private ProfileContentActivity openProfile() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());

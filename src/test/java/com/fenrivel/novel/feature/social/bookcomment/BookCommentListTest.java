@@ -10,12 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.account.AccountDelegate;
 import app.book.model.BookCategory;
 import app.social.comment.model.BookCommentModel;
 import app.social.route.SocialRouter;
 
 import com.fenrivel.novel.feature.social.comment.page.BookCommentListFragment;
 import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
+import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog;
 import com.sun.net.httpserver.HttpServer;
 import io.reactivex.disposables.Disposable;
 
@@ -48,6 +50,7 @@ public class BookCommentListTest {
     @After
     public void stopServer() {
         server.stop(0);
+        AccountDelegate.accountManager.userModel.userId = 0L;
     }
 
     @Test
@@ -72,7 +75,7 @@ public class BookCommentListTest {
         // sign-in answers not signed in here, which sends the tap to the login page instead).
         page.showCommentDialog(4f);
         shadowOf(Looper.getMainLooper()).idle();
-        BookCommentDialog dialog = find(activity.getWindow().getDecorView());
+        BookCommentDialog dialog = find(activity.getWindow().getDecorView(), BookCommentDialog.class);
         dialog.feedbackEditText.setText("A map worth following.");
         dialog.submitView.performClick();
 
@@ -82,6 +85,79 @@ public class BookCommentListTest {
         assertEquals("A map worth following.", listed.get(2));
         settle(page);
         assertTrue(shown(activity).contains("A map worth following."));
+    }
+
+    /** A signed-in reader likes a comment (the server keeps it: the list opened again counts it) and reports another. */
+    @Test
+    public void aCommentIsLikedAndAnotherReported() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Signed in, as the like asks (sign-in itself answers not signed in here).
+        AccountDelegate.accountManager.userModel.userId = 777L;
+
+        BookCommentListActivity activity = open(app);
+        BookCommentListFragment page = (BookCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        texts(page, 2);
+        settle(page);
+        // comments.json: reader_ann's comment has 12 likes.
+        View ann = find(activity.getWindow().getDecorView(), "Couldn't put it down. The map chapter gave me chills.");
+        ann.findViewById(R.id.iv_comment_item_like).performClick();
+        View other = find(activity.getWindow().getDecorView(), "Slow start, lovely ending.");
+        other.findViewById(R.id.iv_comment_item_more).performClick();
+        android.widget.PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.layout_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedbackCommentReportDialog report = find(activity.getWindow().getDecorView(), FeedbackCommentReportDialog.class);
+        // The dialog's reason list, laid out on its own (the dialog's placeholder layout leaves it no height).
+        report.getReasonList().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        report.getReasonList().layout(0, 0, 1080, 1920);
+        report.getReasonList().getChildAt(0).performClick();
+        report.submitButton.performClick();
+        List<String> logged = new ArrayList<>();
+        for (int i = 0; i < 50 && logged.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowLog.getLogsForTag("BookCommentRepository").stream()
+                    .filter(line -> line.msg.startsWith("report")).forEach(line -> logged.add(line.msg));
+        }
+        assertEquals(List.of("report book comment 9000002 success"), logged);
+
+        BookCommentListActivity again = open(app);
+        texts((BookCommentListFragment) again.getSupportFragmentManager().findFragmentById(R.id.layout_container), 2);
+        settle((BookCommentListFragment) again.getSupportFragmentManager().findFragmentById(R.id.layout_container));
+        View liked = find(again.getWindow().getDecorView(), "Couldn't put it down. The map chapter gave me chills.");
+        assertEquals("13", ((android.widget.TextView) liked.findViewById(R.id.tv_comment_item_like_count)).getText().toString());
+    }
+
+    private static BookCommentListActivity open(Application app) {
+        SocialRouter.INSTANCE.reportCommentExposure(app, "7001", "", "", 0, "page", BookCategory.NOVEL.getValue(), null, null);
+        return Robolectric.buildActivity(BookCommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** The list row that shows text. */
+    private static View find(View root, String text) {
+        ShownTexts.of(root);
+        return row(root, text);
+    }
+
+    private static View row(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+                List<String> texts = new ArrayList<>();
+                ShownTexts.collect(child, texts);
+                if (texts.contains(text)) {
+                    return child;
+                }
+            }
+            View found = row(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Waits until the page's loads (its first page, and more that a layout pass asks for) have answered. */
@@ -102,12 +178,12 @@ public class BookCommentListTest {
     }
 
 
-    private static BookCommentDialog find(View view) {
-        if (view instanceof BookCommentDialog) {
-            return (BookCommentDialog) view;
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            BookCommentDialog found = find(((ViewGroup) view).getChildAt(i));
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
