@@ -411,7 +411,10 @@ public final class LocalApiServer {
                 if (videoRec.getAsJsonObject("cell").get("id").getAsString().equals(param(params, body, "cell_id"))) {
                     return ok(videoRec);
                 }
-                return "1".equals(param(params, body, "tab_type")) ? ok(categoryBooks(param(params, body, "category_id"))) : null;
+                if ("1".equals(param(params, body, "tab_type"))) {
+                    return ok(categoryBooks(param(params, body, "category_id")));
+                }
+                return ok(mallCellChange(param(params, body, "cell_id"), param(params, body, "offset"), param(params, body, "limit")));
             case "/i18n_novel/userapi/set_profile/v1/":
                 return ok(setProfile(body));
             case "/i18n_novel/userapi/get_profile/v1/":
@@ -610,6 +613,12 @@ public final class LocalApiServer {
             cell.addProperty("name", source.get("name").getAsString());
             cell.add("cell_type", source.get("cell_type"));
             cell.add("show_type", source.get("show_type"));
+            if (source.has("operation_type")) {
+                cell.add("operation_type", source.get("operation_type"));
+            }
+            // A cell with books to change in has more: the cell change answers them from offset 0.
+            cell.addProperty("has_more", source.has("change_book_ids") && source.getAsJsonArray("change_book_ids").size() > 0);
+            cell.addProperty("next_offset", 0);
             JsonArray cellBooks = new JsonArray();
             for (JsonElement id : source.getAsJsonArray("book_ids")) {
                 cellBooks.add(bookInfo(book(id.getAsString())));
@@ -625,6 +634,38 @@ public final class LocalApiServer {
         data.addProperty("select_tab_type", mall.get("tab_type").getAsLong());
         data.addProperty("select_tab_scene", 1);
         return data;
+    }
+
+    /**
+     * A store cell's change (books.json's mall cell of that id): the next page of the books it
+     * changes in (change_book_ids), as many as asked (else as many as the cell shows).
+     */
+    private JsonObject mallCellChange(String cellId, String offsetText, String limitText) {
+        for (JsonElement e : books.getAsJsonObject("mall").getAsJsonArray("cells")) {
+            JsonObject source = e.getAsJsonObject();
+            if (!source.get("id").getAsString().equals(cellId)) {
+                continue;
+            }
+            JsonArray pool = source.has("change_book_ids") ? source.getAsJsonArray("change_book_ids") : new JsonArray();
+            int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+            int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText)
+                    ? source.getAsJsonArray("book_ids").size() : Integer.parseInt(limitText);
+            JsonArray cellBooks = new JsonArray();
+            for (int i = offset; i < Math.min(pool.size(), offset + limit); i++) {
+                cellBooks.add(bookInfo(book(pool.get(i).getAsString())));
+            }
+            JsonObject cell = new JsonObject();
+            cell.add("id", source.get("id"));
+            cell.add("show_type", source.get("show_type"));
+            cell.add("books", cellBooks);
+            JsonObject data = new JsonObject();
+            data.add("cell", cell);
+            data.addProperty("has_more", offset + limit < pool.size());
+            data.addProperty("next_offset", Math.min(pool.size(), offset + limit));
+            data.addProperty("session_id", cellId);
+            return data;
+        }
+        throw new ApiError(100404, "no cell " + cellId);
     }
 
     /** The category tab: category.json's cell with the infos of its books. */
@@ -651,10 +692,10 @@ public final class LocalApiServer {
 
     /**
      * A recommendation plan: one cell as plans.json names it for the plan source (else its default),
-     * holding the other books, those of the asked kind (the genre asked, else the asked book's) and
+     * holding the other books (a sequel plan: their sequels, by sequel_of), those of the asked kind (the genre asked, else the asked book's) and
      * of the asked book's genre first, then the better scored; at most the plan's "size" of them.
      */
-    private JsonObject plan(String source, String bookId, String genre) {
+    private synchronized JsonObject plan(String source, String bookId, String genre) {
         JsonObject plans = read("plans.json");
         JsonObject plan = plans.getAsJsonObject("plans").has(String.valueOf(source))
                 ? plans.getAsJsonObject("plans").getAsJsonObject(source) : plans.getAsJsonObject("default");
@@ -662,8 +703,12 @@ public final class LocalApiServer {
         String kind = genre != null ? genre : asked != null ? genreType(asked) : null;
         List<JsonObject> others = new ArrayList<>();
         for (JsonElement e : books.getAsJsonArray("books")) {
-            if (e.getAsJsonObject() != asked) {
-                others.add(e.getAsJsonObject());
+            JsonObject book = e.getAsJsonObject();
+            // A sequel plan holds only the sequels of the asked book (else of the books read).
+            String sequelOf = book.has("sequel_of") ? book.get("sequel_of").getAsString() : null;
+            boolean sequel = sequelOf != null && (asked != null ? asked.get("book_id").getAsString().equals(sequelOf) : history.containsKey(sequelOf));
+            if (book != asked && (!plan.has("sequels") || sequel)) {
+                others.add(book);
             }
         }
         others.sort(java.util.Comparator.comparing((JsonObject b) -> kind != null && !kind.equals(genreType(b)))

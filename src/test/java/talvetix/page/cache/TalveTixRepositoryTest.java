@@ -65,4 +65,26 @@ public class TalveTixRepositoryTest {
             Arrays.asList("Night Shift at the Starlight Diner", "The Lighthouse Keeper's Daughter", "Iron Orchard"),
             Arrays.asList("Small Gods of the Kitchen", "Iron Orchard")), books);
     }
+
+    /** The New arrivals cell offers its more button and, for a book a reader dislikes, changes in the next of its books (talvetix cell change). */
+    @Test
+    public void aCellChangesInItsNextBooks() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        BookListCell cell = (BookListCell) TalveTixRepository.getInstance()
+            .loadTalveTixData(TabScene.Unkown, new BasicTrackMark(), TabLoadReason.DEFAULT, false)
+            .blockingFirst().getSecond().get(1);
+        assertEquals(1, cell.getCellOperationType());
+
+        // books.json: New arrivals changes in 7005, then 7001.
+        List<String> changedIn = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            cell.insertBookInList((book, request) -> changedIn.add(book.bookName) ? kotlin.Unit.INSTANCE : null, null, null);
+            for (int wait = 0; wait < 50 && changedIn.size() <= i; wait++) {
+                Thread.sleep(100);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(Arrays.asList("Voices from the Lantern Road", "The Lighthouse Keeper's Daughter"), changedIn);
+    }
 }
