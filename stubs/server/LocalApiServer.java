@@ -1,6 +1,6 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
-// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series). The bookshelf, reading history and posted
+// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires). The bookshelf, reading history and posted
 // comments are kept in memory while it runs.
 package server;
 
