@@ -1,7 +1,7 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
-// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series). The bookshelf, reading history and posted
-// comments are kept in memory while it runs.
+// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires, posts, replies). The bookshelf, reading history and posted
+// comments and replies are kept in memory while it runs.
 package server;
 
 import com.google.gson.Gson;
@@ -132,6 +132,15 @@ public final class LocalApiServer {
         return null;
     }
 
+    /** A data file of this server's data folder, read as it is now. */
+    private JsonObject read(String name) {
+        try {
+            return read(new File(web.getParentFile(), name));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     private static JsonObject read(File file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
@@ -200,6 +209,7 @@ public final class LocalApiServer {
             if (reply == null) {
                 status = 404;
                 reply = error(404, "no such API: " + path);
+                System.err.println("LocalApiServer: no answer for " + path);
             }
         } catch (ApiError e) {
             status = 400;
@@ -355,12 +365,44 @@ public final class LocalApiServer {
             case "/i18n_novel/search/page/v1/":
                 return ok(search(param(params, body, "query"), param(params, body, "offset"),
                         param(params, body, "limit")));
+            case "/i18n_novel/book/questionnaire/list/v1/": {
+                // This reply holds its questionnaire under "questionnaire_info", not "data".
+                JsonObject reply = ok(null);
+                reply.add("questionnaire_info", questionnaire(param(params, body, "questionnaire_pool_id")));
+                return reply;
+            }
+            case "/i18n_novel/book/category/list/v1/":
+                return ok(categoryList(param(params, body, "category_id"), param(params, body, "book_status"),
+                        param(params, body, "offset"), param(params, body, "limit")));
+            case "/i18n_novel/search/scroll_recommend/v1/":
+                return ok(scrollWords());
+            case "/i18n_novel/ug/upload_event/v1/":
+            case "/i18n_novel/userapi/report_user_info/v1/":
+                // Reports the app sends and reads nothing back from.
+                return ok(null);
+            case "/i18n_novel/userapi/ocic/reply/has_new/v1/":
+                return ok(read("profile.json").get("ocic_reply"));
+            case "/region/v1/upload/":
+                return ok(region(param(params, body, "locale")));
             case "/i18n_novel/ugc/comment/book/list/v1/":
                 return ok(commentList(param(params, body, "book_id"), param(params, body, "offset"),
                         param(params, body, "count")));
             case "/i18n_novel/ugc/comment/item/list/v1/":
                 return ok(commentList(param(params, body, "book_id"), param(params, body, "item_id"),
                         param(params, body, "offset"), param(params, body, "count")));
+            case "/i18n_novel/ugc/comment/digg/v1/":
+                digg(body);
+                return ok(null);
+            case "/i18n_novel/ugc/comment/report/v1/":
+                report(body);
+                return ok(null);
+            case "/i18n_novel/ugc/user_relation/list/v1/": {
+                // This reply holds its list under "relation_data", not "data".
+                JsonObject reply = ok(null);
+                reply.add("relation_data", relations(param(params, body, "user_relation_type"), param(params, body, "offset"),
+                        param(params, body, "count")));
+                return reply;
+            }
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
             case "/i18n_novel/ugc/message/item_reply/v1/":
@@ -372,11 +414,16 @@ public final class LocalApiServer {
                 return ok(posts(list(param(params, body, "post_ids"))));
             case "/i18n_novel/ugc/comment/post/list/v1/":
                 return ok(postComments(param(params, body, "post_id"), param(params, body, "offset"), param(params, body, "count")));
+            case "/i18n_novel/talvetix/plan/v1/":
+                return ok(plan(param(params, body, "plan_source"), param(params, body, "book_id"), param(params, body, "genre")));
             case "/i18n_novel/talvetix/cell/change/v1/":
                 if (videoRec.getAsJsonObject("cell").get("id").getAsString().equals(param(params, body, "cell_id"))) {
                     return ok(videoRec);
                 }
-                return "1".equals(param(params, body, "tab_type")) ? ok(categoryBooks(param(params, body, "category_id"))) : null;
+                if ("1".equals(param(params, body, "tab_type"))) {
+                    return ok(categoryBooks(param(params, body, "category_id")));
+                }
+                return ok(mallCellChange(param(params, body, "cell_id"), param(params, body, "offset"), param(params, body, "limit")));
             case "/i18n_novel/userapi/set_profile/v1/":
                 return ok(setProfile(body));
             case "/i18n_novel/userapi/get_profile/v1/":
@@ -540,7 +587,7 @@ public final class LocalApiServer {
         JsonArray chapters = book.getAsJsonArray("chapters");
         int words = 0;
         for (JsonElement chapter : chapters) {
-            for (JsonElement p : chapter.getAsJsonObject().getAsJsonArray("paragraphs")) {
+            for (JsonElement p : paragraphs(chapter.getAsJsonObject())) {
                 words += p.getAsString().split("\\s+").length;
             }
         }
@@ -575,6 +622,12 @@ public final class LocalApiServer {
             cell.addProperty("name", source.get("name").getAsString());
             cell.add("cell_type", source.get("cell_type"));
             cell.add("show_type", source.get("show_type"));
+            if (source.has("operation_type")) {
+                cell.add("operation_type", source.get("operation_type"));
+            }
+            // A cell with books to change in has more: the cell change answers them from offset 0.
+            cell.addProperty("has_more", source.has("change_book_ids") && source.getAsJsonArray("change_book_ids").size() > 0);
+            cell.addProperty("next_offset", 0);
             JsonArray cellBooks = new JsonArray();
             for (JsonElement id : source.getAsJsonArray("book_ids")) {
                 cellBooks.add(bookInfo(book(id.getAsString())));
@@ -590,6 +643,38 @@ public final class LocalApiServer {
         data.addProperty("select_tab_type", mall.get("tab_type").getAsLong());
         data.addProperty("select_tab_scene", 1);
         return data;
+    }
+
+    /**
+     * A store cell's change (books.json's mall cell of that id): the next page of the books it
+     * changes in (change_book_ids), as many as asked (else as many as the cell shows).
+     */
+    private JsonObject mallCellChange(String cellId, String offsetText, String limitText) {
+        for (JsonElement e : books.getAsJsonObject("mall").getAsJsonArray("cells")) {
+            JsonObject source = e.getAsJsonObject();
+            if (!source.get("id").getAsString().equals(cellId)) {
+                continue;
+            }
+            JsonArray pool = source.has("change_book_ids") ? source.getAsJsonArray("change_book_ids") : new JsonArray();
+            int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+            int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText)
+                    ? source.getAsJsonArray("book_ids").size() : Integer.parseInt(limitText);
+            JsonArray cellBooks = new JsonArray();
+            for (int i = offset; i < Math.min(pool.size(), offset + limit); i++) {
+                cellBooks.add(bookInfo(book(pool.get(i).getAsString())));
+            }
+            JsonObject cell = new JsonObject();
+            cell.add("id", source.get("id"));
+            cell.add("show_type", source.get("show_type"));
+            cell.add("books", cellBooks);
+            JsonObject data = new JsonObject();
+            data.add("cell", cell);
+            data.addProperty("has_more", offset + limit < pool.size());
+            data.addProperty("next_offset", Math.min(pool.size(), offset + limit));
+            data.addProperty("session_id", cellId);
+            return data;
+        }
+        throw new ApiError(100404, "no cell " + cellId);
     }
 
     /** The category tab: category.json's cell with the infos of its books. */
@@ -611,6 +696,98 @@ public final class LocalApiServer {
         JsonObject data = new JsonObject();
         data.add("book_tab_infos", tabs);
         data.addProperty("select_tab_type", 1);
+        return data;
+    }
+
+    /**
+     * A recommendation plan: one cell as plans.json names it for the plan source (else its default),
+     * holding the other books (a sequel plan: their sequels, by sequel_of), those of the asked kind (the genre asked, else the asked book's) and
+     * of the asked book's genre first, then the better scored; at most the plan's "size" of them.
+     */
+    private synchronized JsonObject plan(String source, String bookId, String genre) {
+        JsonObject plans = read("plans.json");
+        JsonObject plan = plans.getAsJsonObject("plans").has(String.valueOf(source))
+                ? plans.getAsJsonObject("plans").getAsJsonObject(source) : plans.getAsJsonObject("default");
+        JsonObject asked = bookId == null || bookId.isEmpty() ? null : book(bookId);
+        String kind = genre != null ? genre : asked != null ? genreType(asked) : null;
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            JsonObject book = e.getAsJsonObject();
+            // A sequel plan holds only the sequels of the asked book (else of the books read).
+            String sequelOf = book.has("sequel_of") ? book.get("sequel_of").getAsString() : null;
+            boolean sequel = sequelOf != null && (asked != null ? asked.get("book_id").getAsString().equals(sequelOf) : history.containsKey(sequelOf));
+            if (book != asked && (!plan.has("sequels") || sequel)) {
+                others.add(book);
+            }
+        }
+        others.sort(java.util.Comparator.comparing((JsonObject b) -> kind != null && !kind.equals(genreType(b)))
+                .thenComparing(b -> asked != null && !asked.get("genre").equals(b.get("genre")))
+                .thenComparing(b -> -b.get("score").getAsDouble()));
+        int size = plan.has("size") ? plan.get("size").getAsInt() : others.size();
+        JsonArray cellBooks = new JsonArray();
+        for (JsonObject book : others.subList(0, Math.min(size, others.size()))) {
+            cellBooks.add(bookInfo(book));
+        }
+        JsonObject cell = new JsonObject();
+        cell.addProperty("id", source);
+        cell.add("name", plan.get("name"));
+        cell.add("show_type", plan.get("show_type"));
+        cell.add("books", cellBooks);
+        JsonArray cells = new JsonArray();
+        cells.add(cell);
+        JsonObject data = new JsonObject();
+        data.add("cells", cells);
+        data.addProperty("has_more", false);
+        data.addProperty("plan_id", source);
+        if (plan.has("chapter_recommend_conf")) {
+            data.add("chapter_recommend_conf", plan.get("chapter_recommend_conf"));
+        }
+        return data;
+    }
+
+    /** A book's kind as the API numbers it: 0 a novel, 1 a comic. */
+    private static String genreType(JsonObject book) {
+        return book.has("genre_type") ? book.get("genre_type").getAsString() : "0";
+    }
+
+    /**
+     * The category list (category.json): all categories and the filters with, for the category
+     * asked (else the first), a page of its books that the chosen filter value keeps (a value
+     * that names a book_creation_status keeps the books of that creation status; others keep all).
+     */
+    private JsonObject categoryList(String categoryId, String status, String offsetText, String limitText) {
+        JsonArray categories = new JsonArray();
+        for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
+            for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
+                JsonObject one = item.getAsJsonObject().deepCopy();
+                one.remove("book_ids");
+                categories.add(one);
+                if (categoryId == null || categoryId.isEmpty()) {
+                    categoryId = one.get("id").getAsString();
+                }
+            }
+        }
+        String kept = null;
+        for (JsonElement value : category.getAsJsonArray("filters").get(0).getAsJsonObject().getAsJsonArray("rule_value")) {
+            if (value.getAsJsonObject().get("value").getAsString().equals(status) && value.getAsJsonObject().has("book_creation_status")) {
+                kept = value.getAsJsonObject().get("book_creation_status").getAsString();
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : categoryBooks(categoryId).getAsJsonObject("cell").getAsJsonArray("books")) {
+            if (kept == null || kept.equals(e.getAsJsonObject().get("creation_status").getAsString())) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 10 : Integer.parseInt(limitText);
+        JsonArray page = new JsonArray();
+        found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + limit)).forEach(page::add);
+        JsonObject data = new JsonObject();
+        data.add("categories", categories);
+        data.add("filters", category.get("filters"));
+        data.add("books", page);
+        data.addProperty("has_more", offset + limit < found.size());
         return data;
     }
 
@@ -688,11 +865,16 @@ public final class LocalApiServer {
         return info;
     }
 
+    /** A chapter's paragraphs; none for a comic's chapter that has only its pages. */
+    private static JsonArray paragraphs(JsonObject chapter) {
+        return chapter.has("paragraphs") ? chapter.getAsJsonArray("paragraphs") : new JsonArray();
+    }
+
     /** A chapter's text: one paragraph a line, each in a p element with its index, in the article element the reader parses. */
     private static String render(JsonObject chapter) {
         StringBuilder text = new StringBuilder();
         int idx = 0;
-        for (JsonElement p : chapter.getAsJsonArray("paragraphs")) {
+        for (JsonElement p : paragraphs(chapter)) {
             text.append("<p idx=\"").append(idx++).append("\">").append(p.getAsString()).append("</p>\n");
         }
         return "<article>\n" + text + "</article>";
@@ -914,6 +1096,44 @@ public final class LocalApiServer {
         return data;
     }
 
+    /** The questionnaire of the pool asked for (questionnaires.json; without a pool, the one that names none). */
+    private JsonObject questionnaire(String poolId) {
+        for (JsonElement e : read("questionnaires.json").getAsJsonArray("questionnaires")) {
+            JsonObject one = e.getAsJsonObject();
+            String pool = one.has("pool_id") ? one.get("pool_id").getAsString() : null;
+            if (java.util.Objects.equals(pool, poolId == null || poolId.isEmpty() ? null : poolId)) {
+                JsonObject info = new JsonObject();
+                info.add("questionnaire_id", one.get("questionnaire_id"));
+                info.add("question_info_list", one.get("questions"));
+                return info;
+            }
+        }
+        throw new ApiError(100404, "no questionnaire in pool " + poolId);
+    }
+
+    /** The search bar's words: the books' names, the best scored first. */
+    private JsonObject scrollWords() {
+        List<JsonObject> all = new ArrayList<>();
+        books.getAsJsonArray("books").forEach(e -> all.add(e.getAsJsonObject()));
+        all.sort(java.util.Comparator.comparing(b -> -b.get("score").getAsDouble()));
+        JsonArray words = new JsonArray();
+        all.forEach(b -> words.add(b.get("book_name")));
+        JsonObject data = new JsonObject();
+        data.add("scroll_words", words);
+        return data;
+    }
+
+    /** This device's region, as its locale (language_COUNTRY) names its country; none (status 2: ask again) without one. */
+    private static JsonObject region(String locale) {
+        String[] parts = locale == null ? new String[0] : locale.split("_");
+        JsonObject data = new JsonObject();
+        if (parts.length > 1 && !parts[1].isEmpty()) {
+            data.addProperty("region", parts[1]);
+        }
+        data.addProperty("status", parts.length > 1 && !parts[1].isEmpty() ? 0 : 2);
+        return data;
+    }
+
     /** Books whose name, author or abstract holds the query (case does not matter). */
     private JsonObject search(String query, String offsetText, String limitText) {
         String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
@@ -933,6 +1153,8 @@ public final class LocalApiServer {
             JsonObject cell = new JsonObject();
             cell.addProperty("id", found.get(i).get("book_id").getAsString());
             cell.addProperty("name", found.get(i).get("book_name").getAsString());
+            // A search result cell shows its one book (show type WD_SEARCH_BOOK).
+            cell.addProperty("show_type", 310);
             JsonArray cellBooks = new JsonArray();
             cellBooks.add(bookInfo(found.get(i)));
             cell.add("books", cellBooks);
@@ -985,11 +1207,76 @@ public final class LocalApiServer {
         comment.add("create_timestamp", kept.get("create_timestamp"));
         comment.addProperty("novel_book_id", Long.parseLong(bookId));
         comment.addProperty("digg_count", kept.has("digg_count") ? kept.get("digg_count").getAsInt() : 0);
+        comment.addProperty("user_digg", kept.has("user_digg") && kept.get("user_digg").getAsBoolean());
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
         user.add("user_name", kept.get("user_name"));
         comment.add("user_info", user);
         return comment;
+    }
+
+    /** A kept comment by its id, among every book's and chapter's comments. */
+    private synchronized JsonObject keptComment(String commentId) {
+        for (Map.Entry<String, JsonElement> list : comments.entrySet()) {
+            for (JsonElement e : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
+                if (e.getAsJsonObject().get("comment_id").getAsString().equals(commentId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(100404, "no comment " + commentId);
+    }
+
+    /** A like (digg type 1) or its undoing (3) by this user, counted on the comment. */
+    private synchronized void digg(JsonObject body) {
+        JsonObject kept = keptComment(body.get("comment_id").getAsString());
+        boolean digg = "1".equals(body.get("digg_type").getAsString());
+        boolean was = kept.has("user_digg") && kept.get("user_digg").getAsBoolean();
+        int count = kept.has("digg_count") ? kept.get("digg_count").getAsInt() : 0;
+        kept.addProperty("digg_count", count + (digg == was ? 0 : digg ? 1 : -1));
+        kept.addProperty("user_digg", digg);
+    }
+
+    /** Keeps a report on a comment (its reason and words) for the comment's reviewers. */
+    private synchronized void report(JsonObject body) {
+        JsonObject kept = keptComment(body.get("comment_id").getAsString());
+        JsonArray reports = kept.has("reports") ? kept.getAsJsonArray("reports") : new JsonArray();
+        JsonObject report = new JsonObject();
+        report.add("reason", body.get("reason"));
+        report.add("content", body.get("content"));
+        reports.add(report);
+        kept.add("reports", reports);
+    }
+
+    /**
+     * This user's followings (relation type 2), followers (3) or mutual follows (4), from
+     * profile.json's relations: one page, each user marked related where this user follows them.
+     */
+    private JsonObject relations(String type, String offsetText, String countText) {
+        JsonObject relations = read("profile.json").getAsJsonObject("relations");
+        JsonArray following = relations.getAsJsonArray("following");
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement e : "2".equals(type) ? following : relations.getAsJsonArray("followers")) {
+            JsonObject user = e.getAsJsonObject().deepCopy();
+            boolean related = false;
+            for (JsonElement f : following) {
+                related |= f.getAsJsonObject().get("user_id").equals(user.get("user_id"));
+            }
+            user.addProperty("is_related", related);
+            if (!"4".equals(type) || related) {
+                users.add(user);
+            }
+        }
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        JsonArray page = new JsonArray();
+        users.subList(Math.min(offset, users.size()), Math.min(users.size(), offset + count)).forEach(page::add);
+        JsonObject list = new JsonObject();
+        list.add("relation_user_list", page);
+        list.addProperty("total", users.size());
+        list.addProperty("has_more", offset + count < users.size());
+        list.addProperty("next_offset", Math.min(users.size(), offset + count));
+        return list;
     }
 
     private synchronized JsonObject addComment(JsonObject body) {
@@ -1023,17 +1310,9 @@ public final class LocalApiServer {
     /** The posts by id (posts.json); read on first use. */
     private JsonObject posts;
 
-    private JsonObject data(String name) {
-        try {
-            return read(new File(web.getParentFile(), name));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     private synchronized JsonArray repliesOf(String commentId) {
         if (replies == null) {
-            replies = data("replies.json");
+            replies = read("replies.json");
         }
         if (!replies.has(commentId)) {
             replies.add(commentId, new JsonArray());
@@ -1043,7 +1322,7 @@ public final class LocalApiServer {
 
     private synchronized JsonObject post(String postId) {
         if (posts == null) {
-            posts = data("posts.json");
+            posts = read("posts.json");
         }
         if (postId == null || !posts.has(postId)) {
             throw new ApiError(100404, "no post " + postId);
@@ -1101,17 +1380,7 @@ public final class LocalApiServer {
     /** A book's or chapter's comment, with its book and chapter and a page of its replies (the reply message's form). */
     private synchronized JsonObject commentReplies(String commentId, String bookId, String itemId, String offset, String count) {
         JsonObject book = book(bookId);
-        JsonObject kept = null;
-        for (Map.Entry<String, JsonElement> list : comments.entrySet()) {
-            for (JsonElement e : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
-                if (e.getAsJsonObject().get("comment_id").getAsString().equals(commentId)) {
-                    kept = e.getAsJsonObject();
-                }
-            }
-        }
-        if (kept == null) {
-            throw new ApiError(100404, "no comment " + commentId);
-        }
+        JsonObject kept = keptComment(commentId);
         // A kept comment is shown (status Visible, 1).
         JsonObject comment = comment(bookId, kept);
         comment.addProperty("status", 1);
