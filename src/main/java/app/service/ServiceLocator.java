@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Looks up the app's services by interface: an instance made before, else one its factory makes
  * now (the factory is dropped once its instance is kept), else the one registered in
- * ServiceRegistry, else the one its service proxy (NAME__ServiceProxy) names; null when there is none.
+ * ServiceRegistry; null when there is none.
  */
 public class ServiceLocator {
 
@@ -29,8 +29,7 @@ public class ServiceLocator {
             }
         }
         if (instance == null) {
-            T registered = ServiceRegistry.getService(cls);
-            return registered != null ? registered : lib.service.manager.api.core.locator.ServiceLocator.getService(cls);
+            return ServiceRegistry.getService(cls);
         }
         return cls.cast(instance);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import app.jalrimex.AgeFlowType;
-import app.service.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 import app.tab.TabState;
 
 import com.bytedance.news.common.service.manager.IService;
