@@ -23,6 +23,7 @@ import com.fenrivel.novel.gender.preference.GenderPreferenceActivity;
 import com.fenrivel.novel.pages.library.offshelf.BookOffShelfActivity;
 import com.fenrivel.novel.pages.mine.HalfLoginActivity;
 import com.fenrivel.novel.preview.NormalPreviewImageActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import ebooks.reader.mytopia.R;
 import modules.infra.router.RouteBuilder;
 import modules.infra.router.Router;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +44,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** From the app's start (its launch tasks fill the route table), a link of the app's scheme opens the page its route names, a web link the web page. */
+import server.LocalApiServer;
+
+/**
+ * From the app's start (its launch tasks fill the route table), a link of the app's scheme opens the page its route names, a web link the web page;
+ * the routes the app's pages build open the pages mapped to them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppNavigatorRouteTest {
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
 
     @Test
     public void aLinkOpensThePageOfItsRoute() {
@@ -66,16 +82,27 @@ public class AppNavigatorRouteTest {
 
     /**
      * The routes that the shelf's off-shelf book, the mine tab's reading preference row and the
-     * reader's chapter-end picture open each start their page, which shows what it is given.
+     * reader's chapter-end picture open each start their page, which shows what it is given: the
+     * off-shelf page its words and the books the server recommends instead.
      */
     @Test
-    public void theOffShelfPreferenceAndPreviewRoutesOpenTheirPages() {
+    public void theOffShelfPreferenceAndPreviewRoutesOpenTheirPages() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
 
         AppNavigator.INSTANCE.openBookOffShelf(app, "7003", "Night Shift at the Starlight Diner", "bookshelf", 1, null);
-        List<String> shown = shown(app, BookOffShelfActivity.class);
-        assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.book_unavailable_text), app.getString(R.string.book_unavailable_button))));
+        Activity offShelf = Robolectric.buildActivity(BookOffShelfActivity.class, started(app, BookOffShelfActivity.class)).setup().get();
+        List<String> shown = ShownTexts.of(offShelf.getWindow().getDecorView());
+        for (int i = 0; i < 50 && !shown.contains("You may also like"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(offShelf.getWindow().getDecorView());
+        }
+        // plans.json's default plan: the other books of books.json.
+        assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.book_unavailable_text), "You may also like",
+                "The Lighthouse Keeper's Daughter")));
 
         new ReadingPreferenceEntry(app).clickListener.onItemClick(null, null, 0);
         shown = shown(app, GenderPreferenceActivity.class);
@@ -86,9 +113,7 @@ public class AppNavigatorRouteTest {
         preview.intent.putExtra("current_image_index", 0);
         preview.intent.putExtra("image_data_resource", new ArrayList<>(List.of(new ImageData("http://127.0.0.1/cover/7003.png", 0, 0, 0, 300, 400))));
         preview.open();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(NormalPreviewImageActivity.class.getName(), started.getComponent().getClassName());
-        NormalPreviewImageActivity page = Robolectric.buildActivity(NormalPreviewImageActivity.class, started).setup().get();
+        NormalPreviewImageActivity page = Robolectric.buildActivity(NormalPreviewImageActivity.class, started(app, NormalPreviewImageActivity.class)).setup().get();
         assertFalse(page.isFinishing());
         assertEquals(1, page.photoViewPager.getAdapter().getCount());
     }
@@ -111,11 +136,16 @@ public class AppNavigatorRouteTest {
         assertFalse(AccountManager2.getInstance().isLogin());
     }
 
-    /** The page the last route started, which must be of that class, set up; the texts it shows. */
-    private static List<String> shown(Application app, Class<? extends Activity> page) {
+    /** The intent the last route started, which must open a page of that class. */
+    private static Intent started(Application app, Class<? extends Activity> page) {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(page.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(page, started).setup().get();
+        return started;
+    }
+
+    /** The page the last route started, which must be of that class, set up; the texts it shows. */
+    private static List<String> shown(Application app, Class<? extends Activity> page) {
+        Activity activity = Robolectric.buildActivity(page, started(app, page)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return ShownTexts.of(activity.getWindow().getDecorView());
     }
