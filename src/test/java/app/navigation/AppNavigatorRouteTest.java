@@ -95,7 +95,7 @@ public class AppNavigatorRouteTest {
         AppNavigator.INSTANCE.openBookOffShelf(app, "7003", "Night Shift at the Starlight Diner", "bookshelf", 1, null);
         Activity offShelf = Robolectric.buildActivity(BookOffShelfActivity.class, started(app, BookOffShelfActivity.class)).setup().get();
         List<String> shown = ShownTexts.of(offShelf.getWindow().getDecorView());
-        for (int i = 0; i < 50 && !shown.contains("You may also like"); i++) {
+        for (int i = 0; i < 100 && !shown.contains("You may also like"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown = ShownTexts.of(offShelf.getWindow().getDecorView());

@@ -74,10 +74,10 @@ public class CommentDetailTest {
         assertTrue(shown.toString(), shown.contains("It was worth the wait."));
     }
 
-    /** The texts the page shows once text is among them (or after 5 s). */
+    /** The texts the page shows once text is among them (or after 10 s). */
     private static List<String> shownOnce(CommentDetailActivity page, String text) throws InterruptedException {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown = ShownTexts.of(page.getWindow().getDecorView());

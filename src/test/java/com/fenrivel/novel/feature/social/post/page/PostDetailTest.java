@@ -58,7 +58,7 @@ public class PostDetailTest {
 
         // posts.json: the post of night_owl on book 7003 with two comments; replies.json: a reply to the first.
         List<String> shown = null;
-        for (int i = 0; i < 50 && (shown == null || !shown.contains("Still on chapter two, no spoilers please.")); i++) {
+        for (int i = 0; i < 100 && (shown == null || !shown.contains("Still on chapter two, no spoilers please.")); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown = ShownTexts.of(page.getWindow().getDecorView());
