@@ -642,6 +642,9 @@ public final class LocalApiServer {
         cell.addProperty("id", source);
         cell.add("name", plan.get("name"));
         cell.add("show_type", plan.get("show_type"));
+        if (plan.has("operation_type")) {
+            cell.add("operation_type", plan.get("operation_type"));
+        }
         cell.add("books", cellBooks);
         JsonArray cells = new JsonArray();
         cells.add(cell);
