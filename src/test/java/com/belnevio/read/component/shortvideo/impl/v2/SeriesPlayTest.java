@@ -27,6 +27,8 @@ import com.belnevio.read.component.shortvideo.impl.R;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.PlayableVideoHolder;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ShownTexts;
+
 import java.time.Duration;
 
 import org.junit.After;
@@ -93,6 +95,48 @@ public class SeriesPlayTest {
         assertTrue(((PlayableVideoHolder<?>) player.callback.get()).seekBar.getPlayProgress() > 0);
         page.pause();
         assertTrue(player.isPaused());
+    }
+
+    /** series.json: episode 2 is landscape. Tapped in the catalog, it plays in its page; episode 1 tapped after it plays again. */
+    @Test
+    public void aLandscapeEpisodePlaysWhenChosen() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
+        LordeRexActivity activity = Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitForPlaying(page, "v9001_1");
+        for (int ep : new int[]{1, 0}) {
+            page.setPlaybackState((VideoEpisode) page.mAdapter.getData(page.vpContent.getCurrentItem()));
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_episodes_list);
+            rows.getChildAt(ep).performClick();
+            ShortVideoPlayer player = waitForPlaying(page, "v9001_" + (ep + 1));
+            assertEquals(ep, page.vpContent.getCurrentItem());
+            assertTrue(player.isPlaying());
+            PlayableVideoHolder<?> shown = (PlayableVideoHolder<?>) player.callback.get();
+            assertTrue(ShownTexts.of(shown.itemView).contains("The Lighthouse Keeper | Episode " + (ep + 1)));
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock in step, until the page's player plays the episode vid; its video
+     * view gets its surface as the device's compositor would hand it.
+     */
+    private static ShortVideoPlayer waitForPlaying(LordeRexSingleFragment page, String vid) throws InterruptedException {
+        ShortVideoPlayer player = null;
+        for (int i = 0; i < 100 && (player == null || !vid.equals(player.currentVid) || !player.isPlaying()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            player = (ShortVideoPlayer) page.mAdapter.playerPool.playerB;
+            TextureView video = player.surfaceHolder == null ? null : (TextureView) player.surfaceHolder.getView();
+            if (video != null && !video.isAvailable()) {
+                video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+            }
+        }
+        return player;
     }
 
     /** Runs the main looper until the page's player has the episode vid and its model. */
