@@ -2,7 +2,7 @@ package com.ss.android.videoshop.mediaview;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import app.player.command.PlaybackCommand;
 import app.player.command.PlaybackSettings;
@@ -12,9 +12,9 @@ import app.player.layer.base.PlayerLayerHost;
  * Stand-in for the video player SDK's layer host layout (an outside SDK that can't be had): the
  * view a media view's layers are put in. No player engine is behind it here; a layer's play, pause
  * and retry commands go to the media view it sits in. Members keep the SDK's shortened names that
- * the app calls.
+ * the app calls. A RelativeLayout, as the layers place their views by RelativeLayout rules.
  */
-public class LayerHostMediaLayout extends FrameLayout implements PlayerLayerHost.Container {
+public class LayerHostMediaLayout extends RelativeLayout implements PlayerLayerHost.Container {
 
     public LayerHostMediaLayout(Context context) {
         super(context);

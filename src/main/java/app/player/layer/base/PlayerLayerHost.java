@@ -1,7 +1,11 @@
 package app.player.layer.base;
 
 import android.content.Context;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import app.player.layer.PlayerHost;
 import app.player.model.MediaData;
@@ -24,6 +28,15 @@ public class PlayerLayerHost implements PlayerHost {
     public Context getContext() {
         ViewGroup group = container != null ? container.getLayerForePlayContainer() : null;
         return group != null ? group.getContext() : null;
+    }
+
+    /** Adds the layer to this host: its views go into the container's view group. */
+    public void addLayer(PlayerLayer layer) {
+        layer.host = this;
+        ViewGroup group = container.getLayerForePlayContainer();
+        for (Pair<View, RelativeLayout.LayoutParams> view : layer.createViews(group.getContext(), LayoutInflater.from(group.getContext()))) {
+            group.addView(view.first, view.second);
+        }
     }
 
     /** The view that holds the layers. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.report2.PageRecorder;
@@ -11,7 +12,14 @@ import app.talvetix.model.VideoDataModel;
 import app.widget.scheme.ServiceLocator;
 
 import com.fenrivel.novel.feature.social.ISocial;
+import com.fenrivel.novel.feature.social.videorec.holder.VideoRecBaseViewHolder;
+import com.fenrivel.novel.pages.detail.BookDetailActivity;
 import com.sun.net.httpserver.HttpServer;
+
+import e.books.reading.apps.ShownTexts;
+import ebooks.reader.mytopia.social.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +32,8 @@ import server.LocalApiServer;
 
 /**
  * A video tapped in the store's video list opens the video recommend page by its route
- * (//videoRecommendBook), which lists the cell's videos from the server.
+ * (//videoRecommendBook), which lists the cell's videos from the server (videorec.json), each with
+ * the card of its book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecommendBookTest {
@@ -52,5 +61,34 @@ public class VideoRecommendBookTest {
         }
         assertEquals(3, page.recyclerClient.getDataCount());
         assertEquals("vr7001_2", page.getVideoDataAt(1).videoId);
+    }
+
+    /** Each video shows the card of its book over it; a tap on the card opens that book's detail page. */
+    @Test
+    public void aTapOnAVideosBookOpensIt() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceLocator.getService(ISocial.class).getNavigator().report(app, "7001", 0, new PageRecorder("store", "video", "video"));
+        VideoRecommendBookActivity activity = Robolectric.buildActivity(VideoRecommendBookActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        VideoRecommendBookFragment page = activity.fragment;
+        for (int i = 0; i < 100 && page.recyclerClient.getDataCount() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String[][] books = {{"7001", "The Lighthouse Keeper's Daughter", "Romance | Completed"}, {"7002", "Iron Orchard", "Fantasy | Ongoing"}};
+        for (int position = 0; position < books.length; position++) {
+            page.binding.bookRecyclerView.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            VideoRecBaseViewHolder video = page.getViewHolderAt(position);
+            assertEquals(List.of(books[position][1], books[position][2]), ShownTexts.of(video.itemView));
+            video.itemView.findViewById(R.id.book_group).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BookDetailActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(books[position][0], started.getStringExtra("bookId"));
+        }
     }
 }
