@@ -19,6 +19,8 @@ import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
 import com.fenrivel.novel.feature.audio.page.AudioPlayFragment;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ShownTexts;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +97,20 @@ public class AudioPlayTest {
         assertTrue("ended", waitFor(() -> shadowOf(second).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
         assertEquals("700501", AudioSdkManager.getCurrentChapterId());
         assertFalse(AudioSdkManager.isPlaying());
+    }
+
+    /** The page shows the book and the chapter that plays; the previous chapter's button changes the chapter shown. */
+    @Test
+    public void thePageShowsTheChapterThatPlays() throws Exception {
+        AudioPlayFragment page = openThePlayer();
+        List<String> shown = ShownTexts.of(page.binding.getRoot());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Voices from the Lantern Road", "Chapter 2: The Widow's Tale")));
+
+        page.binding.controlArea.getChildAt(1).performClick();
+        assertTrue("previous chapter", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        shown = ShownTexts.of(page.binding.getRoot());
+        assertTrue(shown.toString(), shown.contains("Chapter 1: The Tinker's Tale"));
+        assertFalse(shown.contains("Chapter 2: The Widow's Tale"));
     }
 
     /** Opens book 7005 as the app does and waits until its first chapter plays. */

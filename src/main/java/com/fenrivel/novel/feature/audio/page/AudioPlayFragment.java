@@ -34,14 +34,18 @@ import app.audio.player.listener.SpeedDialogOpenListener;
 import app.audio.player.listener.ToneListClickListener;
 import app.audio.player.listener.AudioCatalogItem;
 import app.image.TaggedLogger;
+import app.reader.audiosync.AudioSyncListener;
+import app.widget.scheme.ServiceLocator;
 import com.fenrivel.baselib.base.AbsFragment;
 import com.belnevio.reader.lib.datalevel.model.Catalog;
+import com.fenrivel.novel.feature.audio.IAudio;
 import com.fenrivel.novel.feature.audio.databinding.FragmentAudioPlayerBinding;
 import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
 import com.fenrivel.novel.rpc.model.FeedbackReasonInfo;
 import detail.catalog.CatalogDialog;
 import reader.audio.AudioEventListener;
 import reader.audio.AudioPlayer;
+import reader.audio.AudioSdkListener;
 
 import java.util.List;
 
@@ -99,6 +103,7 @@ public class AudioPlayFragment extends AbsFragment {
         addControl(new PreviousChapterClickListener(this));
         addControl(new NextChapterClickListener(this));
         refreshChapterTitle(this, null, 1);
+        ServiceLocator.getService(IAudio.class).addListener(chapterListener);
         setHintColors();
         // The page plays the chapter it was opened for when the launcher asks it to ("need_start").
         if (args != null && args.getBoolean("need_start", false) && !bookId.isEmpty()) {
@@ -107,6 +112,33 @@ public class AudioPlayFragment extends AbsFragment {
         }
         return binding.getRoot();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ServiceLocator.getService(IAudio.class).removeListener(chapterListener);
+    }
+
+    /** Follows the chapter the player moves to (its skip buttons, a chapter's end): its title shows. */
+    public final AudioSdkListener chapterListener = new AudioSyncListener() {
+        @Override
+        public void onPlayInfoLoaded(String listId, String itemId, int position, int playSpeed) {
+            chapterId = nonNull(itemId);
+            refreshChapterTitle(AudioPlayFragment.this, null, 1);
+        }
+
+        @Override
+        public void onPlayInfoChanged(AudioEventListener.AudioPlayInfo audioPlayInfo) {
+        }
+
+        @Override
+        public void onPlayComplete() {
+        }
+
+        @Override
+        public void onError(int errorCode, String errorMessage) {
+        }
+    };
 
     private ImageView addControl(View.OnClickListener listener) {
         ImageView control = new ImageView(binding.controlArea.getContext());
@@ -124,6 +156,7 @@ public class AudioPlayFragment extends AbsFragment {
         @Override
         public void onCatalogLoaded(String bookId, List<Catalog> list) {
             updateNextButton();
+            refreshChapterTitle(AudioPlayFragment.this, null, 1);
         }
 
         @Override
@@ -240,11 +273,15 @@ public class AudioPlayFragment extends AbsFragment {
         ((TextView) hintView(fragment.binding.progressHintLayout, R.id.tv_audio_hint_duration)).setText(formatTime(seekBar.getMax()));
     }
 
-    /** Shows the chapter name; bit 1 of mask takes it from the book info instead of title. */
+    /**
+     * Shows the chapter name; bit 1 of mask takes it from the book info instead of title: the
+     * catalog name of the chapter that plays, as the global player shows it, else the book's.
+     */
     public static void refreshChapterTitle(AudioPlayFragment fragment, String title, int mask) {
         AudioBookInfo info = fragment.bookInfo();
         if ((mask & 1) != 0) {
-            title = info != null ? info.chapterName : null;
+            Catalog catalog = info != null ? info.findCatalog(fragment.chapterId) : null;
+            title = catalog != null ? catalog.getCatalogName() : info != null ? info.chapterName : null;
         }
         if (fragment.binding == null) {
             return;
