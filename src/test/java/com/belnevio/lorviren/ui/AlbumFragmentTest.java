@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.capture.StoragePermissionHelper;
 import app.media.picker.PermissionUtils;
@@ -20,6 +27,13 @@ import app.media.picker.PermissionUtils;
 import b.t.b.a1.platform.PermissionAdapter;
 
 import com.belnevio.lorviren.R;
+import com.belnevio.lorviren.ui.list.MediaGridHolder;
+
+import e.books.reading.apps.ShownTexts;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -69,5 +84,107 @@ public class AlbumFragmentTest {
         // No pictures on this device: the grid holds the camera cell alone.
         assertEquals(1, album.mediaGridAdapter.getItemCount());
         assertEquals(1, album.mediaGridAdapter.getItemViewType(0));
+    }
+
+    /**
+     * With two pictures on the device the grid fills the page: each cell is the square that
+     * MediaGridHolder.getImageSize gives; a tap on a picture opens it in the preview, and a tap on
+     * another's check mark selects it, which the finish button counts.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void thePicturesFillTheGridAndCanBeTapped() throws Exception {
+        PermissionUtils.permissionDelegate = new PermissionAdapter();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(StoragePermissionHelper.getStoragePermission(app));
+        File camera = new File(app.getFilesDir(), "DCIM/Camera");
+        camera.mkdirs();
+        for (String name : new String[]{"harbour.jpg", "lantern.jpg"}) {
+            Files.write(new File(camera, name).toPath(), new byte[]{1, 2, 3});
+        }
+        Robolectric.buildContentProvider(Pictures.class).create("media");
+        Pictures.files = new File[]{new File(camera, "harbour.jpg"), new File(camera, "lantern.jpg")};
+
+        ActivityController<LorviRenActivity> controller = Robolectric.buildActivity(LorviRenActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        LorviRenActivity activity = controller.setup().get();
+        AlbumFragment album = null;
+        for (int i = 0; i < 500 && album == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            album = (AlbumFragment) activity.getSupportFragmentManager().findFragmentByTag("AlbumFragment");
+        }
+        List<String> shown = ShownTexts.of(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Latest album", "Done (0/1)")));
+        assertEquals(View.GONE, activity.emptyView.getVisibility());
+
+        // The grid fills the page between the toolbars: the camera cell, then the two pictures, each
+        // a square of the holder's image size.
+        RecyclerView grid = album.recyclerView;
+        assertEquals(activity.container.getHeight(), grid.getHeight());
+        assertTrue(grid.getHeight() > 1000);
+        assertEquals(3, grid.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View cell = grid.getChildAt(i);
+            assertEquals((1080 - 36 * 3) / 4, cell.getWidth());
+            assertEquals(cell.getWidth(), cell.getHeight());
+        }
+        MediaGridHolder picture = (MediaGridHolder) grid.getChildViewHolder(grid.getChildAt(1));
+        assertEquals(picture.getImageSize(), grid.getChildAt(1).getWidth());
+
+        grid.getChildAt(1).findViewById(R.id.media_thumbnail).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(0, preview.getIntExtra("current_image_index", -1));
+        assertEquals(2, MediaPreviewActivity.pendingMediaList.size());
+
+        grid.getChildAt(2).findViewById(R.id.layout_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.selection.size());
+        assertEquals("Done (1/1)", activity.buttonFinish.getText().toString());
+        assertTrue(activity.buttonFinish.isEnabled());
+    }
+
+    /** The device's pictures, as the media store answers the album loader's query. */
+    public static class Pictures extends ContentProvider {
+        static File[] files = new File[0];
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < files.length; i++) {
+                MatrixCursor.RowBuilder row = cursor.newRow();
+                row.add("_id", i + 1).add("_data", files[i].getPath()).add("_display_name", files[i].getName())
+                        .add("date_added", 1700000000L - i).add("mime_type", "image/jpeg").add("_size", files[i].length())
+                        .add("width", 640).add("height", 480);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
