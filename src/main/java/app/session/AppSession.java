@@ -82,9 +82,9 @@ public class AppSession {
      * Built on first use of Holder. Every gateway starts null and stays null until it is assigned
      * from outside.
      */
-    public static class Holder { public static AppSession instance = new AppSession(); }
+    public static class Holder { public static AppSession instance = AppSession.instance; }
     /** The one session, as the share pages read it. */
-    public static final AppSession instance = Holder.instance;
+    public static final AppSession instance = new AppSession();
 
     private AppSession() {}
 

@@ -58,7 +58,7 @@ class SharePanelDialog : BaseDialog, ActionDialog {
         showBottomList: Boolean,
         bottomItems: List<ShareState>,
         bottomListener: ResultCallback?,
-        dismissHandler: DismissCallback,
+        dismissHandler: DismissCallback?,
         style: Int,
         dimAmount: Float,
         loadingEnabled: Boolean

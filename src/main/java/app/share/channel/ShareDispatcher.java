@@ -270,16 +270,14 @@ public class ShareDispatcher {
         if (context == null || platform == null)
             return false;
         ShareChannel channel = null;
-        int ordinal = platform.ordinal();
-        // Routing uses enum ordinals, so inserting or reordering ChannelType constants changes
-        // which channel handles a platform.
-        if (ordinal == 13) {
+        // System share, text message, e-mail and copy link have channels of their own.
+        if (platform == ChannelType.SYSTEM) {
             channel = new SystemShareChannel(context);
-        }else if (ordinal == 14) {
+        }else if (platform == ChannelType.SMS) {
             channel = new ProfileSettingsView(context);
-        }else if (ordinal == 15) {
+        }else if (platform == ChannelType.EMAIL) {
             channel = new OtherShareChannel(context);
-        }else if (ordinal == 16) {
+        }else if (platform == ChannelType.COPY_LINK) {
             channel = new UgStateProvider(context);
         }else{
             // channels registered through the service registry

@@ -1821,7 +1821,7 @@ public class ShareUtils {
     public static boolean shareItem(Context context, ChannelType type, ShareContent2 imageContent) {
         if (context != null && imageContent != null) {
 
-            switch(imageContent.target.ordinal()) {
+            switch(imageContent.contentType.ordinal()) {
                 case 2:
                 case 3:
                     Uri imageFileUri;
@@ -2000,7 +2000,8 @@ public class ShareUtils {
                         intent.putExtra("Kdescription", shareDesc);
                     } else {
                         String title = content.title;
-                        String shareUrl = content.shareUrl;
+                        // The link the share's callers give the system share as its text.
+                        String shareUrl = content.text;
                         if (title == null) {
                             title = "";
                         }

@@ -42,6 +42,8 @@ public final class ShareSdkStarter<T> implements Consumer {
         // The context and the lifecycle tracker are set on every call, outside the once-only guard
         // below.
         manager.appContext = app.getApplicationContext();
+        // The share panel, its channels and its settings read the context from the SDK's manager.
+        share.manager.token.ShareSdkManager.ManagerHolder.instance.context = manager.appContext;
         LinkedList<Activity> activities = ActivityStack.activities;
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         ShareSettings.Holder.instance.enabled = true;
