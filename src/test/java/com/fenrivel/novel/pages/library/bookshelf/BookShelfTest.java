@@ -1,13 +1,16 @@
 package com.fenrivel.novel.pages.library.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager2;
 import app.book.history.draft.BookHistoryDraft;
-import app.book.history.draft.BookKey;
 import app.book.model.BookKind;
 import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
@@ -16,6 +19,10 @@ import bookshelf.model.BookShelfItem;
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
+
+import e.books.reading.apps.ShownTexts;
+
+import ebooks.reader.mytopia.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,13 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
 
 /**
  * A book added to the shelf (as the reader's "add to shelf" adds it, through the shelf manager) is
  * listed on the library tab's shelf page beside the server's shelf (books.json: 7001), the book
- * added last first; deleted from the page, it leaves the list.
+ * added last first; deleted from the page (a long press, the delete bar), it leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTest {
@@ -63,7 +71,23 @@ public class BookShelfTest {
         BookShelfListFragment shelf = library.shelfFragment;
         assertEquals(Arrays.asList("7002", "7001"), listed(shelf, 2));
 
-        shelf.deleteBookshelf(Collections.singletonList(new BookKey("7002", BookKind.READ)));
+        // A long press on the first book puts the page in edit mode with that book selected; the
+        // delete bar's button, confirmed, deletes it.
+        View root = main.getWindow().getDecorView();
+        ShownTexts.of(root);
+        RecyclerView list = shelf.binding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            BookShelfItem item = shelf.getAdapter().getItem(shelf.getAdapter().toDataPosition(list.getChildAdapterPosition(list.getChildAt(i))));
+            if (item != null && item.book != null && item.book.bookId.equals("7002")) {
+                list.getChildAt(i).performLongClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = ShownTexts.of(root);
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.library_settings_title)));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.library_settings_remove_btn) + " (1)"));
+        root.findViewById(R.id.layout_delete_zone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
     }
 
