@@ -882,7 +882,7 @@ class BookHistoryListView(val mTabName: String, @JvmField val fragment: AbsFragm
             }
         })
         dialog.setCancelButton(R.string.common_cancel)
-        dialog.create()
+        dialog.show()
         // click_remove is reported when the dialog is built, before the user confirms or cancels.
         Params().apply {
             put("tab_name", mTabName)

@@ -1,9 +1,11 @@
 package com.fenrivel.novel.pages.library.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import app.anim.margin.BookHistoryItem;
 import app.book.model.BookBase;
@@ -15,6 +17,10 @@ import app.task.TaskCenterProxy;
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
+
+import e.books.reading.apps.ShownTexts;
+
+import ebooks.reader.mytopia.R;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import reader.args.ProgressData;
 
@@ -69,7 +76,7 @@ public class ReadHistoryTest {
         assertEquals(Arrays.asList("7004", "7003"), listed(() -> page.historyListView, 2));
     }
 
-    /** The history route (the settings page's history row opens it) shows the reading history page with the books read. */
+    /** The history route (the settings page's history row opens it) shows the reading history page with the books read; a book deleted there leaves it. */
     @Test
     public void theHistoryRouteListsTheBooksRead() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
@@ -83,6 +90,24 @@ public class ReadHistoryTest {
         assertEquals(BookHistoryActivity.class.getName(), started.getComponent().getClassName());
         BookHistoryActivity history = Robolectric.buildActivity(BookHistoryActivity.class, started).setup().get();
         assertEquals(Collections.singletonList("7003"), listed(() -> history.fragment.listView, 1));
+
+        // A long press on the book selects it in edit mode; the delete bar's button, confirmed,
+        // deletes it from the history.
+        View root = history.getWindow().getDecorView();
+        ShownTexts.of(root);
+        BookHistoryListView list = history.fragment.listView;
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            BookHistoryListAdapterV2.ListItem item = list.adapter.getItem(list.adapter.toDataPosition(list.recyclerView.getChildAdapterPosition(list.recyclerView.getChildAt(i))));
+            if (item != null && item.historyItem != null) {
+                list.recyclerView.getChildAt(i).performLongClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = ShownTexts.of(root);
+        assertTrue(shown.toString(), shown.contains(history.getString(R.string.library_settings_remove_btn) + " (1)"));
+        root.findViewById(R.id.layout_delete_zone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(Collections.emptyList(), listed(() -> history.fragment.listView, 0));
     }
 
     private static void read(String bookId, String chapterId, int chapterIndex) {
@@ -94,7 +119,7 @@ public class ReadHistoryTest {
     /** Runs the main looper until the page's list holds count books (or 5 s pass); their ids. */
     private static List<String> listed(java.util.function.Supplier<BookHistoryListView> list, int count) throws InterruptedException {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 50 && ids.size() != count; i++) {
+        for (int i = 0; i < 50 && (i == 0 || ids.size() != count); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             ids.clear();
