@@ -24,12 +24,14 @@ import app.ui.span.render.BasePage;
 import com.belnevio.reader.lib.pager.FramePager;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.feature.social.comment.page.ChapterCommentListFragment;
+import com.fenrivel.novel.feature.social.view.edit.CommentEditView;
 import com.sun.net.httpserver.HttpServer;
 
 import ebooks.reader.mytopia.R;
 
 import lib.infra.abtest.AbTestHolder;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,10 +115,14 @@ public class ChapterCommentListTest {
         // comments.json: one comment on chapter 700101.
         assertEquals(List.of("That last line of the chapter!"), texts(list, 1));
 
-        // A comment sent from the page's edit bar, as a signed-in user's send runs it (sign-in
-        // answers not signed in here, which sends the tap to the login page instead): it goes to
-        // the server and shows in the list.
-        list.submitComment(list.binding.editView, "Saw that coming.", null);
+        // A comment typed in the page's edit bar (its send icon comes in with the text) and sent,
+        // as a signed-in user's send runs it (sign-in answers not signed in here, which sends the
+        // tap to the login page instead): it goes to the server and shows in the list.
+        CommentEditView edit = list.binding.editView;
+        edit.getCommentEdit().setText("Saw that coming.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, edit.getSendButton().getAlpha(), 0f);
+        list.submitComment(edit, edit.getCommentEdit().getText().toString(), null);
         List<String> listed = texts(list, 2);
         assertEquals(2, listed.size());
         assertTrue(listed.contains("Saw that coming."));
