@@ -37,8 +37,8 @@ import server.LocalApiServer;
 
 /**
  * A book's comments, opened as the book page opens them (SocialRouter, the //bookCommentList
- * route): the list page loads them from the server, and a comment posted from its comment dialog
- * goes to the server and shows in the list.
+ * route): the list page loads them from the server, a comment's report dialog offers the report
+ * reasons, and a comment posted from its comment dialog goes to the server and shows in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookCommentListTest {
@@ -67,6 +67,12 @@ public class BookCommentListTest {
         assertEquals(List.of("Couldn't put it down. The map chapter gave me chills.", "Slow start, lovely ending."), texts(page, 2));
         settle(page);
         assertTrue(shown(activity).contains("reader_ann"));
+
+        // A comment's more button offers to report it; the report dialog lists the reasons.
+        activity.getWindow().getDecorView().findViewById(R.id.iv_comment_item_more).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(List.of("Spam or advertising", "Spoilers", "Other")));
 
         // The comment dialog, as a signed-in user's tap on the rating stars opens it (StarScoreListener;
         // sign-in answers not signed in here, which sends the tap to the login page instead).
