@@ -35,12 +35,15 @@ import java.util.Map;
 
 /**
  * Every request that would sign in, send a code or change the account fails with
- * BaseApiResponse.ERROR_UNAVAILABLE; sign-out succeeds, since no one is signed in. Answers come on
+ * BaseApiResponse.ERROR_UNAVAILABLE; sign-out succeeds, since no one is signed in, and a phone
+ * number is checked for its form and found not registered. Answers come on
  * the main thread, after the call returns, as they would from a server.
  */
 public final class BDAccountAPIV3Impl implements IBDAccountAPIV3, IBDAccountPlatformAPI {
     private static final BDAccountAPIV3Impl INSTANCE = new BDAccountAPIV3Impl();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The error of a number that is no phone number (the phone login page marks its input with it). */
+    public static final int ERROR_MOBILE_INVALID = 1002;
 
     private BDAccountAPIV3Impl() {
     }
@@ -81,9 +84,18 @@ public final class BDAccountAPIV3Impl implements IBDAccountAPIV3, IBDAccountPlat
         answer(callback, unavailable(new UserApiResponse(false, 0)));
     }
 
+    /**
+     * A number in international form (a "+", then 8 to 15 digits with the area code) is not
+     * registered, since no account is kept here; any other answers ERROR_MOBILE_INVALID.
+     */
     @Override
     public void checkMobileRegister(String mobile, AbsApiCall callback) {
-        answer(callback, unavailable(new CheckMobileRegisterResponse(false, 0)));
+        CheckMobileRegisterResponse response = new CheckMobileRegisterResponse(mobile != null && mobile.matches("\\+\\d{8,15}"), 0);
+        if (!response.success) {
+            response.error = ERROR_MOBILE_INVALID;
+            response.errorMsg = "invalid mobile number";
+        }
+        answer(callback, response);
     }
 
     @Override

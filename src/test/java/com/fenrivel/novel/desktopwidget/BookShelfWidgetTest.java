@@ -8,6 +8,9 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -16,6 +19,8 @@ import app.jalrimex.PelneFenHelper;
 import app.launch.LaunchTypeHelper;
 
 import com.fenrivel.novel.desktopwidget.bookshelf.BookShelfWidgetProvider;
+import com.fenrivel.novel.desktopwidget.singlebook.SingleBookWidgetBigProvider;
+import com.fenrivel.novel.desktopwidget.singlebook.SingleBookWidgetSmallProvider;
 import com.fenrivel.novel.pages.splash.SplashActivity;
 import com.fenrivel.novel.push.AppSdkActivity;
 import com.fenrivel.novel.rpc.model.AgeRange;
@@ -24,6 +29,9 @@ import com.sun.net.httpserver.HttpServer;
 import e.books.reading.apps.NovelApplication;
 
 import ebooks.reader.mytopia.R;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +44,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.xmlpull.v1.XmlPullParser;
 
 import server.LocalApiServer;
 
@@ -57,11 +66,37 @@ public class BookShelfWidgetTest {
         }
     }
 
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+
     private HttpServer server;
 
     @After
     public void stopServer() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /**
+     * A launcher lists the app's widgets as the platform finds them: the receivers of the widget
+     * update, each with its provider info (the layout it starts with and its size).
+     */
+    @Test
+    public void aLauncherListsTheThreeWidgets() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, Integer> layouts = new HashMap<>();
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName()), PackageManager.GET_META_DATA)) {
+            XmlResourceParser info = app.getResources().getXml(receiver.activityInfo.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+            while (info.next() != XmlPullParser.START_TAG) {
+            }
+            assertEquals("appwidget-provider", info.getName());
+            assertTrue(info.getAttributeValue(ANDROID, "minWidth").endsWith("dip"));
+            layouts.put(receiver.activityInfo.name, info.getAttributeResourceValue(ANDROID, "initialLayout", 0));
+        }
+        assertEquals(Map.of(BookShelfWidgetProvider.class.getName(), R.layout.app_widget_book_shelf,
+                SingleBookWidgetBigProvider.class.getName(), R.layout.app_widget_single_book_big,
+                SingleBookWidgetSmallProvider.class.getName(), R.layout.app_widget_single_book_small), layouts);
     }
 
     @Test

@@ -9,6 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountManager2;
 import app.account.LoginSourceType;
@@ -17,8 +22,13 @@ import app.report2.PageRecorder;
 import app.sdk.core.k1.CallbackRegistry;
 
 import com.bytedance.sdk.account.platform.PlatformLoginAdapter;
+import com.fenrivel.novel.pages.mine.phone.PhoneLoginActivity;
+
+import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The login route opens the login page; its Facebook button starts the sign-in, and a sign-in the
  * user backs out of comes back as a cancelled result: no one is signed in and the page stays.
+ * The phone login page checks the number its user types.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCancelTest {
@@ -57,5 +68,36 @@ public class LoginCancelTest {
         assertTrue(cancelled);
         assertFalse(AccountManager2.getInstance().isLogin());
         assertFalse(login.isFinishing());
+    }
+
+    /**
+     * The phone login page (the login page's phone button opens it) opens under its header; its
+     * next button waits for a number, marks one that is no phone number, and takes a good one on
+     * to the code page.
+     */
+    @Test
+    public void thePhoneLoginPageChecksTheNumber() {
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = ShownTexts.of(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(page.getString(R.string.user_login_title), page.getString(R.string.login_create))));
+        EditText number = page.findViewById(R.id.login_phone_input_text);
+        View next = page.findViewById(R.id.phone_login_next_button);
+        TextView error = page.findViewById(R.id.login_phone_input_error_hint);
+        assertFalse(next.isEnabled());
+
+        number.setText("123");
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.user_phone_error_text), error.getText().toString());
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.login_views_view_pager)).getCurrentItem());
+
+        number.setText("2025550123");
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", error.getText().toString());
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.login_views_view_pager)).getCurrentItem());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountManager2;
+import app.navigation.AppNavigator;
+import app.report2.PageRecorder;
 
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity;
 import com.fenrivel.novel.widget.button.SwitchButton;
 import com.sun.net.httpserver.HttpServer;
 
@@ -94,6 +98,44 @@ public class MineSettingsTest {
         }
         assertEquals(2, AccountManager2.getInstance().getAllowPush());
         assertEquals(0, notifications.getCurrentStatus());
+    }
+
+    /**
+     * The profile route (the profile page's edit button opens it) shows the profile settings; a
+     * name saved there goes to the server's profile, the account takes the server's answer and the
+     * page closes; an empty name is not sent, the page just closes.
+     */
+    @Test
+    public void theProfileSettingsSaveAName() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.openProfile$default(AppNavigator.INSTANCE, app, new PageRecorder("profile", "edit", "edit"), false, 4);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProfileSettingsActivity.class.getName(), started.getComponent().getClassName());
+        ProfileSettingsActivity page = Robolectric.buildActivity(ProfileSettingsActivity.class, started).setup().get();
+        List<String> shown = texts(page);
+        assertTrue(shown.toString(), shown.containsAll(List.of(page.getString(ebooks.reader.mytopia.R.string.profile_edit_nickname_title),
+                page.getString(ebooks.reader.mytopia.R.string.profile_bio_title), page.getString(ebooks.reader.mytopia.R.string.common_save))));
+
+        page.nickNameView.setText("Mira Vale");
+        page.submitView.performClick();
+        for (int i = 0; i < 100 && !"Mira Vale".equals(AccountManager2.getInstance().getUserName2()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Mira Vale", AccountManager2.getInstance().getUserName2());
+        assertTrue(page.isFinishing());
+
+        ProfileSettingsActivity again = Robolectric.buildActivity(ProfileSettingsActivity.class, started).setup().get();
+        again.nickNameView.setText(" ");
+        again.submitView.performClick();
+        assertTrue(again.isFinishing());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mira Vale", AccountManager2.getInstance().getUserName2());
     }
 
     private static View find(Activity activity, String text) {
