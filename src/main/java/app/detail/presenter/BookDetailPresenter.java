@@ -39,7 +39,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import reader.event.BookList;
+import app.book.data.BookDataRepository;
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import push.util.PushUtils;
@@ -217,7 +220,11 @@ public final class BookDetailPresenter {
         String id = getCurrentBookId();
         BookDetailData data = getBookInfo(currentPosition);
         BookHistoryDraft book = new BookHistoryDraft(id, AppUtilsKt.parseReadMode(data != null && data.bookInfo != null ? data.bookInfo.bookType : null), null, id);
-        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(), Collections.singletonList(book))
+        // The shelf lists its books joined with their stored rows (chapter count, name, cover):
+        // the loaded detail's book info is stored first.
+        ApiBookInfo info = data != null ? data.bookInfo : null;
+        Completable.fromAction(() -> BookDataRepository.getInstance().saveBookInfo(info)).subscribeOn(Schedulers.io())
+                .andThen(BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(), Collections.singletonList(book)))
                 .doOnSubscribe(new BookshelfAddStartConsumer(this, book))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BookshelfAddCompleteAction(this, book, showToast, id, activity != null ? activity.getIntent() : null, enterFromPage, genre, callback, currentPosition),

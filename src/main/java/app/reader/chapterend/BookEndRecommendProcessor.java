@@ -104,8 +104,10 @@ public final class BookEndRecommendProcessor extends PagingProcessor {
                 Intrinsics.checkNotNullExpressionValue(client, "source.readerClient");
                 List<PageData> pageList = result.pageList;
                 Intrinsics.checkNotNullExpressionValue(pageList, "result.pageList");
-                if (!pageList.isEmpty()) {
-                    ApiBookInfo apiBookInfo = ReaderViewUtils.getBookProvider(client).getApiBookInfo();
+                ApiBookInfo apiBookInfo = ReaderViewUtils.getBookProvider(client).getApiBookInfo();
+                // A downloaded book read offline has no server info (its loader takes the name
+                // from the stored book): the book end, which binds that info, is left out.
+                if (!pageList.isEmpty() && apiBookInfo != null) {
                     String currentChapterId = source.chapterInfo.chapterId;
                     int currentIndex = client.chapterNavigator.indexOfChapter(currentChapterId);
                     // Repeats the final-chapter check through client, with the same chapter id and

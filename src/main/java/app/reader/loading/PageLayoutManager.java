@@ -653,12 +653,6 @@ public class PageLayoutManager extends AbstractPageController {
     /**
      * Same eviction rule as beforeTurn, applied to the chapter cache.
      */
-    /** Clears the chapters of clearArgs, then lays the pages out again with options (afterTurn, dispatchTurn). */
-    public void clearAndDispatch(ClearArgs clearArgs, BaseOptions options) {
-        afterTurn(clearArgs);
-        dispatchTurn(options);
-    }
-
     @Override
     public void afterTurn(ClearArgs args) {
         ChapterCache cache = this.layoutCache;

@@ -69,6 +69,17 @@ public abstract class AbstractPageController implements ReaderHost {
 
     public abstract void dispatchTurn(BaseOptions baseOptions);
 
+    /**
+     * Clears the line breaks and pages of the chapters of clearArgs, then lays the pages out again
+     * with options (beforeTurn, afterTurn, dispatchTurn): how a change of the text's font, size or
+     * margins reaches the open pages.
+     */
+    public void clearAndDispatch(ClearArgs clearArgs, BaseOptions options) {
+        beforeTurn(clearArgs);
+        afterTurn(clearArgs);
+        dispatchTurn(options);
+    }
+
     public abstract PageData getCachedPageData();
 
     public abstract PageData getCurrentPageData();
@@ -583,10 +594,12 @@ public abstract class AbstractPageController implements ReaderHost {
                 new TransitionOptions(null, true, 3));
     }
 
+    /**
+     * The reader layout's notice of a page-turn mode change (old mode, new mode), sent once its
+     * pager has the new mode. The change came from the config dispatcher, so it is not sent back
+     * there: that would post it to the same listeners again, without end.
+     */
     public final void notifyPageScrolled(int position, int offset) {
-        if (client != null) {
-            client.configObservable.onPageScrolled(position, offset);
-        }
     }
 
     public static void loadWithDefaults(AbstractPageController controller, String chapterId, int paraIndex, int offset,

@@ -63,6 +63,6 @@ public class TalveTixRepositoryTest {
         assertEquals(Arrays.asList("Popular this week", "New arrivals"), cells);
         assertEquals(Arrays.asList(
             Arrays.asList("Night Shift at the Starlight Diner", "The Lighthouse Keeper's Daughter", "Iron Orchard"),
-            Arrays.asList("Small Gods of the Kitchen", "Iron Orchard")), books);
+            Arrays.asList("Small Gods of the Kitchen", "Iron Orchard", "Paper Lanterns")), books);
     }
 }

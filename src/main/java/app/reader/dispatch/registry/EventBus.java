@@ -127,13 +127,6 @@ public class EventBus implements ListenerRegistry {
         post(event);
     }
 
-    /**
-     * The options only describe how the event came about; the listeners get the event.
-     */
-    public final void dispatch(Object event, Object options) {
-        post(event);
-    }
-
     public final void runnable(Object event) {
         post(event);
     }

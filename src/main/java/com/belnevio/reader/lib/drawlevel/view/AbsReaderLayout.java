@@ -75,7 +75,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
             // Redraws only when auto read is on or the first value is in the second group;
             // otherwise only the controller is notified.
             if(flag || flag2) {
-                layout.readerClient.dispatcher.dispatch(new ClearArgs(), new StepOptions(arg1, arg2));
+                layout.readerClient.frameController.clearAndDispatch(new ClearArgs(), new StepOptions(arg1, arg2));
                 layout.onAutoReadStateChanged(flag);
             }
 
@@ -84,17 +84,17 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
 
         @Override
         public void onFontNameChanged(String s) {
-            AbsReaderLayout.this.readerClient.dispatcher.dispatch(new ClearArgs(), new DefaultOptions());
+            AbsReaderLayout.this.readerClient.frameController.clearAndDispatch(new ClearArgs(), new DefaultOptions());
         }
 
         @Override
         public void onMarginChanged(int i, int i2) {
-            AbsReaderLayout.this.readerClient.dispatcher.dispatch(new ClearArgs(), new EnabledOptions());
+            AbsReaderLayout.this.readerClient.frameController.clearAndDispatch(new ClearArgs(), new EnabledOptions());
         }
 
         @Override
         public void onPaddingChanged(int i) {
-            AbsReaderLayout.this.readerClient.dispatcher.dispatch(new ClearArgs(), new EnabledOptions());
+            AbsReaderLayout.this.readerClient.frameController.clearAndDispatch(new ClearArgs(), new EnabledOptions());
         }
 
         @Override

@@ -335,8 +335,9 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
             ) { newMode ->
                 if (newMode != mReaderMenuDialog.readerClient.readerApi.pageTurnMode) {
                     // Only a real change writes the page-turn mode and sends a report; picking the
-                    // current mode again does nothing.
-                    mReaderMenuDialog.readerClient.readerApi.pageTurnMode = newMode
+                    // current mode again does nothing. The setter (not the public field) tells the
+                    // pages to turn the new way.
+                    mReaderMenuDialog.readerClient.readerApi.setPageTurnMode(newMode)
 
                     // Page-turn ids 1 to 5 map to report labels; other ids report an empty label.
                     val modeText = when (newMode) {

@@ -16,8 +16,11 @@ import app.detail.contract.BookDetailComponent;
 import app.detail.contract.BookDetailPresenterApi;
 import app.detail.contract.BookDetailView;
 import app.detail.contract.BookEventReporter;
+import app.detail.presenter.DetailGoReaderControl;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
+import app.util2.AppUtils;
+import book.detail.listener.BookDescriptionClickListener;
 import book.detail.listener.BookDescriptionDismissListener;
 import book.detail.listener.BookDetailLoadCallback;
 import book.detail.listener.BookDetailRetryListener;
@@ -66,6 +69,7 @@ public class BookDescriptionPage implements BookPageController {
     public PageRecorder trackParams;
     public BookDetailView presenter;
     public BookDetailPresenterApi bookDataManager;
+    public DetailGoReaderControl readerControl;
     public BookDetailPresenter.OnLoadListener pageListener;
     public BookDetailPresenter.OnBookActionListener chapterListener;
     public CatalogDialog dialog;
@@ -90,6 +94,7 @@ public class BookDescriptionPage implements BookPageController {
         presenter = component.getView();
         tracker = component.getReporter();
         bookDataManager = component.getPresenter();
+        readerControl = component.getTurnModeHelper();
         bookIds = list != null ? list : new ArrayList<>();
     }
 
@@ -99,6 +104,7 @@ public class BookDescriptionPage implements BookPageController {
             binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_book_description_page, container, false);
             errorLayout = CommonLayout.wrap(binding.getRoot(), new BookDetailRetryListener(this));
             container.addView(errorLayout);
+            binding.chapterLayout.setOnClickListener(new BookDescriptionClickListener(this));
         }
         if (errorLayout != null) {
             errorLayout.setStatus(CommonLayout.STATE_LOADING);
@@ -174,21 +180,28 @@ public class BookDescriptionPage implements BookPageController {
         return bookType == type;
     }
 
+    /** The adapter hands the page its book (bindHolder): a book not yet loaded here is loaded. */
     @Override
     public void saveState(Bundle outState) {
         if (outState != null) {
             arguments = outState;
+            position = outState.getInt("position", position);
+            isFromDeeplink = outState.getBoolean("from_deeplink", isFromDeeplink);
             String id = outState.getString("bookId");
-            if (id != null) {
+            if (id != null && !(id.equals(bookId) && hasData())) {
                 bookId = id;
+                load();
             }
         }
     }
 
     @Override
     public void restoreState(Bundle inState) {
-        saveState(inState);
-        load();
+        if (inState != null) {
+            saveState(inState);
+        } else {
+            load();
+        }
     }
 
     @Override
@@ -264,16 +277,15 @@ public class BookDescriptionPage implements BookPageController {
             return;
         }
         ApiBookInfo info = data.bookInfo;
+        page.bookType = AppUtils.parseIntOr(info.genre, BookCategory.NOVEL.getValue());
+        page.detailDialog = new CatalogDialog.CatalogSection(page.activity, page.bookId, info, page.bookType, page.bookType, true, page.readerControl);
         page.binding.bookNameText.setText(info.name);
         page.binding.authorText.setText(info.author);
         page.binding.bookDesText.setText(info.mAbstract);
         page.binding.bookDesText.setMaxLines(page.isExpanded ? Integer.MAX_VALUE : page.maxLines);
-        page.binding.chapterNumText.setText(info.serialCount);
+        page.binding.chapterNumText.setText(page.activity.getString(R.string.common_book_chapter_num, info.serialCount));
         if (page.errorLayout != null) {
             page.errorLayout.setStatus(CommonLayout.STATE_SUCCESS);
-        }
-        if (page.pageListener != null) {
-            page.pageListener.onLoaded(page.position, false);
         }
     }
 
@@ -300,11 +312,15 @@ public class BookDescriptionPage implements BookPageController {
         if (page.dialog == null) {
             page.dialog = new CatalogDialog(page.activity, null);
             page.dialog.setOnDismissListener(new BookDescriptionDismissListener(page));
-            if (page.detailDialog != null) {
-                page.detailDialog.attachToDialog(page.dialog);
-            }
         }
-        page.dialog.show();
+        if (page.detailDialog == null) {
+            page.dialog.show();
+            return;
+        }
+        if (page.detailDialog.owner != page.dialog) {
+            page.detailDialog.attachToDialog(page.dialog);
+        }
+        page.dialog.showSection(page.detailDialog);
     }
 
     /** Opens the reader of this page's book at chapterId. */

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.book.model.BookCoverData;
 import app.bookdetail.data.BookDetailData;
@@ -22,7 +23,7 @@ import app.detail.contract.BookDetailView;
 import app.detail.contract.BookEventReporter;
 import app.detail.presenter.BookDetailPresenter;
 import app.detail.presenter.DetailGoReaderControl;
-import app.navigation.AppNavigator;
+import app.detail.presenter.ReaderTurnModeLambda;
 import book.detail.listener.BookDetailObserver;
 import book.detail.listener.CoverPageSwitchListener;
 import com.fenrivel.baselib.base.AbsActivity;
@@ -71,6 +72,8 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         loadData();
         // The top bar's download button follows and starts the current book's download.
         new DetailDownloadHelper(requireContext(), this, (LinearLayout) binding.ivClose.getParent());
+        // The read button opens the book as a tap on the page would (enter type 256, page_click).
+        binding.llReadBtn.setOnClickListener(v -> openReader(256));
     }
 
     /** Sets up the pager over the presenter's books and shows the initial one. */
@@ -82,6 +85,13 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
             pageAdapter = new BookDesPagerAdapterV4(component);
             pageAdapter.setPageCallback(new CoverPageSwitchListener(this));
             binding.slidingViewPager.setAdapter(pageAdapter);
+            // The book swiped to is the one the page's buttons act on.
+            binding.slidingViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    BookDetailFragment.this.onPageSelected(position);
+                }
+            });
         }
         pageAdapter.updateBookIds(presenter.getBookIds());
         binding.slidingViewPager.setCurrentItem(getInitialPosition(), false);
@@ -102,13 +112,22 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         }
     }
 
-    /** Opens the reader of the current book with the presenter's page params. */
+    /** Opens the current book from its cover (enter type 261, click_cover). */
     @Override
     public void openReader() {
+        openReader(261);
+    }
+
+    /**
+     * Opens the current book's reader (the comic reader for a comic), which opens at the book's
+     * progress; the reader control first sends a guest from the exit dialog to sign in, and
+     * leaves the page if the sign-in fails.
+     */
+    public void openReader(int enterType) {
         if (presenter != null && getActivity() != null) {
-            AppNavigator.openReaderByGenre$default(AppNavigator.INSTANCE, getActivity(), presenter.getCurrentBookId(),
-                    presenter.pageConfig, "", -1, presenter.getGenre(), 0, presenter.showExitRecommend, false, null, null,
-                    16 | 64 | 512 | 1024);
+            int genre = presenter.getGenre();
+            presenter.readerSettings.tryOpenReader(new ReaderTurnModeLambda(enterType, genre, presenter, getActivity(),
+                    presenter.getCurrentBookId(), genre), new ExitPageAction(this));
         }
     }
 
@@ -197,6 +216,9 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
     public void onPageSelected(int position) {
         if (presenter != null) {
             presenter.currentPosition = position;
+        }
+        if (pageAdapter != null) {
+            pageAdapter.currentPosition = position;
         }
     }
 
