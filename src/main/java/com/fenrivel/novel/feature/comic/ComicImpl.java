@@ -75,7 +75,7 @@ public final class ComicImpl implements IComic {
       }
     }
     if (requestCode != null) {
-      smartRouter.setRequestCode(requestCode);
+      smartRouter.openForResult(requestCode);
     } else {
       smartRouter.start();
     }

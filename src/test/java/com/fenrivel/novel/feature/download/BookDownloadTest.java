@@ -7,13 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.book.db.BookProgress;
 import app.book.model.BookCategory;
 import app.book.model.BookKind;
+import app.comic.ComicReader;
 import app.navigation.AppNavigator;
+import app.progress2.ReadProgressRepository;
 import app.reader.chapter.BookLoader;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.download.BookStorage;
@@ -21,12 +28,18 @@ import app.reader.download.DownloadItem;
 import app.report2.PageRecorder;
 import app.widget.scheme.ServiceLocator;
 import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
+import bookshelf.model.BookShelfModel;
 
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
+import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout;
+import com.fenrivel.novel.feature.comic.page.ComicActivity;
 import com.fenrivel.novel.pages.detail.BookDetailActivity;
+import com.fenrivel.novel.pages.detail.fragment.BookDetailFragment;
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import chapter.OriginalContentResult;
 
@@ -50,6 +64,7 @@ import reader.page.data.PageData;
 
 import server.LocalApiServer;
 
+import e.books.reading.apps.ShownTexts;
 import ebooks.reader.mytopia.R;
 
 /**
@@ -155,6 +170,32 @@ public class BookDownloadTest {
         OriginalContentResult chapter = (OriginalContentResult) offMain(() -> loader.loadChapter("700102"));
         assertEquals("Chapter 2: The Stranger", chapter.chapterInfo.chapterName);
         assertTrue(chapter.originalContent.contains("At dawn she found him among the kelp"));
+
+        // The catalog's last chapter, the book's end, shows its lines too.
+        reader.getReaderContext().obtainRequest(1, 104).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReaderViewLayout layout = reader.findViewById(R.id.reader_view);
+        layout.menuDialog.findViewById(ebooks.reader.mytopia.bookreader.R.id.tvCatalog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout.catalogPanel.listView.performItemClick(null, 2, 0);
+        for (int i = 0; i < 100 && !("700103".equals(page.chapterId) && !page.getLines().isEmpty()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            page = client.frameController.getCurrentPageData();
+        }
+        assertEquals("Chapter 3: The Map", page.getName());
+        assertTrue(shownText(page), shownText(page).contains("The packet held a map drawn in her mother's careful hand."));
+    }
+
+    /** The text of a page's lines. */
+    private static String shownText(PageData page) {
+        StringBuilder text = new StringBuilder();
+        for (app.ui.span.render.BasePage line : page.getLines()) {
+            if (line instanceof app.ui.span.render.RangeSpanRenderer) {
+                text.append(((app.ui.span.render.RangeSpanRenderer) line).getText());
+            }
+        }
+        return text.toString();
     }
 
     /**
@@ -238,15 +279,28 @@ public class BookDownloadTest {
     }
 
     /**
-     * The detail page's download button (book 7002, not on the shelf) downloads the book, adds it to
-     * the shelf and then shows it downloaded.
+     * The detail page's download button (book 7002, not on the shelf, its page shown) downloads the
+     * book, adds it to the shelf and then shows it downloaded.
      */
     @Test
     public void theDetailPageDownloadButtonDownloadsAndShelvesTheBook() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppNavigator.openBookDetail(app, "7002", new PageRecorder("store", "book", "detail"), NOVEL);
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !ShownTexts.of(currentPage(detail)).contains("Iron Orchard"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The shelf's first list after the add, made before any sync with the server's shelf.
+        List<BookShelfModel> shelfAfterAdd = new ArrayList<>();
+        BookShelfManager.getInstance().addListener(new app.bookshelf.list.BookListCallback() {
+            @Override
+            public void onBookListChanged(List<BookShelfModel> list) {
+                if (shelfAfterAdd.isEmpty()) {
+                    shelfAfterAdd.addAll(list);
+                }
+            }
+        });
         detail.findViewById(R.id.ll_download).performClick();
         TextView label = detail.findViewById(R.id.tv_download);
         String downloaded = app.getString(R.string.common_downed);
@@ -258,5 +312,110 @@ public class BookDownloadTest {
         assertEquals(downloaded, label.getText().toString());
         assertEquals(200, offMain(() -> ServiceLocator.getService(IDownload.class).queryDownloadStatus("7002", NOVEL, false)).state);
         assertTrue(shelved.call());
+        // Its entry has the book's chapter count from the detail (two chapters, none read: 1 / 2).
+        BookShelfModel added = null;
+        for (BookShelfModel model : shelfAfterAdd) {
+            added = "7002".equals(model.bookId) ? model : added;
+        }
+        assertEquals(0.5f, added.getPercent(), 0f);
+    }
+
+    /**
+     * A book tapped on the store tab opens its detail page, which shows the book's title, author
+     * and abstract and, from its catalog row, its chapters; the read button opens the book where it
+     * was left: a novel in the reader, a comic (books.json: 7101, in "New arrivals") in the comic
+     * reader.
+     */
+    @Test
+    public void aStoreBookShowsItsDetailAndItsReadButtonOpensItWhereItWasLeft() throws Exception {
+        ReadProgressRepository.getInstance().saveProgress(new BookProgress("7002", BookKind.READ, "700202", 1,
+                "Chapter 2: The King's Smith", 0, 0, System.currentTimeMillis(), 0.5f, NOVEL));
+        ReadProgressRepository.getInstance().saveProgress(new BookProgress("7101", BookKind.READ, "710102", 1,
+                "Episode 2: Against the Wind", 1, 0, System.currentTimeMillis(), 0.5f, BookCategory.COMIC.getValue()));
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+
+        BookDetailActivity detail = openDetailFromStore(main, "Iron Orchard");
+        List<String> shown = ShownTexts.of(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Iron Orchard", "D. K. Farrow",
+                "In a kingdom where trees grow metal fruit, a blacksmith's apprentice discovers that the orchard is dying, and that the king already knows.",
+                detail.getString(R.string.book_detail_read_btn))));
+        currentPage(detail).findViewById(R.id.layoutChapter).performClick();
+        Dialog catalog = ShadowDialog.getLatestDialog();
+        ListView chapters = catalog.findViewById(R.id.catalog_list);
+        for (int i = 0; i < 100 && chapters.getCount() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShownTexts.of(chapters).containsAll(Arrays.asList("Chapter 1: Harvest of Nails", "Chapter 2: The King's Smith")));
+        catalog.dismiss();
+        detail.findViewById(R.id.llReadBtn).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("7002", started.getStringExtra("bookId"));
+        ReaderClient client = Robolectric.buildActivity(ReaderActivity.class, started).setup().get().getMReaderClient();
+        PageData page = null;
+        for (int i = 0; i < 100 && (page == null || page.getLines().isEmpty()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            page = client.frameController.getCurrentPageData();
+        }
+        assertEquals("700202", page.chapterId);
+
+        detail = openDetailFromStore(main, "Paper Lanterns");
+        shown = ShownTexts.of(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Paper Lanterns", "Ivo Santangelo")));
+        detail.findViewById(R.id.llReadBtn).performClick();
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComicActivity comic = Robolectric.buildActivity(ComicActivity.class, started).setup().get();
+        ComicReader comicReader = comic.comicFragment.comicInitProxy.client;
+        for (int i = 0; i < 100 && !"710102".equals(comicReader.comicProvider.comic.position.chapterId); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("7101", started.getStringExtra("bookId"));
+        assertEquals("710102", comicReader.comicProvider.comic.position.chapterId);
+    }
+
+    /** Taps the book of that title on the main page's store tab; the detail page it opens, once it shows the book. */
+    private static BookDetailActivity openDetailFromStore(MainFragmentActivity main, String title) throws InterruptedException {
+        View book = null;
+        for (int i = 0; i < 100 && book == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            book = shownView(main.getWindow().getDecorView(), title);
+        }
+        while (!book.hasOnClickListeners()) {
+            book = (View) book.getParent();
+        }
+        // The store takes one tap in 800 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        book.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, started).setup().get();
+        for (int i = 0; i < 100 && !ShownTexts.of(currentPage(detail)).contains(title); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return detail;
+    }
+
+    /** The page of the detail pager's current book. */
+    private static View currentPage(BookDetailActivity detail) {
+        BookDetailFragment fragment = (BookDetailFragment) detail.fragment;
+        return fragment.pageAdapter.activeHolders.get(fragment.binding.slidingViewPager.getCurrentItem()).getItemView();
+    }
+
+    /** The shown text view under view whose text is text. */
+    private static View shownView(View view, String text) {
+        ShownTexts.of(view);
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

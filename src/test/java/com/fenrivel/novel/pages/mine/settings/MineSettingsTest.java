@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -32,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
 
 /**
  * The main page's mine tab, tapped in its tab bar, shows the profile page with its settings row;
- * that row opens the settings page, whose notification switch saves the user's choice.
+ * that row opens the settings page, whose notification switch saves the user's choice and whose
+ * free-space row opens the free-space page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest {
@@ -94,6 +97,43 @@ public class MineSettingsTest {
         }
         assertEquals(2, AccountManager2.getInstance().getAllowPush());
         assertEquals(0, notifications.getCurrentStatus());
+    }
+
+    /**
+     * The settings page's free-space row opens the free-space page; its clear-cache row shows its
+     * word and the cache's size, and a tap on it asks to clear the cache.
+     */
+    @Test
+    public void theFreeSpacePagesClearRowCanBeTapped() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        // Something in the cache, as the app's pages leave there.
+        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "page.json").toPath(), new byte[2048]);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View row = find(settings, settings.getString(ebooks.reader.mytopia.R.string.settings_freespace_entrance_name));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FreeUpSpaceActivity page = Robolectric.buildActivity(FreeUpSpaceActivity.class, started).setup().get();
+        TextView size = page.findViewById(ebooks.reader.mytopia.R.id.tv_cache_space);
+        for (int i = 0; i < 50 && size.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> shown = texts(page);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(page.getString(ebooks.reader.mytopia.R.string.settings_clear_cache_btn), size.getText().toString())));
+
+        View clear = find(page, page.getString(ebooks.reader.mytopia.R.string.settings_clear_cache_btn));
+        assertEquals(ebooks.reader.mytopia.R.id.rl_clear_cache, ((View) clear.getParent()).getId());
+        assertTrue(((View) clear.getParent()).getHeight() > 0);
+        ((View) clear.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(ShownTexts.of(confirm.getWindow().getDecorView()).contains(page.getString(ebooks.reader.mytopia.R.string.settings_clear_cache_popup_content)));
     }
 
     private static View find(Activity activity, String text) {
