@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import analytics.event.Params;
+import app.book.data.BookDataRepository;
 import app.book.detail.data.BookDetailDataStorage;
 import app.book.detail.data.BookDetailReporter;
 import app.account.AccountManager2;
@@ -39,7 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import reader.event.BookList;
-import app.book.data.BookDataRepository;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
