@@ -82,6 +82,8 @@ public final class LocalApiServer {
     private final Map<String, Long> history = new LinkedHashMap<>();
     /** Each book's last reported reading position, in the order they were reported. */
     private final Map<String, JsonObject> progress = new LinkedHashMap<>();
+    /** Book ids this user dislikes (book_action), which a store cell changes in no more. */
+    private final java.util.Set<String> disliked = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
     private HttpServer http;
 
@@ -415,6 +417,9 @@ public final class LocalApiServer {
                     return ok(categoryBooks(param(params, body, "category_id")));
                 }
                 return ok(mallCellChange(param(params, body, "cell_id"), param(params, body, "offset"), param(params, body, "limit")));
+            case "/i18n_novel/userapi/book_action/v1/":
+                bookAction(body);
+                return ok(null);
             case "/i18n_novel/userapi/set_profile/v1/":
                 return ok(setProfile(body));
             case "/i18n_novel/userapi/get_profile/v1/":
@@ -565,12 +570,13 @@ public final class LocalApiServer {
     /** A book as the API's book info. */
     private JsonObject bookInfo(JsonObject book) {
         JsonObject info = new JsonObject();
-        for (String key : Arrays.asList("book_id", "book_name", "author", "abstract", "genre", "thumb_url", "score",
+        for (String key : Arrays.asList("book_id", "book_name", "author", "abstract", "thumb_url", "score",
                 "creation_status", "language", "genre_type")) {
             if (book.has(key)) {
                 info.add(key, book.get(key));
             }
         }
+        addKindAndCategories(book, info);
         // A cover served here (a path) is sent as its address on this server.
         if (info.has("thumb_url") && info.get("thumb_url").getAsString().startsWith("/")) {
             info.addProperty("thumb_url", origin + info.get("thumb_url").getAsString());
@@ -638,7 +644,7 @@ public final class LocalApiServer {
 
     /**
      * A store cell's change (books.json's mall cell of that id): the next page of the books it
-     * changes in (change_book_ids), as many as asked (else as many as the cell shows).
+     * changes in (change_book_ids, less those the user dislikes), as many as asked (else as many as the cell shows).
      */
     private JsonObject mallCellChange(String cellId, String offsetText, String limitText) {
         for (JsonElement e : books.getAsJsonObject("mall").getAsJsonArray("cells")) {
@@ -646,7 +652,12 @@ public final class LocalApiServer {
             if (!source.get("id").getAsString().equals(cellId)) {
                 continue;
             }
-            JsonArray pool = source.has("change_book_ids") ? source.getAsJsonArray("change_book_ids") : new JsonArray();
+            JsonArray pool = new JsonArray();
+            for (JsonElement id : source.has("change_book_ids") ? source.getAsJsonArray("change_book_ids") : new JsonArray()) {
+                if (!disliked.contains(id.getAsString())) {
+                    pool.add(id);
+                }
+            }
             int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
             int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText)
                     ? source.getAsJsonArray("book_ids").size() : Integer.parseInt(limitText);
@@ -666,6 +677,17 @@ public final class LocalApiServer {
             return data;
         }
         throw new ApiError(100404, "no cell " + cellId);
+    }
+
+    /** Keeps a dislike of a book (action type 1) or its undoing (2); other actions change nothing here. */
+    private void bookAction(JsonObject body) {
+        String id = book(body.get("book_id").getAsString()).get("book_id").getAsString();
+        String type = body.has("action_type") ? body.get("action_type").getAsString() : "";
+        if ("1".equals(type)) {
+            disliked.add(id);
+        } else if ("2".equals(type)) {
+            disliked.remove(id);
+        }
     }
 
     /** The category tab: category.json's cell with the infos of its books. */
@@ -737,6 +759,36 @@ public final class LocalApiServer {
             data.add("chapter_recommend_conf", plan.get("chapter_recommend_conf"));
         }
         return data;
+    }
+
+    /**
+     * The API's genre is the book's kind (genreType); the data's genre, a category name, goes to
+     * category_info (the categories as the app parses them: ObjectId, Name, NameStarlingKey; the id
+     * and key of category.json's category of that name), and category_v2_ids names the ids of the
+     * category.json categories that hold the book.
+     */
+    private void addKindAndCategories(JsonObject book, JsonObject info) {
+        info.addProperty("genre", genreType(book));
+        JsonObject named = new JsonObject();
+        named.addProperty("ObjectId", 0);
+        named.add("Name", book.get("genre"));
+        List<String> ids = new ArrayList<>();
+        for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
+            for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
+                JsonObject one = item.getAsJsonObject();
+                if (one.get("name").equals(book.get("genre"))) {
+                    named.addProperty("ObjectId", one.get("id").getAsInt());
+                    named.add("NameStarlingKey", one.get("starling_key"));
+                }
+                if (one.getAsJsonArray("book_ids").contains(book.get("book_id"))) {
+                    ids.add(one.get("id").getAsString());
+                }
+            }
+        }
+        JsonArray categories = new JsonArray();
+        categories.add(named);
+        info.addProperty("category_info", categories.toString());
+        info.addProperty("category_v2_ids", String.join(",", ids));
     }
 
     /** A book's kind as the API numbers it: 0 a novel, 1 a comic. */

@@ -57,7 +57,7 @@ public class ServerSettingsTest {
     @Test
     public void serverAbValueReachesTheExperimentLookup() throws Exception {
         AbTestHolder.initFuture.get();
-        // ab.json "values": book_dislike_explore_v355 has enable false, so the dislike reasons are off.
+        // ab.json "values": book_dislike_explore_v355 has has_reason false, so the dislike reasons are off.
         assertFalse(BookDislikeExploreConfig.Companion.isDislikeExploreEnabled$default(BookDislikeExploreConfig.Companion, false, 1));
     }
 }

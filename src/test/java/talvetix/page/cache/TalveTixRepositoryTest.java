@@ -1,13 +1,22 @@
 package talvetix.page.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.book.dislike.DislikeManager;
 import app.book.model.ItemDataModel;
 import app.cache.talvetix.BasicTrackMark;
 import app.talvetix.cell.BaseCellModel;
 import app.talvetix.cell.BookListCell;
 import app.talvetix.discover.TabLoadReason;
 
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.fenrivel.novel.rpc.model.TabScene;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,18 +24,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import e.books.reading.apps.ShownTexts;
+
 import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.LocalApiServer;
 
 /**
  * The store tab's data: the store repository fetches the mall from the app's server (here the
- * local one) and its ResponseMapper hands the page one cell model a book list, with its books.
+ * local one) and its ResponseMapper hands the page one cell model a book list, with its books;
+ * the store page swaps a cell's disliked books for the cell's next ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TalveTixRepositoryTest {
@@ -36,6 +52,8 @@ public class TalveTixRepositoryTest {
     @After
     public void stopServer() {
         server.stop(0);
+        // The books disliked are kept for the app's process, which the next test's app shares.
+        DislikeManager.novelDislikedBookIds.clear();
     }
 
     @Test
@@ -66,25 +84,81 @@ public class TalveTixRepositoryTest {
             Arrays.asList("Small Gods of the Kitchen", "Iron Orchard")), books);
     }
 
-    /** The New arrivals cell offers its more button and, for a book a reader dislikes, changes in the next of its books (talvetix cell change). */
+    /**
+     * On the store tab a reader long-presses a book of New arrivals and picks a dislike reason: the
+     * book leaves the cell and the cell's next book (talvetix cell change, which has more) comes in;
+     * a second dislike brings the cell's next page.
+     */
     @Test
-    public void aCellChangesInItsNextBooks() throws Exception {
+    public void aDislikedStoreBookIsChangedForTheCellsNextBook() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        BookListCell cell = (BookListCell) TalveTixRepository.getInstance()
-            .loadTalveTixData(TabScene.Unkown, new BasicTrackMark(), TabLoadReason.DEFAULT, false)
-            .blockingFirst().getSecond().get(1);
-        assertEquals(1, cell.getCellOperationType());
+        RuntimeEnvironment.getApplication();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        List<String> newArrivals = newArrivals(main, "Small Gods of the Kitchen");
+        assertEquals(Arrays.asList("Small Gods of the Kitchen", "Iron Orchard"), newArrivals);
 
         // books.json: New arrivals changes in 7005, then 7001.
-        List<String> changedIn = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            cell.insertBookInList((book, request) -> changedIn.add(book.bookName) ? kotlin.Unit.INSTANCE : null, null, null);
-            for (int wait = 0; wait < 50 && changedIn.size() <= i; wait++) {
-                Thread.sleep(100);
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        dislike(main, "Small Gods of the Kitchen");
+        assertEquals("You'll see fewer books like this",
+            ((TextView) ShadowToast.getLatestToast().getView().findViewById(ebooks.reader.mytopia.R.id.tv_toast_message)).getText().toString());
+        assertEquals(Arrays.asList("Iron Orchard", "Voices from the Lantern Road"), newArrivals(main, "Voices from the Lantern Road"));
+        Thread.sleep(600);
+        dislike(main, "Iron Orchard");
+        assertEquals(Arrays.asList("Voices from the Lantern Road", "The Lighthouse Keeper's Daughter"),
+            newArrivals(main, "The Lighthouse Keeper's Daughter"));
+    }
+
+    /** Long-presses the shown book of that name and picks "not interested" in the dislike pop-up. */
+    private static void dislike(MainFragmentActivity main, String book) {
+        View item = shown(main.getWindow().getDecorView(), book, new ArrayList<>(), false);
+        while (!item.isLongClickable()) {
+            item = (View) item.getParent();
+        }
+        assertTrue(item.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> reasons = ShownTexts.of(popup);
+        View reason = shown(popup, null, reasons, true);
+        // The reason rows are taps on the row that holds the reason's words.
+        ((View) reason.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown text view named text, or else (prefix) the first whose words start with "Not interested". */
+    private static TextView shown(View view, String text, List<String> texts, boolean prefix) {
+        if (view instanceof TextView && view.isShown()) {
+            String words = ((TextView) view).getText().toString();
+            if (prefix ? words.startsWith("Not interested") : words.equals(text)) {
+                return (TextView) view;
             }
         }
-        assertEquals(Arrays.asList("Voices from the Lantern Road", "The Lighthouse Keeper's Daughter"), changedIn);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text, texts, prefix);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The book names the store shows after "New arrivals", once one of them is the awaited one. */
+    private static List<String> newArrivals(MainFragmentActivity main, String awaited) throws InterruptedException {
+        List<String> books = new ArrayList<>();
+        for (int wait = 0; wait < 100 && !books.contains(awaited); wait++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> texts = ShownTexts.of(main.getWindow().getDecorView());
+            books.clear();
+            for (String text : texts.subList(texts.indexOf("New arrivals") + 1, texts.size())) {
+                if (text.equals("Library page title")) {
+                    break;
+                }
+                if (!text.isEmpty()) {
+                    books.add(text);
+                }
+            }
+        }
+        return books;
     }
 }
