@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
@@ -17,6 +21,7 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.GetSearchPageResData;
 import com.fenrivel.novel.rpc.model.GetSearchResultPageRequest;
+import com.fenrivel.novel.pages.detail.BookDetailActivity;
 import com.fenrivel.novel.pages.search.SearchActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,6 +29,7 @@ import e.books.reading.apps.ShownTexts;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -84,6 +90,57 @@ public class SearchResultPageTest {
         query.onEditorAction(3);
         List<String> shown = waitToShow(page, "Paper Lanterns");
         assertTrue(shown.toString(), shown.contains("Voices from the Lantern Road") && !shown.contains("Rosa Quint"));
+    }
+
+    /**
+     * A comic found shows as a comic (the server's genre is the book's kind) and opens its page as
+     * a comic; a novel found beside it opens as a novel.
+     */
+    @Test
+    public void aComicFoundOpensAsAComic() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.INSTANCE.openSearch(app, null, new PageRecorder("store", "search", "bar"));
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
+        query.setText("lantern");
+        query.onEditorAction(3);
+        List<String> shown = waitToShow(page, "Paper Lanterns");
+        // The comic label sits on the comic's card only: just before its author.
+        assertEquals("Comics", shown.get(shown.indexOf("Ivo Santangelo") - 1));
+        assertEquals(1, Collections.frequency(shown, "Comics"));
+
+        String[][] found = {{"Paper Lanterns", "7101", "1"}, {"Voices from the Lantern Road", "7005", "0"}};
+        for (String[] book : found) {
+            View card = shownText(page.getWindow().getDecorView(), book[0]);
+            while (!card.hasOnClickListeners()) {
+                card = (View) card.getParent();
+            }
+            // A card takes no tap within 500 ms of the clock's start or of its last tap.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            card.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(BookDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(book[1], opened.getStringExtra("bookId"));
+            assertEquals(Integer.parseInt(book[2]), opened.getIntExtra("bookGenre", -1));
+        }
+    }
+
+    /** The shown text view that reads text. */
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> waitToShow(SearchActivity page, String text) throws InterruptedException {
