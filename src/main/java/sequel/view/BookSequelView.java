@@ -152,7 +152,12 @@ public final class BookSequelView implements ViewController {
         BookCoverView.bindBook$default(this.getBookCover(), this.bookInfo, new BookCoverView.ExtrasData(null, null, 3), false, null, 12, null);
         ((TextView) this.titleView.getValue()).setText(this.cellModel.getCellName());
         ((TextView) this.bookNameView.getValue()).setText(this.bookInfo.bookName);
-        ((TextView) this.infoView.getValue()).setText(this.bookInfo.categoryInfo);
+        // categoryInfo is the categories' JSON (as getCategoryList parses it): the line shows their names.
+        java.util.List<String> categories = new java.util.ArrayList<>();
+        for (app.book.model.CategoryInfo category : this.bookInfo.getCategoryList()) {
+            categories.add(category.getName());
+        }
+        ((TextView) this.infoView.getValue()).setText(String.join(" | ", categories));
         var absTextView = (TextView) this.abstractView.getValue();
         if (absTextView != null) {
             absTextView.setText(this.bookInfo.abstractInfo);

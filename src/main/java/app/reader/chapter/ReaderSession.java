@@ -83,11 +83,11 @@ public final class ReaderSession extends AbstractBookProvider {
     }
 
     @Override
-    public void bindItem(BookData2 bookData, String chapterId, LoadResult loadResult, boolean fromCache) {
+    public void onChapterLoaded(BookData2 bookData, String chapterId, LoadResult loadResult, boolean fromCache) {
         Intrinsics.checkNotNullParameter(bookData, "book");
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         Intrinsics.checkNotNullParameter(loadResult, "result");
-        super.bindItem(bookData, chapterId, loadResult, fromCache);
+        super.onChapterLoaded(bookData, chapterId, loadResult, fromCache);
         ReaderTextListener textSelectionHandler = this.readerContext.pageTurnController;
         if (textSelectionHandler != null) {
             textSelectionHandler.onSelected(chapterId);
