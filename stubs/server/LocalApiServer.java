@@ -1,6 +1,6 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
-// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires). The bookshelf, reading history and posted
+// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires, the search page). The bookshelf, reading history and posted
 // comments are kept in memory while it runs.
 package server;
 
@@ -376,6 +376,10 @@ public final class LocalApiServer {
             case "/i18n_novel/book/category/list/v1/":
                 return ok(categoryList(param(params, body, "category_id"), param(params, body, "book_status"),
                         param(params, body, "offset"), param(params, body, "limit")));
+            case "/i18n_novel/search/front_page/v1/":
+                return ok(searchFrontPage());
+            case "/i18n_novel/search/suggest/v1/":
+                return ok(searchSuggest(param(params, body, "query")));
             case "/i18n_novel/search/scroll_recommend/v1/":
                 return ok(scrollWords());
             case "/i18n_novel/ug/upload_event/v1/":
@@ -1167,6 +1171,76 @@ public final class LocalApiServer {
         JsonObject data = new JsonObject();
         data.add("scroll_words", words);
         return data;
+    }
+
+    /**
+     * The search page's front page (search.json's front_page): one hot words cell, the names of the
+     * best scored books, each searched for by its book.
+     */
+    private JsonArray searchFrontPage() {
+        JsonObject page = read("search.json").getAsJsonObject("front_page");
+        List<JsonObject> all = new ArrayList<>();
+        books.getAsJsonArray("books").forEach(e -> all.add(e.getAsJsonObject()));
+        all.sort(java.util.Comparator.comparing(b -> -b.get("score").getAsDouble()));
+        JsonArray words = new JsonArray();
+        for (JsonObject book : all.subList(0, Math.min(page.get("size").getAsInt(), all.size()))) {
+            JsonObject word = new JsonObject();
+            word.add("data", book.get("book_name"));
+            word.addProperty("is_hot", words.size() < page.get("hot").getAsInt() ? "1" : "0");
+            word.add("search_info", searchInfo(book));
+            words.add(word);
+        }
+        JsonObject cell = new JsonObject();
+        cell.addProperty("id", "search_front_page");
+        cell.add("name", page.get("name"));
+        cell.add("show_type", page.get("show_type"));
+        cell.add("hot_search_word", words);
+        JsonArray cells = new JsonArray();
+        cells.add(cell);
+        return cells;
+    }
+
+    /** Suggestions for the words typed: the names of the books whose name holds them, each with where the words stand in it. */
+    private JsonObject searchSuggest(String query) {
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        int size = read("search.json").getAsJsonObject("suggest").get("size").getAsInt();
+        JsonArray names = new JsonArray();
+        JsonArray highlights = new JsonArray();
+        JsonArray infos = new JsonArray();
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            String name = e.getAsJsonObject().get("book_name").getAsString();
+            int at = name.toLowerCase(Locale.ROOT).indexOf(q);
+            if (q.isEmpty() || at < 0 || names.size() >= size) {
+                continue;
+            }
+            names.add(name);
+            JsonObject highlight = new JsonObject();
+            highlight.addProperty("text", name);
+            JsonArray range = new JsonArray();
+            range.add(at);
+            range.add(q.length());
+            JsonArray ranges = new JsonArray();
+            ranges.add(range);
+            highlight.add("high_light_position", ranges);
+            highlights.add(highlight);
+            infos.add(searchInfo(e.getAsJsonObject()));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("query_key", query);
+        data.add("query_result", names);
+        data.add("search_hight_light", highlights);
+        data.add("search_infos", infos);
+        return data;
+    }
+
+    /** A search word's search info: a book's name (word type 2) that searches for that book. */
+    private JsonObject searchInfo(JsonObject book) {
+        JsonObject info = new JsonObject();
+        info.addProperty("word_type", 2);
+        info.add("search_source_book_id", book.get("book_id"));
+        info.addProperty("search_source_id", "book_" + book.get("book_id").getAsString());
+        info.addProperty("search_source_book_genre", genreType(book));
+        return info;
     }
 
     /** This device's region, as its locale (language_COUNTRY) names its country; none (status 2: ask again) without one. */

@@ -1,6 +1,7 @@
 package app.book.source;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,20 +76,12 @@ public class SearchResultPageTest {
      */
     @Test
     public void theSearchPageListsTheBooksFound() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppNavigator.INSTANCE.openSearch(app, null, new PageRecorder("store", "search", "bar"));
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SearchActivity page = openSearchPage();
         EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
 
-        waitToShow(page, "Night Shift at the Starlight Diner");
         query.onEditorAction(3);
         waitToShow(page, "Rosa Quint");
-        query.setText("lantern");
-        query.onEditorAction(3);
-        List<String> shown = waitToShow(page, "Paper Lanterns");
+        List<String> shown = searchLantern(page);
         assertTrue(shown.toString(), shown.contains("Voices from the Lantern Road") && !shown.contains("Rosa Quint"));
     }
 
@@ -98,35 +91,87 @@ public class SearchResultPageTest {
      */
     @Test
     public void aComicFoundOpensAsAComic() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        SearchActivity page = openSearchPage();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppNavigator.INSTANCE.openSearch(app, null, new PageRecorder("store", "search", "bar"));
-        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
-        query.setText("lantern");
-        query.onEditorAction(3);
-        List<String> shown = waitToShow(page, "Paper Lanterns");
+        List<String> shown = searchLantern(page);
         // The comic label sits on the comic's card only: just before its author.
         assertEquals("Comics", shown.get(shown.indexOf("Ivo Santangelo") - 1));
         assertEquals(1, Collections.frequency(shown, "Comics"));
 
         String[][] found = {{"Paper Lanterns", "7101", "1"}, {"Voices from the Lantern Road", "7005", "0"}};
         for (String[] book : found) {
-            View card = shownText(page.getWindow().getDecorView(), book[0]);
-            while (!card.hasOnClickListeners()) {
-                card = (View) card.getParent();
-            }
             // A card takes no tap within 500 ms of the clock's start or of its last tap.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            card.performClick();
+            tap(page, book[0]);
             shadowOf(Looper.getMainLooper()).idle();
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(BookDetailActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(book[1], opened.getStringExtra("bookId"));
             assertEquals(Integer.parseInt(book[2]), opened.getIntExtra("bookGenre", -1));
         }
+    }
+
+    /**
+     * The search page opens on its front page: the trending words (search front_page: the best
+     * scored books' names); a word tapped is searched for.
+     */
+    @Test
+    public void aTrendingWordTappedIsSearched() throws Exception {
+        SearchActivity page = openSearchPage();
+        List<String> shown = waitToShow(page, "Trending searches");
+        assertEquals(List.of("Trending searches", "Night Shift at the Starlight Diner", "The Lighthouse Keeper's Daughter", "Return to the Lighthouse"),
+            shown.subList(shown.indexOf("Trending searches"), shown.indexOf("Trending searches") + 4));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(page, "Return to the Lighthouse");
+        shown = waitToShow(page, "Mara Ellison");
+        assertEquals("Return to the Lighthouse", ((EditText) page.findViewById(ebooks.reader.mytopia.R.id.et_search)).getText().toString());
+        assertTrue(shown.toString(), !shown.contains("Trending searches") && !shown.contains("Rosa Quint"));
+    }
+
+    /** Words typed in the search bar bring suggestions (search suggest: the books whose name holds them); one tapped is searched for. */
+    @Test
+    public void aSuggestionTappedIsSearched() throws Exception {
+        SearchActivity page = openSearchPage();
+        ((EditText) page.findViewById(ebooks.reader.mytopia.R.id.et_search)).setText("lan");
+        List<String> shown = suggestions(page);
+        assertEquals(List.of("Voices from the Lantern Road", "Paper Lanterns"), shown.subList(shown.indexOf("Cancel") + 1, shown.indexOf("Cancel") + 3));
+        assertFalse(shown.toString(), shown.contains("Night Shift at the Starlight Diner"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(page, "Paper Lanterns");
+        shown = waitToShow(page, "Ivo Santangelo");
+        assertTrue(shown.toString(), !shown.contains("Ines Calder"));
+    }
+
+    /** Opens the search page as the store's search bar does, on its front page. */
+    private SearchActivity openSearchPage() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.INSTANCE.openSearch(app, null, new PageRecorder("store", "search", "bar"));
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitToShow(page, "Trending searches");
+        return page;
+    }
+
+    /** Types "lantern" as a user does (its suggestions come) and sends it; the texts once the comic found shows its author. */
+    private static List<String> searchLantern(SearchActivity page) throws InterruptedException {
+        EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
+        query.setText("lantern");
+        suggestions(page);
+        query.onEditorAction(3);
+        return waitToShow(page, "Ivo Santangelo");
+    }
+
+    /** Taps the item that shows text (the view that takes its taps). */
+    private static void tap(SearchActivity page, String text) {
+        View item = shownText(page.getWindow().getDecorView(), text);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
     }
 
     /** The shown text view that reads text. */
@@ -144,13 +189,22 @@ public class SearchResultPageTest {
     }
 
     private static List<String> waitToShow(SearchActivity page, String text) throws InterruptedException {
+        return waitFor(page, shown -> shown.contains(text));
+    }
+
+    /** The page's texts once the suggestions for "lan..." show in place of the front page or the results. */
+    private static List<String> suggestions(SearchActivity page) throws InterruptedException {
+        return waitFor(page, shown -> shown.contains("Paper Lanterns") && !shown.contains("Trending searches") && !shown.contains("Rosa Quint"));
+    }
+
+    private static List<String> waitFor(SearchActivity page, java.util.function.Predicate<List<String>> shows) throws InterruptedException {
         List<String> shown = ShownTexts.of(page.getWindow().getDecorView());
-        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+        for (int i = 0; i < 50 && !shows.test(shown); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown = ShownTexts.of(page.getWindow().getDecorView());
         }
-        assertTrue(shown.toString(), shown.contains(text));
+        assertTrue(shown.toString(), shows.test(shown));
         return shown;
     }
 

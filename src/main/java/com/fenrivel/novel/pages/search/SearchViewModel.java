@@ -45,7 +45,8 @@ public final class SearchViewModel extends ViewModel {
     public final SearchRepository repository = searchRepository;
 
     public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Object> frontPageData = new MutableLiveData<>();
+    /** resultLiveData under the name the front page's loader posts it by (type 1). */
+    public final MutableLiveData<Object> frontPageData = resultLiveData;
     public final MutableLiveData<Object> scrollLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> scrollWordsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> navigationLiveData = new MutableLiveData<>();

@@ -424,6 +424,8 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
             fragment.listeners.add(this);
         }
         this.boundCell = data;
+        // Holders that bind in bind() (suggestions, history) are reached through the base's chain.
+        super.bindData(data, pos);
     }
 
     @Override
