@@ -82,6 +82,8 @@ public final class LocalApiServer {
     private final Map<String, Long> history = new LinkedHashMap<>();
     /** Each book's last reported reading position, in the order they were reported. */
     private final Map<String, JsonObject> progress = new LinkedHashMap<>();
+    /** This user's bookmarks and underlines (reader bookmark add), each as the API's bookmark data with its id. */
+    private final List<JsonObject> bookmarks = new ArrayList<>();
     /** Book ids this user dislikes (book_action), which a store cell changes in no more. */
     private final java.util.Set<String> disliked = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
@@ -421,6 +423,16 @@ public final class LocalApiServer {
                     return ok(categoryBooks(param(params, body, "category_id")));
                 }
                 return ok(mallCellChange(param(params, body, "cell_id"), param(params, body, "offset"), param(params, body, "limit")));
+            case "/i18n_novel/reader/bookmark/add/v1/":
+            case "/i18n_novel/reader/bookmark/item/v1/":
+            case "/i18n_novel/reader/bookmark/list/v1/":
+            case "/i18n_novel/reader/bookmark/del/v1/": {
+                // These replies hold their bookmarks beside the envelope's fields, not under "data".
+                JsonObject reply = ok(null);
+                bookmarks(path.substring("/i18n_novel/reader/bookmark/".length(), path.length() - "/v1/".length()), params, body).entrySet()
+                        .forEach(field -> reply.add(field.getKey(), field.getValue()));
+                return reply;
+            }
             case "/i18n_novel/userapi/book_action/v1/":
                 bookAction(body);
                 return ok(null);
@@ -681,6 +693,54 @@ public final class LocalApiServer {
             return data;
         }
         throw new ApiError(100404, "no cell " + cellId);
+    }
+
+    /**
+     * This user's bookmarks (add: keeps each with a new id and answers them; item: a chapter's;
+     * list: a page of a book's; del: drops those of the ids), of the form type asked (1 bookmark,
+     * 2 underline) where one is.
+     */
+    private synchronized JsonObject bookmarks(String action, Map<String, String> params, JsonObject body) {
+        JsonObject reply = new JsonObject();
+        JsonArray data = new JsonArray();
+        if ("add".equals(action)) {
+            for (JsonElement e : body.getAsJsonArray("bookmark_data")) {
+                JsonObject kept = e.getAsJsonObject().deepCopy();
+                book(kept.get("book_id").getAsString());
+                kept.addProperty("bookmark_id", nextCommentId.incrementAndGet());
+                bookmarks.add(kept);
+                data.add(kept.deepCopy());
+            }
+        } else if ("del".equals(action)) {
+            List<String> ids = list(param(params, body, "bookmark_ids"));
+            bookmarks.removeIf(b -> ids.contains(b.get("bookmark_id").getAsString()));
+            return reply;
+        } else {
+            String form = param(params, body, "bookmark_form_type");
+            String item = "item".equals(action) ? param(params, body, "item_id") : null;
+            for (JsonObject kept : bookmarks) {
+                if (kept.get("book_id").getAsString().equals(param(params, body, "book_id"))
+                        && (item == null || item.equals(kept.get("item_id").getAsString()))
+                        && (form == null || !kept.has("bookmark_form_type") || form.equals(kept.get("bookmark_form_type").getAsString()))) {
+                    data.add(kept.deepCopy());
+                }
+            }
+        }
+        if ("list".equals(action)) {
+            String offsetText = param(params, body, "offset");
+            String limitText = param(params, body, "limit");
+            int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+            int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 20 : Integer.parseInt(limitText);
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(data.size(), offset + limit); i++) {
+                page.add(data.get(i));
+            }
+            reply.addProperty("has_more", offset + limit < data.size());
+            reply.addProperty("next_offset", Math.min(data.size(), offset + limit));
+            data = page;
+        }
+        reply.add("bookmark_data", data);
+        return reply;
     }
 
     /** Keeps a dislike of a book (action type 1) or its undoing (2); other actions change nothing here. */
