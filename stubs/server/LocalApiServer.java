@@ -1,6 +1,6 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
-// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires, the search page). The bookshelf, reading history and posted
+// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires, the search page, feedback reasons). The bookshelf, reading history and posted
 // comments are kept in memory while it runs.
 package server;
 
@@ -378,6 +378,8 @@ public final class LocalApiServer {
             case "/i18n_novel/book/category/list/v1/":
                 return ok(categoryList(param(params, body, "category_id"), param(params, body, "book_status"),
                         param(params, body, "offset"), param(params, body, "limit")));
+            case "/i18n_novel/book/feedback/reason_list/v1/":
+                return ok(feedbackReasons(param(params, body, "feedback_source")));
             case "/i18n_novel/search/front_page/v1/":
                 return ok(searchFrontPage());
             case "/i18n_novel/search/suggest/v1/":
@@ -1230,6 +1232,20 @@ public final class LocalApiServer {
         all.forEach(b -> words.add(b.get("book_name")));
         JsonObject data = new JsonObject();
         data.add("scroll_words", words);
+        return data;
+    }
+
+    /** The feedback reasons of a feedback source (feedback.json; without one, a book's rating, 0), with their starling keys. */
+    private JsonObject feedbackReasons(String source) {
+        JsonArray reasons = new JsonArray();
+        JsonArray keys = new JsonArray();
+        for (JsonElement e : read("feedback.json").getAsJsonObject("reasons").getAsJsonArray(source == null || source.isEmpty() ? "0" : source)) {
+            reasons.add(e.getAsJsonObject().get("reason"));
+            keys.add(e.getAsJsonObject().get("key"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("reason_list", reasons);
+        data.add("reason_starling_key_list", keys);
         return data;
     }
 

@@ -491,7 +491,9 @@ open class ReaderMenuDialog(
         readerContext.getHost().invokeMethod("onMenuShow")
     }
 
+    // The more button opens the book's feedback panel (MoreMenuClickListener).
     private fun onMoreClick() {
+        app.reader.menu.download.MoreMenuClickListener(this).onClick(findViewById(R.id.llMoreButton))
     }
 
     @Subscriber
