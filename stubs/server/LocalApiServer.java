@@ -84,6 +84,8 @@ public final class LocalApiServer {
     private final Map<String, JsonObject> progress = new LinkedHashMap<>();
     /** This user's bookmarks and underlines (reader bookmark add), each as the API's bookmark data with its id. */
     private final List<JsonObject> bookmarks = new ArrayList<>();
+    /** Book ids whose updates this user is alerted to (special push). */
+    private final java.util.Set<String> updateAlerts = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Book ids this user dislikes (book_action), which a store cell changes in no more. */
     private final java.util.Set<String> disliked = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
@@ -415,6 +417,9 @@ public final class LocalApiServer {
             }
             case "/i18n_novel/ugc/comment/add/v1/":
                 return ok(addComment(body));
+            case "/i18n_novel/reader/recommend/book_end/v1/":
+                // The book-end page's recommendations: the book_end plan's cells for the book.
+                return ok(plan("book_end", param(params, body, "book_id"), null));
             case "/i18n_novel/talvetix/plan/v1/":
                 return ok(plan(param(params, body, "plan_source"), param(params, body, "book_id"), param(params, body, "genre")));
             case "/i18n_novel/talvetix/cell/change/v1/":
@@ -435,6 +440,9 @@ public final class LocalApiServer {
                         .forEach(field -> reply.add(field.getKey(), field.getValue()));
                 return reply;
             }
+            case "/i18n_novel/userapi/special_push/get/v1/":
+            case "/i18n_novel/userapi/special_push/set/v1/":
+                return ok(updateAlert(path.contains("/set/") ? body.getAsJsonObject("data") : null, param(params, body, "book_id")));
             case "/i18n_novel/userapi/book_action/v1/":
                 bookAction(body);
                 return ok(null);
@@ -743,6 +751,22 @@ public final class LocalApiServer {
         }
         reply.add("bookmark_data", data);
         return reply;
+    }
+
+    /** Whether this user is alerted to a book's updates (special push get); with a setting (set), keeps it first. */
+    private JsonObject updateAlert(JsonObject setting, String bookId) {
+        if (setting != null) {
+            bookId = book(setting.get("book_id").getAsString()).get("book_id").getAsString();
+            if (setting.has("is_special_push") && setting.get("is_special_push").getAsBoolean()) {
+                updateAlerts.add(bookId);
+            } else {
+                updateAlerts.remove(bookId);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("book_id", bookId);
+        data.addProperty("is_special_push", updateAlerts.contains(bookId));
+        return data;
     }
 
     /** Keeps a dislike of a book (action type 1) or its undoing (2); other actions change nothing here. */
