@@ -1,6 +1,6 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
-// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires, posts, replies). The bookshelf, reading history and posted
+// stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires, posts, replies, the search page, feedback reasons). The bookshelf, reading history and posted
 // comments and replies are kept in memory while it runs.
 package server;
 
@@ -82,6 +82,12 @@ public final class LocalApiServer {
     private final Map<String, Long> history = new LinkedHashMap<>();
     /** Each book's last reported reading position, in the order they were reported. */
     private final Map<String, JsonObject> progress = new LinkedHashMap<>();
+    /** This user's bookmarks and underlines (reader bookmark add), each as the API's bookmark data with its id. */
+    private final List<JsonObject> bookmarks = new ArrayList<>();
+    /** Book ids whose updates this user is alerted to (special push). */
+    private final java.util.Set<String> updateAlerts = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Book ids this user dislikes (book_action), which a store cell changes in no more. */
+    private final java.util.Set<String> disliked = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
     private HttpServer http;
 
@@ -374,6 +380,12 @@ public final class LocalApiServer {
             case "/i18n_novel/book/category/list/v1/":
                 return ok(categoryList(param(params, body, "category_id"), param(params, body, "book_status"),
                         param(params, body, "offset"), param(params, body, "limit")));
+            case "/i18n_novel/book/feedback/reason_list/v1/":
+                return ok(feedbackReasons(param(params, body, "feedback_source")));
+            case "/i18n_novel/search/front_page/v1/":
+                return ok(searchFrontPage());
+            case "/i18n_novel/search/suggest/v1/":
+                return ok(searchSuggest(param(params, body, "query")));
             case "/i18n_novel/search/scroll_recommend/v1/":
                 return ok(scrollWords());
             case "/i18n_novel/ug/upload_event/v1/":
@@ -414,6 +426,9 @@ public final class LocalApiServer {
                 return ok(posts(list(param(params, body, "post_ids"))));
             case "/i18n_novel/ugc/comment/post/list/v1/":
                 return ok(postComments(param(params, body, "post_id"), param(params, body, "offset"), param(params, body, "count")));
+            case "/i18n_novel/reader/recommend/book_end/v1/":
+                // The book-end page's recommendations: the book_end plan's cells for the book.
+                return ok(plan("book_end", param(params, body, "book_id"), null));
             case "/i18n_novel/talvetix/plan/v1/":
                 return ok(plan(param(params, body, "plan_source"), param(params, body, "book_id"), param(params, body, "genre")));
             case "/i18n_novel/talvetix/cell/change/v1/":
@@ -424,6 +439,22 @@ public final class LocalApiServer {
                     return ok(categoryBooks(param(params, body, "category_id")));
                 }
                 return ok(mallCellChange(param(params, body, "cell_id"), param(params, body, "offset"), param(params, body, "limit")));
+            case "/i18n_novel/reader/bookmark/add/v1/":
+            case "/i18n_novel/reader/bookmark/item/v1/":
+            case "/i18n_novel/reader/bookmark/list/v1/":
+            case "/i18n_novel/reader/bookmark/del/v1/": {
+                // These replies hold their bookmarks beside the envelope's fields, not under "data".
+                JsonObject reply = ok(null);
+                bookmarks(path.substring("/i18n_novel/reader/bookmark/".length(), path.length() - "/v1/".length()), params, body).entrySet()
+                        .forEach(field -> reply.add(field.getKey(), field.getValue()));
+                return reply;
+            }
+            case "/i18n_novel/userapi/special_push/get/v1/":
+            case "/i18n_novel/userapi/special_push/set/v1/":
+                return ok(updateAlert(path.contains("/set/") ? body.getAsJsonObject("data") : null, param(params, body, "book_id")));
+            case "/i18n_novel/userapi/book_action/v1/":
+                bookAction(body);
+                return ok(null);
             case "/i18n_novel/userapi/set_profile/v1/":
                 return ok(setProfile(body));
             case "/i18n_novel/userapi/get_profile/v1/":
@@ -574,12 +605,13 @@ public final class LocalApiServer {
     /** A book as the API's book info. */
     private JsonObject bookInfo(JsonObject book) {
         JsonObject info = new JsonObject();
-        for (String key : Arrays.asList("book_id", "book_name", "author", "abstract", "genre", "thumb_url", "score",
+        for (String key : Arrays.asList("book_id", "book_name", "author", "abstract", "thumb_url", "score",
                 "creation_status", "language", "genre_type")) {
             if (book.has(key)) {
                 info.add(key, book.get(key));
             }
         }
+        addKindAndCategories(book, info);
         // A cover served here (a path) is sent as its address on this server.
         if (info.has("thumb_url") && info.get("thumb_url").getAsString().startsWith("/")) {
             info.addProperty("thumb_url", origin + info.get("thumb_url").getAsString());
@@ -647,7 +679,7 @@ public final class LocalApiServer {
 
     /**
      * A store cell's change (books.json's mall cell of that id): the next page of the books it
-     * changes in (change_book_ids), as many as asked (else as many as the cell shows).
+     * changes in (change_book_ids, less those the user dislikes), as many as asked (else as many as the cell shows).
      */
     private JsonObject mallCellChange(String cellId, String offsetText, String limitText) {
         for (JsonElement e : books.getAsJsonObject("mall").getAsJsonArray("cells")) {
@@ -655,7 +687,12 @@ public final class LocalApiServer {
             if (!source.get("id").getAsString().equals(cellId)) {
                 continue;
             }
-            JsonArray pool = source.has("change_book_ids") ? source.getAsJsonArray("change_book_ids") : new JsonArray();
+            JsonArray pool = new JsonArray();
+            for (JsonElement id : source.has("change_book_ids") ? source.getAsJsonArray("change_book_ids") : new JsonArray()) {
+                if (!disliked.contains(id.getAsString())) {
+                    pool.add(id);
+                }
+            }
             int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
             int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText)
                     ? source.getAsJsonArray("book_ids").size() : Integer.parseInt(limitText);
@@ -675,6 +712,81 @@ public final class LocalApiServer {
             return data;
         }
         throw new ApiError(100404, "no cell " + cellId);
+    }
+
+    /**
+     * This user's bookmarks (add: keeps each with a new id and answers them; item: a chapter's;
+     * list: a page of a book's; del: drops those of the ids), of the form type asked (1 bookmark,
+     * 2 underline) where one is.
+     */
+    private synchronized JsonObject bookmarks(String action, Map<String, String> params, JsonObject body) {
+        JsonObject reply = new JsonObject();
+        JsonArray data = new JsonArray();
+        if ("add".equals(action)) {
+            for (JsonElement e : body.getAsJsonArray("bookmark_data")) {
+                JsonObject kept = e.getAsJsonObject().deepCopy();
+                book(kept.get("book_id").getAsString());
+                kept.addProperty("bookmark_id", nextCommentId.incrementAndGet());
+                bookmarks.add(kept);
+                data.add(kept.deepCopy());
+            }
+        } else if ("del".equals(action)) {
+            List<String> ids = list(param(params, body, "bookmark_ids"));
+            bookmarks.removeIf(b -> ids.contains(b.get("bookmark_id").getAsString()));
+            return reply;
+        } else {
+            String form = param(params, body, "bookmark_form_type");
+            String item = "item".equals(action) ? param(params, body, "item_id") : null;
+            for (JsonObject kept : bookmarks) {
+                if (kept.get("book_id").getAsString().equals(param(params, body, "book_id"))
+                        && (item == null || item.equals(kept.get("item_id").getAsString()))
+                        && (form == null || !kept.has("bookmark_form_type") || form.equals(kept.get("bookmark_form_type").getAsString()))) {
+                    data.add(kept.deepCopy());
+                }
+            }
+        }
+        if ("list".equals(action)) {
+            String offsetText = param(params, body, "offset");
+            String limitText = param(params, body, "limit");
+            int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+            int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 20 : Integer.parseInt(limitText);
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(data.size(), offset + limit); i++) {
+                page.add(data.get(i));
+            }
+            reply.addProperty("has_more", offset + limit < data.size());
+            reply.addProperty("next_offset", Math.min(data.size(), offset + limit));
+            data = page;
+        }
+        reply.add("bookmark_data", data);
+        return reply;
+    }
+
+    /** Whether this user is alerted to a book's updates (special push get); with a setting (set), keeps it first. */
+    private JsonObject updateAlert(JsonObject setting, String bookId) {
+        if (setting != null) {
+            bookId = book(setting.get("book_id").getAsString()).get("book_id").getAsString();
+            if (setting.has("is_special_push") && setting.get("is_special_push").getAsBoolean()) {
+                updateAlerts.add(bookId);
+            } else {
+                updateAlerts.remove(bookId);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("book_id", bookId);
+        data.addProperty("is_special_push", updateAlerts.contains(bookId));
+        return data;
+    }
+
+    /** Keeps a dislike of a book (action type 1) or its undoing (2); other actions change nothing here. */
+    private void bookAction(JsonObject body) {
+        String id = book(body.get("book_id").getAsString()).get("book_id").getAsString();
+        String type = body.has("action_type") ? body.get("action_type").getAsString() : "";
+        if ("1".equals(type)) {
+            disliked.add(id);
+        } else if ("2".equals(type)) {
+            disliked.remove(id);
+        }
     }
 
     /** The category tab: category.json's cell with the infos of its books. */
@@ -746,6 +858,36 @@ public final class LocalApiServer {
             data.add("chapter_recommend_conf", plan.get("chapter_recommend_conf"));
         }
         return data;
+    }
+
+    /**
+     * The API's genre is the book's kind (genreType); the data's genre, a category name, goes to
+     * category_info (the categories as the app parses them: ObjectId, Name, NameStarlingKey; the id
+     * and key of category.json's category of that name), and category_v2_ids names the ids of the
+     * category.json categories that hold the book.
+     */
+    private void addKindAndCategories(JsonObject book, JsonObject info) {
+        info.addProperty("genre", genreType(book));
+        JsonObject named = new JsonObject();
+        named.addProperty("ObjectId", 0);
+        named.add("Name", book.get("genre"));
+        List<String> ids = new ArrayList<>();
+        for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
+            for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
+                JsonObject one = item.getAsJsonObject();
+                if (one.get("name").equals(book.get("genre"))) {
+                    named.addProperty("ObjectId", one.get("id").getAsInt());
+                    named.add("NameStarlingKey", one.get("starling_key"));
+                }
+                if (one.getAsJsonArray("book_ids").contains(book.get("book_id"))) {
+                    ids.add(one.get("id").getAsString());
+                }
+            }
+        }
+        JsonArray categories = new JsonArray();
+        categories.add(named);
+        info.addProperty("category_info", categories.toString());
+        info.addProperty("category_v2_ids", String.join(",", ids));
     }
 
     /** A book's kind as the API numbers it: 0 a novel, 1 a comic. */
@@ -1124,6 +1266,90 @@ public final class LocalApiServer {
         JsonObject data = new JsonObject();
         data.add("scroll_words", words);
         return data;
+    }
+
+    /** The feedback reasons of a feedback source (feedback.json; without one, a book's rating, 0), with their starling keys. */
+    private JsonObject feedbackReasons(String source) {
+        JsonArray reasons = new JsonArray();
+        JsonArray keys = new JsonArray();
+        for (JsonElement e : read("feedback.json").getAsJsonObject("reasons").getAsJsonArray(source == null || source.isEmpty() ? "0" : source)) {
+            reasons.add(e.getAsJsonObject().get("reason"));
+            keys.add(e.getAsJsonObject().get("key"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("reason_list", reasons);
+        data.add("reason_starling_key_list", keys);
+        return data;
+    }
+
+    /**
+     * The search page's front page (search.json's front_page): one hot words cell, the names of the
+     * best scored books, each searched for by its book.
+     */
+    private JsonArray searchFrontPage() {
+        JsonObject page = read("search.json").getAsJsonObject("front_page");
+        List<JsonObject> all = new ArrayList<>();
+        books.getAsJsonArray("books").forEach(e -> all.add(e.getAsJsonObject()));
+        all.sort(java.util.Comparator.comparing(b -> -b.get("score").getAsDouble()));
+        JsonArray words = new JsonArray();
+        for (JsonObject book : all.subList(0, Math.min(page.get("size").getAsInt(), all.size()))) {
+            JsonObject word = new JsonObject();
+            word.add("data", book.get("book_name"));
+            word.addProperty("is_hot", words.size() < page.get("hot").getAsInt() ? "1" : "0");
+            word.add("search_info", searchInfo(book));
+            words.add(word);
+        }
+        JsonObject cell = new JsonObject();
+        cell.addProperty("id", "search_front_page");
+        cell.add("name", page.get("name"));
+        cell.add("show_type", page.get("show_type"));
+        cell.add("hot_search_word", words);
+        JsonArray cells = new JsonArray();
+        cells.add(cell);
+        return cells;
+    }
+
+    /** Suggestions for the words typed: the names of the books whose name holds them, each with where the words stand in it. */
+    private JsonObject searchSuggest(String query) {
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        int size = read("search.json").getAsJsonObject("suggest").get("size").getAsInt();
+        JsonArray names = new JsonArray();
+        JsonArray highlights = new JsonArray();
+        JsonArray infos = new JsonArray();
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            String name = e.getAsJsonObject().get("book_name").getAsString();
+            int at = name.toLowerCase(Locale.ROOT).indexOf(q);
+            if (q.isEmpty() || at < 0 || names.size() >= size) {
+                continue;
+            }
+            names.add(name);
+            JsonObject highlight = new JsonObject();
+            highlight.addProperty("text", name);
+            JsonArray range = new JsonArray();
+            range.add(at);
+            range.add(q.length());
+            JsonArray ranges = new JsonArray();
+            ranges.add(range);
+            highlight.add("high_light_position", ranges);
+            highlights.add(highlight);
+            infos.add(searchInfo(e.getAsJsonObject()));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("query_key", query);
+        data.add("query_result", names);
+        data.add("search_hight_light", highlights);
+        data.add("search_infos", infos);
+        return data;
+    }
+
+    /** A search word's search info: a book's name (word type 2) that searches for that book. */
+    private JsonObject searchInfo(JsonObject book) {
+        JsonObject info = new JsonObject();
+        info.addProperty("word_type", 2);
+        info.add("search_source_book_id", book.get("book_id"));
+        info.addProperty("search_source_id", "book_" + book.get("book_id").getAsString());
+        info.addProperty("search_source_book_genre", genreType(book));
+        return info;
     }
 
     /** This device's region, as its locale (language_COUNTRY) names its country; none (status 2: ask again) without one. */
