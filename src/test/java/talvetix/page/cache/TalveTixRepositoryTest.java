@@ -96,16 +96,16 @@ public class TalveTixRepositoryTest {
         RuntimeEnvironment.getApplication();
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         List<String> newArrivals = newArrivals(main, "Small Gods of the Kitchen");
-        assertEquals(Arrays.asList("Small Gods of the Kitchen", "Iron Orchard"), newArrivals);
+        assertEquals(Arrays.asList("Small Gods of the Kitchen", "Iron Orchard", "Paper Lanterns"), newArrivals);
 
         // books.json: New arrivals changes in 7005, then 7001.
         dislike(main, "Small Gods of the Kitchen");
         assertEquals("You'll see fewer books like this",
             ((TextView) ShadowToast.getLatestToast().getView().findViewById(ebooks.reader.mytopia.R.id.tv_toast_message)).getText().toString());
-        assertEquals(Arrays.asList("Iron Orchard", "Voices from the Lantern Road"), newArrivals(main, "Voices from the Lantern Road"));
+        assertEquals(Arrays.asList("Iron Orchard", "Paper Lanterns", "Voices from the Lantern Road"), newArrivals(main, "Voices from the Lantern Road"));
         Thread.sleep(600);
         dislike(main, "Iron Orchard");
-        assertEquals(Arrays.asList("Voices from the Lantern Road", "The Lighthouse Keeper's Daughter"),
+        assertEquals(Arrays.asList("Paper Lanterns", "Voices from the Lantern Road", "The Lighthouse Keeper's Daughter"),
             newArrivals(main, "The Lighthouse Keeper's Daughter"));
     }
 
