@@ -74,7 +74,8 @@ public class VideoDetailParser {
                                         episode.seriesId = video.seriesId;
                                         episode.name = video.seriesId;
                                         episode.cover = video.cover;
-                                        episode.duration = video.duration;
+                                        // the episode's number, which its readers take from the field named duration
+                                        episode.duration = video.vidIndex;
                                         episode.title = video.title;
                                         episode.intro = video.videoDesc;
                                         episode.diggedCount = video.diggedCount;

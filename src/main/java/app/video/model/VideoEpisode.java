@@ -17,7 +17,7 @@ public class VideoEpisode implements Serializable {
     public String intro;            // 视频简介
     public List<String> tags;       // 视频 Tag
     public long playCount;          // 播放量
-    public long duration;           // 总时长
+    public long duration;           // the episode's number in its series (read under this name)
     public int rank;                // 当前在系列中排第几集
     public int status;              // 状态，1、2 为可用
     public boolean unlocked;        // 当前视频是否解锁

@@ -30,6 +30,7 @@ import com.sun.net.httpserver.HttpServer;
 import e.books.reading.apps.ShownTexts;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,7 +98,10 @@ public class SeriesPlayTest {
         assertTrue(player.isPaused());
     }
 
-    /** series.json: episode 2 is landscape. Tapped in the catalog, it plays in its page; episode 1 tapped after it plays again. */
+    /**
+     * series.json: episode 2 is landscape. Tapped in the catalog (its rows numbered by episode), it plays in its page and
+     * the page's episode title follows; episode 1 tapped after it plays again.
+     */
     @Test
     public void aLandscapeEpisodePlaysWhenChosen() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
@@ -112,12 +116,18 @@ public class SeriesPlayTest {
             page.setPlaybackState((VideoEpisode) page.mAdapter.getData(page.vpContent.getCurrentItem()));
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_episodes_list);
+            // the catalog's rows are the episodes' numbers
+            assertEquals(List.of("Episode 1", "Episode 2", "Episode 3"), ShownTexts.of(rows));
             rows.getChildAt(ep).performClick();
             ShortVideoPlayer player = waitForPlaying(page, "v9001_" + (ep + 1));
             assertEquals(ep, page.vpContent.getCurrentItem());
             assertTrue(player.isPlaying());
             PlayableVideoHolder<?> shown = (PlayableVideoHolder<?>) player.callback.get();
             assertTrue(ShownTexts.of(shown.itemView).contains("The Lighthouse Keeper | Episode " + (ep + 1)));
+            // the page's episode title follows the switch through a layout pass
+            List<String> onPage = ShownTexts.of(page.getView());
+            assertTrue(onPage.toString(), onPage.contains("Episode " + (ep + 1)) && !onPage.contains("Episode " + (2 - ep)));
+            assertEquals(ep, page.vpContent.getCurrentItem());
         }
     }
 
