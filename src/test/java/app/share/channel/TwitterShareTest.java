@@ -110,7 +110,8 @@ public class TwitterShareTest {
         feedback.showWithBook("7002", "700201", book, 5);
         feedback.show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShownTexts.of(host.getWindow().getDecorView()).contains("Share"));
+        // the panel shows its book's name and its share button
+        assertTrue(ShownTexts.of(host.getWindow().getDecorView()).containsAll(List.of("Iron Orchard", "Share")));
 
         Dialog before = ShadowDialog.getLatestDialog();
         host.findViewById(ebooks.reader.mytopia.feedback.R.id.layout_share).performClick();

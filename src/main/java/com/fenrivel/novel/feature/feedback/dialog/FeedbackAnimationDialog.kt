@@ -786,6 +786,7 @@ class FeedbackAnimationDialog @JvmOverloads constructor(context: Context, attrs:
         this.bookInfo = book
         this.entrySource = entrySource
         ImageLoaderUtils.loadImage(coverImage, book?.thumbUrl)
+        bookNameText?.text = book?.name
 
         var downloadVisible = true
         // The mask is made visible for any source with entrySource 5, but show() animates its
