@@ -410,6 +410,15 @@ public final class LocalApiServer {
                         param(params, body, "offset"), param(params, body, "count"));
             case "/i18n_novel/ugc/reply/add/v1/":
                 return addReply(body);
+            case "/i18n_novel/ugc/post/url/v1/": {
+                // the post's share page, from posts.json
+                JsonObject url = new JsonObject();
+                url.add("url", post(param(params, body, "post_id")).get("share_url"));
+                return ok(url);
+            }
+            case "/share_strategy/v2/init/":
+                // the share SDK's config server: its share panels, from share.json
+                return ok(read("share.json"));
             case "/i18n_novel/ugc/post/detail/v1/":
                 return ok(posts(list(param(params, body, "post_ids"))));
             case "/i18n_novel/ugc/comment/post/list/v1/":

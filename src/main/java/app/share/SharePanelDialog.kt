@@ -56,7 +56,7 @@ class SharePanelDialog : BaseDialog, ActionDialog {
     constructor(
         context: Activity,
         showBottomList: Boolean,
-        bottomItems: List<ShareState>,
+        bottomItems: List<ShareState>?,
         bottomListener: ResultCallback?,
         dismissHandler: DismissCallback?,
         style: Int,
@@ -64,7 +64,8 @@ class SharePanelDialog : BaseDialog, ActionDialog {
         loadingEnabled: Boolean
     ) : super(context, R.style.SharePanelDialog) {
         this.showBottomList = showBottomList
-        this.bottomItems = bottomItems
+        // the post page's panel passes no bottom items
+        this.bottomItems = bottomItems ?: listOf()
         this.bottomListener = bottomListener
         this.dismissHandler = dismissHandler
         this.style = style

@@ -12,6 +12,10 @@ public final class ShareLinkContent extends ShareContent {
         this.quote = quote;
     }
 
+    public Uri getContentUrl() {
+        return contentUrl;
+    }
+
     public static final class Builder {
         private Uri contentUrl;
         private String quote;

@@ -113,7 +113,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
             if (shareContent3 != null) {
                 shareContent3.text = shareText;
                 shareContent3.summary = shareText;
-                shareContent3.targetUrl = url;
+                shareContent3.url = url;
             }
 
             ChannelKey channelKey = item != null ? item.getChannelType() : null;
@@ -124,7 +124,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
                     shareContent4.text = shareText;
                 }
                 if (shareContent4 != null) {
-                    shareContent4.targetUrl = url;
+                    shareContent4.url = url;
                 }
             } else if (channelKey == ChannelType.WHATSAPP) {
                 ShareContent2 shareContent5 = shareContent;
@@ -132,7 +132,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
                     shareContent5.text = title;
                 }
                 if (shareContent5 != null) {
-                    shareContent5.targetUrl = url;
+                    shareContent5.url = url;
                 }
             } else if (channelKey == ChannelType.COPY_LINK) {
                 ShareContent2 shareContent6 = shareContent;
@@ -142,7 +142,7 @@ public final class PostUrlSuccessHandler<T> implements Consumer<GetPostUrlRespon
             } else if (channelKey == ChannelType.SYSTEM) {
                 ShareContent2 shareContent7 = shareContent;
                 if (shareContent7 != null) {
-                    shareContent7.targetUrl = "";
+                    shareContent7.url = "";
                 }
                 if (shareContent7 != null) {
                     // the system share only gets the raw url tagged with its origin

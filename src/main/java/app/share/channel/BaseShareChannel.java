@@ -21,7 +21,7 @@ public abstract class BaseShareChannel implements ShareChannel {
     /** The content's text followed by its link, whichever are set. */
     protected static String textWithLink(ShareContent2 content) {
         String text = !TextUtils.isEmpty(content.text) ? content.text : content.title;
-        String url = !TextUtils.isEmpty(content.url) ? content.url : content.targetUrl;
+        String url = content.url;
         if (TextUtils.isEmpty(text)) {
             return url != null ? url : "";
         }

@@ -75,17 +75,8 @@ public abstract class ShareChannelBase implements ChannelFilter {
         return send(intent);
     }
 
+    /** Sends the link, after its text where it has one, as text. */
     public boolean shareLink(ShareContent2 shareContent) {
-        if (TextUtils.isEmpty(shareContent.url)) {
-            errorCode = 10022;
-            return false;
-        }
-        ShareContent2 linkContent = shareContent.clone();
-        linkContent.text = shareContent.url;
-        return shareText(linkContent);
-    }
-
-    public boolean shareLinkWithText(ShareContent2 shareContent) {
         if (TextUtils.isEmpty(shareContent.url)) {
             errorCode = 10022;
             return false;
@@ -93,6 +84,11 @@ public abstract class ShareChannelBase implements ChannelFilter {
         ShareContent2 linkContent = shareContent.clone();
         linkContent.text = TextUtils.isEmpty(shareContent.text) ? shareContent.url : shareContent.text + " " + shareContent.url;
         return shareText(linkContent);
+    }
+
+    /** A link with text goes as the channel's link share; a channel that takes the two apart overrides this. */
+    public boolean shareLinkWithText(ShareContent2 shareContent) {
+        return shareLink(shareContent);
     }
 
     public boolean shareImage(ShareContent2 shareContent) {

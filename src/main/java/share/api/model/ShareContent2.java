@@ -42,7 +42,6 @@ public class ShareContent2 implements Cloneable {
     public String copyText;
     public String url;
     public String openUrl;
-    public String targetUrl;
     public String shareUrl;
     public String shareToken;
     public String shareId;

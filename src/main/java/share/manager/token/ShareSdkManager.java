@@ -27,6 +27,7 @@ import app.share.util.ShareUtils;
 import app.callback2.Tag;
 import app.prefs.SettingsReader;
 import share.manager.network.executor.BackgroundExecutor;
+import share.manager.network.request.ShareInitTask;
 import share.request.task.ShareInfoFetchTask;
 import share.panel.item.ShareChannelItem;
 import app.session.AppSession;
@@ -59,6 +60,8 @@ public class ShareSdkManager {
     public boolean panelListLoaded = false;
     public List<PanelInfo> panelInfos = new ArrayList<>();
     public Tag pendingListener;
+    /** Set once the share starter has configured the SDK; an init that brings no share panels clears it, so the next start asks again. */
+    public volatile boolean initialized;
 
     /**
      * Builds request parameters from the content and submits the fetch on the background executor.
@@ -283,6 +286,24 @@ public class ShareSdkManager {
         if (!TextUtils.isEmpty(panelJson)) {
             panelListLoaded = true;
         }
+    }
+
+    /**
+     * Runs on the starter's thread: the share panels kept from the last start are read before the
+     * init request answers.
+     */
+    public void prepare() {
+        loadPanelList();
+    }
+
+    /**
+     * Runs on the SDK's background thread: the init request keeps the share panels the share server
+     * gives in the SDK's preferences (panel_list), and they are read again.
+     */
+    public void init() {
+        new ShareInitTask(new ShareInitFailCallback(this)).run();
+        loadPanelList();
+        initialized = panelListLoaded;
     }
 
     /**

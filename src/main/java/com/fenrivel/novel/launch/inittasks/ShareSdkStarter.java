@@ -15,11 +15,11 @@ import app.share.adapter.PermissionChecker;
 import app.share.adapter.ShareHttpClient;
 import app.share.adapter.ShareUiProvider;
 import app.share.adapter.TwitterConfigProvider;
-import lib.infra.share.sdk.impl.core.config.ShareConfigManager;
+import app.session.AppSession;
 import share.sdk.util.ActivityLifecycleTracker;
 import share.sdk.util.ActivityStack;
 import lib.infra.share.sdk.impl.core.manager.ShareInitRunnable;
-import lib.infra.share.sdk.impl.core.manager.ShareSdkManager;
+import share.manager.token.ShareSdkManager;
 import lib.infra.share.sdk.impl.core.setting.ShareSettings;
 import lib.infra.share.sdk.impl.core.thread.executor.BackgroundExecutor;
 import lib.infra.share.sdk.impl.core.thread.task.ShareTask;
@@ -41,9 +41,7 @@ public final class ShareSdkStarter<T> implements Consumer {
         ShareSdkManager manager = ShareSdkManager.ManagerHolder.instance;
         // The context and the lifecycle tracker are set on every call, outside the once-only guard
         // below.
-        manager.appContext = app.getApplicationContext();
-        // The share panel, its channels and its settings read the context from the SDK's manager.
-        share.manager.token.ShareSdkManager.ManagerHolder.instance.context = manager.appContext;
+        manager.context = app.getApplicationContext();
         LinkedList<Activity> activities = ActivityStack.activities;
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         ShareSettings.Holder.instance.enabled = true;
@@ -60,19 +58,19 @@ public final class ShareSdkStarter<T> implements Consumer {
         if (!shareSdkManager.initialized) {
             // The flag is set before the adapters are wired, so a later call skips all of this.
             shareSdkManager.initialized = true;
-            // Fallback for when appContext is still null here.
-            if (shareSdkManager.appContext == null) {
-                shareSdkManager.appContext = initApplication.getApplicationContext();
+            // Fallback for when the context is still null here.
+            if (shareSdkManager.context == null) {
+                shareSdkManager.context = initApplication.getApplicationContext();
             }
-            ShareConfigManager config = ShareConfigManager.Holder.instance;
+            AppSession config = AppSession.Holder.instance;
             config.imageLoader = imageLoader;
-            config.uiProvider = uiProvider;
-            config.permissionChecker = permissionChecker;
-            config.httpClient = httpClient;
-            config.appInfoProvider = appInfoProvider;
-            config.extraProvider = null;
-            config.eventLogger = eventLogger;
-            config.twitterConfigProvider = twitterConfigProvider;
+            config.dialogFactory = uiProvider;
+            config.store = permissionChecker;
+            config.reporter = httpClient;
+            config.host = appInfoProvider;
+            config.activityProvider = null;
+            config.logger = eventLogger;
+            config.jsonProvider = twitterConfigProvider;
             config.debugMode = false;
             // prepare runs on the calling thread; the rest of SDK init runs later on
             // BackgroundExecutor.
