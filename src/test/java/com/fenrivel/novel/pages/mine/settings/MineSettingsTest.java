@@ -151,6 +151,9 @@ public class MineSettingsTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         // Something in the cache, as the app's pages leave there.
         java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "page.json").toPath(), new byte[2048]);
+        // The clear manager lists the app's folders once a process; this test's app has new ones.
+        disk.clear.DiskClearManager.instance.dirsGenerated = false;
+        disk.clear.DiskClearManager.instance.innerDirs.clear();
         shadowOf(Looper.getMainLooper()).idle();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View row = find(settings, settings.getString(ebooks.reader.mytopia.R.string.settings_freespace_entrance_name));
