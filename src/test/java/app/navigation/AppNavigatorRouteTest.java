@@ -78,6 +78,15 @@ public class AppNavigatorRouteTest {
         started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.fenrivel.novel.pages.webview.WebViewActivity", started.getComponent().getClassName());
         assertEquals("https://example.com/help", started.getStringExtra("url"));
+
+        // The links of the age pages' terms (app.pelnefen, app.jalrimex) carry other schemes.
+        for (String link : List.of("novelapp://webview?url=https%3A%2F%2Fapi.novelapp.example%2Fpage%2Fservice-terms%2Findex.html",
+                "readerapp8481://webview?url=https%3A%2F%2Fapi.reader.example%2Freaderapp%2Ffeoffline%2Fnovelapp%2Fpage%2Fservice-terms%2Findex.html")) {
+            AppNavigator.openSchema(app, link);
+            started = shadowOf(app).getNextStartedActivity();
+            assertEquals(link, "com.fenrivel.novel.pages.webview.WebViewActivity", started.getComponent().getClassName());
+            assertTrue(started.getStringExtra("url"), started.getStringExtra("url").endsWith("/page/service-terms/index.html"));
+        }
     }
 
     /**
@@ -118,7 +127,10 @@ public class AppNavigatorRouteTest {
         assertEquals(1, page.photoViewPager.getAdapter().getCount());
     }
 
-    /** A login asked for in half screen opens the half login page, whose login dialog shows; no one is signed in. */
+    /**
+     * A login asked for in half screen opens the half login page, whose login dialog shows its title, subtitle and the
+     * words of its sign-in buttons (not the more row it hides); no one is signed in.
+     */
     @Test
     public void aHalfLoginOpensItsDialog() {
         Application app = RuntimeEnvironment.getApplication();
@@ -132,7 +144,11 @@ public class AppNavigatorRouteTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LoginDialog && dialog.isShowing());
-        assertTrue(ShownTexts.of(dialog.getWindow().getDecorView()).contains(app.getString(R.string.login_page_subtitle2)));
+        List<String> shown = ShownTexts.of(dialog.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.login_page_title), app.getString(R.string.login_page_subtitle2),
+                app.getString(R.string.login_fb), app.getString(R.string.login_google), app.getString(R.string.login_email),
+                app.getString(R.string.login_tiktok), app.getString(R.string.login_twitter))));
+        assertFalse(shown.contains(app.getString(R.string.login_more)));
         assertFalse(AccountManager2.getInstance().isLogin());
     }
 

@@ -27,6 +27,8 @@ import com.fenrivel.baselib.sync.ILaunchExperiment;
 import com.fenrivel.novel.cdn.CdnImgImpl;
 import com.fenrivel.novel.component.readstatusapi.IReadStatus;
 import com.fenrivel.novel.component.readstatusimpl.ReadStatusImpl;
+import com.fenrivel.novel.config.IChatBotConfig;
+import com.fenrivel.novel.config.MyTopiaChatBotConfig;
 import com.fenrivel.novel.feature.bookdownload.BookDownloadImpl;
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
 import com.fenrivel.novel.feature.coldboot.IUg;
@@ -85,6 +87,7 @@ public class NovelApplication extends AbsSplitApplication {
         ServiceRegistry.registerService(ICdnImg.class, new CdnImgImpl());
         ServiceRegistry.registerService(IBookDownload.class, new BookDownloadImpl());
         ServiceRegistry.registerService(IUg.class, new UgImpl());
+        ServiceRegistry.registerService(IChatBotConfig.class, new MyTopiaChatBotConfig());
         InitScheduler.init(AppUtilsKt.isMainProcessByPid(base));
         InitScheduler.onPeriodStart(TaskCallback.APP_ATTACHBASE2SUPER);
         InitScheduler.onPeriodEnd(TaskCallback.APP_ATTACHBASE2SUPER);

@@ -32,7 +32,7 @@ public final class RouterInitializer extends AbsInitTask {
         router.interceptors.add(router.defaultInterceptor);
         SchemeRouter schemeRouter = new SchemeRouter(SchemeUri.scheme);
         Router.Holder.INSTANCE.schemeRouter = schemeRouter;
-        schemeRouter.setSchemes(new String[]{"http", "https", "sslocal"});
+        schemeRouter.setSchemes(new String[]{"http", "https", "sslocal", "novelapp", "readerapp8481"});
         // Set after the mapping logs above, so those calls ran with whatever value it held before.
         RouteLogger.enabled = ChannelChecker.isDebugOrLocalChannel(application);
         AlveNixRouterInterceptor interceptor = new AlveNixRouterInterceptor();

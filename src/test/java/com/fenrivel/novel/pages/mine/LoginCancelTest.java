@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,9 +74,10 @@ public class LoginCancelTest {
     }
 
     /**
-     * The login page's e-mail button opens the e-mail sign-in web page (WebUrlConfig's login page),
-     * and its phone button, shown by the app's setting config, opens the phone login page; no one is
-     * signed in.
+     * The login page shows its title, the words of its sign-in buttons and its terms line, whose
+     * terms link opens the terms web page; its e-mail button opens the e-mail sign-in web page
+     * (WebUrlConfig's login page), and its phone button, shown by the app's setting config, opens
+     * the phone login page; no one is signed in.
      */
     @Test
     public void theEmailAndPhoneButtonsOpenTheirPages() {
@@ -83,9 +86,23 @@ public class LoginCancelTest {
 
         AppNavigator.openPageRecord(app, new PageRecorder("mine", "login", "entrance"), LoginSourceType.UNKNOWN);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        List<String> shown = ShownTexts.of(login.getWindow().getDecorView());
+        String terms = login.getString(R.string.common_terms_of_service);
+        assertTrue(shown.toString(), shown.containsAll(List.of(login.getString(R.string.login_page_title), login.getString(R.string.login_google),
+                login.getString(R.string.login_fb), login.getString(R.string.login_phone), login.getString(R.string.login_email),
+                login.getString(R.string.login_already_have_account), login.getString(R.string.login_switch_to_login),
+                login.getString(R.string.common_continue_to_agree_policys_desc_no_url, terms, login.getString(R.string.common_privacy_policy)))));
+
+        TextView agreement = login.findViewById(R.id.login_agreement_policy);
+        Spanned line = (Spanned) agreement.getText();
+        int at = line.toString().indexOf(terms);
+        line.getSpans(at, at + terms.length(), ClickableSpan.class)[0].onClick(agreement);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("url"), started.getStringExtra("url").endsWith("/page/service-terms/index.html"));
 
         login.findViewById(R.id.login_by_mail).performClick();
-        Intent started = shadowOf(app).getNextStartedActivity();
+        started = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("/page/login/index.html?type=create_account"));
 
