@@ -39,8 +39,9 @@ import server.LocalApiServer;
 
 /**
  * A book's comments, opened as the book page opens them (SocialRouter, the //bookCommentList
- * route): the list page loads them from the server, a comment's report dialog offers the report
- * reasons, and a comment posted from its comment dialog goes to the server and shows in the list.
+ * route): the list page loads them from the server, a comment's more menu offers to report it (its
+ * report dialog offers the report reasons), and a comment posted from its comment dialog goes to the
+ * server and shows in the list, where its more menu offers to delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookCommentListTest {
@@ -71,11 +72,14 @@ public class BookCommentListTest {
         settle(page);
         assertTrue(shown(activity).contains("reader_ann"));
 
-        // A comment's more button offers to report it; the report dialog lists the reasons.
+        // Another's comment's more button offers to report it; the report dialog lists the reasons.
         activity.getWindow().getDecorView().findViewById(R.id.iv_comment_item_more).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_report).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(List.of(app.getString(R.string.common_report)), ShownTexts.of(menu));
+        menu.findViewById(R.id.layout_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(List.of("Spam or advertising", "Spoilers", "Other")));
+        assertTrue(shown(activity).toString(), shown(activity).containsAll(List.of(app.getString(R.string.common_select_report_reason_title) + "  *",
+                "Spam or advertising", "Spoilers", "Other", app.getString(R.string.common_submit))));
 
         // The comment dialog, as a signed-in user's tap on the rating stars opens it (StarScoreListener;
         // sign-in answers not signed in here, which sends the tap to the login page instead).
@@ -91,6 +95,9 @@ public class BookCommentListTest {
         assertEquals("A map worth following.", listed.get(2));
         settle(page);
         assertTrue(shown(activity).contains("A map worth following."));
+        // The user's own comment's more button offers to delete it.
+        find(activity.getWindow().getDecorView(), "A map worth following.").findViewById(R.id.iv_comment_item_more).performClick();
+        assertEquals(List.of(app.getString(R.string.common_delete)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
     }
 
     /** A signed-in reader likes a comment (the server keeps it: the list opened again counts it) and reports another. */
@@ -142,7 +149,7 @@ public class BookCommentListTest {
         return Robolectric.buildActivity(BookCommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    /** The list row that shows text. */
+    /** The list's comment row (not the header's own comment) that shows text. */
     private static View find(View root, String text) {
         ShownTexts.of(root);
         return row(root, text);
@@ -154,7 +161,7 @@ public class BookCommentListTest {
             if (view instanceof androidx.recyclerview.widget.RecyclerView) {
                 List<String> texts = new ArrayList<>();
                 ShownTexts.collect(child, texts);
-                if (texts.contains(text)) {
+                if (texts.contains(text) && child.findViewById(R.id.iv_comment_item_more) != null) {
                     return child;
                 }
             }
