@@ -32,6 +32,7 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -404,7 +405,12 @@ public final class LocalApiServer {
                 return reply;
             }
             case "/i18n_novel/ugc/comment/add/v1/":
-                return ok(addComment(body));
+                // A post's comment (the post comment service, 113) names its post as its group and no book.
+                return ok("113".equals(param(params, body, "service_id")) ? addPostComment(body) : addComment(body));
+            case "/i18n_novel/ugc/user_post/list/v1/":
+                return ok(userPosts(param(params, body, "query_encrypted_user_id"), param(params, body, "offset"), param(params, body, "count")));
+            case "/i18n_novel/ugc/user_comment_reply/list/v1/":
+                return ok(userComments(param(params, body, "query_encrypted_user_id"), param(params, body, "offset"), param(params, body, "count")));
             case "/i18n_novel/ugc/message/item_reply/v1/":
                 return commentReplies(param(params, body, "comment_id"), param(params, body, "book_id"), param(params, body, "item_id"),
                         param(params, body, "offset"), param(params, body, "count"));
@@ -1489,6 +1495,116 @@ public final class LocalApiServer {
         data.addProperty("comment_cnt", all.size());
         data.addProperty("has_more", offset + count < all.size());
         data.addProperty("next_offset", Math.min(all.size(), offset + count));
+        return data;
+    }
+
+    /** Adds a comment to a post (posts.json) from this device's user; answers it as a book's comment is answered, in the post's book. */
+    private synchronized JsonObject addPostComment(JsonObject body) {
+        String postId = body.get("group_id").getAsString();
+        JsonObject post = post(postId);
+        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
+        if (text.isEmpty()) {
+            throw new ApiError(100400, "empty comment");
+        }
+        JsonObject kept = new JsonObject();
+        long id = nextCommentId.incrementAndGet();
+        long now = System.currentTimeMillis() / 1000;
+        kept.addProperty("comment_id", id);
+        kept.addProperty("text", text);
+        kept.addProperty("create_timestamp", now);
+        kept.addProperty("user_id", 0);
+        kept.addProperty("user_name", "me");
+        kept.addProperty("digg_count", 0);
+        post.getAsJsonArray("comments").add(kept);
+        JsonObject comment = comment(post.getAsJsonArray("book_ids").get(0).getAsString(), kept);
+        comment.addProperty("group_id", Long.parseLong(postId));
+        JsonObject data = new JsonObject();
+        data.addProperty("comment_id", id);
+        data.addProperty("create_time", now);
+        data.add("comment", comment);
+        return data;
+    }
+
+    /** The user an encrypted user id names (profile.json's relations); else this device's user (0, who writes the comments added here). */
+    private String userOf(String encryptedUserId) {
+        JsonObject relations = read("profile.json").getAsJsonObject("relations");
+        for (String side : new String[] {"following", "followers"}) {
+            for (JsonElement e : relations.getAsJsonArray(side)) {
+                if (e.getAsJsonObject().get("encrypted_user_id").getAsString().equals(encryptedUserId)) {
+                    return e.getAsJsonObject().get("user_id").getAsString();
+                }
+            }
+        }
+        return "0";
+    }
+
+    /** A page of a user's posts (posts.json and the ones added), newest first, each as the post detail gives it. */
+    private synchronized JsonObject userPosts(String encryptedUserId, String offsetText, String countText) {
+        String user = userOf(encryptedUserId);
+        if (posts == null) {
+            posts = read("posts.json");
+        }
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : posts.entrySet()) {
+            if (e.getValue().isJsonObject() && e.getValue().getAsJsonObject().get("user_id").getAsString().equals(user)) {
+                ids.add(e.getKey());
+            }
+        }
+        ids.sort(Comparator.comparingLong((String id) -> posts.getAsJsonObject(id).get("create_time").getAsLong()).reversed());
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        JsonObject data = new JsonObject();
+        data.addProperty("total", ids.size());
+        data.addProperty("has_more", offset + count < ids.size());
+        data.addProperty("next_offset", Math.min(ids.size(), offset + count));
+        data.add("post_data", posts(ids.subList(Math.min(offset, ids.size()), Math.min(ids.size(), offset + count))).get("post_data"));
+        return data;
+    }
+
+    /**
+     * A page of a user's comments on books and chapters (comments.json and the ones added), newest
+     * first, each with its book, its chapter when it is a chapter's, and its reply count.
+     */
+    private synchronized JsonObject userComments(String encryptedUserId, String offsetText, String countText) {
+        String user = userOf(encryptedUserId);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement b : books.getAsJsonArray("books")) {
+            JsonObject book = b.getAsJsonObject();
+            String bookId = book.get("book_id").getAsString();
+            JsonArray chapters = book.getAsJsonArray("chapters");
+            for (int i = -1; i < chapters.size(); i++) {
+                String key = i < 0 ? bookId : chapters.get(i).getAsJsonObject().get("item_id").getAsString();
+                JsonElement kept = comments.get(key);
+                for (JsonElement e : kept != null && kept.isJsonArray() ? kept.getAsJsonArray() : new JsonArray()) {
+                    if (!e.getAsJsonObject().get("user_id").getAsString().equals(user)) {
+                        continue;
+                    }
+                    JsonObject comment = comment(bookId, e.getAsJsonObject());
+                    comment.add("reply_list", replyList(comment.get("comment_id").getAsString(), bookId, i < 0 ? "0" : key, "0", "0"));
+                    JsonObject item = new JsonObject();
+                    item.add("comment", comment);
+                    item.add("book_info", shelvedBookInfo(book));
+                    if (i >= 0) {
+                        // A chapter served here is published (item status 1, as its content is answered).
+                        JsonObject chapter = itemInfo(book, i);
+                        chapter.addProperty("item_status", "1");
+                        item.add("item_info", chapter);
+                    }
+                    found.add(item);
+                }
+            }
+        }
+        found.sort(Comparator.comparingLong((JsonObject c) -> c.getAsJsonObject("comment").get("create_timestamp").getAsLong()).reversed());
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        JsonArray page = new JsonArray();
+        found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + count)).forEach(page::add);
+        JsonObject data = new JsonObject();
+        data.addProperty("total", found.size());
+        data.addProperty("has_more", offset + count < found.size());
+        // This list's next offset is named NextOffset (GetUserCommentReplyListData).
+        data.addProperty("NextOffset", Math.min(found.size(), offset + count));
+        data.add("comment_reply_data", page);
         return data;
     }
 }

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.fenrivel.novel.feature.social.post.page.PostDetailActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
@@ -17,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import e.books.reading.apps.ShownTexts;
+
+import ebooks.reader.mytopia.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +33,8 @@ import server.LocalApiServer;
 
 /**
  * The mine tab's avatar opens the user's profile page (MineNavigator, the //profileContent route),
- * which loads the user's home page from the server and shows it.
+ * which loads the user's home page from the server and shows it, with the user's posts and comments
+ * in its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileContentTest {
@@ -78,6 +83,42 @@ public class ProfileContentTest {
         }
         // profile.json: twelve followers, the last plot_twist.
         assertTrue(shown.toString(), shown.containsAll(List.of("reader_ann", "lantern_jo", "plot_twist")));
+    }
+
+    /**
+     * The profile's tabs (profile.json shows both) list the user's posts, newest first, with their
+     * books (posts.json), and the user's chapter comments with their books and chapters
+     * (comments.json); a tapped post opens its page (route //postDetail).
+     */
+    @Test
+    public void theProfilesTabsListThePostsAndTheCommentsAndAPostOpens() throws Exception {
+        ProfileContentActivity page = openProfile();
+        List<String> shown = shownOnceItShows(page, "Looking for more books like Iron Orchard. Any picks?");
+        assertTrue(shown.toString(), shown.containsAll(List.of(page.getString(R.string.profile_post_tab), page.getString(R.string.profile_comment_tab),
+                "Small Gods of the Kitchen is the coziest read of the year.", "Small Gods of the Kitchen",
+                "Looking for more books like Iron Orchard. Any picks?", "Iron Orchard")));
+        assertTrue(shown.indexOf("Small Gods of the Kitchen is the coziest read of the year.") < shown.indexOf("Iron Orchard"));
+
+        find(page.getWindow().getDecorView(), "Looking for more books like Iron Orchard. Any picks?").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("8000002", started.getStringExtra("postId"));
+
+        ((TabLayout) page.findViewById(ebooks.reader.mytopia.mine.R.id.tab_layout)).getTabAt(1).view.performClick();
+        shown = shownOnceItShows(page, "The widow's tale made me cry.");
+        assertTrue(shown.toString(), shown.containsAll(List.of("The widow's tale made me cry.", "Voices from the Lantern Road", "Chapter 2: The Widow's Tale",
+                "The soup treaty is the best scene so far.", "Small Gods of the Kitchen", "Chapter 2: Soup Diplomacy")));
+    }
+
+    /** The texts the page shows once it shows text (or after 10 s). */
+    private static List<String> shownOnceItShows(ProfileContentActivity page, String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(page.getWindow().getDecorView());
+        }
+        return shown;
     }
 
     private static View find(View view, String text) {

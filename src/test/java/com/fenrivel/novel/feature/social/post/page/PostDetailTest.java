@@ -13,11 +13,14 @@ import app.report2.PageRecorder;
 import app.widget.scheme.ServiceLocator;
 
 import com.fenrivel.novel.feature.social.ISocial;
+import com.fenrivel.novel.feature.social.databinding.FragmentPostDetailBinding;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.List;
 
 import e.books.reading.apps.ShownTexts;
+
+import ebooks.reader.mytopia.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +34,8 @@ import server.LocalApiServer;
 /**
  * A post opened as the my-posts list opens it (AppUtils.openPostDetail, the //postDetail route):
  * the page loads the post and its comments from the server and shows the post's text, author and
- * book, each comment and a comment's reply.
+ * book, each comment and a comment's reply; its more menu offers its actions, and a comment sent from
+ * it shows among its comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
@@ -66,5 +70,22 @@ public class PostDetailTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("night_owl", "Night Shift at the Starlight Diner",
                 "Finished Night Shift at the Starlight Diner in one sitting. Who else stayed up for the last chapter?",
                 "Me! The diner scenes felt so real.", "Ordered the sequel already.", "Still on chapter two, no spoilers please.")));
+
+        // Another's post: its more menu offers to report and to share it.
+        PostDetailFragment post = page.detailFragment;
+        FragmentPostDetailBinding binding = (FragmentPostDetailBinding) post.binding;
+        binding.moreButton.performClick();
+        assertEquals(List.of(app.getString(R.string.common_report), app.getString(R.string.common_share)),
+                ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
+
+        // A comment sent from the post's edit bar, as a signed-in user's send runs it (sign-in answers
+        // not signed in here), goes to the server (a post's comment, with no book) and shows on the page.
+        post.publishComment(binding.editView, "Same here, it was worth the lost sleep.", null);
+        for (int i = 0; i < 100 && !shown.contains("Same here, it was worth the lost sleep."); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(page.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.contains("Same here, it was worth the lost sleep."));
     }
 }
