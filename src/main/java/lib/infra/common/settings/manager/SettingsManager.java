@@ -1,6 +1,8 @@
 package lib.infra.common.settings.manager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.core.settings.sdk.config.AccountCallHelper;
 import app.lib.settings.sdk.loader.impl.AppContextProvider;
@@ -122,8 +124,11 @@ public final class SettingsManager {
         for (Object settings : SETTINGS.values()) {
             update(settings, update);
         }
-        for (SettingsUpdateListener listener : UPDATE_LISTENERS.keySet()) {
-            listener.onSettingsUpdate(update);
-        }
+        // The listeners update pages: they hear of the settings on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (SettingsUpdateListener listener : UPDATE_LISTENERS.keySet()) {
+                listener.onSettingsUpdate(update);
+            }
+        });
     }
 }
