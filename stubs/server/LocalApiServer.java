@@ -436,8 +436,8 @@ public final class LocalApiServer {
             case "/i18n_novel/ugc/comment/post/list/v1/":
                 return ok(postComments(param(params, body, "post_id"), param(params, body, "offset"), param(params, body, "count")));
             case "/i18n_novel/reader/recommend/book_end/v1/":
-                // The book-end page's recommendations: the book_end plan's cells for the book.
-                return ok(plan("book_end", param(params, body, "book_id"), null));
+                // The book-end page's recommendations: the horizontal plan's cells for the book (the page shows a horizontal cell).
+                return ok(plan("book_end_horizontal", param(params, body, "book_id"), null));
             case "/i18n_novel/talvetix/plan/v1/":
                 return ok(plan(param(params, body, "plan_source"), param(params, body, "book_id"), param(params, body, "genre")));
             case "/i18n_novel/talvetix/cell/change/v1/":
