@@ -322,7 +322,7 @@ public class BookDownloadTest {
 
     /**
      * A book tapped on the store tab opens its detail page, which shows the book's title, author
-     * and abstract and, from its catalog row, its chapters; the read button opens the book where it
+     * and abstract and, from its catalog row, its chapters; its shelf button shelves it; the read button opens the book where it
      * was left: a novel in the reader, a comic (books.json: 7101, in "New arrivals") in the comic
      * reader.
      */
@@ -338,7 +338,17 @@ public class BookDownloadTest {
         List<String> shown = ShownTexts.of(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Iron Orchard", "D. K. Farrow",
                 "In a kingdom where trees grow metal fruit, a blacksmith's apprentice discovers that the orchard is dying, and that the king already knows.",
-                detail.getString(R.string.book_detail_read_btn))));
+                detail.getString(R.string.book_detail_read_btn), "Add to library")));
+        // Its shelf button puts it on the shelf.
+        TextView shelf = detail.findViewById(R.id.tv_bookshelf);
+        shelf.performClick();
+        Callable<Boolean> shelved = () -> BookShelfManager.getInstance().isInLocalBookShelf("7002", BookKind.READ).blockingGet();
+        for (int i = 0; i < 100 && !shelved.call(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shelved.call());
+        assertEquals("In library", shelf.getText().toString());
         currentPage(detail).findViewById(R.id.layoutChapter).performClick();
         Dialog catalog = ShadowDialog.getLatestDialog();
         ListView chapters = catalog.findViewById(R.id.catalog_list);

@@ -74,6 +74,8 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         new DetailDownloadHelper(requireContext(), this, (LinearLayout) binding.ivClose.getParent());
         // The read button opens the book as a tap on the page would (enter type 256, page_click).
         binding.llReadBtn.setOnClickListener(v -> openReader(256));
+        // The shelf button adds the current book to the bookshelf, with a toast.
+        binding.tvBookshelf.setOnClickListener(v -> fillFav(true));
     }
 
     /** Sets up the pager over the presenter's books and shows the initial one. */
@@ -259,6 +261,7 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
     public void setFavorite(boolean favorite) {
         if (binding != null) {
             binding.tvBookshelf.setSelected(favorite);
+            binding.tvBookshelf.setText(favorite ? R.string.detail_bookshelf_added_btn : R.string.detail_bookshelf_add_btn);
         }
     }
 
