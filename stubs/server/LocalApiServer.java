@@ -437,6 +437,17 @@ public final class LocalApiServer {
             case "/share_strategy/v2/init/":
                 // the share SDK's config server: its share panels, from share.json
                 return ok(read("share.json"));
+            case "/share_strategy/v1/info/": {
+                // The share texts the config server keeps for a panel (share.json's share_info; a
+                // panel with none lets the app share its own), in the share SDK's reply form.
+                JsonObject info = read("share.json").getAsJsonObject("share_info");
+                String panel = param(params, body, "share_panel_id");
+                JsonObject reply = new JsonObject();
+                reply.addProperty("status", 0);
+                reply.addProperty("tips", "success");
+                reply.add("shareInfoList", panel != null && info.has(panel) ? info.get(panel) : new JsonArray());
+                return reply;
+            }
             case "/i18n_novel/ugc/post/detail/v1/":
                 return ok(posts(list(param(params, body, "post_ids"))));
             case "/i18n_novel/ugc/comment/post/list/v1/":
