@@ -1534,22 +1534,32 @@ public final class LocalApiServer {
         return list;
     }
 
+    /**
+     * What this device's user writes (a comment or a reply), as the server keeps it: a new id under
+     * idName, the text, its time and no likes yet; an empty text is refused.
+     */
+    private JsonObject newWriting(JsonObject body, String idName, String what) {
+        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
+        if (text.isEmpty()) {
+            throw new ApiError(100400, "empty " + what);
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty(idName, nextCommentId.incrementAndGet());
+        kept.addProperty("text", text);
+        kept.addProperty("create_timestamp", System.currentTimeMillis() / 1000);
+        kept.addProperty("digg_count", 0);
+        kept.addProperty("user_id", 0);
+        kept.addProperty("user_name", "me");
+        return kept;
+    }
+
     private synchronized JsonObject addComment(JsonObject body) {
         String bookId = body.get("book_id").getAsString();
         book(bookId);
-        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
-        if (text.isEmpty()) {
-            throw new ApiError(100400, "empty comment");
-        }
-        JsonObject kept = new JsonObject();
-        long id = nextCommentId.incrementAndGet();
-        long now = System.currentTimeMillis() / 1000;
-        kept.addProperty("comment_id", id);
-        kept.addProperty("text", text);
+        JsonObject kept = newWriting(body, "comment_id", "comment");
+        long id = kept.get("comment_id").getAsLong();
+        long now = kept.get("create_timestamp").getAsLong();
         kept.addProperty("score", body.has("score") ? body.get("score").getAsInt() : 0);
-        kept.addProperty("create_timestamp", now);
-        kept.addProperty("user_id", 0);
-        kept.addProperty("user_name", "me");
         // A chapter's comment names the chapter as its group (group_id); a book's names none.
         boolean chapter = body.has("group_id") && body.get("group_id").getAsLong() != 0;
         commentsOf(chapter ? body.get("group_id").getAsString() : bookId).add(kept);
@@ -1657,19 +1667,9 @@ public final class LocalApiServer {
     /** Adds a reply to a comment (and, with reply_to_reply_id, to one of its replies); answers it in the reply-data form. */
     private synchronized JsonObject addReply(JsonObject body) {
         String commentId = body.get("reply_to_comment_id").getAsString();
-        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
-        if (text.isEmpty()) {
-            throw new ApiError(100400, "empty reply");
-        }
-        JsonObject kept = new JsonObject();
-        long id = nextCommentId.incrementAndGet();
-        long now = System.currentTimeMillis() / 1000;
-        kept.addProperty("reply_id", id);
-        kept.addProperty("text", text);
-        kept.addProperty("create_timestamp", now);
-        kept.addProperty("digg_count", 0);
-        kept.addProperty("user_id", 0);
-        kept.addProperty("user_name", "me");
+        JsonObject kept = newWriting(body, "reply_id", "reply");
+        long id = kept.get("reply_id").getAsLong();
+        long now = kept.get("create_timestamp").getAsLong();
         String toReply = body.has("reply_to_reply_id") ? body.get("reply_to_reply_id").getAsString() : "0";
         for (JsonElement e : repliesOf(commentId)) {
             if (e.getAsJsonObject().get("reply_id").getAsString().equals(toReply)) {
@@ -1748,19 +1748,9 @@ public final class LocalApiServer {
     private synchronized JsonObject addPostComment(JsonObject body) {
         String postId = body.get("group_id").getAsString();
         JsonObject post = post(postId);
-        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
-        if (text.isEmpty()) {
-            throw new ApiError(100400, "empty comment");
-        }
-        JsonObject kept = new JsonObject();
-        long id = nextCommentId.incrementAndGet();
-        long now = System.currentTimeMillis() / 1000;
-        kept.addProperty("comment_id", id);
-        kept.addProperty("text", text);
-        kept.addProperty("create_timestamp", now);
-        kept.addProperty("user_id", 0);
-        kept.addProperty("user_name", "me");
-        kept.addProperty("digg_count", 0);
+        JsonObject kept = newWriting(body, "comment_id", "comment");
+        long id = kept.get("comment_id").getAsLong();
+        long now = kept.get("create_timestamp").getAsLong();
         post.getAsJsonArray("comments").add(kept);
         JsonObject comment = comment(post.getAsJsonArray("book_ids").get(0).getAsString(), kept);
         comment.addProperty("group_id", Long.parseLong(postId));
