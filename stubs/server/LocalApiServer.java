@@ -299,6 +299,11 @@ public final class LocalApiServer {
         }
     }
 
+    /** A paging parameter (offset, limit, count): its number, else (none, or 0) the given default. */
+    private static int number(String text, int orElse) {
+        return text == null || text.isEmpty() || "0".equals(text) ? orElse : Integer.parseInt(text);
+    }
+
     private static JsonObject ok(JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 0);
@@ -719,9 +724,8 @@ public final class LocalApiServer {
                     pool.add(id);
                 }
             }
-            int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-            int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText)
-                    ? source.getAsJsonArray("book_ids").size() : Integer.parseInt(limitText);
+            int offset = number(offsetText, 0);
+            int limit = number(limitText, source.getAsJsonArray("book_ids").size());
             JsonArray cellBooks = new JsonArray();
             for (int i = offset; i < Math.min(pool.size(), offset + limit); i++) {
                 cellBooks.add(bookInfo(book(pool.get(i).getAsString())));
@@ -774,8 +778,8 @@ public final class LocalApiServer {
         if ("list".equals(action)) {
             String offsetText = param(params, body, "offset");
             String limitText = param(params, body, "limit");
-            int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-            int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 20 : Integer.parseInt(limitText);
+            int offset = number(offsetText, 0);
+            int limit = number(limitText, 20);
             JsonArray page = new JsonArray();
             for (int i = offset; i < Math.min(data.size(), offset + limit); i++) {
                 page.add(data.get(i));
@@ -950,8 +954,8 @@ public final class LocalApiServer {
                 found.add(e.getAsJsonObject());
             }
         }
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 10 : Integer.parseInt(limitText);
+        int offset = number(offsetText, 0);
+        int limit = number(limitText, 10);
         JsonArray page = new JsonArray();
         found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + limit)).forEach(page::add);
         JsonObject data = new JsonObject();
@@ -1392,8 +1396,8 @@ public final class LocalApiServer {
     /** Books whose name, author or abstract holds the query (case does not matter). */
     private JsonObject search(String query, String offsetText, String limitText) {
         String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 20 : Integer.parseInt(limitText);
+        int offset = number(offsetText, 0);
+        int limit = number(limitText, 20);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : books.getAsJsonArray("books")) {
             JsonObject book = e.getAsJsonObject();
@@ -1439,8 +1443,8 @@ public final class LocalApiServer {
     private synchronized JsonObject commentList(String bookId, String key, String offsetText, String countText) {
         book(bookId);
         JsonArray all = commentsOf(key);
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        int offset = number(offsetText, 0);
+        int count = number(countText, 20);
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
             page.add(comment(bookId, all.get(i).getAsJsonObject()));
@@ -1522,8 +1526,8 @@ public final class LocalApiServer {
                 users.add(user);
             }
         }
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        int offset = number(offsetText, 0);
+        int count = number(countText, 20);
         JsonArray page = new JsonArray();
         users.subList(Math.min(offset, users.size()), Math.min(users.size(), offset + count)).forEach(page::add);
         JsonObject list = new JsonObject();
@@ -1628,8 +1632,8 @@ public final class LocalApiServer {
     /** A page of a comment's replies, as the API's reply list. */
     private synchronized JsonObject replyList(String commentId, String bookId, String itemId, String offsetText, String countText) {
         JsonArray all = repliesOf(commentId);
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        int offset = number(offsetText, 0);
+        int count = number(countText, 20);
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
             page.add(reply(all.get(i).getAsJsonObject(), commentId, bookId, itemId));
@@ -1726,8 +1730,8 @@ public final class LocalApiServer {
         JsonObject post = post(postId);
         String bookId = post.getAsJsonArray("book_ids").get(0).getAsString();
         JsonArray all = post.getAsJsonArray("comments");
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        int offset = number(offsetText, 0);
+        int count = number(countText, 20);
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
             JsonObject kept = all.get(i).getAsJsonObject();
@@ -1787,8 +1791,8 @@ public final class LocalApiServer {
             }
         }
         ids.sort(Comparator.comparingLong((String id) -> posts.getAsJsonObject(id).get("create_time").getAsLong()).reversed());
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        int offset = number(offsetText, 0);
+        int count = number(countText, 20);
         JsonObject data = new JsonObject();
         data.addProperty("total", ids.size());
         data.addProperty("has_more", offset + count < ids.size());
@@ -1831,8 +1835,8 @@ public final class LocalApiServer {
             }
         }
         found.sort(Comparator.comparingLong((JsonObject c) -> c.getAsJsonObject("comment").get("create_timestamp").getAsLong()).reversed());
-        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
-        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        int offset = number(offsetText, 0);
+        int count = number(countText, 20);
         JsonArray page = new JsonArray();
         found.subList(Math.min(offset, found.size()), Math.min(found.size(), offset + count)).forEach(page::add);
         JsonObject data = new JsonObject();
