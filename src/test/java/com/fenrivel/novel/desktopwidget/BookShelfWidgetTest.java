@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -14,23 +15,32 @@ import android.content.res.XmlResourceParser;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
+import android.widget.TextView;
 
+import app.book.model.BookCategory;
+import app.image.ShadowNativeMemoryChunk;
+import app.image.ShadowPooledBitmapFactory;
 import app.jalrimex.PelneFenHelper;
 import app.launch.LaunchTypeHelper;
+import app.navigation.AppNavigator;
+import app.report2.PageRecorder;
 
 import com.fenrivel.novel.desktopwidget.bookshelf.BookShelfWidgetProvider;
 import com.fenrivel.novel.desktopwidget.singlebook.SingleBookWidgetBigProvider;
 import com.fenrivel.novel.desktopwidget.singlebook.SingleBookWidgetSmallProvider;
+import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.pages.splash.SplashActivity;
 import com.fenrivel.novel.push.AppSdkActivity;
 import com.fenrivel.novel.rpc.model.AgeRange;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.NovelApplication;
+import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -133,5 +143,59 @@ public class BookShelfWidgetTest {
         assertEquals(SplashActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getBooleanExtra("is_from_scheme", false));
         assertEquals(started.getData(), LaunchTypeHelper.launchUri);
+    }
+
+    /**
+     * The single-book widgets (big and small) placed by a user who has read nothing show the book
+     * the server's one_book_widget plan recommends (books.json's best scored), and a tap on the book
+     * opens it in the reader; once the user reads a book, they show that book, the last read.
+     */
+    @Test
+    @Config(shadows = {ShadowNativeMemoryChunk.class, ShadowPooledBitmapFactory.class}, instrumentedPackages = "com.facebook.imagepipeline.memory")
+    public void theSingleBookWidgetsShowTheRecommendedBookThenTheLastRead() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        // The app is open, so a tap goes straight to the book (the shelf widget's tap shows the start from the splash).
+        NovelApplication.appOpened = true;
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowAppWidgetManager widgets = Shadow.extract(AppWidgetManager.getInstance(app));
+        int big = widgets.createWidget(SingleBookWidgetBigProvider.class, R.layout.app_widget_single_book_big);
+        int small = widgets.createWidget(SingleBookWidgetSmallProvider.class, R.layout.app_widget_single_book_small);
+        String chapter = app.getString(R.string.widget_coldstart_lastread) + app.getString(R.string.widget_coldstart_lastread_title, 1);
+        String button = app.getString(R.string.widget_coldstart_continue_btn);
+        assertEquals(List.of(chapter, "Night Shift at the Starlight Diner", button), shown(widgets, big, "Night Shift at the Starlight Diner"));
+        assertEquals(List.of(chapter, "Night Shift at the Starlight Diner"), shown(widgets, small, "Night Shift at the Starlight Diner"));
+        for (int id : new int[] {big, small}) {
+            widgets.getViewFor(id).findViewById(R.id.fl_layout).performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals("continue_read", started.getStringExtra("app_widget_click_content"));
+            Robolectric.buildActivity(AppSdkActivity.class, started).setup();
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(ReaderActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("7003", page.getStringExtra("bookId"));
+        }
+
+        // The user then opens Small Gods of the Kitchen from the store: the reader shows its first chapter.
+        AppNavigator.openReader(app, "7004", new PageRecorder("store", "book_list", "book"), BookCategory.NOVEL.getValue(), -100, false);
+        Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals(List.of(chapter, "Small Gods of the Kitchen", button), shown(widgets, big, "Small Gods of the Kitchen"));
+        assertEquals(List.of(chapter, "Small Gods of the Kitchen"), shown(widgets, small, "Small Gods of the Kitchen"));
+    }
+
+    /** Runs the main looper until the widget shows the book (or 10 s pass); its texts, as a launcher that hosts it shows them. */
+    private static List<String> shown(ShadowAppWidgetManager widgets, int id, String bookName) throws InterruptedException {
+        View widget = widgets.getViewFor(id);
+        for (int i = 0; i < 100 && !bookName.contentEquals(((TextView) widget.findViewById(R.id.book_name)).getText()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            widget = widgets.getViewFor(id);
+        }
+        if (widget.getParent() == null) {
+            Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget);
+        }
+        return ShownTexts.of(widget);
     }
 }
