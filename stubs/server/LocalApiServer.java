@@ -659,6 +659,8 @@ public final class LocalApiServer {
         info.addProperty("book_type", "0");
         // The chapters are plain text (the NORMAL text type), none EPUB.
         info.addProperty("novel_text_type", "0");
+        // No book is age-gated: an age gate under 13 shows no age mark.
+        info.addProperty("age_gate", "0");
         info.addProperty("serial_count", String.valueOf(chapters.size()));
         info.addProperty("chapter_number", String.valueOf(chapters.size()));
         info.addProperty("word_number", String.valueOf(words));

@@ -187,6 +187,72 @@ public class BookDownloadTest {
         assertTrue(shownText(page), shownText(page).contains("The packet held a map drawn in her mother's careful hand."));
     }
 
+    /**
+     * A book downloaded from its detail page, then read online (its first chapter and the menu's more
+     * panel), reads offline to its end: taps turn through its three chapters, each from the store.
+     */
+    @Test
+    public void aDownloadedBookReadOnlineReadsAllItsChaptersOffline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppNavigator.openBookDetail(app, "7001", new PageRecorder("store", "book", "detail"), NOVEL);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !ShownTexts.of(currentPage(detail)).contains("The Lighthouse Keeper's Daughter"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        detail.findViewById(R.id.ll_download).performClick();
+        TextView label = detail.findViewById(R.id.tv_download);
+        for (int i = 0; i < 150 && !app.getString(R.string.common_downed).contentEquals(label.getText()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ReaderActivity online = openReader7001();
+        online.getReaderContext().obtainRequest(1, 104).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ReaderViewLayout) online.findViewById(R.id.reader_view)).menuDialog.findViewById(R.id.llMoreButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        server.stop(0);
+        ReaderActivity offline = openReader7001();
+        ReaderClient client = offline.getMReaderClient();
+        com.belnevio.reader.lib.pager.FramePager pager = client.frameController.getFramePager();
+        List<String> chapters = new ArrayList<>();
+        PageData page = client.frameController.getCurrentPageData();
+        for (int i = 0; i < 30 && !"700103".equals(page.chapterId); i++) {
+            if (!chapters.contains(page.getName())) {
+                chapters.add(page.getName());
+            }
+            float x = pager.getWidth() * 0.9f, y = pager.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            page = waitForLines(client);
+        }
+        assertEquals(Arrays.asList("Chapter 1: The Storm", "Chapter 2: The Stranger"), chapters);
+        assertEquals("Chapter 3: The Map", page.getName());
+        assertTrue(shownText(page), shownText(page).contains("The packet held a map drawn in her mother's careful hand."));
+    }
+
+    /** Opens book 7001 in the reader as the shelf does; the reader, once its page has lines. */
+    private static ReaderActivity openReader7001() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppNavigator.openReader(app, "7001", new PageRecorder("bookshelf", "download", "book"), NOVEL, -100, false);
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitForLines(reader.getMReaderClient());
+        return reader;
+    }
+
+    /** Runs the main looper until the current page has lines (at most 10 s); that page. */
+    private static PageData waitForLines(ReaderClient client) throws InterruptedException {
+        PageData page = null;
+        for (int i = 0; i < 100 && (page == null || page.getLines().isEmpty()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            page = client.frameController.getCurrentPageData();
+        }
+        return page;
+    }
+
     /** The text of a page's lines. */
     private static String shownText(PageData page) {
         StringBuilder text = new StringBuilder();
