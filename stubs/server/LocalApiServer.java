@@ -687,6 +687,7 @@ public final class LocalApiServer {
             cell.add("show_type", source.get("show_type"));
             if (source.has("operation_type")) {
                 cell.add("operation_type", source.get("operation_type"));
+                cell.add("url", source.get("url"));
             }
             // A cell with books to change in has more: the cell change answers them from offset 0.
             cell.addProperty("has_more", source.has("change_book_ids") && source.getAsJsonArray("change_book_ids").size() > 0);

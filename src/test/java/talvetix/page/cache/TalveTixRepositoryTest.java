@@ -144,6 +144,34 @@ public class TalveTixRepositoryTest {
         assertTrue(!dialog.isShowing());
     }
 
+    /**
+     * New arrivals (books.json: operation type 1) shows its more button, which the other cell lacks; a tap opens
+     * the cell's url, the Fiction category's page (category.json: 100), listing the cell's books.
+     */
+    @Test
+    public void newArrivalsMoreButtonOpensItsListPage() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        newArrivals(main, "Small Gods of the Kitchen");
+        List<String> texts = ShownTexts.of(main.getWindow().getDecorView());
+        assertEquals(texts.indexOf("New arrivals") + 1, texts.indexOf("See all"));
+        assertEquals(texts.indexOf("See all"), texts.lastIndexOf("See all"));
+
+        shown(main.getWindow().getDecorView(), "See all", texts, false).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity page = Robolectric.buildActivity(com.fenrivel.novel.pages.library.category.NewCategoryDetailActivity.class, started).setup().get();
+        texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("Small Gods of the Kitchen"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = ShownTexts.of(page.getWindow().getDecorView());
+        }
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Fiction", "Small Gods of the Kitchen", "Iron Orchard")));
+    }
+
     /** Long-presses the shown book of that name and picks "not interested" in the dislike pop-up. */
     private static void dislike(MainFragmentActivity main, String book) {
         View item = shown(main.getWindow().getDecorView(), book, new ArrayList<>(), false);
@@ -189,7 +217,7 @@ public class TalveTixRepositoryTest {
                 if (text.equals("Library page title")) {
                     break;
                 }
-                if (!text.isEmpty()) {
+                if (!text.isEmpty() && !text.equals("See all")) {
                     books.add(text);
                 }
             }
