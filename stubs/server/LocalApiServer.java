@@ -697,6 +697,10 @@ public final class LocalApiServer {
                 cellBooks.add(bookInfo(book(id.getAsString())));
             }
             cell.add("books", cellBooks);
+            // The store's video list: the videos of videorec.json's cell of this id.
+            if (source.get("id").equals(videoRec.getAsJsonObject("cell").get("id"))) {
+                cell.add("video_data", videoRec.getAsJsonObject("cell").get("video_data"));
+            }
             cells.add(cell);
         }
         tab.add("cells", cells);

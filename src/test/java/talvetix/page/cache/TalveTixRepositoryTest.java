@@ -66,19 +66,22 @@ public class TalveTixRepositoryTest {
             .loadTalveTixData(TabScene.Unkown, new BasicTrackMark(), TabLoadReason.DEFAULT, false)
             .blockingFirst();
 
-        // books.json "mall": the Featured tab (scene 1) with two cells of books.
+        // books.json "mall": the Featured tab (scene 1) with two cells of books and the video list.
         assertEquals(TabScene.Novel, result.getFirst());
         List<String> cells = new ArrayList<>();
         List<List<String>> books = new ArrayList<>();
         for (BaseCellModel cell : result.getSecond()) {
             cells.add(cell.getCellName());
+            if (!(cell instanceof BookListCell)) {
+                continue;
+            }
             List<String> names = new ArrayList<>();
             for (ItemDataModel book : ((BookListCell) cell).getBookList()) {
                 names.add(book.bookName);
             }
             books.add(names);
         }
-        assertEquals(Arrays.asList("Popular this week", "New arrivals"), cells);
+        assertEquals(Arrays.asList("Popular this week", "New arrivals", "Book trailers"), cells);
         assertEquals(Arrays.asList(
             Arrays.asList("Night Shift at the Starlight Diner", "The Lighthouse Keeper's Daughter", "Iron Orchard"),
             Arrays.asList("Small Gods of the Kitchen", "Iron Orchard", "Paper Lanterns")), books);
@@ -214,7 +217,7 @@ public class TalveTixRepositoryTest {
             List<String> texts = ShownTexts.of(main.getWindow().getDecorView());
             books.clear();
             for (String text : texts.subList(texts.indexOf("New arrivals") + 1, texts.size())) {
-                if (text.equals("Library page title")) {
+                if (text.equals("Library page title") || text.equals("Book trailers")) {
                     break;
                 }
                 if (!text.isEmpty() && !text.equals("See all")) {

@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.report2.PageRecorder;
 import app.talvetix.model.VideoDataModel;
@@ -14,6 +19,7 @@ import app.widget.scheme.ServiceLocator;
 import com.fenrivel.novel.feature.social.ISocial;
 import com.fenrivel.novel.feature.social.videorec.holder.VideoRecBaseViewHolder;
 import com.fenrivel.novel.pages.detail.BookDetailActivity;
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.ShownTexts;
@@ -45,22 +51,55 @@ public class VideoRecommendBookTest {
         server.stop(0);
     }
 
+    /**
+     * The store shows the video list (books.json's cell over videorec.json's videos); a tap on its second video opens
+     * the video recommend page on that video, listing the cell's videos.
+     */
     @Test
-    public void opensFromItsRouteAndListsTheCellsVideos() throws Exception {
+    public void aStoreVideoOpensTheVideoRecommendPage() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        View title = null;
+        for (int i = 0; i < 100 && title == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShownTexts.of(main.getWindow().getDecorView());
+            title = shown(main.getWindow().getDecorView(), "Book trailers");
+        }
+        RecyclerView videos = ((View) title.getParent()).findViewById(R.id.recycle_content);
+        assertEquals(6, videos.getAdapter().getItemCount());
+        videos.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceLocator.getService(ISocial.class).getNavigator().report(app, "7001", 0, new PageRecorder("store", "video", "video"));
-        VideoRecommendBookActivity activity = Robolectric.buildActivity(VideoRecommendBookActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        ShownTexts.of(main.getWindow().getDecorView());
+        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoRecommendBookActivity.class.getName(), started.getComponent().getClassName());
+        VideoRecommendBookActivity activity = Robolectric.buildActivity(VideoRecommendBookActivity.class, started).setup().get();
         VideoRecommendBookFragment page = activity.fragment;
         for (int i = 0; i < 100 && page.recyclerClient.getDataCount() == 0; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(3, page.recyclerClient.getDataCount());
+        assertEquals(6, page.recyclerClient.getDataCount());
         assertEquals("vr7001_2", page.getVideoDataAt(1).videoId);
+    }
+
+    /** The first shown text view under view whose words are text. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Each video shows the card of its book over it; a tap on the card opens that book's detail page. */
@@ -70,7 +109,7 @@ public class VideoRecommendBookTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceLocator.getService(ISocial.class).getNavigator().report(app, "7001", 0, new PageRecorder("store", "video", "video"));
+        ServiceLocator.getService(ISocial.class).getNavigator().report(app, "cell_video", 0, new PageRecorder("store", "video", "video"));
         VideoRecommendBookActivity activity = Robolectric.buildActivity(VideoRecommendBookActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         VideoRecommendBookFragment page = activity.fragment;
