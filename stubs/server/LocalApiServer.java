@@ -689,6 +689,7 @@ public final class LocalApiServer {
             cell.add("show_type", source.get("show_type"));
             if (source.has("operation_type")) {
                 cell.add("operation_type", source.get("operation_type"));
+                cell.add("url", source.get("url"));
             }
             // A cell with books to change in has more: the cell change answers them from offset 0.
             cell.addProperty("has_more", source.has("change_book_ids") && source.getAsJsonArray("change_book_ids").size() > 0);
@@ -698,6 +699,10 @@ public final class LocalApiServer {
                 cellBooks.add(bookInfo(book(id.getAsString())));
             }
             cell.add("books", cellBooks);
+            // The store's video list: the videos of videorec.json's cell of this id.
+            if (source.get("id").equals(videoRec.getAsJsonObject("cell").get("id"))) {
+                cell.add("video_data", videoRec.getAsJsonObject("cell").get("video_data"));
+            }
             cells.add(cell);
         }
         tab.add("cells", cells);
