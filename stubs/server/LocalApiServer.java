@@ -326,7 +326,7 @@ public final class LocalApiServer {
     private JsonElement route(String path, Map<String, String> params, JsonObject body) {
         switch (path) {
             case "/i18n_novel/talvetix/tab/v1/":
-                return ok("1".equals(param(params, body, "tab_type")) ? categoryTab() : mall());
+                return ok("1".equals(param(params, body, "tab_type")) ? categoryTab(param(params, body, "last_category_id")) : mall());
             case "/i18n_novel/book/books/detail/": {
                 List<String> ids = list(param(params, body, "book_ids"));
                 ids.addAll(list(param(params, body, "book_id_list")));
@@ -820,11 +820,21 @@ public final class LocalApiServer {
     }
 
     /** The category tab: category.json's cell with the infos of its books. */
-    private JsonObject categoryTab() {
+    private JsonObject categoryTab(String lastCategoryId) {
         JsonObject cell = category.getAsJsonObject("cell").deepCopy();
         JsonArray cellBooks = new JsonArray();
         for (JsonElement id : cell.remove("book_ids").getAsJsonArray()) {
             cellBooks.add(bookInfo(book(id.getAsString())));
+        }
+        // The category last shown (last_category_id), where the cell holds it, is selected, with its books.
+        for (JsonElement dim : cell.getAsJsonArray("dims")) {
+            for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
+                if (item.getAsJsonObject().get("id").getAsString().equals(lastCategoryId)) {
+                    cell.addProperty("select_category_id", lastCategoryId);
+                    cell.add("select_category_dim", dim.getAsJsonObject().get("id"));
+                    cellBooks = categoryBooks(lastCategoryId).getAsJsonObject("cell").getAsJsonArray("books");
+                }
+            }
         }
         cell.add("books", cellBooks);
         JsonArray cells = new JsonArray();

@@ -57,7 +57,7 @@ public class CategoryFilterState implements Serializable {
     public ArrayList<Long> categoryIds = new ArrayList<>();
 
     // What the category detail page hands each of its pages: the category's own page and sub
-    // categories, its shown name, the request and channel it came from and the tab to open first.
+    // categories, its shown name and the request and channel it came from.
     public String detailUrl;
     public List<String> subCategoryIds;
     public String showName;
@@ -65,6 +65,5 @@ public class CategoryFilterState implements Serializable {
     public long sourceId;
     public long channelId;
     public String extraInfo;
-    public int defaultIndex;
 
 }

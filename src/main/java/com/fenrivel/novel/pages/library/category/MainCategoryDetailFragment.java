@@ -919,7 +919,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
             this.filterList.addAll(rule.ruleValues);
             syncFilterValue();
         }
-        int index = data != null ? data.defaultIndex : 0;
+        int index = data != null ? data.rank : 0;
         this.defaultIndex = index;
         // Both start at the same index, so the first title shows without animation.
         this.currentIndex = index;

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.navigation.AppNavigator;
 
+import com.fenrivel.baselib.widget.tab.verticaltab.VerticalSlidingTabLayout;
 import com.sun.net.httpserver.HttpServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,8 +34,8 @@ import server.LocalApiServer;
 
 /**
  * A book's category, tapped on its detail page (AppNavigator.openCategoryTabDetail), opens the
- * category landing page through its route; the page lists the books of that category from the
- * server.
+ * category landing page through its route; the page opens on that category with its books from
+ * the server, and a tap on each side tab lists that category's books.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryLandingPageTest {
@@ -49,19 +54,47 @@ public class CategoryLandingPageTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // category.json: category 103 is Mystery, which holds book 7003.
-        AppNavigator.INSTANCE.openCategoryTabDetail(app, 103, "click_page_category", null, 0, null);
+        // category.json: category 102 is Fantasy, which holds book 7002; Fiction (the first) holds 7001 too.
+        AppNavigator.INSTANCE.openCategoryTabDetail(app, 102, "click_page_category", null, 0, null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CategoryTabActivity.class.getName(), started.getComponent().getClassName());
 
         CategoryTabActivity page = Robolectric.buildActivity(CategoryTabActivity.class, started).setup().get();
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.contains("Night Shift at the Starlight Diner"); i++) {
-            Thread.sleep(100);
-            shown = texts(page.getWindow().getDecorView());
+        assertEquals(List.of("Iron Orchard"), shownOnce(page, List.of("Iron Orchard")));
+
+        // A tap on each side tab lists that category's books.
+        VerticalSlidingTabLayout tabs = page.findViewById(ebooks.reader.mytopia.R.id.tab_layout);
+        List<List<String>> books = List.of(List.of("The Lighthouse Keeper's Daughter", "Iron Orchard", "Night Shift at the Starlight Diner",
+                "Small Gods of the Kitchen"), List.of("The Lighthouse Keeper's Daughter"), List.of("Iron Orchard"), List.of("Night Shift at the Starlight Diner"));
+        for (int i = 0; i < books.size(); i++) {
+            tabs.getTabAt(i).performClick();
+            assertEquals(books.get(i), shownOnce(page, books.get(i)));
         }
-        assertTrue(shown.toString(), shown.contains("Mystery"));
-        assertTrue(shown.toString(), shown.contains("Night Shift at the Starlight Diner"));
+    }
+
+    /** The books on screen (not on the pages beside the shown one) once they are those named (or after 10 s). */
+    private static List<String> shownOnce(Activity page, List<String> books) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.equals(books); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = onScreen(page.getWindow().getDecorView(), new ArrayList<>());
+            shown.retainAll(List.of("The Lighthouse Keeper's Daughter", "Iron Orchard", "Night Shift at the Starlight Diner", "Small Gods of the Kitchen"));
+        }
+        return shown;
+    }
+
+    /** The texts under view that lie on the screen (a pager's other pages lie beside it). */
+    private static List<String> onScreen(View view, List<String> texts) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view instanceof TextView && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            onScreen(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
     }
 
     /** A category's link (route //categoryDetail) opens its detail page: the categories as tabs, its books listed. */
@@ -84,7 +117,7 @@ public class CategoryLandingPageTest {
 
         // The Ongoing filter keeps the unfinished books: Mystery's one book is finished.
         for (int i = 0; i < page.tagRadioGroup.getChildCount(); i++) {
-            if (((android.widget.TextView) page.tagRadioGroup.getChildAt(i)).getText().toString().equals("Ongoing")) {
+            if (((TextView) page.tagRadioGroup.getChildAt(i)).getText().toString().equals("Ongoing")) {
                 page.tagRadioGroup.getChildAt(i).performClick();
             }
         }
