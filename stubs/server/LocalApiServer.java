@@ -1673,6 +1673,13 @@ public final class LocalApiServer {
                 data.add("item_info", itemInfo(book, i));
             }
         }
+        if (!data.has("item_info")) {
+            // A book's comment (item_id -1) is on the book itself, which stands as its item.
+            JsonObject item = new JsonObject();
+            item.add("book_id", book.get("book_id"));
+            item.add("title", book.get("book_name"));
+            data.add("item_info", item);
+        }
         JsonObject reply = ok(null);
         reply.add("message_comment_reply", data);
         return reply;

@@ -74,6 +74,30 @@ public class CommentDetailTest {
         assertTrue(shown.toString(), shown.contains("It was worth the wait."));
     }
 
+    /** A book's comment (type "book", no chapter) shows with its book, its reply and the edit bar; a reply sent shows under it. */
+    @Test
+    public void showsABooksCommentAndSendsAReply() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ServiceLocator.getService(ISocial.class).getNavigator().openCommentDetail(app, "book", "7001", null, 9000001L, null,
+                "profile", 501L, new PageRecorder("profile", "comment", "comment"));
+        CommentDetailActivity page = Robolectric.buildActivity(CommentDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        // comments.json: reader_ann's comment on book 7001; replies.json: its reply.
+        List<String> shown = shownOnce(page, "The map chapter got me too.");
+        assertTrue(shown.toString(), shown.containsAll(List.of("The Lighthouse Keeper's Daughter", "Couldn't put it down. The map chapter gave me chills.",
+                "reader_ann", "The map chapter got me too.", "bookworm_k")));
+        assertTrue(page.findViewById(R.id.edit_view).isShown());
+
+        CommentDetailFragment fragment = (CommentDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        new ViewModelProvider(fragment).get(CommentDetailViewModel.class).addReply(9000001L, 0L, 0L, "Same here.");
+        shown = shownOnce(page, "Same here.");
+        assertTrue(shown.toString(), shown.contains("Same here."));
+    }
+
     /** The texts the page shows once text is among them (or after 10 s). */
     private static List<String> shownOnce(CommentDetailActivity page, String text) throws InterruptedException {
         List<String> shown = new ArrayList<>();
