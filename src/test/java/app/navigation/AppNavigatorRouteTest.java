@@ -90,12 +90,12 @@ public class AppNavigatorRouteTest {
     }
 
     /**
-     * The routes that the shelf's off-shelf book, the mine tab's reading preference row and the
-     * reader's chapter-end picture open each start their page, which shows what it is given: the
-     * off-shelf page its words and the books the server recommends instead.
+     * The routes that the shelf's off-shelf book and the reader's chapter-end picture open each
+     * start their page, which shows what it is given: the off-shelf page its words and the books
+     * the server recommends instead.
      */
     @Test
-    public void theOffShelfPreferenceAndPreviewRoutesOpenTheirPages() throws Exception {
+    public void theOffShelfAndPreviewRoutesOpenTheirPages() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
@@ -113,10 +113,6 @@ public class AppNavigatorRouteTest {
         assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.book_unavailable_text), "You may also like",
                 "The Lighthouse Keeper's Daughter")));
 
-        new ReadingPreferenceEntry(app).clickListener.onItemClick(null, null, 0);
-        shown = shown(app, GenderPreferenceActivity.class);
-        assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.reading_preference_male), app.getString(R.string.reading_preference_female))));
-
         // As ChapterEndPicBlock opens the picture it shows.
         RouteBuilder preview = Router.buildRoute(app, "//preview");
         preview.intent.putExtra("current_image_index", 0);
@@ -125,6 +121,36 @@ public class AppNavigatorRouteTest {
         NormalPreviewImageActivity page = Robolectric.buildActivity(NormalPreviewImageActivity.class, started(app, NormalPreviewImageActivity.class)).setup().get();
         assertFalse(page.isFinishing());
         assertEquals(1, page.photoViewPager.getAdapter().getCount());
+    }
+
+    /**
+     * The mine tab's reading preference row opens its page (route //genderPreference), which shows
+     * both choices; the one saved there goes to the server and is shown chosen when the page opens
+     * again.
+     */
+    @Test
+    public void aSavedReadingPreferenceIsShownAgain() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        new ReadingPreferenceEntry(app).clickListener.onItemClick(null, null, 0);
+        Activity page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
+        List<String> shown = ShownTexts.of(page.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.reading_preference_male), app.getString(R.string.reading_preference_female))));
+        page.findViewById(R.id.male_container).performClick();
+        page.findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.isFinishing());
+
+        new ReadingPreferenceEntry(app).clickListener.onItemClick(null, null, 0);
+        page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
+        assertTrue(page.findViewById(R.id.male_check_box).isSelected());
+        assertFalse(page.findViewById(R.id.female_check_box).isSelected());
     }
 
     /**

@@ -152,11 +152,11 @@ class GenderPreferenceFragment : MBaseFragment<FragmentGenderPreferenceCollectBi
             }
 
             val defaultGender = GenderPreferenceHelper.getInstance().getGenderValue()
-            // Mapping of genderValue: 1 is female, 2 is male, 3 is both. Any other value clears
+            // Mapping of genderValue: 1 is male, 2 is female, 3 is both. Any other value clears
             // both.
             when (defaultGender) {
-                1 -> isFemaleChecked = true
-                2 -> isMaleChecked = true
+                1 -> isMaleChecked = true
+                2 -> isFemaleChecked = true
                 3 -> {
                     isMaleChecked = true
                     isFemaleChecked = true
