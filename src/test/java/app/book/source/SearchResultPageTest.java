@@ -144,6 +144,31 @@ public class SearchResultPageTest {
         assertTrue(shown.toString(), !shown.contains("Ines Calder"));
     }
 
+    /** Words searched show in the front page's history (the bar emptied); one's delete removes it, another tapped is searched again. */
+    @Test
+    public void aSearchedWordShowsInTheHistory() throws Exception {
+        SearchActivity page = openSearchPage();
+        EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
+        for (String[] word : new String[][] {{"orchard", "D. K. Farrow"}, {"lantern", "Ivo Santangelo"}}) {
+            query.setText(word[0]);
+            query.onEditorAction(3);
+            waitToShow(page, word[1]);
+        }
+        query.setText("");
+        List<String> shown = waitToShow(page, "Trending searches");
+        assertEquals(List.of("lantern", "orchard"), shown.subList(shown.indexOf("Trending searches") - 2, shown.indexOf("Trending searches")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((View) shownText(page.getWindow().getDecorView(), "lantern").getParent()).findViewById(ebooks.reader.mytopia.R.id.iv_delete).performClick();
+        shown = waitFor(page, texts -> !texts.contains("lantern"));
+        assertTrue(shown.toString(), shown.contains("orchard"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(page, "orchard");
+        shown = waitToShow(page, "D. K. Farrow");
+        assertTrue(shown.toString(), shown.contains("Iron Orchard") && !shown.contains("Trending searches"));
+    }
+
     /** Opens the search page as the store's search bar does, on its front page. */
     private SearchActivity openSearchPage() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
