@@ -389,9 +389,12 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
 
    }
 
+   /**
+    * True while paused: the player its callers resume through prepare() (a tap, the page's return).
+    */
    @Override
    public boolean isPrepared() {
-      return this.engine != null && this.engine.getPlaybackState() == 3;
+      return this.engine != null && this.engine.getPlaybackState() == 2;
    }
 
    @Override
@@ -420,7 +423,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
    }
 
    /**
-    * State codes as used in this class: 0 stopped, 1 playing, 2 paused, 3 prepared, and -1 when
+    * State codes as used in this class: 0 stopped, 1 playing, 2 paused, 3 error, and -1 when
     * there is no engine.
     */
    @Override

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import app.video.player.surface.VideoPlayingProcess;
 import com.belnevio.read.component.shortvideo.impl.LordeRexActivity;
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.LordeRexEpisodeHolderFactory.EpisodeItemClickInfo;
 import com.belnevio.read.component.shortvideo.impl.R;
+import com.belnevio.read.component.shortvideo.impl.shortserieslayer.toolbarlayer.ToolBarView;
+import com.belnevio.read.component.shortvideo.impl.v2.view.holder.CommonShortVideoHolder;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.PlayableVideoHolder;
 import com.sun.net.httpserver.HttpServer;
 
@@ -128,6 +132,28 @@ public class SeriesPlayTest {
             List<String> onPage = ShownTexts.of(page.getView());
             assertTrue(onPage.toString(), onPage.contains("Episode " + (ep + 1)) && !onPage.contains("Episode " + (2 - ep)));
             assertEquals(ep, page.vpContent.getCurrentItem());
+        }
+    }
+
+    /** A tap on the playing episode (its item's gesture layer, under the page's other layers) pauses it; another plays it on. */
+    @Test
+    public void aTapPausesTheEpisodeAndAnotherPlaysItOn() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
+        LordeRexActivity activity = Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShortVideoPlayer player = waitForPlaying((LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0), "v9001_1");
+        for (boolean playing : new boolean[]{false, true}) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                long now = SystemClock.uptimeMillis();
+                activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 160, 235, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // paused, the tool bar shows its play icon; played on, it clears it
+            assertEquals(playing, player.isPlaying());
+            assertEquals(playing, ((ToolBarView) ((CommonShortVideoHolder<?>) player.callback.get()).getToolBar()).playBtn.getDrawable() == null);
         }
     }
 

@@ -32,7 +32,8 @@ public abstract class ICustomToolBarView extends FrameLayout {
 
     public abstract void setPlayButtonVisible(boolean playing);
 
+    /** Whether a panel of the tool bar is open over the episode (a tap then closes it, not pausing); this bar, shown while playing, opens none. */
     public boolean isShowing() {
-        return getVisibility() == VISIBLE;
+        return false;
     }
 }
