@@ -1,5 +1,6 @@
 package com.fenrivel.novel.pages.webview;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import app.navigation.AppNavigator;
 
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ShownTexts;
+
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,6 +46,18 @@ public class WebViewBridgeTest {
     @After
     public void stopServer() {
         server.stop(0);
+    }
+
+    /** While a web link's page loads, the page shows no network error over itself (its status shows only on an error). */
+    @Test
+    public void aLoadingPageShowsNoNetworkError() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.openSchema(app, "http://127.0.0.1:" + server.getAddress().getPort() + "/web/account.html");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        List<String> shown = ShownTexts.of(activity.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.contains(activity.getString(ebooks.reader.mytopia.R.string.common_errors_network)));
     }
 
     @Test
