@@ -392,8 +392,6 @@ public final class LocalApiServer {
                 return ok(searchFrontPage());
             case "/i18n_novel/search/suggest/v1/":
                 return ok(searchSuggest(param(params, body, "query")));
-            case "/i18n_novel/search/scroll_recommend/v1/":
-                return ok(scrollWords());
             case "/i18n_novel/ug/upload_event/v1/":
             case "/i18n_novel/userapi/report_user_info/v1/":
                 // Reports the app sends and reads nothing back from.
@@ -843,7 +841,7 @@ public final class LocalApiServer {
 
     /**
      * A recommendation plan: one cell as plans.json names it for the plan source (else its default),
-     * holding the other books (a sequel plan: their sequels, by sequel_of), those of the asked kind (the genre asked, else the asked book's) and
+     * holding the other books, those of the asked kind (the genre asked, else the asked book's) and
      * of the asked book's genre first, then the better scored; at most the plan's "size" of them.
      */
     private synchronized JsonObject plan(String source, String bookId, String genre) {
@@ -855,10 +853,7 @@ public final class LocalApiServer {
         List<JsonObject> others = new ArrayList<>();
         for (JsonElement e : books.getAsJsonArray("books")) {
             JsonObject book = e.getAsJsonObject();
-            // A sequel plan holds only the sequels of the asked book (else of the books read).
-            String sequelOf = book.has("sequel_of") ? book.get("sequel_of").getAsString() : null;
-            boolean sequel = sequelOf != null && (asked != null ? asked.get("book_id").getAsString().equals(sequelOf) : history.containsKey(sequelOf));
-            if (book != asked && (!plan.has("sequels") || sequel)) {
+            if (book != asked) {
                 others.add(book);
             }
         }
@@ -874,9 +869,6 @@ public final class LocalApiServer {
         cell.addProperty("id", source);
         cell.add("name", plan.get("name"));
         cell.add("show_type", plan.get("show_type"));
-        if (plan.has("operation_type")) {
-            cell.add("operation_type", plan.get("operation_type"));
-        }
         cell.add("books", cellBooks);
         JsonArray cells = new JsonArray();
         cells.add(cell);
@@ -884,9 +876,6 @@ public final class LocalApiServer {
         data.add("cells", cells);
         data.addProperty("has_more", false);
         data.addProperty("plan_id", source);
-        if (plan.has("chapter_recommend_conf")) {
-            data.add("chapter_recommend_conf", plan.get("chapter_recommend_conf"));
-        }
         return data;
     }
 
@@ -1284,18 +1273,6 @@ public final class LocalApiServer {
             }
         }
         throw new ApiError(100404, "no questionnaire in pool " + poolId);
-    }
-
-    /** The search bar's words: the books' names, the best scored first. */
-    private JsonObject scrollWords() {
-        List<JsonObject> all = new ArrayList<>();
-        books.getAsJsonArray("books").forEach(e -> all.add(e.getAsJsonObject()));
-        all.sort(java.util.Comparator.comparing(b -> -b.get("score").getAsDouble()));
-        JsonArray words = new JsonArray();
-        all.forEach(b -> words.add(b.get("book_name")));
-        JsonObject data = new JsonObject();
-        data.add("scroll_words", words);
-        return data;
     }
 
     /** The feedback reasons of a feedback source (feedback.json; without one, a book's rating, 0), with their starling keys. */

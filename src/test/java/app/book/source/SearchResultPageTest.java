@@ -72,7 +72,8 @@ public class SearchResultPageTest {
 
     /**
      * The search page (route //search) lists the books a query finds, a comic among them; sent
-     * empty, it searches the word its search bar shows (the scroll words: the best scored book first).
+     * empty, it searches the word its search bar shows: its placeholder, since this app's distribution
+     * config (MyTopiaDistributionConfig) turns the bar's scroll words off, and nothing is found.
      */
     @Test
     public void theSearchPageListsTheBooksFound() throws Exception {
@@ -80,7 +81,8 @@ public class SearchResultPageTest {
         EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
 
         query.onEditorAction(3);
-        waitToShow(page, "Rosa Quint");
+        waitToShow(page, page.getString(ebooks.reader.mytopia.R.string.search_noresult_desc));
+        assertEquals(page.getString(ebooks.reader.mytopia.R.string.search_search_btn), query.getText().toString());
         List<String> shown = searchLantern(page);
         assertTrue(shown.toString(), shown.contains("Voices from the Lantern Road") && !shown.contains("Rosa Quint"));
     }

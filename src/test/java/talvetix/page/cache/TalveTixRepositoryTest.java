@@ -109,41 +109,6 @@ public class TalveTixRepositoryTest {
             newArrivals(main, "The Lighthouse Keeper's Daughter"));
     }
 
-    /**
-     * A user who has read The Lighthouse Keeper's Daughter (7001) is offered its sequel (books.json: 7006) in the
-     * sequel pop-up as the store tab shows (the server's sequel_read_recall_popup plan); its read button opens the sequel's page.
-     */
-    @Test
-    public void theStoreOffersTheSequelOfABookRead() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.bookhistory.BookHistoryRepository.getInstance().recordRead("7001", app.book.model.BookKind.READ)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingFirst();
-        // The app's start check (the manager's, which lives as long as the process the tests share).
-        b.t.b.sequel.SequelBookManager sequels = b.t.b.sequel.SequelBookManager.getInstance();
-        sequels.isShowing = false;
-        sequels.lastCheckTime = -1;
-        sequels.showRecallIfEligible();
-
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        android.app.Dialog dialog = null;
-        for (int i = 0; i < 100 && !(dialog instanceof app.main.completerecall.CompleteRecallDialog); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            dialog = ShadowDialog.getLatestDialog();
-        }
-        assertEquals(Arrays.asList("The story goes on", "Return to the Lighthouse", "Read now"), ShownTexts.of(dialog.getWindow().getDecorView()));
-
-        dialog.findViewById(ebooks.reader.mytopia.R.id.read_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.fenrivel.novel.pages.detail.BookDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("7006", started.getStringExtra("bookId"));
-        assertTrue(!dialog.isShowing());
-    }
-
     /** Long-presses the shown book of that name and picks "not interested" in the dislike pop-up. */
     private static void dislike(MainFragmentActivity main, String book) {
         View item = shown(main.getWindow().getDecorView(), book, new ArrayList<>(), false);

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.config;
 
-import app.service.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 
 import com.bytedance.news.common.service.manager.IService;
 
