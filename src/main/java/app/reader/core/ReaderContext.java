@@ -79,8 +79,8 @@ public final class ReaderContext {
     public int enterType = -1;
     /** Whether the book had an update when the reader was opened. */
     public boolean hasUpdate;
-    /** The key of the book detail data handed over for a fast first page. */
-    public String fastDetailDataKey = "";
+    /** The chapter the reader was opened at (the intent's chapterId), or null. */
+    public String chapterId;
     /** The reader's services (its dialog layer); null until a component sets it. */
     public ReaderServiceProvider serviceProvider;
     /** The guide overlay; null until a component sets it. */
@@ -145,13 +145,13 @@ public final class ReaderContext {
         return lastChapterIndex;
     }
 
-    /** The chapter the reader was opened at (chapterIdCache). */
-    public final String getChapterId() {
+    /** The key of the book detail data and preloaded views handed over for a fast first page (chapterIdCache). */
+    public final String getFastDetailDataKey() {
         return chapterIdCache;
     }
 
-    public final void setChapterId(String chapterId) {
-        chapterIdCache = chapterId;
+    public final void setFastDetailDataKey(String key) {
+        chapterIdCache = key;
     }
 
     /** The reading segment handed to the reader that comes back to the front (pageDelegate). */

@@ -176,6 +176,25 @@ public class BookShelfWidgetTest {
             Intent page = shadowOf(app).getNextStartedActivity();
             assertEquals(ReaderActivity.class.getName(), page.getComponent().getClassName());
             assertEquals("7003", page.getStringExtra("bookId"));
+            // The reader opens the book (the link names no chapter) and a tap in its middle shows its menu.
+            ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, page).setup().get();
+            for (int i = 0; i < 100 && reader.getMReaderClient().frameController.getCurrentPageData() == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout layout = reader.findViewById(R.id.reader_view);
+            View pager = layout.getPager();
+            long now = android.os.SystemClock.uptimeMillis();
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, pager.getWidth() / 2f, pager.getHeight() / 2f, 0));
+            pager.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, pager.getWidth() / 2f, pager.getHeight() / 2f, 0));
+            View add = null;
+            for (int i = 0; i < 50 && add == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                add = layout.menuDialog.getAddBookshelfView();
+            }
+            assertTrue(layout.menuDialog.isShowing());
+            assertTrue(add.isShown());
         }
 
         // The user then opens Small Gods of the Kitchen from the store: the reader shows its first chapter.
