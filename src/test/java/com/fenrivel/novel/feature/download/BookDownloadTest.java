@@ -177,7 +177,7 @@ public class BookDownloadTest {
         ReaderViewLayout layout = reader.findViewById(R.id.reader_view);
         layout.menuDialog.findViewById(ebooks.reader.mytopia.bookreader.R.id.tvCatalog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        layout.catalogPanel.listView.performItemClick(null, 2, 0);
+        layout.catalogItem.getCatalogView().catalogList.performItemClick(null, 2, 0);
         for (int i = 0; i < 100 && !("700103".equals(page.chapterId) && !page.getLines().isEmpty()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
