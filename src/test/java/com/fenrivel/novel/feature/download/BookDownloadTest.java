@@ -49,11 +49,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,12 +77,28 @@ import ebooks.reader.mytopia.R;
  * book on its first chapter and its chapter loader reads the next one from the store.
  */
 @RunWith(RobolectricTestRunner.class)
+// The A/B fetch runs once a process: the sandbox of ServerSettingsTest, whose classes all start with a server up.
+@Config(instrumentedPackages = "lib.infra.abtest")
 public class BookDownloadTest {
 
     private static final int NOVEL = BookCategory.NOVEL.getValue();
 
     private HttpServer server;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    /** Up as the app starts, which reads the server's A/B values (ab.json: the reader's catalog with its notes tab). */
+    private static HttpServer startServer;
+
+    @BeforeClass
+    public static void startTheAppsServer() throws Exception {
+        startServer = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + startServer.getAddress().getPort());
+    }
+
+    @AfterClass
+    public static void stopTheAppsServer() {
+        startServer.stop(0);
+    }
 
     @Before
     public void startServer() throws Exception {
