@@ -757,6 +757,15 @@ public final class AppNavigator {
         openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, true, requestCode, fromUg, mask | 256);
     }
 
+    /**
+     * openReaderByGenre$default for a chapter opened from the book detail page's catalog
+     * (CatalogOpenAction, enter type 258, page_menu); that caller hands the page's report params
+     * where hasUpdate stands, so hasUpdate keeps its default.
+     */
+    public static void openCatalog$default(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterType, boolean showExitRecommend, PageRecorder pageParams, Integer requestCode, String fromUg, int mask) {
+        openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, true, requestCode, fromUg, mask | 256);
+    }
+
     /** Callers name the one instance in lower case too. */
     public static final AppNavigator instance = INSTANCE;
 

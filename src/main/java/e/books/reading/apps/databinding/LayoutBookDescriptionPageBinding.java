@@ -84,6 +84,13 @@ public abstract class LayoutBookDescriptionPageBinding extends ViewDataBinding {
     public final TextView updateRateText;
     @NonNull
     public final TextView updateText;
+    /** The title, status and collect count by the names the title's size fitters use. */
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvStatus;
+    @NonNull
+    public final TextView tvCollectCount;
     /**
      * Set through setBookDescription and may be null.
      */
@@ -161,6 +168,9 @@ public abstract class LayoutBookDescriptionPageBinding extends ViewDataBinding {
         this.summaryTitleText = tvSummaryTitle;
         this.updateRateText = tvUpdateRate;
         this.updateText = tvUpdateText;
+        this.tvTitle = tvBookName;
+        this.tvStatus = tvUpdateRate;
+        this.tvCollectCount = tvLikeNum;
         // This is assigned here although it is declared below the constructor, which Java allows
         // for final fields.
         this.handleViewStub = vbHandleView;

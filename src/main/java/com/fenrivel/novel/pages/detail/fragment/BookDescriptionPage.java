@@ -4,14 +4,21 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.book.detail.contract.BookDetailPresenter;
 import app.book.detail.data.DataSource;
 import app.book.model.BookCategory;
+import app.book.model.CategoryInfo;
 import app.bookdetail.data.BookDetailData;
+import app.bookdetail.data.BookDetailWithEntries;
 import app.detail.contract.BookDetailComponent;
 import app.detail.contract.BookDetailPresenterApi;
 import app.detail.contract.BookDetailView;
@@ -19,15 +26,32 @@ import app.detail.contract.BookEventReporter;
 import app.detail.presenter.DetailGoReaderControl;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
+import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
+import book.detail.listener.AgeInfoClickListener;
+import book.detail.listener.BannerItemClickHandler;
+import book.detail.listener.BookCategoryClickListener;
+import book.detail.listener.BookCommentClickListener;
 import book.detail.listener.BookDescriptionClickListener;
 import book.detail.listener.BookDescriptionDismissListener;
 import book.detail.listener.BookDetailLoadCallback;
 import book.detail.listener.BookDetailRetryListener;
 import book.detail.listener.BookPageController;
+import book.detail.listener.CatalogOpenAction;
+import book.detail.listener.CatalogThumbCallback;
+import book.detail.listener.ChapterBitmapListener;
+import book.detail.listener.IntroToggleClickListener;
+import book.detail.listener.LikesClickListener;
+import book.detail.listener.ReadCellClickListener;
+import book.detail.listener.TextSizeAdjuster;
+import book.detail.listener.TitleTextSizeFitter;
+import book.detail.listener.UpdateStatusClickListener;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.widget.CommonLayout;
 import com.fenrivel.novel.pages.detail.controller.ComicBookDetailChapterContentDecor;
+import com.fenrivel.novel.pages.detail.controller.ComicCatalogThumbDecor;
+import com.fenrivel.novel.pages.detail.widget.BookDetailBannerClickView;
+import com.fenrivel.novel.platform.baseres.widget.DrawableTextView;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import detail.catalog.CatalogDialog;
 import e.books.reading.apps.R;
@@ -75,6 +99,8 @@ public class BookDescriptionPage implements BookPageController {
     public CatalogDialog dialog;
     public CatalogDialog.DialogSection detailDialog;
     public ComicBookDetailChapterContentDecor chapterDecor;
+    /** A comic's chapter thumbnails, whose loaded catalog shows in the catalog dialog (CatalogThumbCallback). */
+    public ComicCatalogThumbDecor catalogDecor;
 
     public BookDescriptionPage(AbsActivity activity) {
         this.activity = activity;
@@ -105,6 +131,13 @@ public class BookDescriptionPage implements BookPageController {
             errorLayout = CommonLayout.wrap(binding.getRoot(), new BookDetailRetryListener(this));
             container.addView(errorLayout);
             binding.chapterLayout.setOnClickListener(new BookDescriptionClickListener(this));
+            IntroToggleClickListener introToggle = new IntroToggleClickListener(this, binding);
+            binding.bookDesLayout.setOnClickListener(introToggle);
+            binding.showMoreLayout.setOnClickListener(introToggle);
+            binding.updateRateLayout.setOnClickListener(new UpdateStatusClickListener(this, binding));
+            binding.viewsLayout.setOnClickListener(new ReadCellClickListener(this, binding));
+            binding.categoryList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+            bindBannerClickAreas(this);
         }
         if (errorLayout != null) {
             errorLayout.setStatus(CommonLayout.STATE_LOADING);
@@ -279,13 +312,112 @@ public class BookDescriptionPage implements BookPageController {
         ApiBookInfo info = data.bookInfo;
         page.bookType = AppUtils.parseIntOr(info.genre, BookCategory.NOVEL.getValue());
         page.detailDialog = new CatalogDialog.CatalogSection(page.activity, page.bookId, info, page.bookType, page.bookType, true, page.readerControl);
-        page.binding.bookNameText.setText(info.name);
-        page.binding.authorText.setText(info.author);
-        page.binding.bookDesText.setText(info.mAbstract);
-        page.binding.bookDesText.setMaxLines(page.isExpanded ? Integer.MAX_VALUE : page.maxLines);
-        page.binding.chapterNumText.setText(page.activity.getString(R.string.common_book_chapter_num, info.serialCount));
+        LayoutBookDescriptionPageBinding binding = page.binding;
+        binding.setBookDescription(data);
+        binding.bannerClickView.setPagePosition(page.position);
+        binding.bookNameText.setText(info.name);
+        // Once the title is laid out, a title of more than one line shrinks it, the status and the collect count.
+        binding.bookNameText.post(new TextSizeAdjuster(page));
+        binding.bookNameText.post(new TitleTextSizeFitter((DrawableTextView) binding.bookNameText, page));
+        binding.authorText.setText(info.author);
+        // An age gate under 13 shows no age mark.
+        int ageGate = AppUtils.parseIntOr(info.pelneFen, -1);
+        binding.bookAgeLimitText.setVisibility(ageGate < 13 ? View.GONE : View.VISIBLE);
+        binding.bookAgeLimitText.setText(ageGate + "+");
+        binding.bookAgeLimitText.setOnClickListener(new AgeInfoClickListener(page, info));
+        binding.likeNumText.setText(info.shelfCntHistory != null ? info.shelfCntHistory : "0");
+        binding.likesLayout.setOnClickListener(new LikesClickListener(page, data));
+        binding.readNumText.setText(info.readerUvHistory != null ? info.readerUvHistory : "0");
+        binding.updateRateText.setText(AppUtilsKt.isStatusZero(info.creationStatus)
+                ? R.string.common_book_status_completed : R.string.common_book_status_ongoing);
+        List<CategoryInfo> categories = CategoryInfo.listFromJson(info.categoryInfo, page.bookType);
+        binding.categoryList.setVisibility(categories.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.categoryList.setAdapter(new CategoryAdapter(page, categories));
+        binding.bookDesText.setText(info.mAbstract);
+        binding.bookDesText.setMaxLines(page.isExpanded ? Integer.MAX_VALUE : page.maxLines);
+        binding.showMoreLayout.setVisibility(page.isExpanded ? View.GONE : View.VISIBLE);
+        binding.chapterNumText.setText(page.activity.getString(R.string.common_book_chapter_num, info.serialCount));
+        binding.postLayout.setOnClickListener(new BookCommentClickListener(page, data));
+        bindComicChapters(page, data);
         if (page.errorLayout != null) {
             page.errorLayout.setStatus(CommonLayout.STATE_SUCCESS);
+        }
+    }
+
+    /**
+     * A comic's chapter row opens its first chapter from the catalog (CatalogOpenAction); its
+     * chapter thumbnails and its first chapter's pictures report to the page.
+     */
+    public static void bindComicChapters(BookDescriptionPage page, BookDetailData data) {
+        boolean comic = page.bookType == BookCategory.COMIC.getValue();
+        page.binding.comicChapterLayout.setVisibility(comic ? View.VISIBLE : View.GONE);
+        page.binding.chapterContentLayout.removeAllViews();
+        if (!comic) {
+            return;
+        }
+        ApiBookInfo info = data.bookInfo;
+        ((TextView) page.binding.comicChapterLayout.findViewById(R.id.tv_chapter_name)).setText(info.firstChapterTitle);
+        CatalogOpenAction openCatalog = new CatalogOpenAction(page, info.firstChapterItemId != null ? info.firstChapterItemId : "");
+        page.binding.comicChapterLayout.setOnClickListener(v -> openCatalog.invoke());
+        page.catalogDecor = new ComicCatalogThumbDecor(page.activity);
+        page.catalogDecor.listener = new CatalogThumbCallback(page, info);
+        page.chapterDecor = new ComicBookDetailChapterContentDecor(page.activity);
+        page.chapterDecor.setCallback(new ChapterBitmapListener(page));
+        if (data instanceof BookDetailWithEntries) {
+            page.chapterDecor.item = (BookDetailWithEntries) data;
+            View chapterContent = page.chapterDecor.createView();
+            if (chapterContent != null && chapterContent.getParent() == null) {
+                page.binding.chapterContentLayout.addView(chapterContent);
+            }
+        }
+    }
+
+    /**
+     * The banner's click areas over the book covers behind the page: the book before, this
+     * page's book, then the books after it; a tap anywhere in an area is on its cover.
+     */
+    public static void bindBannerClickAreas(BookDescriptionPage page) {
+        BookDetailBannerClickView banner = page.binding.bannerClickView;
+        int height = banner.getLayoutParams().height;
+        BookDetailBannerClickView.ClickAreaParams areas = new BookDetailBannerClickView.ClickAreaParams();
+        areas.totalWidth = page.activity.getResources().getDisplayMetrics().widthPixels;
+        areas.leftMargin = AppUtils.dpToPx(page.activity, 16);
+        areas.firstWidth = AppUtils.dpToPx(page.activity, 88);
+        areas.repeatWidth = AppUtils.dpToPx(page.activity, 72);
+        areas.rightMargin = height;
+        areas.insetC = height;
+        areas.insetD = height;
+        areas.insetE = height;
+        banner.bindClickAreas(page.position, areas);
+        banner.setOnItemClickListener(new BannerItemClickHandler(page));
+    }
+
+    /** The book's categories, one text each; a tap opens the category's landing page. */
+    static final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final BookDescriptionPage page;
+        final List<CategoryInfo> categories;
+
+        CategoryAdapter(BookDescriptionPage page, List<CategoryInfo> categories) {
+            this.page = page;
+            this.categories = categories;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_categoty, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView.findViewById(R.id.tv_word)).setText(categories.get(position).getName());
+            holder.itemView.setOnClickListener(new BookCategoryClickListener(categories.get(position), page));
+        }
+
+        @Override
+        public int getItemCount() {
+            return categories.size();
         }
     }
 
