@@ -1,0 +1,211 @@
+package com.fenrivel.novel.pages.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.comic.ComicReader;
+import com.fenrivel.novel.feature.bookreader.ReaderActivity;
+import com.fenrivel.novel.feature.comic.page.ComicActivity;
+import com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity;
+import com.fenrivel.novel.pages.detail.adapter.BookDesPagerAdapterV4;
+import com.fenrivel.novel.pages.detail.fragment.BookDetailFragment;
+import com.fenrivel.novel.pages.library.category.CategoryTabActivity;
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.pages.talvetix.holder.TalveTixHolder;
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import e.books.reading.apps.ShownTexts;
+import ebooks.reader.mytopia.R;
+import server.LocalApiServer;
+
+/**
+ * A book's detail page, opened with a tap on the book on the store tab, as a reader uses it: taps
+ * on its controls where they show. Its abstract expands and collapses, its category opens the
+ * category's landing page, its comment row opens the book's comments, its banner's cover opens the
+ * reader; a comic's chapter row opens the comic at that chapter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookDescriptionPageTest {
+
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        // The store's last tap is kept for the app's process, which the next test's app shares (its clock starts again).
+        TalveTixHolder.lastRecordedTime = 0;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void aBooksAbstractCategoryAndCommentsFromItsPage() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        // books.json and category.json: 7001 is a Romance (101), 7003 a Mystery (103); comments.json holds a comment on each.
+        String[][] books = {{"The Lighthouse Keeper's Daughter", "7001", "Romance", "101", "Couldn't put it down. The map chapter gave me chills."},
+            {"Night Shift at the Starlight Diner", "7003", "Mystery", "103", "The receipt twist! Waiting for the next chapter."}};
+        for (String[] book : books) {
+            BookDetailActivity detail = openDetailFromStore(main, book[0]);
+            View page = currentPage(detail);
+            List<String> shown = ShownTexts.of(page);
+            assertTrue(shown.toString(), shown.containsAll(List.of(book[0], book[2], "Summary", "More", "Completed", "Status", "Contents", "3 chapters", "Comments")));
+
+            // The abstract shows four lines and its more row; a tap shows it whole, another folds it again.
+            TextView abstractText = page.findViewById(R.id.tv_book_des);
+            View more = page.findViewById(R.id.layout_show_more);
+            assertEquals(4, abstractText.getMaxLines());
+            tap(detail, abstractText);
+            assertEquals(Integer.MAX_VALUE, abstractText.getMaxLines());
+            assertFalse(more.isShown());
+            tap(detail, abstractText);
+            assertEquals(4, abstractText.getMaxLines());
+            assertTrue(more.isShown());
+
+            // The category opens its landing page, which lists the book among the category's books.
+            tap(detail, shownView(page, book[2]));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(CategoryTabActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(book[3], started.getStringExtra("categoryId"));
+            awaitShown(Robolectric.buildActivity(CategoryTabActivity.class, started).setup().get(), book[0]);
+
+            // The comment row opens the book's comment list.
+            tap(detail, shownView(page, "Comments"));
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(BookCommentListActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(book[1], started.getStringExtra("bookId"));
+            awaitShown(Robolectric.buildActivity(BookCommentListActivity.class, started).setup().get(), book[4]);
+        }
+
+        // The banner over the covers: the page's own cover opens its book in the reader, the next one turns to it.
+        BookDetailActivity detail = openDetailFromStore(main, books[0][0]);
+        ViewGroup banner = currentPage(detail).findViewById(R.id.banner_click_view);
+        tap(detail, banner.getChildAt(1));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReaderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7001", started.getStringExtra("bookId"));
+        // The banner takes one tap in 300 ms.
+        Thread.sleep(400);
+        tap(detail, banner.getChildAt(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Iron Orchard", ((TextView) currentPage(detail).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+
+    /** A comic's page (books.json: 7101, in New arrivals) shows its first episode's row; a tap opens the comic there. */
+    @Test
+    public void aComicsChapterRowOpensItsChapter() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        BookDetailActivity detail = openDetailFromStore(main, "Paper Lanterns");
+        View page = currentPage(detail);
+        assertTrue(ShownTexts.of(page).containsAll(List.of("Paper Lanterns", "Episode 1: The Last Lantern", "Ongoing", "2 chapters")));
+
+        tap(detail, page.findViewById(R.id.layout_comic_chapter));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ComicActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7101", started.getStringExtra("bookId"));
+        ComicReader reader = Robolectric.buildActivity(ComicActivity.class, started).setup().get().comicFragment.comicInitProxy.client;
+        for (int i = 0; i < 100 && !"710101".equals(reader.comicProvider.comic.position.chapterId); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("710101", reader.comicProvider.comic.position.chapterId);
+    }
+
+    /** Taps the screen at the middle of view, once the screen is laid out: the view must show there, over all else. */
+    private static void tap(Activity activity, View view) {
+        View screen = activity.getWindow().getDecorView();
+        ShownTexts.of(screen);
+        assertNotNull(view);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the page shows text (at most 10 s). */
+    private static void awaitShown(Activity page, String text) throws InterruptedException {
+        List<String> shown = List.of();
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShownTexts.of(page.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.contains(text));
+    }
+
+    /** Taps the book of that title on the main page's store tab; the detail page it opens, once it shows the book. */
+    private static BookDetailActivity openDetailFromStore(MainFragmentActivity main, String title) throws InterruptedException {
+        View book = null;
+        for (int i = 0; i < 100 && book == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            book = shownView(main.getWindow().getDecorView(), title);
+        }
+        while (!book.hasOnClickListeners()) {
+            book = (View) book.getParent();
+        }
+        // The store takes one tap in 800 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        book.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(title, started);
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, started).setup().get();
+        for (int i = 0; i < 100 && (currentPage(detail) == null || !ShownTexts.of(currentPage(detail)).contains(title)); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return detail;
+    }
+
+    /** The page of the detail pager's current book. */
+    private static View currentPage(BookDetailActivity detail) {
+        BookDetailFragment fragment = (BookDetailFragment) detail.fragment;
+        BookDesPagerAdapterV4.PageHolder holder = fragment.pageAdapter.activeHolders.get(fragment.binding.slidingViewPager.getCurrentItem());
+        return holder != null ? holder.getItemView() : null;
+    }
+
+    /** The shown text view under view whose text is text. */
+    private static View shownView(View view, String text) {
+        ShownTexts.of(view);
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
