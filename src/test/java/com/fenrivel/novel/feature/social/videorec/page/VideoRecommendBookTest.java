@@ -1,6 +1,7 @@
 package com.fenrivel.novel.feature.social.videorec.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import com.fenrivel.novel.pages.detail.BookDetailActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 import ebooks.reader.mytopia.social.R;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.LocalApiServer;
 
@@ -52,10 +55,11 @@ public class VideoRecommendBookTest {
     }
 
     /**
-     * The store shows the video list (books.json's cell over videorec.json's videos); a tap on its second video opens
-     * the video recommend page on that video, listing the cell's videos.
+     * The store shows the video list (books.json's cell over videorec.json's videos); a tap on its second video, or
+     * on its fourth, opens the video recommend page on that video, listing the cell's videos.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aStoreVideoOpensTheVideoRecommendPage() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -68,24 +72,31 @@ public class VideoRecommendBookTest {
             ShownTexts.of(main.getWindow().getDecorView());
             title = shown(main.getWindow().getDecorView(), "Book trailers");
         }
+        // The store's list, swiped up, shows the video list at the top of the screen.
+        View cell = (View) title.getParent().getParent();
+        ((RecyclerView) cell.getParent()).scrollBy(0, cell.getTop());
         RecyclerView videos = ((View) title.getParent()).findViewById(R.id.recycle_content);
         assertEquals(6, videos.getAdapter().getItemCount());
-        videos.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShownTexts.of(main.getWindow().getDecorView());
-        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(VideoRecommendBookActivity.class.getName(), started.getComponent().getClassName());
-        VideoRecommendBookActivity activity = Robolectric.buildActivity(VideoRecommendBookActivity.class, started).setup().get();
-        VideoRecommendBookFragment page = activity.fragment;
-        for (int i = 0; i < 100 && page.recyclerClient.getDataCount() == 0; i++) {
-            Thread.sleep(100);
+        for (int position : new int[]{1, 3}) {
+            videos.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
+            // The card shows its cover, at least a finger's touch target (48 dp) high.
+            View card = videos.findViewHolderForAdapterPosition(position).itemView;
+            assertTrue(card.getHeight() >= 48 * card.getResources().getDisplayMetrics().density);
+            ScreenTouch.at(card);
+
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(VideoRecommendBookActivity.class.getName(), started.getComponent().getClassName());
+            VideoRecommendBookActivity activity = Robolectric.buildActivity(VideoRecommendBookActivity.class, started).setup().get();
+            VideoRecommendBookFragment page = activity.fragment;
+            for (int i = 0; i < 100 && page.recyclerClient.getDataCount() == 0; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(6, page.recyclerClient.getDataCount());
+            assertEquals(position, page.pagerLayoutManager.findFirstVisibleItemPosition());
+            assertEquals("vr7001_" + (position + 1), page.getVideoDataAt(position).videoId);
         }
-        assertEquals(6, page.recyclerClient.getDataCount());
-        assertEquals("vr7001_2", page.getVideoDataAt(1).videoId);
     }
 
     /** The first shown text view under view whose words are text. */
@@ -104,6 +115,7 @@ public class VideoRecommendBookTest {
 
     /** Each video shows the card of its book over it; a tap on the card opens that book's detail page. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTapOnAVideosBookOpensIt() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -123,8 +135,7 @@ public class VideoRecommendBookTest {
             shadowOf(Looper.getMainLooper()).idle();
             VideoRecBaseViewHolder video = page.getViewHolderAt(position);
             assertEquals(List.of(books[position][1], books[position][2]), ShownTexts.of(video.itemView));
-            video.itemView.findViewById(R.id.book_group).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ScreenTouch.at(video.itemView.findViewById(R.id.book_group));
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(BookDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(books[position][0], started.getStringExtra("bookId"));
