@@ -15,12 +15,14 @@ import android.widget.TextView;
 import app.navigation.AppNavigator;
 
 import com.fenrivel.baselib.widget.tab.verticaltab.VerticalSlidingTabLayout;
+import com.fenrivel.novel.pages.detail.BookDetailActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
@@ -29,13 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.LocalApiServer;
 
 /**
  * A book's category, tapped on its detail page (AppNavigator.openCategoryTabDetail), opens the
  * category landing page through its route; the page opens on that category with its books from
- * the server, and a tap on each side tab lists that category's books.
+ * the server, and a tap on each side tab lists that category's books, where a tap on a book opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryLandingPageTest {
@@ -48,6 +51,7 @@ public class CategoryLandingPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aBooksCategoryOpensItsLandingPage() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -62,14 +66,29 @@ public class CategoryLandingPageTest {
         CategoryTabActivity page = Robolectric.buildActivity(CategoryTabActivity.class, started).setup().get();
         assertEquals(List.of("Iron Orchard"), shownOnce(page, List.of("Iron Orchard")));
 
-        // A tap on each side tab lists that category's books.
+        // A tap on each side tab lists that category's books, and a tap on its first book opens that book.
         VerticalSlidingTabLayout tabs = page.findViewById(ebooks.reader.mytopia.R.id.tab_layout);
         List<List<String>> books = List.of(List.of("The Lighthouse Keeper's Daughter", "Iron Orchard", "Night Shift at the Starlight Diner",
                 "Small Gods of the Kitchen"), List.of("The Lighthouse Keeper's Daughter"), List.of("Iron Orchard"), List.of("Night Shift at the Starlight Diner"));
+        List<String> firstBookIds = List.of("7001", "7001", "7002", "7003");
         for (int i = 0; i < books.size(); i++) {
-            tabs.getTabAt(i).performClick();
+            ScreenTouch.at(tabs.getTabAt(i));
             assertEquals(books.get(i), shownOnce(page, books.get(i)));
+            ScreenTouch.at(onScreen(page.getWindow().getDecorView(), books.get(i).get(0)));
+            Intent book = shadowOf(app).getNextStartedActivity();
+            assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
+            assertEquals(firstBookIds.get(i), book.getStringExtra("bookId"));
         }
+    }
+
+    /** The text view showing text that lies on the screen. */
+    private static View onScreen(View view, String text) {
+        for (View shown : onScreenViews(view, new ArrayList<>())) {
+            if (((TextView) shown).getText().toString().equals(text)) {
+                return shown;
+            }
+        }
+        return null;
     }
 
     /** The books on screen (not on the pages beside the shown one) once they are those named (or after 10 s). */
@@ -78,21 +97,24 @@ public class CategoryLandingPageTest {
         for (int i = 0; i < 100 && !shown.equals(books); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            shown = onScreen(page.getWindow().getDecorView(), new ArrayList<>());
+            shown = new ArrayList<>();
+            for (View text : onScreenViews(page.getWindow().getDecorView(), new ArrayList<>())) {
+                shown.add(((TextView) text).getText().toString());
+            }
             shown.retainAll(List.of("The Lighthouse Keeper's Daughter", "Iron Orchard", "Night Shift at the Starlight Diner", "Small Gods of the Kitchen"));
         }
         return shown;
     }
 
-    /** The texts under view that lie on the screen (a pager's other pages lie beside it). */
-    private static List<String> onScreen(View view, List<String> texts) {
+    /** The text views under view that lie on the screen (a pager's other pages lie beside it). */
+    private static List<View> onScreenViews(View view, List<View> texts) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         if (view instanceof TextView && at[0] >= 0 && at[0] < view.getRootView().getWidth()) {
-            texts.add(((TextView) view).getText().toString());
+            texts.add(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            onScreen(((ViewGroup) view).getChildAt(i), texts);
+            onScreenViews(((ViewGroup) view).getChildAt(i), texts);
         }
         return texts;
     }

@@ -10,12 +10,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenrivel.baselib.widget.tab.verticaltab.VerticalSlidingTabLayout;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
@@ -24,13 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.LocalApiServer;
 
 /**
  * The main page's category tab, tapped in its tab bar: the category page asks the server for the
- * category tab (tab_type 1) and lists the books of its first category; another category, swiped
- * to, lists its own books from the server.
+ * category tab (tab_type 1) and lists the books of its first category; another category, its side
+ * tab tapped, lists its own books from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTabTest {
@@ -43,6 +46,7 @@ public class CategoryTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCategoryTabListsBooks() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -61,9 +65,9 @@ public class CategoryTabTest {
         assertTrue(shown.toString(), shown.contains("Fiction"));
         assertTrue(shown.toString(), shown.contains("The Lighthouse Keeper's Daughter"));
 
-        // Another category, swiped to, loads its own books from the server (Mystery, the fourth: book 7003).
+        // Another category, its side tab tapped, loads its own books from the server (Mystery, the fourth: book 7003).
+        ScreenTouch.at(((VerticalSlidingTabLayout) main.findViewById(ebooks.reader.mytopia.R.id.tab_layout)).getTabAt(3));
         ViewPager2 categories = main.findViewById(ebooks.reader.mytopia.R.id.content_vp);
-        categories.setCurrentItem(3, false);
         List<String> mysteryPage = new ArrayList<>();
         for (int i = 0; i < 100 && !mysteryPage.contains("Night Shift at the Starlight Diner"); i++) {
             Thread.sleep(100);
