@@ -599,10 +599,9 @@ public final class MediaPreviewActivity extends AppCompatActivity implements
             }
             TextView finished3 = buttonFinish;
             if (finished3 != null) {
-                // Both branches use the same label: the selected count, then
-                // MediaDefaults.defaultSize. With 2 selected it is formatted with 2 and that
-                // default.
-                finished3.setText(this.getString(R.string.finish_count, new Object[]{size, MediaDefaults.defaultSize}));
+                // Both branches use the same label: the selected count, then the count limit
+                // (MediaDefaults.defaultMode), as the picker's grid shows it: "Done (2/9)".
+                finished3.setText(this.getString(R.string.finish_count, new Object[]{size, MediaDefaults.defaultMode}));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("buttonFinish");
@@ -632,7 +631,7 @@ public final class MediaPreviewActivity extends AppCompatActivity implements
             }
             TextView finished3 = buttonFinish;
             if (finished3 != null) {
-                finished3.setText(this.getString(R.string.finish_count, new Object[]{size, MediaDefaults.defaultSize}));
+                finished3.setText(this.getString(R.string.finish_count, new Object[]{size, MediaDefaults.defaultMode}));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("buttonFinish");
                 throw null;

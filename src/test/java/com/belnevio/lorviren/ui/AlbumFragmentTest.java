@@ -29,6 +29,7 @@ import b.t.b.a1.platform.PermissionAdapter;
 import com.belnevio.lorviren.R;
 import com.belnevio.lorviren.ui.list.MediaGridHolder;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import java.io.File;
@@ -88,8 +89,8 @@ public class AlbumFragmentTest {
 
     /**
      * With two pictures on the device the grid fills the page: each cell is the square that
-     * MediaGridHolder.getImageSize gives; a tap on a picture opens it in the preview, and a tap on
-     * another's check mark selects it, which the finish button counts.
+     * MediaGridHolder.getImageSize gives; a tap on a picture's check mark selects it, which the
+     * finish button counts, and a tap on the picture opens it in the preview, which counts it too.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -133,17 +134,22 @@ public class AlbumFragmentTest {
         MediaGridHolder picture = (MediaGridHolder) grid.getChildViewHolder(grid.getChildAt(1));
         assertEquals(picture.getImageSize(), grid.getChildAt(1).getWidth());
 
-        grid.getChildAt(1).findViewById(R.id.media_thumbnail).performClick();
-        Intent preview = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(0, preview.getIntExtra("current_image_index", -1));
-        assertEquals(2, MediaPreviewActivity.pendingMediaList.size());
-
-        grid.getChildAt(2).findViewById(R.id.layout_check).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTouch.at(grid.getChildAt(2).findViewById(R.id.layout_check));
         assertEquals(1, activity.selection.size());
         assertEquals("Done (1/1)", activity.buttonFinish.getText().toString());
         assertTrue(activity.buttonFinish.isEnabled());
+
+        // A tap on the selected picture opens it in the preview, whose finish button counts the
+        // selection against the same limit.
+        ScreenTouch.at(grid.getChildAt(2).findViewById(R.id.media_thumbnail));
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("current_image_index", -1));
+        assertEquals(2, MediaPreviewActivity.pendingMediaList.size());
+        ActivityController<MediaPreviewActivity> previewController = Robolectric.buildActivity(MediaPreviewActivity.class, preview);
+        previewController.get().setTheme(R.style.AppTheme);
+        List<String> previewShown = ShownTexts.of(previewController.setup().get().getWindow().getDecorView());
+        assertTrue(previewShown.toString(), previewShown.contains("Done (1/1)"));
     }
 
     /** The device's pictures, as the media store answers the album loader's query. */
