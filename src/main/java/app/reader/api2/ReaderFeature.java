@@ -21,10 +21,6 @@ public interface ReaderFeature {
         return false;
     }
 
-    default boolean onBackPressed() {
-        return false;
-    }
-
     default void onCreate() {
     }
 

@@ -87,7 +87,7 @@ class ReaderLifecycleDispatcher : ReaderTag {
                 }
                 // 返回true,表示拦截此次事件
                 for (lifeCare in sortedLifeCares) {
-                    if (lifeCare.feature?.onBackPressed() == true) {
+                    if (lifeCare.feature?.isReady() == true) {
                         LogUtils2.infoLogAlt("ReaderModule", "${lifeCare.javaClass.name} backPressed return true!")
                         break
                     }
