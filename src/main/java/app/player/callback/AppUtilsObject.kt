@@ -942,10 +942,10 @@ object AppUtils {
         app.player.callback.sendJsEvent(context, event, if (mask and 2 != 0) null else params,
             if (mask and 4 != 0 || privilege == null) "private" else privilege)
 
-    /** Runs block as a named task of the task center (the form that CoverMonitor calls postTask in). */
+    /** Posts block as a named task of the task center to the main thread, as postTask posts (the form that CoverMonitor calls it in). */
     @JvmStatic
     fun postTask(executor: app.task.TaskExecutor, taskName: String, block: Function0<*>) {
-        executor.execute(object : app.rx.main.FallbackObserver<Any>(taskName) {
+        executor.executeOnMainThread(object : app.rx.main.FallbackObserver<Any>(taskName) {
             override fun onEmpty() {
                 block.invoke()
             }

@@ -245,7 +245,7 @@ class ChapterEndQuestionLine(
     ) {
         ReaderViewUtils.addViewWithTopMargin(
             parent,
-            contentView,
+            getContentView(),
             bounds,
             true
         )
@@ -410,7 +410,7 @@ class ChapterEndQuestionLine(
         // cached, so the next call measures again.
         if (cachedHeight > 0) return cachedHeight
 
-        val contentView = this.contentView ?: return 0f
+        val contentView = getContentView() ?: return 0f
         // Measures against the screen only when layout has not measured the view yet.
         if (contentView.measuredHeight <= 0) {
             ReaderViewUtils.measureViewToScreen(contentView)

@@ -103,7 +103,7 @@ class BookEndRecommendBlock(readerContext: ReaderContext, @JvmField val bookInfo
 
   override fun drawContent(parentLayout: FrameLayout?, canvas: Canvas, paint: Paint) {
     val layout: ReaderBookEndRecommendLayout =
-        (contentView as? ReaderBookEndRecommendLayout)
+        (getContentView() as? ReaderBookEndRecommendLayout)
             ?: return
     // The layout is reattached only when the parent has changed; otherwise the existing placement
     // is kept.

@@ -35,7 +35,7 @@ class LoadingPageProvider(readerContext: ReaderContext) : ReaderPageView<Loading
     }
 
     override fun drawContent(parent: FrameLayout?, canvas: Canvas?, paint: Paint?) {
-        val loadingLayout = contentView
+        val loadingLayout = getContentView()
         if (loadingLayout == null) return
         // A view can have only one parent, so it is detached before being added here. When it is
         // already in this parent, re-adding is skipped.
