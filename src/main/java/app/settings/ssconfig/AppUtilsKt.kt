@@ -94,6 +94,7 @@ import io.reactivex.internal.util.AtomicThrowable
 import io.reactivex.internal.util.ExceptionHelper
 import io.reactivex.internal.util.NotificationLite
 import io.reactivex.internal.util.ObservableQueueDrain
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
@@ -1229,7 +1230,7 @@ fun getLastLoginPlatform(): Int {
 }
 
 fun reportRxError(error: Throwable?) {
-    val handler = errorConsumer
+    val handler = RxJavaPlugins.getErrorHandler()
     var reported: Throwable
     if (error == null) {
         reported = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")

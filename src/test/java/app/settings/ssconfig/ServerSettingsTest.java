@@ -2,6 +2,7 @@ package app.settings.ssconfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import app.config.model.AppFeatureConfig;
 import app.config.model.BookDislikeExploreConfig;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import server.LocalApiServer;
 
@@ -59,5 +61,15 @@ public class ServerSettingsTest {
         AbTestHolder.initFuture.get();
         // ab.json "values": book_dislike_explore_v355 has has_reason false, so the dislike reasons are off.
         assertFalse(BookDislikeExploreConfig.Companion.isDislikeExploreEnabled$default(BookDislikeExploreConfig.Companion, false, 1));
+    }
+
+    /** The app's start hands RxJava its error handler: an error past a finished stream, which no subscriber can take, is logged and thrown on no thread. */
+    @Test
+    public void anErrorPastAFinishedStreamReachesTheAppsHandler() {
+        io.reactivex.Single.create(emitter -> {
+            emitter.onSuccess("done");
+            emitter.onError(new java.io.IOException("Failed to connect"));
+        }).subscribe(value -> { }, error -> { });
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("unpredicted error happens when using RxJava") && log.msg.contains("Failed to connect")));
     }
 }

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import app.image.LogUtils2;
 import app.image.ThreadUtils;
-import app.settings.ssconfig.AppUtilsKt;
 import push.util.PushUtils;
 import bundled.sdk.platform.thread.async.AsyncRunner;
 
 import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class ThreadInitializer extends AbsInitTask {
 
@@ -28,7 +28,7 @@ public class ThreadInitializer extends AbsInitTask {
       if (isMainProcess) {
          // Installed synchronously before the async work starts. Every error is cast to Throwable,
          // logged and reported.
-         AppUtilsKt.errorConsumer = new Consumer() {
+         RxJavaPlugins.setErrorHandler(new Consumer() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -37,7 +37,7 @@ public class ThreadInitializer extends AbsInitTask {
                LogUtils2.errorLogAlt(LogUtils2.defaultTag, "unpredicted error happens when using RxJava error = %s", args);
                PushUtils.reportThrowableWithMessage(error, "RxJavaErrorHandler");
             }
-         };
+         });
          (new AsyncRunner(new Runnable() {
 
             @Override
