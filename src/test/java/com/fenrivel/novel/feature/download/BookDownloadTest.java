@@ -228,7 +228,7 @@ public class BookDownloadTest {
         ReaderActivity online = openReader7001();
         online.getReaderContext().obtainRequest(1, 104).send();
         shadowOf(Looper.getMainLooper()).idle();
-        com.fenrivel.novel.feature.bookreader.ReaderOpenTest.touch(((ReaderViewLayout) online.findViewById(R.id.reader_view)).menuDialog.findViewById(R.id.llMoreButton));
+        e.books.reading.apps.ScreenTouch.at(((ReaderViewLayout) online.findViewById(R.id.reader_view)).menuDialog.findViewById(R.id.llMoreButton));
         shadowOf(Looper.getMainLooper()).idle();
 
         server.stop(0);

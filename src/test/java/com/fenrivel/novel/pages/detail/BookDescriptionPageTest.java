@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 import ebooks.reader.mytopia.R;
 import server.LocalApiServer;
@@ -48,6 +48,7 @@ import server.LocalApiServer;
  * reader; a comic's chapter row opens the comic at that chapter.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BookDescriptionPageTest {
 
     private HttpServer server;
@@ -137,19 +138,11 @@ public class BookDescriptionPageTest {
         assertEquals("710101", reader.comicProvider.comic.position.chapterId);
     }
 
-    /** Taps the screen at the middle of view, once the screen is laid out: the view must show there, over all else. */
+    /** Touches view at its place on the laid-out screen: the view must show there, over all else. */
     private static void tap(Activity activity, View view) {
-        View screen = activity.getWindow().getDecorView();
-        ShownTexts.of(screen);
+        ShownTexts.of(activity.getWindow().getDecorView());
         assertNotNull(view);
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTouch.at(view);
     }
 
     /** Runs the main looper until the page shows text (at most 10 s). */
