@@ -27,6 +27,7 @@ import com.fenrivel.novel.feature.social.comment.page.ChapterCommentListFragment
 import com.fenrivel.novel.feature.social.view.edit.CommentEditView;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import ebooks.reader.mytopia.R;
 
 import lib.infra.abtest.AbTestHolder;
@@ -105,7 +106,7 @@ public class ChapterCommentListTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-        entry.getView().findViewById(ebooks.reader.mytopia.bookreader.R.id.layout_comment_line).performClick();
+        ScreenTouch.at(entry.getView().findViewById(ebooks.reader.mytopia.bookreader.R.id.layout_comment_line));
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ChapterCommentListActivity.class.getName(), started.getComponent().getClassName());
