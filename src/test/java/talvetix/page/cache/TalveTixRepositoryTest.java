@@ -182,7 +182,7 @@ public class TalveTixRepositoryTest {
             List<String> texts = ShownTexts.of(main.getWindow().getDecorView());
             books.clear();
             for (String text : texts.subList(texts.indexOf("New arrivals") + 1, texts.size())) {
-                if (text.equals("Library page title") || text.equals("Book trailers")) {
+                if (text.equals("Library") || text.equals("Book trailers")) {
                     break;
                 }
                 if (!text.isEmpty() && !text.equals("See all")) {
