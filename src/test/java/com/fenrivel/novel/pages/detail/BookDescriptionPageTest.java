@@ -45,10 +45,13 @@ import server.LocalApiServer;
  * A book's detail page, opened with a tap on the book on the store tab, as a reader uses it: taps
  * on its controls where they show. Its abstract expands and collapses, its category opens the
  * category's landing page, its comment row opens the book's comments, its banner's cover opens the
- * reader; a comic's chapter row opens the comic at that chapter.
+ * reader; a comic's chapter row opens the comic at that chapter. The class runs on the 1080x1920
+ * window that ShownTexts lays pages out on, and in a sandbox of its own: in the one the other page
+ * tests share, what their apps leave in the process (it is one process for all) at times kept this
+ * class's store loading with no request sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "book.detail.listener")
 public class BookDescriptionPageTest {
 
     private HttpServer server;
