@@ -2,6 +2,7 @@ package com.fenrivel.novel.feature.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout;
 import com.fenrivel.novel.feature.comic.page.ComicActivity;
 import com.fenrivel.novel.pages.detail.BookDetailActivity;
+import com.fenrivel.novel.pages.detail.adapter.BookDesPagerAdapterV4;
 import com.fenrivel.novel.pages.detail.fragment.BookDetailFragment;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -471,7 +473,7 @@ public class BookDownloadTest {
     }
 
     /** Taps the book of that title on the main page's store tab; the detail page it opens, once it shows the book. */
-    private static BookDetailActivity openDetailFromStore(MainFragmentActivity main, String title) throws InterruptedException {
+    public static BookDetailActivity openDetailFromStore(MainFragmentActivity main, String title) throws InterruptedException {
         View book = null;
         for (int i = 0; i < 100 && book == null; i++) {
             Thread.sleep(100);
@@ -485,8 +487,9 @@ public class BookDownloadTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         book.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(title, started);
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, started).setup().get();
-        for (int i = 0; i < 100 && !ShownTexts.of(currentPage(detail)).contains(title); i++) {
+        for (int i = 0; i < 100 && (currentPage(detail) == null || !ShownTexts.of(currentPage(detail)).contains(title)); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -494,13 +497,14 @@ public class BookDownloadTest {
     }
 
     /** The page of the detail pager's current book. */
-    private static View currentPage(BookDetailActivity detail) {
+    public static View currentPage(BookDetailActivity detail) {
         BookDetailFragment fragment = (BookDetailFragment) detail.fragment;
-        return fragment.pageAdapter.activeHolders.get(fragment.binding.slidingViewPager.getCurrentItem()).getItemView();
+        BookDesPagerAdapterV4.PageHolder holder = fragment.pageAdapter.activeHolders.get(fragment.binding.slidingViewPager.getCurrentItem());
+        return holder != null ? holder.getItemView() : null;
     }
 
     /** The shown text view under view whose text is text. */
-    private static View shownView(View view, String text) {
+    public static View shownView(View view, String text) {
         ShownTexts.of(view);
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;

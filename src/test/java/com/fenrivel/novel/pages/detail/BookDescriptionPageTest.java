@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.fenrivel.novel.feature.download.BookDownloadTest.currentPage;
+import static com.fenrivel.novel.feature.download.BookDownloadTest.openDetailFromStore;
+import static com.fenrivel.novel.feature.download.BookDownloadTest.shownView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +20,6 @@ import app.comic.ComicReader;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.feature.comic.page.ComicActivity;
 import com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity;
-import com.fenrivel.novel.pages.detail.adapter.BookDesPagerAdapterV4;
-import com.fenrivel.novel.pages.detail.fragment.BookDetailFragment;
 import com.fenrivel.novel.pages.library.category.CategoryTabActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.fenrivel.novel.pages.talvetix.holder.TalveTixHolder;
@@ -157,51 +158,5 @@ public class BookDescriptionPageTest {
             shown = ShownTexts.of(page.getWindow().getDecorView());
         }
         assertTrue(shown.toString(), shown.contains(text));
-    }
-
-    /** Taps the book of that title on the main page's store tab; the detail page it opens, once it shows the book. */
-    private static BookDetailActivity openDetailFromStore(MainFragmentActivity main, String title) throws InterruptedException {
-        View book = null;
-        for (int i = 0; i < 100 && book == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            book = shownView(main.getWindow().getDecorView(), title);
-        }
-        while (!book.hasOnClickListeners()) {
-            book = (View) book.getParent();
-        }
-        // The store takes one tap in 800 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        book.performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(title, started);
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, started).setup().get();
-        for (int i = 0; i < 100 && (currentPage(detail) == null || !ShownTexts.of(currentPage(detail)).contains(title)); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return detail;
-    }
-
-    /** The page of the detail pager's current book. */
-    private static View currentPage(BookDetailActivity detail) {
-        BookDetailFragment fragment = (BookDetailFragment) detail.fragment;
-        BookDesPagerAdapterV4.PageHolder holder = fragment.pageAdapter.activeHolders.get(fragment.binding.slidingViewPager.getCurrentItem());
-        return holder != null ? holder.getItemView() : null;
-    }
-
-    /** The shown text view under view whose text is text. */
-    private static View shownView(View view, String text) {
-        ShownTexts.of(view);
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
