@@ -1,7 +1,7 @@
 // Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
 // server on this machine that answers the API paths the app calls, from the data files in
 // stubs/server/data (books, the category tab, comments, the user profile, settings, A/B values, short series, recommendation plans, reader questionnaires, posts, replies, the search page, feedback reasons). The bookshelf, reading history and posted
-// comments and replies are kept in memory while it runs.
+// comments and replies, reports and feedback tickets are kept in memory while it runs.
 package server;
 
 import com.google.gson.Gson;
@@ -77,10 +77,13 @@ public final class LocalApiServer {
     private String origin = "";
     /** Sound files the app's audio player plays, served as they are from dataDir/audio. */
     private final File audio;
-    /** Book ids on the shelf, with the time each was added (ms, as the app reads last_operate_time). */
-    private final Map<String, Long> shelf = new LinkedHashMap<>();
-    /** Book ids in the reading history, in the order they were read, with the time of each read (ms). */
-    private final Map<String, Long> history = new LinkedHashMap<>();
+    /**
+     * Books on the shelf, each as its id and type (book_type as the app sends it: 0 read, 1 listen,
+     * 2 short play), with the time each was added (ms, as the app reads last_operate_time).
+     */
+    private final Map<List<String>, Long> shelf = new LinkedHashMap<>();
+    /** Books (id and type) in the reading history, in the order they were read, with the time of each read (ms). */
+    private final Map<List<String>, Long> history = new LinkedHashMap<>();
     /** Each book's last reported reading position, in the order they were reported. */
     private final Map<String, JsonObject> progress = new LinkedHashMap<>();
     /** This user's bookmarks and underlines (reader bookmark add), each as the API's bookmark data with its id. */
@@ -89,6 +92,10 @@ public final class LocalApiServer {
     private final java.util.Set<String> updateAlerts = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Book ids this user dislikes (book_action), which a store cell changes in no more. */
     private final java.util.Set<String> disliked = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Reports on what is neither a comment nor a post (users, videos), each as the report's object with its reports. */
+    private final Map<String, JsonObject> otherReports = new LinkedHashMap<>();
+    /** The feedback tickets this user sent (ocic ticket create), each with its id, template and fields. */
+    private final List<JsonObject> tickets = new ArrayList<>();
     private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
     private HttpServer http;
 
@@ -108,7 +115,7 @@ public final class LocalApiServer {
         vip = read(new File(dataDir, "vip.json"));
         if (books.has("bookshelf")) {
             for (JsonElement id : books.getAsJsonArray("bookshelf")) {
-                shelf.put(id.getAsString(), System.currentTimeMillis());
+                shelf.put(List.of(id.getAsString(), "0"), System.currentTimeMillis());
             }
         }
     }
@@ -396,6 +403,9 @@ public final class LocalApiServer {
             case "/i18n_novel/userapi/report_user_info/v1/":
                 // Reports the app sends and reads nothing back from.
                 return ok(null);
+            case "/i18n_novel/userapi/ocic/ticket/has/v1/":
+            case "/i18n_novel/userapi/ocic/ticket/create/v1/":
+                return ok(ticket(path.contains("/create/") ? body : null, param(params, body, "template_id")));
             case "/i18n_novel/userapi/ocic/reply/has_new/v1/":
                 return ok(read("profile.json").get("ocic_reply"));
             case "/region/v1/upload/":
@@ -410,7 +420,11 @@ public final class LocalApiServer {
                 digg(body);
                 return ok(null);
             case "/i18n_novel/ugc/comment/report/v1/":
+            case "/i18n_novel/ugc/report/v1/":
                 report(body);
+                return ok(null);
+            case "/i18n_novel/ugc/comment/delete/v1/":
+                deleteComment(body);
                 return ok(null);
             case "/i18n_novel/ugc/user_relation/list/v1/": {
                 // This reply holds its list under "relation_data", not "data".
@@ -666,7 +680,7 @@ public final class LocalApiServer {
         info.addProperty("first_chapter_title", first.get("title").getAsString());
         info.addProperty("last_chapter_item_id", last.get("item_id").getAsString());
         info.addProperty("last_chapter_title", last.get("title").getAsString());
-        info.addProperty("in_bookshelf", shelf.containsKey(book.get("book_id").getAsString()) ? "1" : "0");
+        info.addProperty("in_bookshelf", shelf.keySet().stream().anyMatch(key -> key.get(0).equals(book.get("book_id").getAsString())) ? "1" : "0");
         return info;
     }
 
@@ -1177,9 +1191,11 @@ public final class LocalApiServer {
 
     private synchronized JsonObject shelfList() {
         JsonArray infos = new JsonArray();
-        for (Map.Entry<String, Long> entry : shelf.entrySet()) {
+        for (Map.Entry<List<String>, Long> entry : shelf.entrySet()) {
             JsonObject item = new JsonObject();
-            item.add("book_info", bookInfo(book(entry.getKey())));
+            JsonObject info = bookInfo(book(entry.getKey().get(0)));
+            info.addProperty("book_type", entry.getKey().get(1));
+            item.add("book_info", info);
             item.addProperty("last_operate_time", entry.getValue());
             infos.add(item);
         }
@@ -1193,10 +1209,11 @@ public final class LocalApiServer {
         for (JsonElement e : identify) {
             String id = e.getAsJsonObject().get("book_id").getAsString();
             book(id);
+            List<String> key = List.of(id, bookType(e.getAsJsonObject()));
             if (add) {
-                shelf.put(id, System.currentTimeMillis());
+                shelf.put(key, System.currentTimeMillis());
             } else {
-                shelf.remove(id);
+                shelf.remove(key);
             }
         }
         // The reply names the books that could not be changed (the app keeps those as offline adds): none.
@@ -1212,11 +1229,10 @@ public final class LocalApiServer {
             JsonObject record = e.getAsJsonObject();
             String id = record.get("book_id").getAsString();
             book(id);
-            if (record.has("is_delete") && record.get("is_delete").getAsBoolean()) {
-                history.remove(id);
-            } else {
-                history.remove(id);
-                history.put(id, record.has("read_timestamp_ms") ? record.get("read_timestamp_ms").getAsLong() : System.currentTimeMillis());
+            List<String> key = List.of(id, bookType(record));
+            history.remove(key);
+            if (!record.has("is_delete") || !record.get("is_delete").getAsBoolean()) {
+                history.put(key, record.has("read_timestamp_ms") ? record.get("read_timestamp_ms").getAsLong() : System.currentTimeMillis());
             }
         }
         JsonObject data = new JsonObject();
@@ -1259,17 +1275,24 @@ public final class LocalApiServer {
         return data;
     }
 
+    /** The type a shelf or history record names its book by (book_type); a read book (0) where it names none. */
+    private static String bookType(JsonObject record) {
+        return record.has("book_type") && !record.get("book_type").isJsonNull() ? record.get("book_type").getAsString() : "0";
+    }
+
     /** The reading history, the book read last first. */
     private synchronized JsonObject historyList() {
-        List<String> ids = new ArrayList<>(history.keySet());
-        java.util.Collections.reverse(ids);
+        List<List<String>> keys = new ArrayList<>(history.keySet());
+        java.util.Collections.reverse(keys);
         JsonArray list = new JsonArray();
-        for (String id : ids) {
+        for (List<String> key : keys) {
             JsonObject item = new JsonObject();
-            item.addProperty("book_id", id);
-            item.addProperty("book_type", "0");
-            item.add("book_info", bookInfo(book(id)));
-            item.addProperty("read_timestamp_ms", history.get(id));
+            item.addProperty("book_id", key.get(0));
+            item.addProperty("book_type", key.get(1));
+            JsonObject info = bookInfo(book(key.get(0)));
+            info.addProperty("book_type", key.get(1));
+            item.add("book_info", info);
+            item.addProperty("read_timestamp_ms", history.get(key));
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -1452,7 +1475,7 @@ public final class LocalApiServer {
     }
 
     /** A kept comment as the API's comment. */
-    private static JsonObject comment(String bookId, JsonObject kept) {
+    private JsonObject comment(String bookId, JsonObject kept) {
         JsonObject comment = new JsonObject();
         comment.add("comment_id", kept.get("comment_id"));
         comment.add("text", kept.get("text"));
@@ -1463,21 +1486,52 @@ public final class LocalApiServer {
         comment.addProperty("user_digg", kept.has("user_digg") && kept.get("user_digg").getAsBoolean());
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
+        user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
         user.add("user_name", kept.get("user_name"));
         comment.add("user_info", user);
         return comment;
     }
 
-    /** A kept comment by its id, among every book's and chapter's comments. */
-    private synchronized JsonObject keptComment(String commentId) {
+    /** Every list of kept comments: each book's and chapter's, and each post's (posts.json). */
+    private synchronized List<JsonArray> commentLists() {
+        if (posts == null) {
+            posts = read("posts.json");
+        }
+        List<JsonArray> lists = new ArrayList<>();
         for (Map.Entry<String, JsonElement> list : comments.entrySet()) {
-            for (JsonElement e : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
+            if (list.getValue().isJsonArray()) {
+                lists.add(list.getValue().getAsJsonArray());
+            }
+        }
+        for (Map.Entry<String, JsonElement> post : posts.entrySet()) {
+            if (post.getValue().isJsonObject()) {
+                lists.add(post.getValue().getAsJsonObject().getAsJsonArray("comments"));
+            }
+        }
+        return lists;
+    }
+
+    /** A kept comment by its id, among every book's, chapter's and post's comments. */
+    private synchronized JsonObject keptComment(String commentId) {
+        for (JsonArray list : commentLists()) {
+            for (JsonElement e : list) {
                 if (e.getAsJsonObject().get("comment_id").getAsString().equals(commentId)) {
                     return e.getAsJsonObject();
                 }
             }
         }
         throw new ApiError(100404, "no comment " + commentId);
+    }
+
+    /** Deletes a comment of this device's user (user 0) from the list that holds it; another's is refused. */
+    private synchronized void deleteComment(JsonObject body) {
+        JsonObject kept = keptComment(body.get("comment_id").getAsString());
+        if (kept.get("user_id").getAsLong() != 0) {
+            throw new ApiError(100403, "not this user's comment " + kept.get("comment_id"));
+        }
+        for (JsonArray list : commentLists()) {
+            list.remove(kept);
+        }
     }
 
     /** A like (digg type 1) or its undoing (3) by this user, counted on the comment. */
@@ -1490,9 +1544,16 @@ public final class LocalApiServer {
         kept.addProperty("user_digg", digg);
     }
 
-    /** Keeps a report on a comment (its reason and words) for the comment's reviewers. */
+    /**
+     * Keeps a report (its reason and words) for the reviewers: on the comment (a comment's report,
+     * or a ugc report of object type 2) or the post (object type 4) it names, else on the reported
+     * object among the other reports.
+     */
     private synchronized void report(JsonObject body) {
-        JsonObject kept = keptComment(body.get("comment_id").getAsString());
+        String type = body.has("comment_id") ? "2" : body.get("object_type").getAsString();
+        String id = body.has("comment_id") ? body.get("comment_id").getAsString() : body.get("object_id").getAsString();
+        JsonObject kept = "2".equals(type) ? keptComment(id) : "4".equals(type) ? post(id)
+                : otherReports.computeIfAbsent(type + "/" + id, key -> new JsonObject());
         JsonArray reports = kept.has("reports") ? kept.getAsJsonArray("reports") : new JsonArray();
         JsonObject report = new JsonObject();
         report.add("reason", body.get("reason"));
@@ -1534,11 +1595,12 @@ public final class LocalApiServer {
 
     /**
      * What this device's user writes (a comment or a reply), as the server keeps it: a new id under
-     * idName, the text, its time and no likes yet; an empty text is refused.
+     * idName, the text, its time and no likes yet; an empty text is refused, but for a book's rating
+     * alone (the fake book comment service, 3), which carries none.
      */
     private JsonObject newWriting(JsonObject body, String idName, String what) {
         String text = body.has("text") ? body.get("text").getAsString().trim() : "";
-        if (text.isEmpty()) {
+        if (text.isEmpty() && !"3".equals(param(Map.of(), body, "service_id"))) {
             throw new ApiError(100400, "empty " + what);
         }
         JsonObject kept = new JsonObject();
@@ -1601,7 +1663,7 @@ public final class LocalApiServer {
     }
 
     /** A kept reply as the API's reply to commentId. */
-    private static JsonObject reply(JsonObject kept, String commentId, String bookId, String itemId) {
+    private JsonObject reply(JsonObject kept, String commentId, String bookId, String itemId) {
         JsonObject reply = new JsonObject();
         for (String key : new String[] {"reply_id", "text", "create_timestamp", "digg_count"}) {
             reply.add(key, kept.get(key));
@@ -1611,6 +1673,7 @@ public final class LocalApiServer {
         reply.addProperty("item_id", itemId == null || itemId.isEmpty() ? 0 : Long.parseLong(itemId));
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
+        user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
         user.add("user_name", kept.get("user_name"));
         reply.add("user_info", user);
         if (kept.has("reply_to_user_name")) {
@@ -1711,6 +1774,7 @@ public final class LocalApiServer {
             post.addProperty("reply_count", kept.getAsJsonArray("comments").size());
             JsonObject user = new JsonObject();
             user.add("user_id", kept.get("user_id"));
+            user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
             user.add("user_name", kept.get("user_name"));
             user.add("user_avatar", kept.get("user_avatar"));
             post.add("user_info", user);
@@ -1777,6 +1841,38 @@ public final class LocalApiServer {
             }
         }
         return "0";
+    }
+
+    /** The encrypted id that userOf finds a user by: theirs in profile.json's relations; "" for this device's user (and any other). */
+    private String encryptedUserOf(JsonElement userId) {
+        JsonObject relations = read("profile.json").getAsJsonObject("relations");
+        for (String side : new String[] {"following", "followers"}) {
+            for (JsonElement e : relations.getAsJsonArray(side)) {
+                if (e.getAsJsonObject().get("user_id").getAsString().equals(userId.getAsString())) {
+                    return e.getAsJsonObject().get("encrypted_user_id").getAsString();
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Keeps a feedback ticket sent (create: its template and fields, under a new id, which is
+     * answered); without one (has), whether this user has sent a ticket of that template.
+     */
+    private synchronized JsonObject ticket(JsonObject sent, String templateId) {
+        JsonObject data = new JsonObject();
+        if (sent != null) {
+            JsonObject kept = new JsonObject();
+            kept.addProperty("ticket_id", nextCommentId.incrementAndGet());
+            kept.addProperty("template_id", String.valueOf(param(Map.of(), sent, "template_id")));
+            kept.add("fields", sent.get("fields"));
+            tickets.add(kept);
+            data.add("ticket_id", kept.get("ticket_id"));
+            return data;
+        }
+        data.addProperty("has_ticket", tickets.stream().anyMatch(t -> t.get("template_id").getAsString().equals(String.valueOf(templateId))));
+        return data;
     }
 
     /** A page of a user's posts (posts.json and the ones added), newest first, each as the post detail gives it. */

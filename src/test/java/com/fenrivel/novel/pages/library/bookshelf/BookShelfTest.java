@@ -17,11 +17,13 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
 import bookshelf.model.BookShelfItem;
 
+import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
 import com.fenrivel.novel.pages.library.filter.LibraryFilterActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
@@ -120,6 +123,44 @@ public class BookShelfTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = ShownTexts.of(filter.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(filter.getString(R.string.common_all), "The Lighthouse Keeper's Daughter")));
+    }
+
+    /**
+     * A book added to the shelf as an audio book (a listen book, as the player's "add to shelf" adds
+     * it) stays one on the server's shelf, so a touch on it in the Library opens the player.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void anAudioBookOnTheShelfOpensThePlayer() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
+                Collections.singletonList(new BookHistoryDraft("7005", BookKind.LISTEN))).blockingAwait();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
+        library.switchToTab(library.getHistoryTab().getTabType());
+        BookShelfListFragment shelf = library.shelfFragment;
+        assertEquals(Arrays.asList("7005", "7001"), listed(shelf, 2));
+
+        RecyclerView list = shelf.binding.recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            BookShelfItem item = shelf.getAdapter().getItem(shelf.getAdapter().toDataPosition(list.getChildAdapterPosition(list.getChildAt(i))));
+            if (item != null && item.book != null && item.book.bookId.equals("7005")) {
+                ScreenTouch.at(list.getChildAt(i));
+            }
+        }
+        Intent started = null;
+        for (int i = 0; i < 50 && started == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(AudioPlayActivity.class.getName(), started.getComponent().getClassName());
     }
 
     /** Runs the main looper until the page lists count books (or 5 s pass); their ids. */
