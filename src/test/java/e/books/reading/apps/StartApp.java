@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +55,7 @@ public class StartApp {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void startsFromSplashToMain() throws Exception {
         Activity screen = Robolectric.buildActivity(Class.forName(SPLASH).asSubclass(Activity.class)).setup().get();
         // The splash waits on timers and the age gate before it opens the next page.
@@ -107,11 +109,18 @@ public class StartApp {
             return;
         }
         WheelView year = (WheelView) ((ViewGroup) picker).getChildAt(0);
+        // A finger on the wheel where it shows, drawn down through the dialog's window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        int[] place = new int[2];
+        year.getLocationInWindow(place);
+        float x = place[0] + year.getWidth() / 2f;
+        float y = place[1] + year.getHeight() / 2f;
         float distance = years * year.getItemHeight();
+        View window = year.getRootView();
         long now = SystemClock.uptimeMillis();
-        year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_MOVE, 10, 10 + distance, 0));
-        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_UP, 10, 10 + distance, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 400, MotionEvent.ACTION_MOVE, x, y + distance, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 800, MotionEvent.ACTION_UP, x, y + distance, 0));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -123,7 +132,7 @@ public class StartApp {
         View view = id == 0 ? null : dialog.findViewById(id);
         if (view != null) {
             System.out.println("tap " + idName);
-            view.performClick();
+            ScreenTouch.at(view);
         }
     }
 
