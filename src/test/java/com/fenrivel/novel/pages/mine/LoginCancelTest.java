@@ -27,6 +27,7 @@ import com.bytedance.sdk.account.platform.PlatformLoginAdapter;
 import com.fenrivel.novel.pages.mine.phone.PhoneLoginActivity;
 import com.fenrivel.novel.pages.webview.WebViewActivity;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -80,6 +82,7 @@ public class LoginCancelTest {
      * the phone login page; no one is signed in.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theEmailAndPhoneButtonsOpenTheirPages() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,7 +104,7 @@ public class LoginCancelTest {
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url"), started.getStringExtra("url").endsWith("/page/service-terms/index.html"));
 
-        login.findViewById(R.id.login_by_mail).performClick();
+        ScreenTouch.at(login.findViewById(R.id.login_by_mail));
         started = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("/page/login/index.html?type=create_account"));
