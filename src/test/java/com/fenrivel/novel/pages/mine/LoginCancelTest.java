@@ -123,6 +123,7 @@ public class LoginCancelTest {
      * to the code page.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void thePhoneLoginPageChecksTheNumber() {
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,13 +137,13 @@ public class LoginCancelTest {
         assertFalse(next.isEnabled());
 
         number.setText("123");
-        next.performClick();
+        ScreenTouch.at(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(page.getString(R.string.user_phone_error_text), error.getText().toString());
         assertEquals(0, ((ViewPager) page.findViewById(R.id.login_views_view_pager)).getCurrentItem());
 
         number.setText("2025550123");
-        next.performClick();
+        ScreenTouch.at(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", error.getText().toString());
         assertEquals(1, ((ViewPager) page.findViewById(R.id.login_views_view_pager)).getCurrentItem());
