@@ -18,6 +18,7 @@ import app.widget.scheme.SchemeUri;
 
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
@@ -48,6 +50,7 @@ public class PayRouteTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void thePayPageOffersTheProductAndAsksForSignIn() throws Exception {
         // The server is down as the page opens: the page shows the network error.
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
@@ -84,7 +87,7 @@ public class PayRouteTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.purchase_layout).getVisibility());
         assertEquals(View.GONE, pay.findViewById(R.id.subscribed_layout).getVisibility());
 
-        purchase.performClick();
+        ScreenTouch.at(purchase);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login instanceof LoginDialog && login.isShowing());
