@@ -1317,7 +1317,7 @@ class UgManager : UgStateProvider, UgSettings, BusinessInitHelper.ConfigCallback
         prefs.edit().putString(key, value?.toString()).apply()
     }
 
-    override fun reportEvent(eventName: String, params: Params) {
+    override fun reportEvent(eventName: String, params: Params?) {
         ReportManager.onReport(eventName, params)
     }
 

@@ -17,11 +17,13 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
 import bookshelf.model.BookShelfItem;
 
+import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
 import com.fenrivel.novel.pages.library.filter.LibraryFilterActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -120,6 +122,30 @@ public class BookShelfTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = ShownTexts.of(filter.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(filter.getString(R.string.common_all), "The Lighthouse Keeper's Daughter")));
+    }
+
+    /** A touch on a book of the shelf (books.json: 7001) opens it in the reader. */
+    @Test
+    public void aTouchedBookOpensInTheReader() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
+        library.switchToTab(library.getHistoryTab().getTabType());
+        BookShelfListFragment shelf = library.shelfFragment;
+        assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
+
+        ShownTexts.of(main.getWindow().getDecorView());
+        RecyclerView list = shelf.binding.recyclerView;
+        ScreenTouch.at(list.getLayoutManager().findViewByPosition(shelf.getAdapter().headerViews.size()));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReaderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7001", started.getStringExtra("bookId"));
     }
 
     /** Runs the main looper until the page lists count books (or 5 s pass); their ids. */
