@@ -1,8 +1,11 @@
 // Stands in for a class of the page router SDK, under the shortened name SplashActivity imports;
-// written from that caller. The SDK's route table is not here (the app's own router is
-// app.router.Router), so this router knows no scheme and no route.
+// written from that caller. The SDK's router is the app's own, app.router.Router: its scheme checker
+// and route table answer from that router's schemes and routes.
 // This one: the router, its scheme checker (b_4), route table (a_4) and interceptors (c_3).
 package b.a.m0.c;
+
+import app.router.RouteRequest;
+import app.router.Router;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,17 +23,16 @@ public class b_2 {
     }
 
     public static class Schemes {
-        public final List<String> schemes = new CopyOnWriteArrayList<>();
-
         public boolean a(String scheme) {
-            return scheme != null && schemes.contains(scheme);
+            return scheme != null && Router.get().schemeRouter != null && Router.get().schemeRouter.accepts(scheme);
         }
     }
 
     public static class Routes {
         /** The page the url routes to, or null. */
         public String a(String url) {
-            return null;
+            String path = url == null ? null : RouteRequest.routePath(url);
+            return path == null ? null : Router.get().routeCallback.findRoute(path);
         }
     }
 

@@ -22,7 +22,6 @@ import app.account.AccountManager2;
 import app.novel.biz.anchor.AnchorLinkResolver;
 import app.anchor.AnchorManager;
 import app.novel.biz.anchor.AnchorUriHandler;
-import app.novel.biz.anchor.AnchorUriHolder;
 import appwidget.AppWidgetHelper;
 import appwidget.AppWidgetType;
 import app.widget.desktop.DesktopWidgetBase;
@@ -178,7 +177,6 @@ public final class AppSdkActivity extends AbsActivity {
 					LOGGER.log(4, "app has opened, but business has not init, go to main activity，uri=" + incomingUri);
 					Log.e("AppSdkActivity", "app has opened, but business has not init, go to main activity，uri=" + incomingUri);
 					LaunchTypeHelper.launchUri = incomingUri;
-					AnchorUriHolder.uri = incomingUri;
 				}
 			} else { // open splash activity first
 				if (getIntent().getBooleanExtra("from_notification", false)) {
@@ -187,7 +185,6 @@ public final class AppSdkActivity extends AbsActivity {
 				if (incomingUri != null) {
 					LaunchTypeHelper.launchUri = incomingUri;
 				}
-				AnchorUriHolder.uri = incomingUri;
 				Intent intent = new Intent(this, SplashActivity.class);
 				intent.putExtra("enter_from", pageRecorder);
 				intent.putExtra("is_from_scheme", true);

@@ -13,8 +13,13 @@ import app.report2.PageRecorder;
 import app.widget.scheme.SchemeUri;
 
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.pages.splash.SplashActivity;
 import com.fenrivel.novel.rpc.model.AgeRange;
 import com.sun.net.httpserver.HttpServer;
+
+import e.books.reading.apps.NovelApplication;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +68,30 @@ public class PushRouteTest {
         assertEquals("com.fenrivel.novel.pages.detail.BookDetailActivity", started.getComponent().getClassName());
         assertEquals("7001", started.getStringExtra("bookId"));
         assertEquals("1", ((PageRecorder) started.getSerializableExtra("enter_from")).extraInfo.get("from_push"));
+    }
+
+    /** With the app not running, a link given to AppSdkActivity opens its page once the splash is done. */
+    @Test
+    public void aLinkOnAColdStartOpensItsPageAfterTheSplash() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        // A user past the age gate, with no page of the app open (an earlier test may have opened one).
+        NovelApplication.appOpened = false;
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent link = new Intent(app, AppSdkActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse(SchemeUri.INSTANCE.bookDetailUri("7002", false, false)));
+        Robolectric.buildActivity(AppSdkActivity.class, link).setup();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, started).setup();
+        // The splash waits on its timers before it opens the next page.
+        for (int i = 0; i < 10 && (started = shadowOf(app).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("com.fenrivel.novel.pages.detail.BookDetailActivity", started.getComponent().getClassName());
+        assertEquals("7002", started.getStringExtra("bookId"));
     }
 }

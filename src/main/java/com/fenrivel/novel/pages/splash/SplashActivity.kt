@@ -42,6 +42,7 @@ import app.debug.DebugFlags
 import app.debug.DebugSettings
 import analytics.event.Params
 import app.launch.LaunchState
+import app.launch.LaunchTypeHelper
 import com.fenrivel.baselib.launch.LaunchUriHolder
 import app.region.RegionManager
 import app.report2.PageRecorder
@@ -114,7 +115,6 @@ import com.fenrivel.biz.widget.picker.AgePickerDialog
 import com.fenrivel.biz.widget.picker.PickerOptions
 import com.fenrivel.biz.widget.picker.TimePickerViewMT
 import app.pelnefen.WheelTime
-import com.fenrivel.biz.zlink.ZLinkManager
 import com.fenrivel.biz.zlink.ZLinkReporter
 import com.fenrivel.novel.config.ISettingConfig
 import com.fenrivel.novel.feature.coldboot.IUg
@@ -702,18 +702,18 @@ class SplashActivity : AbsActivity() {
      */
     fun consumeLinkAndNavigate(canGoNovelReader: Boolean = false) {
         ISettingConfig.IMPL.showSplashLottie()
-        AppLog2.i("openUrl", "tryConsumeZLink > incomingUri=${ZLinkManager.incomingUri}")
-        val incomingUri = ZLinkManager.incomingUri
+        AppLog2.i("openUrl", "tryConsumeZLink > incomingUri=${LaunchTypeHelper.launchUri}")
+        val incomingUri = LaunchTypeHelper.launchUri
         var linkConsumed = false
         if (incomingUri != null) {
             ZLinkReporter.report(incomingUri)
             ServiceLocator.get(IUg::class.java).handleDeepLink(incomingUri)
             // Links with host "sync" are reported and passed to handleDeepLink, but they are not
-            // opened here. They also stay in ZLinkManager.incomingUri.
+            // opened here. They also stay in LaunchTypeHelper.launchUri.
             if (incomingUri.host != "sync") {
                 // The link is cleared before opening, so a second call of this method cannot open
                 // it again.
-                ZLinkManager.incomingUri = null
+                LaunchTypeHelper.launchUri = null
                 val recorder = PageRecorder()
                 recorder.extraInfo.put("tab_name", "discover")
                 recorder.extraInfo.put("module_name", "share")
