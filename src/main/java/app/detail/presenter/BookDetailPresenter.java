@@ -232,6 +232,20 @@ public final class BookDetailPresenter {
     }
 
     /**
+     * Takes the current book off the user's bookshelf through the shelf manager; the remove
+     * consumers stamp the book while the removal runs, toast its result and tell callback.
+     */
+    public final void removeBookshelf(BookshelfResultCallback callback) {
+        BookDetailData data = getBookInfo(currentPosition);
+        BookKey book = new BookKey(getCurrentBookId(), AppUtilsKt.parseReadMode(data != null && data.bookInfo != null ? data.bookInfo.bookType : null));
+        BookShelfManager.getInstance().deleteBookShelf(AccountManager2.getInstance().getUserIdString(), Collections.singletonList(book))
+                .doOnSubscribe(new BookshelfRemoveStartConsumer(this, book))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookshelfRemoveCompleteAction(this, book, callback, currentPosition),
+                        new BookshelfRemoveErrorConsumer(this, book, callback, currentPosition));
+    }
+
+    /**
      * Bit 8 of defaultMask nulls catTag for the report. E.g. mask 8 or 12 drops it, mask 4 keeps
      * it.
      */

@@ -16,7 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.account.AccountManager2;
+import app.book.history.draft.BookHistoryDraft;
+import app.book.model.BookKind;
 import app.comic.ComicReader;
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.feature.comic.page.ComicActivity;
 import com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity;
@@ -26,6 +30,7 @@ import com.fenrivel.novel.pages.talvetix.holder.TalveTixHolder;
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -140,6 +145,21 @@ public class BookDescriptionPageTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("710101", reader.comicProvider.comic.position.chapterId);
+    }
+
+    /** The footer of a shelved book's page reads "In library"; a touch takes the book off the shelf. */
+    @Test
+    public void aShelvedBooksFooterTakesItOffTheShelf() throws Exception {
+        RuntimeEnvironment.getApplication();
+        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
+                Collections.singletonList(new BookHistoryDraft("7002", BookKind.READ))).blockingAwait();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        BookDetailActivity detail = openDetailFromStore(main, "Iron Orchard");
+        awaitShown(detail, "In library");
+
+        tap(detail, detail.findViewById(R.id.tv_bookshelf));
+        awaitShown(detail, "Add to library");
+        assertFalse(BookShelfManager.getInstance().isInLocalBookShelf("7002", BookKind.READ).blockingGet());
     }
 
     /** Touches view at its place on the laid-out screen: the view must show there, over all else. */

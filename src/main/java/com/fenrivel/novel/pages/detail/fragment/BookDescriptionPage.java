@@ -339,6 +339,10 @@ public class BookDescriptionPage implements BookPageController {
         binding.chapterNumText.setText(page.activity.getString(R.string.common_book_chapter_num, info.serialCount));
         binding.postLayout.setOnClickListener(new BookCommentClickListener(page, data));
         bindComicChapters(page, data);
+        // The page's footer shows whether the book is on the shelf.
+        if (page.presenter instanceof BookDetailFragment) {
+            ((BookDetailFragment) page.presenter).showShelfState(page.position);
+        }
         if (page.errorLayout != null) {
             page.errorLayout.setStatus(CommonLayout.STATE_SUCCESS);
         }

@@ -26,6 +26,7 @@ import app.detail.presenter.DetailGoReaderControl;
 import app.detail.presenter.ReaderTurnModeLambda;
 import book.detail.listener.BookDetailObserver;
 import book.detail.listener.CoverPageSwitchListener;
+import book.detail.listener.ShelfAddCallback;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.AbsFragment;
 import com.fenrivel.novel.feature.comicdownload.AbsComicDownloadDialog;
@@ -74,8 +75,8 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         new DetailDownloadHelper(requireContext(), this, (LinearLayout) binding.ivClose.getParent());
         // The read button opens the book as a tap on the page would (enter type 256, page_click).
         binding.llReadBtn.setOnClickListener(v -> openReader(256));
-        // The shelf button adds the current book to the bookshelf, with a toast.
-        binding.tvBookshelf.setOnClickListener(v -> fillFav(true));
+        // The shelf button adds the current book to the bookshelf, or takes a shelved one off it, with a toast.
+        binding.tvBookshelf.setOnClickListener(v -> touchShelfButton());
     }
 
     /** Sets up the pager over the presenter's books and shows the initial one. */
@@ -144,6 +145,32 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         }
     }
 
+    /**
+     * A shelved book (as its loaded detail says) leaves the shelf through the remove path, whose
+     * ShelfAddCallback toasts it or, should the book stay, refreshes its state; any other is added.
+     */
+    public void touchShelfButton() {
+        BookDetailData data = presenter != null ? presenter.getBookInfo(presenter.currentPosition) : null;
+        if (data == null || !data.isLoaded) {
+            fillFav(true);
+            return;
+        }
+        ShelfAddCallback shelfCallback = new ShelfAddCallback(this, presenter.currentPosition);
+        presenter.removeBookshelf((position, removed) -> {
+            data.isLoaded = !removed;
+            showShelfState(position);
+            shelfCallback.onResult(position, removed);
+        });
+    }
+
+    /** The shelf button shows the shelf state of the book at position, once its detail is loaded, if it is the current book. */
+    public void showShelfState(int position) {
+        BookDetailData data = presenter != null ? presenter.getBookInfo(position) : null;
+        if (data != null && position == presenter.currentPosition) {
+            setFavorite(data.isLoaded);
+        }
+    }
+
     /** The covers of the presenter's books; bit 1 of mask takes the default (shelf not checked). */
     public static List<BookCoverData> getBookCoverList(BookDetailFragment fragment, boolean checkShelf, int mask) {
         if (fragment.presenter == null) {
@@ -157,6 +184,7 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         if (pageAdapter != null) {
             pageAdapter.notifyDataSetChanged();
         }
+        showShelfState(position);
     }
 
     /** What the pages get from the screen: this view, the presenter's reporter, reader control and data. */
@@ -222,6 +250,7 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         if (pageAdapter != null) {
             pageAdapter.currentPosition = position;
         }
+        showShelfState(position);
     }
 
     @Override
