@@ -8,7 +8,7 @@ import ebooks.reader.mytopia.R;
 
 /**
  * Toggles the dislike reason at position (several may be chosen), restyles its row at once and
- * tells the adapter's listener the position.
+ * tells the adapter's listener how many reasons are now chosen.
  */
 public final class DislikeReasonClickListener implements View.OnClickListener {
     public final DislikeReasonAdapter adapter;
@@ -27,8 +27,12 @@ public final class DislikeReasonClickListener implements View.OnClickListener {
         adapter.selected[position] = selected;
         holder.itemLayout.setBackgroundResource(selected ? R.drawable.bg_feedback_reason_item_on : R.drawable.bg_feedback_reason_item_off);
         holder.reasonText.setTextColor(adapter.context.getResources().getColor(selected ? R.color.color_main : R.color.color_000000));
+        int selectCount = 0;
+        for (boolean chosen : adapter.selected) {
+            selectCount += chosen ? 1 : 0;
+        }
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(position);
+            adapter.itemClickListener.onItemClick(selectCount);
         }
     }
 }
