@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.device.register.DeviceRegisterManager;
+import app.platform.common.device.DeviceRegistrationManager;
 
 /**
  * Device registration: its process-wide flags, the application context and the one instance,
@@ -51,15 +52,10 @@ public class DeviceRegister {
     }
 
     /**
-     * The registered device id, or "" before registration.
+     * The device id, where DeviceIdManager reads it (DeviceRegistrationManager), or "" before it is known.
      */
     public static String getDeviceId() {
-        String deviceId = cachedDeviceId;
-        DeviceRegister register = instance;
-        if (TextUtils.isEmpty(deviceId) && register != null) {
-            deviceId = register.registerManager.storage.get("device_id");
-            cachedDeviceId = deviceId;
-        }
+        String deviceId = DeviceRegistrationManager.getDeviceId();
         return deviceId == null ? "" : deviceId;
     }
 
