@@ -8,6 +8,7 @@ import android.util.Pair;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
@@ -66,6 +67,9 @@ public class FramePager extends FrameLayout {
     public final AutoScrollState autoScrollState;
 
     private final GestureDetector gestureDetector;
+    private final int touchSlop;
+    /** The down of the touch in progress, which the gesture detector gets when a drag is taken from a child. */
+    private MotionEvent downEvent;
 
     public FramePager(Context context) {
         this(context, null, 0);
@@ -85,6 +89,7 @@ public class FramePager extends FrameLayout {
         lineProvider = underlineHelper;
         autoScrollState = new AutoScrollState(this);
         pageState = autoScrollState;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -456,6 +461,27 @@ public class FramePager extends FrameLayout {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         layoutPages();
+    }
+
+    /**
+     * As a pager does, a horizontal drag past the touch slop in the paged modes is the page's, even
+     * when it started on a child that takes clicks (a book row): the child gets a cancel.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            if (downEvent != null) {
+                downEvent.recycle();
+            }
+            downEvent = MotionEvent.obtain(event);
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && downEvent != null && !isVerticalScroll()) {
+            float dx = Math.abs(event.getX() - downEvent.getX());
+            if (dx > touchSlop && dx > Math.abs(event.getY() - downEvent.getY())) {
+                gestureDetector.onTouchEvent(downEvent);
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
