@@ -78,6 +78,7 @@ public class PushRouteTest {
         Application app = RuntimeEnvironment.getApplication();
         // A user past the age gate, with no page of the app open (an earlier test may have opened one).
         NovelApplication.appOpened = false;
+        NovelApplication.mainActivityAlive = false;
         PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
         shadowOf(Looper.getMainLooper()).idle();
 
