@@ -18,6 +18,7 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import bookshelf.model.BookShelfItem;
 
 import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
+import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
 import com.fenrivel.novel.pages.library.filter.LibraryFilterActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
@@ -126,12 +127,13 @@ public class BookShelfTest {
     }
 
     /**
-     * A book added to the shelf as an audio book (a listen book, as the player's "add to shelf" adds
-     * it) stays one on the server's shelf, so a touch on it in the Library opens the player.
+     * A touch on a book of the shelf opens it: a read one (books.json: 7001) in the reader, with no
+     * throw on the way, and one added as an audio book (a listen book, as the player's "add to shelf"
+     * adds it), which stays one on the server's shelf, in the player.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void anAudioBookOnTheShelfOpensThePlayer() throws Exception {
+    public void aTouchedBookOpensInTheReaderOrThePlayer() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         RuntimeEnvironment.getApplication();
@@ -147,10 +149,16 @@ public class BookShelfTest {
         BookShelfListFragment shelf = library.shelfFragment;
         assertEquals(Arrays.asList("7005", "7001"), listed(shelf, 2));
 
+        assertEquals("7001", startedBy(shelf, "7001", ReaderActivity.class).getStringExtra("bookId"));
+        startedBy(shelf, "7005", AudioPlayActivity.class);
+    }
+
+    /** Touches the shelf's row of bookId where it shows; the page that it starts, of the given class. */
+    private static Intent startedBy(BookShelfListFragment shelf, String bookId, Class<?> page) throws InterruptedException {
         RecyclerView list = shelf.binding.recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             BookShelfItem item = shelf.getAdapter().getItem(shelf.getAdapter().toDataPosition(list.getChildAdapterPosition(list.getChildAt(i))));
-            if (item != null && item.book != null && item.book.bookId.equals("7005")) {
+            if (item != null && item.book != null && item.book.bookId.equals(bookId)) {
                 ScreenTouch.at(list.getChildAt(i));
             }
         }
@@ -160,7 +168,8 @@ public class BookShelfTest {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(AudioPlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(page.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     /** Runs the main looper until the page lists count books (or 5 s pass); their ids. */
