@@ -19,6 +19,7 @@ import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
 import com.fenrivel.novel.feature.audio.page.AudioPlayFragment;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import java.time.Duration;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -48,6 +50,7 @@ import server.LocalApiServer;
  * the local server gives for a chapter without audio (its warning tone, a one-second file).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AudioPlayTest {
 
     private HttpServer server;
@@ -78,15 +81,15 @@ public class AudioPlayTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
         assertEquals(DataSource.toDataSource(tone), shadowOf(player).getDataSource());
 
-        // The page's controls: play/pause, previous chapter, next chapter.
+        // The page's controls, touched where they show: play/pause, previous chapter, next chapter.
         ViewGroup controls = page.binding.controlArea;
-        controls.getChildAt(0).performClick();
+        ScreenTouch.at(controls.getChildAt(0));
         assertTrue("paused", waitFor(AudioSdkManager::isPaused));
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
 
         // The previous chapter: the next button skips only while a later chapter may have audio, and
         // whether the app knows that yet (its catalog) races with the chapter's play info.
-        controls.getChildAt(1).performClick();
+        ScreenTouch.at(controls.getChildAt(1));
         assertTrue("previous chapter", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
         MediaPlayer second = players.get(players.size() - 1);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(second).getState());
@@ -99,18 +102,22 @@ public class AudioPlayTest {
         assertFalse(AudioSdkManager.isPlaying());
     }
 
-    /** The page shows the book and the chapter that plays; the previous chapter's button changes the chapter shown. */
+    /** The page shows the book and the chapter that plays; the previous chapter's button changes the chapter shown; its catalog opens. */
     @Test
     public void thePageShowsTheChapterThatPlays() throws Exception {
         AudioPlayFragment page = openThePlayer();
         List<String> shown = ShownTexts.of(page.binding.getRoot());
         assertTrue(shown.toString(), shown.containsAll(List.of("Voices from the Lantern Road", "Chapter 2: The Widow's Tale")));
 
-        page.binding.controlArea.getChildAt(1).performClick();
+        ScreenTouch.at(page.binding.controlArea.getChildAt(1));
         assertTrue("previous chapter", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
         shown = ShownTexts.of(page.binding.getRoot());
         assertTrue(shown.toString(), shown.contains("Chapter 1: The Tinker's Tale"));
         assertFalse(shown.contains("Chapter 2: The Widow's Tale"));
+
+        // Its catalog button opens the catalog.
+        ScreenTouch.at(page.binding.llCatalog);
+        assertTrue(page.catalogDialog.isShowing());
     }
 
     /** Opens book 7005 as the app does and waits until its first chapter plays. */

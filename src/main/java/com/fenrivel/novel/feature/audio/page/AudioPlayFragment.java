@@ -2,11 +2,13 @@ package com.fenrivel.novel.feature.audio.page;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -99,9 +101,9 @@ public class AudioPlayFragment extends AbsFragment {
         // The play, previous and next controls sit in the control area; a chapter they start
         // reports to the page's callback.
         playerCallback = switchCallback;
-        playButton = addControl(new PlayPauseClickListener(this));
-        addControl(new PreviousChapterClickListener(this));
-        addControl(new NextChapterClickListener(this));
+        playButton = addControl(new PlayPauseClickListener(this), R.drawable.full_screen_play, Gravity.CENTER);
+        addControl(new PreviousChapterClickListener(this), R.drawable.full_screen_previous, Gravity.START);
+        addControl(new NextChapterClickListener(this), R.drawable.full_screen_next, Gravity.END);
         refreshChapterTitle(this, null, 1);
         ServiceLocator.getService(IAudio.class).addListener(chapterListener);
         setHintColors();
@@ -140,10 +142,14 @@ public class AudioPlayFragment extends AbsFragment {
         }
     };
 
-    private ImageView addControl(View.OnClickListener listener) {
+    /** A control of the area's height, square, its picture centred, at gravity in the area. */
+    private ImageView addControl(View.OnClickListener listener, int picture, int gravity) {
         ImageView control = new ImageView(binding.controlArea.getContext());
+        control.setImageResource(picture);
+        control.setScaleType(ImageView.ScaleType.CENTER);
         control.setOnClickListener(listener);
-        binding.controlArea.addView(control);
+        int size = binding.controlArea.getLayoutParams().height;
+        binding.controlArea.addView(control, new FrameLayout.LayoutParams(size, size, gravity));
         return control;
     }
 
