@@ -90,7 +90,8 @@ public class AlbumFragmentTest {
     /**
      * With two pictures on the device the grid fills the page: each cell is the square that
      * MediaGridHolder.getImageSize gives; a tap on a picture's check mark selects it, which the
-     * finish button counts, and a tap on the picture opens it in the preview, which counts it too.
+     * finish button counts, and a tap on the picture opens it in the preview, which counts it too
+     * and whose check mark and finish button take a touch.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -148,8 +149,18 @@ public class AlbumFragmentTest {
         assertEquals(2, MediaPreviewActivity.pendingMediaList.size());
         ActivityController<MediaPreviewActivity> previewController = Robolectric.buildActivity(MediaPreviewActivity.class, preview);
         previewController.get().setTheme(R.style.AppTheme);
-        List<String> previewShown = ShownTexts.of(previewController.setup().get().getWindow().getDecorView());
+        MediaPreviewActivity shownPreview = previewController.setup().get();
+        List<String> previewShown = ShownTexts.of(shownPreview.getWindow().getDecorView());
         assertTrue(previewShown.toString(), previewShown.contains("Done (1/1)"));
+
+        // Its check mark unselects the picture and selects it again; its finish button hands the selection back.
+        ScreenTouch.at(shownPreview.checkLayout);
+        assertEquals("Done (0/1)", shownPreview.buttonFinish.getText().toString());
+        ScreenTouch.at(shownPreview.checkLayout);
+        assertEquals("Done (1/1)", shownPreview.buttonFinish.getText().toString());
+        ScreenTouch.at(shownPreview.buttonFinish);
+        assertTrue(shownPreview.isFinishing());
+        assertEquals(1, shadowOf(shownPreview).getResultIntent().getBundleExtra("extra_result_bundle").getParcelableArrayList("state_selection").size());
     }
 
     /** The device's pictures, as the media store answers the album loader's query. */
