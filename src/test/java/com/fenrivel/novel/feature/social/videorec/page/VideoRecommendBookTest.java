@@ -27,6 +27,7 @@ import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 import ebooks.reader.mytopia.social.R;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -113,7 +114,7 @@ public class VideoRecommendBookTest {
         return null;
     }
 
-    /** Each video shows the card of its book over it; a tap on the card opens that book's detail page. */
+    /** Each video shows the card of its book over it; a tap on the card opens that book's detail page; the page's back leaves it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTapOnAVideosBookOpensIt() throws Exception {
@@ -140,5 +141,9 @@ public class VideoRecommendBookTest {
             assertEquals(BookDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(books[position][0], started.getStringExtra("bookId"));
         }
+        // The page's back, touched a second after the page opened (its clicks are half a second apart at least), leaves it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ScreenTouch.at(page.binding.topImage);
+        assertTrue(activity.isFinishing());
     }
 }
