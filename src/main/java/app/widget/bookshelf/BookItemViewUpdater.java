@@ -77,7 +77,8 @@ public final class BookItemViewUpdater extends Lambda implements Function0 {
       this.views.setViewVisibility(((Number)this.provider.offCoverViewIds.get(this.index)).intValue(), offCoverVisibility);
       RemoteViews remoteViews = this.views;
       int progressViewId = ((Number)this.provider.progressViewIds.get(this.index)).intValue();
-      int chapterCount = book.chapterCount;
+      // The book's chapter count, which the shelf model keeps in bookVersion (its serialCount).
+      int chapterCount = book.bookVersion;
       int progress = book.progressChapterIndex;
       // A negative index is clamped to 0, so -1 shows an empty bar. The maximum is chapterCount.
       if (progress < 0) {

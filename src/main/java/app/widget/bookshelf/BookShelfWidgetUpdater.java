@@ -135,18 +135,19 @@ public final class BookShelfWidgetUpdater extends DesktopWidgetBase implements B
     
     /**
      * Builds one slot. A slot gets a cover only when a book exists at that index with a non-empty
-     * coverUrl; otherwise it becomes an empty slot with the add button. The zip in bindBookshelf
-     * takes one item from each of the three slots.
+     * cover url (which the shelf model keeps in lastChapterTitle, as the shelf's grid reads it);
+     * otherwise it becomes an empty slot with the add button. The zip in bindBookshelf takes one
+     * item from each of the three slots.
      */
     public final Observable<?> buildBookCover(final List<BookShelfModel> filteredBookshelves, final RemoteViews views, final int index) {
-        if (filteredBookshelves.size() > index && filteredBookshelves.get(index).coverUrl != null) {
-            String coverUrl = filteredBookshelves.get(index).coverUrl;
+        if (filteredBookshelves.size() > index && filteredBookshelves.get(index).lastChapterTitle != null) {
+            String coverUrl = filteredBookshelves.get(index).lastChapterTitle;
             boolean hasCover = true;
             if (coverUrl == null || coverUrl.length() <= 0) {
                 hasCover = false;
             }
             if (hasCover) {
-                String currentCoverUrl = filteredBookshelves.get(index).coverUrl;
+                String currentCoverUrl = filteredBookshelves.get(index).lastChapterTitle;
                 String url = currentCoverUrl == null ? "" : currentCoverUrl;
                 return Observable.create(new CoverBitmapSource(url)).map(new Function<Bitmap, Unit>() {
                     @Override

@@ -12,18 +12,27 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import app.account.AccountManager2;
+import app.book.history.draft.BookHistoryDraft;
 import app.book.model.BookCategory;
+import app.book.model.BookKind;
 import app.image.ShadowNativeMemoryChunk;
 import app.image.ShadowPooledBitmapFactory;
 import app.jalrimex.PelneFenHelper;
 import app.launch.LaunchTypeHelper;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
+
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
 import com.fenrivel.novel.desktopwidget.bookshelf.BookShelfWidgetProvider;
 import com.fenrivel.novel.desktopwidget.singlebook.SingleBookWidgetBigProvider;
@@ -35,10 +44,12 @@ import com.fenrivel.novel.rpc.model.AgeRange;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.NovelApplication;
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,9 +70,9 @@ import org.xmlpull.v1.XmlPullParser;
 import server.LocalApiServer;
 
 /**
- * The bookshelf widget placed on the home screen shows the shelf (the local server's, whose book
- * has no cover, so each slot offers "add"); a tap on a slot goes to the app's scheme entry, which,
- * with the app not open, starts the splash.
+ * The bookshelf widget placed on the home screen shows the shelf: a book with a cover shows it and
+ * its reading progress, a slot without one offers "add"; a touch on a book goes to the app's scheme
+ * entry, which, with the app not open, starts the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BookShelfWidgetTest.ShadowProviderUpdates.class)
@@ -109,7 +120,9 @@ public class BookShelfWidgetTest {
                 SingleBookWidgetSmallProvider.class.getName(), R.layout.app_widget_single_book_small), layouts);
     }
 
+    /** The local server's shelf holds 7001 (books.json: no cover); the user adds 7003, which has one. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {ShadowNativeMemoryChunk.class, ShadowPooledBitmapFactory.class}, instrumentedPackages = "com.facebook.imagepipeline.memory")
     public void aTapOnTheWidgetOpensTheApp() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -119,24 +132,35 @@ public class BookShelfWidgetTest {
         NovelApplication.appOpened = false;
         PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
         shadowOf(Looper.getMainLooper()).idle();
+        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
+                Collections.singletonList(new BookHistoryDraft("7003", BookKind.READ))).blockingAwait();
 
+        // Placed, the widget takes its first update (APPWIDGET_UPDATE) and shows the shelf.
         ShadowAppWidgetManager widgets = Shadow.extract(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(BookShelfWidgetProvider.class, R.layout.app_widget_book_shelf);
         View widget = widgets.getViewFor(id);
-        for (int i = 0; i < 100 && widget.findViewById(R.id.book_shelf_widget_init).getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 100 && widget.findViewById(R.id.book_shelf_widget_cover_1).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             widget = widgets.getViewFor(id);
         }
         assertEquals(View.GONE, widget.findViewById(R.id.book_shelf_widget_init).getVisibility());
-        assertEquals(View.VISIBLE, widget.findViewById(R.id.book_shelf_widget_content).getVisibility());
-        assertEquals(View.VISIBLE, widget.findViewById(R.id.book_shelf_widget_add_1).getVisibility());
+        // 7003's cover, cut to the cover's place (64 x 92 dp), with its progress: no chapter read of three.
+        ImageView cover = widget.findViewById(R.id.book_shelf_widget_cover_1);
+        Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
+        assertEquals(64 / 92f, shown.getWidth() / (float) shown.getHeight(), 0.01f);
+        ProgressBar progress = widget.findViewById(R.id.book_shelf_widget_progress_1);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(List.of(3, 0), List.of(progress.getMax(), progress.getProgress()));
+        assertEquals(View.GONE, widget.findViewById(R.id.book_shelf_widget_add_1).getVisibility());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.book_shelf_widget_add_2).getVisibility());
 
-        widget.findViewById(R.id.book_shelf_widget_add_1).performClick();
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget);
+        ScreenTouch.at(cover);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AppSdkActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("BOOK_SHELF", started.getStringExtra("app_widget_type"));
-        assertEquals("add", started.getStringExtra("app_widget_click_content"));
+        assertEquals("content", started.getStringExtra("app_widget_click_content"));
 
         Robolectric.buildActivity(AppSdkActivity.class, started).setup();
         Intent page = shadowOf(app).getNextStartedActivity();
