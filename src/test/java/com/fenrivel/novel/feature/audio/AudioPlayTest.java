@@ -102,7 +102,7 @@ public class AudioPlayTest {
         assertFalse(AudioSdkManager.isPlaying());
     }
 
-    /** The page shows the book and the chapter that plays; the previous chapter's button changes the chapter shown; its catalog opens. */
+    /** The page shows the book and the chapter that plays; the previous chapter's button changes the chapter shown; its catalog opens and its back leaves it. */
     @Test
     public void thePageShowsTheChapterThatPlays() throws Exception {
         AudioPlayFragment page = openThePlayer();
@@ -115,9 +115,12 @@ public class AudioPlayTest {
         assertTrue(shown.toString(), shown.contains("Chapter 1: The Tinker's Tale"));
         assertFalse(shown.contains("Chapter 2: The Widow's Tale"));
 
-        // Its catalog button opens the catalog.
+        // Its catalog button opens the catalog; its back leaves the page.
         ScreenTouch.at(page.binding.llCatalog);
         assertTrue(page.catalogDialog.isShowing());
+        page.catalogDialog.dismiss();
+        ScreenTouch.at(page.binding.backIcon);
+        assertTrue(page.getActivity().isFinishing());
     }
 
     /** Opens book 7005 as the app does and waits until its first chapter plays. */
