@@ -2,6 +2,7 @@ package app.book.source;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.fenrivel.novel.pages.detail.BookDetailActivity;
 import com.fenrivel.novel.pages.search.SearchActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import io.reactivex.schedulers.Schedulers;
@@ -74,6 +76,7 @@ public class SearchResultPageTest {
      * The search page (route //search) lists the books a query finds, a comic among them; sent
      * empty, it searches the word its search bar shows: its placeholder, since this app's distribution
      * config (MyTopiaDistributionConfig) turns the bar's scroll words off, and nothing is found.
+     * Cancel closes the page.
      */
     @Test
     public void theSearchPageListsTheBooksFound() throws Exception {
@@ -85,6 +88,9 @@ public class SearchResultPageTest {
         assertEquals(page.getString(ebooks.reader.mytopia.R.string.search_search_btn), query.getText().toString());
         List<String> shown = searchLantern(page);
         assertTrue(shown.toString(), shown.contains("Voices from the Lantern Road") && !shown.contains("Rosa Quint"));
+
+        ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.R.id.textSearch)); // Cancel
+        assertTrue(page.isFinishing());
     }
 
     /**
@@ -131,11 +137,15 @@ public class SearchResultPageTest {
         assertTrue(shown.toString(), !shown.contains("Trending searches") && !shown.contains("Rosa Quint"));
     }
 
-    /** Words typed in the search bar bring suggestions (search suggest: the books whose name holds them); one tapped is searched for. */
+    /** Words typed in the search bar (touched, it takes them) bring suggestions (search suggest: the books whose name holds them); one tapped is searched for. */
     @Test
     public void aSuggestionTappedIsSearched() throws Exception {
         SearchActivity page = openSearchPage();
-        ((EditText) page.findViewById(ebooks.reader.mytopia.R.id.et_search)).setText("lan");
+        EditText query = page.findViewById(ebooks.reader.mytopia.R.id.et_search);
+        ScreenTouch.at(query);
+        assertTrue(query.isFocused());
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        query.setText("lan");
         List<String> shown = suggestions(page);
         assertEquals(List.of("Voices from the Lantern Road", "Paper Lanterns"), shown.subList(shown.indexOf("Cancel") + 1, shown.indexOf("Cancel") + 3));
         assertFalse(shown.toString(), shown.contains("Night Shift at the Starlight Diner"));
@@ -146,7 +156,7 @@ public class SearchResultPageTest {
         assertTrue(shown.toString(), !shown.contains("Ines Calder"));
     }
 
-    /** Words searched show in the front page's history (the bar emptied); one's delete removes it, another tapped is searched again. */
+    /** Words searched show in the front page's history (the bar emptied by its clear button); one's delete removes it, another tapped is searched again. */
     @Test
     public void aSearchedWordShowsInTheHistory() throws Exception {
         SearchActivity page = openSearchPage();
@@ -156,7 +166,8 @@ public class SearchResultPageTest {
             query.onEditorAction(3);
             waitToShow(page, word[1]);
         }
-        query.setText("");
+        ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.R.id.icon_clear));
+        assertEquals("", query.getText().toString());
         List<String> shown = waitToShow(page, "Trending searches");
         assertEquals(List.of("lantern", "orchard"), shown.subList(shown.indexOf("Trending searches") - 2, shown.indexOf("Trending searches")));
 

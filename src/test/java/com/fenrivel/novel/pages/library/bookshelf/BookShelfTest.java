@@ -22,6 +22,7 @@ import com.fenrivel.novel.pages.library.filter.LibraryFilterActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -47,8 +48,9 @@ import server.LocalApiServer;
 
 /**
  * A book added to the shelf (as the reader's "add to shelf" adds it, through the shelf manager) is
- * listed on the library tab's shelf page beside the server's shelf (books.json: 7001), the book
- * added last first; deleted from the page (a long press, the delete bar), it leaves the list.
+ * listed on the library tab's shelf page (its Saved tab) beside the server's shelf (books.json: 7001),
+ * the book added last first; deleted from the page (a long press, the delete bar), it leaves the
+ * list. The Comics chip lists the comic (7101) alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTest {
@@ -66,16 +68,18 @@ public class BookShelfTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
-                Collections.singletonList(new BookHistoryDraft("7002", BookKind.READ))).blockingAwait();
+        for (String bookId : new String[] {"7101", "7002"}) {
+            BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
+                    Collections.singletonList(new BookHistoryDraft(bookId, BookKind.READ))).blockingAwait();
+        }
 
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
-        library.switchToTab(library.getHistoryTab().getTabType());
+        ScreenTouch.at(library.getHistoryTab().getTabIcon()); // the "Saved" tab
         BookShelfListFragment shelf = library.shelfFragment;
-        assertEquals(Arrays.asList("7002", "7001"), listed(shelf, 2));
+        assertEquals(Arrays.asList("7002", "7101", "7001"), listed(shelf, 3));
 
         // A long press on the first book puts the page in edit mode with that book selected; the
         // delete bar's button, confirmed, deletes it.
@@ -92,9 +96,13 @@ public class BookShelfTest {
         List<String> shown = ShownTexts.of(root);
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.library_settings_title)));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.library_settings_remove_btn) + " (1)"));
-        root.findViewById(R.id.layout_delete_zone).performClick();
+        ScreenTouch.at(root.findViewById(R.id.layout_delete_zone));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-        assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
+        assertEquals(Arrays.asList("7101", "7001"), listed(shelf, 2));
+
+        // The Comics chip lists the comics alone.
+        ScreenTouch.at(shelf.getHeaderWrapper().bookFilterView.typeTabs.get(2));
+        assertEquals(Collections.singletonList("7101"), listed(shelf, 1));
     }
 
     /** The shelf's filter button opens the filter page (the //libraryFilter route) with the shelf's books (books.json: 7001). */
@@ -109,11 +117,11 @@ public class BookShelfTest {
         main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
-        library.switchToTab(library.getHistoryTab().getTabType());
+        ScreenTouch.at(library.getHistoryTab().getTabIcon()); // the "Saved" tab
         BookShelfListFragment shelf = library.shelfFragment;
         assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
 
-        shelf.getView().findViewById(R.id.filter_icon_layout).performClick();
+        ScreenTouch.at(shelf.getView().findViewById(R.id.filter_icon_layout));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LibraryFilterActivity.class.getName(), started.getComponent().getClassName());
         LibraryFilterActivity filter = Robolectric.buildActivity(LibraryFilterActivity.class, started).setup().get();

@@ -18,6 +18,7 @@ import com.fenrivel.novel.pages.library.BookLibraryFragment;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -105,7 +106,7 @@ public class ReadHistoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = ShownTexts.of(root);
         assertTrue(shown.toString(), shown.contains(history.getString(R.string.library_settings_remove_btn) + " (1)"));
-        root.findViewById(R.id.layout_delete_zone).performClick();
+        ScreenTouch.at(root.findViewById(R.id.layout_delete_zone));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertEquals(Collections.emptyList(), listed(() -> history.fragment.listView, 0));
     }
