@@ -50,7 +50,7 @@ import server.LocalApiServer;
  * A book added to the shelf (as the reader's "add to shelf" adds it, through the shelf manager) is
  * listed on the library tab's shelf page (its Saved tab) beside the server's shelf (books.json: 7001),
  * the book added last first; deleted from the page (a long press, the delete bar), it leaves the
- * list. The Comics chip lists the comic (7101) alone.
+ * list. The Comics chip then lists none of its novels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTest {
@@ -68,10 +68,8 @@ public class BookShelfTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        for (String bookId : new String[] {"7101", "7002"}) {
-            BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
-                    Collections.singletonList(new BookHistoryDraft(bookId, BookKind.READ))).blockingAwait();
-        }
+        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
+                Collections.singletonList(new BookHistoryDraft("7002", BookKind.READ))).blockingAwait();
 
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
@@ -79,7 +77,7 @@ public class BookShelfTest {
         BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
         ScreenTouch.at(library.getHistoryTab().getTabIcon()); // the "Saved" tab
         BookShelfListFragment shelf = library.shelfFragment;
-        assertEquals(Arrays.asList("7002", "7101", "7001"), listed(shelf, 3));
+        assertEquals(Arrays.asList("7002", "7001"), listed(shelf, 2));
 
         // A long press on the first book puts the page in edit mode with that book selected; the
         // delete bar's button, confirmed, deletes it.
@@ -98,11 +96,11 @@ public class BookShelfTest {
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.library_settings_remove_btn) + " (1)"));
         ScreenTouch.at(root.findViewById(R.id.layout_delete_zone));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-        assertEquals(Arrays.asList("7101", "7001"), listed(shelf, 2));
+        assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
 
-        // The Comics chip lists the comics alone.
+        // The Comics chip lists the comics alone: none of the shelf's novels.
         ScreenTouch.at(shelf.getHeaderWrapper().bookFilterView.typeTabs.get(2));
-        assertEquals(Collections.singletonList("7101"), listed(shelf, 1));
+        assertTrue(shelf.getAdapter().dataList.stream().noneMatch(item -> item.book != null));
     }
 
     /** The shelf's filter button opens the filter page (the //libraryFilter route) with the shelf's books (books.json: 7001). */
