@@ -51,8 +51,9 @@ import server.LocalApiServer;
 
 /**
  * A book added to the shelf (as the reader's "add to shelf" adds it, through the shelf manager) is
- * listed on the library tab's shelf page beside the server's shelf (books.json: 7001), the book
- * added last first; deleted from the page (a long press, the delete bar), it leaves the list.
+ * listed on the library tab's shelf page (its Saved tab) beside the server's shelf (books.json: 7001),
+ * the book added last first; deleted from the page (a long press, the delete bar), it leaves the
+ * list. The Comics chip then lists none of its novels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTest {
@@ -77,7 +78,7 @@ public class BookShelfTest {
         main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
-        library.switchToTab(library.getHistoryTab().getTabType());
+        ScreenTouch.at(library.getHistoryTab().getTabIcon()); // the "Saved" tab
         BookShelfListFragment shelf = library.shelfFragment;
         assertEquals(Arrays.asList("7002", "7001"), listed(shelf, 2));
 
@@ -96,9 +97,13 @@ public class BookShelfTest {
         List<String> shown = ShownTexts.of(root);
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.library_settings_title)));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.library_settings_remove_btn) + " (1)"));
-        root.findViewById(R.id.layout_delete_zone).performClick();
+        ScreenTouch.at(root.findViewById(R.id.layout_delete_zone));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
+
+        // The Comics chip lists the comics alone: none of the shelf's novels.
+        ScreenTouch.at(shelf.getHeaderWrapper().bookFilterView.typeTabs.get(2));
+        assertTrue(shelf.getAdapter().dataList.stream().noneMatch(item -> item.book != null));
     }
 
     /** The shelf's filter button opens the filter page (the //libraryFilter route) with the shelf's books (books.json: 7001). */
@@ -113,11 +118,11 @@ public class BookShelfTest {
         main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
-        library.switchToTab(library.getHistoryTab().getTabType());
+        ScreenTouch.at(library.getHistoryTab().getTabIcon()); // the "Saved" tab
         BookShelfListFragment shelf = library.shelfFragment;
         assertEquals(Collections.singletonList("7001"), listed(shelf, 1));
 
-        shelf.getView().findViewById(R.id.filter_icon_layout).performClick();
+        ScreenTouch.at(shelf.getView().findViewById(R.id.filter_icon_layout));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LibraryFilterActivity.class.getName(), started.getComponent().getClassName());
         LibraryFilterActivity filter = Robolectric.buildActivity(LibraryFilterActivity.class, started).setup().get();
