@@ -29,6 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.time.Duration;
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
@@ -74,7 +75,7 @@ public class MineSettingsTest {
         }
         // A tap comes a moment after the page shows (the row ignores taps within half a second of the last).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.performClick();
+        ScreenTouch.at(row);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
         SettingActivity page = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
@@ -90,7 +91,7 @@ public class MineSettingsTest {
         }
         SwitchButton notifications = notificationRow.findViewById(ebooks.reader.mytopia.R.id.notification_switch);
         assertEquals(1, notifications.getCurrentStatus());
-        notifications.performClick();
+        ScreenTouch.at(notifications);
         Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", system.getAction());
         shadowOf(page.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
@@ -124,7 +125,7 @@ public class MineSettingsTest {
                 page.getString(ebooks.reader.mytopia.R.string.profile_bio_title), page.getString(ebooks.reader.mytopia.R.string.common_save))));
 
         page.nickNameView.setText("Mira Vale");
-        page.submitView.performClick();
+        ScreenTouch.at(page.submitView);
         for (int i = 0; i < 100 && !"Mira Vale".equals(AccountManager2.getInstance().getUserName2()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -134,7 +135,7 @@ public class MineSettingsTest {
 
         ProfileSettingsActivity again = Robolectric.buildActivity(ProfileSettingsActivity.class, started).setup().get();
         again.nickNameView.setText(" ");
-        again.submitView.performClick();
+        ScreenTouch.at(again.submitView);
         assertTrue(again.isFinishing());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,7 +162,7 @@ public class MineSettingsTest {
             row = (View) row.getParent();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.performClick();
+        ScreenTouch.at(row);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FreeUpSpaceActivity page = Robolectric.buildActivity(FreeUpSpaceActivity.class, started).setup().get();
         TextView size = page.findViewById(ebooks.reader.mytopia.R.id.tv_cache_space);
@@ -174,8 +175,7 @@ public class MineSettingsTest {
 
         View clear = find(page, page.getString(ebooks.reader.mytopia.R.string.settings_clear_cache_btn));
         assertEquals(ebooks.reader.mytopia.R.id.rl_clear_cache, ((View) clear.getParent()).getId());
-        assertTrue(((View) clear.getParent()).getHeight() > 0);
-        ((View) clear.getParent()).performClick();
+        ScreenTouch.at((View) clear.getParent());
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(ShownTexts.of(confirm.getWindow().getDecorView()).contains(page.getString(ebooks.reader.mytopia.R.string.settings_clear_cache_popup_content)));
