@@ -26,6 +26,7 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.LocalApiServer;
 
@@ -44,6 +46,7 @@ import server.LocalApiServer;
  * server and shows in the list, where its more menu offers to delete it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BookCommentListTest {
 
     private HttpServer server;
@@ -73,21 +76,25 @@ public class BookCommentListTest {
         assertTrue(shown(activity).contains("reader_ann"));
 
         // Another's comment's more button offers to report it; the report dialog lists the reasons.
-        activity.getWindow().getDecorView().findViewById(R.id.iv_comment_item_more).performClick();
+        ScreenTouch.at(find(activity.getWindow().getDecorView(), "Couldn't put it down. The map chapter gave me chills.").findViewById(R.id.iv_comment_item_more));
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals(List.of(app.getString(R.string.common_report)), ShownTexts.of(menu));
         menu.findViewById(R.id.layout_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity).toString(), shown(activity).containsAll(List.of(app.getString(R.string.common_select_report_reason_title) + "  *",
                 "Spam or advertising", "Spoilers", "Other", app.getString(R.string.common_submit))));
+        // Its close button closes it.
+        ScreenTouch.at(find(activity.getWindow().getDecorView(), FeedbackCommentReportDialog.class).findViewById(R.id.iv_close));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         // The comment dialog, as a signed-in user's tap on the rating stars opens it (StarScoreListener;
         // sign-in answers not signed in here, which sends the tap to the login page instead).
         page.showCommentDialog(4f);
         shadowOf(Looper.getMainLooper()).idle();
         BookCommentDialog dialog = find(activity.getWindow().getDecorView(), BookCommentDialog.class);
+        ScreenTouch.at(dialog.feedbackEditText);
         dialog.feedbackEditText.setText("A map worth following.");
-        dialog.submitView.performClick();
+        ScreenTouch.at(dialog.submitView);
 
         // The server's answer (the comment as posted) goes into the list.
         List<String> listed = texts(page, 3);
@@ -96,7 +103,7 @@ public class BookCommentListTest {
         settle(page);
         assertTrue(shown(activity).contains("A map worth following."));
         // The user's own comment's more button offers to delete it.
-        find(activity.getWindow().getDecorView(), "A map worth following.").findViewById(R.id.iv_comment_item_more).performClick();
+        ScreenTouch.at(find(activity.getWindow().getDecorView(), "A map worth following.").findViewById(R.id.iv_comment_item_more));
         assertEquals(List.of(app.getString(R.string.common_delete)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
     }
 
@@ -118,7 +125,7 @@ public class BookCommentListTest {
         View ann = find(activity.getWindow().getDecorView(), "Couldn't put it down. The map chapter gave me chills.");
         ann.findViewById(R.id.iv_comment_item_like).performClick();
         View other = find(activity.getWindow().getDecorView(), "Slow start, lovely ending.");
-        other.findViewById(R.id.iv_comment_item_more).performClick();
+        ScreenTouch.at(other.findViewById(R.id.iv_comment_item_more));
         android.widget.PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.layout_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
