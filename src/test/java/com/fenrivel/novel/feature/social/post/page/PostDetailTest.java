@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.LocalApiServer;
 
@@ -38,6 +40,7 @@ import server.LocalApiServer;
  * it shows among its comments.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PostDetailTest {
 
     private HttpServer server;
@@ -74,7 +77,7 @@ public class PostDetailTest {
         // Another's post: its more menu offers to report and to share it.
         PostDetailFragment post = page.detailFragment;
         FragmentPostDetailBinding binding = (FragmentPostDetailBinding) post.binding;
-        binding.moreButton.performClick();
+        ScreenTouch.at(binding.moreButton);
         assertEquals(List.of(app.getString(R.string.common_report), app.getString(R.string.common_share)),
                 ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
 
