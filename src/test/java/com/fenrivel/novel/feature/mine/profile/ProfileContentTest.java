@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.LocalApiServer;
 
@@ -37,6 +39,7 @@ import server.LocalApiServer;
  * in its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ProfileContentTest {
 
     private HttpServer server;
@@ -71,18 +74,22 @@ public class ProfileContentTest {
             ShownTexts.of(page.getWindow().getDecorView());
             count = find(page.getWindow().getDecorView(), "12");
         }
-        ((View) count.getParent()).performClick();
+        ScreenTouch.at((View) count.getParent());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         com.fenrivel.novel.feature.mine.follow.FollowListActivity list =
                 Robolectric.buildActivity(com.fenrivel.novel.feature.mine.follow.FollowListActivity.class, started).setup().get();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.contains("plot_twist"); i++) {
+        for (int i = 0; i < 100 && !shown.contains("lantern_jo"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown = ShownTexts.of(list.getWindow().getDecorView());
         }
-        // profile.json: twelve followers, the last plot_twist.
-        assertTrue(shown.toString(), shown.containsAll(List.of("reader_ann", "lantern_jo", "plot_twist")));
+        // profile.json: twelve followers, the last plot_twist, shown once the list is scrolled to its end.
+        assertTrue(shown.toString(), shown.containsAll(List.of("reader_ann", "lantern_jo")));
+        ((androidx.recyclerview.widget.RecyclerView) list.findViewById(ebooks.reader.mytopia.mine.R.id.recycler)).scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = ShownTexts.of(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("plot_twist"));
     }
 
     /**
@@ -163,7 +170,7 @@ public class ProfileContentTest {
             shadowOf(Looper.getMainLooper()).idle();
             medals = page.findViewById(ebooks.reader.mytopia.mine.R.id.medal_content);
         }
-        medals.performClick();
+        ScreenTouch.at(medals);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         com.fenrivel.novel.feature.mine.medal.MedalListActivity list =
                 Robolectric.buildActivity(com.fenrivel.novel.feature.mine.medal.MedalListActivity.class, started).setup().get();
