@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.player.callback.AppUtils;
 import app.report2.PageRecorder;
+import app.share.SharePanelDialog;
 import app.widget.scheme.ServiceLocator;
 
 import com.fenrivel.novel.feature.social.ISocial;
 import com.fenrivel.novel.feature.social.databinding.FragmentPostDetailBinding;
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import e.books.reading.apps.ScreenTouch;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
 
@@ -74,12 +78,16 @@ public class PostDetailTest {
                 "Finished Night Shift at the Starlight Diner in one sitting. Who else stayed up for the last chapter?",
                 "Me! The diner scenes felt so real.", "Ordered the sequel already.", "Still on chapter two, no spoilers please.")));
 
-        // Another's post: its more menu offers to report and to share it.
+        // Another's post: its more menu offers to report and to share it; its share opens the share panel.
         PostDetailFragment post = page.detailFragment;
         FragmentPostDetailBinding binding = (FragmentPostDetailBinding) post.binding;
         ScreenTouch.at(binding.moreButton);
-        assertEquals(List.of(app.getString(R.string.common_report), app.getString(R.string.common_share)),
-                ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        List<String> items = new ArrayList<>();
+        ShownTexts.collect(menu, items);
+        assertEquals(List.of(app.getString(R.string.common_report), app.getString(R.string.common_share)), items);
+        ScreenTouch.at(menu.findViewById(R.id.layout_share));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SharePanelDialog);
 
         // A comment sent from the post's edit bar, as a signed-in user's send runs it (sign-in answers
         // not signed in here), goes to the server (a post's comment, with no book) and shows on the page.
