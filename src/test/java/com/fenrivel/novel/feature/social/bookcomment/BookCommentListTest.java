@@ -123,18 +123,15 @@ public class BookCommentListTest {
         settle(page);
         // comments.json: reader_ann's comment has 12 likes.
         View ann = find(activity.getWindow().getDecorView(), "Couldn't put it down. The map chapter gave me chills.");
-        ann.findViewById(R.id.iv_comment_item_like).performClick();
+        ScreenTouch.at(ann.findViewById(R.id.iv_comment_item_like));
         View other = find(activity.getWindow().getDecorView(), "Slow start, lovely ending.");
         ScreenTouch.at(other.findViewById(R.id.iv_comment_item_more));
         android.widget.PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.layout_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FeedbackCommentReportDialog report = find(activity.getWindow().getDecorView(), FeedbackCommentReportDialog.class);
-        // The dialog's reason list, laid out on its own (the dialog's placeholder layout leaves it no height).
-        report.getReasonList().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        report.getReasonList().layout(0, 0, 1080, 1920);
-        report.getReasonList().getChildAt(0).performClick();
-        report.submitButton.performClick();
+        ScreenTouch.at(report.getReasonList().getChildAt(0));
+        ScreenTouch.at(report.submitButton);
         List<String> logged = new ArrayList<>();
         for (int i = 0; i < 50 && logged.isEmpty(); i++) {
             Thread.sleep(100);
