@@ -46,7 +46,8 @@ import server.LocalApiServer;
  * A book's detail page, opened with a tap on the book on the store tab, as a reader uses it: taps
  * on its controls where they show. Its abstract expands and collapses, its category opens the
  * category's landing page, its comment row opens the book's comments, its banner's cover opens the
- * reader; a comic's chapter row opens the comic at that chapter. The class runs on the 1080x1920
+ * reader; a comic's page, longer than the window, scrolls to its comment row, and its chapter row opens the
+ * comic at that chapter. The class runs on the 1080x1920
  * window that ShownTexts lays pages out on, and in a sandbox of its own: in the one the other page
  * tests share, what their apps leave in the process (it is one process for all) at times kept this
  * class's store loading with no request sent.
@@ -122,13 +123,24 @@ public class BookDescriptionPageTest {
         assertEquals("Iron Orchard", ((TextView) currentPage(detail).findViewById(R.id.tv_book_name)).getText().toString());
     }
 
-    /** A comic's page (books.json: 7101, in New arrivals) shows its first episode's row; a tap opens the comic there. */
+    /**
+     * A comic's page (books.json: 7101, in New arrivals), longer than the window, scrolls down to its
+     * comment row, which opens its comments; it shows its first episode's row; a tap opens the comic there.
+     */
     @Test
-    public void aComicsChapterRowOpensItsChapter() throws Exception {
+    public void aComicsCommentsAndChapterRowsOpenThem() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         BookDetailActivity detail = openDetailFromStore(main, "Paper Lanterns");
         View page = currentPage(detail);
         assertTrue(ShownTexts.of(page).containsAll(List.of("Paper Lanterns", "Episode 1: The Last Lantern", "Ongoing", "2 chapters")));
+
+        ViewGroup scroll = detail.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        tap(detail, page.findViewById(R.id.layout_post));
+        Intent comments = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BookCommentListActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("7101", comments.getStringExtra("bookId"));
+        scroll.scrollTo(0, 0);
 
         tap(detail, page.findViewById(R.id.layout_comic_chapter));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -263,6 +263,8 @@ class BookDesPagerAdapterV4(
             }
         }
 
+        // SlidingViewPager sizes itself to the page whose tag is its position.
+        ph.itemView.tag = position
         // The two -1 arguments are MATCH_PARENT for width and height.
         container.addView(ph.itemView, -1, -1)
         val page = ph.page
