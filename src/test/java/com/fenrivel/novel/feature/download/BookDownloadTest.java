@@ -196,9 +196,14 @@ public class BookDownloadTest {
         reader.getReaderContext().obtainRequest(1, 104).send();
         shadowOf(Looper.getMainLooper()).idle();
         ReaderViewLayout layout = reader.findViewById(R.id.reader_view);
-        layout.menuDialog.findViewById(ebooks.reader.mytopia.bookreader.R.id.tvCatalog).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        layout.catalogItem.getCatalogView().catalogList.performItemClick(null, 2, 0);
+        e.books.reading.apps.ScreenTouch.at(layout.menuDialog.findViewById(ebooks.reader.mytopia.bookreader.R.id.tvCatalog));
+        // Offline, with no book info, the catalog's foot shows under the chapters; the list scrolls to the last.
+        ListView chapters = layout.catalogItem.getCatalogView().catalogList;
+        chapters.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        e.books.reading.apps.ScreenTouch.at(chapters.getChildAt(2 - chapters.getFirstVisiblePosition()));
+        // A list takes the touch as a click once its row has shown pressed (125 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         for (int i = 0; i < 100 && !("700103".equals(page.chapterId) && !page.getLines().isEmpty()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
