@@ -130,6 +130,8 @@ public class BookDescriptionPage implements BookPageController {
             binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_book_description_page, container, false);
             errorLayout = CommonLayout.wrap(binding.getRoot(), new BookDetailRetryListener(this));
             container.addView(errorLayout);
+            // The error state's back arrow leaves the detail page.
+            errorLayout.setOnBackClickListener(activity::finish);
             binding.chapterLayout.setOnClickListener(new BookDescriptionClickListener(this));
             IntroToggleClickListener introToggle = new IntroToggleClickListener(this, binding);
             binding.bookDesLayout.setOnClickListener(introToggle);
