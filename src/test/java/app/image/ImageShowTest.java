@@ -77,6 +77,8 @@ public class ImageShowTest {
         assertNotNull(cover);
         assertEquals(90, cover.getIntrinsicWidth());
         assertEquals(120, cover.getIntrinsicHeight());
+        // The page stops drawing, so that no frame of it runs in a later test of this sandbox.
+        main.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(false);
     }
 
     /** The server's data with a 90 x 120 cover for book 7001, served from the data's cover folder. */
