@@ -106,7 +106,7 @@ public class ProfileContentTest {
                 "Looking for more books like Iron Orchard. Any picks?", "Iron Orchard")));
         assertTrue(shown.indexOf("Small Gods of the Kitchen is the coziest read of the year.") < shown.indexOf("Iron Orchard"));
 
-        find(page.getWindow().getDecorView(), "Looking for more books like Iron Orchard. Any picks?").performClick();
+        ScreenTouch.at(find(page.getWindow().getDecorView(), "Looking for more books like Iron Orchard. Any picks?"));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("8000002", started.getStringExtra("postId"));
