@@ -77,8 +77,10 @@ public class ImageShowTest {
         assertNotNull(cover);
         assertEquals(90, cover.getIntrinsicWidth());
         assertEquals(120, cover.getIntrinsicHeight());
-        // The page stops drawing, so that no frame of it runs in a later test of this sandbox.
+        // The page stops drawing, so that no frame of it runs in a later test of this sandbox: its
+        // frames still due (the cover just set) and the change of visibility run here.
         main.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** The server's data with a 90 x 120 cover for book 7001, served from the data's cover folder. */
