@@ -122,7 +122,7 @@ public class BookShelfWidgetTest {
 
     /** The local server's shelf holds 7001 (books.json: no cover); the user adds 7003, which has one. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {ShadowNativeMemoryChunk.class, ShadowPooledBitmapFactory.class}, instrumentedPackages = "com.facebook.imagepipeline.memory")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {ShadowNativeMemoryChunk.class, ShadowPooledBitmapFactory.class}, instrumentedPackages = {"com.facebook.imagepipeline.memory", "app.widget.bookshelf"})
     public void aTapOnTheWidgetOpensTheApp() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
