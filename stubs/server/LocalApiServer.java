@@ -1832,28 +1832,25 @@ public final class LocalApiServer {
 
     /** The user an encrypted user id names (profile.json's relations); else this device's user (0, who writes the comments added here). */
     private String userOf(String encryptedUserId) {
-        JsonObject relations = read("profile.json").getAsJsonObject("relations");
-        for (String side : new String[] {"following", "followers"}) {
-            for (JsonElement e : relations.getAsJsonArray(side)) {
-                if (e.getAsJsonObject().get("encrypted_user_id").getAsString().equals(encryptedUserId)) {
-                    return e.getAsJsonObject().get("user_id").getAsString();
-                }
-            }
-        }
-        return "0";
+        return relation("encrypted_user_id", encryptedUserId, "user_id", "0");
     }
 
     /** The encrypted id that userOf finds a user by: theirs in profile.json's relations; "" for this device's user (and any other). */
     private String encryptedUserOf(JsonElement userId) {
+        return relation("user_id", userId.getAsString(), "encrypted_user_id", "");
+    }
+
+    /** The answer field of the user in profile.json's relations whose key field is value; otherwise none. */
+    private String relation(String key, String value, String answer, String none) {
         JsonObject relations = read("profile.json").getAsJsonObject("relations");
         for (String side : new String[] {"following", "followers"}) {
             for (JsonElement e : relations.getAsJsonArray(side)) {
-                if (e.getAsJsonObject().get("user_id").getAsString().equals(userId.getAsString())) {
-                    return e.getAsJsonObject().get("encrypted_user_id").getAsString();
+                if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                    return e.getAsJsonObject().get(answer).getAsString();
                 }
             }
         }
-        return "";
+        return none;
     }
 
     /**
