@@ -65,6 +65,8 @@ public final class LocalApiServer {
     private final JsonObject profile;
     /** The user's home page besides the profile's fields (its follow counts and tabs). */
     private final JsonObject homePage;
+    /** This device's user's id (profile.json's user_id), under which what the user writes is kept. */
+    private final String userId;
     /** The vip products on sale. */
     private final JsonObject vip;
     /** Web pages the app's web view opens, served as they are from dataDir/web. */
@@ -108,6 +110,7 @@ public final class LocalApiServer {
         videoRec = read(new File(dataDir, "videorec.json"));
         profile = read(new File(dataDir, "profile.json")).getAsJsonObject("user_profile");
         homePage = read(new File(dataDir, "profile.json")).getAsJsonObject("home_page");
+        userId = read(new File(dataDir, "profile.json")).get("user_id").getAsString();
         web = new File(dataDir, "web");
         comic = new File(dataDir, "comic");
         cover = new File(dataDir, "cover");
@@ -410,11 +413,14 @@ public final class LocalApiServer {
                 return ok(read("profile.json").get("ocic_reply"));
             case "/region/v1/upload/":
                 return ok(region(param(params, body, "locale")));
-            case "/i18n_novel/ugc/comment/book/list/v1/":
-                return ok(commentList(param(params, body, "book_id"), param(params, body, "offset"),
-                        param(params, body, "count")));
+            case "/i18n_novel/ugc/comment/book/list/v1/": {
+                JsonObject data = commentList(param(params, body, "book_id"), param(params, body, "book_id"), param(params, body, "sort"),
+                        param(params, body, "offset"), param(params, body, "count"));
+                data.add("user_comment", userComment(param(params, body, "book_id")));
+                return ok(data);
+            }
             case "/i18n_novel/ugc/comment/item/list/v1/":
-                return ok(commentList(param(params, body, "book_id"), param(params, body, "item_id"),
+                return ok(commentList(param(params, body, "book_id"), param(params, body, "item_id"), param(params, body, "sort"),
                         param(params, body, "offset"), param(params, body, "count")));
             case "/i18n_novel/ugc/comment/digg/v1/":
                 digg(body);
@@ -424,8 +430,13 @@ public final class LocalApiServer {
                 report(body);
                 return ok(null);
             case "/i18n_novel/ugc/comment/delete/v1/":
-                deleteComment(body);
+                deleteComment(body.get("comment_id").getAsString());
                 return ok(null);
+            case "/i18n_novel/ugc/delete/v1/":
+                deleteObject(body.get("object_type").getAsString(), body.get("object_id").getAsString());
+                return ok(null);
+            case "/i18n_novel/ugc/comment/update/v1/":
+                return ok(updateComment(body));
             case "/i18n_novel/ugc/user_relation/list/v1/": {
                 // This reply holds its list under "relation_data", not "data".
                 JsonObject reply = ok(null);
@@ -503,7 +514,7 @@ public final class LocalApiServer {
             case "/i18n_novel/userapi/get_profile/v1/":
                 return ok(setProfile(new JsonObject()));
             case "/i18n_novel/userapi/get_homepage/v1/":
-                return ok(homePage());
+                return ok(homePage(param(params, body, "query_encrypted_user_id")));
             case "/i18n_novel/userapi/get_config/v1/":
                 return ok(settings.get("config"));
             case "/i18n_novel/userapi/ab/result/": {
@@ -546,13 +557,45 @@ public final class LocalApiServer {
         }
     }
 
-    /** The user's home page: the profile's name, bio and avatar with the home page's counts. */
-    private synchronized JsonObject homePage() {
+    /**
+     * The home page of the user the encrypted id names. This device's user's: the profile's name,
+     * bio and avatar with the home page's counts and medals. Another's: their name and bio, the
+     * follows known here (this user following them, them following this user) and no medals.
+     */
+    private synchronized JsonObject homePage(String encryptedUserId) {
+        String user = userOf(encryptedUserId);
         JsonObject data = homePage.deepCopy();
-        for (String key : new String[] {"username", "bio", "avatar_url"}) {
-            data.add(key, profile.get(key));
+        if (user.equals(userId)) {
+            for (String key : new String[] {"username", "bio", "avatar_url"}) {
+                data.add(key, profile.get(key));
+            }
+            return data;
         }
+        JsonObject relations = read("profile.json").getAsJsonObject("relations");
+        boolean followed = relations.getAsJsonArray("following").asList().stream().anyMatch(e -> e.getAsJsonObject().get("user_id").getAsString().equals(user));
+        boolean follower = relations.getAsJsonArray("followers").asList().stream().anyMatch(e -> e.getAsJsonObject().get("user_id").getAsString().equals(user));
+        data.addProperty("username", nameOf(user));
+        data.addProperty("bio", relation("user_id", user, "bio", ""));
+        data.addProperty("avatar_url", "");
+        data.addProperty("followed_num", followed ? 1 : 0);
+        data.addProperty("follow_num", follower ? 1 : 0);
+        data.addProperty("is_current_user_followed", followed);
+        data.add("medals", new JsonArray());
         return data;
+    }
+
+    /** A user's name: theirs in profile.json's relations, else the one their comments or posts carry. */
+    private synchronized String nameOf(String user) {
+        String name = relation("user_id", user, "user_name", null);
+        List<JsonElement> writings = new ArrayList<>();
+        commentLists().forEach(list -> list.forEach(writings::add));
+        posts.entrySet().forEach(post -> writings.add(post.getValue()));
+        for (JsonElement e : writings) {
+            if (name == null && e.isJsonObject() && e.getAsJsonObject().has("user_id") && e.getAsJsonObject().get("user_id").getAsString().equals(user)) {
+                name = e.getAsJsonObject().get("user_name").getAsString();
+            }
+        }
+        return name == null ? "" : name;
     }
 
     /** Takes the profile fields the request sets; answers the profile. */
@@ -655,6 +698,16 @@ public final class LocalApiServer {
             }
         }
         addKindAndCategories(book, info);
+        // The words for the book's status (show_creation_status_v2, a JSON text): the name of
+        // category.json's filter value that keeps the books of its creation status.
+        JsonObject status = new JsonObject();
+        for (JsonElement value : category.getAsJsonArray("filters").get(0).getAsJsonObject().getAsJsonArray("rule_value")) {
+            JsonObject one = value.getAsJsonObject();
+            if (one.has("book_creation_status") && one.get("book_creation_status").equals(book.get("creation_status"))) {
+                status.add("other_scene", one.get("name"));
+            }
+        }
+        info.addProperty("show_creation_status_v2", status.toString());
         // A cover served here (a path) is sent as its address on this server.
         if (info.has("thumb_url") && info.get("thumb_url").getAsString().startsWith("/")) {
             info.addProperty("thumb_url", origin + info.get("thumb_url").getAsString());
@@ -1452,19 +1505,26 @@ public final class LocalApiServer {
         return comments.getAsJsonArray(bookId);
     }
 
-    private synchronized JsonObject commentList(String bookId, String offsetText, String countText) {
-        return commentList(bookId, bookId, offsetText, countText);
-    }
-
-    /** The comments kept under key (the book's id, or a chapter's id for that chapter's comments). */
-    private synchronized JsonObject commentList(String bookId, String key, String offsetText, String countText) {
+    /**
+     * The comments kept under key (the book's id, or a chapter's id for that chapter's comments)
+     * that have words (a rating alone is none), the newest first (sort smart_time) or the most
+     * liked first (smart_hot), else as kept.
+     */
+    private synchronized JsonObject commentList(String bookId, String key, String sort, String offsetText, String countText) {
         book(bookId);
-        JsonArray all = commentsOf(key);
+        List<JsonObject> all = new ArrayList<>();
+        commentsOf(key).forEach(e -> all.add(e.getAsJsonObject()));
+        all.removeIf(c -> c.get("text").getAsString().isEmpty());
+        if ("smart_time".equals(sort)) {
+            all.sort(Comparator.comparingLong((JsonObject c) -> c.get("create_timestamp").getAsLong()).reversed());
+        } else if ("smart_hot".equals(sort)) {
+            all.sort(Comparator.comparingInt((JsonObject c) -> c.has("digg_count") ? c.get("digg_count").getAsInt() : 0).reversed());
+        }
         int offset = number(offsetText, 0);
         int count = number(countText, 20);
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
-            page.add(comment(bookId, all.get(i).getAsJsonObject()));
+            page.add(comment(bookId, all.get(i)));
         }
         JsonObject data = new JsonObject();
         data.add("comments", page);
@@ -1523,15 +1583,60 @@ public final class LocalApiServer {
         throw new ApiError(100404, "no comment " + commentId);
     }
 
-    /** Deletes a comment of this device's user (user 0) from the list that holds it; another's is refused. */
-    private synchronized void deleteComment(JsonObject body) {
-        JsonObject kept = keptComment(body.get("comment_id").getAsString());
-        if (kept.get("user_id").getAsLong() != 0) {
-            throw new ApiError(100403, "not this user's comment " + kept.get("comment_id"));
+    /** A comment (or post) of this device's user; another's is refused. */
+    private JsonObject own(JsonObject kept, String what) {
+        if (!kept.get("user_id").getAsString().equals(userId)) {
+            throw new ApiError(100403, "not this user's " + what);
         }
+        return kept;
+    }
+
+    /** Deletes a comment of this device's user from the list that holds it. */
+    private synchronized void deleteComment(String commentId) {
+        JsonObject kept = own(keptComment(commentId), "comment " + commentId);
         for (JsonArray list : commentLists()) {
             list.remove(kept);
         }
+    }
+
+    /** Deletes what the object type names (2 a comment, 4 a post) of this device's user. */
+    private synchronized void deleteObject(String type, String id) {
+        if ("2".equals(type)) {
+            deleteComment(id);
+        } else if ("4".equals(type)) {
+            own(post(id), "post " + id);
+            posts.remove(id);
+        } else {
+            throw new ApiError(100400, "no delete of object type " + type);
+        }
+    }
+
+    /** This device's user's newest comment kept on the book (a rating, with or without words); none without one. */
+    private synchronized JsonElement userComment(String bookId) {
+        JsonElement found = com.google.gson.JsonNull.INSTANCE;
+        for (JsonElement e : commentsOf(bookId)) {
+            if (e.getAsJsonObject().get("user_id").getAsString().equals(userId)) {
+                found = comment(bookId, e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** Changes this user's comment as the update's action asks (1 its score, 2 its words, 3 both); answers it. */
+    private synchronized JsonObject updateComment(JsonObject body) {
+        JsonObject kept = own(keptComment(body.get("comment_id").getAsString()), "comment " + body.get("comment_id"));
+        String action = body.get("action").getAsString();
+        if (!"2".equals(action)) {
+            kept.add("score", body.get("score"));
+        }
+        if (!"1".equals(action)) {
+            kept.addProperty("text", body.has("text") ? body.get("text").getAsString().trim() : "");
+        }
+        JsonObject data = new JsonObject();
+        data.add("comment_id", kept.get("comment_id"));
+        data.add("create_time", kept.get("create_timestamp"));
+        data.add("comment", comment(body.get("book_id").getAsString(), kept));
+        return data;
     }
 
     /** A like (digg type 1) or its undoing (3) by this user, counted on the comment. */
@@ -1608,7 +1713,7 @@ public final class LocalApiServer {
         kept.addProperty("text", text);
         kept.addProperty("create_timestamp", System.currentTimeMillis() / 1000);
         kept.addProperty("digg_count", 0);
-        kept.addProperty("user_id", 0);
+        kept.addProperty("user_id", Long.parseLong(userId));
         kept.addProperty("user_name", "me");
         return kept;
     }
@@ -1830,14 +1935,18 @@ public final class LocalApiServer {
         return data;
     }
 
-    /** The user an encrypted user id names (profile.json's relations); else this device's user (0, who writes the comments added here). */
+    /**
+     * The user an encrypted user id names: theirs in profile.json's relations, else the user of the
+     * id after its "u" (the form the relations use); else (none asked) this device's user.
+     */
     private String userOf(String encryptedUserId) {
-        return relation("encrypted_user_id", encryptedUserId, "user_id", "0");
+        String other = encryptedUserId != null && encryptedUserId.startsWith("u") ? encryptedUserId.substring(1) : userId;
+        return relation("encrypted_user_id", encryptedUserId, "user_id", other);
     }
 
-    /** The encrypted id that userOf finds a user by: theirs in profile.json's relations; "" for this device's user (and any other). */
-    private String encryptedUserOf(JsonElement userId) {
-        return relation("user_id", userId.getAsString(), "encrypted_user_id", "");
+    /** The encrypted id that userOf finds a user by: "" for this device's user; another's in the relations, else "u" and their id. */
+    private String encryptedUserOf(JsonElement user) {
+        return user.getAsString().equals(userId) ? "" : relation("user_id", user.getAsString(), "encrypted_user_id", "u" + user.getAsString());
     }
 
     /** The answer field of the user in profile.json's relations whose key field is value; otherwise none. */
@@ -1845,7 +1954,7 @@ public final class LocalApiServer {
         JsonObject relations = read("profile.json").getAsJsonObject("relations");
         for (String side : new String[] {"following", "followers"}) {
             for (JsonElement e : relations.getAsJsonArray(side)) {
-                if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+                if (e.getAsJsonObject().get(key).getAsString().equals(value) && e.getAsJsonObject().has(answer)) {
                     return e.getAsJsonObject().get(answer).getAsString();
                 }
             }

@@ -79,13 +79,13 @@ public class ProfileContentTest {
         com.fenrivel.novel.feature.mine.follow.FollowListActivity list =
                 Robolectric.buildActivity(com.fenrivel.novel.feature.mine.follow.FollowListActivity.class, started).setup().get();
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !shown.contains("lantern_jo"); i++) {
+        for (int i = 0; i < 100 && !shown.contains("night_owl"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown = ShownTexts.of(list.getWindow().getDecorView());
         }
         // profile.json: twelve followers, the last plot_twist, shown once the list is scrolled to its end.
-        assertTrue(shown.toString(), shown.containsAll(List.of("reader_ann", "lantern_jo")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("reader_ann", "night_owl")));
         ((androidx.recyclerview.widget.RecyclerView) list.findViewById(ebooks.reader.mytopia.mine.R.id.recycler)).scrollToPosition(11);
         shadowOf(Looper.getMainLooper()).idle();
         shown = ShownTexts.of(list.getWindow().getDecorView());

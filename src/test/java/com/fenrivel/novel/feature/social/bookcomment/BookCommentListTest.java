@@ -42,8 +42,9 @@ import server.LocalApiServer;
 /**
  * A book's comments, opened as the book page opens them (SocialRouter, the //bookCommentList
  * route): the list page loads them from the server, a comment's more menu offers to report it (its
- * report dialog offers the report reasons), and a comment posted from its comment dialog goes to the
- * server and shows in the list, where its more menu offers to delete it.
+ * report dialog offers the report reasons), and a signed-in user's review, its score the star touched,
+ * posted from its comment dialog goes to the server and shows in the list, where its more menu
+ * deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -63,6 +64,8 @@ public class BookCommentListTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
+        // Signed in as profile.json's user (sign-in itself answers not signed in here).
+        AccountDelegate.accountManager.userModel.userId = 777L;
 
         SocialRouter.INSTANCE.reportCommentExposure(app, "7001", "", "", 0, "page", BookCategory.NOVEL.getValue(), null, null);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -87,10 +90,8 @@ public class BookCommentListTest {
         ScreenTouch.at(find(activity.getWindow().getDecorView(), FeedbackCommentReportDialog.class).findViewById(R.id.iv_close));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        // The comment dialog, as a signed-in user's tap on the rating stars opens it (StarScoreListener;
-        // sign-in answers not signed in here, which sends the tap to the login page instead).
-        page.showCommentDialog(4f);
-        shadowOf(Looper.getMainLooper()).idle();
+        // A touch on the rating's third star opens the comment dialog with that score.
+        ScreenTouch.at(page.starView);
         BookCommentDialog dialog = find(activity.getWindow().getDecorView(), BookCommentDialog.class);
         ScreenTouch.at(dialog.feedbackEditText);
         dialog.feedbackEditText.setText("A map worth following.");
@@ -100,11 +101,22 @@ public class BookCommentListTest {
         List<String> listed = texts(page, 3);
         assertEquals(3, listed.size());
         assertEquals("A map worth following.", listed.get(2));
+        assertEquals(3, ((BookCommentModel) page.adapter.getDataList().stream().filter(item -> item instanceof BookCommentModel
+                && "A map worth following.".equals(((BookCommentModel) item).text)).findFirst().get()).score);
         settle(page);
         assertTrue(shown(activity).contains("A map worth following."));
-        // The user's own comment's more button offers to delete it.
+        // The user's own comment's more button offers to delete it; confirmed, it leaves the list, and the server's.
         ScreenTouch.at(find(activity.getWindow().getDecorView(), "A map worth following.").findViewById(R.id.iv_comment_item_more));
-        assertEquals(List.of(app.getString(R.string.common_delete)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
+        menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        List<String> items = new ArrayList<>();
+        ShownTexts.collect(menu, items);
+        assertEquals(List.of(app.getString(R.string.common_delete)), items);
+        ScreenTouch.at(menu.findViewById(R.id.layout_delete));
+        ScreenTouch.at(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+        List<String> others = List.of("Couldn't put it down. The map chapter gave me chills.", "Slow start, lovely ending.");
+        assertEquals(others, texts(page, 2));
+        logged("delete book comment");
+        assertEquals(others, texts((BookCommentListFragment) open(app).getSupportFragmentManager().findFragmentById(R.id.layout_container), 2));
     }
 
     /** A signed-in reader likes a comment (the server keeps it: the list opened again counts it) and reports another. */
@@ -132,20 +144,25 @@ public class BookCommentListTest {
         FeedbackCommentReportDialog report = find(activity.getWindow().getDecorView(), FeedbackCommentReportDialog.class);
         ScreenTouch.at(report.getReasonList().getChildAt(0));
         ScreenTouch.at(report.submitButton);
-        List<String> logged = new ArrayList<>();
-        for (int i = 0; i < 50 && logged.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            org.robolectric.shadows.ShadowLog.getLogsForTag("BookCommentRepository").stream()
-                    .filter(line -> line.msg.startsWith("report")).forEach(line -> logged.add(line.msg));
-        }
-        assertEquals(List.of("report book comment 9000002 success"), logged);
+        assertEquals(List.of("report book comment 9000002 success"), logged("report"));
 
         BookCommentListActivity again = open(app);
         texts((BookCommentListFragment) again.getSupportFragmentManager().findFragmentById(R.id.layout_container), 2);
         settle((BookCommentListFragment) again.getSupportFragmentManager().findFragmentById(R.id.layout_container));
         View liked = find(again.getWindow().getDecorView(), "Couldn't put it down. The map chapter gave me chills.");
         assertEquals("13", ((android.widget.TextView) liked.findViewById(R.id.tv_comment_item_like_count)).getText().toString());
+    }
+
+    /** The page's requests' log lines that start with prefix, once there are some (or after 5 s). */
+    private static List<String> logged(String prefix) throws InterruptedException {
+        List<String> logged = new ArrayList<>();
+        for (int i = 0; i < 50 && logged.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowLog.getLogsForTag("BookCommentRepository").stream()
+                    .filter(line -> line.msg.startsWith(prefix)).forEach(line -> logged.add(line.msg));
+        }
+        return logged;
     }
 
     private static BookCommentListActivity open(Application app) {
