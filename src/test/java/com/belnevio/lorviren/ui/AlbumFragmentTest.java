@@ -152,6 +152,10 @@ public class AlbumFragmentTest {
         MediaPreviewActivity shownPreview = previewController.setup().get();
         List<String> previewShown = ShownTexts.of(shownPreview.getWindow().getDecorView());
         assertTrue(previewShown.toString(), previewShown.contains("Done (1/1)"));
+        // Each picture fills its page.
+        View shownPicture = shownPreview.viewPager.findViewById(R.id.image_media_view);
+        assertEquals(shownPreview.viewPager.getWidth(), shownPicture.getWidth());
+        assertEquals(shownPreview.viewPager.getHeight(), shownPicture.getHeight());
 
         // Its check mark unselects the picture and selects it again; its finish button hands the selection back.
         ScreenTouch.at(shownPreview.checkLayout);

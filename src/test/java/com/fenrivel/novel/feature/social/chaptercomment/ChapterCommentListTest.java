@@ -28,6 +28,7 @@ import com.fenrivel.novel.feature.social.view.edit.CommentEditView;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.ScreenTouch;
+import e.books.reading.apps.ShownTexts;
 import ebooks.reader.mytopia.R;
 
 import lib.infra.abtest.AbTestHolder;
@@ -60,7 +61,7 @@ import server.LocalApiServer;
  * a sandbox of its own (as ServerSettingsTest does).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "app.reader.chapterend")
+@Config(instrumentedPackages = "app.reader.chapterend", qualifiers = "w360dp-h640dp-xxhdpi")
 public class ChapterCommentListTest {
 
     private static HttpServer server;
@@ -115,6 +116,10 @@ public class ChapterCommentListTest {
 
         // comments.json: one comment on chapter 700101.
         assertEquals(List.of("That last line of the chapter!"), texts(list, 1));
+        // Its more icon, in the comment's row, offers to report it.
+        ShownTexts.of(activity.getWindow().getDecorView());
+        ScreenTouch.at(list.binding.chapterRecyclerView.getChildAt(0).findViewById(R.id.iv_comment_item_more));
+        assertEquals(List.of(app.getString(R.string.common_report)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
 
         // A comment typed in the page's edit bar (its send icon comes in with the text) and sent,
         // as a signed-in user's send runs it (sign-in answers not signed in here, which sends the

@@ -12,6 +12,7 @@ import app.mine.menu.items.AboutEntry;
 
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import org.junit.Test;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The mine menu's About entry, tapped, opens the About page through its route; the page shows the
  * app's version and its privacy policy and terms items, and its back button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AboutPageTest {
 
     @Test
@@ -44,7 +47,7 @@ public class AboutPageTest {
         assertTrue(shown.toString(), shown.contains(app.getString(ebooks.reader.mytopia.R.string.common_privacy_policy)));
         assertTrue(shown.toString(), shown.contains(app.getString(ebooks.reader.mytopia.R.string.common_terms_of_service)));
 
-        page.findViewById(ebooks.reader.mytopia.R.id.about_back).performClick();
+        ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.R.id.about_back));
         assertTrue(page.isFinishing());
     }
 }

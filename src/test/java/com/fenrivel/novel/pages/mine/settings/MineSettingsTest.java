@@ -181,6 +181,16 @@ public class MineSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(ShownTexts.of(confirm.getWindow().getDecorView()).contains(page.getString(ebooks.reader.mytopia.R.string.settings_clear_cache_popup_content)));
+
+        // Its Confirm, below the question, clears the cache: the row shows nothing left.
+        confirm.getWindow().getDecorView().requestLayout();
+        ScreenTouch.at(confirm.findViewById(ebooks.reader.mytopia.R.id.dialog_confirm));
+        String none = disk.clear.DiskClearManager.instance.formatSize(0);
+        for (int i = 0; i < 50 && !none.contentEquals(size.getText()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(none, size.getText().toString());
     }
 
     private static View find(Activity activity, String text) {
