@@ -184,6 +184,12 @@ public class MineSettingsTest {
 
         // Its Confirm, below the question, clears the cache: the row shows nothing left.
         confirm.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        int[] asked = new int[2];
+        int[] button = new int[2];
+        confirm.findViewById(ebooks.reader.mytopia.R.id.dialog_message).getLocationInWindow(asked);
+        confirm.findViewById(ebooks.reader.mytopia.R.id.dialog_confirm).getLocationInWindow(button);
+        assertTrue(button[1] > asked[1]);
         ScreenTouch.at(confirm.findViewById(ebooks.reader.mytopia.R.id.dialog_confirm));
         String none = disk.clear.DiskClearManager.instance.formatSize(0);
         for (int i = 0; i < 50 && !none.contentEquals(size.getText()); i++) {
