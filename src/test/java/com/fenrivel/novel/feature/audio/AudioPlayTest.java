@@ -11,12 +11,21 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.AccountManager2;
 import app.audio.playback.AudioSdkManager;
+import app.book.history.draft.BookHistoryDraft;
+import app.book.model.BookKind;
 import app.report2.PageRecorder;
 import app.widget.scheme.ServiceLocator;
 
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
+
 import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
 import com.fenrivel.novel.feature.audio.page.AudioPlayFragment;
+import com.fenrivel.novel.pages.library.BookLibraryFragment;
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.ScreenTouch;
@@ -24,6 +33,7 @@ import e.books.reading.apps.ShownTexts;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -121,6 +131,39 @@ public class AudioPlayTest {
         page.catalogDialog.dismiss();
         ScreenTouch.at(page.binding.backIcon);
         assertTrue(page.getActivity().isFinishing());
+    }
+
+    /**
+     * Book 7005 shelved as a listen book (as the player's add button shelves it), touched on the
+     * Library's Saved tab, plays its first chapter, and the page's time and bar follow the play
+     * (its sound given a minute here).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aListenBookTouchedOnTheSavedTabPlaysItsChapterAndItsTimeMoves() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
+                Collections.singletonList(new BookHistoryDraft("7005", BookKind.LISTEN))).blockingAwait();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
+        ScreenTouch.at(library.getHistoryTab().getTabIcon()); // the "Saved" tab
+        RecyclerView list = library.shelfFragment.binding.recyclerView;
+        assertTrue("listed", waitFor(() -> list.getChildCount() > 2));
+        ScreenTouch.at(list.getChildAt(0)); // the book shelved last
+        assertTrue("page started", waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        AudioPlayActivity activity = Robolectric.buildActivity(AudioPlayActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue("plays", waitFor(AudioSdkManager::isPlaying));
+        assertEquals("700501", AudioSdkManager.getCurrentChapterId());
+        AudioPlayFragment page = (AudioPlayFragment) activity.getAudioFragment();
+        assertTrue(waitFor(() -> ShownTexts.of(page.binding.getRoot()).contains("Chapter 1: The Tinker's Tale")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("01:00", page.binding.tvAudioDuration.getText().toString());
+        assertTrue(page.binding.tvAudioProgress.getText().toString(), page.binding.tvAudioProgress.getText().toString().compareTo("00:02") >= 0);
+        assertTrue(page.binding.seekBar.getProgress() >= 2000);
     }
 
     /** Opens book 7005 as the app does and waits until its first chapter plays. */

@@ -26,6 +26,8 @@ import app.audio.player.listener.BackClickListener;
 import app.audio.player.listener.CatalogueClickListener;
 import app.audio.player.listener.FastBackwardClickListener;
 import app.audio.player.listener.FastForwardClickListener;
+import app.audio.player.listener.FeedbackReasonErrorConsumer;
+import app.audio.player.listener.FeedbackReasonSuccessConsumer;
 import app.audio.player.listener.FragmentDetailClickListener;
 import app.audio.player.listener.NextChapterClickListener;
 import app.audio.player.listener.PlayPauseClickListener;
@@ -35,6 +37,7 @@ import app.audio.player.listener.PlayerSeekBarListener;
 import app.audio.player.listener.SpeedDialogOpenListener;
 import app.audio.player.listener.ToneListClickListener;
 import app.audio.player.listener.AudioCatalogItem;
+import app.feedback.view.FeedbackReasonDialog;
 import app.image.TaggedLogger;
 import app.reader.audiosync.AudioSyncListener;
 import app.widget.scheme.ServiceLocator;
@@ -43,11 +46,15 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.audio.IAudio;
 import com.fenrivel.novel.feature.audio.databinding.FragmentAudioPlayerBinding;
 import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
+import com.fenrivel.novel.feature.feedback.IFeedback;
 import com.fenrivel.novel.rpc.model.FeedbackReasonInfo;
 import detail.catalog.CatalogDialog;
 import reader.audio.AudioEventListener;
 import reader.audio.AudioPlayer;
 import reader.audio.AudioSdkListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -98,6 +105,9 @@ public class AudioPlayFragment extends AbsFragment {
         binding.tvAudioProgress.setOnClickListener(new FastBackwardClickListener(this));
         binding.tvAudioDuration.setOnClickListener(new FastForwardClickListener(this));
         binding.seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+        binding.feedbackIcon.setOnClickListener(v -> openFeedback());
+        ServiceLocator.getService(IFeedback.class).getUserFeedbackReasonInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackReasonSuccessConsumer<>(this), FeedbackReasonErrorConsumer.INSTANCE);
         // The play, previous and next controls sit in the control area; a chapter they start
         // reports to the page's callback.
         playerCallback = switchCallback;
@@ -133,6 +143,16 @@ public class AudioPlayFragment extends AbsFragment {
         public void onPlayInfoChanged(AudioEventListener.AudioPlayInfo audioPlayInfo) {
         }
 
+        /** The time and the seek bar follow the playing position (milliseconds), save while dragged. */
+        @Override
+        public void onProgressChanged(int progress, int duration) {
+            if (binding != null && !isSeeking) {
+                binding.seekBar.setMax(duration);
+                binding.seekBar.setProgress(progress);
+                updateProgress(progress, duration);
+            }
+        }
+
         @Override
         public void onPlayComplete() {
         }
@@ -141,6 +161,14 @@ public class AudioPlayFragment extends AbsFragment {
         public void onError(int errorCode, String errorMessage) {
         }
     };
+
+    /** The feedback panel for the book and chapter that play; a sent feedback carries the play position (seconds). */
+    private void openFeedback() {
+        FeedbackReasonDialog dialog = ServiceLocator.getService(IFeedback.class).createAudioPlayerDialog(requireActivity());
+        dialog.setOnSubmitListener(() -> AudioSdkManager.getPosition() / 1000L);
+        dialog.submit(bookId, chapterId, feedbackReasonInfo, false);
+        dialog.show();
+    }
 
     /** A control of the area's height, square, its picture centred, at gravity in the area. */
     private ImageView addControl(View.OnClickListener listener, int picture, int gravity) {

@@ -777,6 +777,9 @@ class BookShelfManager private constructor() : NetworkChangeListener {
         bookShelfItemModel.bookStatus = bookInfo.bookStatus
         bookShelfItemModel.lastChapterId = bookInfo.bookName
         bookShelfItemModel.lastChapterTitle = bookInfo.coverUrl
+        // The chapter a listen book's player starts when no listen progress is kept, as a history
+        // item carries it.
+        bookShelfItemModel.description = bookInfo.firstChapterItemId ?: ""
         bookShelfItemModel.hasUpdate = bookInfo.hasUpdate
         bookShelfItemModel.readUpdateTime = bookInfo.readUpdateTime
 
