@@ -214,6 +214,8 @@ public final class AudioSdkManager {
     // player.
     extras.put("key_start_position", Float.valueOf(f));
     audioSourceHolder.configType = i2;
+    // The book's speed, as the book play strategy gives it for the chapters that follow.
+    audioSourceHolder.playSpeed = AudioConfigManager.Companion.getInstance().getOrCreateConfig(str).getPlaySpeed();
     if (num != null) {
       // A null book type leaves the holder's default.
       audioSourceHolder.bookType = num.intValue();

@@ -539,21 +539,23 @@ public class PlayManager implements PlayManagerBase {
             return;
         }
 
-        // The previous player is released before its replacement is created, whatever changed, so
-        // every accepted call ends with a new player bound to playerListener.
-        if (player != null) {
-            // 这里释放了播放器相关信息
-            player.release();
-        }
+        // The previous player is released and a new one bound to playerListener when what plays
+        // changed (as stop ran above); otherwise the player goes on, and the start task resumes it.
+        if (player == null || listChanged || itemChanged || toneChanged || playStrategyChanged || sourceChanged) {
+            if (player != null) {
+                // 这里释放了播放器相关信息
+                player.release();
+            }
 
-        int playType = this.playStrategy.getPlayType(extras);
+            int playType = this.playStrategy.getPlayType(extras);
 
-        PlayerTypeParam playerTypeParam = new PlayerTypeParam(playType, extras.playList.getSize(), "unKnow");
-        // 根据 type 创建对应的 player
-        player = PlayerSettings.appConfig.iVideoPlayerIType.createPlayInfo(playerTypeParam);
-        // A null player from the factory is tolerated here; no listener is attached to it.
-        if (player != null) {
-            player.setPlayerListener(playerListener);
+            PlayerTypeParam playerTypeParam = new PlayerTypeParam(playType, extras.playList.getSize(), "unKnow");
+            // 根据 type 创建对应的 player
+            player = PlayerSettings.appConfig.iVideoPlayerIType.createPlayInfo(playerTypeParam);
+            // A null player from the factory is tolerated here; no listener is attached to it.
+            if (player != null) {
+                player.setPlayerListener(playerListener);
+            }
         }
 
         // On the first call only onPlayStart fires. List, item, tone and play-type change events

@@ -191,6 +191,9 @@ class AudioCatalogItem(context: Context, bookId: String, bookInfo: AudioBookInfo
                             0F,
                             currentVoiceId,
                         )
+                        // The chapter plays as one started through the global player does, so the
+                        // page's play button pauses and resumes it.
+                        GlobalPlayManager.playStatus = 2
                     }
 
                 } else {
