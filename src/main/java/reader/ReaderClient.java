@@ -278,8 +278,9 @@ public class ReaderClient {
         }
         attach(interceptor, layoutProvider, paragraphProvider, pageDataFactory, extensionProvider,
                 pageDataProcessor, pageDecorator);
-        // The page views' loading, error and content states.
-        pageViewUpdateHandler = new app.reader.loading.PageStateHandler();
+        // The page views' loading, error and content states: the app's loading page and its
+        // "Network error" page, whose touch retries the chapter.
+        pageViewUpdateHandler = new app.reader.chapter.ExceptionViewHandler();
         attach(pageViewUpdateHandler);
     }
 
@@ -324,7 +325,7 @@ public class ReaderClient {
         ReaderHost[] hosts = {frameController, pageDrawer, catalogProvider, rectProvider, host, interceptor,
                 chapterProcessor, layoutProvider,
                 paragraphProvider, pageDataFactory, interceptor, extensionProvider, pageDataProcessor,
-                pageDecorator, readerDependency, readerConfig};
+                pageDecorator, readerDependency, readerConfig, pageViewUpdateHandler};
         for (ReaderHost host : hosts) {
             if (host != null) {
                 host.onDestroy();

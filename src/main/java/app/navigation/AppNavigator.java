@@ -336,6 +336,15 @@ public final class AppNavigator {
                     }
                     builder_ = Router.buildRoute(activity, url);
                     Intrinsics.checkNotNullExpressionValue(builder_, "{\n            if (url.co\u2026e(context, url)\n        }");
+                    String readBookId = uri != null && StringsKt.contains(url, "//reading", false) ? uri.getQueryParameter("bookId") : null;
+                    if (!TextUtils.isEmpty(readBookId)) {
+                        // A reading link opens the reader as openReading does: the book's detail
+                        // is preloaded under this launch's key, so its book info (and a finished
+                        // book's end pages) come.
+                        String detailKey = OutlineHelper.newBuilderWithText(readBookId).append(SystemClock.elapsedRealtime()).toString();
+                        builder_.intent.putExtra("fast_detail_data", detailKey);
+                        ((INovelReader) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(INovelReader.class))).preloadReaderView(readBookId, detailKey);
+                    }
                 } else {
                     builder_ = Router.buildRoute(activity, "//webview");
                     builder_.intent.putExtra("url", url);

@@ -86,18 +86,16 @@ public class BookDescriptionPageTest {
             BookDetailActivity detail = openDetailFromStore(main, book[0]);
             View page = currentPage(detail);
             List<String> shown = ShownTexts.of(page);
-            assertTrue(shown.toString(), shown.containsAll(List.of(book[0], book[2], "Summary", "More", "Completed", "Status", "Contents", "3 chapters", "Comments")));
+            assertTrue(shown.toString(), shown.containsAll(List.of(book[0], book[2], "Summary", "Completed", "Status", "Contents", "3 chapters", "Comments")));
 
-            // The abstract shows four lines and its more row; a tap shows it whole, another folds it again.
+            // The abstract folds to four lines; it fits in them, so no more row shows. A tap shows it whole, another folds it again.
             TextView abstractText = page.findViewById(R.id.tv_book_des);
-            View more = page.findViewById(R.id.layout_show_more);
+            assertFalse(page.findViewById(R.id.layout_show_more).isShown());
             assertEquals(4, abstractText.getMaxLines());
             tap(detail, abstractText);
             assertEquals(Integer.MAX_VALUE, abstractText.getMaxLines());
-            assertFalse(more.isShown());
             tap(detail, abstractText);
             assertEquals(4, abstractText.getMaxLines());
-            assertTrue(more.isShown());
 
             // The category opens its landing page, which lists the book among the category's books.
             tap(detail, shownView(page, book[2]));

@@ -276,7 +276,10 @@ public class BookDescriptionPage implements BookPageController {
 
     @Override
     public void setExpanded(boolean expand) {
-        setAbstractExpanded(this, expand);
+        isExpanded = expand;
+        if (binding != null) {
+            binding.bookDesText.setMaxLines(expand ? Integer.MAX_VALUE : maxLines);
+        }
     }
 
     @Override
@@ -338,6 +341,8 @@ public class BookDescriptionPage implements BookPageController {
         binding.bookDesText.setText(info.mAbstract);
         binding.bookDesText.setMaxLines(page.isExpanded ? Integer.MAX_VALUE : page.maxLines);
         binding.showMoreLayout.setVisibility(page.isExpanded ? View.GONE : View.VISIBLE);
+        // Once laid out, an intro that fits in its folded lines hides its "More".
+        binding.bookDesText.getViewTreeObserver().addOnPreDrawListener(new DescriptionLinesListener(binding, page));
         binding.chapterNumText.setText(page.activity.getString(R.string.common_book_chapter_num, info.serialCount));
         binding.postLayout.setOnClickListener(new BookCommentClickListener(page, data));
         bindComicChapters(page, data);
@@ -435,10 +440,10 @@ public class BookDescriptionPage implements BookPageController {
         return page.hasData();
     }
 
-    public static void setAbstractExpanded(BookDescriptionPage page, boolean expanded) {
-        page.isExpanded = expanded;
+    /** Whether the intro runs past its folded lines (DescriptionLinesListener): only then does a folded intro show its "More". */
+    public static void setAbstractExpanded(BookDescriptionPage page, boolean expandable) {
         if (page.binding != null) {
-            page.binding.bookDesText.setMaxLines(expanded ? Integer.MAX_VALUE : page.maxLines);
+            page.binding.showMoreLayout.setVisibility(expandable && !page.isExpanded ? View.VISIBLE : View.GONE);
         }
     }
 

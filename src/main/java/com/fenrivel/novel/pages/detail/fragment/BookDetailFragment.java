@@ -58,6 +58,8 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
     public boolean isReading;
     /** The comic download dialog opened from the page's menu (ComicDownloadCallback). */
     public AbsComicDownloadDialog comicDownloadDialog;
+    /** The top bar's download button, which shows the current book's download state. */
+    public DetailDownloadHelper downloadHelper;
 
     @Override
     public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
@@ -72,7 +74,7 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         super.onViewCreated(view, savedInstanceState);
         loadData();
         // The top bar's download button follows and starts the current book's download.
-        new DetailDownloadHelper(requireContext(), this, (LinearLayout) binding.ivClose.getParent());
+        downloadHelper = new DetailDownloadHelper(requireContext(), this, (LinearLayout) binding.ivClose.getParent());
         // The read button opens the book as a tap on the page would (enter type 256, page_click).
         binding.llReadBtn.setOnClickListener(v -> openReader(256));
         // The shelf button adds the current book to the bookshelf, or takes a shelved one off it, with a toast.
@@ -251,6 +253,9 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
             pageAdapter.currentPosition = position;
         }
         showShelfState(position);
+        if (downloadHelper != null) {
+            downloadHelper.loadStatus();
+        }
     }
 
     @Override
