@@ -100,6 +100,10 @@ public class TalveTixRepositoryTest {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         List<String> newArrivals = newArrivals(main, "Small Gods of the Kitchen");
         assertEquals(Arrays.asList("Small Gods of the Kitchen", "Iron Orchard", "Paper Lanterns"), newArrivals);
+        // The book's cell shows its cover above its name, at the cell's width and taller than wide (3:4).
+        View cover = ((View) shown(main.getWindow().getDecorView(), "Small Gods of the Kitchen", newArrivals, false).getParent())
+            .findViewById(ebooks.reader.mytopia.R.id.book_cover);
+        assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() > 0 && Math.abs(cover.getWidth() * 4 / 3 - cover.getHeight()) <= 1);
 
         // books.json: New arrivals changes in 7005, then 7001.
         dislike(main, "Small Gods of the Kitchen");
