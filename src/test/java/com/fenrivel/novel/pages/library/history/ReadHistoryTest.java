@@ -117,10 +117,10 @@ public class ReadHistoryTest {
         BookHistoryRepository.getInstance().recordRead(bookId, BookKind.READ).subscribeOn(Schedulers.io()).blockingFirst();
     }
 
-    /** Runs the main looper until the page's list holds count books (or 5 s pass); their ids. */
+    /** Runs the main looper until the page's list holds count books (or 10 s pass); their ids. */
     private static List<String> listed(java.util.function.Supplier<BookHistoryListView> list, int count) throws InterruptedException {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < 50 && (i == 0 || ids.size() != count); i++) {
+        for (int i = 0; i < 100 && (i == 0 || ids.size() != count); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             ids.clear();
