@@ -114,7 +114,7 @@ public class VideoRecommendBookTest {
         return null;
     }
 
-    /** Each video shows the card of its book over it; a tap on the card opens that book's detail page; the page's back leaves it. */
+    /** Each video shows the card of its book over it; a tap on the card opens that book's detail page; more offers Report; the page's back leaves it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTapOnAVideosBookOpensIt() throws Exception {
@@ -141,7 +141,13 @@ public class VideoRecommendBookTest {
             assertEquals(BookDetailActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(books[position][0], started.getStringExtra("bookId"));
         }
-        // The page's back, touched a second after the page opened (its clicks are half a second apart at least), leaves it.
+        // The page's more, touched a second after the page opened (its clicks are half a second apart at least), opens its
+        // pop-up, whose Report opens the report dialog of the video (closed by its close); the page's back leaves it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ScreenTouch.at(page.binding.bottomImage);
+        ScreenTouch.at(page.popupWindow.getContentView().findViewById(R.id.layout_report));
+        assertTrue(page.feedbackDialog.isShowing());
+        ScreenTouch.at(page.feedbackDialog.getCloseButton());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ScreenTouch.at(page.binding.topImage);
         assertTrue(activity.isFinishing());
