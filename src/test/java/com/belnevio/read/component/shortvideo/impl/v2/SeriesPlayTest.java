@@ -31,9 +31,11 @@ import com.belnevio.read.component.shortvideo.impl.v2.view.holder.CommonShortVid
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.PlayableVideoHolder;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
@@ -103,10 +106,11 @@ public class SeriesPlayTest {
     }
 
     /**
-     * series.json: episode 2 is landscape. Tapped in the catalog (its rows numbered by episode), it plays in its page and
+     * series.json: episode 2 is landscape. Touched in the catalog (its rows numbered by episode, under the series' header), it plays in its page and
      * the page's episode title follows; episode 1 tapped after it plays again.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aLandscapeEpisodePlaysWhenChosen() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -119,10 +123,15 @@ public class SeriesPlayTest {
         for (int ep : new int[]{1, 0}) {
             page.setPlaybackState((VideoEpisode) page.mAdapter.getData(page.vpContent.getCurrentItem()));
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_episodes_list);
-            // the catalog's rows are the episodes' numbers
-            assertEquals(List.of("Episode 1", "Episode 2", "Episode 3"), ShownTexts.of(rows));
-            rows.getChildAt(ep).performClick();
+            Dialog catalog = ShadowDialog.getLatestDialog();
+            RecyclerView rows = catalog.findViewById(R.id.rcv_episodes_list);
+            // the catalog shows the series' header (its name, the follow button beside it), then its rows, the episodes' numbers
+            List<String> texts = new ArrayList<>();
+            ShownTexts.collect(catalog.getWindow().getDecorView(), texts);
+            assertEquals("The Lighthouse Keeper", texts.get(0));
+            assertEquals(List.of("Episode 1", "Episode 2", "Episode 3"), texts.subList(texts.size() - 3, texts.size()));
+            assertTrue(catalog.findViewById(R.id.follow_layout).getHeight() > 0);
+            ScreenTouch.at(rows.getChildAt(ep));
             ShortVideoPlayer player = waitForPlaying(page, "v9001_" + (ep + 1));
             assertEquals(ep, page.vpContent.getCurrentItem());
             assertTrue(player.isPlaying());
