@@ -30,7 +30,15 @@ import app.player.stub.StubLogger
 import app.player.stub.StubPrefsProvider
 import app.player.stub.StubSeriesHost
 import app.player.stub.StubSeriesRepository
+import app.series.docker.NoopFeatureFlags
+import app.series.docker.RpcErrorHandler
+import app.series.docker.SeriesExtraProvider
+import app.series.docker.SeriesFeedbackPresenter
+import app.series.docker.SeriesHost
 import app.series.docker.SeriesLayerFactory
+import app.series.docker.SeriesLogger
+import app.series.docker.SeriesStatusListener
+import app.series.docker.SeriesUiConfig
 import app.settings.ssconfig.lazyUnsafe
 import video.player.listener.LifecycleListener
 import java.util.concurrent.ConcurrentHashMap
@@ -67,6 +75,15 @@ class SeriesDocker {
         register(StatusQuery::class.java, StubAccountState::class.java)
         register(CustomViewFactory::class.java, DefaultCustomViewFactory::class.java)
         register(LayerFactory::class.java, SeriesLayerFactory::class.java)
+        // The host's own parts, in place of the stand-ins above.
+        register(TagLogger::class.java, SeriesLogger::class.java)
+        register(ActivityService::class.java, SeriesHost::class.java)
+        register(ImageLoader::class.java, SeriesExtraProvider::class.java)
+        register(PlayerInfoProvider::class.java, SeriesUiConfig::class.java)
+        register(NetworkGradeService::class.java, RpcErrorHandler::class.java)
+        register(PlayerController::class.java, SeriesStatusListener::class.java)
+        register(SeriesCardController::class.java, SeriesFeedbackPresenter::class.java)
+        register(StatusQuery::class.java, NoopFeatureFlags::class.java)
     }
 
     // Instantiates the target through its first public constructor and stores it under the given key.
