@@ -11,6 +11,8 @@ import android.os.Looper;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
 
+import e.books.reading.apps.ScreenTouch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,5 +38,8 @@ public class ChapterEndRecommendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("7001", page.fragment.bookId);
         assertTrue(page.fragment.getView().findViewById(ebooks.reader.mytopia.bookreader.R.id.rv_book_list).isShown());
+        // The top bar's back arrow leaves the page.
+        ScreenTouch.at(page.fragment.getView().findViewById(ebooks.reader.mytopia.bookreader.R.id.iv_back));
+        assertTrue(page.isFinishing());
     }
 }

@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.util.ArrayList;
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -66,6 +67,9 @@ public class CommentDetailTest {
         List<String> shown = shownOnce(page, "Wait until you read the next one.");
         assertTrue(shown.toString(), shown.containsAll(List.of("Chapter 1: The Storm", "That last line of the chapter!", "night_owl",
                 "I gasped out loud on the bus.", "reader_ann", "Wait until you read the next one.")));
+        // The top comment's more icon, in its author row, offers to report it.
+        ScreenTouch.at(page.findViewById(R.id.iv_comment_item_more));
+        assertEquals(List.of(app.getString(R.string.common_report)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
 
         // The page's send (a signed-in user's; sign-in answers not signed in here) hands the text to its view model.
         CommentDetailFragment fragment = (CommentDetailFragment) page.getSupportFragmentManager().findFragmentById(R.id.layout_container);
