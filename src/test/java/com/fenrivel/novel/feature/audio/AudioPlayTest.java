@@ -136,10 +136,11 @@ public class AudioPlayTest {
     /**
      * Book 7005 shelved as a listen book (as the player's add button shelves it), touched on the
      * Library's Saved tab, plays its first chapter, and the page's time and bar follow the play
-     * (its sound given a minute here).
+     * (its sound given a minute here). In a sandbox of its own: the library's state that it leaves
+     * kept ReadHistoryTest's second book off its list.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.fenrivel.novel.feature.audio.page")
     public void aListenBookTouchedOnTheSavedTabPlaysItsChapterAndItsTimeMoves() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(60000, 0));
         shadowOf(Looper.getMainLooper()).idle();
