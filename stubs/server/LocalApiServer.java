@@ -571,9 +571,8 @@ public final class LocalApiServer {
             }
             return data;
         }
-        JsonObject relations = read("profile.json").getAsJsonObject("relations");
-        boolean followed = relations.getAsJsonArray("following").asList().stream().anyMatch(e -> e.getAsJsonObject().get("user_id").getAsString().equals(user));
-        boolean follower = relations.getAsJsonArray("followers").asList().stream().anyMatch(e -> e.getAsJsonObject().get("user_id").getAsString().equals(user));
+        boolean followed = listedIn("following", user);
+        boolean follower = listedIn("followers", user);
         data.addProperty("username", nameOf(user));
         data.addProperty("bio", relation("user_id", user, "bio", ""));
         data.addProperty("avatar_url", "");
@@ -582,6 +581,12 @@ public final class LocalApiServer {
         data.addProperty("is_current_user_followed", followed);
         data.add("medals", new JsonArray());
         return data;
+    }
+
+    /** Whether profile.json's relations list the user on that side (following or followers). */
+    private boolean listedIn(String side, String user) {
+        return read("profile.json").getAsJsonObject("relations").getAsJsonArray(side).asList().stream()
+                .anyMatch(e -> e.getAsJsonObject().get("user_id").getAsString().equals(user));
     }
 
     /** A user's name: theirs in profile.json's relations, else the one their comments or posts carry. */

@@ -16,19 +16,11 @@ import app.player.api.TagLogger
 import app.player.api.repository.SeriesRepository
 import app.player.api.status.StatusQuery
 import app.player.stub.DefaultCustomViewFactory
-import app.player.stub.DefaultPanelCallback
-import app.player.stub.DefaultPlayerCallback
-import app.player.stub.StubAccountState
 import app.player.stub.StubActivityListener
 import app.player.stub.StubAppInitializer
-import app.player.stub.StubConfig
-import app.player.stub.StubExceptionHandler
-import app.player.stub.StubHost
 import app.player.stub.StubListProvider
 import app.player.stub.StubLifecycle
-import app.player.stub.StubLogger
 import app.player.stub.StubPrefsProvider
-import app.player.stub.StubSeriesHost
 import app.player.stub.StubSeriesRepository
 import app.series.docker.NoopFeatureFlags
 import app.series.docker.RpcErrorHandler
@@ -59,31 +51,22 @@ class SeriesDocker {
      * instance.
      */
     init {
-        register(TagLogger::class.java, StubLogger::class.java)
+        register(TagLogger::class.java, SeriesLogger::class.java)
         register(SeriesRepository::class.java, StubSeriesRepository::class.java)
-        register(ActivityService::class.java, StubHost::class.java)
+        register(ActivityService::class.java, SeriesHost::class.java)
         register(PrefsProvider::class.java, StubPrefsProvider::class.java)
-        register(ImageLoader::class.java, StubSeriesHost::class.java)
-        register(PlayerInfoProvider::class.java, StubConfig::class.java)
+        register(ImageLoader::class.java, SeriesExtraProvider::class.java)
+        register(PlayerInfoProvider::class.java, SeriesUiConfig::class.java)
         register(CollectionUtils::class.java, StubListProvider::class.java)
-        register(NetworkGradeService::class.java, StubExceptionHandler::class.java)
+        register(NetworkGradeService::class.java, RpcErrorHandler::class.java)
         register(ActivityListener::class.java, StubActivityListener::class.java)
         register(PlayerRuntime::class.java, StubAppInitializer::class.java)
         register(PlayerLifecycle::class.java, StubLifecycle::class.java)
-        register(PlayerController::class.java, DefaultPlayerCallback::class.java)
-        register(SeriesCardController::class.java, DefaultPanelCallback::class.java)
-        register(StatusQuery::class.java, StubAccountState::class.java)
-        register(CustomViewFactory::class.java, DefaultCustomViewFactory::class.java)
-        register(LayerFactory::class.java, SeriesLayerFactory::class.java)
-        // The host's own parts, in place of the stand-ins above.
-        register(TagLogger::class.java, SeriesLogger::class.java)
-        register(ActivityService::class.java, SeriesHost::class.java)
-        register(ImageLoader::class.java, SeriesExtraProvider::class.java)
-        register(PlayerInfoProvider::class.java, SeriesUiConfig::class.java)
-        register(NetworkGradeService::class.java, RpcErrorHandler::class.java)
         register(PlayerController::class.java, SeriesStatusListener::class.java)
         register(SeriesCardController::class.java, SeriesFeedbackPresenter::class.java)
         register(StatusQuery::class.java, NoopFeatureFlags::class.java)
+        register(CustomViewFactory::class.java, DefaultCustomViewFactory::class.java)
+        register(LayerFactory::class.java, SeriesLayerFactory::class.java)
     }
 
     // Instantiates the target through its first public constructor and stores it under the given key.
