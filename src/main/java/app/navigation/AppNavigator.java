@@ -341,9 +341,7 @@ public final class AppNavigator {
                         // A reading link opens the reader as openReading does: the book's detail
                         // is preloaded under this launch's key, so its book info (and a finished
                         // book's end pages) come.
-                        String detailKey = OutlineHelper.newBuilderWithText(readBookId).append(SystemClock.elapsedRealtime()).toString();
-                        builder_.intent.putExtra("fast_detail_data", detailKey);
-                        ((INovelReader) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(INovelReader.class))).preloadReaderView(readBookId, detailKey);
+                        preloadDetail(builder_, readBookId, OutlineHelper.newBuilderWithText(readBookId).append(SystemClock.elapsedRealtime()).toString());
                     }
                 } else {
                     builder_ = Router.buildRoute(activity, "//webview");
@@ -703,14 +701,19 @@ public final class AppNavigator {
                 ((INovelReader) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(INovelReader.class))).setFastDetailData(detailKey, fastDetailInfo);
             }
         }
-        routeBuilder.intent.putExtra("fast_detail_data", detailKey);
-        ((INovelReader) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(INovelReader.class))).preloadReaderView(bookId, detailKey);
+        preloadDetail(routeBuilder, bookId, detailKey);
         if (requestCode != null) {
             routeBuilder.openForResult(requestCode);
         } else {
             routeBuilder.open();
         }
         navigator.applyDefaultTransition(context);
+    }
+
+    /** Hands the reader this launch's key (fast_detail_data) and preloads the book's detail under it. */
+    private static void preloadDetail(RouteBuilder routeBuilder, String bookId, String detailKey) {
+        routeBuilder.intent.putExtra("fast_detail_data", detailKey);
+        ((INovelReader) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(INovelReader.class))).preloadReaderView(bookId, detailKey);
     }
 
     public static void openReaderByGenre$default(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterTypeArg, boolean showExitRecommendArg, boolean hasUpdateArg, Integer requestCodeArg, String fromUgArg, int mask) {
