@@ -91,18 +91,16 @@ class ComicRecyclerView @JvmOverloads constructor(
 
     var eventListener: TouchListener? = null
 
-    /** A confirmed single tap goes to PageTapHandler, which calls eventListener by where the tap lands. */
+    /**
+     * A confirmed single tap goes to PageTapHandler, which calls eventListener by where the tap lands.
+     * It hears only the touches that reach onTouchEvent: one that a child view takes stays with it.
+     */
     private val tapDetector = LongTapDetector(context, object : LongTapDetector.LongTapListener() {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             PageTapHandler(this@ComicRecyclerView).invoke(e)
             return true
         }
     })
-
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        tapDetector.onTouchEvent(ev)
-        return super.dispatchTouchEvent(ev)
-    }
 
     /** The laid-out height; a zoom sets scaleY and leaves it as it was. */
     val originalHeight get() = height
@@ -239,6 +237,7 @@ class ComicRecyclerView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(e: MotionEvent): Boolean {
+        tapDetector.onTouchEvent(e)
         // Horizontal page mode tracks its own X in lastPageTouchX, apart from lastTouchX, so this
         // runs on every event before the chapter-drag checks.
         if (getIsPageTurnModeHorizontal() && !isBlock) {
