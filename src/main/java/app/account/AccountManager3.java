@@ -409,10 +409,6 @@ public final class AccountManager3 implements UserSession, UserInfo {
         return this.userModel.bioVerifyStatus;
     }
 
-    public String getEmail() {
-        return this.userModel.email;
-    }
-
     public String getBio() {
         return this.userModel.bio;
     }

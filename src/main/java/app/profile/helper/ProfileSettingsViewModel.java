@@ -153,7 +153,7 @@ public class ProfileSettingsViewModel {
         // Every value is read fresh from the AccountManager2 singleton; this object caches none of
         // them.
         this.view.onPhoneChanged(AccountManager2.getInstance().getUserName2());
-        this.view.onEmailChanged(AccountManager2.getInstance().getUserInfo().getEmail());
+        this.view.onEmailChanged(AccountManager2.getInstance().getUserInfo().getBio());
         this.view.onAvatarChanged(AccountManager2.getInstance().getUserToken());
         int nameStatus = AccountManager2.getInstance().getUserInfo().getNameVerifyStatus();
         int avatarStatus = AccountManager2.getInstance().getUserInfo().getAvatarVerifyStatus();

@@ -108,8 +108,8 @@ public class MineSettingsTest {
 
     /**
      * The profile route (the profile page's edit button opens it) shows the profile settings; a
-     * name saved there goes to the server's profile, the account takes the server's answer and the
-     * page closes; an empty name is not sent, the page just closes.
+     * name and bio saved there go to the server's profile, the account takes the server's answer and
+     * the page closes; reopened, it shows the saved bio; an empty name is not sent, the page just closes.
      */
     @Test
     public void theProfileSettingsSaveAName() throws Exception {
@@ -126,7 +126,13 @@ public class MineSettingsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of(page.getString(ebooks.reader.mytopia.R.string.profile_edit_nickname_title),
                 page.getString(ebooks.reader.mytopia.R.string.profile_bio_title), page.getString(ebooks.reader.mytopia.R.string.common_save))));
 
+        // The page shows the stored profile, then the server's when it comes: type after that.
+        for (int i = 0; i < 100 && page.profilePresenter.nickName == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         page.nickNameView.setText("Mira Vale");
+        page.bioView.setText("Reads by lamplight.");
         ScreenTouch.at(page.submitView);
         for (int i = 0; i < 100 && !"Mira Vale".equals(AccountManager2.getInstance().getUserName2()); i++) {
             Thread.sleep(100);
@@ -136,6 +142,7 @@ public class MineSettingsTest {
         assertTrue(page.isFinishing());
 
         ProfileSettingsActivity again = Robolectric.buildActivity(ProfileSettingsActivity.class, started).setup().get();
+        assertTrue(texts(again).toString(), texts(again).contains("Reads by lamplight."));
         again.nickNameView.setText(" ");
         ScreenTouch.at(again.submitView);
         assertTrue(again.isFinishing());
