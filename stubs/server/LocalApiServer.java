@@ -336,7 +336,7 @@ public final class LocalApiServer {
     private JsonElement route(String path, Map<String, String> params, JsonObject body) {
         switch (path) {
             case "/i18n_novel/talvetix/tab/v1/":
-                return ok("1".equals(param(params, body, "tab_type")) ? categoryTab(param(params, body, "last_category_id")) : mall());
+                return ok("1".equals(param(params, body, "tab_type")) ? categoryTab(param(params, body, "last_category_id"), param(params, body, "last_genre")) : mall());
             case "/i18n_novel/book/books/detail/": {
                 List<String> ids = list(param(params, body, "book_ids"));
                 ids.addAll(list(param(params, body, "book_id_list")));
@@ -406,6 +406,12 @@ public final class LocalApiServer {
             case "/i18n_novel/userapi/report_user_info/v1/":
                 // Reports the app sends and reads nothing back from.
                 return ok(null);
+            case "/i18n_novel/ug/info_v2/v1/": {
+                // The growth service's cold-start info holds its payloads beside the envelope's fields, not under "data".
+                JsonObject reply = ok(null);
+                read("profile.json").getAsJsonObject("cold_start").entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
+                return reply;
+            }
             case "/i18n_novel/userapi/ocic/ticket/has/v1/":
             case "/i18n_novel/userapi/ocic/ticket/create/v1/":
                 return ok(ticket(path.contains("/create/") ? body : null, param(params, body, "template_id")));
@@ -490,7 +496,7 @@ public final class LocalApiServer {
                     return ok(videoRec);
                 }
                 if ("1".equals(param(params, body, "tab_type"))) {
-                    return ok(categoryBooks(param(params, body, "category_id")));
+                    return ok(categoryBooks(param(params, body, "category_id"), param(params, body, "genre")));
                 }
                 return ok(mallCellChange(param(params, body, "cell_id"), param(params, body, "offset"), param(params, body, "limit")));
             case "/i18n_novel/reader/bookmark/add/v1/":
@@ -897,19 +903,19 @@ public final class LocalApiServer {
     }
 
     /** The category tab: category.json's cell with the infos of its books. */
-    private JsonObject categoryTab(String lastCategoryId) {
+    private JsonObject categoryTab(String lastCategoryId, String lastGenre) {
         JsonObject cell = category.getAsJsonObject("cell").deepCopy();
         JsonArray cellBooks = new JsonArray();
         for (JsonElement id : cell.remove("book_ids").getAsJsonArray()) {
             cellBooks.add(bookInfo(book(id.getAsString())));
         }
-        // The category last shown (last_category_id), where the cell holds it, is selected, with its books.
+        // The category last shown (last_category_id), where a dimension of its genre (last_genre) holds it, is selected, with its books.
         for (JsonElement dim : cell.getAsJsonArray("dims")) {
             for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
-                if (item.getAsJsonObject().get("id").getAsString().equals(lastCategoryId)) {
+                if (item.getAsJsonObject().get("id").getAsString().equals(lastCategoryId) && ofGenre(dim, lastGenre)) {
                     cell.addProperty("select_category_id", lastCategoryId);
                     cell.add("select_category_dim", dim.getAsJsonObject().get("id"));
-                    cellBooks = categoryBooks(lastCategoryId).getAsJsonObject("cell").getAsJsonArray("books");
+                    cellBooks = categoryBooks(lastCategoryId, lastGenre).getAsJsonObject("cell").getAsJsonArray("books");
                 }
             }
         }
@@ -1003,17 +1009,27 @@ public final class LocalApiServer {
         return book.has("genre_type") ? book.get("genre_type").getAsString() : "0";
     }
 
+    /** Whether a dimension of the category tab is of the genre asked (any, when none is asked). */
+    private static boolean ofGenre(JsonElement dim, String genre) {
+        return genre == null || genre.isEmpty() || dim.getAsJsonObject().get("genre").getAsString().equals(genre);
+    }
+
     /**
-     * The category list (category.json): all categories and the filters with, for the category
+     * The category list (category.json): all categories (each once) and the filters with, for the category
      * asked (else the first), a page of its books that the chosen filter value keeps (a value
      * that names a book_creation_status keeps the books of that creation status; others keep all).
      */
     private JsonObject categoryList(String categoryId, String status, String offsetText, String limitText) {
         JsonArray categories = new JsonArray();
+        List<String> listed = new ArrayList<>();
         for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
             for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
                 JsonObject one = item.getAsJsonObject().deepCopy();
                 one.remove("book_ids");
+                if (listed.contains(one.get("id").getAsString())) {
+                    continue;
+                }
+                listed.add(one.get("id").getAsString());
                 categories.add(one);
                 if (categoryId == null || categoryId.isEmpty()) {
                     categoryId = one.get("id").getAsString();
@@ -1027,7 +1043,7 @@ public final class LocalApiServer {
             }
         }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : categoryBooks(categoryId).getAsJsonObject("cell").getAsJsonArray("books")) {
+        for (JsonElement e : categoryBooks(categoryId, null).getAsJsonObject("cell").getAsJsonArray("books")) {
             if (kept == null || kept.equals(e.getAsJsonObject().get("creation_status").getAsString())) {
                 found.add(e.getAsJsonObject());
             }
@@ -1044,12 +1060,12 @@ public final class LocalApiServer {
         return data;
     }
 
-    /** The books of one category of the category tab, as the cell change API answers (one page). */
-    private JsonObject categoryBooks(String categoryId) {
+    /** The books of one category of the category tab (under the dimensions of the genre asked), as the cell change API answers (one page). */
+    private JsonObject categoryBooks(String categoryId, String genre) {
         JsonArray cellBooks = new JsonArray();
         for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
             for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
-                if (item.getAsJsonObject().get("id").getAsString().equals(categoryId)) {
+                if (item.getAsJsonObject().get("id").getAsString().equals(categoryId) && ofGenre(dim, genre)) {
                     for (JsonElement id : item.getAsJsonObject().getAsJsonArray("book_ids")) {
                         cellBooks.add(bookInfo(book(id.getAsString())));
                     }

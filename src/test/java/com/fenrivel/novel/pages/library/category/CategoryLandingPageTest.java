@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.navigation.AppNavigator;
 
+import com.fenrivel.baselib.widget.tab.verticaltab.TabView;
 import com.fenrivel.baselib.widget.tab.verticaltab.VerticalSlidingTabLayout;
 import com.fenrivel.novel.pages.detail.BookDetailActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -79,6 +80,29 @@ public class CategoryLandingPageTest {
             assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
             assertEquals(firstBookIds.get(i), book.getStringExtra("bookId"));
         }
+    }
+
+    /** A comic's category (books.json: 7101, Adventure; its detail page opens it with the comics' genre, 1) lands on the comics' Adventure, its side tab selected. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aComicsCategoryLandsOnItsSideTab() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.INSTANCE.openCategoryTabDetail(app, 105, "click_page_category", null, 1, null);
+        CategoryTabActivity page = Robolectric.buildActivity(CategoryTabActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains("Paper Lanterns"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown.clear();
+            onScreenViews(page.getWindow().getDecorView(), new ArrayList<>()).forEach(text -> shown.add(((TextView) text).getText().toString()));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("Comics", "Adventure", "Paper Lanterns")) && !shown.contains("Voices from the Lantern Road"));
+        TabView adventure = (TabView) onScreen(page.getWindow().getDecorView(), "Adventure").getParent().getParent();
+        assertTrue(adventure.isChecked());
     }
 
     /** The text view showing text that lies on the screen. */
