@@ -43,6 +43,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 /**
  * Start: {@code java server.LocalApiServer [port] [dataDir]} (defaults: the port of the
@@ -531,7 +534,7 @@ public final class LocalApiServer {
             case "/i18n_novel/reader/audio/playinfo2/v1/":
                 return ok(playInfo(param(params, body, "item_id")));
             case "/i18n_novel/reader/audio/timepoint/v1/": {
-                // No chapter has recorded audio, so none has time points that tie its text to it.
+                // A chapter's audio here is a plain tone, not a reading, so none has time points that tie its text to it.
                 JsonObject data = new JsonObject();
                 data.addProperty("item_version", "1");
                 data.add("time_points", new JsonArray());
@@ -626,8 +629,8 @@ public final class LocalApiServer {
 
     /**
      * A chapter's audio as the play info API gives it: the book's "audio" block (its tone, whether
-     * it is an audio book, the chapters' audio availability: 0 available, 2 no audio); a book
-     * without one has no audio.
+     * it is an audio book) and the chapter's audio availability: 0 available, with the video engine's
+     * model of its sound file (the chapter's "audio", in the audio folder), else 2 no audio.
      */
     private JsonObject playInfo(String itemId) {
         for (JsonElement e : books.getAsJsonArray("books")) {
@@ -639,7 +642,10 @@ public final class LocalApiServer {
                     JsonObject info = new JsonObject();
                     info.add("book_id", book.get("book_id"));
                     info.addProperty("item_version", c.getAsJsonObject().has("version") ? c.getAsJsonObject().get("version").getAsString() : "1");
-                    info.addProperty("audio_availability", audio.has("availability") ? audio.get("availability").getAsString() : "2");
+                    info.addProperty("audio_availability", c.getAsJsonObject().has("audio") ? "0" : "2");
+                    if (c.getAsJsonObject().has("audio")) {
+                        info.addProperty("video_model", soundModel(itemId, c.getAsJsonObject().get("audio").getAsString()).toString());
+                    }
                     info.addProperty("is_audio_book", audio.has("is_audio_book") && audio.get("is_audio_book").getAsBoolean());
                     info.addProperty("tts_tone_id", tone);
                     info.addProperty("recommend_tone_id", tone);
@@ -654,6 +660,21 @@ public final class LocalApiServer {
             }
         }
         throw new ApiError(100404, "no chapter " + itemId);
+    }
+
+    /** A sound file of the audio folder as the video engine's model of a sound alone: its id, length in seconds and address. */
+    private JsonObject soundModel(String id, String name) {
+        try {
+            AudioFileFormat format = AudioSystem.getAudioFileFormat(new File(audio, name));
+            JsonObject model = new JsonObject();
+            model.addProperty("video_id", id);
+            model.addProperty("media_type", "audio");
+            model.addProperty("video_duration", Math.round(format.getFrameLength() / format.getFormat().getFrameRate()));
+            model.addProperty("main_url", "http://127.0.0.1:" + http.getAddress().getPort() + "/audio/" + name);
+            return model;
+        } catch (IOException | UnsupportedAudioFileException e) {
+            throw new IllegalStateException("no sound file " + name, e);
+        }
     }
 
     /** The book of that id; with none (the comic reader asks by chapter alone), the book that holds the first item. */

@@ -4,8 +4,9 @@
 // play() prepares (onPrepare, then onPrepared on the main thread) and starts: state 1, onRenderStart,
 // and the position runs with the clock (SystemClock.uptimeMillis) from the start time up to the
 // model's duration, where it stops (state 0) and reports onCompletion. pause, stop and release
-// report their states the same way. Play with no source or no surface (there is nothing to play
-// it on) reports an error and goes to the error state. States: 0 stopped, 1 playing, 2 paused, 3 error.
+// report their states the same way. Play with no source, or with no surface for a source with
+// frames to show (any but a model of a sound alone), reports an error and goes to the error state.
+// States: 0 stopped, 1 playing, 2 paused, 3 error.
 // Preload tasks cannot run either: each one reports key 3 (failed) to its listener, on the main
 // thread.
 package com.ss.ttvideoengine;
@@ -309,7 +310,7 @@ public class TTVideoEngine {
     }
 
     public void play() {
-        if (surface == null) {
+        if (surface == null && (videoModel == null || videoModel.getVideoRef() == null || !videoModel.getVideoRef().isAudio())) {
             fail("no surface to play on");
             return;
         }

@@ -14,6 +14,7 @@ import com.ss.ttvideoengine.utils.Error;
 
 import java.net.URLDecoder;
 
+import app.audio.playinfo.cache.PlayPreloadUtils;
 import app.image.TaggedLogger;
 import app.play.address.PlayAddress;
 import audio.player.prepare.PreparedPlayer;
@@ -23,8 +24,9 @@ import player.sdk.config.PlayerSettings;
 /**
  * The app's own audio player. Url addresses (type 0: a network address or a local path) play on
  * android.media.MediaPlayer; model addresses (type 2) go to the video engine, which the prepare
- * manager configures through {@link #engine}. Status codes to the listener: 102 loading, 103 playing,
- * 101 stopped or paused; progress is reported every second while playing.
+ * manager configures through {@link #engine} (play gives it the address's model unless it was
+ * prepared with that one). Status codes to the listener: 102 loading, 103 playing, 101 stopped or
+ * paused; progress is reported every second while playing.
  */
 public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
     public static final TaggedLogger LOGGER = new TaggedLogger("AudioPlayer");
@@ -49,10 +51,11 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            if (playing && mediaPlayer != null) {
+            if (playing) {
                 PlayerListener l = listener;
                 if (l != null) {
-                    l.onProgressChanged(AudioPlayer.this, mediaPlayer.getCurrentPosition(), mediaPlayer.getDuration());
+                    l.onProgressChanged(AudioPlayer.this, mediaPlayer != null ? mediaPlayer.getCurrentPosition() : engine.getCurrentPlaybackTime(),
+                            mediaPlayer != null ? mediaPlayer.getDuration() : engine.getDuration());
                 }
                 handler.postDelayed(this, PROGRESS_INTERVAL_MS);
             }
@@ -89,6 +92,10 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
                 playing = state == 1;
                 paused = state == 2;
                 super.onPlaybackStateChanged(e, state);
+                if (playing) {
+                    handler.removeCallbacks(progressTask);
+                    handler.post(progressTask);
+                }
             }
 
             @Override
@@ -114,6 +121,7 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
     public void play(PlayEngineInfo info) {
         released = false;
         error = false;
+        PlayEngineInfo prepared = engine.isPrepared() ? playEngineInfo : null;
         if (info != playEngineInfo) {
             initPlayInfo(info);
         }
@@ -133,6 +141,9 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
             playUrl(address.url);
         } else {
             playerState.preparing = true;
+            if (prepared == null || !TextUtils.equals(prepared.playAddress.videoJson, address.videoJson)) {
+                engine.setVideoModel(PlayPreloadUtils.parseVideoModel(address.videoJson));
+            }
             configEngineOptions(engine, info);
             configEngineListeners(engine, info);
             engine.play();

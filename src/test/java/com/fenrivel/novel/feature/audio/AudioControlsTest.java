@@ -33,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import player.sdk.core.state.PlayStateHolder;
 import reader.audio.AudioService;
@@ -69,8 +67,6 @@ public class AudioControlsTest {
     @Test
     public void theNotificationAndTheHeadsetPauseAndSkip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String tone = "http://127.0.0.1:" + server.getAddress().getPort() + "/audio/warning_tone.wav";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(Looper.getMainLooper()).idle();
         AudioService.BookData2 book = new AudioService.BookData2("7005", "Voices from the Lantern Road", "Ines Calder", "", "en", 0, null, null, null, "7005", null, null);
         ServiceLocator.getService(IAudio.class).startPlay(app, book, "700502", new PageRecorder("store", "book_list", "book"), "", "", "book_page", true, false, null, false, "");

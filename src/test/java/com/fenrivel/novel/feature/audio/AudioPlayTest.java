@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import reader.audio.AudioService;
 
@@ -55,16 +54,16 @@ import server.LocalApiServer;
 /**
  * An audio book opened the way the app opens one (the audio service's startPlay, as the shelf and
  * the main page's audio link do) starts the player page, which plays its chapter through the app's
- * player on Android's MediaPlayer; its controls pause and skip to another chapter. Book 7005 of
- * books.json has three chapters and no recorded audio, so for each chapter the app plays the sound
- * the local server gives for a chapter without audio (its warning tone, a one-second file).
+ * player; its controls pause and skip to another chapter. Book 7005 of books.json has three
+ * chapters, each with its audio on the local server (narration.wav, a ten-second tone), which the
+ * app's player plays through the video engine (a stand-in that plays on the clock), not the warning
+ * tone that it plays on Android's MediaPlayer for a chapter without audio.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AudioPlayTest {
 
     private HttpServer server;
-    private String tone;
     private final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
@@ -72,9 +71,6 @@ public class AudioPlayTest {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("app.server", base);
-        // The local server's sound file, as MediaPlayer would find it: one second long.
-        tone = base + "/audio/warning_tone.wav";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(mediaPlayer));
     }
 
@@ -87,29 +83,22 @@ public class AudioPlayTest {
     @Test
     public void thePlayerPlaysPausesAndSkipsToAnotherChapter() throws Exception {
         AudioPlayFragment page = openThePlayer();
-        MediaPlayer player = players.get(players.size() - 1);
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
-        assertEquals(DataSource.toDataSource(tone), shadowOf(player).getDataSource());
 
         // The page's controls, touched where they show: play/pause, previous chapter, next chapter.
         ViewGroup controls = page.binding.controlArea;
         ScreenTouch.at(controls.getChildAt(0));
         assertTrue("paused", waitFor(AudioSdkManager::isPaused));
-        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+        assertFalse(AudioSdkManager.isPlaying());
 
-        // The previous chapter: the next button skips only while a later chapter may have audio, and
-        // whether the app knows that yet (its catalog) races with the chapter's play info.
         ScreenTouch.at(controls.getChildAt(1));
         assertTrue("previous chapter", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
-        MediaPlayer second = players.get(players.size() - 1);
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(second).getState());
+        ScreenTouch.at(controls.getChildAt(2));
+        assertTrue("next chapter", waitFor(() -> "700502".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
 
-        // The chapters after this one have no audio either (the item infos give them no tone), so
-        // when its sound ends the player stops there instead of going on to the next chapter.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue("ended", waitFor(() -> shadowOf(second).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
-        assertEquals("700501", AudioSdkManager.getCurrentChapterId());
-        assertFalse(AudioSdkManager.isPlaying());
+        // When its sound ends, the player goes on to the next chapter, which has its audio too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue("went on", waitFor(() -> "700503".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        assertTrue("no warning tone", players.isEmpty());
     }
 
     /** The page shows the book and the chapter that plays; the previous chapter's button changes the chapter shown; its catalog opens and its back leaves it. */
@@ -136,13 +125,12 @@ public class AudioPlayTest {
     /**
      * Book 7005 shelved as a listen book (as the player's add button shelves it), touched on the
      * Library's Saved tab, plays its first chapter, and the page's time and bar follow the play
-     * (its sound given a minute here). In a sandbox of its own: the library's state that it leaves
+     * (its sound is ten seconds long). In a sandbox of its own: the library's state that it leaves
      * kept ReadHistoryTest's second book off its list.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.fenrivel.novel.feature.audio.page")
     public void aListenBookTouchedOnTheSavedTabPlaysItsChapterAndItsTimeMoves() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tone), new ShadowMediaPlayer.MediaInfo(60000, 0));
         shadowOf(Looper.getMainLooper()).idle();
         BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
                 Collections.singletonList(new BookHistoryDraft("7005", BookKind.LISTEN))).blockingAwait();
@@ -162,7 +150,7 @@ public class AudioPlayTest {
         assertTrue(waitFor(() -> ShownTexts.of(page.binding.getRoot()).contains("Chapter 1: The Tinker's Tale")));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("01:00", page.binding.tvAudioDuration.getText().toString());
+        assertEquals("00:10", page.binding.tvAudioDuration.getText().toString());
         assertTrue(page.binding.tvAudioProgress.getText().toString(), page.binding.tvAudioProgress.getText().toString().compareTo("00:02") >= 0);
         assertTrue(page.binding.seekBar.getProgress() >= 2000);
     }
