@@ -1529,7 +1529,10 @@ public final class LocalApiServer {
         int count = number(countText, 20);
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
-            page.add(comment(bookId, all.get(i)));
+            // Each comment with the first page of its replies (a chapter's key is the replies' item).
+            JsonObject comment = comment(bookId, all.get(i));
+            comment.add("reply_list", replyList(comment.get("comment_id").getAsString(), bookId, key.equals(bookId) ? "0" : key, null, null));
+            page.add(comment);
         }
         JsonObject data = new JsonObject();
         data.add("comments", page);
@@ -1557,15 +1560,20 @@ public final class LocalApiServer {
         return comment;
     }
 
-    /** Every list of kept comments: each book's and chapter's, and each post's (posts.json). */
+    /** Every list of kept comments: each book's and chapter's, each post's (posts.json), and each comment's replies. */
     private synchronized List<JsonArray> commentLists() {
         if (posts == null) {
             posts = read("posts.json");
         }
+        if (replies == null) {
+            replies = read("replies.json");
+        }
         List<JsonArray> lists = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> list : comments.entrySet()) {
-            if (list.getValue().isJsonArray()) {
-                lists.add(list.getValue().getAsJsonArray());
+        for (JsonObject byKey : List.of(comments, replies)) {
+            for (Map.Entry<String, JsonElement> list : byKey.entrySet()) {
+                if (list.getValue().isJsonArray()) {
+                    lists.add(list.getValue().getAsJsonArray());
+                }
             }
         }
         for (Map.Entry<String, JsonElement> post : posts.entrySet()) {
@@ -1576,11 +1584,12 @@ public final class LocalApiServer {
         return lists;
     }
 
-    /** A kept comment by its id, among every book's, chapter's and post's comments. */
+    /** A kept comment by its id, among every book's, chapter's and post's comments, or a reply (liked or reported as a comment is) by its id. */
     private synchronized JsonObject keptComment(String commentId) {
         for (JsonArray list : commentLists()) {
             for (JsonElement e : list) {
-                if (e.getAsJsonObject().get("comment_id").getAsString().equals(commentId)) {
+                JsonObject kept = e.getAsJsonObject();
+                if ((kept.has("comment_id") ? kept.get("comment_id") : kept.get("reply_id")).getAsString().equals(commentId)) {
                     return e.getAsJsonObject();
                 }
             }
@@ -1778,6 +1787,7 @@ public final class LocalApiServer {
         for (String key : new String[] {"reply_id", "text", "create_timestamp", "digg_count"}) {
             reply.add(key, kept.get(key));
         }
+        reply.addProperty("user_digg", kept.has("user_digg") && kept.get("user_digg").getAsBoolean());
         reply.addProperty("reply_to_comment_id", Long.parseLong(commentId));
         reply.addProperty("book_id", bookId == null || bookId.isEmpty() ? 0 : Long.parseLong(bookId));
         reply.addProperty("item_id", itemId == null || itemId.isEmpty() ? 0 : Long.parseLong(itemId));

@@ -1,6 +1,7 @@
 package com.fenrivel.novel.feature.social.chaptercomment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +15,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.account.AccountDelegate;
 import app.book.model.BookCategory;
+import app.bookscore.dialog.ProfileEditGuideDialog;
+import app.common.ui.dialog.DialogManager;
+import app.image.LocalConfig;
 import app.navigation.AppNavigator;
 import app.reader.chapterend3.ChapterEndComment;
 import app.report2.PageRecorder;
+import app.social.comment.model.ChapterCommentModel;
 import app.social.comment.model.CommentModel;
 import app.ui.span.render.BasePage;
 
@@ -37,7 +43,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import reader.ReaderClient;
 import reader.page.data.PageData;
@@ -77,9 +86,120 @@ public class ChapterCommentListTest {
         server.stop(0);
     }
 
+    /**
+     * The app's process-wide state outlives a test in this sandbox; each test starts as a fresh
+     * install does: no profile guide shown yet, no dialog waiting in the app's queue.
+     */
+    @Before
+    public void freshInstall() {
+        LocalConfig.getInstance().putBoolean("has_show_guide_dialog", false);
+        DialogManager.getInstance().dialogs.clear();
+    }
+
+    @After
+    public void signOut() {
+        AccountDelegate.accountManager.userModel.userId = 0L;
+    }
+
     @Test
     public void theChapterEndEntryListsTheChaptersComments() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Intent started = fromChapterEnd(app);
+        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
+        ChapterCommentListFragment list = (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+
+        // comments.json: one comment on chapter 700101 (replies.json: two replies to it, listed under it).
+        List<String> before = texts(list, 3);
+        assertEquals("That last line of the chapter!", before.get(0));
+        // Its more icon, in the comment's row, offers to report it.
+        ShownTexts.of(activity.getWindow().getDecorView());
+        ScreenTouch.at(list.binding.chapterRecyclerView.getChildAt(0).findViewById(R.id.iv_comment_item_more));
+        assertEquals(List.of(app.getString(R.string.common_report)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
+
+        // A comment typed in the page's edit bar (its send icon comes in with the text) and sent,
+        // as a signed-in user's send runs it (sign-in answers not signed in here, which sends the
+        // tap to the login page instead): it goes to the server and shows in the list.
+        CommentEditView edit = list.binding.editView;
+        edit.getCommentEdit().setText("Saw that coming.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, edit.getSendButton().getAlpha(), 0f);
+        list.submitComment(edit, edit.getCommentEdit().getText().toString(), null);
+        List<String> listed = texts(list, before.size() + 1);
+        assertEquals(before.size() + 1, listed.size());
+        assertTrue(listed.contains("Saw that coming."));
+    }
+
+    /**
+     * The first comment, sent while the user's name and picture are the default, brings up the
+     * profile guide sheet with its title and buttons; "Not now" closes it, so the Delete confirm of
+     * the user's own comment, which waits in the app's dialog queue behind it, shows.
+     */
+    @Test
+    public void theFirstCommentsProfileGuideShowsItsWordsAndNotNowLetsTheDeleteConfirmShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Signed in as profile.json's user (sign-in itself answers not signed in here), the sent comment's author.
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, fromChapterEnd(app)).setup().get();
+        ChapterCommentListFragment list = (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        int before = texts(list, 3).size();
+        list.binding.editView.getCommentEdit().setText("My first comment here.");
+        list.submitComment(list.binding.editView, "My first comment here.", null);
+        assertTrue(texts(list, before + 1).contains("My first comment here."));
+
+        ProfileEditGuideDialog guide = (ProfileEditGuideDialog) ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        assertEquals(List.of(app.getString(R.string.reader_comment_change_profile_popup4), "Edit profile", "Not now"),
+                ShownTexts.of(guide.getWindow().getDecorView()));
+        // A finger on Edit profile's place presses it (lifted, it would leave for the profile).
+        assertTrue(pressedAt(guide.confirmView));
+        ScreenTouch.at(guide.cancelView);
+        assertFalse(guide.isShowing());
+
+        // The own comment's more icon offers Delete; its confirm shows.
+        ShownTexts.of(activity.getWindow().getDecorView());
+        View own = null;
+        for (int i = 0; i < list.binding.chapterRecyclerView.getChildCount(); i++) {
+            View row = list.binding.chapterRecyclerView.getChildAt(i);
+            List<String> shown = new ArrayList<>();
+            ShownTexts.collect(row, shown);
+            own = own == null && shown.contains("My first comment here.") ? row : own;
+        }
+        ScreenTouch.at(own.findViewById(R.id.iv_comment_item_more));
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        List<String> items = new ArrayList<>();
+        ShownTexts.collect(menu, items);
+        assertEquals(List.of(app.getString(R.string.common_delete)), items);
+        ScreenTouch.at(menu.findViewById(R.id.layout_delete));
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(ShownTexts.of(confirm.getWindow().getDecorView()).containsAll(List.of(
+                app.getString(R.string.comment_general_page_deletepopup_title), app.getString(R.string.common_delete))));
+    }
+
+    /** A reply sent to a comment (from its reply button) is listed under it when the list is opened again. */
+    @Test
+    public void aReplySentIsListedUnderItsCommentWhenTheListIsReopened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = fromChapterEnd(app);
+        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
+        ChapterCommentListFragment list = (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        List<String> thread = new ArrayList<>(List.of("That last line of the chapter!", "I gasped out loud on the bus.", "Wait until you read the next one."));
+        assertEquals(thread, texts(list, 3).subList(0, 3));
+
+        ShownTexts.of(activity.getWindow().getDecorView());
+        ScreenTouch.at(list.binding.chapterRecyclerView.getChildAt(0).findViewById(R.id.view_comment_item_reply));
+        assertEquals(9100001L, ((ChapterCommentModel) list.getReplyTarget()).commentId);
+        list.binding.editView.getCommentEdit().setText("Me too, on the train.");
+        list.submitComment(list.binding.editView, "Me too, on the train.", list.getReplyTarget());
+        assertTrue(texts(list, 4).contains("Me too, on the train."));
+
+        thread.add("Me too, on the train.");
+        ChapterCommentListActivity again = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
+        assertEquals(thread, texts((ChapterCommentListFragment) again.getSupportFragmentManager().findFragmentById(R.id.layout_container), 4).subList(0, 4));
+    }
+
+    /** Opens book 7001 in the reader and touches the comment entry at chapter 1's end; the comment page's start. */
+    private static Intent fromChapterEnd(Application app) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         AbTestHolder.initFuture.get();
         AppNavigator.openReader(app, "7001", new PageRecorder("store", "book_list", "book"), BookCategory.NOVEL.getValue(), -100, false);
@@ -111,27 +231,20 @@ public class ChapterCommentListTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ChapterCommentListActivity.class.getName(), started.getComponent().getClassName());
-        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
-        ChapterCommentListFragment list = (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        return started;
+    }
 
-        // comments.json: one comment on chapter 700101.
-        assertEquals(List.of("That last line of the chapter!"), texts(list, 1));
-        // Its more icon, in the comment's row, offers to report it.
-        ShownTexts.of(activity.getWindow().getDecorView());
-        ScreenTouch.at(list.binding.chapterRecyclerView.getChildAt(0).findViewById(R.id.iv_comment_item_more));
-        assertEquals(List.of(app.getString(R.string.common_report)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
-
-        // A comment typed in the page's edit bar (its send icon comes in with the text) and sent,
-        // as a signed-in user's send runs it (sign-in answers not signed in here, which sends the
-        // tap to the login page instead): it goes to the server and shows in the list.
-        CommentEditView edit = list.binding.editView;
-        edit.getCommentEdit().setText("Saw that coming.");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1f, edit.getSendButton().getAlpha(), 0f);
-        list.submitComment(edit, edit.getCommentEdit().getText().toString(), null);
-        List<String> listed = texts(list, 2);
-        assertEquals(2, listed.size());
-        assertTrue(listed.contains("Saw that coming."));
+    /** Whether a finger put down at the center of view's place presses view (the finger is then taken off without a tap). */
+    private static boolean pressedAt(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        float x = place[0] + view.getWidth() / 2f;
+        float y = place[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        boolean pressed = view.isPressed();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, x, y, 0));
+        return pressed;
     }
 
     private static PageData waitForPage(ReaderClient client) throws InterruptedException {
