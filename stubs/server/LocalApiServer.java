@@ -522,8 +522,13 @@ public final class LocalApiServer {
                 data.add("ab_result", ab.get("ab_result"));
                 return ok(data);
             }
-            case "/novel/saas/videoapi/video_detail/v/":
-                return ok(series().get(param(params, body, "video_series_id")));
+            case "/novel/saas/videoapi/video_detail/v/": {
+                JsonElement detail = series().get(param(params, body, "video_series_id"));
+                if (detail == null) {
+                    throw new ApiError(100404, "no series " + param(params, body, "video_series_id"));
+                }
+                return ok(detail);
+            }
             case "/novel/saas/videoapi/video_model/v/":
                 return ok(videoModel(param(params, body, "video_id")));
             case "/i18n_novel/trade/get_vip_product_list/v1/":
@@ -620,6 +625,26 @@ public final class LocalApiServer {
             if (e.getAsJsonObject().get("book_id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
             }
+        }
+        // A series of series.json is a book too (a short video, kind 203): its episodes are its chapters.
+        JsonElement series = series().get(id);
+        if (series != null) {
+            JsonObject data = series.getAsJsonObject().getAsJsonObject("video_data");
+            JsonObject book = new JsonObject();
+            book.addProperty("book_id", id);
+            book.add("book_name", data.get("series_title"));
+            book.add("abstract", data.get("series_intro"));
+            book.add("genre", data.get("genre"));
+            book.addProperty("genre_type", "203");
+            JsonArray chapters = new JsonArray();
+            for (JsonElement video : data.getAsJsonArray("video_list")) {
+                JsonObject chapter = new JsonObject();
+                chapter.add("item_id", video.getAsJsonObject().get("vid"));
+                chapter.add("title", video.getAsJsonObject().get("title"));
+                chapters.add(chapter);
+            }
+            book.add("chapters", chapters);
+            return book;
         }
         throw new ApiError(100404, "no book " + id);
     }
@@ -998,7 +1023,7 @@ public final class LocalApiServer {
         info.addProperty("category_v2_ids", String.join(",", ids));
     }
 
-    /** A book's kind as the API numbers it: 0 a novel, 1 a comic. */
+    /** A book's kind as the API numbers it: 0 a novel, 1 a comic (203, a short video, for a series). */
     private static String genreType(JsonObject book) {
         return book.has("genre_type") ? book.get("genre_type").getAsString() : "0";
     }

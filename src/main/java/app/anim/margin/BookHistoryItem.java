@@ -106,24 +106,24 @@ public final class BookHistoryItem extends BookBase {
         } else if (l == BookCategory.SHORT_VIDEO.getValue()) {
             i = 4;
         }
-        this.typeTag = i;
+        this.wordCount = i;
         // Downloaded takes precedence over finished: downloaded gives 13, finished but not
         // downloaded gives 11, otherwise 12.
         if (z) {
-            this.statusTag = 13;
+            this.pageSize = 13;
         } else if (z2) {
-            this.statusTag = 11;
+            this.pageSize = 11;
         } else {
-            this.statusTag = 12;
+            this.pageSize = 12;
         }
         // Progress bands are: at least 0.9 gives 21, at least 0.5 gives 22, otherwise 23. So
         // exactly 0.5 gives 22.
         if (rate >= 0.9F) {
-            this.progressTag = 21;
+            this.pageLimit = 21;
         } else if (rate >= 0.5F) {
-            this.progressTag = 22;
+            this.pageLimit = 22;
         } else {
-            this.progressTag = 23;
+            this.pageLimit = 23;
         }
     }
 

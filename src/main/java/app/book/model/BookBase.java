@@ -30,11 +30,7 @@ public abstract class BookBase
     public Float rating;
     public int chapterCount;
     public boolean isFinished;
-    // The report tags of the book (type, reading status, progress band), the name and progress
-    // the history list shows.
-    public int typeTag;
-    public int statusTag;
-    public int progressTag;
+    // The name and progress the history list shows.
     public String bookName;
     public boolean finished;
     public float progressRate;
