@@ -69,7 +69,7 @@ public final class LocalApiServer {
     private final String userId;
     /** The vip products on sale. */
     private final JsonObject vip;
-    /** Web pages the app's web view opens, served as they are from dataDir/web. */
+    /** Web pages the app's web view opens, served as they are from dataDir/web (the app's own pages by their folder's name). */
     private final File web;
     /** Comic page pictures, served as they are from dataDir/comic. */
     private final File comic;
@@ -203,9 +203,14 @@ public final class LocalApiServer {
             exchange.close();
             return;
         }
-        if (exchange.getRequestURI().getPath().startsWith("/web/") || exchange.getRequestURI().getPath().startsWith("/audio/")) {
+        if (exchange.getRequestURI().getPath().startsWith("/web/") || exchange.getRequestURI().getPath().startsWith("/audio/")
+                || exchange.getRequestURI().getPath().startsWith("/novelapp/feoffline/")) {
             boolean isAudio = exchange.getRequestURI().getPath().startsWith("/audio/");
             File page = new File(isAudio ? audio : web, new File(exchange.getRequestURI().getPath()).getName());
+            if (exchange.getRequestURI().getPath().startsWith("/novelapp/feoffline/")) {
+                // The app's own web pages (WebUrlConfig's …/page/NAME/index.html) are web/NAME.html.
+                page = new File(web, new File(exchange.getRequestURI().getPath()).getParentFile().getName() + ".html");
+            }
             byte[] html = page.isFile() ? Files.readAllBytes(page.toPath()) : new byte[0];
             exchange.getResponseHeaders().set("Content-Type", isAudio ? "audio/wav" : "text/html; charset=utf-8");
             exchange.sendResponseHeaders(page.isFile() ? 200 : 404, html.length == 0 ? -1 : html.length);

@@ -30,6 +30,7 @@ import alvenix.page.PageId;
 import alvenix.page.PageReadyMgr;
 import alvenix.page.callback.PageStateCallback;
 import alvenix.page.callback.WebViewCallback;
+import app.net.ServerConfig;
 import app.retry.RetryTrigger;
 import app.reward.offerwall.OfferWallManager;
 import app.webview3.BackClickListener;
@@ -609,6 +610,10 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             String handledUrl = this.secLinkStrategy.handleLoadUrl(urlTo);
             if (handledUrl != null) {
                 urlTo = handledUrl;
+            }
+            // The app's own web pages come from its server: the one of the app.server setting.
+            if (urlTo.startsWith("https://api.books.example/")) {
+                urlTo = ServerConfig.resolve(urlTo);
             }
             Uri.Builder buildUpon = Uri.parse(urlTo).buildUpon();
             if (this.needUserLang) {
