@@ -24,6 +24,8 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.feature.comic.page.ComicActivity;
 import com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity;
+import com.fenrivel.novel.pages.detail.fragment.BookDetailFragment;
+import com.fenrivel.novel.pages.detail.widget.BookDetailSlideBannerView;
 import com.fenrivel.novel.pages.library.category.CategoryTabActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.fenrivel.novel.pages.talvetix.holder.TalveTixHolder;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
@@ -51,7 +54,7 @@ import server.LocalApiServer;
  * A book's detail page, opened with a tap on the book on the store tab, as a reader uses it: taps
  * on its controls where they show. Its abstract expands and collapses, its category opens the
  * category's landing page, its comment row opens the book's comments, its banner's cover opens the
- * reader; a comic's page, longer than the window, scrolls to its comment row, and its chapter row opens the
+ * reader, the cover banner holds each book's cover and follows a page switch; a comic's page, longer than the window, scrolls to its comment row, and its chapter row opens the
  * comic at that chapter. The class runs on the 1080x1920
  * window that ShownTexts lays pages out on, and in a sandbox of its own: in the one the other page
  * tests share, what their apps leave in the process (it is one process for all) at times kept this
@@ -170,6 +173,53 @@ public class BookDescriptionPageTest {
         tap(detail, detail.findViewById(R.id.tv_bookshelf));
         awaitShown(detail, "Add to library");
         assertFalse(BookShelfManager.getInstance().isInLocalBookShelf("7002", BookKind.READ).blockingGet());
+    }
+
+    /**
+     * The cover banner behind the pages holds a cover for each book of the page's list (books.json's
+     * New arrivals: 7003, 7001, 7002), the page's own under its cover area; a touch on the next cover
+     * switches the page and the banner brings that book's cover to the same place.
+     */
+    @Test
+    public void theBannerHoldsEachBooksCoverAndFollowsAPageSwitch() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        BookDetailActivity detail = openDetailFromStore(main, "The Lighthouse Keeper's Daughter");
+        BookDetailFragment fragment = (BookDetailFragment) detail.fragment;
+        BookDetailSlideBannerView banner = (BookDetailSlideBannerView) fragment.binding.slidingBook;
+        List<String> bookIds = fragment.presenter.getBookIds();
+        ShownTexts.of(detail.getWindow().getDecorView());
+        for (int i = 0; i < bookIds.size(); i++) {
+            BookDetailSlideBannerView.TabHolder cover = (BookDetailSlideBannerView.TabHolder) banner.getHolder(i);
+            assertEquals(bookIds.get(i), cover.data.bookId);
+            assertTrue(cover.draweeView.isShown() && cover.draweeView.getWidth() > 0 && cover.draweeView.getHeight() > 0);
+        }
+        assertEquals("http://127.0.0.1:" + server.getAddress().getPort() + "/cover/7003.png",
+                ((BookDetailSlideBannerView.TabHolder) banner.getHolder(bookIds.indexOf("7003"))).data.bookCoverUrl);
+        ViewGroup areas = currentPage(detail).findViewById(R.id.banner_click_view);
+        assertCoverAt(banner, "7001", areas.getChildAt(1));
+
+        // The banner slides in 300 ms and takes an animation frame at most every 32 ms: the frames come one at a time.
+        ShadowChoreographer.setPaused(true);
+        tap(detail, areas.getChildAt(2));
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        ShadowChoreographer.setPaused(false);
+        ShownTexts.of(detail.getWindow().getDecorView());
+        assertCoverAt(banner, "7002", areas.getChildAt(1));
+    }
+
+    /** The banner's current cover is bookId's and lies at the place of the click area (the strip's last scroll may stop a pixel short). */
+    private static void assertCoverAt(BookDetailSlideBannerView banner, String bookId, View area) {
+        BookDetailSlideBannerView.TabHolder cover = (BookDetailSlideBannerView.TabHolder) banner.getHolder(banner.currentPosition);
+        assertEquals(bookId, cover.data.bookId);
+        int[] coverPlace = new int[2];
+        int[] areaPlace = new int[2];
+        cover.draweeView.getLocationInWindow(coverPlace);
+        area.getLocationInWindow(areaPlace);
+        assertTrue(areaPlace[0] + " " + coverPlace[0], Math.abs(areaPlace[0] - coverPlace[0]) <= 1);
+        assertEquals(area.getWidth(), cover.draweeView.getWidth());
     }
 
     /** Touches view at its place on the laid-out screen: the view must show there, over all else. */

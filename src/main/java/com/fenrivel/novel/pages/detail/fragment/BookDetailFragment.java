@@ -31,6 +31,7 @@ import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.AbsFragment;
 import com.fenrivel.novel.feature.comicdownload.AbsComicDownloadDialog;
 import com.fenrivel.novel.pages.detail.adapter.BookDesPagerAdapterV4;
+import com.fenrivel.novel.pages.detail.widget.BookDetailSlideBannerView;
 import e.books.reading.apps.R;
 import e.books.reading.apps.databinding.FragmentBookdetailBinding;
 
@@ -95,6 +96,24 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
                 @Override
                 public void onPageSelected(int position) {
                     BookDetailFragment.this.onPageSelected(position);
+                }
+            });
+            // The cover banner behind the pages follows the pager, holds the books' covers and binds the cover of each page added.
+            BookDetailSlideBannerView banner = (BookDetailSlideBannerView) binding.slidingBook;
+            banner.viewPager = binding.slidingViewPager;
+            banner.offscreenItemLimit = banner.computeOffscreenCount(binding.slidingViewPager);
+            binding.slidingViewPager.addOnPageChangeListener(banner.pageChangeListener);
+            banner.setBannerTabAdapter(banner.new TabAdapter());
+            banner.getAdapter().dataList.addAll(getBookCoverList(this, false, 1));
+            banner.getAdapter().dataObservable.notifyDataInitialized(getInitialPosition());
+            pageAdapter.setListener(new BookDesPagerAdapterV4.PageListener() {
+                @Override
+                public void onPageAdded(int position) {
+                    banner.updateItem(position);
+                }
+
+                @Override
+                public void onPageRemoved(int position) {
                 }
             });
         }
