@@ -73,6 +73,8 @@ public class AudioControlsTest {
         assertTrue("page started", waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Robolectric.buildActivity(com.fenrivel.novel.feature.audio.page.AudioPlayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         assertTrue("plays", waitFor(AudioSdkManager::isPlaying));
+        // The book's chapter list comes on a request of its own; the previous-chapter controls go by it.
+        assertTrue("chapter list", waitFor(AudioSdkManager::hasPrevChapter));
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FMPlayService.class.getName(), started.getComponent().getClassName());

@@ -168,6 +168,8 @@ public class AudioPlayTest {
         AudioPlayActivity activity = Robolectric.buildActivity(AudioPlayActivity.class, started).setup().get();
         assertTrue("plays", waitFor(AudioSdkManager::isPlaying));
         assertEquals("7005", AudioSdkManager.getCurrentBookId());
+        // The book's chapter list comes on a request of its own; the previous-chapter controls go by it.
+        assertTrue("chapter list", waitFor(AudioSdkManager::hasPrevChapter));
         assertEquals("700502", AudioSdkManager.getCurrentChapterId());
         return (AudioPlayFragment) activity.getAudioFragment();
     }
