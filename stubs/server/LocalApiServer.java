@@ -209,11 +209,10 @@ public final class LocalApiServer {
         if (exchange.getRequestURI().getPath().startsWith("/web/") || exchange.getRequestURI().getPath().startsWith("/audio/")
                 || exchange.getRequestURI().getPath().startsWith("/novelapp/feoffline/")) {
             boolean isAudio = exchange.getRequestURI().getPath().startsWith("/audio/");
-            File page = new File(isAudio ? audio : web, new File(exchange.getRequestURI().getPath()).getName());
-            if (exchange.getRequestURI().getPath().startsWith("/novelapp/feoffline/")) {
-                // The app's own web pages (WebUrlConfig's …/page/NAME/index.html) are web/NAME.html.
-                page = new File(web, new File(exchange.getRequestURI().getPath()).getParentFile().getName() + ".html");
-            }
+            // The app's own web pages (WebUrlConfig's …/page/NAME/index.html) are web/NAME.html.
+            File page = exchange.getRequestURI().getPath().startsWith("/novelapp/feoffline/")
+                    ? new File(web, new File(exchange.getRequestURI().getPath()).getParentFile().getName() + ".html")
+                    : new File(isAudio ? audio : web, new File(exchange.getRequestURI().getPath()).getName());
             byte[] html = page.isFile() ? Files.readAllBytes(page.toPath()) : new byte[0];
             exchange.getResponseHeaders().set("Content-Type", isAudio ? "audio/wav" : "text/html; charset=utf-8");
             exchange.sendResponseHeaders(page.isFile() ? 200 : 404, html.length == 0 ? -1 : html.length);

@@ -104,15 +104,13 @@ public class ChapterCommentListTest {
     @Test
     public void theChapterEndEntryListsTheChaptersComments() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent started = fromChapterEnd(app);
-        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
-        ChapterCommentListFragment list = (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        ChapterCommentListFragment list = openList(fromChapterEnd(app));
 
         // comments.json: one comment on chapter 700101 (replies.json: two replies to it, listed under it).
         List<String> before = texts(list, 3);
         assertEquals("That last line of the chapter!", before.get(0));
         // Its more icon, in the comment's row, offers to report it.
-        ShownTexts.of(activity.getWindow().getDecorView());
+        ShownTexts.of(list.requireActivity().getWindow().getDecorView());
         ScreenTouch.at(list.binding.chapterRecyclerView.getChildAt(0).findViewById(R.id.iv_comment_item_more));
         assertEquals(List.of(app.getString(R.string.common_report)), ShownTexts.of(shadowOf(app).getLatestPopupWindow().getContentView()));
 
@@ -139,8 +137,7 @@ public class ChapterCommentListTest {
         Application app = RuntimeEnvironment.getApplication();
         // Signed in as profile.json's user (sign-in itself answers not signed in here), the sent comment's author.
         AccountDelegate.accountManager.userModel.userId = 777L;
-        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, fromChapterEnd(app)).setup().get();
-        ChapterCommentListFragment list = (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        ChapterCommentListFragment list = openList(fromChapterEnd(app));
         int before = texts(list, 3).size();
         list.binding.editView.getCommentEdit().setText("My first comment here.");
         list.submitComment(list.binding.editView, "My first comment here.", null);
@@ -156,7 +153,7 @@ public class ChapterCommentListTest {
         assertFalse(guide.isShowing());
 
         // The own comment's more icon offers Delete; its confirm shows.
-        ShownTexts.of(activity.getWindow().getDecorView());
+        ShownTexts.of(list.requireActivity().getWindow().getDecorView());
         View own = null;
         for (int i = 0; i < list.binding.chapterRecyclerView.getChildCount(); i++) {
             View row = list.binding.chapterRecyclerView.getChildAt(i);
@@ -181,12 +178,11 @@ public class ChapterCommentListTest {
     public void aReplySentIsListedUnderItsCommentWhenTheListIsReopened() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = fromChapterEnd(app);
-        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
-        ChapterCommentListFragment list = (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        ChapterCommentListFragment list = openList(started);
         List<String> thread = new ArrayList<>(List.of("That last line of the chapter!", "I gasped out loud on the bus.", "Wait until you read the next one."));
         assertEquals(thread, texts(list, 3).subList(0, 3));
 
-        ShownTexts.of(activity.getWindow().getDecorView());
+        ShownTexts.of(list.requireActivity().getWindow().getDecorView());
         ScreenTouch.at(list.binding.chapterRecyclerView.getChildAt(0).findViewById(R.id.view_comment_item_reply));
         assertEquals(9100001L, ((ChapterCommentModel) list.getReplyTarget()).commentId);
         list.binding.editView.getCommentEdit().setText("Me too, on the train.");
@@ -194,8 +190,7 @@ public class ChapterCommentListTest {
         assertTrue(texts(list, 4).contains("Me too, on the train."));
 
         thread.add("Me too, on the train.");
-        ChapterCommentListActivity again = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
-        assertEquals(thread, texts((ChapterCommentListFragment) again.getSupportFragmentManager().findFragmentById(R.id.layout_container), 4).subList(0, 4));
+        assertEquals(thread, texts(openList(started), 4).subList(0, 4));
     }
 
     /** Opens book 7001 in the reader and touches the comment entry at chapter 1's end; the comment page's start. */
@@ -232,6 +227,12 @@ public class ChapterCommentListTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(ChapterCommentListActivity.class.getName(), started.getComponent().getClassName());
         return started;
+    }
+
+    /** Opens the chapter comment page that started names; its list. */
+    private static ChapterCommentListFragment openList(Intent started) {
+        ChapterCommentListActivity activity = Robolectric.buildActivity(ChapterCommentListActivity.class, started).setup().get();
+        return (ChapterCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
 
     /** Whether a finger put down at the center of view's place presses view (the finger is then taken off without a tap). */
