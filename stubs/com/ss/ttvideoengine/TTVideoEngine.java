@@ -2,10 +2,11 @@
 // decodes with native code: a plain stand-in that keeps the settings and state the app gives it and
 // plays on a clock, without a decoder. With a source (a video model or an address) and a surface,
 // play() prepares (onPrepare, then onPrepared on the main thread) and starts: state 1, onRenderStart,
-// and the position runs with the clock (SystemClock.uptimeMillis) from the start time up to the
-// model's duration, where it stops (state 0) and reports onCompletion. pause, stop and release
-// report their states the same way. Play with no source, or with no surface for a source with
-// frames to show (any but a model of a sound alone), reports an error and goes to the error state.
+// and the position runs with the clock (SystemClock.uptimeMillis), times the playback params'
+// speed, from the start time up to the model's duration, where it stops (state 0) and reports
+// onCompletion. pause, stop and release report their states the same way. Play with no source, or
+// with no surface for a source with frames to show (any but a model of a sound alone), reports an
+// error and goes to the error state.
 // States: 0 stopped, 1 playing, 2 paused, 3 error.
 // Preload tasks cannot run either: each one reports key 3 (failed) to its listener, on the main
 // thread.
@@ -234,7 +235,14 @@ public class TTVideoEngine {
     }
 
     public void setPlaybackParams(PlaybackParams params) {
+        if (playbackState == 1) {
+            position = getCurrentPlaybackTime();
+            playStartedAt = SystemClock.uptimeMillis();
+        }
         this.playbackParams = params;
+        if (playbackState == 1) {
+            scheduleEnd();
+        }
     }
 
     public void setStartTime(int startTime) {
@@ -337,8 +345,17 @@ public class TTVideoEngine {
                 callback.onRenderStart(this);
             }
         }
+        scheduleEnd();
+    }
+
+    private float speed() {
+        return playbackParams != null ? playbackParams.getSpeed() : 1f;
+    }
+
+    private void scheduleEnd() {
+        handler.removeCallbacks(endOfVideo);
         if (getDuration() > 0) {
-            handler.postDelayed(endOfVideo, getDuration() - position);
+            handler.postDelayed(endOfVideo, (long) (Math.max(0, getDuration() - position) / speed()));
         }
     }
 
@@ -376,10 +393,7 @@ public class TTVideoEngine {
             position = msec;
             if (playbackState == 1) {
                 playStartedAt = SystemClock.uptimeMillis();
-                handler.removeCallbacks(endOfVideo);
-                if (getDuration() > 0) {
-                    handler.postDelayed(endOfVideo, Math.max(0, getDuration() - position));
-                }
+                scheduleEnd();
             }
         }
         if (listener != null) {
@@ -399,7 +413,7 @@ public class TTVideoEngine {
         if (playbackState != 1) {
             return position;
         }
-        long now = position + SystemClock.uptimeMillis() - playStartedAt;
+        long now = position + (long) ((SystemClock.uptimeMillis() - playStartedAt) * speed());
         return getDuration() > 0 ? (int) Math.min(now, getDuration()) : (int) now;
     }
 

@@ -146,6 +146,7 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
             }
             configEngineOptions(engine, info);
             configEngineListeners(engine, info);
+            applySpeed();
             engine.play();
         }
     }
@@ -228,6 +229,9 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
     }
 
     private void applySpeed() {
+        com.ss.ttm.player.PlaybackParams engineParams = new com.ss.ttm.player.PlaybackParams();
+        engineParams.setSpeed(speed / 100f);
+        engine.setPlaybackParams(engineParams);
         if (mediaPlayer != null && Build.VERSION.SDK_INT >= 23 && playerState.prepared) {
             try {
                 PlaybackParams params = mediaPlayer.getPlaybackParams();
