@@ -37,10 +37,13 @@ import app.audio.player.listener.PlayerSeekBarListener;
 import app.audio.player.listener.SpeedDialogOpenListener;
 import app.audio.player.listener.ToneListClickListener;
 import app.audio.player.listener.AudioCatalogItem;
+import app.book.model.BookKind;
+import app.catalog.foot.SilentErrorConsumer;
 import app.feedback.view.FeedbackReasonDialog;
 import app.image.TaggedLogger;
 import app.reader.audiosync.AudioSyncListener;
 import app.widget.scheme.ServiceLocator;
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import com.fenrivel.baselib.base.AbsFragment;
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.audio.IAudio;
@@ -108,6 +111,9 @@ public class AudioPlayFragment extends AbsFragment {
         binding.feedbackIcon.setOnClickListener(v -> openFeedback());
         ServiceLocator.getService(IFeedback.class).getUserFeedbackReasonInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedbackReasonSuccessConsumer<>(this), FeedbackReasonErrorConsumer.INSTANCE);
+        // The add-to-shelf icon shows whether the book is on the shelf as a listen book, as its add puts it there.
+        BookShelfManager.getInstance().isInLocalBookShelf(bookId, BookKind.LISTEN).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateSubscribeIcon, SilentErrorConsumer.INSTANCE);
         // The play, previous and next controls sit in the control area; a chapter they start
         // reports to the page's callback.
         playerCallback = switchCallback;
