@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,7 +212,10 @@ public class BookDescriptionPageTest {
         assertCoverAt(banner, "7002", areas.getChildAt(1));
     }
 
-    /** The banner's current cover is bookId's and lies at the place of the click area (the strip's last scroll may stop a pixel short). */
+    /**
+     * The banner's current cover is bookId's and lies at the place of the click area (the strip's last scroll may stop a
+     * pixel short); it shows there: no view drawn after it paints an opaque background over its centre.
+     */
     private static void assertCoverAt(BookDetailSlideBannerView banner, String bookId, View area) {
         BookDetailSlideBannerView.TabHolder cover = (BookDetailSlideBannerView.TabHolder) banner.getHolder(banner.currentPosition);
         assertEquals(bookId, cover.data.bookId);
@@ -220,6 +225,28 @@ public class BookDescriptionPageTest {
         area.getLocationInWindow(areaPlace);
         assertTrue(areaPlace[0] + " " + coverPlace[0], Math.abs(areaPlace[0] - coverPlace[0]) <= 1);
         assertEquals(area.getWidth(), cover.draweeView.getWidth());
+        int x = coverPlace[0] + cover.draweeView.getWidth() / 2;
+        int y = coverPlace[1] + cover.draweeView.getHeight() / 2;
+        for (View drawn = cover.draweeView; drawn.getParent() instanceof ViewGroup; drawn = (View) drawn.getParent()) {
+            ViewGroup parent = (ViewGroup) drawn.getParent();
+            for (int i = parent.indexOfChild(drawn) + 1; i < parent.getChildCount(); i++) {
+                assertNotOpaqueAt(parent.getChildAt(i), x, y);
+            }
+        }
+    }
+
+    /** Neither view nor a view inside it paints an opaque background at x, y of the window. */
+    private static void assertNotOpaqueAt(View view, int x, int y) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        if (!view.isShown() || x < place[0] || y < place[1] || x >= place[0] + view.getWidth() || y >= place[1] + view.getHeight()) {
+            return;
+        }
+        Drawable background = view.getBackground();
+        assertFalse(view + " covers the cover", background != null && background.getOpacity() == PixelFormat.OPAQUE);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertNotOpaqueAt(((ViewGroup) view).getChildAt(i), x, y);
+        }
     }
 
     /** Touches view at its place on the laid-out screen: the view must show there, over all else. */

@@ -129,6 +129,8 @@ public class BookDescriptionPage implements BookPageController {
         if (container != null && binding == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_book_description_page, container, false);
             errorLayout = CommonLayout.wrap(binding.getRoot(), new BookDetailRetryListener(this));
+            // The page lies over the cover banner: its layout paints no background of its own there.
+            errorLayout.setBgColorId(R.color.transparent);
             container.addView(errorLayout);
             // The error state's back arrow leaves the detail page.
             errorLayout.setOnBackClickListener(activity::finish);
