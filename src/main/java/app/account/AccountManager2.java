@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import app.account.api.LogoutDisposer;
 import app.account.api.LogoutEmitter;
 import app.image.TaggedLogger;
+import app.image.ToastUtils;
 import app.image.ValueHolder;
 import app.user.api.UserSession;
 
@@ -19,6 +20,7 @@ import com.fenrivel.novel.rpc.model.NovelGender;
 import com.fenrivel.novel.rpc.model.ProfileVerifyStatus;
 import com.fenrivel.novel.rpc.model.UserProfile;
 import com.fenrivel.novel.user.model.AcctUserModel;
+import ebooks.reader.mytopia.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -486,9 +488,20 @@ public final class AccountManager2 {
         onLoginSuccess(manager, user, loginBy, allowEmail, onDone, mask);
     }
 
-    /** A failed login leaves the session as it was; it is logged with the platform's code. */
+    /**
+     * A failed login leaves the session as it was; it is logged with the platform's code and, unless silent, told to
+     * the user: the response's message, else the network error the phone login's failures show.
+     */
     public void handleLoginError(Activity activity, UserApiResponse response, int loginBy, boolean silent) {
         LOG.log(6, "login error loginBy=%s error=%s", loginBy, response == null ? null : response.error);
+        if (silent) {
+            return;
+        }
+        if (response != null && !TextUtils.isEmpty(response.errorMsg)) {
+            ToastUtils.showTextToast(response.errorMsg);
+        } else {
+            ToastUtils.showResToast(R.string.common_errors_network);
+        }
     }
 
     public static void handleLoginError$default(AccountManager2 manager, Activity activity, UserApiResponse response, int loginBy, boolean silent, int mask) {
