@@ -490,7 +490,7 @@ public final class AccountManager2 {
 
     /**
      * A failed login leaves the session as it was; it is logged with the platform's code and, unless silent, told to
-     * the user: the response's message, else the network error the phone login's failures show.
+     * the user: the response's message, else the app's login failed toast.
      */
     public void handleLoginError(Activity activity, UserApiResponse response, int loginBy, boolean silent) {
         LOG.log(6, "login error loginBy=%s error=%s", loginBy, response == null ? null : response.error);
@@ -500,7 +500,7 @@ public final class AccountManager2 {
         if (response != null && !TextUtils.isEmpty(response.errorMsg)) {
             ToastUtils.showTextToast(response.errorMsg);
         } else {
-            ToastUtils.showResToast(R.string.common_errors_network);
+            ToastUtils.showResToast(R.string.login_failed_toast);
         }
     }
 
