@@ -78,9 +78,9 @@ public final class PlayInterceptors {
             each.reset();
         }
 
-        // When hasPrevious is false, the interceptors are still reset, but none is polled, no
+        // When hasNext is false, the interceptors are still reset, but none is polled, no
         // listener is told, and the runnable never runs.
-        if (((PlayManager) PlayManager.getInstance()).hasPrevious()) {
+        if (((PlayManager) PlayManager.getInstance()).hasNext()) {
             boolean intercepted = false;
             Iterator interceptIterator = autoPlayNextInterceptors.iterator();
 

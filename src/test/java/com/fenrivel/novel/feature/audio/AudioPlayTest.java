@@ -101,6 +101,22 @@ public class AudioPlayTest {
         assertTrue("no warning tone", players.isEmpty());
     }
 
+    /** The first chapter's end goes on to the second; the last chapter's end stops there. */
+    @Test
+    public void theFirstChapterGoesOnAndTheLastOneStops() throws Exception {
+        AudioPlayFragment page = openThePlayer();
+        ScreenTouch.at(page.binding.controlArea.getChildAt(1));
+        assertTrue("chapter 1", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue("went on", waitFor(() -> "700502".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+
+        ScreenTouch.at(page.binding.controlArea.getChildAt(2));
+        assertTrue("last chapter", waitFor(() -> "700503".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse("stopped", AudioSdkManager.isPlaying());
+        assertEquals("700503", AudioSdkManager.getCurrentChapterId());
+    }
+
     /** The page shows the book and the chapter that plays; the previous chapter's button changes the chapter shown; its catalog opens and its back leaves it. */
     @Test
     public void thePageShowsTheChapterThatPlays() throws Exception {
