@@ -647,7 +647,9 @@ public final class LocalApiServer {
             book.addProperty("book_id", id);
             book.add("book_name", data.get("series_title"));
             book.add("abstract", data.get("series_intro"));
-            book.add("genre", data.get("genre"));
+            if (data.has("genre")) {
+                book.add("genre", data.get("genre"));
+            }
             book.addProperty("genre_type", "203");
             JsonArray chapters = new JsonArray();
             for (JsonElement video : data.getAsJsonArray("video_list")) {
@@ -1003,7 +1005,7 @@ public final class LocalApiServer {
             }
         }
         others.sort(java.util.Comparator.comparing((JsonObject b) -> kind != null && !kind.equals(genreType(b)))
-                .thenComparing(b -> asked != null && !asked.get("genre").equals(b.get("genre")))
+                .thenComparing(b -> asked != null && !java.util.Objects.equals(asked.get("genre"), b.get("genre")))
                 .thenComparing(b -> -b.get("score").getAsDouble()));
         int size = plan.has("size") ? plan.get("size").getAsInt() : others.size();
         JsonArray cellBooks = new JsonArray();
@@ -1049,7 +1051,9 @@ public final class LocalApiServer {
             }
         }
         JsonArray categories = new JsonArray();
-        categories.add(named);
+        if (book.has("genre")) {
+            categories.add(named);
+        }
         info.addProperty("category_info", categories.toString());
         info.addProperty("category_v2_ids", String.join(",", ids));
     }
