@@ -1606,7 +1606,14 @@ public final class LocalApiServer {
         }
         JsonObject data = new JsonObject();
         data.add("comments", page);
-        data.addProperty("comment_cnt", all.size());
+        // A chapter's count holds its comments' replies too, as the chapter comment page counts a reply sent.
+        int commentCount = all.size();
+        if (!key.equals(bookId)) {
+            for (JsonObject kept : all) {
+                commentCount += repliesOf(kept.get("comment_id").getAsString()).size();
+            }
+        }
+        data.addProperty("comment_cnt", commentCount);
         data.addProperty("has_more", offset + count < all.size());
         data.addProperty("next_offset", Math.min(all.size(), offset + count));
         return data;
