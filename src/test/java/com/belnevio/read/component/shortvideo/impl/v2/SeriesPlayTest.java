@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lorderex.service.SharedPrefsHolder;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
+import app.series.docker.SeriesFeedbackPresenter;
 import app.video.model.VideoEpisode;
 import app.video.player.listener.ShortVideoPlayer;
 import app.video.player.surface.VideoPlayingProcess;
@@ -29,6 +30,7 @@ import com.belnevio.read.component.shortvideo.impl.R;
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.toolbarlayer.ToolBarView;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.CommonShortVideoHolder;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.PlayableVideoHolder;
+import com.fenrivel.novel.widget.feedback.FeedbackReportDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.ScreenTouch;
@@ -38,6 +40,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import lorderex.delegate.service.SeriesCardDelegate;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import server.LocalApiServer;
 
@@ -164,6 +169,36 @@ public class SeriesPlayTest {
             assertEquals(playing, player.isPlaying());
             assertEquals(playing, ((ToolBarView) ((CommonShortVideoHolder<?>) player.callback.get()).getToolBar()).playBtn.getDrawable() == null);
         }
+    }
+
+    /**
+     * The page's more opens its pop-up, whose Report opens the report dialog under the episode: a reason touched, Submit
+     * sends the episode's report and the app hears the server's success.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aReasonPickedIsReported() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
+        LordeRexActivity activity = Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitForPlaying(page, "v9001_1");
+        ScreenTouch.at(page.titleBar.rightIcon);
+        ScreenTouch.at(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_report));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FeedbackReportDialog dialog = ((SeriesFeedbackPresenter) SeriesCardDelegate.delegate).feedbackDialog;
+        ScreenTouch.at(((RecyclerView) dialog.findViewById(R.id.rv_feedback_reason)).getChildAt(1));
+        ScreenTouch.at(dialog.submitButton);
+        List<String> logged = new ArrayList<>();
+        for (int i = 0; i < 50 && logged.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowLog.getLogsForTag("SeriesRepository").forEach(line -> logged.add(line.msg));
+        }
+        assertEquals(List.of("reportSeries success"), logged);
     }
 
     /**
