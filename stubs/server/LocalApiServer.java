@@ -503,7 +503,7 @@ public final class LocalApiServer {
                     return ok(videoRec);
                 }
                 if ("1".equals(param(params, body, "tab_type"))) {
-                    return ok(categoryBooks(param(params, body, "category_id"), param(params, body, "genre")));
+                    return ok(categoryBooks(param(params, body, "category_id"), param(params, body, "genre"), param(params, body, "book_status")));
                 }
                 return ok(mallCellChange(param(params, body, "cell_id"), param(params, body, "offset"), param(params, body, "limit")));
             case "/i18n_novel/reader/bookmark/add/v1/":
@@ -952,7 +952,7 @@ public final class LocalApiServer {
         }
     }
 
-    /** The category tab: category.json's cell with the infos of its books. */
+    /** The category tab: category.json's cell with the infos of its books and the category list's filters. */
     private JsonObject categoryTab(String lastCategoryId, String lastGenre) {
         JsonObject cell = category.getAsJsonObject("cell").deepCopy();
         JsonArray cellBooks = new JsonArray();
@@ -965,11 +965,12 @@ public final class LocalApiServer {
                 if (item.getAsJsonObject().get("id").getAsString().equals(lastCategoryId) && ofGenre(dim, lastGenre)) {
                     cell.addProperty("select_category_id", lastCategoryId);
                     cell.add("select_category_dim", dim.getAsJsonObject().get("id"));
-                    cellBooks = categoryBooks(lastCategoryId, lastGenre).getAsJsonObject("cell").getAsJsonArray("books");
+                    cellBooks = categoryBooks(lastCategoryId, lastGenre, null).getAsJsonObject("cell").getAsJsonArray("books");
                 }
             }
         }
         cell.add("books", cellBooks);
+        cell.add("category_filters", category.get("filters"));
         JsonArray cells = new JsonArray();
         cells.add(cell);
         JsonObject tab = new JsonObject();
@@ -1086,17 +1087,9 @@ public final class LocalApiServer {
                 }
             }
         }
-        String kept = null;
-        for (JsonElement value : category.getAsJsonArray("filters").get(0).getAsJsonObject().getAsJsonArray("rule_value")) {
-            if (value.getAsJsonObject().get("value").getAsString().equals(status) && value.getAsJsonObject().has("book_creation_status")) {
-                kept = value.getAsJsonObject().get("book_creation_status").getAsString();
-            }
-        }
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : categoryBooks(categoryId, null).getAsJsonObject("cell").getAsJsonArray("books")) {
-            if (kept == null || kept.equals(e.getAsJsonObject().get("creation_status").getAsString())) {
-                found.add(e.getAsJsonObject());
-            }
+        for (JsonElement e : categoryBooks(categoryId, null, status).getAsJsonObject("cell").getAsJsonArray("books")) {
+            found.add(e.getAsJsonObject());
         }
         int offset = number(offsetText, 0);
         int limit = number(limitText, 10);
@@ -1110,14 +1103,27 @@ public final class LocalApiServer {
         return data;
     }
 
-    /** The books of one category of the category tab (under the dimensions of the genre asked), as the cell change API answers (one page). */
-    private JsonObject categoryBooks(String categoryId, String genre) {
+    /**
+     * The books of one category of the category tab (under the dimensions of the genre asked) that the
+     * filter value asked keeps (a value that names a book_creation_status keeps the books of that creation
+     * status; others keep all), as the cell change API answers (one page).
+     */
+    private JsonObject categoryBooks(String categoryId, String genre, String status) {
+        String kept = null;
+        for (JsonElement value : category.getAsJsonArray("filters").get(0).getAsJsonObject().getAsJsonArray("rule_value")) {
+            if (value.getAsJsonObject().get("value").getAsString().equals(status) && value.getAsJsonObject().has("book_creation_status")) {
+                kept = value.getAsJsonObject().get("book_creation_status").getAsString();
+            }
+        }
         JsonArray cellBooks = new JsonArray();
         for (JsonElement dim : category.getAsJsonObject("cell").getAsJsonArray("dims")) {
             for (JsonElement item : dim.getAsJsonObject().getAsJsonArray("categorys")) {
                 if (item.getAsJsonObject().get("id").getAsString().equals(categoryId) && ofGenre(dim, genre)) {
                     for (JsonElement id : item.getAsJsonObject().getAsJsonArray("book_ids")) {
-                        cellBooks.add(bookInfo(book(id.getAsString())));
+                        JsonObject book = book(id.getAsString());
+                        if (kept == null || kept.equals(book.get("creation_status").getAsString())) {
+                            cellBooks.add(bookInfo(book));
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.pages.library.category;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.category.ui.model.RuleValueCache;
+
 import com.fenrivel.baselib.widget.tab.verticaltab.VerticalSlidingTabLayout;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
@@ -43,6 +47,8 @@ public class CategoryTabTest {
     @After
     public void stopServer() {
         server.stop(0);
+        // The filter picked is kept for the app's process (RuleValueCache); each test starts as a new process.
+        RuleValueCache.getInstance().ruleValues.clear();
     }
 
     @Test
@@ -67,19 +73,61 @@ public class CategoryTabTest {
 
         // Another category, its side tab tapped, loads its own books from the server (Mystery, the fourth: book 7003).
         ScreenTouch.at(((VerticalSlidingTabLayout) main.findViewById(ebooks.reader.mytopia.R.id.tab_layout)).getTabAt(3));
-        ViewPager2 categories = main.findViewById(ebooks.reader.mytopia.R.id.content_vp);
-        List<String> mysteryPage = new ArrayList<>();
-        for (int i = 0; i < 100 && !mysteryPage.contains("Night Shift at the Starlight Diner"); i++) {
-            Thread.sleep(100);
-            texts(main);
-            mysteryPage.clear();
-            View page = ((RecyclerView) categories.getChildAt(0)).getLayoutManager().findViewByPosition(3);
-            if (page != null) {
-                ShownTexts.collect(page, mysteryPage);
-            }
-        }
+        List<String> mysteryPage = pageTexts(main, 3, page -> page.contains("Night Shift at the Starlight Diner"));
         assertTrue(mysteryPage.toString(), mysteryPage.contains("Night Shift at the Starlight Diner"));
         assertFalse(mysteryPage.toString(), mysteryPage.contains("Iron Orchard"));
+    }
+
+    /**
+     * The tab's filter (the category list's filters, category.json) shows its value; touched, its pop-up lists
+     * the values, and a value touched lists the first category's books of that status (Fiction's ongoing: 7002, 7004).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCategoryTabsFilterListsTheBooksOfAStatus() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(3)).performClick();
+        pageTexts(main, 0, page -> page.contains("The Lighthouse Keeper's Daughter"));
+
+        View filter = main.findViewById(ebooks.reader.mytopia.R.id.filter_layout);
+        assertEquals(List.of("All"), shownIn(filter));
+        ScreenTouch.at(filter);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(List.of("All", "Ongoing", "Completed"), shownIn(popup));
+        RecyclerView rows = popup.findViewById(ebooks.reader.mytopia.R.id.filter_list);
+        ScreenTouch.at(rows.getChildAt(1));
+
+        assertEquals(List.of("Ongoing"), shownIn(filter));
+        List<String> ongoing = pageTexts(main, 0, page -> page.contains("Iron Orchard") && !page.contains("The Lighthouse Keeper's Daughter"));
+        assertTrue(ongoing.toString(), ongoing.containsAll(List.of("Iron Orchard", "Small Gods of the Kitchen"))
+                && !ongoing.contains("The Lighthouse Keeper's Daughter") && !ongoing.contains("Night Shift at the Starlight Diner"));
+    }
+
+    /** The texts of the category page at position once they are as done says (or after 10 s). */
+    private static List<String> pageTexts(MainFragmentActivity main, int position, Predicate<List<String>> done) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !done.test(texts); i++) {
+            Thread.sleep(100);
+            texts(main);
+            texts.clear();
+            ViewPager2 categories = main.findViewById(ebooks.reader.mytopia.R.id.content_vp);
+            View page = categories == null ? null : ((RecyclerView) categories.getChildAt(0)).getLayoutManager().findViewByPosition(position);
+            if (page != null) {
+                ShownTexts.collect(page, texts);
+            }
+        }
+        return texts;
+    }
+
+    /** The texts shown under view, as its window lays it out. */
+    private static List<String> shownIn(View view) {
+        List<String> texts = new ArrayList<>();
+        ShownTexts.collect(view, texts);
+        return texts;
     }
 
     /** The texts the page shows, after a layout pass at the screen's size. */
