@@ -72,12 +72,7 @@ public class SeriesPlayTest {
 
     @Test
     public void listsEpisodesAndPlaysTheChosenOne() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
-        LordeRexActivity activity = Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LordeRexActivity activity = openSeries();
         LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(page, "v9001_1");
         assertEquals(3, page.mAdapter.getItemCount());
@@ -104,7 +99,7 @@ public class SeriesPlayTest {
         video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(player.isPlaying());
-        assertEquals("v9001_3", SharedPrefsHolder.getPrivate(app, "short_series_record").getString("9001", null));
+        assertEquals("v9001_3", SharedPrefsHolder.getPrivate(RuntimeEnvironment.getApplication(), "short_series_record").getString("9001", null));
         assertTrue(((PlayableVideoHolder<?>) player.callback.get()).seekBar.getPlayProgress() > 0);
         page.pause();
         assertTrue(player.isPaused());
@@ -117,12 +112,7 @@ public class SeriesPlayTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aLandscapeEpisodePlaysWhenChosen() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
-        LordeRexActivity activity = Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LordeRexActivity activity = openSeries();
         LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitForPlaying(page, "v9001_1");
         for (int ep : new int[]{1, 0}) {
@@ -152,12 +142,7 @@ public class SeriesPlayTest {
     /** A tap on the playing episode (its item's gesture layer, under the page's other layers) pauses it; another plays it on. */
     @Test
     public void aTapPausesTheEpisodeAndAnotherPlaysItOn() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
-        LordeRexActivity activity = Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LordeRexActivity activity = openSeries();
         ShortVideoPlayer player = waitForPlaying((LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0), "v9001_1");
         for (boolean playing : new boolean[]{false, true}) {
             for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -178,16 +163,11 @@ public class SeriesPlayTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aReasonPickedIsReported() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
-        LordeRexActivity activity = Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LordeRexActivity activity = openSeries();
         LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitForPlaying(page, "v9001_1");
         ScreenTouch.at(page.titleBar.rightIcon);
-        ScreenTouch.at(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_report));
+        ScreenTouch.at(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_report));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FeedbackReportDialog dialog = ((SeriesFeedbackPresenter) SeriesCardDelegate.delegate).feedbackDialog;
         ScreenTouch.at(((RecyclerView) dialog.findViewById(R.id.rv_feedback_reason)).getChildAt(1));
@@ -199,6 +179,16 @@ public class SeriesPlayTest {
             ShadowLog.getLogsForTag("SeriesRepository").forEach(line -> logged.add(line.msg));
         }
         assertEquals(List.of("reportSeries success"), logged);
+    }
+
+    /** Starts the local server and opens series 9001 by the app's route (a fizzoSeriesDetail link), as a store's book does. */
+    private LordeRexActivity openSeries() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.openUrl(AppNavigator.INSTANCE, app, "sampleapp://fizzoSeriesDetail?seriesId=9001", new PageRecorder("store", "book_list", "book"), null, false, 0);
+        return Robolectric.buildActivity(LordeRexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /**
