@@ -429,7 +429,7 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
     public void play() {
         PlaybackControl fragment = this.getPageSeriesFragment();
         if (fragment != null) {
-            fragment.pause2();
+            fragment.resume();
         }
 
     }
@@ -447,7 +447,7 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
     public void pause() {
         PlaybackControl fragment = this.getPageSeriesFragment();
         if (fragment != null) {
-            fragment.resume();
+            fragment.pause2();
         }
     }
 

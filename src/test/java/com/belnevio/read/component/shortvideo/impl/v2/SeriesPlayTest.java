@@ -181,6 +181,23 @@ public class SeriesPlayTest {
         assertEquals(List.of("reportSeries success"), logged);
     }
 
+    /** The report dialog pauses the episode while it is open; closed by its Submit, the episode plays on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theReportDialogPausesTheEpisodeUntilItCloses() throws Exception {
+        LordeRexActivity activity = openSeries();
+        LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ShortVideoPlayer player = waitForPlaying(page, "v9001_1");
+        ScreenTouch.at(page.titleBar.rightIcon);
+        ScreenTouch.at(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_report));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FeedbackReportDialog dialog = ((SeriesFeedbackPresenter) SeriesCardDelegate.delegate).feedbackDialog;
+        assertTrue(dialog.isAttachedToWindow() && !player.isPlaying());
+        ScreenTouch.at(dialog.submitButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!dialog.isAttachedToWindow() && player.isPlaying());
+    }
+
     /** Starts the local server and opens series 9001 by the app's route (a fizzoSeriesDetail link), as a store's book does. */
     private LordeRexActivity openSeries() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
