@@ -1,6 +1,7 @@
 package com.fenrivel.novel.widget.feedback
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -448,6 +449,12 @@ open class FeedbackReportDialog @JvmOverloads constructor(
             val animSet = AnimatorSet()
             animSet.play(animator).with(animator1)
             animSet.duration = dialog.animDuration
+            // Once in place, the close and the backdrop may dismiss it.
+            animSet.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    dialog.isAnimating = false
+                }
+            })
             animSet.start()
             // Keyboard observing starts only after the slide-in, and is stopped at the end of
             // hide.

@@ -181,7 +181,7 @@ public class SeriesPlayTest {
         assertEquals(List.of("reportSeries success"), logged);
     }
 
-    /** The report dialog pauses the episode while it is open; closed by its Submit, the episode plays on. */
+    /** The report dialog pauses the episode while it is open; closed by its close control, the episode plays on. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theReportDialogPausesTheEpisodeUntilItCloses() throws Exception {
@@ -193,7 +193,7 @@ public class SeriesPlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FeedbackReportDialog dialog = ((SeriesFeedbackPresenter) SeriesCardDelegate.delegate).feedbackDialog;
         assertTrue(dialog.isAttachedToWindow() && !player.isPlaying());
-        ScreenTouch.at(dialog.submitButton);
+        ScreenTouch.at(dialog.findViewById(R.id.iv_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(!dialog.isAttachedToWindow() && player.isPlaying());
     }
