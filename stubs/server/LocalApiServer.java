@@ -1848,13 +1848,18 @@ public final class LocalApiServer {
     }
 
     private synchronized JsonObject post(String postId) {
-        if (posts == null) {
-            posts = read("posts.json");
-        }
-        if (postId == null || !posts.has(postId)) {
+        if (!holdsPost(postId)) {
             throw new ApiError(100404, "no post " + postId);
         }
         return posts.getAsJsonObject(postId);
+    }
+
+    /** Whether posts.json (with what this run added or deleted) holds the post. */
+    private synchronized boolean holdsPost(String postId) {
+        if (posts == null) {
+            posts = read("posts.json");
+        }
+        return postId != null && posts.has(postId);
     }
 
     /** A book as the API's book info with its shelf status: a book this server serves is on the shelf (UpShelf, 1). */
@@ -1968,6 +1973,10 @@ public final class LocalApiServer {
     private synchronized JsonObject posts(List<String> ids) {
         JsonArray list = new JsonArray();
         for (String id : ids) {
+            if (!holdsPost(id)) {
+                // A post not held (deleted, or never there) is left out: the app shows its page for a missing post.
+                continue;
+            }
             JsonObject kept = post(id);
             JsonObject post = new JsonObject();
             post.addProperty("post_id", id);
@@ -1995,6 +2004,13 @@ public final class LocalApiServer {
 
     /** A page of a post's comments, each with its first replies. */
     private synchronized JsonObject postComments(String postId, String offsetText, String countText) {
+        if (!holdsPost(postId)) {
+            // A post not held (deleted, or never there) has no comments: an empty last page.
+            JsonObject none = new JsonObject();
+            none.add("comments", new JsonArray());
+            none.addProperty("has_more", false);
+            return none;
+        }
         JsonObject post = post(postId);
         String bookId = post.getAsJsonArray("book_ids").get(0).getAsString();
         JsonArray all = post.getAsJsonArray("comments");

@@ -1,6 +1,7 @@
 package com.fenrivel.novel.feature.social.post.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.account.AccountDelegate;
 import app.player.callback.AppUtils;
 import app.report2.PageRecorder;
 import app.share.SharePanelDialog;
@@ -52,6 +54,7 @@ public class PostDetailTest {
     @After
     public void stopServer() {
         server.stop(0);
+        AccountDelegate.accountManager.userModel.userId = 0L;
     }
 
     @Test
@@ -98,5 +101,42 @@ public class PostDetailTest {
             shown = ShownTexts.of(page.getWindow().getDecorView());
         }
         assertTrue(shown.toString(), shown.contains("Same here, it was worth the lost sleep."));
+    }
+
+    /** The user's own post deleted from its more menu: its link opened again shows the page for a missing post, not a network error. */
+    @Test
+    public void aDeletedPostsLinkShowsThePostIsGone() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        // Signed in as profile.json's user (sign-in itself answers not signed in here), the post's author.
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        PostDetailActivity page = open(app, "8000002", "Looking for more books like Iron Orchard. Any picks?");
+
+        ScreenTouch.at(((FragmentPostDetailBinding) page.detailFragment.binding).moreButton);
+        ScreenTouch.at(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_delete));
+        ScreenTouch.at(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm));
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.isFinishing());
+
+        List<String> shown = ShownTexts.of(open(app, "8000002", app.getString(R.string.inbox_comment_deleted_toast)).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.inbox_comment_deleted_toast)));
+        assertFalse(shown.toString(), shown.contains(app.getString(R.string.common_errors_network)));
+    }
+
+    /** Opens the post as the my-posts list opens it; the page once it shows text (or after 10 s). */
+    private static PostDetailActivity open(Application app, String postId, String text) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppUtils.openPostDetail(ServiceLocator.getService(ISocial.class).getNavigator(), app, postId, null, null, "D3E5DE", 1L,
+                "profile_detail", new PageRecorder("profile", "post", "post"), 504L, 12, null);
+        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !ShownTexts.of(page.getWindow().getDecorView()).contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return page;
     }
 }
