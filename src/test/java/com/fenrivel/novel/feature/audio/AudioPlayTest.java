@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import app.account.AccountManager2;
 import app.audio.playback.AudioSdkManager;
 import app.book.history.draft.BookHistoryDraft;
 import app.book.model.BookKind;
+import app.jalrimex.PelneFenHelper;
 import app.report2.PageRecorder;
 import app.widget.scheme.ServiceLocator;
 
@@ -26,8 +28,11 @@ import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
 import com.fenrivel.novel.feature.audio.page.AudioPlayFragment;
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.push.AppSdkActivity;
+import com.fenrivel.novel.rpc.model.AgeRange;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.NovelApplication;
 import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
@@ -169,6 +174,30 @@ public class AudioPlayTest {
         assertEquals("00:10", page.binding.tvAudioDuration.getText().toString());
         assertTrue(page.binding.tvAudioProgress.getText().toString(), page.binding.tvAudioProgress.getText().toString().compareTo("00:02") >= 0);
         assertTrue(page.binding.seekBar.getProgress() >= 2000);
+    }
+
+    /**
+     * A //speech link naming book 7005 alone, opened through AppSdkActivity with the app open, takes
+     * the book's chapter as the app's launcher does (no listen progress: its first chapter); Play
+     * touched at its place plays it, and the page shows the book and that chapter.
+     */
+    @Test
+    public void aSpeechLinkForABookPlaysItsChapter() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        NovelApplication.appOpened = true;
+        Intent link = new Intent(app, AppSdkActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse("novelapp8481://speech?bookId=7005"));
+        Robolectric.buildActivity(AppSdkActivity.class, link).setup();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.fenrivel.novel.speech.page.AudioPlayActivity.class.getName(), started.getComponent().getClassName());
+        AudioPlayFragment page = (AudioPlayFragment) Robolectric.buildActivity(com.fenrivel.novel.speech.page.AudioPlayActivity.class, started).setup().get().getFragment();
+        assertTrue("chapter shown", waitFor(() -> ShownTexts.of(page.binding.getRoot()).contains("Chapter 1: The Tinker's Tale")));
+
+        assertFalse(AudioSdkManager.isPlaying());
+        ScreenTouch.at(page.playButton);
+        assertTrue("plays", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        assertTrue(ShownTexts.of(page.binding.getRoot()).containsAll(List.of("Voices from the Lantern Road", "Chapter 1: The Tinker's Tale")));
     }
 
     /** Opens book 7005 as the app does and waits until its first chapter plays. */

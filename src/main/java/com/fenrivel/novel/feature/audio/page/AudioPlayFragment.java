@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.audio.callback.AutoSwitchCallback;
+import app.audio.livecatalog.GlobalPlayInfoRecorder;
 import app.audio.manager.AudioDataManager;
 import app.audio.model.AudioBookInfo;
 import app.audio.playback.AudioSdkManager;
@@ -55,6 +56,8 @@ import detail.catalog.CatalogDialog;
 import reader.audio.AudioEventListener;
 import reader.audio.AudioPlayer;
 import reader.audio.AudioSdkListener;
+import reader.audio.AudioService;
+import reader.audio.util.AudioUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -127,8 +130,25 @@ public class AudioPlayFragment extends AbsFragment {
         if (args != null && args.getBoolean("need_start", false) && !bookId.isEmpty()) {
             AudioBookInfo info = bookInfo();
             GlobalPlayManager.getInstance().tryPlay(bookId, chapterId, progressRatio, info != null ? info.coverUrl : null, true, switchCallback, false);
+        } else if (!bookId.isEmpty() && !AudioUtils.isCurrentAudio(bookId, chapterId)) {
+            // Opened for a chapter the player does not hold (a //speech link), the page loads it for
+            // its Play: the chapter named, else as the launcher (AudioImpl.startPlay) takes it, the
+            // book's listen progress, else the book's first chapter.
+            if (!chapterId.isEmpty()) {
+                loadChapter(bookId, chapterId, progressRatio);
+            } else {
+                GlobalPlayInfoRecorder.getListenProgress$default(GlobalPlayInfoRecorder.getInstance(), bookId, false, 2).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                        progress -> loadChapter(progress.bookId, progress.chapterId, progress.startProgress),
+                        error -> GlobalPlayManager.getInstance().requestRelatedCatalog(bookId, first -> loadChapter(bookId, first, 0f)));
+            }
         }
         return binding.getRoot();
+    }
+
+    /** Makes book the player's listen book and loads its chapter, which the page's Play then plays. */
+    private void loadChapter(String book, String chapter, float progress) {
+        ServiceLocator.getService(IAudio.class).getPlayer().setListenBook(new AudioService.BookData2(book, null, null, null, null, null, null, null, null, null, null, null));
+        GlobalPlayManager.getInstance().tryPlay(book, chapter, progress, null, false, switchCallback, false);
     }
 
     @Override
