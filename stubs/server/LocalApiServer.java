@@ -1638,7 +1638,7 @@ public final class LocalApiServer {
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
         user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
-        user.add("user_name", kept.get("user_name"));
+        user.add("user_name", nameOf(kept.get("user_id"), kept.get("user_name")));
         comment.add("user_info", user);
         return comment;
     }
@@ -1811,7 +1811,6 @@ public final class LocalApiServer {
         kept.addProperty("create_timestamp", System.currentTimeMillis() / 1000);
         kept.addProperty("digg_count", 0);
         kept.addProperty("user_id", Long.parseLong(userId));
-        kept.addProperty("user_name", "me");
         return kept;
     }
 
@@ -1877,12 +1876,12 @@ public final class LocalApiServer {
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
         user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
-        user.add("user_name", kept.get("user_name"));
+        user.add("user_name", nameOf(kept.get("user_id"), kept.get("user_name")));
         reply.add("user_info", user);
         if (kept.has("reply_to_user_name")) {
             JsonObject to = new JsonObject();
             to.add("user_id", kept.get("reply_to_user_id"));
-            to.add("user_name", kept.get("reply_to_user_name"));
+            to.add("user_name", nameOf(kept.get("reply_to_user_id"), kept.get("reply_to_user_name")));
             reply.add("reply_to_user_info", to);
             reply.add("reply_to_reply_id", kept.get("reply_to_reply_id"));
         }
@@ -1978,7 +1977,7 @@ public final class LocalApiServer {
             JsonObject user = new JsonObject();
             user.add("user_id", kept.get("user_id"));
             user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
-            user.add("user_name", kept.get("user_name"));
+            user.add("user_name", nameOf(kept.get("user_id"), kept.get("user_name")));
             user.add("user_avatar", kept.get("user_avatar"));
             post.add("user_info", user);
             JsonArray books = new JsonArray();
@@ -2045,6 +2044,11 @@ public final class LocalApiServer {
     /** The encrypted id that userOf finds a user by: "" for this device's user; another's in the relations, else "u" and their id. */
     private String encryptedUserOf(JsonElement user) {
         return user.getAsString().equals(userId) ? "" : relation("user_id", user.getAsString(), "encrypted_user_id", "u" + user.getAsString());
+    }
+
+    /** The name an author is answered with: this device's user's as the profile has it now; another's, the one kept. */
+    private JsonElement nameOf(JsonElement user, JsonElement kept) {
+        return user.getAsString().equals(userId) ? profile.get("username") : kept;
     }
 
     /** The answer field of the user in profile.json's relations whose key field is value; otherwise none. */
