@@ -2,6 +2,7 @@ package com.fenrivel.novel.pages.library.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.category.ui.model.RuleValueCache;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.fenrivel.baselib.widget.tab.verticaltab.VerticalSlidingTabLayout;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -107,6 +109,37 @@ public class CategoryTabTest {
                 && !ongoing.contains("The Lighthouse Keeper's Daughter") && !ongoing.contains("Night Shift at the Starlight Diner"));
     }
 
+    /**
+     * A filter value that keeps none of a category's books (Adventure's one book, 7005, is finished) shows the page's
+     * empty state, whose animation (common_nocontent.json) loads from the app's assets instead of throwing.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aFilterWithNoBooksShowsTheEmptyState() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(3)).performClick();
+        pageTexts(main, 0, page -> page.contains("The Lighthouse Keeper's Daughter"));
+        ScreenTouch.at(((VerticalSlidingTabLayout) main.findViewById(ebooks.reader.mytopia.R.id.tab_layout)).getTabAt(5));
+        pageTexts(main, 5, page -> page.contains("Voices from the Lantern Road"));
+
+        ScreenTouch.at(main.findViewById(ebooks.reader.mytopia.R.id.filter_layout));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ScreenTouch.at(((RecyclerView) popup.findViewById(ebooks.reader.mytopia.R.id.filter_list)).getChildAt(1));
+
+        List<String> empty = pageTexts(main, 5, page -> page.contains("Nothing here yet"));
+        assertTrue(empty.toString(), empty.contains("Nothing here yet") && !empty.contains("Voices from the Lantern Road"));
+        LottieAnimationView animation = page(main, 5).findViewById(ebooks.reader.mytopia.R.id.error_image_lottie);
+        for (int i = 0; i < 50 && animation.getComposition() == null; i++) {
+            Thread.sleep(100);
+            texts(main);
+        }
+        assertNotNull(animation.getComposition());
+    }
+
     /** The texts of the category page at position once they are as done says (or after 10 s). */
     private static List<String> pageTexts(MainFragmentActivity main, int position, Predicate<List<String>> done) throws InterruptedException {
         List<String> texts = new ArrayList<>();
@@ -114,13 +147,18 @@ public class CategoryTabTest {
             Thread.sleep(100);
             texts(main);
             texts.clear();
-            ViewPager2 categories = main.findViewById(ebooks.reader.mytopia.R.id.content_vp);
-            View page = categories == null ? null : ((RecyclerView) categories.getChildAt(0)).getLayoutManager().findViewByPosition(position);
+            View page = page(main, position);
             if (page != null) {
                 ShownTexts.collect(page, texts);
             }
         }
         return texts;
+    }
+
+    /** The category page at position, or null while the pager doesn't hold it. */
+    private static View page(MainFragmentActivity main, int position) {
+        ViewPager2 categories = main.findViewById(ebooks.reader.mytopia.R.id.content_vp);
+        return categories == null ? null : ((RecyclerView) categories.getChildAt(0)).getLayoutManager().findViewByPosition(position);
     }
 
     /** The texts shown under view, as its window lays it out. */
