@@ -1638,7 +1638,7 @@ public final class LocalApiServer {
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
         user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
-        user.add("user_name", nameOf(kept.get("user_id"), kept.get("user_name")));
+        user.add("user_name", authorName(kept.get("user_id"), kept.get("user_name")));
         comment.add("user_info", user);
         return comment;
     }
@@ -1881,12 +1881,12 @@ public final class LocalApiServer {
         JsonObject user = new JsonObject();
         user.add("user_id", kept.get("user_id"));
         user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
-        user.add("user_name", nameOf(kept.get("user_id"), kept.get("user_name")));
+        user.add("user_name", authorName(kept.get("user_id"), kept.get("user_name")));
         reply.add("user_info", user);
         if (kept.has("reply_to_user_name")) {
             JsonObject to = new JsonObject();
             to.add("user_id", kept.get("reply_to_user_id"));
-            to.add("user_name", nameOf(kept.get("reply_to_user_id"), kept.get("reply_to_user_name")));
+            to.add("user_name", authorName(kept.get("reply_to_user_id"), kept.get("reply_to_user_name")));
             reply.add("reply_to_user_info", to);
             reply.add("reply_to_reply_id", kept.get("reply_to_reply_id"));
         }
@@ -1986,7 +1986,7 @@ public final class LocalApiServer {
             JsonObject user = new JsonObject();
             user.add("user_id", kept.get("user_id"));
             user.addProperty("encrypted_user_id", encryptedUserOf(kept.get("user_id")));
-            user.add("user_name", nameOf(kept.get("user_id"), kept.get("user_name")));
+            user.add("user_name", authorName(kept.get("user_id"), kept.get("user_name")));
             user.add("user_avatar", kept.get("user_avatar"));
             post.add("user_info", user);
             JsonArray books = new JsonArray();
@@ -2063,7 +2063,7 @@ public final class LocalApiServer {
     }
 
     /** The name an author is answered with: this device's user's as the profile has it now; another's, the one kept. */
-    private JsonElement nameOf(JsonElement user, JsonElement kept) {
+    private JsonElement authorName(JsonElement user, JsonElement kept) {
         return user.getAsString().equals(userId) ? profile.get("username") : kept;
     }
 

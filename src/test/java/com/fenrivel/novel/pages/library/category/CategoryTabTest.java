@@ -56,13 +56,7 @@ public class CategoryTabTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCategoryTabListsBooks() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(3)).performClick();
+        MainFragmentActivity main = openTheCategoryTab();
 
         // category.json: the first category (Fiction) holds the four books of books.json.
         List<String> shown = new ArrayList<>();
@@ -87,12 +81,7 @@ public class CategoryTabTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCategoryTabsFilterListsTheBooksOfAStatus() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(3)).performClick();
+        MainFragmentActivity main = openTheCategoryTab();
         pageTexts(main, 0, page -> page.contains("The Lighthouse Keeper's Daughter"));
 
         View filter = main.findViewById(ebooks.reader.mytopia.R.id.filter_layout);
@@ -116,12 +105,7 @@ public class CategoryTabTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aFilterWithNoBooksShowsTheEmptyState() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(3)).performClick();
+        MainFragmentActivity main = openTheCategoryTab();
         pageTexts(main, 0, page -> page.contains("The Lighthouse Keeper's Daughter"));
         ScreenTouch.at(((VerticalSlidingTabLayout) main.findViewById(ebooks.reader.mytopia.R.id.tab_layout)).getTabAt(5));
         pageTexts(main, 5, page -> page.contains("Voices from the Lantern Road"));
@@ -138,6 +122,17 @@ public class CategoryTabTest {
             texts(main);
         }
         assertNotNull(animation.getComposition());
+    }
+
+    /** Starts the local server and the app's main page, and taps the category tab in its tab bar. */
+    private MainFragmentActivity openTheCategoryTab() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(3)).performClick();
+        return main;
     }
 
     /** The texts of the category page at position once they are as done says (or after 10 s). */
