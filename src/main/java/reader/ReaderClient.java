@@ -150,7 +150,7 @@ public class ReaderClient {
     public boolean destroyed;
     public boolean released;
     public boolean isDestroyed;
-    public boolean prepareEnabled = true;
+    public boolean prepareEnabled;
 
     public ReaderClient(Builder builder) {
         this.context = builder.context;
