@@ -2,6 +2,7 @@ package com.fenrivel.novel.feature.social.post.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.account.AccountDelegate;
 import app.player.callback.AppUtils;
@@ -122,9 +124,34 @@ public class PostDetailTest {
         }
         assertTrue(page.isFinishing());
 
-        List<String> shown = ShownTexts.of(open(app, "8000002", app.getString(R.string.inbox_comment_deleted_toast)).getWindow().getDecorView());
+        PostDetailActivity gone = open(app, "8000002", app.getString(R.string.inbox_comment_deleted_toast));
+        List<String> shown = ShownTexts.of(gone.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.inbox_comment_deleted_toast)));
         assertFalse(shown.toString(), shown.contains(app.getString(R.string.common_errors_network)));
+        // The missing-post page is what is drawn at its words' place, and its back arrow takes the touch.
+        FragmentPostDetailBinding binding = (FragmentPostDetailBinding) gone.detailFragment.binding;
+        View drawn = topmostAt(gone.findViewById(R.id.tv_no_post));
+        assertSame(drawn, binding.postNotExistLayout.findViewById(drawn.getId()));
+        assertSame(binding.backButton2, topmostAt(binding.backButton2));
+        ScreenTouch.at(binding.backButton2);
+        assertTrue(gone.isFinishing());
+    }
+
+    /** The view drawn topmost at the centre of view's place on its window. */
+    private static View topmostAt(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View top = view.getRootView();
+        for (int i = top instanceof ViewGroup ? ((ViewGroup) top).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) top).getChildAt(i);
+            child.getLocationInWindow(at);
+            if (child.getVisibility() == View.VISIBLE && x >= at[0] && y >= at[1] && x < at[0] + child.getWidth() && y < at[1] + child.getHeight()) {
+                top = child;
+                i = top instanceof ViewGroup ? ((ViewGroup) top).getChildCount() : 0;
+            }
+        }
+        return top;
     }
 
     /** Opens the post as the my-posts list opens it; the page once it shows text (or after 10 s). */
