@@ -179,7 +179,7 @@ public class AudioPlayTest {
     /**
      * A //speech link naming book 7005 alone, opened through AppSdkActivity with the app open, takes
      * the book's chapter as the app's launcher does (no listen progress: its first chapter); Play
-     * touched at its place plays it, and the page shows the book and that chapter.
+     * touched at its place plays it, and the page shows the book and that chapter; its back icon leaves it.
      */
     @Test
     public void aSpeechLinkForABookPlaysItsChapter() throws Exception {
@@ -198,6 +198,9 @@ public class AudioPlayTest {
         ScreenTouch.at(page.playButton);
         assertTrue("plays", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
         assertTrue(ShownTexts.of(page.binding.getRoot()).containsAll(List.of("Voices from the Lantern Road", "Chapter 1: The Tinker's Tale")));
+        // The page's own top row, with no action bar over it: its back icon leaves the page.
+        ScreenTouch.at(page.binding.backIcon);
+        assertTrue(page.getActivity().isFinishing());
     }
 
     /** Opens book 7005 as the app does and waits until its first chapter plays. */
