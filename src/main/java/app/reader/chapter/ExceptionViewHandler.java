@@ -236,7 +236,7 @@ public class ExceptionViewHandler extends PageStateHandler {
             ani.setRepeatCount(-1);
             ani.playAnimation();
             ani.setVisibility(0);
-            textView.setTextColor(this.readerClient.style.getTextColor());
+            textView.setTextColor(this.readerClient.style.getDefaultColor());
 
             Params params = new Params();
             String bookId = this.readerClient.bookProvider.bookId;
