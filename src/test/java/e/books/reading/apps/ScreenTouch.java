@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -37,5 +38,26 @@ public final class ScreenTouch {
         window.dispatchTouchEvent(up);
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view drawn topmost at the centre of view's place on its window: level by level, the
+     * last shown child holding that point (what a user sees there, whether or not it is view).
+     */
+    public static View drawnAt(View view) {
+        int[] place = new int[2];
+        view.getLocationInWindow(place);
+        float x = place[0] + view.getWidth() / 2f;
+        float y = place[1] + view.getHeight() / 2f;
+        View top = view.getRootView();
+        for (int i = top instanceof ViewGroup ? ((ViewGroup) top).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) top).getChildAt(i);
+            child.getLocationInWindow(place);
+            if (child.isShown() && x >= place[0] && y >= place[1] && x < place[0] + child.getWidth() && y < place[1] + child.getHeight()) {
+                top = child;
+                i = top instanceof ViewGroup ? ((ViewGroup) top).getChildCount() : 0;
+            }
+        }
+        return top;
     }
 }

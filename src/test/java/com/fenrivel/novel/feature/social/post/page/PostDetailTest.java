@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import app.account.AccountDelegate;
 import app.player.callback.AppUtils;
@@ -130,28 +129,11 @@ public class PostDetailTest {
         assertFalse(shown.toString(), shown.contains(app.getString(R.string.common_errors_network)));
         // The missing-post page is what is drawn at its words' place, and its back arrow takes the touch.
         FragmentPostDetailBinding binding = (FragmentPostDetailBinding) gone.detailFragment.binding;
-        View drawn = topmostAt(gone.findViewById(R.id.tv_no_post));
+        View drawn = ScreenTouch.drawnAt(gone.findViewById(R.id.tv_no_post));
         assertSame(drawn, binding.postNotExistLayout.findViewById(drawn.getId()));
-        assertSame(binding.backButton2, topmostAt(binding.backButton2));
+        assertSame(binding.backButton2, ScreenTouch.drawnAt(binding.backButton2));
         ScreenTouch.at(binding.backButton2);
         assertTrue(gone.isFinishing());
-    }
-
-    /** The view drawn topmost at the centre of view's place on its window. */
-    private static View topmostAt(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
-        View top = view.getRootView();
-        for (int i = top instanceof ViewGroup ? ((ViewGroup) top).getChildCount() - 1 : -1; i >= 0; i--) {
-            View child = ((ViewGroup) top).getChildAt(i);
-            child.getLocationInWindow(at);
-            if (child.getVisibility() == View.VISIBLE && x >= at[0] && y >= at[1] && x < at[0] + child.getWidth() && y < at[1] + child.getHeight()) {
-                top = child;
-                i = top instanceof ViewGroup ? ((ViewGroup) top).getChildCount() : 0;
-            }
-        }
-        return top;
     }
 
     /** Opens the post as the my-posts list opens it; the page once it shows text (or after 10 s). */
