@@ -32,6 +32,7 @@ import java.util.TimeZone;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -80,6 +81,7 @@ public final class AccountManager2 {
 
     private AccountManager2() {
         this.userModelModifyApi = AccountDelegate.accountManager;
+        AccountDelegate.addListener(new UserProfileUpdateListener());
     }
 
     public static AccountManager2 getInstance() {
@@ -354,6 +356,7 @@ public final class AccountManager2 {
         LOG.log(4, "updateUserModel reason=%s", reason);
         store().fetchUserProfile(user, userChange, categories)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     AcctUserModel updated = syncUserProfile(data.userProfile, data.authorProfile, keepVerifyStatus);
                     postUserProfileChange(false, true, Boolean.TRUE, Boolean.FALSE, getAllowPush() == 1);

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import app.account.AccountDelegate;
 
 import com.fenrivel.novel.feature.social.post.page.PostDetailActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,10 +47,12 @@ import server.LocalApiServer;
 public class ProfileContentTest {
 
     private HttpServer server;
+    private MainFragmentActivity main;
 
     @After
     public void stopServer() {
         server.stop(0);
+        AccountDelegate.accountManager.userModel.userId = 0L;
     }
 
     @Test
@@ -148,7 +154,7 @@ public class ProfileContentTest {
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
 
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(4)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View avatar = main.findViewById(ebooks.reader.mytopia.R.id.iv_avatar);
@@ -177,5 +183,31 @@ public class ProfileContentTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = ShownTexts.of(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("2", "First Chapter", "Night Owl")));
+    }
+
+    /** Signed in, the profile's Edit saves a new name (touched): back on the Me page, it shows the new name. */
+    @Test
+    public void anEditedNameShowsOnTheMePage() throws Exception {
+        // Signed in as profile.json's user (sign-in itself answers not signed in here).
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        ProfileContentActivity page = openProfile();
+        shownOnceItShows(page, "Lena Brook");
+        ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.mine.R.id.appbar_edit));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProfileSettingsActivity edit = Robolectric.buildActivity(ProfileSettingsActivity.class, started).setup().get();
+        for (int i = 0; i < 100 && edit.profilePresenter.nickName == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        edit.nickNameView.setText("Juno Park");
+        ScreenTouch.at(edit.submitView);
+        TextView name = main.findViewById(ebooks.reader.mytopia.R.id.profile_nickname);
+        for (int i = 0; i < 100 && !(edit.isFinishing() && "Juno Park".contentEquals(name.getText())); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(edit.isFinishing());
+        List<String> shown = ShownTexts.of(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Juno Park"));
     }
 }
