@@ -621,10 +621,13 @@ public final class LocalApiServer {
         return name == null ? "" : name;
     }
 
-    /** Takes the profile fields the request sets; answers the profile. */
+    /**
+     * Takes the profile fields the request sets; answers the profile. An empty username is not a
+     * rename (the edit page sends none): it is the app's account before it has read the profile.
+     */
     private synchronized JsonObject setProfile(JsonObject body) {
         for (Map.Entry<String, JsonElement> field : body.entrySet()) {
-            if (profile.has(field.getKey())) {
+            if (profile.has(field.getKey()) && !(field.getKey().equals("username") && field.getValue().getAsString().isEmpty())) {
                 profile.add(field.getKey(), field.getValue());
             }
         }

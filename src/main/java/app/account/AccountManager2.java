@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import app.account.api.LogoutDisposer;
 import app.account.api.LogoutEmitter;
 import app.image.TaggedLogger;
+import app.image.ThreadUtils;
 import app.image.ToastUtils;
 import app.image.ValueHolder;
 import app.user.api.UserSession;
@@ -82,6 +83,7 @@ public final class AccountManager2 {
     private AccountManager2() {
         this.userModelModifyApi = AccountDelegate.accountManager;
         AccountDelegate.addListener(new UserProfileUpdateListener());
+        AccountDelegate.listener = new UserProfileRefreshCallback(this);
     }
 
     public static AccountManager2 getInstance() {
@@ -404,12 +406,9 @@ public final class AccountManager2 {
         return !isLoggedIn();
     }
 
-    /** Reads the profile again and answers the email check result. */
+    /** Reads the profile again, hands it to AccountDelegate's listener and answers the email check result. */
     public Observable<Integer> refreshUserInfo() {
-        return AccountDelegate.repository.fetchUserProfile().map(data -> {
-            syncUserProfile(data.userProfile, data.authorProfile, false);
-            return checkEmailStatus();
-        });
+        return AccountDelegate.repository.fetchUserProfile().map(ProfileCacheMapper.INSTANCE).map(data -> checkEmailStatus());
     }
 
     public Observable<GetUserProfileData> refreshProfile() {
@@ -444,8 +443,14 @@ public final class AccountManager2 {
 
     // --- change notices ---
 
+    /** The listeners hear of the change on the main thread (PrivacyCallback), also when a profile fetch answers off it. */
     public void postUserProfileChange(boolean isLoginAction, boolean isUpdateProfileAction, Boolean isSuccess, Boolean needUpdateThirdGender, boolean flag) {
-        new ProfileChangeNotifier(needUpdateThirdGender, isLoginAction, isUpdateProfileAction, isSuccess, flag).invoke();
+        ProfileChangeNotifier notifier = new ProfileChangeNotifier(needUpdateThirdGender, isLoginAction, isUpdateProfileAction, isSuccess, flag);
+        if (ThreadUtils.isMainThread()) {
+            notifier.invoke();
+        } else {
+            ThreadUtils.runOnMainThread(notifier::invoke);
+        }
     }
 
     public static void notifyUserInfoChanged$default(AccountManager2 manager, boolean isLoginAction, boolean isUpdateProfileAction, Boolean isSuccess, Boolean needUpdateThirdGender, boolean flag, int mask) {

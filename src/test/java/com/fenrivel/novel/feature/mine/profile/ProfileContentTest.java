@@ -185,12 +185,17 @@ public class ProfileContentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("2", "First Chapter", "Night Owl")));
     }
 
-    /** Signed in, the profile's Edit saves a new name (touched): back on the Me page, it shows the new name. */
+    /**
+     * Signed in, the Me page shows the user's name (profile.json's); the profile's Edit saves a new
+     * name (touched): back on the Me page, it shows the new name.
+     */
     @Test
-    public void anEditedNameShowsOnTheMePage() throws Exception {
+    public void theMePageShowsTheNameAndAnEditedOne() throws Exception {
         // Signed in as profile.json's user (sign-in itself answers not signed in here).
         AccountDelegate.accountManager.userModel.userId = 777L;
         ProfileContentActivity page = openProfile();
+        List<String> me = meOnceItNames("Lena Brook");
+        assertTrue(me.toString(), me.contains("Lena Brook"));
         shownOnceItShows(page, "Lena Brook");
         ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.mine.R.id.appbar_edit));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -201,13 +206,18 @@ public class ProfileContentTest {
         }
         edit.nickNameView.setText("Juno Park");
         ScreenTouch.at(edit.submitView);
-        TextView name = main.findViewById(ebooks.reader.mytopia.R.id.profile_nickname);
-        for (int i = 0; i < 100 && !(edit.isFinishing() && "Juno Park".contentEquals(name.getText())); i++) {
+        me = meOnceItNames("Juno Park");
+        assertTrue(edit.isFinishing());
+        assertTrue(me.toString(), me.contains("Juno Park"));
+    }
+
+    /** The Me page's shown texts once its name reads name (or after 10 s). */
+    private List<String> meOnceItNames(String name) throws InterruptedException {
+        TextView shown = main.findViewById(ebooks.reader.mytopia.R.id.profile_nickname);
+        for (int i = 0; i < 100 && !name.contentEquals(shown.getText()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(edit.isFinishing());
-        List<String> shown = ShownTexts.of(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Juno Park"));
+        return ShownTexts.of(main.getWindow().getDecorView());
     }
 }
