@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import app.account.AccountDelegate;
 
@@ -124,7 +123,7 @@ public class ProfileContentTest {
     }
 
     /** The texts the page shows once it shows text (or after 10 s). */
-    private static List<String> shownOnceItShows(ProfileContentActivity page, String text) throws InterruptedException {
+    private static List<String> shownOnceItShows(android.app.Activity page, String text) throws InterruptedException {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 100 && !shown.contains(text); i++) {
             Thread.sleep(100);
@@ -194,7 +193,7 @@ public class ProfileContentTest {
         // Signed in as profile.json's user (sign-in itself answers not signed in here).
         AccountDelegate.accountManager.userModel.userId = 777L;
         ProfileContentActivity page = openProfile();
-        List<String> me = meOnceItNames("Lena Brook");
+        List<String> me = shownOnceItShows(main, "Lena Brook");
         assertTrue(me.toString(), me.contains("Lena Brook"));
         shownOnceItShows(page, "Lena Brook");
         ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.mine.R.id.appbar_edit));
@@ -206,18 +205,8 @@ public class ProfileContentTest {
         }
         edit.nickNameView.setText("Juno Park");
         ScreenTouch.at(edit.submitView);
-        me = meOnceItNames("Juno Park");
+        me = shownOnceItShows(main, "Juno Park");
         assertTrue(edit.isFinishing());
         assertTrue(me.toString(), me.contains("Juno Park"));
-    }
-
-    /** The Me page's shown texts once its name reads name (or after 10 s). */
-    private List<String> meOnceItNames(String name) throws InterruptedException {
-        TextView shown = main.findViewById(ebooks.reader.mytopia.R.id.profile_nickname);
-        for (int i = 0; i < 100 && !name.contentEquals(shown.getText()); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return ShownTexts.of(main.getWindow().getDecorView());
     }
 }
