@@ -22,14 +22,4 @@ public class TextLineBuilder extends TextLine {
     public final List<String> getSegments() {
         return lineWords;
     }
-
-    @Override
-    public boolean hasContent() {
-        return text != null && !text.isEmpty();
-    }
-
-    @Override
-    public float getHeight() {
-        return getLineHeight();
-    }
 }

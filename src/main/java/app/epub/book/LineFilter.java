@@ -4,7 +4,6 @@ import app.cache.draw.DrawHandlerProvider;
 import app.cache.parse.TextSegment;
 import app.reader.api.ReaderStyle;
 import app.ui.span.render.BasePage;
-import app.ui.span.render.RangeSpanRenderer;
 import reader.ReaderClient;
 import reader.TextLineBuilder;
 import reader.align.TextAlign;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * The line parser of EPUB chapters. The text of each parsed segment is broken into lines of the
  * content width as plain text is (words kept whole, a word split where the hyphenator splits it),
- * and each line is handed on as a HyperlinkSpan line; a subclass says which lines are full lines
+ * each line a HyperlinkSpan line (TextLineBuilder); a subclass says which lines are full lines
  * (isLineVisible) and the spacing a line gets for its size (getLineSpacing). The styles carried by
  * the segments' spans are not applied to the lines.
  */
@@ -33,7 +32,7 @@ public abstract class LineFilter extends DrawHandlerProvider {
         this.lineBreaker = new TextLayoutParser(client, hyphenator, TextAlign.ALIGN_JUSTIFY, TextAlign.ALIGN_LEFT) {
             @Override
             public boolean isFullLine(BasePage line) {
-                return true;
+                return isLineVisible(line);
             }
 
             @Override
@@ -65,50 +64,6 @@ public abstract class LineFilter extends DrawHandlerProvider {
             plainSegments.add(new TextSegment(segment.type, text == null ? "" : text.toString(), segment.offset));
         }
         ElementArgs laidOut = lineBreaker.buildLayout(new PageListArgs(args.reader, args.bookId, plainSegments));
-        List<BasePage> lines = new ArrayList<>(laidOut.elements.size());
-        for (BasePage page : laidOut.elements) {
-            if (!(page instanceof TextLineBuilder)) {
-                lines.add(page);
-                continue;
-            }
-            HyperlinkSpan line = toHyperlinkLine((TextLineBuilder) page);
-            line.enabled = isLineVisible(line);
-            lines.add(line);
-        }
-        return new ElementArgs(args.bookId, lines);
-    }
-
-    /** A HyperlinkSpan line holding what the line breaker laid out in source. */
-    public static HyperlinkSpan toHyperlinkLine(TextLineBuilder source) {
-        HyperlinkSpan line = new HyperlinkSpan();
-        copyLine(source, line);
-        return line;
-    }
-
-    private static void copyLine(RangeSpanRenderer source, RangeSpanRenderer target) {
-        target.rangeStore = source.rangeStore;
-        target.textBounds = source.textBounds;
-        target.gap = source.gap;
-        target.textSize = source.textSize;
-        target.extraSpacing = source.extraSpacing;
-        target.startOffsetX = source.startOffsetX;
-        target.mode = source.mode;
-        target.positions = source.positions;
-        target.leftIndex = source.leftIndex;
-        target.rightIndex = source.rightIndex;
-        target.baseIndex = source.baseIndex;
-        target.minIndex = source.minIndex;
-        target.maxIndex = source.maxIndex;
-        target.limitIndex = source.limitIndex;
-        target.startLimit = source.startLimit;
-        target.endLimit = source.endLimit;
-        target.text = source.text;
-        target.alignment = source.alignment;
-        target.dirty = source.dirty;
-        target.selected = source.selected;
-        target.lineType = source.lineType;
-        target.chapterId = source.chapterId;
-        target.paddingTop = source.paddingTop;
-        target.paddingBottom = source.paddingBottom;
+        return new ElementArgs(args.bookId, new ArrayList<>(laidOut.elements));
     }
 }
