@@ -269,9 +269,9 @@ public final class BookDetailLine extends ReaderPageView<View> {
         super.notifyTheme(theme);
         LineBookDetailBinding binding = this.binding;
         if (binding != null) {
-            binding.tvBookName.setTextColor(client.settings.getTextColor());
-            binding.tvAbstract.setTextColor(client.settings.getTextColor());
-            binding.tvReadingCount.setTextColor(client.settings.getTextColor());
+            binding.tvBookName.setTextColor(client.settings.getDefaultColor());
+            binding.tvAbstract.setTextColor(client.settings.getDefaultColor());
+            binding.tvReadingCount.setTextColor(client.settings.getDefaultColor());
 
             //分类标签更新颜色
             CategoryAdapter categoryAdapter = this.categoryAdapter;
@@ -436,7 +436,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
          * call works at bind time and on theme change.
          */
         public final void applyCategoryTheme() {
-            categoryText.setTextColor(client.settings.getTextColor());
+            categoryText.setTextColor(client.settings.getDefaultColor());
             int colorResId = 0;
             switch (client.settings.getTheme()) {
                 case 2:

@@ -192,7 +192,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
         if (lastTheme != client.config.theme) {
             lastTheme = client.config.theme
             contentView?.let {
-                val textColor: Int = client.config.textColor
+                val textColor: Int = client.config.defaultColor
                 commentInfoView?.setTextColor(textColor)
                 authorNoteView?.setTextColor(textColor)
                 arrowIcon?.let { imageView ->

@@ -474,7 +474,7 @@ public abstract class RangeSpanRenderer extends GroupPage {
             touchSlop = ViewConfiguration.get(render.reader.context).getScaledTouchSlop();
         }
 
-        textColor = render.reader.settings.getTextColor();
+        textColor = render.reader.settings.getDefaultColor();
 
         if (!render.reader.pageLayout.isEmpty()) {
             // 这里才是重点，最如何渲染，如何进行了切分。
