@@ -80,6 +80,16 @@ public abstract class AbstractPageController implements ReaderHost {
         dispatchTurn(options);
     }
 
+    /**
+     * How a theme change reaches the open pages (the reader layout calls it by this name): the
+     * pages are bound again and take the theme's background and page bars (onFinishLayout), and
+     * their words are drawn again in the theme's colours.
+     */
+    public final void refreshTheme() {
+        onFinishLayout();
+        invalidateAllPages();
+    }
+
     public abstract PageData getCachedPageData();
 
     public abstract PageData getCurrentPageData();

@@ -138,11 +138,6 @@ public class EventBus implements ListenerRegistry {
         post(Integer.valueOf(readerType));
     }
 
-    /** Has the pages drawn again in the current theme (a ClearArgs event, as a font change posts). */
-    public final void refreshTheme() {
-        post(new reader.args.ClearArgs());
-    }
-
     /** The reader type syncer's name for notifyReaderTypeChanged, once it stored a new type. */
     public final void setReaderType(int readerType) {
         notifyReaderTypeChanged(readerType);

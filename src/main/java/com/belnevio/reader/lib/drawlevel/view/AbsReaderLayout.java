@@ -287,7 +287,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
 
     public void applyReaderTheme() {
         this.pager.setBackground(this.readerClient.style.getBackground());
-        this.readerClient.dispatcher.refreshTheme();
+        this.readerClient.frameController.refreshTheme();
         Activity activity = this.getActivity();
         // Theme 5 is the only value passed as not light.
         boolean isLight = this.readerClient.style.getTheme() != 5;
