@@ -3,6 +3,7 @@ package com.fenrivel.novel.pages.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.fenrivel.novel.feature.download.BookDownloadTest.currentPage;
 import static com.fenrivel.novel.feature.download.BookDownloadTest.openDetailFromStore;
@@ -160,6 +161,19 @@ public class BookDescriptionPageTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("710101", reader.comicProvider.comic.position.chapterId);
+    }
+
+    /** The page starts at the window's top with its own top bar: no action bar lies over it, its close control is drawn at its place. */
+    @Test
+    public void aBooksPageStartsWithItsOwnTopBar() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        BookDetailActivity detail = openDetailFromStore(main, "Iron Orchard");
+        ShownTexts.of(detail.getWindow().getDecorView());
+        int[] place = new int[2];
+        detail.findViewById(R.id.layoutHeader).getLocationInWindow(place);
+        assertEquals(0, place[1]);
+        View close = detail.findViewById(R.id.iv_close);
+        assertSame(close, ScreenTouch.drawnAt(close));
     }
 
     /** The footer of a shelved book's page reads "In library"; a touch takes the book off the shelf. */

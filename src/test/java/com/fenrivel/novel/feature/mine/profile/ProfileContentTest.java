@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.LocalApiServer;
 
@@ -66,6 +70,31 @@ public class ProfileContentTest {
             ShownTexts.collect(page.getWindow().getDecorView(), shown);
         }
         assertTrue(shown.toString(), shown.contains("12") && shown.contains("3"));
+    }
+
+    /**
+     * The profile header's name is drawn in ink that reads on the header's background beside it
+     * (a contrast ratio of 3 at least between the drawn pixels).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theProfileHeadersNameReadsOnItsBackground() throws Exception {
+        ProfileContentActivity page = openProfile();
+        shownOnceItShows(page, "Lena Brook");
+        View name = page.findViewById(ebooks.reader.mytopia.mine.R.id.appbar_name);
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        page.getWindow().getDecorView().draw(new Canvas(drawn));
+        int[] place = new int[2];
+        name.getLocationInWindow(place);
+        float under = Color.luminance(drawn.getPixel(place[0] - 6, place[1] + name.getHeight() / 2));
+        float contrast = 1;
+        for (int x = place[0]; x < place[0] + name.getWidth(); x++) {
+            for (int y = place[1]; y < place[1] + name.getHeight(); y++) {
+                float ink = Color.luminance(drawn.getPixel(x, y));
+                contrast = Math.max(contrast, (Math.max(ink, under) + 0.05f) / (Math.min(ink, under) + 0.05f));
+            }
+        }
+        assertTrue("contrast " + contrast, contrast >= 3);
     }
 
     /** The profile's follower count opens the follower list (route //followList) with the followers' names. */
