@@ -1,6 +1,7 @@
 package com.fenrivel.novel.feature.mine.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.LocalApiServer;
 
@@ -146,19 +148,41 @@ public class ProfileContentTest {
         return null;
     }
 
-    /** Opens the profile as a user does: the mine tab's avatar. */
-    private ProfileContentActivity openProfile() throws Exception {
+    /** Signed out, the Me page shows "Sign Up" with the next section right under it: no empty profile band. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signedOutTheMePageHasNoEmptyBandUnderSignUp() throws Exception {
+        openMe();
+        assertTrue(ShownTexts.of(main.getWindow().getDecorView()).contains(main.getString(R.string.login_create)));
+        View signUp = main.findViewById(R.id.layoutHeaderUnLogin);
+        int[] under = new int[2];
+        int[] next = new int[2];
+        signUp.getLocationInWindow(under);
+        main.findViewById(R.id.canvas2).getLocationInWindow(next);
+        assertEquals(under[1] + signUp.getHeight(), next[1]);
+        assertFalse(main.findViewById(R.id.rl_profile_info).isShown());
+    }
+
+    /** Opens the Me page as a user does: the main page's Me tab touched. */
+    private void openMe() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
 
         main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(4)).performClick();
+        ScreenTouch.at(main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(4)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Opens the profile as a user does: the Me page's avatar, shown when signed in. */
+    private ProfileContentActivity openProfile() throws Exception {
+        // Signed in as profile.json's user (sign-in itself answers not signed in here).
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        openMe();
         View avatar = main.findViewById(ebooks.reader.mytopia.R.id.iv_avatar);
         assertNotNull(avatar);
-        avatar.performClick();
+        ScreenTouch.at(avatar);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ProfileContentActivity.class.getName(), started.getComponent().getClassName());
 
@@ -190,8 +214,6 @@ public class ProfileContentTest {
      */
     @Test
     public void theMePageShowsTheNameAndAnEditedOne() throws Exception {
-        // Signed in as profile.json's user (sign-in itself answers not signed in here).
-        AccountDelegate.accountManager.userModel.userId = 777L;
         ProfileContentActivity page = openProfile();
         List<String> me = shownOnceItShows(main, "Lena Brook");
         assertTrue(me.toString(), me.contains("Lena Brook"));
