@@ -676,7 +676,7 @@ open class ReaderMenuDialog(
         }
 
         findViewById<TextView>(BookReaderR.id.tvMoreButton)?.run {
-            setTextColor(readerClient.config.getTextColor())
+            setTextColor(readerClient.config.getDefaultColor())
         }
 
         bottomMenu().refreshColors(themeId)
