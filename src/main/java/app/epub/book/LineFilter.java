@@ -63,7 +63,6 @@ public abstract class LineFilter extends DrawHandlerProvider {
             CharSequence text = segment.text;
             plainSegments.add(new TextSegment(segment.type, text == null ? "" : text.toString(), segment.offset));
         }
-        ElementArgs laidOut = lineBreaker.buildLayout(new PageListArgs(args.reader, args.bookId, plainSegments));
-        return new ElementArgs(args.bookId, new ArrayList<>(laidOut.elements));
+        return lineBreaker.buildLayout(new PageListArgs(args.reader, args.bookId, plainSegments));
     }
 }
