@@ -469,6 +469,15 @@ public final class LocalApiServer {
                         param(params, body, "offset"), param(params, body, "count"));
             case "/i18n_novel/ugc/reply/add/v1/":
                 return addReply(body);
+            case "/i18n_novel/ugc/reply/item/list/v1/": {
+                // A page of a comment's replies, past those its list brought; this reply holds the comment and
+                // its replies beside the envelope's fields, not under "data".
+                JsonObject reply = ok(null);
+                reply.add("comment", comment(param(params, body, "book_id"), keptComment(param(params, body, "comment_id"))));
+                reply.add("reply_list", replyList(param(params, body, "comment_id"), param(params, body, "book_id"),
+                        param(params, body, "item_id"), param(params, body, "offset"), param(params, body, "count")));
+                return reply;
+            }
             case "/i18n_novel/ugc/post/url/v1/": {
                 // the post's share page, from posts.json
                 JsonObject url = new JsonObject();

@@ -146,12 +146,13 @@ public class AudioPlayTest {
     /**
      * Book 7005 shelved as a listen book (as the player's add button shelves it), touched on the
      * Library's Saved tab, plays its first chapter, and the page's time and bar follow the play
-     * (its sound is ten seconds long). In a sandbox of its own: the library's state that it leaves
-     * kept ReadHistoryTest's second book off its list.
+     * (its sound is ten seconds long); left in chapter 2, it opens from Saved in chapter 2. In a
+     * sandbox of its own: the library's state that it leaves kept ReadHistoryTest's second book off
+     * its list.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi", instrumentedPackages = "com.fenrivel.novel.feature.audio.page")
-    public void aListenBookTouchedOnTheSavedTabPlaysItsChapterAndItsTimeMoves() throws Exception {
+    public void aListenBookTouchedOnTheSavedTabPlaysItsChapterItsTimeMovesAndItReopensWhereItWasLeft() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         BookShelfManager.getInstance().addBookshelf(AccountManager2.getInstance().getUserIdString(),
                 Collections.singletonList(new BookHistoryDraft("7005", BookKind.LISTEN))).blockingAwait();
@@ -174,6 +175,17 @@ public class AudioPlayTest {
         assertEquals("00:10", page.binding.tvAudioDuration.getText().toString());
         assertTrue(page.binding.tvAudioProgress.getText().toString(), page.binding.tvAudioProgress.getText().toString().compareTo("00:02") >= 0);
         assertTrue(page.binding.seekBar.getProgress() >= 2000);
+
+        // Played on into chapter 2 and left with back, touched on Saved again it plays chapter 2, its kept place.
+        ScreenTouch.at(page.binding.controlArea.getChildAt(2));
+        assertTrue("chapter 2", waitFor(() -> "700502".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
+        ScreenTouch.at(page.binding.backIcon);
+        ScreenTouch.at(list.getChildAt(0));
+        assertTrue("page started again", waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("700502", started.getStringExtra("chapterId"));
+        AudioPlayActivity again = Robolectric.buildActivity(AudioPlayActivity.class, started).setup().get();
+        assertTrue(waitFor(() -> ShownTexts.of(((AudioPlayFragment) again.getAudioFragment()).binding.getRoot()).contains("Chapter 2: The Widow's Tale")));
     }
 
     /**

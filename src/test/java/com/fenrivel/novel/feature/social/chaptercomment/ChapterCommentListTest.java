@@ -15,12 +15,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.account.AccountDelegate;
 import app.book.model.BookCategory;
 import app.bookscore.dialog.ProfileEditGuideDialog;
 import app.common.ui.dialog.DialogManager;
 import app.image.LocalConfig;
 import app.navigation.AppNavigator;
+import app.player.callback.AppUtils;
 import app.reader.chapterend3.ChapterEndComment;
 import app.report2.PageRecorder;
 import app.social.comment.model.ChapterCommentModel;
@@ -31,6 +34,8 @@ import com.belnevio.reader.lib.pager.FramePager;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.feature.social.comment.page.ChapterCommentListFragment;
 import com.fenrivel.novel.feature.social.view.edit.CommentEditView;
+import com.fenrivel.novel.rpc.model.AddCommentReplyRequest;
+import com.fenrivel.novel.rpc.model.AddNovelCommentRequest;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.ScreenTouch;
@@ -191,6 +196,40 @@ public class ChapterCommentListTest {
 
         thread.add("Me too, on the train.");
         assertEquals(thread, texts(openList(started), 4).subList(0, 4));
+    }
+
+    /**
+     * A chapter comment with 22 replies (sent through the app's own calls) lists its first 20 and a
+     * load-more row; touched, the row brings the other two under them.
+     */
+    @Test
+    public void aCommentsRepliesPastTheFirstPageShowAfterItsLoadMoreIsTouched() throws Exception {
+        Intent started = fromChapterEnd(RuntimeEnvironment.getApplication());
+        AddNovelCommentRequest comment = new AddNovelCommentRequest();
+        comment.bookId = 7001L;
+        comment.groupId = 700101L;
+        comment.text = "So many replies here.";
+        long commentId = AppUtils.commentApi().addNovelComment(comment).blockingFirst().data.commentId;
+        List<String> replies = new ArrayList<>();
+        for (int i = 1; i <= 22; i++) {
+            AddCommentReplyRequest reply = new AddCommentReplyRequest();
+            reply.bookId = 7001L;
+            reply.itemId = 700101L;
+            reply.replyToCommentId = commentId;
+            reply.text = "Reply " + i;
+            AppUtils.commentApi().addCommentReply(reply).blockingFirst();
+            replies.add(reply.text);
+        }
+
+        ChapterCommentListFragment list = openList(started);
+        List<String> shown = texts(list, 24);
+        int first = shown.indexOf("So many replies here.");
+        assertEquals(replies.subList(0, 20), shown.subList(first + 1, first + 21));
+        RecyclerView rows = list.binding.chapterRecyclerView;
+        rows.scrollToPosition(list.getAdapter().getDataList().size() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTouch.at(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_reply_load_more));
+        assertEquals(replies, texts(list, first + 23).subList(first + 1, first + 23));
     }
 
     /** Opens book 7001 in the reader and touches the comment entry at chapter 1's end; the comment page's start. */
