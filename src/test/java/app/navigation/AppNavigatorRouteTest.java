@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import app.account.AccountManager2;
 import app.account.LoginSourceType;
+import app.image.ScreenUtils;
 import app.media.viewer.ImageData;
 import app.mine.LoginDialog;
 import app.mine.menu.items.ReadingPreferenceEntry;
@@ -125,7 +126,7 @@ public class AppNavigatorRouteTest {
 
     /**
      * The mine tab's reading preference row opens its page (route //genderPreference), which shows
-     * both choices; the one saved there goes to the server and is shown chosen when the page opens
+     * both choices below the status bar; the one saved there goes to the server and is shown chosen when the page opens
      * again.
      */
     @Test
@@ -139,6 +140,10 @@ public class AppNavigatorRouteTest {
         Activity page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
         List<String> shown = ShownTexts.of(page.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(app.getString(R.string.reading_preference_male), app.getString(R.string.reading_preference_female))));
+        // Its top row lies below the see-through status bar.
+        int[] place = new int[2];
+        page.findViewById(R.id.icon_back).getLocationInWindow(place);
+        assertTrue(String.valueOf(place[1]), place[1] >= ScreenUtils.getStatusBarHeight(page));
         page.findViewById(R.id.male_container).performClick();
         page.findViewById(R.id.btn_save).performClick();
         for (int i = 0; i < 100 && !page.isFinishing(); i++) {

@@ -18,6 +18,7 @@ import app.account.AccountManager2;
 import app.audio.playback.AudioSdkManager;
 import app.book.history.draft.BookHistoryDraft;
 import app.book.model.BookKind;
+import app.image.ScreenUtils;
 import app.jalrimex.PelneFenHelper;
 import app.report2.PageRecorder;
 import app.widget.scheme.ServiceLocator;
@@ -198,7 +199,10 @@ public class AudioPlayTest {
         ScreenTouch.at(page.playButton);
         assertTrue("plays", waitFor(() -> "700501".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
         assertTrue(ShownTexts.of(page.binding.getRoot()).containsAll(List.of("Voices from the Lantern Road", "Chapter 1: The Tinker's Tale")));
-        // The page's own top row, with no action bar over it: its back icon leaves the page.
+        // The page's own top row, with no action bar over it, lies below the see-through status bar: its back icon leaves the page.
+        int[] place = new int[2];
+        page.binding.backIcon.getLocationInWindow(place);
+        assertTrue(String.valueOf(place[1]), place[1] >= ScreenUtils.getStatusBarHeight(page.getActivity()));
         ScreenTouch.at(page.binding.backIcon);
         assertTrue(page.getActivity().isFinishing());
     }

@@ -163,17 +163,24 @@ public class BookDescriptionPageTest {
         assertEquals("710101", reader.comicProvider.comic.position.chapterId);
     }
 
-    /** The page starts at the window's top with its own top bar: no action bar lies over it, its close control is drawn at its place. */
+    /**
+     * The page starts at the window's top with its own top bar: no action bar lies over it, its close control is drawn at its
+     * place; touched, it leaves the page (each book's).
+     */
     @Test
-    public void aBooksPageStartsWithItsOwnTopBar() throws Exception {
+    public void aBooksPageStartsWithItsOwnTopBarWhoseCloseLeaves() throws Exception {
         MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
-        BookDetailActivity detail = openDetailFromStore(main, "Iron Orchard");
-        ShownTexts.of(detail.getWindow().getDecorView());
-        int[] place = new int[2];
-        detail.findViewById(R.id.layoutHeader).getLocationInWindow(place);
-        assertEquals(0, place[1]);
-        View close = detail.findViewById(R.id.iv_close);
-        assertSame(close, ScreenTouch.drawnAt(close));
+        for (String book : List.of("Iron Orchard", "The Lighthouse Keeper's Daughter")) {
+            BookDetailActivity detail = openDetailFromStore(main, book);
+            ShownTexts.of(detail.getWindow().getDecorView());
+            int[] place = new int[2];
+            detail.findViewById(R.id.layoutHeader).getLocationInWindow(place);
+            assertEquals(0, place[1]);
+            View close = detail.findViewById(R.id.iv_close);
+            assertSame(close, ScreenTouch.drawnAt(close));
+            ScreenTouch.at(close);
+            assertTrue(detail.isFinishing());
+        }
     }
 
     /** The footer of a shelved book's page reads "In library"; a touch takes the book off the shelf. */

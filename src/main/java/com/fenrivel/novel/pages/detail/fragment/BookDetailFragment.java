@@ -24,6 +24,7 @@ import app.detail.contract.BookEventReporter;
 import app.detail.presenter.BookDetailPresenter;
 import app.detail.presenter.DetailGoReaderControl;
 import app.detail.presenter.ReaderTurnModeLambda;
+import app.player.callback.AppUtils;
 import book.detail.listener.BookDetailObserver;
 import book.detail.listener.CoverPageSwitchListener;
 import book.detail.listener.ShelfAddCallback;
@@ -80,6 +81,8 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
         binding.llReadBtn.setOnClickListener(v -> openReader(256));
         // The shelf button adds the current book to the bookshelf, or takes a shelved one off it, with a toast.
         binding.tvBookshelf.setOnClickListener(v -> touchShelfButton());
+        // The top bar's close reports the exit and leaves the page.
+        AppUtils.setThrottledClickListener(binding.ivClose, new ExitPageAction(this));
     }
 
     /** Sets up the pager over the presenter's books and shows the initial one. */

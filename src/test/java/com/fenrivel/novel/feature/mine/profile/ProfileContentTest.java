@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.account.AccountDelegate;
+import app.image.ScreenUtils;
 
 import com.fenrivel.novel.feature.social.post.page.PostDetailActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
@@ -176,7 +177,10 @@ public class ProfileContentTest {
         return null;
     }
 
-    /** Signed out, the Me page shows "Sign Up" with the next section right under it: no empty profile band. */
+    /**
+     * Signed out, the Me page shows "Sign Up" below the see-through status bar, with the next section right under it: no
+     * empty profile band.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signedOutTheMePageHasNoEmptyBandUnderSignUp() throws Exception {
@@ -187,6 +191,7 @@ public class ProfileContentTest {
         int[] next = new int[2];
         signUp.getLocationInWindow(under);
         main.findViewById(R.id.canvas2).getLocationInWindow(next);
+        assertTrue(String.valueOf(under[1]), under[1] >= ScreenUtils.getStatusBarHeight(main));
         assertEquals(under[1] + signUp.getHeight(), next[1]);
         assertFalse(main.findViewById(R.id.rl_profile_info).isShown());
     }
@@ -234,6 +239,8 @@ public class ProfileContentTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = ShownTexts.of(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("2", "First Chapter", "Night Owl")));
+        ScreenTouch.at(list.findViewById(ebooks.reader.mytopia.mine.R.id.back));
+        assertTrue(list.isFinishing());
     }
 
     /**

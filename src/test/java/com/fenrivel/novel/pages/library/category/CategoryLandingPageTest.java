@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.image.ScreenUtils;
 import app.navigation.AppNavigator;
 
 import com.fenrivel.baselib.widget.tab.verticaltab.TabView;
@@ -80,6 +81,9 @@ public class CategoryLandingPageTest {
             assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
             assertEquals(firstBookIds.get(i), book.getStringExtra("bookId"));
         }
+        // The page's back arrow leaves it.
+        ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.R.id.icon_back));
+        assertTrue(page.isFinishing());
     }
 
     /** A comic's category (books.json: 7101, Adventure; its detail page opens it with the comics' genre, 1) lands on the comics' Adventure, its side tab selected. */
@@ -143,7 +147,10 @@ public class CategoryLandingPageTest {
         return texts;
     }
 
-    /** A category's link (route //categoryDetail) opens its detail page: the categories as tabs, its books listed. */
+    /**
+     * A category's link (route //categoryDetail) opens its detail page: the categories as tabs, its books listed; its top row,
+     * the back arrow, lies below the see-through status bar and leaves the page.
+     */
     @Test
     public void aCategoryLinkOpensItsDetailPage() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
@@ -172,6 +179,12 @@ public class CategoryLandingPageTest {
             shown = texts(page.getWindow().getDecorView());
         }
         assertTrue(shown.toString(), shown.contains("Mystery") && !shown.contains("Night Shift at the Starlight Diner"));
+
+        int[] place = new int[2];
+        page.arrowDownImage.getLocationInWindow(place);
+        assertTrue(String.valueOf(place[1]), place[1] >= ScreenUtils.getStatusBarHeight(page));
+        ScreenTouch.at(page.arrowDownImage);
+        assertTrue(page.isFinishing());
     }
 
     /** The texts the page shows, after a layout pass at the screen's size. */

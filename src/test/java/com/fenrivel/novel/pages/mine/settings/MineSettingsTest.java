@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.AccountDelegate;
 import app.account.AccountManager2;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
@@ -237,6 +238,25 @@ public class MineSettingsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return root;
+    }
+
+    /** Signed in, My Account (route //account, which the settings page's account row opens) shows its title; its back arrow leaves it. */
+    @Test
+    public void myAccountsBackArrowLeavesIt() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        try {
+            modules.infra.router.Router.open(app, "//account");
+            AccountActivity page = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            assertTrue(texts(page).contains(page.getString(ebooks.reader.mytopia.R.string.me_my_account)));
+            ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.R.id.setting_back));
+            assertTrue(page.isFinishing());
+        } finally {
+            AccountDelegate.accountManager.userModel.userId = 0L;
+        }
     }
 
     private static List<String> texts(Activity activity) {
