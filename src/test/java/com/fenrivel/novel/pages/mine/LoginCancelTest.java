@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountManager2;
@@ -22,6 +26,7 @@ import app.account.LoginSourceType;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
 import app.sdk.core.k1.CallbackRegistry;
+import app.widget.scheme.SchemeUri;
 
 import com.bytedance.sdk.account.platform.PlatformLoginAdapter;
 import com.fenrivel.novel.pages.mine.phone.PhoneLoginActivity;
@@ -32,6 +37,7 @@ import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,12 +46,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * The login route opens the login page; its Facebook button starts the sign-in, and a sign-in the
  * user backs out of comes back as a cancelled result: no one is signed in and the page stays.
- * The phone login page checks the number its user types.
+ * The phone login page checks the number its user types; the half-screen sign-in sheet's words read on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCancelTest {
@@ -147,5 +155,39 @@ public class LoginCancelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", error.getText().toString());
         assertEquals(1, ((ViewPager) page.findViewById(R.id.login_views_view_pager)).getCurrentItem());
+    }
+
+    /**
+     * The sign-in sheet (//halflogin) is drawn on a ground of its own: its buttons' words read on it (contrast 3 or
+     * more) whatever lies behind it, here a dark page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSignInSheetsWordsReadOnTheSheet() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.openSchema(app, SchemeUri.scheme + "://halflogin");
+        Robolectric.buildActivity(HalfLoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View root = sheet.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(0xFF202020);
+        root.draw(new Canvas(drawn));
+        for (int id : new int[] {R.id.layout_google, R.id.layout_twitter}) {
+            View words = sheet.findViewById(id);
+            int[] at = new int[2];
+            words.getLocationInWindow(at);
+            int ground = drawn.getPixel(at[0] + 2, at[1] + 2);
+            int ink = 0;
+            for (int y = at[1]; y < at[1] + words.getHeight(); y++) {
+                for (int x = at[0]; x < at[0] + words.getWidth(); x++) {
+                    double a = ColorUtils.calculateLuminance(drawn.getPixel(x, y)), b = ColorUtils.calculateLuminance(ground);
+                    ink += (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3 ? 1 : 0;
+                }
+            }
+            assertTrue(ink + " px of words on " + Integer.toHexString(ground), ink > 200);
+        }
     }
 }
