@@ -189,64 +189,68 @@ class ReaderPageLayoutTopView(
         private set
 
     private val taskEndListener =
-        Listener<TimedPageArgs> {
-            AppLog2.debugLogAlt(TAG, "TaskEndArgs")
-            var curPageData: PageData? = null
-            // Scroll mode reads the frame controller's current page. Page mode acts only when
-            // hosted in a PageViewLayout and uses that page.
-            if (client.readerConfig.isUpDownPageMode()) {
-                adjustLayout(this, true)
-                curPageData = client.frameController.currentPageData
-                if (ReaderViewUtils.getPageDrawHelper(client).shouldHideInUpDownMode(
-                        curPageData
-                    )
-                ) {
-                    updateVisibility(false, curPageData)
-                    // Returning here leaves firstLaunch true and chapterId empty until a visible
-                    // page arrives.
-                    return@Listener
-                }
-
-                bindPageData(this, curPageData, true)
-            } else {
-                if (parent is PageViewLayout) {
-                    adjustLayout(this, false)
-                    curPageData = (parent as PageViewLayout).getPageData()
-                    if (ReaderViewUtils.getPageDrawHelper(client).shouldHideInPageMode(
+        object : Listener<TimedPageArgs> {
+            override fun onEvent(args: TimedPageArgs) {
+                AppLog2.debugLogAlt(TAG, "TaskEndArgs")
+                var curPageData: PageData? = null
+                // Scroll mode reads the frame controller's current page. Page mode acts only when
+                // hosted in a PageViewLayout and uses that page.
+                if (client.readerConfig.isUpDownPageMode()) {
+                    adjustLayout(this@ReaderPageLayoutTopView, true)
+                    curPageData = client.frameController.currentPageData
+                    if (ReaderViewUtils.getPageDrawHelper(client).shouldHideInUpDownMode(
                             curPageData
                         )
                     ) {
                         updateVisibility(false, curPageData)
-                        return@Listener
+                        // Returning here leaves firstLaunch true and chapterId empty until a visible
+                        // page arrives.
+                        return
                     }
 
-                    bindPageData(this, curPageData, false)
-                }
-            }
+                    bindPageData(this@ReaderPageLayoutTopView, curPageData, true)
+                } else {
+                    if (parent is PageViewLayout) {
+                        adjustLayout(this@ReaderPageLayoutTopView, false)
+                        curPageData = (parent as PageViewLayout).getPageData()
+                        if (ReaderViewUtils.getPageDrawHelper(client).shouldHideInPageMode(
+                                curPageData
+                            )
+                        ) {
+                            updateVisibility(false, curPageData)
+                            return
+                        }
 
-            // With the main-thread option on, adding the polaris view is deferred from init to the
-            // first task end.
-            if (firstLaunch) {
-                AppLog2.debugLogAlt(TAG, "onReaderLaunchProcessEnd")
-                if (isReaderMainThreadOptEnabled()) {
-                    setupPolarisView()
+                        bindPageData(this@ReaderPageLayoutTopView, curPageData, false)
+                    }
                 }
-            }
 
-            if (chapterId.isEmpty()) {
-                // chapterId is taken once, from the first page that has a non-empty name.
-                if (!curPageData?.name.isNullOrEmpty()) {
-                    chapterId = curPageData?.chapterId ?: ""
+                // With the main-thread option on, adding the polaris view is deferred from init to the
+                // first task end.
+                if (firstLaunch) {
+                    AppLog2.debugLogAlt(TAG, "onReaderLaunchProcessEnd")
+                    if (isReaderMainThreadOptEnabled()) {
+                        setupPolarisView()
+                    }
                 }
+
+                if (chapterId.isEmpty()) {
+                    // chapterId is taken once, from the first page that has a non-empty name.
+                    if (!curPageData?.name.isNullOrEmpty()) {
+                        chapterId = curPageData?.chapterId ?: ""
+                    }
+                }
+                firstLaunch = false
             }
-            firstLaunch = false
         }
 
     private val chapterChangeListener =
-        Listener<LayerChangeArgs> { args ->
-            if (chapterId.isNotEmpty() && chapterId != args.layer.chapterId) {
-                bindPageData(this, args.layer, client.readerConfig.isUpDownPageMode())
-                chapterId = args.layer.chapterId
+        object : Listener<LayerChangeArgs> {
+            override fun onEvent(args: LayerChangeArgs) {
+                if (chapterId.isNotEmpty() && chapterId != args.layer.chapterId) {
+                    bindPageData(this@ReaderPageLayoutTopView, args.layer, client.readerConfig.isUpDownPageMode())
+                    chapterId = args.layer.chapterId
+                }
             }
         }
 
