@@ -1,11 +1,20 @@
 package e.books.reading.apps;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The texts a page shows, as the page tests read them. */
 public final class ShownTexts {
@@ -33,5 +42,42 @@ public final class ShownTexts {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    /** window drawn, again as the main looper runs (half a second), until what shows has come in (a dialog slides in as it is drawn). */
+    public static Bitmap drawn(View window) {
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 5; i++) {
+            window.draw(new Canvas(drawn));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return drawn;
+    }
+
+    /**
+     * How view's words read on what lies under them, in drawn (view's window drawn whole): the colour
+     * that most of view's place shows is what lies under; the contrast ratio to it of the pixel that
+     * stands out most (1 when nothing stands out, 21 black on white).
+     */
+    public static float contrast(Bitmap drawn, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Map<Integer, Integer> counts = new HashMap<>();
+        int under = 0;
+        for (int y = Math.max(at[1], 0); y < Math.min(at[1] + view.getHeight(), drawn.getHeight()); y++) {
+            for (int x = Math.max(at[0], 0); x < Math.min(at[0] + view.getWidth(), drawn.getWidth()); x++) {
+                int p = drawn.getPixel(x, y);
+                if (counts.merge(p, 1, Integer::sum) > counts.getOrDefault(under, 0)) {
+                    under = p;
+                }
+            }
+        }
+        float ground = Color.luminance(under);
+        float most = 1;
+        for (int p : counts.keySet()) {
+            float ink = Color.luminance(p);
+            most = Math.max(most, (Math.max(ink, ground) + 0.05f) / (Math.min(ink, ground) + 0.05f));
+        }
+        return most;
     }
 }
