@@ -44,6 +44,20 @@ public final class ShownTexts {
         }
     }
 
+    /** The shown text view under view whose text is text, as the last layout placed it (none: null). */
+    public static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** window drawn, again as the main looper runs (half a second), until what shows has come in (a dialog slides in as it is drawn). */
     public static Bitmap drawn(View window) {
         Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);

@@ -163,6 +163,40 @@ public class BookDescriptionPageTest {
         assertEquals("710101", reader.comicProvider.comic.position.chapterId);
     }
 
+    /**
+     * A book read to its last chapter (7003, opened in the reader there, then left): its page's Contents, opened from
+     * the chapter row, draws that chapter's row, as the others, in words that read on it (contrast 3 or more).
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theContentsCurrentChapterReads() throws Exception {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.navigation.AppNavigator.openReaderByGenre$default(app.navigation.AppNavigator.INSTANCE, application, "7003", new app.report2.PageRecorder("store", "book_list", "book"), "700303", -1, app.book.model.BookCategory.NOVEL.getValue(), -100, true, false, null, null, 16 | 128 | 256 | 512 | 1024);
+        org.robolectric.android.controller.ActivityController<ReaderActivity> reader = Robolectric.buildActivity(ReaderActivity.class, shadowOf(application).getNextStartedActivity()).setup();
+        reader.page.data.PageData read = null;
+        for (int i = 0; i < 100 && (read == null || !"700303".equals(read.chapterId)); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            read = reader.get().getMReaderClient().frameController.getCurrentPageData();
+        }
+        reader.pause().stop().destroy();
+
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        BookDetailActivity detail = openDetailFromStore(main, "Night Shift at the Starlight Diner");
+        tap(detail, currentPage(detail).findViewById(R.id.layoutChapter));
+        View contents = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 50 && !ShownTexts.of(contents).contains("Chapter 3: Closing Time"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.graphics.Bitmap drawn = ShownTexts.drawn(contents);
+        for (String chapter : new String[] {"Chapter 3: Closing Time", "Chapter 1: Cherry, No Fork"}) {
+            float contrast = ShownTexts.contrast(drawn, ShownTexts.shown(contents, chapter));
+            assertTrue(chapter + ": contrast " + contrast, contrast >= 3);
+        }
+    }
+
     /** The page starts at the window's top with its own top bar: no action bar lies over it, its close control is drawn at its place. */
     @Test
     public void aBooksPageStartsWithItsOwnTopBar() throws Exception {
