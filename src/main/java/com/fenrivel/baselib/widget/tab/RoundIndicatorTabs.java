@@ -28,7 +28,7 @@ public abstract class RoundIndicatorTabs extends HorizontalScrollView {
     public boolean snapOnTabClick;
     public int indicatorColor = 0xFFF5F5F5;
     public int textSelectColor = 0xFF222222;
-    public int textUnselectColor = 0xFF999999;
+    public int textUnselectColor = 0xFF666666;
     public float indicatorCorner;
     public int tabPadding;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

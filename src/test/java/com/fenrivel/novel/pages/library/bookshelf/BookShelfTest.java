@@ -24,6 +24,7 @@ import com.fenrivel.novel.pages.library.filter.LibraryFilterActivity;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.InkContrast;
 import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
@@ -156,6 +158,29 @@ public class BookShelfTest {
 
         assertEquals("7001", startedBy(shelf, "7001", ReaderActivity.class).getStringExtra("bookId"));
         startedBy(shelf, "7005", AudioPlayActivity.class);
+    }
+
+    /**
+     * The library's unselected tab (History, once Saved is touched) shows its word, which the page fades to 40 %, as dark
+     * as that fade lets words be on the bar (black: a contrast of 2.8 at most).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theUnselectedTabsWordShows() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
+        ScreenTouch.at(library.getHistoryTab().getTabIcon()); // the "Saved" tab
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.widget.TextView history = (android.widget.TextView) library.getCollectionTab().getTabIcon();
+        float contrast = InkContrast.lowest(List.of(history));
+        assertTrue("contrast " + contrast, contrast >= 2.7);
     }
 
     /** Touches the shelf's row of bookId where it shows; the page that it starts, of the given class. */

@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import e.books.reading.apps.InkContrast;
 import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.LocalApiServer;
 
@@ -172,6 +174,38 @@ public class CategoryLandingPageTest {
             shown = texts(page.getWindow().getDecorView());
         }
         assertTrue(shown.toString(), shown.contains("Mystery") && !shown.contains("Night Shift at the Starlight Diner"));
+    }
+
+    /**
+     * Unselected tabs read on their page: a category link's side-scrolling tabs beside the selected first (Fiction),
+     * and the landing page's top tab beside the selected Novels (Comics).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unselectedTabsRead() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        modules.infra.router.Router.open(app, "//categoryDetail?categoryId=100");
+        NewCategoryDetailActivity detail = Robolectric.buildActivity(NewCategoryDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !texts(detail.getWindow().getDecorView()).contains("Comedy"); i++) {
+            Thread.sleep(100);
+        }
+        List<TextView> tabs = new ArrayList<>();
+        for (String tab : List.of("Romance", "Fantasy", "Mystery", "Comedy")) {
+            tabs.add((TextView) onScreen(detail.getWindow().getDecorView(), tab));
+        }
+        float contrast = InkContrast.lowest(tabs);
+        assertTrue("contrast " + contrast, contrast >= 3);
+
+        AppNavigator.INSTANCE.openCategoryTabDetail(app, 102, "click_page_category", null, 0, null);
+        CategoryTabActivity landing = Robolectric.buildActivity(CategoryTabActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shownOnce(landing, List.of("Iron Orchard"));
+        contrast = InkContrast.lowest(List.of((TextView) onScreen(landing.getWindow().getDecorView(), "Comics")));
+        assertTrue("contrast " + contrast, contrast >= 3);
     }
 
     /** The texts the page shows, after a layout pass at the screen's size. */

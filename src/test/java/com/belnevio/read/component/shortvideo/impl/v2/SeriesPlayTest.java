@@ -33,6 +33,7 @@ import com.belnevio.read.component.shortvideo.impl.v2.view.holder.PlayableVideoH
 import com.fenrivel.novel.widget.feedback.FeedbackReportDialog;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.InkContrast;
 import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -137,6 +139,25 @@ public class SeriesPlayTest {
             assertTrue(onPage.toString(), onPage.contains("Episode " + (ep + 1)) && !onPage.contains("Episode " + (2 - ep)));
             assertEquals(ep, page.vpContent.getCurrentItem());
         }
+    }
+
+    /** The catalog's episode tiles show their words in ink that reads on the tile. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCatalogsTilesWordsRead() throws Exception {
+        LordeRexActivity activity = openSeries();
+        LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitForPlaying(page, "v9001_1");
+        page.setPlaybackState((VideoEpisode) page.mAdapter.getData(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_episodes_list);
+        List<TextView> words = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            words.add(rows.getChildAt(i).findViewById(R.id.tv_episode_index));
+        }
+        float contrast = InkContrast.lowest(words, activity.getWindow().getDecorView());
+        assertTrue("contrast " + contrast, contrast >= 3);
     }
 
     /** A tap on the playing episode (its item's gesture layer, under the page's other layers) pauses it; another plays it on. */
