@@ -178,9 +178,18 @@ public class AudioPlayTest {
         assertTrue(page.binding.seekBar.getProgress() >= 2000);
 
         // Played on into chapter 2 and left with back, touched on Saved again it plays chapter 2, its kept place.
+        boolean[] relisted = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                relisted[0] = true;
+            }
+        });
         ScreenTouch.at(page.binding.controlArea.getChildAt(2));
         assertTrue("chapter 2", waitFor(() -> "700502".equals(AudioSdkManager.getCurrentChapterId()) && AudioSdkManager.isPlaying()));
         ScreenTouch.at(page.binding.backIcon);
+        // The book's new place comes to the shelf, which lists its books again: touched once it has.
+        assertTrue("listed again", waitFor(() -> relisted[0]));
         ScreenTouch.at(list.getChildAt(0));
         assertTrue("page started again", waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
