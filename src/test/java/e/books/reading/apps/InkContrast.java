@@ -42,9 +42,8 @@ public final class InkContrast {
                     ink = distance(pixel, text) < distance(ink, text) ? pixel : ink;
                 }
             }
-            float ground = Color.luminance(counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey());
-            float inked = Color.luminance(ink);
-            lowest = Math.min(lowest, (Math.max(inked, ground) + 0.05f) / (Math.min(inked, ground) + 0.05f));
+            int ground = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+            lowest = Math.min(lowest, ShownTexts.ratio(ink, ground));
         }
         return lowest;
     }

@@ -86,12 +86,17 @@ public final class ShownTexts {
                 }
             }
         }
-        float ground = Color.luminance(under);
         float most = 1;
         for (int p : counts.keySet()) {
-            float ink = Color.luminance(p);
-            most = Math.max(most, (Math.max(ink, ground) + 0.05f) / (Math.min(ink, ground) + 0.05f));
+            most = Math.max(most, ratio(p, under));
         }
         return most;
+    }
+
+    /** The contrast ratio of two colours, by their luminance (1 the same, 21 black on white). */
+    public static float ratio(int colour, int other) {
+        float a = Color.luminance(colour);
+        float b = Color.luminance(other);
+        return (Math.max(a, b) + 0.05f) / (Math.min(a, b) + 0.05f);
     }
 }

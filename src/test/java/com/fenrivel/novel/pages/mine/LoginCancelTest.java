@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountManager2;
@@ -183,8 +182,7 @@ public class LoginCancelTest {
             int ink = 0;
             for (int y = at[1]; y < at[1] + words.getHeight(); y++) {
                 for (int x = at[0]; x < at[0] + words.getWidth(); x++) {
-                    double a = ColorUtils.calculateLuminance(drawn.getPixel(x, y)), b = ColorUtils.calculateLuminance(ground);
-                    ink += (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05) >= 3 ? 1 : 0;
+                    ink += ShownTexts.ratio(drawn.getPixel(x, y), ground) >= 3 ? 1 : 0;
                 }
             }
             assertTrue(ink + " px of words on " + Integer.toHexString(ground), ink > 200);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -88,12 +87,11 @@ public class ProfileContentTest {
         page.getWindow().getDecorView().draw(new Canvas(drawn));
         int[] place = new int[2];
         name.getLocationInWindow(place);
-        float under = Color.luminance(drawn.getPixel(place[0] - 6, place[1] + name.getHeight() / 2));
+        int under = drawn.getPixel(place[0] - 6, place[1] + name.getHeight() / 2);
         float contrast = 1;
         for (int x = place[0]; x < place[0] + name.getWidth(); x++) {
             for (int y = place[1]; y < place[1] + name.getHeight(); y++) {
-                float ink = Color.luminance(drawn.getPixel(x, y));
-                contrast = Math.max(contrast, (Math.max(ink, under) + 0.05f) / (Math.min(ink, under) + 0.05f));
+                contrast = Math.max(contrast, ShownTexts.ratio(drawn.getPixel(x, y), under));
             }
         }
         assertTrue("contrast " + contrast, contrast >= 3);
