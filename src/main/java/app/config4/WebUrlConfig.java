@@ -106,7 +106,7 @@ public final class WebUrlConfig {
         return this.login;
     }
 
-    /** The page URLs under the names the mine page and login read them by. */
+    /** The email login page under the name the login page's email button reads it by. */
     public final String getUrl() {
         return getEmailLoginUrl();
     }

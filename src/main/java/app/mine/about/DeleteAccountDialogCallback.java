@@ -31,6 +31,6 @@ public final class DeleteAccountDialogCallback implements ConfirmDialogBuilder.C
         WebUrlConfigHolder webUrlConfigHolder = WebUrlConfigHolder.instance;
         // The URL is read from the shared config holder at confirm time, not when the dialog is
         // built.
-        AppNavigator.openWebUrl$default(appNavigator, accountActivity, WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getUrl(), null, null, false, 28);
+        AppNavigator.openWebUrl$default(appNavigator, accountActivity, WebUrlConfigHolder.getInstance().getWebUrlConfigModel2().getDeleteAccount(), null, null, false, 28);
     }
 }

@@ -24,6 +24,7 @@ import app.report2.PageRecorder;
 
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity;
+import com.fenrivel.novel.pages.webview.WebViewActivity;
 import com.fenrivel.novel.widget.button.SwitchButton;
 import com.sun.net.httpserver.HttpServer;
 
@@ -254,6 +255,47 @@ public class MineSettingsTest {
             assertTrue(texts(page).contains(page.getString(ebooks.reader.mytopia.R.string.me_my_account)));
             ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.R.id.setting_back));
             assertTrue(page.isFinishing());
+        } finally {
+            AccountDelegate.accountManager.userModel.userId = 0L;
+        }
+    }
+
+    /**
+     * Signed in, My Account's Delete Account row, touched, asks "Delete your account?" (the server's get_config
+     * answers its cancel_account_config); the question's Delete Account opens the delete-account page, which the
+     * server answers.
+     */
+    @Test
+    public void myAccountsDeleteRowOpensTheDeleteAccountPage() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        try {
+            modules.infra.router.Router.open(app, "//account");
+            AccountActivity page = Robolectric.buildActivity(AccountActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            View row = find(page, page.getString(ebooks.reader.mytopia.R.string.settings_account_delete_popup_deletebtn));
+            assertNotNull(texts(page).toString(), row);
+            assertEquals(ebooks.reader.mytopia.R.id.tvDeleteAccount, ((View) row.getParent()).getId());
+            ScreenTouch.at((View) row.getParent());
+            String title = page.getString(ebooks.reader.mytopia.R.string.settings_account_delete_popup_title);
+            List<String> asked = List.of();
+            for (int i = 0; i < 100 && !asked.contains(title); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                asked = ShownTexts.of(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            }
+            assertTrue(asked.toString(), asked.contains(title));
+            ScreenTouch.at(ShadowDialog.getLatestDialog().findViewById(ebooks.reader.mytopia.R.id.dialog_confirm));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+            String url = shadowOf(web.webView).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(System.getProperty("app.server") + "/novelapp/feoffline/storyapp/page/delete-account/"));
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(html, html.contains("<h1>Delete Account</h1>"));
+            }
         } finally {
             AccountDelegate.accountManager.userModel.userId = 0L;
         }
