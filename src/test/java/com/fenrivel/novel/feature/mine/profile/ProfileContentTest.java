@@ -264,4 +264,22 @@ public class ProfileContentTest {
         assertTrue(edit.isFinishing());
         assertTrue(me.toString(), me.contains("Juno Park"));
     }
+
+    /** The profile's Edit opens the edit page, whose top bar (back and Save) lies below the see-through status bar; its back leaves. */
+    @Test
+    public void theEditPagesTopBarLiesBelowTheStatusBar() throws Exception {
+        ProfileContentActivity page = openProfile();
+        shownOnceItShows(page, "Lena Brook");
+        ScreenTouch.at(page.findViewById(ebooks.reader.mytopia.mine.R.id.appbar_edit));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProfileSettingsActivity edit = Robolectric.buildActivity(ProfileSettingsActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] back = new int[2];
+        int[] save = new int[2];
+        edit.backView.getLocationInWindow(back);
+        edit.submitView.getLocationInWindow(save);
+        assertTrue(back[1] + ", " + save[1], Math.min(back[1], save[1]) >= ScreenUtils.getStatusBarHeight(edit));
+        ScreenTouch.at(edit.backView);
+        assertTrue(edit.isFinishing());
+    }
 }
