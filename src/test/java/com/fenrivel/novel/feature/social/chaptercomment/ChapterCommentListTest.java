@@ -3,6 +3,7 @@ package com.fenrivel.novel.feature.social.chaptercomment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,26 @@ public class ChapterCommentListTest {
         assertTrue(confirm.isShowing());
         assertTrue(ShownTexts.of(confirm.getWindow().getDecorView()).containsAll(List.of(
                 app.getString(R.string.comment_general_page_deletepopup_title), app.getString(R.string.common_delete))));
+    }
+
+    /**
+     * The emoji icon slides the edit bar up over its emoji panel; the bar stays on the window: its
+     * field is what is drawn at its place and takes the touch, and its send, touched, posts the text.
+     */
+    @Test
+    public void afterTheEmojiIconTheFieldTakesTypingAndSendPosts() throws Exception {
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        ChapterCommentListFragment list = openList(fromChapterEnd(RuntimeEnvironment.getApplication()));
+        int before = texts(list, 3).size();
+        CommentEditView edit = list.binding.editView;
+        ScreenTouch.at(edit.getInputTypeButton());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(edit.getCommentEdit(), ScreenTouch.drawnAt(edit.getCommentEdit()));
+        ScreenTouch.at(edit.getCommentEdit());
+        edit.getCommentEdit().setText("Sent past the emoji panel.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ScreenTouch.at(edit.getSendButton());
+        assertTrue(texts(list, before + 1).contains("Sent past the emoji panel."));
     }
 
     /** A reply sent to a comment (from its reply button) is listed under it when the list is opened again. */
