@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.account.AccountManager2;
 import app.account.LoginSourceType;
@@ -30,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import ebooks.reader.mytopia.R;
@@ -156,6 +158,26 @@ public class AppNavigatorRouteTest {
         page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
         assertTrue(page.findViewById(R.id.male_check_box).isSelected());
         assertFalse(page.findViewById(R.id.female_check_box).isSelected());
+    }
+
+    /** On the reading preference page, Female touched shows chosen, its word reading on its chosen ground (contrast 3 or more). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theChosenPreferenceReads() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        new ReadingPreferenceEntry(app).clickListener.onItemClick(null, null, 0);
+        Activity page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
+        ShownTexts.of(page.getWindow().getDecorView());
+        ScreenTouch.at(page.findViewById(R.id.female_container));
+        assertTrue(page.findViewById(R.id.female_check_box).isSelected());
+        TextView female = (TextView) ShownTexts.shown(page.getWindow().getDecorView(), app.getString(R.string.reading_preference_female));
+        float contrast = e.books.reading.apps.InkContrast.lowest(List.of(female));
+        assertTrue("contrast " + contrast, contrast >= 3);
     }
 
     /**

@@ -177,6 +177,29 @@ public class TwitterShareTest {
         assertTrue(facebook.toString(), facebook.getQueryParameter("u").startsWith(link + "facebook&"));
     }
 
+    /** The share panel of a post's page: its channel words read on the panel (contrast 3 or more). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theSharePanelsWordsRead() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        waitForSharePanels();
+        AppUtils.openPostDetail(ServiceLocator.getService(ISocial.class).getNavigator(), app, "8000001", null, null, "D3E5DE", 1L,
+                "profile_detail", new PageRecorder("profile", "post", "post"), 504L, 12, null);
+        PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !ShownTexts.of(page.getWindow().getDecorView()).contains("night_owl"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView channels = openPostSharePanel(page);
+        List<android.widget.TextView> words = new java.util.ArrayList<>();
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            words.add(channels.getChildAt(i).findViewById(ebooks.reader.mytopia.R.id.tv_share_text));
+        }
+        float contrast = e.books.reading.apps.InkContrast.lowest(words);
+        assertTrue("contrast " + contrast, contrast >= 3);
+    }
+
     /** Runs the main looper until the share SDK has the share panels the config server gave at the app's start. */
     private static void waitForSharePanels() throws InterruptedException {
         for (int i = 0; i < 100 && !ShareSdkManager.Holder.INSTANCE.panelListLoaded; i++) {

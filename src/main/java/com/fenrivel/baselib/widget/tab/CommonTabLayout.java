@@ -42,7 +42,7 @@ public class CommonTabLayout extends FrameLayout {
     public int currentTab;
     public OnTabSelectListener tabSelectListener;
     public int textSelectColor = 0xFF222222;
-    public int textUnselectColor = 0xFF999999;
+    public int textUnselectColor = 0xFF666666;
     public float textSizeSp = 10;
     public int indicatorColor;
     public int indicatorHeight;

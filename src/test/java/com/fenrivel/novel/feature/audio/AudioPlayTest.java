@@ -228,6 +228,19 @@ public class AudioPlayTest {
         assertTrue(page.getActivity().isFinishing());
     }
 
+    /** The player's feedback panel, opened at its icon: Submit, before a reason is chosen, reads on its button (contrast 3 or more). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theFeedbacksSubmitReadsBeforeAReasonIsChosen() throws Exception {
+        AudioPlayFragment page = openThePlayer();
+        ScreenTouch.at(page.binding.feedbackIcon);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.view.View panel = page.getActivity().getWindow().getDecorView();
+        ShownTexts.of(panel);
+        float contrast = e.books.reading.apps.InkContrast.lowest(List.of((android.widget.TextView) ShownTexts.shown(panel, page.getString(ebooks.reader.mytopia.R.string.common_submit))));
+        assertTrue("contrast " + contrast, contrast >= 3);
+    }
+
     /** Opens book 7005 as the app does and waits until its first chapter plays. */
     private AudioPlayFragment openThePlayer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

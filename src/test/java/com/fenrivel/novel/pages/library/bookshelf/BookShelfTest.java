@@ -183,6 +183,25 @@ public class BookShelfTest {
         assertTrue("contrast " + contrast, contrast >= 2.7);
     }
 
+    /** The main page's unselected bottom tabs (Library, Discover, Genres) read on their bar (contrast 3 or more). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMainPagesUnselectedTabsRead() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        ShownTexts.of(main.getWindow().getDecorView());
+        List<android.widget.TextView> words = new ArrayList<>();
+        for (String tab : List.of("Library", "Discover", "Genres")) {
+            words.add((android.widget.TextView) ShownTexts.shown(main.getTabLayout().tabsContainer, tab));
+        }
+        float contrast = InkContrast.lowest(words);
+        assertTrue("contrast " + contrast, contrast >= 3);
+    }
+
     /** Touches the shelf's row of bookId where it shows; the page that it starts, of the given class. */
     private static Intent startedBy(BookShelfListFragment shelf, String bookId, Class<?> page) throws InterruptedException {
         RecyclerView list = shelf.binding.recyclerView;

@@ -221,6 +221,24 @@ public class CategoryLandingPageTest {
         assertTrue("contrast " + contrast, contrast >= 3);
     }
 
+    /** The landing page's book lines (the line under a book's name) read on the page (contrast 3 or more). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBookLinesRead() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppNavigator.INSTANCE.openCategoryTabDetail(app, 102, "click_page_category", null, 0, null);
+        CategoryTabActivity landing = Robolectric.buildActivity(CategoryTabActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shownOnce(landing, List.of("Iron Orchard"));
+        View row = (View) onScreen(landing.getWindow().getDecorView(), "Iron Orchard").getParent();
+        float contrast = InkContrast.lowest(List.of((TextView) row.findViewById(ebooks.reader.mytopia.R.id.tv_book_des)));
+        assertTrue("contrast " + contrast, contrast >= 3);
+    }
+
     /** The texts the page shows, after a layout pass at the screen's size. */
     private static List<String> texts(View root) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -111,6 +111,26 @@ public class ReadHistoryTest {
         assertEquals(Collections.emptyList(), listed(() -> history.fragment.listView, 0));
     }
 
+    /** The history page's row: the book's subtitles read on the page (contrast 3 or more). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void theHistorysSubtitlesRead() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        read("7003", "700302", 1);
+
+        app.navigation.AppNavigator.INSTANCE.openHistory(application, new app.report2.PageRecorder("mine", "history", "history"));
+        BookHistoryActivity history = Robolectric.buildActivity(BookHistoryActivity.class, shadowOf(application).getNextStartedActivity()).setup().get();
+        assertEquals(Collections.singletonList("7003"), listed(() -> history.fragment.listView, 1));
+        View root = history.getWindow().getDecorView();
+        ShownTexts.of(root);
+        float contrast = e.books.reading.apps.InkContrast.lowest(List.of((android.widget.TextView) root.findViewById(R.id.tv_subtitle_1), root.findViewById(R.id.tv_subtitle_2)));
+        assertTrue("contrast " + contrast, contrast >= 3);
+    }
+
     private static void read(String bookId, String chapterId, int chapterIndex) {
         TaskCenterProxy.Holder.INSTANCE.executor.execute(
                 new UpdateLocalDataTask(bookId, new ProgressData(chapterId, 0), chapterIndex, chapterId, 0.5f, null));
