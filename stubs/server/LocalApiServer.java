@@ -767,7 +767,7 @@ public final class LocalApiServer {
     private JsonObject bookInfo(JsonObject book) {
         JsonObject info = new JsonObject();
         for (String key : Arrays.asList("book_id", "book_name", "author", "abstract", "thumb_url", "score",
-                "creation_status", "language", "genre_type")) {
+                "creation_status", "language", "genre_type", "shelf_cnt_history", "reader_uv_history")) {
             if (book.has(key)) {
                 info.add(key, book.get(key));
             }

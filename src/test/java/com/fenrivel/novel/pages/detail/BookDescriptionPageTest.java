@@ -217,6 +217,21 @@ public class BookDescriptionPageTest {
         }
     }
 
+    /** Each book's page shows its own Likes and Reads (books.json), under labels that read on the page, as its status's does (contrast 3 or more). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aBooksCountsShowUnderLabelsThatRead() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        for (String[] book : new String[][] {{"The Lighthouse Keeper's Daughter", "1284", "9316"}, {"Iron Orchard", "357", "2048"}}) {
+            BookDetailActivity detail = openDetailFromStore(main, book[0]);
+            View page = currentPage(detail);
+            assertTrue(ShownTexts.of(detail.getWindow().getDecorView()).containsAll(List.of(book[1], book[2])));
+            float contrast = e.books.reading.apps.InkContrast.lowest(List.of((TextView) page.findViewById(R.id.tv_like),
+                    page.findViewById(R.id.tv_read), page.findViewById(R.id.tv_update_text)));
+            assertTrue("contrast " + contrast, contrast >= 3);
+        }
+    }
+
     /** The footer of a shelved book's page reads "In library"; a touch takes the book off the shelf. */
     @Test
     public void aShelvedBooksFooterTakesItOffTheShelf() throws Exception {
