@@ -101,6 +101,8 @@ public final class LocalApiServer {
     private final Map<String, JsonObject> otherReports = new LinkedHashMap<>();
     /** The feedback tickets this user sent (ocic ticket create), each with its id, template and fields. */
     private final List<JsonObject> tickets = new ArrayList<>();
+    /** Users this user followed (true) or unfollowed (false) by ugc action while the server runs, over profile.json's relations. */
+    private final Map<String, Boolean> follows = new LinkedHashMap<>();
     private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
     private HttpServer http;
 
@@ -448,6 +450,9 @@ public final class LocalApiServer {
             case "/i18n_novel/ugc/delete/v1/":
                 deleteObject(body.get("object_type").getAsString(), body.get("object_id").getAsString());
                 return ok(null);
+            case "/i18n_novel/ugc/action/v1/":
+                doAction(body);
+                return ok(null);
             case "/i18n_novel/ugc/comment/update/v1/":
                 return ok(updateComment(body));
             case "/i18n_novel/ugc/user_relation/list/v1/": {
@@ -596,6 +601,7 @@ public final class LocalApiServer {
             for (String key : new String[] {"username", "bio", "avatar_url"}) {
                 data.add(key, profile.get(key));
             }
+            data.addProperty("follow_num", following().size());
             return data;
         }
         boolean followed = listedIn("following", user);
@@ -610,9 +616,9 @@ public final class LocalApiServer {
         return data;
     }
 
-    /** Whether profile.json's relations list the user on that side (following or followers). */
+    /** Whether the relations list the user on that side (following, as the follows sent left it, or followers). */
     private boolean listedIn(String side, String user) {
-        return read("profile.json").getAsJsonObject("relations").getAsJsonArray(side).asList().stream()
+        return ("following".equals(side) ? following() : read("profile.json").getAsJsonObject("relations").getAsJsonArray(side).asList()).stream()
                 .anyMatch(e -> e.getAsJsonObject().get("user_id").getAsString().equals(user));
     }
 
@@ -1778,11 +1784,12 @@ public final class LocalApiServer {
 
     /**
      * This user's followings (relation type 2), followers (3) or mutual follows (4), from
-     * profile.json's relations: one page, each user marked related where this user follows them.
+     * profile.json's relations and the follows sent since: one page, each user marked related where this user follows them.
      */
     private JsonObject relations(String type, String offsetText, String countText) {
         JsonObject relations = read("profile.json").getAsJsonObject("relations");
-        JsonArray following = relations.getAsJsonArray("following");
+        JsonArray following = new JsonArray();
+        following().forEach(following::add);
         List<JsonObject> users = new ArrayList<>();
         for (JsonElement e : "2".equals(type) ? following : relations.getAsJsonArray("followers")) {
             JsonObject user = e.getAsJsonObject().deepCopy();
@@ -1805,6 +1812,49 @@ public final class LocalApiServer {
         list.addProperty("has_more", offset + count < users.size());
         list.addProperty("next_offset", Math.min(users.size(), offset + count));
         return list;
+    }
+
+    /** The users this user follows: profile.json's following, less the ones unfollowed since, with the ones followed since. */
+    private synchronized List<JsonElement> following() {
+        Map<String, JsonElement> users = new LinkedHashMap<>();
+        read("profile.json").getAsJsonObject("relations").getAsJsonArray("following")
+                .forEach(e -> users.put(e.getAsJsonObject().get("user_id").getAsString(), e));
+        follows.forEach((user, followed) -> {
+            if (!followed) {
+                users.remove(user);
+            } else if (!users.containsKey(user)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("user_id", user);
+                entry.addProperty("encrypted_user_id", encryptedUserOf(new JsonPrimitive(user)));
+                entry.addProperty("user_name", nameOf(user));
+                entry.addProperty("bio", relation("user_id", user, "bio", ""));
+                users.put(user, entry);
+            }
+        });
+        return new ArrayList<>(users.values());
+    }
+
+    /**
+     * A ugc action of this user's (action_type and object_type as their enums' numbers): a follow
+     * (12) or unfollow (15) of a user (object type 1), kept for the follow lists and home pages; a
+     * like (digg, 7) or its undoing (14) of a post (4), counted on the post as digg counts a comment's.
+     */
+    private synchronized void doAction(JsonObject body) {
+        String action = body.get("action_type").getAsString();
+        String type = body.get("object_type").getAsString();
+        String id = body.get("object_id").getAsString();
+        if ("1".equals(type) && ("12".equals(action) || "15".equals(action))) {
+            follows.remove(id);
+            follows.put(id, "12".equals(action));
+        } else if ("4".equals(type) && ("7".equals(action) || "14".equals(action))) {
+            JsonObject kept = post(id);
+            boolean digg = "7".equals(action);
+            boolean was = kept.has("user_digg") && kept.get("user_digg").getAsBoolean();
+            kept.addProperty("digg_count", kept.get("digg_count").getAsInt() + (digg == was ? 0 : digg ? 1 : -1));
+            kept.addProperty("user_digg", digg);
+        } else {
+            throw new ApiError(100400, "no action " + action + " on object type " + type);
+        }
     }
 
     /**
@@ -1994,6 +2044,7 @@ public final class LocalApiServer {
             post.add("content", kept.get("content"));
             post.add("create_time", kept.get("create_time"));
             post.add("digg_count", kept.get("digg_count"));
+            post.addProperty("user_digg", kept.has("user_digg") && kept.get("user_digg").getAsBoolean());
             post.addProperty("reply_count", kept.getAsJsonArray("comments").size());
             JsonObject user = new JsonObject();
             user.add("user_id", kept.get("user_id"));

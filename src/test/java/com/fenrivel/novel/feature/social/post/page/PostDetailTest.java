@@ -17,6 +17,7 @@ import app.report2.PageRecorder;
 import app.share.SharePanelDialog;
 import app.widget.scheme.ServiceLocator;
 
+import com.fenrivel.novel.feature.mine.profile.ProfileContentActivity;
 import com.fenrivel.novel.feature.social.ISocial;
 import com.fenrivel.novel.feature.social.databinding.FragmentPostDetailBinding;
 import com.sun.net.httpserver.HttpServer;
@@ -134,6 +135,44 @@ public class PostDetailTest {
         assertSame(binding.backButton2, ScreenTouch.drawnAt(binding.backButton2));
         ScreenTouch.at(binding.backButton2);
         assertTrue(gone.isFinishing());
+    }
+
+    /**
+     * Signed in, a like on night_owl's post (8000001: 9 likes) and a follow from his profile (the
+     * post's avatar touched) are kept: the post opened again shows 10 likes, his profile opened
+     * again shows him followed.
+     */
+    @Test
+    public void aPostsLikeAndItsAuthorsFollowAreKept() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        PostDetailActivity page = open(app, "8000001", "night_owl");
+        ScreenTouch.at(page.findViewById(R.id.iv_post_item_like));
+        View follow = authorsProfile(app, page).findViewById(ebooks.reader.mytopia.mine.R.id.follow_button);
+        ScreenTouch.at(follow);
+        for (int i = 0; i < 100 && !follow.isClickable(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        page = open(app, "8000001", "10");
+        assertEquals("10", ((android.widget.TextView) page.findViewById(R.id.tv_post_item_like_count)).getText().toString());
+        ProfileContentActivity profile = authorsProfile(app, page);
+        assertTrue(profile.findViewById(ebooks.reader.mytopia.mine.R.id.followed_button).isShown());
+        assertFalse(profile.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button).isShown());
+    }
+
+    /** The post's author's profile, opened from the post's avatar, once its follow buttons show (or after 10 s). */
+    private static ProfileContentActivity authorsProfile(Application app, PostDetailActivity page) throws InterruptedException {
+        ScreenTouch.at(((FragmentPostDetailBinding) page.detailFragment.binding).avatarImage);
+        ProfileContentActivity profile = Robolectric.buildActivity(ProfileContentActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !profile.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button_group).isShown(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return profile;
     }
 
     /** Opens the post as the my-posts list opens it; the page once it shows text (or after 10 s). */
