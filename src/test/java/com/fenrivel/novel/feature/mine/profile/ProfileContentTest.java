@@ -127,6 +127,44 @@ public class ProfileContentTest {
     }
 
     /**
+     * Me > profile > Following: a followed user's check touched asks in a sheet (its Cancel and
+     * Unfollow shown); its Unfollow touched leaves the card unfollowed (its follow button shown).
+     */
+    @Test
+    public void anUnfollowConfirmedLeavesTheCardUnfollowed() throws Exception {
+        ProfileContentActivity page = openProfile();
+        View count = null;
+        for (int i = 0; i < 100 && count == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShownTexts.of(page.getWindow().getDecorView());
+            count = find(page.getWindow().getDecorView(), "3");
+        }
+        ScreenTouch.at((View) count.getParent());
+        com.fenrivel.novel.feature.mine.follow.FollowListActivity list = Robolectric.buildActivity(
+                com.fenrivel.novel.feature.mine.follow.FollowListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !ShownTexts.of(list.getWindow().getDecorView()).contains("reader_ann"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The Following tab's page (the pager keeps the Followers page beside it, off the window).
+        androidx.viewpager2.widget.ViewPager2 pager = list.findViewById(ebooks.reader.mytopia.mine.R.id.viewpager);
+        View card = ((androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager()
+                .findViewByPosition(pager.getCurrentItem()).findViewById(ebooks.reader.mytopia.mine.R.id.recycler)).getChildAt(0);
+        ScreenTouch.at(card.findViewById(ebooks.reader.mytopia.mine.R.id.followed_button));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> words = ShownTexts.of(sheet.getWindow().getDecorView());
+        assertTrue(words.toString(), words.containsAll(List.of(page.getString(R.string.common_cancel), page.getString(R.string.profile_unfollow))));
+        ScreenTouch.at(sheet.findViewById(ebooks.reader.mytopia.mine.R.id.confirm_button));
+        for (int i = 0; i < 100 && !card.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button).isShown(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(card.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button).isShown());
+        assertFalse(card.findViewById(ebooks.reader.mytopia.mine.R.id.followed_button).isShown());
+    }
+
+    /**
      * The profile's tabs (profile.json shows both) list the user's posts, newest first, with their
      * books (posts.json), and the user's chapter comments with their books and chapters
      * (comments.json); a tapped post opens its page (route //postDetail).
