@@ -143,25 +143,28 @@ public class ProfileContentTest {
         ScreenTouch.at((View) count.getParent());
         com.fenrivel.novel.feature.mine.follow.FollowListActivity list = Robolectric.buildActivity(
                 com.fenrivel.novel.feature.mine.follow.FollowListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100 && !ShownTexts.of(list.getWindow().getDecorView()).contains("reader_ann"); i++) {
+        // The Following tab's page's first card's check (the pager keeps the Followers page beside it, off the window).
+        androidx.viewpager2.widget.ViewPager2 pager = list.findViewById(ebooks.reader.mytopia.mine.R.id.viewpager);
+        View check = null;
+        for (int i = 0; i < 100 && check == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
+            ShownTexts.of(list.getWindow().getDecorView());
+            View tab = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+            check = tab == null ? null : tab.findViewById(ebooks.reader.mytopia.mine.R.id.followed_button);
         }
-        // The Following tab's page (the pager keeps the Followers page beside it, off the window).
-        androidx.viewpager2.widget.ViewPager2 pager = list.findViewById(ebooks.reader.mytopia.mine.R.id.viewpager);
-        View card = ((androidx.recyclerview.widget.RecyclerView) ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager()
-                .findViewByPosition(pager.getCurrentItem()).findViewById(ebooks.reader.mytopia.mine.R.id.recycler)).getChildAt(0);
-        ScreenTouch.at(card.findViewById(ebooks.reader.mytopia.mine.R.id.followed_button));
+        View follow = ((View) check.getParent()).findViewById(ebooks.reader.mytopia.mine.R.id.follow_button);
+        ScreenTouch.at(check);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         List<String> words = ShownTexts.of(sheet.getWindow().getDecorView());
         assertTrue(words.toString(), words.containsAll(List.of(page.getString(R.string.common_cancel), page.getString(R.string.profile_unfollow))));
         ScreenTouch.at(sheet.findViewById(ebooks.reader.mytopia.mine.R.id.confirm_button));
-        for (int i = 0; i < 100 && !card.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button).isShown(); i++) {
+        for (int i = 0; i < 100 && !follow.isShown(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(card.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button).isShown());
-        assertFalse(card.findViewById(ebooks.reader.mytopia.mine.R.id.followed_button).isShown());
+        assertTrue(follow.isShown());
+        assertFalse(check.isShown());
     }
 
     /**
