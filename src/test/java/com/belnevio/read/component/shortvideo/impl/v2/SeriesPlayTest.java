@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.TextureView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.guide.slide.SeriesStorage;
 import app.lorderex.service.SharedPrefsHolder;
 import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
@@ -158,6 +162,34 @@ public class SeriesPlayTest {
         }
         float contrast = InkContrast.lowest(words, activity.getWindow().getDecorView());
         assertTrue("contrast " + contrast, contrast >= 3);
+    }
+
+    /**
+     * The title bar's episode and the catalog bar's words read on the series' dark ground, as its title does (for a viewer who
+     * has seen the new-user guide, which hides the catalog bar while it shows).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBarsWordsReadOnTheSeriesGround() throws Exception {
+        ((SharedPreferences) SeriesStorage.seriesPrefs.getValue()).edit().putBoolean("has_show_new_user_guide", true).apply();
+        LordeRexActivity activity = openSeries();
+        LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        View episode = ((PlayableVideoHolder<?>) waitForPlaying(page, "v9001_1").callback.get()).itemView;
+        Bitmap drawn = ShownTexts.drawn(activity.getWindow().getDecorView());
+        for (View words : new View[]{page.episodeTv, episode.findViewById(R.id.type_tv), episode.findViewById(R.id.update_tv)}) {
+            assertTrue(words.isShown() && ShownTexts.contrast(drawn, words) >= 3);
+        }
+    }
+
+    /** The episode's intro line shows the series' introduction (series.json). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theIntroLineShowsTheSeriesIntroduction() throws Exception {
+        LordeRexActivity activity = openSeries();
+        LordeRexSingleFragment page = (LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        View episode = ((PlayableVideoHolder<?>) waitForPlaying(page, "v9001_1").callback.get()).itemView;
+        assertTrue(ShownTexts.of(episode).contains("A keeper finds a letter in the lamp room."));
     }
 
     /** A tap on the playing episode (its item's gesture layer, under the page's other layers) pauses it; another plays it on. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.player.api.listener.VisibilityListener;
 import app.util.SizeConverter;
+import app.video.model.VideoDetailModel;
 import app.video.model.VideoSeriesModel;
 
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomInfoPanel;
@@ -67,7 +68,8 @@ public class LordeRexInfoPanel extends ICustomInfoPanel {
             title = title + " | " + videoDetailModel.currentVideoData.title;
         }
         titleView.setText(title);
-        descView.setText(videoDetailModel.introduction != null ? videoDetailModel.introduction : "");
+        String intro = videoDetailModel instanceof VideoDetailModel ? ((VideoDetailModel) videoDetailModel).episodesIntroduction : null;
+        descView.setText(intro != null ? intro : "");
         collapse();
     }
 
