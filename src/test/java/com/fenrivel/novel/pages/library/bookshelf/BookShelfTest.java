@@ -35,10 +35,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import e.books.reading.apps.ShownTexts;
-
-import ebooks.reader.mytopia.R;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,13 +188,16 @@ public class BookShelfTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainFragmentActivity> page = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = page.get();
         ShownTexts.of(main.getWindow().getDecorView());
         List<android.widget.TextView> words = new ArrayList<>();
         for (String tab : List.of("Library", "Discover", "Genres")) {
             words.add((android.widget.TextView) ShownTexts.shown(main.getTabLayout().tabsContainer, tab));
         }
         float contrast = InkContrast.lowest(words);
+        // The page is closed, so that its shelf, still loading, lays out no window once the next test's app starts.
+        page.pause().stop().destroy();
         assertTrue("contrast " + contrast, contrast >= 3);
     }
 
