@@ -57,7 +57,9 @@ public class StartApp {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void startsFromSplashToMain() throws Exception {
-        Activity screen = Robolectric.buildActivity(Class.forName(SPLASH).asSubclass(Activity.class)).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(SPLASH).asSubclass(Activity.class)).setup();
+        Activity screen = controller.get();
         // The splash waits on timers and the age gate before it opens the next page.
         for (int step = 0; step < 20 && !screen.getClass().getName().equals(MAIN); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -74,7 +76,8 @@ public class StartApp {
             if (next != null && next.getComponent() != null) {
                 System.out.println("started " + next.getComponent().getClassName());
                 Class<? extends Activity> page = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(page, next).setup().get();
+                controller = Robolectric.buildActivity(page, next).setup();
+                screen = controller.get();
             }
         }
         // The main page's lists load from the server off the main thread.
@@ -98,6 +101,8 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+        // The page is closed, so that its lists, still loading, lay out no window once the next test's app starts.
+        controller.pause().stop().destroy();
         assertEquals(MAIN, screen.getClass().getName());
     }
 

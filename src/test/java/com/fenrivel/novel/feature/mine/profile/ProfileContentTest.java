@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -52,9 +53,14 @@ public class ProfileContentTest {
 
     private HttpServer server;
     private MainFragmentActivity main;
+    private ActivityController<MainFragmentActivity> mainPage;
 
     @After
     public void stopServer() {
+        // The main page is closed, so that its lists, still loading, lay out no window once the next test's app starts.
+        if (mainPage != null) {
+            mainPage.pause().stop().destroy();
+        }
         server.stop(0);
         AccountDelegate.accountManager.userModel.userId = 0L;
     }
@@ -242,7 +248,8 @@ public class ProfileContentTest {
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
 
-        main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        mainPage = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        main = mainPage.get();
         ScreenTouch.at(main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(4)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }

@@ -168,7 +168,8 @@ public class BookShelfTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainFragmentActivity> page = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        MainFragmentActivity main = page.get();
         main.getTabLayout().tabsContainer.getChildAt(main.tabToPosition(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BookLibraryFragment library = (BookLibraryFragment) main.getSupportFragmentManager().findFragmentByTag("BookLibraryFragment");
@@ -176,6 +177,8 @@ public class BookShelfTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         android.widget.TextView history = (android.widget.TextView) library.getCollectionTab().getTabIcon();
         float contrast = InkContrast.lowest(List.of(history));
+        // The page is closed, as in the test below, so that its shelf lays out no window once the next test's app starts.
+        page.pause().stop().destroy();
         assertTrue("contrast " + contrast, contrast >= 2.7);
     }
 
