@@ -64,12 +64,9 @@ import server.LocalApiServer;
  * A series opened by the app's route (a fizzoSeriesDetail link) lists its episodes from the server's
  * detail, hands the first to the player, and an episode chosen in the catalog goes to the player
  * with its video model from the server; once its video surface comes (the test stands in for the
- * device's compositor) the episode plays, and the page pauses it. It runs in a sandbox of its own
- * (instrumentedPackages): in the shared drawn one, work of earlier classes' pages, posted while other
- * sandboxes ran, laid out a shelf before the next test's app was made.
+ * device's compositor) the episode plays, and the page pauses it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "app.video.model")
 public class SeriesPlayTest {
 
     private HttpServer server;
