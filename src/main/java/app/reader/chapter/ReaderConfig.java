@@ -30,6 +30,7 @@ import app.image.ViewUtils;
 import app.reader.catalog2.ReadDisplayAdapter;
 import app.reader.dispatch.config.ConfigDispatcher;
 import app.reader.loading.RectProvider;
+import app.reader.skin.SkinHelper;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.share.util.ShareUtils;
@@ -84,7 +85,10 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
 
     /** A config for the given context, as the reader activity builds it on create. */
     public static ReaderConfig create(Context context) {
-        return new ReaderConfig(context, null);
+        ReaderConfig config = new ReaderConfig(context, null);
+        // The views inflated with the skin start in the reader's theme, as a theme change turns them.
+        SkinHelper.instance.switchSkin(config.getTheme());
+        return config;
     }
 
     public ReaderConfig(Context context, DefaultConstructorMarker marker) {
@@ -540,6 +544,8 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         if (enable) {
             SsConfigManager.getValue("reader_night_mode_test_v452", new VersionConfig(0, 1));
         }
+        // The views inflated with the skin take the theme's colours.
+        SkinHelper.instance.switchSkin(padding);
 
     }
 

@@ -399,6 +399,35 @@ object SkinHelper {
         }
     }
 
+    /**
+     * Puts on the skin of the reader's theme (2 yellow, 3 green, 4 blue, 5 night in the night mode test's variant, any
+     * other white) and applies it to every view inflated with the skin, whose colour resources then turn to their
+     * siblings of that skin's suffix (theme_text_skwhite to theme_text_skblack in night).
+     */
+    fun switchSkin(theme: Int) {
+        if (!isSkinEnabled) return
+        mProSkin.skinResources.currentSkin = when (theme) {
+            2 -> ReaderTheme.YELLOW
+            3 -> ReaderTheme.GREEN
+            4 -> ReaderTheme.BLUE
+            5 -> {
+                val defaultConfig = NightModeTestConfig(0, 1)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
+                } else {
+                    defaultConfig
+                }) as NightModeTestConfig
+                when (nightTestVersion.version) {
+                    1 -> ReaderTheme.BLACK_V1
+                    2 -> ReaderTheme.BLACK_V2
+                    else -> ReaderTheme.BLACK
+                }
+            }
+            else -> ReaderTheme.WHITE
+        }.skin
+        mProSkin.factory.skinViewCache.values.forEach { it.applyToView() }
+    }
+
     fun applySkinBackground(view: View, resId: Int) {
         if (!isSkinEnabled) {
             // Without skinning, the resource is set directly from the application context, so no
