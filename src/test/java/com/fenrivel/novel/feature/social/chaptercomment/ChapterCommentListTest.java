@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import app.navigation.AppNavigator;
 import app.player.callback.AppUtils;
 import app.reader.chapterend3.ChapterEndComment;
 import app.report2.PageRecorder;
+import app.settings.ssconfig.SsConfigManager;
 import app.social.comment.model.ChapterCommentModel;
 import app.social.comment.model.CommentModel;
 import app.ui.span.render.BasePage;
@@ -37,8 +39,10 @@ import com.fenrivel.novel.feature.social.comment.page.ChapterCommentListFragment
 import com.fenrivel.novel.feature.social.view.edit.CommentEditView;
 import com.fenrivel.novel.rpc.model.AddCommentReplyRequest;
 import com.fenrivel.novel.rpc.model.AddNovelCommentRequest;
+import com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config;
 import com.sun.net.httpserver.HttpServer;
 
+import e.books.reading.apps.InkContrast;
 import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 import ebooks.reader.mytopia.R;
@@ -59,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import reader.ReaderClient;
@@ -197,6 +202,31 @@ public class ChapterCommentListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ScreenTouch.at(edit.getSendButton());
         assertTrue(texts(list, before + 1).contains("Sent past the emoji panel."));
+    }
+
+    /**
+     * The emoji icon opens the panel with the emojis of the server's social_emoji_v345 setting
+     * (settings.json), drawn readably; one touched goes into the field.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEmojiPanelShowsTheServersEmojisAndOneTouchedGoesIntoTheField() throws Exception {
+        Intent started = fromChapterEnd(RuntimeEnvironment.getApplication());
+        // The app's start fetches the settings; the page's panel reads them as it is made.
+        for (int i = 0; i < 100 && SsConfigManager.getSettings(ISocialEmojiV345Config.class) == null; i++) {
+            Thread.sleep(100);
+        }
+        CommentEditView edit = openList(started).binding.editView;
+        ScreenTouch.at(edit.getInputTypeButton());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView cells = edit.emojiPanel.findViewById(ebooks.reader.mytopia.social.R.id.rv_emoji);
+        assertEquals(14, cells.getChildCount());
+        TextView first = cells.getChildAt(0).findViewById(ebooks.reader.mytopia.social.R.id.tv_emoji);
+        TextView last = cells.getChildAt(13).findViewById(ebooks.reader.mytopia.social.R.id.tv_emoji);
+        assertEquals("\uD83D\uDE00", first.getText().toString());
+        assertTrue(InkContrast.lowest(List.of(first)) >= 3f);
+        ScreenTouch.at(last);
+        assertEquals("\u2728", edit.getCommentEdit().getText().toString());
     }
 
     /** A reply sent to a comment (from its reply button) is listed under it when the list is opened again. */
