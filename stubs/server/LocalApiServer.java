@@ -1176,19 +1176,31 @@ public final class LocalApiServer {
         JsonArray items = new JsonArray();
         JsonArray titles = new JsonArray();
         JsonArray versions = new JsonArray();
+        JsonArray sizes = new JsonArray();
         for (JsonElement e : book.getAsJsonArray("chapters")) {
             JsonObject chapter = e.getAsJsonObject();
             items.add(chapter.get("item_id"));
             titles.add(chapter.get("title"));
             versions.add(chapter.has("version") ? chapter.get("version").getAsString() : "1");
+            sizes.add(comicSize(chapter));
         }
         JsonObject data = new JsonObject();
         data.add("item_list", items);
         data.add("title_list", titles);
         data.add("version_list", versions);
+        data.add("comic_item_size_list", sizes);
         data.add("read_item_id_list", new JsonArray());
         data.add("book_info", bookInfo(book));
         return data;
+    }
+
+    /** A comic chapter's size: the bytes of the picture files that its pages name, as served from dataDir/comic (0 with no pages). */
+    private long comicSize(JsonObject chapter) {
+        long size = 0;
+        for (JsonElement e : chapter.has("pages") ? chapter.getAsJsonArray("pages") : new JsonArray()) {
+            size += new File(comic, new File(URI.create(e.getAsJsonObject().get("url").getAsString()).getPath()).getName()).length();
+        }
+        return size;
     }
 
     private JsonObject itemInfo(JsonObject book, int index) {

@@ -46,14 +46,16 @@ public final class f {
         return null;
     }
 
-    /** Queues a task; a task already running under the same id is not started twice. */
-    public int start(DownloadInfo.b_2 builder, b_2 listener) {
+    /** Queues a task; a second start of a task already running under the same id is answered when that task ends. */
+    public synchronized int start(DownloadInfo.b_2 builder, b_2 listener) {
         int id = (String.valueOf(builder.b_4) + "|" + builder.c + "|" + builder.a).hashCode() & 0x7fffffff;
         if (id == 0) {
             id = 1;
         }
-        p task = new p(builder.build(id), listener);
-        if (running.putIfAbsent(id, task) == null) {
+        p old = running.get(id);
+        if (old == null || !old.join(listener)) {
+            p task = new p(builder.build(id), listener);
+            running.put(id, task);
             finished.remove(id);
             executor.execute(task);
         }

@@ -1,7 +1,8 @@
 // Stands in for the maker's download SDK (com.ss.android.socialbase.downloader, shortened b.n.b.t.a), which
 // no registry serves: one running download task. It fetches the url with OkHttp into the save folder
 // (through a .tmp file, renamed when complete), retrying as many times as the task asks, and reports
-// start, progress, pause, cancel, success and failure to its listener.
+// start, progress, pause, cancel, success and failure to its listener; a second start of the task while it
+// runs is answered with the same end.
 package b.n.b.t.a.e;
 
 import b.n.b.t.a.d.b_2;
@@ -14,6 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,6 +28,8 @@ public final class p implements Runnable {
 
     final DownloadInfo info;
     final b_2 listener;
+    private final List<b_2> ending = new ArrayList<>();
+    private boolean ended;
     private volatile boolean paused;
     private volatile boolean canceled;
     private volatile boolean deleteOnCancel;
@@ -32,6 +37,20 @@ public final class p implements Runnable {
     p(DownloadInfo info, b_2 listener) {
         this.info = info;
         this.listener = listener;
+        ending.add(listener);
+    }
+
+    /** Answers a second start's listener when this task ends; false once it has ended. */
+    synchronized boolean join(b_2 other) {
+        if (!ended) {
+            ending.add(other);
+        }
+        return !ended;
+    }
+
+    private synchronized List<b_2> end() {
+        ended = true;
+        return ending;
     }
 
     /** Pauses the task with this id; what is downloaded so far is dropped. */
@@ -80,21 +99,21 @@ public final class p implements Runnable {
                 if (deleteOnCancel && file.exists()) {
                     file.delete();
                 }
-                if (listener != null) {
-                    listener.E0(info);
-                }
-            } else if (paused) {
-                if (listener != null) {
-                    listener.S(info);
-                }
-            } else if (failure != null) {
-                if (listener != null) {
-                    listener.V(info, failure);
-                }
-            } else {
+            } else if (!paused && failure == null) {
                 f.d().finished(this);
-                if (listener != null) {
-                    listener.O(info);
+            }
+            for (b_2 each : end()) {
+                if (each == null) {
+                    continue;
+                }
+                if (canceled) {
+                    each.E0(info);
+                } else if (paused) {
+                    each.S(info);
+                } else if (failure != null) {
+                    each.V(info, failure);
+                } else {
+                    each.O(info);
                 }
             }
         } finally {
