@@ -4,13 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenrivel.novel.widget.timepicker.WheelView;
 import com.sun.net.httpserver.HttpServer;
 
 import e.books.reading.apps.InkContrast;
 import e.books.reading.apps.NovelApplication;
+import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import java.time.Duration;
@@ -43,6 +51,47 @@ public class AgeGateTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAgeGatesLineReads() throws Exception {
+        Dialog gate = openGate();
+        TextView line = gate.findViewById(ebooks.reader.mytopia.R.id.tv_description);
+        float contrast = InkContrast.lowest(List.of(line));
+        assertTrue(line.getText() + ": contrast " + contrast, contrast >= 3);
+    }
+
+    /**
+     * The gate's Continue is off until the year wheel turns: touched so, it is refused (the gate stays); its ground then
+     * and once the wheel turned tell the two states apart, and its word reads on both.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAgeGatesContinueLooksOffUntilTheWheelTurns() throws Exception {
+        Dialog gate = openGate();
+        View next = gate.findViewById(ebooks.reader.mytopia.R.id.go_next);
+        TextView word = gate.findViewById(ebooks.reader.mytopia.R.id.confirm_button);
+        int off = groundOf(next);
+        float offContrast = InkContrast.lowest(List.of(word));
+        ScreenTouch.at(next);
+        assertTrue(gate.isShowing());
+
+        // The year wheel drawn down 20 rows by a finger where it shows.
+        View year = ((ViewGroup) gate.findViewById(ebooks.reader.mytopia.R.id.timepicker)).getChildAt(0);
+        int[] at = new int[2];
+        year.getLocationInWindow(at);
+        float x = at[0] + year.getWidth() / 2f;
+        float y = at[1] + year.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 800}}) {
+            year.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step[1], step[0], x, y + (step[1] == 0 ? 0 : 20 * ((WheelView) year).getItemHeight()), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int on = groundOf(next);
+        float onContrast = InkContrast.lowest(List.of(word));
+        assertTrue(Integer.toHexString(off) + " / " + Integer.toHexString(on), ShownTexts.ratio(off, on) >= 1.5);
+        assertTrue(offContrast + " / " + onContrast, Math.min(offContrast, onContrast) >= 3);
+    }
+
+    /** The app's first start, cold, up to its age gate. */
+    private Dialog openGate() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         // A cold start: no main page of an earlier test's app is left alive in the process.
@@ -54,8 +103,15 @@ public class AgeGateTest {
             gate = ShadowDialog.getLatestDialog();
         }
         ShownTexts.of(gate.getWindow().getDecorView());
-        TextView line = gate.findViewById(ebooks.reader.mytopia.R.id.tv_description);
-        float contrast = InkContrast.lowest(List.of(line));
-        assertTrue(line.getText() + ": contrast " + contrast, contrast >= 3);
+        return gate;
+    }
+
+    /** The colour drawn just inside view's left edge, at its middle height. */
+    private static int groundOf(View view) {
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        view.getRootView().draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return drawn.getPixel(at[0] + 8, at[1] + view.getHeight() / 2);
     }
 }

@@ -3,6 +3,7 @@ package com.fenrivel.novel.feature.mine.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,30 @@ public class ProfileContentTest {
         shown = shownOnceItShows(page, "The widow's tale made me cry.");
         assertTrue(shown.toString(), shown.containsAll(List.of("The widow's tale made me cry.", "Voices from the Lantern Road", "Chapter 2: The Widow's Tale",
                 "The soup treaty is the best scene so far.", "Small Gods of the Kitchen", "Chapter 2: Soup Diplomacy")));
+    }
+
+    /**
+     * Another user's profile (night_owl's, from post 8000001's avatar) shows "Follow" on its follow button, drawn in ink that
+     * reads on the button's ground, and the button takes a touch at the word's place.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anotherUsersProfileSaysFollowOnItsButton() throws Exception {
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        openMe();
+        app.player.callback.AppUtils.openPostDetail(app.widget.scheme.ServiceLocator.getService(com.fenrivel.novel.feature.social.ISocial.class).getNavigator(),
+                main, "8000001", null, null, "D3E5DE", 1L, "profile_detail", new app.report2.PageRecorder("profile", "post", "post"), 504L, 12, null);
+        PostDetailActivity post = Robolectric.buildActivity(PostDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shownOnceItShows(post, "night_owl");
+        ScreenTouch.at(((com.fenrivel.novel.feature.social.databinding.FragmentPostDetailBinding) post.detailFragment.binding).avatarImage);
+        ProfileContentActivity page = Robolectric.buildActivity(ProfileContentActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        List<String> shown = shownOnceItShows(page, page.getString(R.string.profile_follow));
+        assertTrue(shown.toString(), shown.contains("night_owl") && shown.contains("Follow"));
+        android.widget.TextView word = page.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button_text);
+        assertTrue(word.isShown());
+        assertSame(page.findViewById(ebooks.reader.mytopia.mine.R.id.follow_button), ScreenTouch.drawnAt(word).getParent());
+        float contrast = e.books.reading.apps.InkContrast.lowest(List.of(word));
+        assertTrue("contrast " + contrast, contrast >= 3);
     }
 
     /** The texts the page shows once it shows text (or after 10 s). */
