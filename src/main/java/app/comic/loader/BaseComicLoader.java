@@ -223,13 +223,13 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
         return comic != null && comic.position != null && comic.position.pageIndex == 0;
     }
 
-    /** Whether the reading position is the last page of its loaded chapter. */
+    /** Whether the reading position is the last page of its loaded chapter, or a page the reader adds after it (the end page). */
     public final boolean isLastPage() {
         if (comic == null || comic.position == null) {
             return false;
         }
         ChapterContent content = findChapterContent(comic.position.chapterId);
-        return content != null && content.pages != null && comic.position.pageIndex == content.pages.size() - 1;
+        return content != null && content.pages != null && comic.position.pageIndex >= content.pages.size() - 1;
     }
 
     /** findChapterContent under the name the page-scroll handler reads it by. */
