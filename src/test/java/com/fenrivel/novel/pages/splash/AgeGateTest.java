@@ -84,6 +84,11 @@ public class AgeGateTest {
             year.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + step[1], step[0], x, y + (step[1] == 0 ? 0 : 20 * ((WheelView) year).getItemHeight()), 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The wheel settles on its own thread in real time, and only then turns Continue on: waited for, 5 s at most.
+        for (int i = 0; i < 100 && !next.isClickable(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         int on = groundOf(next);
         float onContrast = InkContrast.lowest(List.of(word));
         assertTrue(Integer.toHexString(off) + " / " + Integer.toHexString(on), ShownTexts.ratio(off, on) >= 1.5);
