@@ -160,7 +160,11 @@ public class AppNavigatorRouteTest {
         assertFalse(page.findViewById(R.id.female_check_box).isSelected());
     }
 
-    /** On the reading preference page, Female touched shows chosen, its word reading on its chosen ground (contrast 3 or more). */
+    /**
+     * On the reading preference page, with nothing chosen, Confirm is off: touched, it saves nothing and the page stays.
+     * Female touched shows chosen, its word reading on its chosen ground (contrast 3 or more), and turns Confirm on:
+     * Confirm's grounds off and on tell the two states apart, and its word reads on both.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -173,11 +177,22 @@ public class AppNavigatorRouteTest {
         new ReadingPreferenceEntry(app).clickListener.onItemClick(null, null, 0);
         Activity page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
         ShownTexts.of(page.getWindow().getDecorView());
+        TextView confirm = page.findViewById(R.id.btn_save);
+        int off = groundOf(confirm);
+        float offContrast = e.books.reading.apps.InkContrast.lowest(List.of(confirm));
+        ScreenTouch.at(confirm);
+        assertFalse(confirm.isEnabled() || page.isFinishing() || ShadowDialog.getLatestDialog() != null);
+
         ScreenTouch.at(page.findViewById(R.id.female_container));
         assertTrue(page.findViewById(R.id.female_check_box).isSelected());
         TextView female = (TextView) ShownTexts.shown(page.getWindow().getDecorView(), app.getString(R.string.reading_preference_female));
         float contrast = e.books.reading.apps.InkContrast.lowest(List.of(female));
         assertTrue("contrast " + contrast, contrast >= 3);
+        assertTrue(confirm.isEnabled());
+        int on = groundOf(confirm);
+        float onContrast = e.books.reading.apps.InkContrast.lowest(List.of(confirm));
+        assertTrue(Integer.toHexString(off) + " / " + Integer.toHexString(on), ShownTexts.ratio(off, on) >= 1.5);
+        assertTrue(offContrast + " / " + onContrast, Math.min(offContrast, onContrast) >= 3);
     }
 
     /**
@@ -203,6 +218,13 @@ public class AppNavigatorRouteTest {
                 app.getString(R.string.login_tiktok), app.getString(R.string.login_twitter))));
         assertFalse(shown.contains(app.getString(R.string.login_more)));
         assertFalse(AccountManager2.getInstance().isLogin());
+    }
+
+    /** The colour drawn just inside view's left edge, at its middle height, on its window drawn whole. */
+    private static int groundOf(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return ShownTexts.drawn(view.getRootView()).getPixel(at[0] + 8, at[1] + view.getHeight() / 2);
     }
 
     /** The intent the last route started, which must open a page of that class. */
