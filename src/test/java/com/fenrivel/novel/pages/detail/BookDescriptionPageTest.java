@@ -232,6 +232,30 @@ public class BookDescriptionPageTest {
         }
     }
 
+    /**
+     * A title too long for one line at its size (7001's) is shrunk as the page's title fitter means once the title is laid
+     * out: it shows whole on its one line, its last letter not cut at the page's edge. The page is drawn to
+     * target/book-title.png.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLongTitleShowsWholeOnItsLine() throws Exception {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        BookDetailActivity detail = openDetailFromStore(main, "The Lighthouse Keeper's Daughter");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView title = currentPage(detail).findViewById(R.id.tv_book_name);
+        android.graphics.Bitmap drawn = ShownTexts.drawn(detail.getWindow().getDecorView());
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/book-title.png")) {
+            drawn.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.text.Layout layout = title.getLayout();
+        assertEquals("The Lighthouse Keeper's Daughter", title.getText().toString());
+        assertEquals(1, layout.getLineCount());
+        assertEquals(0, layout.getEllipsisCount(0));
+        float room = title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight();
+        assertTrue(layout.getLineWidth(0) + " in " + room, layout.getLineWidth(0) <= room);
+    }
+
     /** The footer of a shelved book's page reads "In library"; a touch takes the book off the shelf. */
     @Test
     public void aShelvedBooksFooterTakesItOffTheShelf() throws Exception {

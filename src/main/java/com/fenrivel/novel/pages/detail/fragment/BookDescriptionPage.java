@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -324,8 +325,8 @@ public class BookDescriptionPage implements BookPageController {
         binding.bannerClickView.setPagePosition(page.position);
         binding.bookNameText.setText(info.name);
         // Once the title is laid out, a title of more than one line shrinks it, the status and the collect count.
-        binding.bookNameText.post(new TextSizeAdjuster(page));
-        binding.bookNameText.post(new TitleTextSizeFitter((DrawableTextView) binding.bookNameText, page));
+        OneShotPreDrawListener.add(binding.bookNameText, new TextSizeAdjuster(page));
+        OneShotPreDrawListener.add(binding.bookNameText, new TitleTextSizeFitter((DrawableTextView) binding.bookNameText, page));
         binding.authorText.setText(info.author);
         // An age gate under 13 shows no age mark.
         int ageGate = AppUtils.parseIntOr(info.pelneFen, -1);
