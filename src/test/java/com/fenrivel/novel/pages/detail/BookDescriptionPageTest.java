@@ -234,8 +234,7 @@ public class BookDescriptionPageTest {
 
     /**
      * A title too long for one line at its size (7001's) is shrunk as the page's title fitter means once the title is laid
-     * out: it shows whole on its one line, its last letter not cut at the page's edge. The page is drawn to
-     * target/book-title.png.
+     * out: it shows whole on its one line, its last letter not cut at the page's edge.
      */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -244,10 +243,7 @@ public class BookDescriptionPageTest {
         BookDetailActivity detail = openDetailFromStore(main, "The Lighthouse Keeper's Daughter");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView title = currentPage(detail).findViewById(R.id.tv_book_name);
-        android.graphics.Bitmap drawn = ShownTexts.drawn(detail.getWindow().getDecorView());
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/book-title.png")) {
-            drawn.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ShownTexts.drawn(detail.getWindow().getDecorView());
         android.text.Layout layout = title.getLayout();
         assertEquals("The Lighthouse Keeper's Daughter", title.getText().toString());
         assertEquals(1, layout.getLineCount());
