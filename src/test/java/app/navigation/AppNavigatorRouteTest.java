@@ -178,7 +178,7 @@ public class AppNavigatorRouteTest {
         Activity page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
         ShownTexts.of(page.getWindow().getDecorView());
         TextView confirm = page.findViewById(R.id.btn_save);
-        int off = groundOf(confirm);
+        int off = ShownTexts.groundOf(confirm);
         float offContrast = e.books.reading.apps.InkContrast.lowest(List.of(confirm));
         ScreenTouch.at(confirm);
         assertFalse(confirm.isEnabled() || page.isFinishing() || ShadowDialog.getLatestDialog() != null);
@@ -189,7 +189,7 @@ public class AppNavigatorRouteTest {
         float contrast = e.books.reading.apps.InkContrast.lowest(List.of(female));
         assertTrue("contrast " + contrast, contrast >= 3);
         assertTrue(confirm.isEnabled());
-        int on = groundOf(confirm);
+        int on = ShownTexts.groundOf(confirm);
         float onContrast = e.books.reading.apps.InkContrast.lowest(List.of(confirm));
         assertTrue(Integer.toHexString(off) + " / " + Integer.toHexString(on), ShownTexts.ratio(off, on) >= 1.5);
         assertTrue(offContrast + " / " + onContrast, Math.min(offContrast, onContrast) >= 3);
@@ -218,13 +218,6 @@ public class AppNavigatorRouteTest {
                 app.getString(R.string.login_tiktok), app.getString(R.string.login_twitter))));
         assertFalse(shown.contains(app.getString(R.string.login_more)));
         assertFalse(AccountManager2.getInstance().isLogin());
-    }
-
-    /** The colour drawn just inside view's left edge, at its middle height, on its window drawn whole. */
-    private static int groundOf(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return ShownTexts.drawn(view.getRootView()).getPixel(at[0] + 8, at[1] + view.getHeight() / 2);
     }
 
     /** The intent the last route started, which must open a page of that class. */

@@ -68,6 +68,13 @@ public final class ShownTexts {
         return drawn;
     }
 
+    /** The colour drawn just inside view's left edge, at its middle height, on its window drawn whole. */
+    public static int groundOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return drawn(view.getRootView()).getPixel(at[0] + 8, at[1] + view.getHeight() / 2);
+    }
+
     /**
      * How view's words read on what lies under them, in drawn (view's window drawn whole): the colour
      * that most of view's place shows is what lies under; the contrast ratio to it of the pixel that

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -68,7 +66,7 @@ public class AgeGateTest {
         Dialog gate = openGate();
         View next = gate.findViewById(ebooks.reader.mytopia.R.id.go_next);
         TextView word = gate.findViewById(ebooks.reader.mytopia.R.id.confirm_button);
-        int off = groundOf(next);
+        int off = ShownTexts.groundOf(next);
         float offContrast = InkContrast.lowest(List.of(word));
         ScreenTouch.at(next);
         assertTrue(gate.isShowing());
@@ -89,7 +87,7 @@ public class AgeGateTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        int on = groundOf(next);
+        int on = ShownTexts.groundOf(next);
         float onContrast = InkContrast.lowest(List.of(word));
         assertTrue(Integer.toHexString(off) + " / " + Integer.toHexString(on), ShownTexts.ratio(off, on) >= 1.5);
         assertTrue(offContrast + " / " + onContrast, Math.min(offContrast, onContrast) >= 3);
@@ -109,14 +107,5 @@ public class AgeGateTest {
         }
         ShownTexts.of(gate.getWindow().getDecorView());
         return gate;
-    }
-
-    /** The colour drawn just inside view's left edge, at its middle height. */
-    private static int groundOf(View view) {
-        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        view.getRootView().draw(new Canvas(drawn));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return drawn.getPixel(at[0] + 8, at[1] + view.getHeight() / 2);
     }
 }
