@@ -23,9 +23,18 @@ public interface TaskExecutor {
 
     TaskCenterProxy proxy = TaskCenterProxy.Holder.instance;
 
-    /** The shared proxy, under the name the feedback dialog asks for it by. */
-    static TaskCenterProxy getInstance() {
-        return TaskCenterProxy.Holder.instance;
+    /**
+     * What the feedback dialog and the reader reach through getInstance(): executor runs the dialog's
+     * runOnMainThread tasks on the main thread, ioExecutor the reader's exit save on the pool.
+     */
+    final class Instance {
+        static final Instance INSTANCE = new Instance();
+        public final MainThreadExecutor executor = mainThreadExecutor;
+        public final TaskExecutor ioExecutor = TaskCenterProxy.Holder.instance;
+    }
+
+    static Instance getInstance() {
+        return Instance.INSTANCE;
     }
 
     TaskCenterProxy companion = proxy;
