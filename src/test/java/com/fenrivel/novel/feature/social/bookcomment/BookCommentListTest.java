@@ -1,23 +1,30 @@
 package com.fenrivel.novel.feature.social.bookcomment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountDelegate;
 import app.book.model.BookCategory;
+import app.settings.ssconfig.SsConfigManager;
 import app.social.comment.model.BookCommentModel;
 import app.social.route.SocialRouter;
 
 import com.fenrivel.novel.feature.social.comment.page.BookCommentListFragment;
 import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
 import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog;
+import com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config;
 import com.sun.net.httpserver.HttpServer;
 import io.reactivex.disposables.Disposable;
 
@@ -30,6 +37,8 @@ import e.books.reading.apps.ScreenTouch;
 import e.books.reading.apps.ShownTexts;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,24 +53,33 @@ import server.LocalApiServer;
  * route): the list page loads them from the server, a comment's more menu offers to report it (its
  * report dialog offers the report reasons), and a signed-in user's review, its score the star touched,
  * posted from its comment dialog goes to the server and shows in the list, where its more menu
- * deletes it.
+ * deletes it. The app's start fetches its settings (the review dialog's emojis among them) from the
+ * server, so the server starts before the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BookCommentListTest {
 
-    private HttpServer server;
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void signOut() {
         AccountDelegate.accountManager.userModel.userId = 0L;
     }
 
     @Test
     public void listsTheBooksCommentsAndPostsOne() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         // Signed in as profile.json's user (sign-in itself answers not signed in here).
@@ -122,8 +140,6 @@ public class BookCommentListTest {
     /** A signed-in reader likes a comment (the server keeps it: the list opened again counts it) and reports another. */
     @Test
     public void aCommentIsLikedAndAnotherReported() throws Exception {
-        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         // Signed in, as the like asks (sign-in itself answers not signed in here).
@@ -151,6 +167,43 @@ public class BookCommentListTest {
         settle((BookCommentListFragment) again.getSupportFragmentManager().findFragmentById(R.id.layout_container));
         View liked = find(again.getWindow().getDecorView(), "Couldn't put it down. The map chapter gave me chills.");
         assertEquals("13", ((android.widget.TextView) liked.findViewById(R.id.tv_comment_item_like_count)).getText().toString());
+    }
+
+    /**
+     * The review dialog, opened from the list's star, has its own height; its emoji icon brings the
+     * whole emoji panel (settings.json's emojis) up in it, an emoji touched there goes into the
+     * field, and the keyboard icon hides the panel again.
+     */
+    @Test
+    public void anEmojiTouchedInTheReviewDialogGoesIntoTheField() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        // The app's start fetches the settings; the dialog's panel reads them as it is made.
+        for (int i = 0; i < 100 && SsConfigManager.getSettings(ISocialEmojiV345Config.class) == null; i++) {
+            Thread.sleep(100);
+        }
+
+        BookCommentListActivity activity = open(app);
+        BookCommentListFragment page = (BookCommentListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        texts(page, 2);
+        settle(page);
+        ScreenTouch.at(page.starView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        BookCommentDialog dialog = find(activity.getWindow().getDecorView(), BookCommentDialog.class);
+        assertTrue(dialog.feedbackDialogLayout.getHeight() < dialog.getHeight());
+
+        ScreenTouch.at(dialog.inputTypeView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Rect shown = new Rect();
+        dialog.emojiPanel.getGlobalVisibleRect(shown);
+        assertEquals(dialog.emojiPanel.getHeight(), shown.height());
+        View emoji = ((RecyclerView) dialog.emojiPanel.findViewById(R.id.rv_emoji)).getChildAt(0);
+        ScreenTouch.at(emoji);
+        assertEquals(((TextView) emoji.findViewById(R.id.tv_emoji)).getText().toString(), dialog.feedbackEditText.getText().toString());
+        ScreenTouch.at(dialog.hidePanelView);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(dialog.emojiPanel.isShown());
     }
 
     /** The page's requests' log lines that start with prefix, once there are some (or after 5 s). */
