@@ -166,7 +166,7 @@ public final class ApmUtils {
                 }
             }
         }
-        if (view == null) {
+        if (view == null || (root != null && view.getLayoutParams() == null)) {
             return LayoutInflater.from(activity).inflate(layoutId, root, attachToRoot);
         }
         if (root != null) {
