@@ -121,8 +121,8 @@ public final class AccountManager3 implements UserSession, UserInfo {
                     this.logger.log(4, "AcctManager init - fix loginBy");
                 }
             }
-            // This logs the raw cached JSON, including the email and profile fields.
-            this.logger.log(4, "AcctManager init - read cache info = %s", string);
+            // This logs only that the cache was read, not its contents.
+            this.logger.log(4, "AcctManager init - read cache info");
         }
         this.userModel = acctUserModel;
         // Read once here, so getUserRegion keeps returning the zone the device had when this
@@ -381,8 +381,8 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     /**
-     * Serialises the whole model under the same key the constructor reads, then logs the JSON with
-     * the time taken.
+     * Serialises the whole model under the same key the constructor reads, then logs the time
+     * taken.
      */
     public final void saveUserModel(AcctUserModel acctUserModel) {
         TimeHelper timeHelper = new TimeHelper();
@@ -390,7 +390,7 @@ public final class AccountManager3 implements UserSession, UserInfo {
         String jsonString = JsonUtils.toJsonString(acctUserModel);
         Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(this)");
         AppUtils.putStringPref(this.preferences, "key_acct_user", jsonString);
-        this.logger.log(4, "saveUserModel user = %s, time=%s", jsonString, timeHelper.lap());
+        this.logger.log(4, "saveUserModel time=%s", timeHelper.lap());
     }
 
     public AcctUserModel getUserModel() {
