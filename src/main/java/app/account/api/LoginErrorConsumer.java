@@ -1,5 +1,10 @@
 package app.account.api;
 
+import app.account.AccountManager2;
+import app.image.ToastUtils;
+
+import ebooks.reader.mytopia.R;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -9,9 +14,11 @@ public final class LoginErrorConsumer<T> implements Consumer {
 
     public static final LoginErrorConsumer INSTANCE = new LoginErrorConsumer<>();
 
-    // Errors are ignored.
+    // Errors are logged and shown as the login failed toast.
     @Override
     public void accept(Object o) {
         Throwable t = (Throwable) o;
+        AccountManager2.LOG.log(6, "cancel close account error: %s", t);
+        ToastUtils.showResToast(R.string.login_failed_toast);
     }
 }
