@@ -179,9 +179,9 @@ public final class LoginManager2 {
                     onOneTapLoginSuccess(LoginManager2.this, enterFrom, popupPosition, isHalfScreen, response);
                 } else {
                     String profileKey = response.getProfileKey();
-                    // A failure is final only when the error is not 1011 and no profile key came
-                    // back. If either condition fails, the login is retried below.
-                    if (response.error != 1011 && (profileKey == null || profileKey.length() == 0)) {
+                    // A failure is final unless the error is 1011 and a profile key came back.
+                    // Only then is the login retried below.
+                    if (response.error != 1011 || profileKey == null || profileKey.length() == 0) {
                         onOneTapLoginError(LoginManager2.this, activity, enterFrom, popupPosition, isHalfScreen, response);
                     } else {
                         // Retry the login with the profile key returned by the failed attempt.
