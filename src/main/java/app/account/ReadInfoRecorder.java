@@ -124,6 +124,8 @@ public final class ReadInfoRecorder {
                 readDate = currentDate;
                 todayReadTime = 0L;
                 todayTtsTime = 0L;
+                todayComicReadTime = 0L;
+                todayNovelReadTime = 0L;
                 todayAddBookshelf = true;
             }
         }
@@ -135,6 +137,9 @@ public final class ReadInfoRecorder {
             } else {
                 readDate = currentDate;
                 todayTtsTime = duration;
+                todayReadTime = 0L;
+                todayComicReadTime = 0L;
+                todayNovelReadTime = 0L;
                 todayAddBookshelf = false;
             }
         }
@@ -163,10 +168,13 @@ public final class ReadInfoRecorder {
             } else {
                 readDate = currentDate;
                 todayReadTime = duration;
+                todayTtsTime = 0L;
                 if (isComicReader) {
                     todayComicReadTime = duration;
+                    todayNovelReadTime = 0L;
                 } else {
                     todayNovelReadTime = duration;
+                    todayComicReadTime = 0L;
                 }
                 todayAddBookshelf = false;
             }
@@ -376,13 +384,15 @@ public final class ReadInfoRecorder {
                 totalTts = cached.longValue();
                 LogUtils2.debugLogAlt("ReadInfoRecorder", "getTotalTtsTime: already parse data, total tts time is " +totalTts/1000+'s');
             } else {
-                final AudioPlaybackChecker controller = ServiceLocator.getService(IAudio.class).getController();
-                if (controller != null) {
-                    totalTts = controller.getDuration();
-                } else {
-                    // Without a controller, the total starts at 0.
-                    totalTts = 0L;
+                // Entries that fail to parse count as zero.
+                long result = 0L;
+                for (String json : this.bookReadInfoMap.values()) {
+                    BookReadInfo bookReadInfo = (BookReadInfo) JsonUtils.fromJsonSafe(json, BookReadInfo.class);
+                    if (bookReadInfo != null) {
+                        result += bookReadInfo.getTtsTime();
+                    }
                 }
+                totalTts = result;
                 this.totalTtsTime = totalTts;
                 if (onParsed != null) {
                     onParsed.invoke(this);
