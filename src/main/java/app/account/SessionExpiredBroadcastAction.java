@@ -16,8 +16,12 @@ public final class SessionExpiredBroadcastAction implements Action {
   @Override
   public final void run() {
     LocalBroadcastManager.getInstance(BaseApplication.getAppContext())
-        .sendBroadcast(new Intent("action_reading_user_session_expired"));
+        .sendBroadcast(new Intent(action));
   }
 
-  public SessionExpiredBroadcastAction(String action) {}
+  private final String action;
+
+  public SessionExpiredBroadcastAction(String action) {
+    this.action = action;
+  }
 }

@@ -21,8 +21,8 @@ public final class SessionExpiredDialogAction implements Action {
     // With no activity, no dialog is shown and the pending entry is removed so it doesn't linger.
     if (activity == null) {
       // No activity to show the dialog on: drop the pending subscription
-      if (!TextUtils.isEmpty("action_reading_user_session_expired")) {
-        ClickObservables.disposableMap.remove("action_reading_user_session_expired");
+      if (!TextUtils.isEmpty(action)) {
+        ClickObservables.disposableMap.remove(action);
       }
       return;
     }
@@ -32,10 +32,14 @@ public final class SessionExpiredDialogAction implements Action {
     builder.canceledOnTouchOutside = false;
     builder.setCancelText(R.string.common_cancel);
     builder.setConfirmButton(R.string.common_confirm,
-        new SessionExpiredConfirmListener("action_reading_user_session_expired",
+        new SessionExpiredConfirmListener(action,
             activity));
     builder.show();
   }
 
-  public SessionExpiredDialogAction(String action) {}
+  private final String action;
+
+  public SessionExpiredDialogAction(String action) {
+    this.action = action;
+  }
 }
