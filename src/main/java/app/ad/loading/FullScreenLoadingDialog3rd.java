@@ -30,10 +30,10 @@ public final class FullScreenLoadingDialog3rd extends Dialog {
     public FullScreenLoadingDialog3rd(Activity activity, String tipText, int defaultsMask) {
         super(activity, R.style.AdModuleFullScreenLoadingDialog3Rd);
         Intrinsics.checkNotNullParameter(activity, "host");
-        // The tip argument is not used; the tip always stays null
+        // The tip stays null when the tip argument is marked as defaulted
         int tipDefaulted = defaultsMask & 2;
         this.host = activity;
-        this.tip = null;
+        this.tip = tipDefaulted != 0 ? null : tipText;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FullScreenLoadingDialog3rd extends Dialog {
             this.views.failRoot = findViewById(R.id.ad_loading_fail_root);
             this.views.tipText = (TextView) findViewById(R.id.ad_loading_tip_tv);
             String tipString = this.tip;
-            // tip is null in every instance, so the layout's own tip text is kept.
+            // When tip is null, the layout's own tip text is kept.
             if (tipString != null) {
                 TextView tipView = this.views.tipText;
                 if (tipView != null) {
