@@ -93,7 +93,7 @@ public final class PageBridge {
                 Intrinsics.checkNotNullExpressionValue(window, "activity.window");
                 StatusBarHelper.setDarkStatusIcons(window, true);
             }
-            if (visible) {
+            if (!visible) {
                 Window window = activity.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "activity.window");
                 window.setStatusBarColor(0);
