@@ -52,6 +52,8 @@ public final class UserBridge {
             return;
         }
         Log.e("alvenix_lite_" + "alvenix_lite", "AlveNixConfig is null, you may not init.");
+        bridgeContext.callback(BridgeResult.Companion.createErrorResult(
+                "AlveNixConfig is null, you may not init.", null));
     }
 
     @BridgeMethod(value = "alveNixIsLogin", sync = "ASYNC")
