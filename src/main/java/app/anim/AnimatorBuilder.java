@@ -27,7 +27,7 @@ public final class AnimatorBuilder {
         init.invoke(animatorBuilder);
         AnimatorSet animator = animatorBuilder.animatorSet;
         if (animator.getDuration() >= 0) {
-            animator.setDuration(-1);
+            animator = new AnimatorSet();
         }
         // A listener is attached only when a callback exists.
         if (!(animatorBuilder.onStart == null && animatorBuilder.onEnd == null)) {
