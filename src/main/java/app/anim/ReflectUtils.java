@@ -89,7 +89,8 @@ public class ReflectUtils {
                         // Example: int.class parameter with Integer.class argument is not
                         // assignable, but both map to int, so it matches. A long parameter with an
                         // Integer argument does not match, because there is no widening here.
-                        if (!parameterTypes[i].isAssignableFrom(parameters[i])) {
+                        if (parameters[i] == null ? parameterTypes[i].isPrimitive()
+                                : !parameterTypes[i].isAssignableFrom(parameters[i])) {
                             // a primitive and its wrapper are interchangeable
                             if (!PRIMITIVE_WRAPPERS.containsKey(parameterTypes[i])
                                     || !PRIMITIVE_WRAPPERS.get(parameterTypes[i]).equals(PRIMITIVE_WRAPPERS.get(parameters[i]))) {
