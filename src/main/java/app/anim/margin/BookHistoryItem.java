@@ -56,7 +56,7 @@ public final class BookHistoryItem extends BookBase {
 
     // The history list's names for the fields the mappers fill (as ContinueReadHelper fills them).
     public String getBookStatus() {
-        return author;
+        return title2;
     }
 
     public String getTtsStatus() {
