@@ -13,9 +13,9 @@ public final class PerformanceReporter {
     // Default-argument bridge: bit 2 of the mask drops the info argument
     public static void reportPerformanceWithDefaults(PerformanceReporter performanceReporter, String status, String info, Boolean returnDiscover, UgDataModel ugData, int mask) {
         int ugDataMask = mask & 8;
-        // Only info depends on the mask. For example, mask 2 sends a null info and mask 0 passes
+        // Info and ugData depend on the mask. For example, mask 2 sends a null info and mask 0 passes
         // info through, while status and returnDiscover always pass through.
-        performanceReporter.reportPerformance(status, (mask & 2) != 0 ? null : info, returnDiscover, null);
+        performanceReporter.reportPerformance(status, (mask & 2) != 0 ? null : info, returnDiscover, ugDataMask != 0 ? null : ugData);
     }
 
     /** A report without UG data. */
