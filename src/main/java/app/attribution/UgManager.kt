@@ -474,10 +474,11 @@ class UgManager : UgStateProvider, UgSettings, BusinessInitHelper.ConfigCallback
             ) > 259200000
         ) {
             // 重新回流清数据
-            prefs.edit().clear().apply()
+            val backFlowStamp = prefs.getLong(KEY_BACK_FLOW_TIME_STAMP, 0)
+            prefs.edit().clear().putLong(KEY_BACK_FLOW_TIME_STAMP, backFlowStamp).apply()
             ugInfoVersion1 = null
             ugInfoVersion2 = null
-            cachedBookModel = cachedBookModel
+            cachedBookModel = null
 
             ThreadUtils.runOnBackground(CacheUgBookInfoLogTask(this))
 
