@@ -78,9 +78,10 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
         Params params = new Params();
         params.put("error_info", erroInfo);
         ReportManager.reportEvent("fetch_appsflyer_data_failed", params);
-        // The default scene result is reported only when a success callback has already set
-        // started.
-        if (state.started) {
+        // The default scene result is reported only when no callback has reported the scene
+        // yet.
+        if (!state.started) {
+            state.started = true;
             SceneEventReport.reportDefault(scene, null, 1, null);
         }
         LogUtils2.errorLogAlt("AF_SDK", "error onConversionDataFail :  " + erroInfo);
