@@ -52,5 +52,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // Connection couldn't be established.
                 break;
         }
+        client.endConnection();
     }
 }
