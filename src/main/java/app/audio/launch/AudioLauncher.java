@@ -30,9 +30,9 @@ public final class AudioLauncher {
                 (mask & 128) != 0 ? false : needStart,
                 (mask & 256) != 0 ? 0.0F : startProgress,
                 (mask & 512) != 0 ? false : isDarkMode,
-                null,
+                requestCode,
                 (mask & 2048) != 0 ? false : hasUpdate,
-                (mask & 4096) == 0 ? null : "");
+                (mask & 4096) != 0 ? "" : fromUg);
     }
 
     /**
