@@ -149,8 +149,8 @@ public final class BookProgressEmitter<T> implements SingleOnSubscribe<GlobalPla
             // A stored live audio id takes over as the id to play; the resolved id becomes the related one
             String str8 = queryProgress.lastPlayLiveAudioId;
             // Live with a stored id plays the stored id. Live without one plays the novel id and
-            // is treated as not live. Not live with a stored id plays that id as live; only null
-            // counts as absent in this case.
+            // is treated as not live. Not live with a stored id plays that id as live; null or
+            // empty counts as absent in this case.
             if (z4) {
                 if (!(str8 == null || str8.length() == 0)) {
                     playBookId = str8;
@@ -158,7 +158,7 @@ public final class BookProgressEmitter<T> implements SingleOnSubscribe<GlobalPla
                     playBookId = str;
                     z4 = false;
                 }
-            } else if (str8 != null) {
+            } else if (!TextUtils.isEmpty(str8)) {
                 playBookId = str8;
                 z4 = true;
             } else {
