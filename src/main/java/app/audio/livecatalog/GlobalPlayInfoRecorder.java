@@ -76,7 +76,7 @@ public final class GlobalPlayInfoRecorder {
         public ListenerProgress(String str, boolean z2, String str2, int i, float f, String str3, String str4, String str5, String str6, boolean z3, int i2) {
             str4 = (i2 & 64) != 0 ? "" : str4;
             str5 = (i2 & 128) != 0 ? "" : str5;
-            str6 = (i2 & 256) != 0 ? "" : null;
+            str6 = (i2 & 256) != 0 ? "" : str6;
             boolean z4 = (i2 & 512) != 0 ? false : z3;
             Intrinsics.checkNotNullParameter(str, "bookId");
             Intrinsics.checkNotNullParameter(str4, "relatedNovelBookId");
