@@ -127,8 +127,9 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
      * @param tag     {1为start；2为打点；3为end}
      */
     public final void handleStage(String event, MonitorStage tagName, int tag) {
-        // handleStage itself is not synchronized. Of the shown callers, startMonitor and
-        // recordMiddleStage hold the instance lock when they call it.
+        // handleStage itself is not synchronized. Of the shown callers, startMonitor,
+        // recordMiddleStage and the three-argument recordStage hold the instance lock when they
+        // call it.
         if (tag != 1) {
             if (tag == 2) {
                 int stageListSize = this.stageTimestamps != null
@@ -309,7 +310,7 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
         return this.recentEvent;
     }
 
-    public final void recordStage(String event, MonitorStage tagName, int tag) {
+    public final synchronized void recordStage(String event, MonitorStage tagName, int tag) {
         handleStage(event, tagName, tag);
     }
 
