@@ -27,9 +27,8 @@ object AudioPlayReporter {
     private fun getSpeedLabel(bookId: String?): String {
         val holder = AudioConfigManager.getInstance()
         val config = AudioConfigManager.getInstance().getOrCreateConfig(bookId)
-        val toneId = config.toneId
-        val index = holder.toneIds.indexOf(toneId)
-        // A tone not in toneIds falls back to the third speed value, so speedValues needs at least
+        val index = holder.toneIds.indexOf(config.speed)
+        // A speed not in toneIds falls back to the third speed value, so speedValues needs at least
         // three entries.
         return if (index >= 0) holder.speedValues[index] else holder.speedValues[2]
     }
