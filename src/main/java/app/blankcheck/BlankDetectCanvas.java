@@ -37,7 +37,7 @@ public final class BlankDetectCanvas extends Canvas {
     public void drawText(char[] text, int index, int count, float x, float y, android.graphics.Paint paint) {
         // TextUtils.isEmpty is true for null or zero length; a null array throws in new String
         // before that check is reached.
-        if (!TextUtils.isEmpty(new String(text))) {
+        if (!TextUtils.isEmpty(new String(text, index, count))) {
             drawn = true;
         }
     }
@@ -138,7 +138,7 @@ public final class BlankDetectCanvas extends Canvas {
 
     @Override
     public void drawPosText(char[] text, int index, int count, float[] pos, android.graphics.Paint paint) {
-        if (!TextUtils.isEmpty(new String(text))) drawn = true;
+        if (!TextUtils.isEmpty(new String(text, index, count))) drawn = true;
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class BlankDetectCanvas extends Canvas {
 
     @Override
     public void drawTextOnPath(char[] text, int index, int count, Path path, float hOffset, float vOffset, android.graphics.Paint paint) {
-        if (!TextUtils.isEmpty(new String(text))) drawn = true;
+        if (!TextUtils.isEmpty(new String(text, index, count))) drawn = true;
     }
 
     @Override
