@@ -796,6 +796,7 @@ public class BookDataRepository private constructor() {
     @Synchronized
     fun saveBookInfos(dataList: List<ApiBookInfo>, userId: String) = saveBookInfoList(dataList, userId)
 
+    @Synchronized
     fun saveBookInfoList(dataList: List<ApiBookInfo>, userId: String) {
         val books = ArrayList<Book>()
         val ids = ArrayList<String>()
