@@ -1,5 +1,6 @@
 package app.book.db;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -8,6 +9,7 @@ import androidx.room.Entity;
  */
 @Entity(primaryKeys = {"chapter_id"}, tableName = "chapter_end_pic")
 public final class ReaderPic {
+    @NonNull
     @ColumnInfo(name = "chapter_id")
     public String chapterId = "";
 
