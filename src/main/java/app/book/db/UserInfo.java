@@ -1,5 +1,6 @@
 package app.book.db;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -7,6 +8,7 @@ import androidx.room.PrimaryKey;
 @Entity(tableName = "user_info")
 public final class UserInfo{
     @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "uid")
     public String uid = "";
 
