@@ -380,7 +380,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
     @Override
     public String getBookIdAt(int index) {
         if (index < this.bookItems.size()) {
-            return this.bookItems.get(index).bookName;
+            return this.bookItems.get(index).bookId;
         }
         return null;
     }
