@@ -173,8 +173,8 @@ abstract class BaseDislikeDialog(
             } else {
                 1
             }
-            scaleXStart = AppUtils.dpToPx(context, 30f) * 1f / if (contentHeight > 0) {
-                contentHeight
+            scaleXStart = AppUtils.dpToPx(context, 30f) * 1f / if (contentWidth > 0) {
+                contentWidth
             } else {
                 1
             }
