@@ -103,10 +103,6 @@ public final class DislikeManager {
     }
 
     public final void onBookDisliked(final String bookId, final BookDislikeReason reason, int genre, String reportSource, boolean reportClick, String reportPage, String reportModule, int reportRank, boolean withReason) {
-        // A comic genre returns here, so nothing is recorded, sent, notified or reported for it.
-        if (genre == BookCategory.COMIC.getValue()) {
-            return;
-        }
         if (genre == BookCategory.NOVEL.getValue()) {
             novelDislikedBookIds.add(bookId);
         } else {
