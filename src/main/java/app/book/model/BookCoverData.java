@@ -75,7 +75,7 @@ public final class BookCoverData
 
     @Override
     public int hashCode() {
-        return (this.bookId + this.bookCoverUrl + this.isLiveAudio + this.ttsAvailability).hashCode();
+        return (this.bookId + (this.bookCoverUrl != null ? Uri.parse(this.bookCoverUrl).getPath() : null) + this.isLiveAudio + (this.ttsAvailability == TtsAvailability.RegionDisabled)).hashCode();
     }
 
     @Override
