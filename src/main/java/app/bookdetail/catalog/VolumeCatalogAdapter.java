@@ -159,6 +159,8 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
                 String url = itemData.extra;
                 if (url != null) {
                     thumbView.setImageURI(url);
+                } else {
+                    thumbView.setImageURI((String) null);
                 }
             }
         }
