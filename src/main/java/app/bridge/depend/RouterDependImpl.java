@@ -101,7 +101,7 @@ public final class RouterDependImpl implements IHostRouterDepend {
             spark.a(context, sparkContext).b();
             return true;
         } else {
-            return true;
+            return false;
         }
     }
 }
