@@ -63,7 +63,7 @@ class HybridBridgeFactory : BridgeFactoryManager() {
                     val bridgeMethodConfig = BridgeMethodConfig().apply {
                         this.name = bridgeName
                         this.access = BridgeMethodConfig.Access.PROTECT
-                        this.enabled = false
+                        this.enabled = true
                         // Each call builds a new invoker bound to the hybridContext of the
                         // container that issued it.
                         this.handler = JsbBridgeInvoker(hybridContext)
