@@ -90,6 +90,8 @@ object AlveNixDialogModule {
                             bridgeContext.callback(BridgeResult.createSuccessResult())
                         }
                     )
+                }?: run {
+                    bridgeContext.callback(BridgeResult.createErrorResult("activity is null"))
                 }
                 return
             }

@@ -9,6 +9,7 @@ import app.config.model.ConfigOptionB;
 import com.bytedance.sdk.bridge.annotation.BridgeContext;
 import com.bytedance.sdk.bridge.annotation.BridgeMethod;
 import com.bytedance.sdk.bridge.annotation.BridgeParam;
+import com.bytedance.sdk.bridge.model.BridgeResult;
 import com.bytedance.sdk.bridge.model.IBridgeContext;
 import com.fenrivel.novel.pages.referral.recommend.ReferralRecommendDialog;
 
@@ -32,9 +33,10 @@ public final class RecommendListBridge {
         Intrinsics.checkNotNullParameter(content, "content");
 
         Context activity = bridgeContext.getActivity();
-        // With no activity there is nothing to host the dialog, so the call ends here: no dialog,
-        // no onDialogShow event and no callback.
+        // With no activity there is nothing to host the dialog, so the call ends here with an
+        // error callback.
         if (activity == null) {
+            bridgeContext.callback(BridgeResult.Companion.createErrorResult("activity is null", null));
             return;
         }
 
