@@ -21,7 +21,7 @@ public final class CancelNativeRewardAdsModule {
 
     /**
      * Replies success after a cancel, or after any caught failure. The invalid task id branch
-     * returns early and sends no reply at all.
+     * replies success and returns early.
      */
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "alvenixCancelNativeRewardAds")
     public final void alvenixCancelNativeAd(@BridgeContext IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
@@ -44,6 +44,7 @@ public final class CancelNativeRewardAdsModule {
                 params.put("err_code", -3);
                 ReportManager.onEvent("dev_commercialization_abnormal_flow", params);
                 LogUtils2.debugLog(moduleName, "AlvenixCancelNativeRewardAdsModule.alvenixCancelNativeAd: 62 ");
+                bridgeContext.callback(BridgeResult.Companion.createSuccessResult(null, "success"));
                 return;
             }
             UgAdDelegator ugAdDelegator = UgAdDelegator.INSTANCE;
