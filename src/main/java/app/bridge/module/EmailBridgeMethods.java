@@ -29,8 +29,8 @@ public final class EmailBridgeMethods {
     public static final EmailBridgeMethods INSTANCE = new EmailBridgeMethods();
 
     /**
-     * Binds an email using a verify code. The page gets a callback only on completion; on failure
-     * it gets none.
+     * Binds an email using a verify code. The page gets a callback on completion; on failure
+     * it gets an error result.
      */
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "bindEmail")
     public final void bindEmail(@BridgeContext final IBridgeContext context, @BridgeParam("__all_params__") JSONObject content) {
@@ -66,7 +66,8 @@ public final class EmailBridgeMethods {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                // errors are ignored
+                // errors are reported to the page
+                context.callback(BridgeResult.Companion.createErrorResult(throwable.getMessage(), null));
             }
         });
     }
