@@ -48,7 +48,8 @@ public final class EmailVerifyModule {
         }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
-                // errors are dropped without a callback
+                // errors are reported to the page as an error result
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult("error", null));
             }
         });
 
