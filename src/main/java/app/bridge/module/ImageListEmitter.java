@@ -139,6 +139,13 @@ public final class ImageListEmitter<T> implements SingleOnSubscribe<Object> {
             rsp.put("imageList", imageList);
             rsp.put("code", 0);
             context.callback(BridgeResult.Companion.createSuccessResult(rsp, "success"));
+            it.onSuccess(rsp);
+        } else {
+            JSONObject rsp = new JSONObject();
+            rsp.put("imageList", new ArrayList<String>());
+            rsp.put("code", 0);
+            this.bridgeContext.callback(BridgeResult.Companion.createSuccessResult(rsp, "success"));
+            it.onSuccess(rsp);
         }
 
     }
