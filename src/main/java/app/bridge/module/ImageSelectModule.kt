@@ -63,6 +63,10 @@ object ImageSelectModule {
         // in lock.wait(), so it runs on that subscription's thread and not on the bridge caller's.
         val observable = io.reactivex.internal.operators.single.SingleCreate<Any>(io.reactivex.SingleOnSubscribe<Any> {
             val lastVisibleActivity = ActivityRecordManager.getInstance().lastVisibleActivity
+            if (lastVisibleActivity == null) {
+                bridgeContext.callback(BridgeResult.createErrorResult("no visible activity"))
+                return@SingleOnSubscribe
+            }
             lastVisibleActivity?.run {
                 var perms = arrayOf<String>()
                 // From Android 13 (TIRAMISU), storage access is split into per-media read
@@ -87,6 +91,8 @@ object ImageSelectModule {
                             LogUtils2.infoLogAlt("BridgeModule", "deny")
                         }
                     })
+                    bridgeContext.callback(BridgeResult.createErrorResult("no permission"))
+                    return@run
                 } else {
                     val intent = Intent()
                     intent.apply {
@@ -145,9 +151,11 @@ object ImageSelectModule {
                     // Check file size limit if specified
                     input2 = contentResolver.openInputStream(imageUri)
                     if (maxSize > 0) {
-                        // available() is truncated to whole KB, so 1535 bytes count as 1 KB. A
+                        // The size is truncated to whole KB, so 1535 bytes count as 1 KB. A
                         // maxSize of 0 or less skips the check.
-                        val fileSize = input2!!.available()
+                        val fileSize = contentResolver.query(imageUri, arrayOf(android.provider.OpenableColumns.SIZE), null, null, null)
+                            ?.use { c -> if (c.moveToFirst() && !c.isNull(0)) c.getLong(0) else null }
+                            ?: input2!!.available().toLong()
                         val fileSizeKB = fileSize / 1024
                         if (fileSizeKB > maxSize) {
                             // File size exceeds limit
@@ -210,6 +218,8 @@ object ImageSelectModule {
                         put("code", 2)
                     }
                     bridgeContext.callback(BridgeResult.createSuccessResult(errorResult))
+                } else if (base64Bitmap == null) {
+                    bridgeContext.callback(BridgeResult.createErrorResult("image decode failed"))
                 }else{
                     // Build image info response
                     val imageInfo = ImageInfo2(
@@ -230,10 +240,9 @@ object ImageSelectModule {
                 selectedUri = null
             }
         })
-        // The error handler is empty, so an exception thrown in the body sends no callback to the
-        // page.
+        // An exception thrown in the body is reported to the page as an error result.
         observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({}, {e ->
-
+            bridgeContext.callback(BridgeResult.createErrorResult(e.message))
         })
     }
 
