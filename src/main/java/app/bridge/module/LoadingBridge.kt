@@ -25,6 +25,7 @@ object LoadingBridge {
             return BridgeResult.createErrorResult("current activity null")
         }
 
+        loadingDialog?.let { if (it.isShowing) it.dismiss() }
         loadingDialog = LoadingDialog(currentActivity)
         // Outside touches are ignored and back press is overridden, so only hideLoading closes
         // this dialog.
