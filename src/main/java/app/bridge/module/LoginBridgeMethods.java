@@ -64,7 +64,8 @@ public final class LoginBridgeMethods {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                // errors are ignored
+                // errors are reported to the page as an error result
+                context.callback(BridgeResult.Companion.createErrorResult(throwable.getMessage(), new JSONObject()));
             }
         });
     }
