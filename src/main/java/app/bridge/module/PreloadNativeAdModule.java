@@ -23,7 +23,7 @@ public final class PreloadNativeAdModule {
 
     /**
      * Checks run in order: the ad id list first (err_code -2), then the task id (-3). Either
-     * rejection returns before the callback, so the caller gets no reply.
+     * rejection sends an error result to the caller and returns.
      */
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "alvenixPreloadNativeRewardAds")
     public final void alvenixPreloadNativeAd(@BridgeContext IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
@@ -42,6 +42,7 @@ public final class PreloadNativeAdModule {
                 params.put("err_code", -2);
                 ReportManager.onEvent("dev_commercialization_abnormal_flow", params);
                 LogUtils2.debugLog("UgAd-common_jsb", "AlvenixPreloadNativeRewardAdsModule.alvenixPreloadNativeAd: adIdList is invalid ");
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult(errMsg, null));
                 return;
             }
             if (preloadRewardAdJsbBean.getTaskId() <= 0) {
@@ -52,6 +53,7 @@ public final class PreloadNativeAdModule {
                 params.put("err_code", -3);
                 ReportManager.onEvent("dev_commercialization_abnormal_flow", params);
                 LogUtils2.debugLog("UgAd-common_jsb", "AlvenixPreloadNativeRewardAdsModule.alvenixPreloadNativeAd: 62 ");
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult(errMsg, null));
                 return;
             }
             if (activity != null) {
