@@ -53,7 +53,8 @@ public final class ResetPasswordModule {
         }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
-                // errors are dropped without a callback
+                // errors are reported to the page as an error result
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult("reset password failed", new JSONObject()));
             }
         });
 
