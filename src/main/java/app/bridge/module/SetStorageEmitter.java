@@ -61,6 +61,7 @@ public final class SetStorageEmitter<T> implements io.reactivex.SingleOnSubscrib
                 // write reports failure.
                 if (estimateSize2 > ralteTorManager.valueLimit) {
                     cache.clear();
+                    ralteTorManager.cacheVersion = 0;
                     success = false;
                 } else {
                     cache.put(key, value);
