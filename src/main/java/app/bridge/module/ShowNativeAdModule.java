@@ -25,8 +25,8 @@ public final class ShowNativeAdModule {
     public static final ShowNativeAdModule instance = new ShowNativeAdModule();
 
     /**
-     * Bad ad ids or a bad task id return with no callback at all. A null activity or a caught
-     * exception still ends in a success callback.
+     * Bad ad ids, a bad task id, a null activity or a caught exception end in an error
+     * callback.
      */
     @BridgeMethod(value = "alvenixShowNativeRewardAds", privilege = "protected", sync = "ASYNC")
     public final void alvenixShowNativeAd(@BridgeContext IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
@@ -44,6 +44,7 @@ public final class ShowNativeAdModule {
                 params.put("err_code", -2);
                 ReportManager.report("dev_commercialization_abnormal_flow", params);
                 LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: adIdList is invalid ");
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult(errMsg, null));
                 return;
             }
             // Task ids must be positive; zero or a negative id is reported with err_code -3.
@@ -55,10 +56,14 @@ public final class ShowNativeAdModule {
                 params.put("err_code", -3);
                 ReportManager.report("dev_commercialization_abnormal_flow", params);
                 LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: 62 ");
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult(errMsg, null));
                 return;
             }
-            // With no activity no ad is loaded, yet the call still falls through to the success
-            // callback below.
+            // With no activity no ad is loaded, and the call ends in an error callback.
+            if (act == null) {
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult("activity is null", null));
+                return;
+            }
             if (act != null) {
                 LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: dispatchAction now ");
                 UgAdDelegator.INSTANCE.loadRewardAdCommon(act, contentObj, new BridgeEventDispatcher(bridgeContext, null, 2));
@@ -68,8 +73,10 @@ public final class ShowNativeAdModule {
                 }
             }
         } catch (Throwable e3) {
-            // Failures in parsing or loading are only logged; the caller still receives success.
+            // Failures in parsing or loading are logged and the caller receives an error.
             LogUtils2.errorLogThrowable("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: ", e3);
+            bridgeContext.callback(BridgeResult.Companion.createErrorResult(String.valueOf(e3), null));
+            return;
         }
 
         bridgeContext.callback(BridgeResult.Companion.createSuccessResult(null, "success"));
