@@ -14,6 +14,7 @@ import alvenix.page.model.TaskInfo2
 import alvenix.page.task.TaskKey
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
+import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -36,12 +37,17 @@ object TaskDoneModule {
         if (taskIds == null) {
             bContext.callback(BridgeResult.createErrorResult("task_id is empty"))
         } else {
+            val pending = AtomicInteger(1)
+            val done = TaskDoneAction(bContext)
+            val finish = Action { if (pending.decrementAndGet() == 0) done.run() }
             for (taskId in taskIds.toList()) {
                 if (taskId !is Int) continue
                 val single = ServiceLocator.getService(IAlveNixLiteService::class.java).getTaskManager().notifyTaskDone(taskId)
-                single?.doFinally(TaskDoneAction(bContext))
+                if (single != null) pending.incrementAndGet()
+                single?.doFinally(finish)
                     ?.subscribe(TaskDoneSuccessConsumer(taskId), TaskDoneErrorConsumer(taskId))
             }
+            finish.run()
         }
     }
 
