@@ -92,7 +92,10 @@ object ThirdPartyAuthModule {
         val platform = params.optString("platform")
         val authCallbackAdapter =
             AuthCallbackAdapter(platform = platform, bridgeContext = context)
-        val activity = context.activity ?: return
+        val activity = context.activity ?: run {
+            context.callback(BridgeResult.createErrorResult("no activity"))
+            return
+        }
         when (platform) {
             "facebook" -> {
                 val manager = LoginManager2.getInstance()
