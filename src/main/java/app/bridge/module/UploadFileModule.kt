@@ -49,7 +49,7 @@ object UploadFileModule {
                 if (!tempDIr.exists() && !tempDIr.isDirectory) {
                     tempDIr.mkdirs()
                 }
-                val file = File("$dir/upload_temp_file")
+                val file = File.createTempFile("upload_temp_file", null, tempDIr)
                 val base64 = if (param.base64.startsWith("data:image")) {
                     param.base64.substring(param.base64.indexOf(",") + 1)
                 } else {
@@ -76,7 +76,7 @@ object UploadFileModule {
             }
             uploadTask.subscribeOn(Schedulers.io())
                 .doOnSuccess(Consumer { file ->
-                    uploadLocalFile(file, param, bridgeContext)
+                    uploadLocalFile(file, param, bridgeContext, true)
                 })
                 .doOnError(Consumer { error ->
                     val errorMsg = error.message
@@ -95,7 +95,8 @@ object UploadFileModule {
         }
     }
 
-    private fun uploadLocalFile(file: File, param: UploadFileParam, context: IBridgeContext?) {
+    private fun uploadLocalFile(file: File, param: UploadFileParam, context: IBridgeContext?, isTempFile: Boolean = false) {
+        val tempFile = if (isTempFile) file else null
         if (file.exists()) {
             if (TextUtils.isEmpty(param.url)) {
                 val file = TypedFile("application/octet-stream", file)
@@ -111,6 +112,7 @@ object UploadFileModule {
                         LogUtils2.infoLog("UpLoadFileModule", "onUploadFail:$errorMsg")
                         context?.callback(BridgeResult.createErrorResult(errorMsg))
                     })
+                    .doFinally { tempFile?.delete() }
                     .subscribe()
             } else {
                 val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
@@ -127,6 +129,7 @@ object UploadFileModule {
                         LogUtils2.infoLog("UpLoadFileModule", "onUploadFail:$errorMsg")
                         context?.callback(BridgeResult.createErrorResult(errorMsg))
                     })
+                    .doFinally { tempFile?.delete() }
                     .subscribe()
             }
         } else {
