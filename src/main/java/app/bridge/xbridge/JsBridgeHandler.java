@@ -34,7 +34,7 @@ public final class JsBridgeHandler extends BridgeHandler {
         }
         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
-            String message = error.getMessage();
+            String message = error.getMessage() != null ? error.getMessage() : error.toString();
             Intrinsics.checkNotNull(message);
             callback.onResult(-3, message, null);
         }
