@@ -71,7 +71,7 @@ class XBridgeInitializer(
      */
     override fun onAttach(kitView: KitView, context: Context, action: BottomTipsLongClickAction?) {
         // 空值校验：stateProvider、action、hybridContext 均需非 null，否则直接返回
-        val stateProvider = kitView.hybridContext.get(UgStateProvider::class.java) ?: return
+        val stateProvider = kitView.hybridContext?.get(UgStateProvider::class.java) ?: return
         if (action == null) {
             return
         }
