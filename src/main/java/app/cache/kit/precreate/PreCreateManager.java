@@ -105,11 +105,11 @@ public class PreCreateManager implements PreCreatePool {
             // and blanked after, then destroyed.
             final boolean isWeb = kitView.getView() instanceof WebView;
             if (isWeb) {
-              ((WebView) kitView).stopLoading();
+              ((WebView) kitView.getView()).stopLoading();
             }
             ResourceUtils.updateViewContext(kitView, oldCtx);
             if (isWeb) {
-              ((WebView) kitView).loadUrl("about:blank");
+              ((WebView) kitView.getView()).loadUrl("about:blank");
             }
             kitView.destroy(true);
           }
