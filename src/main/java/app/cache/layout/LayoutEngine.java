@@ -112,7 +112,7 @@ public class LayoutEngine {
                             if (ordinal == 1) {
                                 targetX = lineRect.right - paragraph.maxHeight - paragraph.rangeStore.totalWidth;
                             } else if (ordinal == 2) {
-                                targetX = (lineRect.width() - paragraph.maxHeight - paragraph.minHeight - paragraph.rangeStore.totalWidth) / (float) 2 + lineRect.left;
+                                targetX = (lineRect.width() - paragraph.maxHeight - paragraph.minHeight - paragraph.rangeStore.totalWidth) / (float) 2 + lineRect.left + paragraph.minHeight;
                             } else {
                                 targetX = paragraph.getBounds2().left + paragraph.minHeight + paragraph.startOffsetX;
                             }
