@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreloadSubscriber<T> implements ObservableOnSubscribe {
     public final TalveTixPreloader preloadHelper;
 
+    private static final Object LATCH_LOCK = new Object();
+
     public PreloadSubscriber(TalveTixPreloader talveTixPreloader) {
         this.preloadHelper = talveTixPreloader;
     }
@@ -27,13 +29,18 @@ public final class PreloadSubscriber<T> implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) throws ErrorCodeException, InterruptedException {
         Intrinsics.checkNotNullParameter(emitter, "it");
         // With no preload running and no earlier latch, nothing is waited on.
-        if (this.preloadHelper.isPreloading) {
-            this.preloadHelper.preloadLatch = new CountDownLatch(1);
+        synchronized (LATCH_LOCK) {
+            if (this.preloadHelper.isPreloading && this.preloadHelper.preloadLatch == null) {
+                this.preloadHelper.preloadLatch = new CountDownLatch(1);
+            }
         }
         LogUtils2.debugLogAlt("TalveTixPreloadHelper", "still requesting preload data, wait...");
         // waits at most 15 seconds for the running preload
         CountDownLatch countDownLatch = this.preloadHelper.preloadLatch;
         if (countDownLatch != null) {
+            if (!this.preloadHelper.isPreloading) {
+                countDownLatch.countDown();
+            }
             countDownLatch.await(15L, TimeUnit.SECONDS);
         }
         LogUtils2.debugLogAlt("TalveTixPreloadHelper", "wait up");
