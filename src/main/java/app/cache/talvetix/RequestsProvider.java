@@ -1,5 +1,6 @@
 package app.cache.talvetix;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -21,12 +22,12 @@ public final class RequestsProvider extends Lambda<List<RequestTrackMark>> imple
         RequestTrackMark requestTrackMark = this.lastRequestTrackMark;
         List<RequestTrackMark> list = null;
         // A chained parent's cached list is extended with the parent itself, so the list holds the
-        // earlier requests oldest first. The list the parent holds grows as well.
+        // earlier requests oldest first. The list the parent holds is left as it is.
         if (requestTrackMark instanceof ChainedTrackMark) {
             List<RequestTrackMark> value = (List<RequestTrackMark>) ((ChainedTrackMark) requestTrackMark).requestsLazy.getValue();
             if (value != null) {
-                value.add(this.lastRequestTrackMark);
-                list = value;
+                list = new ArrayList<>(value);
+                list.add(this.lastRequestTrackMark);
             }
         } else if (requestTrackMark instanceof BasicTrackMark) {
             // A basic parent starts a new chain with itself, and any other parent, or none, yields
