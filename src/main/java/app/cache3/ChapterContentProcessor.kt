@@ -351,15 +351,18 @@ abstract class ChapterContentProcessor : ReaderHost {
             LayoutRequest(client, lineList, chapterInfo, fromCache)
 
         // The paging pipeline is built on first use and always ends with the layout processor.
-        val current2 = pagingMachine ?: run {
-            pagingMachine = createPagingMachine(client)
-            // Components returned by buildPages run before the layout processor appended next.
-            val buildPages = pagingMachine!!.buildPages(pagingMachine!!.config)
-            if (buildPages != null) {
-                pagingMachine!!.pageComponents.addAll(buildPages.requireNoNulls())
+        val current2 = synchronized(this) {
+            pagingMachine ?: run {
+                val machine = createPagingMachine(client)
+                // Components returned by buildPages run before the layout processor appended next.
+                val buildPages = machine.buildPages(machine.config)
+                if (buildPages != null) {
+                    machine.pageComponents.addAll(buildPages.requireNoNulls())
+                }
+                machine.pageComponents.add(PageLayoutProcessor(machine.layoutCallback))
+                pagingMachine = machine
+                machine
             }
-            pagingMachine!!.pageComponents.add(PageLayoutProcessor(pagingMachine!!.layoutCallback))
-            pagingMachine!!
         }
         val pipeline = current2.pageComponents
 
