@@ -17,7 +17,7 @@ public class CacheScanner implements Runnable {
         // old values.
         File[] files = index.directory.listFiles();
         if (files != null) {
-            int totalSize = 0;
+            long totalSize = 0;
             int fileCount = 0;
             for (File file : files) {
                 totalSize += file.length();
