@@ -157,6 +157,7 @@ abstract class AbsVolumeCatalogAdapter : ChapterListAdapter<Catalog>(),
             // This placeholder goes last and is rendered as the rooter row.
             catalogs.add(Catalog("rooter", ""))
         }
+        hasVolume = false
         val realCatalogs = mutableListOf<Catalog>()
         if (catalogs.isNotEmpty()) {
             // Headers are built only when the first entry has a volume name. Otherwise the list is
@@ -175,8 +176,7 @@ abstract class AbsVolumeCatalogAdapter : ChapterListAdapter<Catalog>(),
                         c.volumeName = volumeName
                         c.setSerializableExtra(CatalogExtra().apply { this.setVolume(true) })
                         realCatalogs.add(c)
-                        // This flag is never reset to false, so it stays true across later
-                        // updates.
+                        // This flag is reset to false at the start of each update.
                         hasVolume = true
                         lastVolumeName = volumeName!!
                     }
