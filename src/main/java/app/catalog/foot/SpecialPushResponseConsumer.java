@@ -49,12 +49,12 @@ public final class SpecialPushResponseConsumer<T> implements Consumer<SetSpecial
                 BookShelfManager shelfManager = BookShelfManager.getInstance();
                 AccountManager2 accountManager2 = AccountManager2.INSTANCE;
                 ApiBookInfo info = catalogFootCommonView2.apiBookInfo;
-                // The book is added to the user's shelf. Completion runs ReadProgressBroadcast;
-                // failure logs the book id.
-                shelfManager.addBooks(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(new BookHistoryDraft(str, BookKind.READ, info != null ? info.name : null, info != null ? info.thumbUrl : null))).observeOn(AndroidSchedulers.mainThread()).subscribe(ReadProgressBroadcast.INSTANCE, new SpecialPushFailureLogger<>(str));
-                // Checks shelf membership to choose the toast text. Errors from this check are
-                // dropped silently.
-                BookShelfManager.getInstance().isInBookshelf(this.bookId, BookKind.READ).observeOn(AndroidSchedulers.mainThread()).subscribe(LibraryToastConsumer.INSTANCE, SilentErrorConsumer.INSTANCE);
+                // Checks shelf membership to choose the toast text, then adds the book to the
+                // user's shelf. Errors from this check are dropped silently.
+                BookShelfManager.getInstance().isInBookshelf(this.bookId, BookKind.READ).observeOn(AndroidSchedulers.mainThread()).subscribe(inShelf -> {
+                    LibraryToastConsumer.INSTANCE.accept(inShelf);
+                    addToShelf(shelfManager, str, info);
+                }, throwable -> addToShelf(shelfManager, str, info));
                 CatalogFootCommonView.onSpecialPushChanged(this.footView, this.bookInfo, true);
                 LogUtils2.errorLogAlt(LogUtils2.TAG, "openSpecialPushSuccess: " + this.footView.isFollowing, new Object[0]);
                 AccountDelegate.refreshUserInfo$default(AccountDelegate.INSTANCE, false, null, false, 7);
@@ -66,5 +66,11 @@ public final class SpecialPushResponseConsumer<T> implements Consumer<SetSpecial
             return;
         }
         LogUtils2.errorLogAlt(LogUtils2.TAG, AppUtils.newBuilderWithText("setSpecialPushFailedErrorCode: ").append(setSpecialPushResponse.code).toString(), new Object[0]);
+    }
+
+    // The book is added to the user's shelf. Completion runs ReadProgressBroadcast;
+    // failure logs the book id.
+    private static void addToShelf(BookShelfManager shelfManager, String str, ApiBookInfo info) {
+        shelfManager.addBooks(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(new BookHistoryDraft(str, BookKind.READ, info != null ? info.name : null, info != null ? info.thumbUrl : null))).observeOn(AndroidSchedulers.mainThread()).subscribe(ReadProgressBroadcast.INSTANCE, new SpecialPushFailureLogger<>(str));
     }
 }
