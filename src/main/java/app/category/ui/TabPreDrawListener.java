@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import analytics.event.Params;
 
 import app.report2.ReportManager;
@@ -40,7 +42,7 @@ public class TabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
             params.put("page_type", "landing_page");
 
             if (!TextUtils.isEmpty(starlingKey)) {
-                params.put("classification", (starlingKey != null ? starlingKey.toLowerCase() : null));
+                params.put("classification", (starlingKey != null ? starlingKey.toLowerCase(Locale.ROOT) : null));
             }
             if (!TextUtils.isEmpty(categoryId)) {
                 params.put("gid", categoryId);

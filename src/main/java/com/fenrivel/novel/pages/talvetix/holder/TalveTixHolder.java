@@ -1015,12 +1015,12 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             Params params2 = new Params();
             params2.put("rank", String.valueOf(i + 1));
             params2.put("page_type", "home_page");
-            // classification is lowercased with the default locale and only set for a non-empty
+            // classification is lowercased with the root locale and only set for a non-empty
             // name. gid is only set for a non-empty category id.
             if (!TextUtils.isEmpty(str3)) {
                 String lowerCase;
                 if (str3 != null) {
-                    lowerCase = str3.toLowerCase();
+                    lowerCase = str3.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 } else {
                     lowerCase = null;
