@@ -1,5 +1,7 @@
 package app.category.ui.model;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.image.LogUtils2;
@@ -35,7 +37,7 @@ public final class BookListErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object value) throws JSONException {
         Throwable it = (Throwable) value;
-        LogUtils2.errorLogAlt("CategoryTabViewModel", AppUtils.newBuilderWithText("loadCategory book list data fail ").append(it != null ? it.getStackTrace() : null).toString());
+        LogUtils2.errorLogAlt("CategoryTabViewModel", AppUtils.newBuilderWithText("loadCategory book list data fail ").append(it != null ? Log.getStackTraceString(it) : null).toString());
         NetworkQualityTracer.finishTrace($repo, false, it, 0, 4);
         // An empty page is posted on error. It carries only the cacheEnabled flag.
         CategoryPageState errorInfo = new CategoryPageState();
