@@ -14,6 +14,8 @@ import com.fenrivel.novel.pages.library.category.data.CategoryTabViewModel;
 
 import org.json.JSONException;
 
+import java.util.Arrays;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -34,7 +36,7 @@ public final class TabDataErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object value) throws JSONException {
         Throwable it = (Throwable) value;
-        LogUtils2.errorLogAlt("CategoryTabViewModel", AppUtils.newBuilderWithText("loadCategoryTabData fail ").append(it != null ? it.getStackTrace() : null).toString());
+        LogUtils2.errorLogAlt("CategoryTabViewModel", AppUtils.newBuilderWithText("loadCategoryTabData fail ").append(it != null ? it + " " + Arrays.toString(it.getStackTrace()) : null).toString());
         NetworkQualityTracer.finishTrace($repo, false, it, 0, 4);
         // The state may be null, in which case only the post and the monitor report happen.
         if ($state != null) {
