@@ -12,10 +12,8 @@ public class PageData {
             chapterId = emptyValue;
         }
 
-        // The element type becomes empty with bit 32 of offset set, null otherwise
-        if ((offset & 32) == 0) {
-            elementType = null;
-        } else {
+        // The element type becomes empty with bit 32 of offset set, otherwise the passed value is kept
+        if ((offset & 32) != 0) {
             elementType = emptyValue;
         }
         if ((offset & 8) != 0) {
