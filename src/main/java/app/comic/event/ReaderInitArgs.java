@@ -71,7 +71,7 @@ public final class ReaderInitArgs {
         int throwableDefault = defaults & 4;
         this.isLoading = isLoading;
         this.isInitSuccess = isInitSuccess;
-        // the given throwable is not kept
-        this.throwable = null;
+        // the given throwable is kept unless its default bit is set
+        this.throwable = throwableDefault != 0 ? null : throwable;
     }
 }
