@@ -134,9 +134,8 @@ public final class ComicChapterCache {
                             } else {
                                 BaseApplication context2 = BaseApplication.getInstance();
                                 Intrinsics.checkParameterIsNotNull(context2, "context");
-                                // This test uses only targetWidth and the screen width, so it does
-                                // not depend on the page.
-                                isLongPage = (((float) targetWidth) * 1.0f) / ((float) ShareUtils.getScreenWidth(context2)) >= 2.0f;
+                                // This test compares the page width with the screen width.
+                                isLongPage = (((float) width) * 1.0f) / ((float) ShareUtils.getScreenWidth(context2)) >= 2.0f;
                             }
                         }
                         if (isLongPage) {
