@@ -38,7 +38,9 @@ object BitmapPreloadCache {
     LogUtils2.i("PreloadBitmapCache", "[init]maxCacheSize = $maxCacheSize")
     // With a size of 0, bitmapCache stays null and clearCache does nothing.
     if (maxCacheSize > 0) {
-        bitmapCache = LruCache(maxCacheSize)
+        bitmapCache = object : LruCache<String, Bitmap>(maxCacheSize) {
+          override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount
+        }
     }
     BaseApplication.getInstance().registerComponentCallbacks(object : ComponentCallbacks {
       override fun onConfigurationChanged(newConfig: Configuration) {
