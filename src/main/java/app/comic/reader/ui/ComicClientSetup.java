@@ -66,10 +66,10 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
     @Override // kotlin.jvm.functions.Function2
     public Unit invoke(ComicReader comicReader, Boolean bool) {
         final ComicReader comicReader2 = comicReader;
-        // finish() does not return from this method, so the rest of the setup still runs after a
-        // failure.
+        // finish() does not return from this method, so the setup returns here after a failure.
         if (!bool.booleanValue()) {
             this.activity.finish();
+            return Unit.INSTANCE;
         }
         ComicPerfState comicPerfState0 = this.fragment.perfTracker.timingRecord;
         // Each timing field is written only while still negative (unset), so the first value wins.
