@@ -23,7 +23,7 @@ public final class ComicSingleRecommendModelV2 {
     // Bits of defaultsMask mark the arguments that take their default values
     public ComicSingleRecommendModelV2(FrameLayout frameLayout, BaseCellModel baseCellModel, ReaderRecommendAdapter readerRecommendAdapter, int maxSize, String recommendReason, int defaultsMask) {
         maxSize = (defaultsMask & 8) != 0 ? 0 : maxSize;
-        recommendReason = (defaultsMask & 16) != 0 ? "common" : null;
+        recommendReason = (defaultsMask & 16) != 0 ? "common" : recommendReason;
         this.root = frameLayout;
         // recommendCellModel and adapter always start null, whatever was passed.
         this.recommendCellModel = null;
@@ -66,7 +66,7 @@ public final class ComicSingleRecommendModelV2 {
         result = (result + (recommendCellModel == null ? 0 : recommendCellModel.hashCode())) * 31;
         // Each field is folded as result*31 + field; maxSize 3 adds 3 before the last multiply by
         // 31.
-        return ((result + (adapter != null ? adapter.hashCode() : 0)) * 31 + maxSize) * 31 + recommendReason.hashCode();
+        return ((result + (adapter != null ? adapter.hashCode() : 0)) * 31 + maxSize) * 31 + (recommendReason != null ? recommendReason.hashCode() : 0);
     }
 
     @Override
