@@ -69,7 +69,7 @@ public final class CommentLikeClickListener implements View.OnClickListener {
             if (textView != null) {
                 textView.setText(AuthorSpeakCommentParentHolder.formatLikeCount(this.holder, this.comment.diggCount));
             }
-            AuthorSpeakCommentParentHolder.sendDiggAction(this.holder, this.eventComment.timestamp, false).subscribe(DiggNoopConsumer.INSTANCE);
+            AuthorSpeakCommentParentHolder.sendDiggAction(this.holder, this.comment.timestamp, false).subscribe(DiggNoopConsumer.INSTANCE);
             AuthorSpeakCommentParentHolder.logClickComment(this.holder, "cancel_like", this.eventComment);
         } else {
             AuthorInteractCommentModel authorInteractCommentModel2 = this.comment;
