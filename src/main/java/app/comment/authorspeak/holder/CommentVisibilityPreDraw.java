@@ -68,7 +68,6 @@ public final class CommentVisibilityPreDraw implements ViewTreeObserver.OnPreDra
             animator2.addUpdateListener(new AuthorSpeakFadeListener2(authorSpeakCommentParentHolder));
             authorSpeakCommentParentHolder.animatorSet.play(animator1).before(animator2);
             authorSpeakCommentParentHolder.animatorSet.start();
-            authorSpeakCommentParentHolder.animatorSet.start();
             authorSpeakCommentParentHolder.animatorSet.addListener(new HideViewOnAnimationEnd(authorSpeakCommentParentHolder));
         } else {
             // Unmarked comments set the mask to GONE, since a recycled holder may still show it.
