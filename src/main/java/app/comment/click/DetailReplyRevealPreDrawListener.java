@@ -56,7 +56,6 @@ public final class DetailReplyRevealPreDrawListener implements ViewTreeObserver.
             alphaAnimator2.addUpdateListener(new CommentDetailReplyFadeListener2(holder));
             holder.animatorSet.play(alphaAnimator1).before(alphaAnimator2);
             holder.animatorSet.start();
-            holder.animatorSet.start();
             holder.animatorSet.addListener(new ReplyAnimatorListener(holder));
             // Cleared so the flash plays once per model.
             model.isMark = false;

@@ -181,7 +181,6 @@ class CommentDetailHolder(parent: ViewGroup?, @JvmField val viewModel: AbsCommen
                 }
                 collapseAnimator.play(valueAnimator1).before(valueAnimator2)
                 collapseAnimator.start()
-                collapseAnimator.start()
 
                 collapseAnimator.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationCancel(animation: Animator) {
