@@ -87,7 +87,7 @@ class MoreMenuClickListener(
     ) : CommentPopupWindow.CommentPopupWindowListener {
         override fun onReasonSelected(reason: String, reasonType: String) {
             val detailViewModel = reportHolder.viewModel as? CommentDetailViewModel
-            detailViewModel?.reportComment(parentComment.commentId, reason, reasonType)
+            detailViewModel?.reportComment(comment.commentId, reason, reasonType)
         }
 
         override fun onReportDialogOpened(item: String, dialog: FeedbackCommentReportDialog?) {
