@@ -62,7 +62,6 @@ public final class ReplyRevealPreDrawListener implements ViewTreeObserver.OnPreD
             alphaAnimator2.addUpdateListener(new Level2CommentFadeListener2(holder));
             holder.animatorSet.play(alphaAnimator1).before(alphaAnimator2);
             holder.animatorSet.start();
-            holder.animatorSet.start();
             holder.animatorSet.addListener(new HideOnAnimationEndListener(holder));
         } else {
             View view4 = holder.maskView;
