@@ -53,7 +53,7 @@ public final class AddCommentSuccessConsumer<T> implements Consumer<CommentModel
         this.editView.onSendFinished();
         this.editView.onHide();
         ChapterEndCommentEditView chapterEndCommentEditView2 = this.editView;
-        if(chapterEndCommentEditView2.isEmojiShown()) {
+        {
             Context context = chapterEndCommentEditView2.getContext();
             // Both ids must be numeric strings, or Long.parseLong throws NumberFormatException.
             long bookId = Long.parseLong(this.editView.getBookId());
