@@ -731,6 +731,7 @@ public final class CommentHelper implements CommentActions {
                     chapterCommentCount.longValue();
                     Intrinsics.checkNotNullParameter(currentChapterId, "chapterId");
                     Intrinsics.checkNotNullParameter(Resource.Status.SUCCESS, "status");
+                    viewModel.chapterComment.postValue(new Resource(Resource.Status.SUCCESS, new CommentCountEvent(currentChapterId, chapterCommentCount), null, null));
                 }
                 // The fetch runs even when the id was empty, using whatever authorId held before.
                 viewModel.fetchCommentCount(viewModel.authorId).subscribe();
