@@ -46,7 +46,7 @@ public final class CommentHelperManager {
      * A cached helper keeps its original recorder and genre; the arguments here only matter on
      * first creation. Each call must be paired with one onDestroy.
      */
-    public final CommentHelper getOrCreate(String bookId, PageRecorder recorder, BookCategory genre) {
+    public final synchronized CommentHelper getOrCreate(String bookId, PageRecorder recorder, BookCategory genre) {
         CommentHelper commentHelper;
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(genre, "genre");
