@@ -33,10 +33,10 @@ public final class BookCommentSortPopupWindow extends PopupWindow {
     public TextView timeText;
 
     public BookCommentSortPopupWindow(Activity activity) {
-        super(activity);
+        super(activity != null ? activity : BaseApplication.getAppContext());
         this.activity = activity;
         // The content view is set before the lookups, because getContentView reads it back.
-        this.setContentView(this.contentView = LayoutInflater.from(activity).inflate(R.layout.layout_book_comment_sort_popup_window, null));
+        this.setContentView(this.contentView = LayoutInflater.from(activity != null ? activity : BaseApplication.getAppContext()).inflate(R.layout.layout_book_comment_sort_popup_window, null));
         View view = this.getContentView();
         // These lookups are not null-guarded here, but the click listeners check each view for
         // null before use.
