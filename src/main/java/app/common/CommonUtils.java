@@ -423,8 +423,8 @@ public class CommonUtils {
     public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             ContextWrapper wrapper = (ContextWrapper) context;
-            if (wrapper.getBaseContext() instanceof Activity) {
-                return (Activity) wrapper.getBaseContext();
+            if (context instanceof Activity) {
+                return (Activity) context;
             }
             context = wrapper.getBaseContext();
         }
@@ -466,9 +466,9 @@ public class CommonUtils {
                 boolean isValid = true;
                 for (int i = 0; i < Math.min(split.length, 4); i++) {
                     if (split[i].endsWith("px") && split[i].length() > 2) {
-                        isValid = split[i].substring(0, split[i].length() - 2).matches("[+]?[0-9]*\\.?[0-9]+");
+                        isValid &= split[i].substring(0, split[i].length() - 2).matches("[+]?[0-9]*\\.?[0-9]+");
                     } else if (split[i].endsWith("%") && split[i].length() > 1) {
-                        isValid = split[i].substring(0, split[i].length() - 1).matches("[+]?[0-9]*\\.?[0-9]+");
+                        isValid &= split[i].substring(0, split[i].length() - 1).matches("[+]?[0-9]*\\.?[0-9]+");
                     } else {
                         isValid = false;
                     }
@@ -504,9 +504,9 @@ public class CommonUtils {
                     values[i] = Float.parseFloat(strArr[i].substring(0, strArr[i].length() - 2));
                 } else if (strArr[i].endsWith("%")) {
                     if (i != 0 && i != 2) {
-                        values[i] = Float.parseFloat(strArr[i].substring(0, strArr[i].length() - 2)) * width;
+                        values[i] = Float.parseFloat(strArr[i].substring(0, strArr[i].length() - 1)) / 100 * width;
                     } else {
-                        values[i] = Float.parseFloat(strArr[i].substring(0, strArr[i].length() - 2)) * height;
+                        values[i] = Float.parseFloat(strArr[i].substring(0, strArr[i].length() - 1)) / 100 * height;
                     }
                 }
             }
@@ -2322,7 +2322,7 @@ public class CommonUtils {
                 return null;
             }
 
-            return CommonUtils.loadTypeface(fontFile.getPath());
+            return Typeface.createFromFile(fontFile.getPath());
         } catch (RuntimeException e) {
             return null;
         } finally {
@@ -2858,7 +2858,7 @@ public class CommonUtils {
                     // 计算应该在这条线上绘制的点数
                     int pointCount = (int) Math.floor(lineMax / gap);
                     if (pointCount == 0) {
-                        return;
+                        continue;
                     }
                     if (underline) {
                         float offset = 0.0F;
@@ -3020,7 +3020,7 @@ public class CommonUtils {
                     }
                     drawTextDecoration(canvas, layout, spans[i].style, spans[i].color, spans[i].underline, spans[i].lineThrough, childStart, childEnd, size);
                     if (childStart >= spanStart && childEnd <= spanEnd) {
-                        drawTextDecoration(canvas, layout, spans[0].style, spans[0].color, spans[0].underline, spans[0].lineThrough, childEnd + 1, spanEnd, textSize);
+                        drawTextDecoration(canvas, layout, spans[0].style, spans[0].color, spans[0].underline, spans[0].lineThrough, childEnd, spanEnd, textSize);
                         boolean underline = spans[0].underline && !spans[i].underline;
                         boolean lineThrough = spans[0].lineThrough && !spans[i].lineThrough;
                         drawTextDecoration(canvas, layout, spans[0].style, spans[0].color, underline, lineThrough, childStart, childEnd, size);
