@@ -40,10 +40,11 @@ public abstract class CountDownTimer2 extends FakeCountDownTimer {
                     long lastTickStart = SystemClock.elapsedRealtime();
                     onTick(millisLeft);
 
-                    // take into account user's onTick taking time to execute
-                    stopTimeMillis += SystemClock.elapsedRealtime() - lastTickStart;
+                    // take into account user's onTick taking time to execute, and never wait
+                    // past the stop time
+                    long delay = Math.min(countDownInterval, stopTimeMillis - SystemClock.elapsedRealtime());
 
-                    sendMessageDelayed(obtainMessage(1), countDownInterval);
+                    sendMessageDelayed(obtainMessage(1), Math.max(delay, 0));
                 }
             }
         }
