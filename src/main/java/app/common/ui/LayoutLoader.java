@@ -42,6 +42,9 @@ public class LayoutLoader {
         }
         // The work runs on Schedulers.io(), and results arrive on the main thread, where the
         // consumers change the layout status.
+        if (holder.disposable != null) {
+            holder.disposable.dispose();
+        }
         holder.disposable = source == null ? null : source.flatMap(new ObservableWrapFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
