@@ -62,6 +62,9 @@ public class QueueDialog extends Dialog {
 
     @Override
     public final void show() {
+        if (queue.dialogs.contains(this)) {
+            return;
+        }
         // only the first queued dialog is shown right away
         if (queue.dialogs.size() == 0) {
             realShow();
