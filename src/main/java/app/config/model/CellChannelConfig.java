@@ -1,5 +1,6 @@
 package app.config.model;
 
+import java.util.AbstractList;
 import java.util.List;
 
 public final class CellChannelConfig {
@@ -22,11 +23,21 @@ public final class CellChannelConfig {
         cellChannelIds = (mask & 2) != 0 ? "94349583779,94349591686,94349583759,94349583764" : cellChannelIds;
         preCreate = (mask & 4) != 0 ? false : preCreate;
         this.sparkEnable = sparkEnable;
-        // The list below is built from this field, so this assignment must come first.
+        // The list below reads this field on each access.
         this.cellChannelIds = cellChannelIds;
         this.preCreate = preCreate;
         // Comma separated ids split into a list
-        this.cellChannelIdList = kotlin.text.StringsKt.split(this.cellChannelIds, new String[]{","}, false, 0);
+        this.cellChannelIdList = new AbstractList<String>() {
+            @Override
+            public String get(int index) {
+                return kotlin.text.StringsKt.split(CellChannelConfig.this.cellChannelIds, new String[]{","}, false, 0).get(index);
+            }
+
+            @Override
+            public int size() {
+                return kotlin.text.StringsKt.split(CellChannelConfig.this.cellChannelIds, new String[]{","}, false, 0).size();
+            }
+        };
     }
 
     public final boolean getSparkEnable() {
