@@ -27,7 +27,7 @@ public final class ChapterLockHubAdConfig {
          * priority 1.
          */
         public Android(LockChapterHub lockChapterHub, int mask) {
-            LockChapterHub hub = (mask & 1) != 0 ? new LockChapterHub(null, 0, 0, 7) : null;
+            LockChapterHub hub = (mask & 1) != 0 ? new LockChapterHub(null, 0, 0, 7) : lockChapterHub;
             this.lockChapterHub = hub;
         }
 
@@ -71,7 +71,7 @@ public final class ChapterLockHubAdConfig {
          * Mask 7 sets all three bits: 1 gives an empty id list, 2 a timeout of 5000, 4 priority 1.
          */
         public LockChapterHub(ArrayList adIdList, int loadTimeoutMs, int priority, int mask) {
-            ArrayList<String> idList = (mask & 1) != 0 ? new ArrayList<>() : null;
+            ArrayList<String> idList = (mask & 1) != 0 ? new ArrayList<>() : adIdList;
             this.adIdList = idList;
             this.loadTimeoutMs = (mask & 2) != 0 ? 5000 : loadTimeoutMs;
             this.priority = (mask & 4) != 0 ? 1 : priority;
