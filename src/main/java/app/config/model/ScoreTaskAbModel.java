@@ -64,15 +64,15 @@ public final class ScoreTaskAbModel {
      * For example, 256 is bit 8, rewardAdLoadTimeSec, and 1024 is bit 10, treasureboxAdIdList.
      */
     public ScoreTaskAbModel(String adTreasureboxOpen, String dailyPlayGamePlacementId, String dailyPlayGameV2, String dailyRewardAd, String fizzoOfferwall, String fizzoReadAbGroup, Integer maxDoneTimes, String mobileTopup, int rewardAdLoadTimeSec, String taskPageAd, ArrayList<String> treasureboxAdIdList, Integer treasureboxAdIntervalTimeMin, int treasureboxAdLoadTimeSec, int signWithAdPopupCloseCnt, boolean adFailedCardEnabled, List<String> adFailedCards, List<Integer> adFailedCardShowTimes, String gameSnackUrl, int mask) {
-        ArrayList idList = (mask & 1024) != 0 ? new ArrayList() : null;
+        ArrayList idList = (mask & 1024) != 0 ? new ArrayList() : treasureboxAdIdList;
         if ((mask & 4096) == 0) {
         } else {
             treasureboxAdLoadTimeSec = 5;
         }
         // Bits 15 and 16 default both card lists to the same kotlin.collections.EmptyList.INSTANCE reference.
-        kotlin.collections.EmptyList failedCards = (32768 & mask) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
-        kotlin.collections.EmptyList failedCardShowTimes = (65536 & mask) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
-        String snackUrl = (131072 & mask) != 0 ? "" : null;
+        List failedCards = (32768 & mask) != 0 ? kotlin.collections.EmptyList.INSTANCE : adFailedCards;
+        List failedCardShowTimes = (65536 & mask) != 0 ? kotlin.collections.EmptyList.INSTANCE : adFailedCardShowTimes;
+        String snackUrl = (131072 & mask) != 0 ? "" : gameSnackUrl;
         // Bits 8 and 13 replace the caller's value outright. With mask 8192 alone, closeCnt is 2
         // whatever signWithAdPopupCloseCnt was passed.
         int loadTimeSec = (mask & 256) != 0 ? 5 : rewardAdLoadTimeSec;
@@ -81,18 +81,18 @@ public final class ScoreTaskAbModel {
         if ((mask & 16384) != 0) {
             cardEnabled = false;
         }
-        this.adTreasureboxOpen = null;
-        this.dailyPlayGamePlacementId = null;
-        this.dailyPlayGameV2 = null;
-        this.dailyRewardAd = null;
-        this.fizzoOfferwall = null;
-        this.fizzoReadAbGroup = null;
-        this.maxDoneTimes = null;
-        this.mobileTopup = null;
+        this.adTreasureboxOpen = (mask & 1) != 0 ? null : adTreasureboxOpen;
+        this.dailyPlayGamePlacementId = (mask & 2) != 0 ? null : dailyPlayGamePlacementId;
+        this.dailyPlayGameV2 = (mask & 4) != 0 ? null : dailyPlayGameV2;
+        this.dailyRewardAd = (mask & 8) != 0 ? null : dailyRewardAd;
+        this.fizzoOfferwall = (mask & 16) != 0 ? null : fizzoOfferwall;
+        this.fizzoReadAbGroup = (mask & 32) != 0 ? null : fizzoReadAbGroup;
+        this.maxDoneTimes = (mask & 64) != 0 ? null : maxDoneTimes;
+        this.mobileTopup = (mask & 128) != 0 ? null : mobileTopup;
         this.rewardAdLoadTimeSec = loadTimeSec;
-        this.taskPageAd = null;
+        this.taskPageAd = (mask & 512) != 0 ? null : taskPageAd;
         this.treasureboxAdIdList = idList;
-        this.treasureboxAdIntervalTimeMin = null;
+        this.treasureboxAdIntervalTimeMin = (mask & 2048) != 0 ? null : treasureboxAdIntervalTimeMin;
         this.treasureboxAdLoadTimeSec = treasureboxAdLoadTimeSec;
         this.signWithAdPopupCloseCnt = closeCnt;
         this.adFailedCardEnabled = cardEnabled;
@@ -207,9 +207,9 @@ public final class ScoreTaskAbModel {
         result = (((result + (mobileTopup == null ? 0 : mobileTopup.hashCode())) * 31) + this.rewardAdLoadTimeSec) * 31;
         String taskPageAd = this.taskPageAd;
         result = (result + (taskPageAd == null ? 0 : taskPageAd.hashCode())) * 31;
-        // treasureboxAdIdList is dereferenced without a null check, so it must be non-null here.
+        // treasureboxAdIdList hashes as 0 when null.
         // The no-arg constructor sets it to an empty list.
-        result = (this.treasureboxAdIdList.hashCode() + result) * 31;
+        result = (Objects.hashCode(this.treasureboxAdIdList) + result) * 31;
         Integer intervalTimeMin = this.treasureboxAdIntervalTimeMin;
         int intervalHash = 0;
         if (intervalTimeMin != null) {
@@ -217,9 +217,9 @@ public final class ScoreTaskAbModel {
         }
         result = (((((result + intervalHash) * 31) + this.treasureboxAdLoadTimeSec) * 31) + this.signWithAdPopupCloseCnt) * 31;
         int enabledHash = this.adFailedCardEnabled ? 1 : 0;
-        // adFailedCards, adFailedCardShowTimes and gameSnackUrl are also dereferenced directly and
-        // must be non-null. Mask bits 15, 16 and 17 give them defaults.
-        return this.gameSnackUrl.hashCode() + ((this.adFailedCardShowTimes.hashCode() + ((this.adFailedCards.hashCode() + ((result + enabledHash) * 31)) * 31)) * 31);
+        // adFailedCards, adFailedCardShowTimes and gameSnackUrl also hash as 0
+        // when null. Mask bits 15, 16 and 17 give them defaults.
+        return Objects.hashCode(this.gameSnackUrl) + ((Objects.hashCode(this.adFailedCardShowTimes) + ((Objects.hashCode(this.adFailedCards) + ((result + enabledHash) * 31)) * 31)) * 31);
     }
 
     @Override
