@@ -40,7 +40,7 @@ public final class ShelfEnableConfig2 {
             // the local flag is written only once
             if (!addShelfChecked) {
                 addShelfChecked = true;
-                LocalConfig.getInstance().putBoolean("has_add_shelf_enable_v405", false);
+                LocalConfig.getInstance().putBoolean("has_add_shelf_enable_v405", true);
             }
             config = (ShelfEnableConfig2) SsConfigManager.getValue("chapter_end_add_shelf_enable_v405", new ShelfEnableConfig2(false, 1));
         } else {
