@@ -23,7 +23,7 @@ public final class VideoAutoSwitchConfig {
         autoSwitch = (mask & 2) != 0 ? false : autoSwitch;
         this.enabled = enabled;
         this.autoSwitch = autoSwitch;
-        this.vid = null;
+        this.vid = (mask & 4) != 0 ? null : vid;
     }
 
     public final boolean getAutoSwitch() {
