@@ -82,7 +82,7 @@ public final class DynamicOptInitializer {
         Object syncEnableObj = SsConfigManager.getValue("dynamic_opt_settings_v415", new DeviceStateConfig(false, 0, 0, 0, 0, 31));
         Intrinsics.checkNotNullExpressionValue(syncEnableObj, "getABValue(CONFIG_KEY, getDefault())");
         // Periodically re-check the device state to toggle the optimisations
-        if (((DeviceStateConfig) syncEnableObj).getEnabled() || syncIntervalS > 0) {
+        if (((DeviceStateConfig) syncEnableObj).getEnabled() && syncIntervalS > 0) {
             // One thread; the first run starts immediately, then repeats every syncIntervalS
             // seconds.
             PThreadExecutorsUtils.newScheduledThreadPool(1, new DefaultThreadFactory("DynamicOptManager")).scheduleAtFixedRate(DynamicOptSwitch.syncTask, 0, (long) syncIntervalS, TimeUnit.SECONDS);
