@@ -33,6 +33,7 @@ public final class LineCountPreDrawListener implements ViewTreeObserver.OnPreDra
             f = 36.0f;
         }
         layoutParams.height = AppUtils.dpToPx(this.dialog.getContext(), f);
+        this.textView.setLayoutParams(layoutParams);
         ViewTreeObserver viewTreeObserver = this.textView.getViewTreeObserver();
         if (viewTreeObserver != null) {
             // Removing itself means later draw passes do not set the height again.
