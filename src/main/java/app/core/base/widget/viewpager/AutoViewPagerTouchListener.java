@@ -26,7 +26,7 @@ public class AutoViewPagerTouchListener implements View.OnTouchListener {
             pager.touching = true;
             pager.scrolling = true;
             pager.stopAutoScroll();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             LogUtils2.debugLogAlt("AutoViewPager", "touch action up");
             pager.startAutoScroll();
             pager.touching = false;
