@@ -29,7 +29,7 @@ public class OppoViewNpePlugin extends ExceptionPlugin {
         for (StackTraceElement stackTraceElement : th.getStackTrace()) {
             // Null frames are skipped; the exact message is also compared, so a differently worded
             // NPE is never claimed.
-            if (stackTraceElement != null && "android.view.ViewRootImpl$ViewPostImeInputStage".equals(stackTraceElement.getClassName()) && "processPointerEvent".equals(stackTraceElement.getMethodName()) && "java.lang.NullPointerException: Attempt to invoke virtual method 'boolean android.view.View.dispatchPointerEvent(View.java)' on a null object reference".equals(th.getMessage())) {
+            if (stackTraceElement != null && "android.view.ViewRootImpl$ViewPostImeInputStage".equals(stackTraceElement.getClassName()) && "processPointerEvent".equals(stackTraceElement.getMethodName()) && "Attempt to invoke virtual method 'boolean android.view.View.dispatchPointerEvent(android.view.MotionEvent)' on a null object reference".equals(th.getMessage())) {
                 return true;
             }
         }
