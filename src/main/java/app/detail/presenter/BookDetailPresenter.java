@@ -149,6 +149,7 @@ public final class BookDetailPresenter {
         }
 
         this.genre = this.pageConfig.getIntExtra("genre", BookCategory.NOVEL.getValue());
+        this.isComic = this.genre == BookCategory.COMIC.getValue();
         if (trimmedBookId != null && trimmedBookId.length() != 0) {
             bookId = trimmedBookId;
             ArrayList<String> bookIds = (ArrayList<String>) ((BookDetailDataStorage) this.dataSource).getBookIds();
