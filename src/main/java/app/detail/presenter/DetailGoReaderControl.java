@@ -61,6 +61,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
         if (shouldAwaitProfile) {
             pendingOpenReader = openReaderMethod;
             fallbackAction = q;
+            awaitingProfile = true;
 
             // Navigation and listener registration run on the main thread. Returning false tells
             // the caller the reader was not opened yet.
@@ -83,6 +84,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
     public void onPrivacyChanged(Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, boolean z2, boolean z3, Boolean bool6, boolean z4) {
         // Still logged out on any callback means the fallback runs.
         if (!AccountManager2.INSTANCE.getInstance().isLoggedIn()) {
+            AccountDelegate.INSTANCE.removeListener(this);
             invokeFallback();
             return;
         }
