@@ -161,7 +161,9 @@ public class DeviceIdManager {
 			new BackgroundRunnable() {
 				@Override
 				public void run() {
-					notifyCallbacks();
+					synchronized (DeviceIdManager.this) {
+						notifyCallbacks();
+					}
 				}
 			}.execute();
 		} else {
