@@ -47,9 +47,12 @@ public class DeviceRegisterManager {
         this.storage = new Storage(context);
     }
 
-    public void register() {
+    public synchronized void register() {
         long now = System.currentTimeMillis();
         if (registerThrottle && now - lastRegisterTime < 60000L) {
+            if (trigger.retryCount > 0) {
+                trigger.requestDelayed(60000L - (now - lastRegisterTime));
+            }
             return;
         }
         lastRegisterTime = now;
