@@ -205,9 +205,9 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             // A non-positive configured limit falls back to the CPU-based default
             int size = this.runningTasks.size();
             int i2 = this.downloadConfig.maxRunningSize;
-            // With a limit of 5, a new task still starts while 5 are running. Only with 6 or more
-            // running is the request reported as PENDING (status 1).
-            if (size > (i2 <= 0 ? MAX_CONCURRENT : i2)) {
+            // With a limit of 5, a new task starts only while fewer than 5 are running. With 5 or
+            // more running the request is reported as PENDING (status 1).
+            if (size >= (i2 <= 0 ? MAX_CONCURRENT : i2)) {
                 LogUtils2.infoLogAlt("BookDownload", "running task exceeding the maximum limit!");
                 notifyStatus(1, downloadRequest, 0);
             } else {
