@@ -292,8 +292,12 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
                     }
                 }
 
-                val catalogs = comicDownloadManager.comicService.getCatalogs(bookId, false)
-                    .doOnError(DeleteBookErrorConsumer(bookId)).blockingGet()
+                val catalogs = try {
+                    comicDownloadManager.comicService.getCatalogs(bookId, false)
+                        .doOnError(DeleteBookErrorConsumer(bookId)).blockingGet()
+                } catch (e: Exception) {
+                    null
+                }
 
                 // With no catalog the book is skipped. Its chapters and map entry stay, yet it is
                 // still reported as deleted below.
@@ -352,6 +356,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
     }
 
     inner class ChapterDownloadTask(val model: ComicBookDlModel) : Runnable {
+        @Volatile
         var cancel = false
 
         override fun run() {
@@ -359,9 +364,13 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
                 return
             }
             val bookId = model.bookId
-            val chapterCatalogMap = comicService.getCatalogs(bookId, false).doOnError(Consumer<Throwable> {
-                LogUtils2.e("COMIC-Dl-Comic", "[downloadBook]loadComicCatalog failed,bookId = $bookId")
-            }).blockingGet()
+            val chapterCatalogMap = try {
+                comicService.getCatalogs(bookId, false).doOnError(Consumer<Throwable> {
+                    LogUtils2.e("COMIC-Dl-Comic", "[downloadBook]loadComicCatalog failed,bookId = $bookId")
+                }).blockingGet()
+            } catch (e: Exception) {
+                null
+            }
             if (cancel) {
                 LogUtils2.i("COMIC-Dl-Comic", "[downloadBook]bookId = $bookId is cancel")
                 return
@@ -407,7 +416,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
     }
 
     fun notifyBooksDeleted(bookList: List<String>) {
-        for (listener in listeners) {
+        for (listener in synchronized(listeners) { listeners.toList() }) {
             listener.onChaptersUpdated(bookList.toTypedArray())
         }
     }
@@ -421,7 +430,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
                 "[dispatchStatusChange]bookId = ${model.bookId},status : ${model.status}->${status.value}"
             )
             model.status = status.value
-            for (listener in listeners) {
+            for (listener in synchronized(listeners) { listeners.toList() }) {
                 listener.onModelChanged(model.bookId, model)
             }
         }
@@ -437,8 +446,8 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
         if (!create) return null
 
         val model = createDownloadStatus(bookId, cacheMap.values.toList(), fromLocal)
-        downloadStatusMap[bookId] = model
-
-        return model
+        return synchronized(downloadStatusMap) {
+            downloadStatusMap[bookId] ?: model.also { downloadStatusMap[bookId] = it }
+        }
     }
 }
