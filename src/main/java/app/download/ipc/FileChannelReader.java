@@ -41,10 +41,11 @@ public class FileChannelReader implements RandomAccessInput {
     public int read(byte[] target, int offset, int length) throws IOException {
         // Reads at most 8192 bytes, the buffer capacity; -1 at end of stream is returned
         // unchanged. Clearing afterwards leaves room for the next call.
+        ((Buffer) buffer).limit(Math.min(length, buffer.capacity()));
         int bytesRead = channel.read(buffer);
         if (bytesRead != -1) {
             ((Buffer) buffer).flip();
-            buffer.get(target, 0, bytesRead);
+            buffer.get(target, offset, bytesRead);
             ((Buffer) buffer).clear();
         }
         return bytesRead;
