@@ -97,6 +97,9 @@ public class SpeedTracker {
                 head.prev = sample;
             }
             head = sample;
+            if (tail == null) {
+                tail = sample;
+            }
             // 返回添加结果
             return true;
         }
