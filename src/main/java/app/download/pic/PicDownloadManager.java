@@ -55,7 +55,7 @@ public final class PicDownloadManager extends b_2 implements DownloadTaskCallbac
             this.taskMap.remove(downloadInfo.o);
             String msg = "[onSuccessed]url = " + downloadInfo.o;
             LogUtils2.debugLogAlt("COMIC-Dl-" + "Pic", msg);
-            for (ComicDownloadLogger comicDownloadLogger : this.listeners) {
+            for (ComicDownloadLogger comicDownloadLogger : new ArrayList<>(this.listeners)) {
                 String url = downloadInfo.o;
                 String extra = downloadInfo.s;
                 comicDownloadLogger.debug(url, extra);
@@ -67,7 +67,7 @@ public final class PicDownloadManager extends b_2 implements DownloadTaskCallbac
     public void P(DownloadInfo downloadInfo) {
         super.P(downloadInfo);
         if (downloadInfo != null) {
-            for (ComicDownloadLogger comicDownloadLogger : this.listeners) {
+            for (ComicDownloadLogger comicDownloadLogger : new ArrayList<>(this.listeners)) {
                 String url = downloadInfo.o;
                 String extra = downloadInfo.s;
                 // Percentage of bytes done, capped at 100; 0 while the total size is unknown.
@@ -83,7 +83,7 @@ public final class PicDownloadManager extends b_2 implements DownloadTaskCallbac
         if (downloadInfo != null) {
             String msg = "[onPause]url = " + downloadInfo.o;
             LogUtils2.debugLogAlt("COMIC-Dl-" + "Pic", msg);
-            for (ComicDownloadLogger comicDownloadLogger : this.listeners) {
+            for (ComicDownloadLogger comicDownloadLogger : new ArrayList<>(this.listeners)) {
                 String url = downloadInfo.o;
                 String extra = downloadInfo.s;
                 comicDownloadLogger.info(url, extra);
@@ -97,7 +97,7 @@ public final class PicDownloadManager extends b_2 implements DownloadTaskCallbac
         if (downloadInfo != null) {
             String msg = "[onFailed]url = " + downloadInfo.o + ",e = " + baseException;
             LogUtils2.errorLogAlt("COMIC-Dl-" + "Pic", msg);
-            for (ComicDownloadLogger comicDownloadLogger : this.listeners) {
+            for (ComicDownloadLogger comicDownloadLogger : new ArrayList<>(this.listeners)) {
                 String url = downloadInfo.o;
                 String extra = downloadInfo.s;
                 comicDownloadLogger.error(url, extra, baseException);
@@ -182,7 +182,7 @@ public final class PicDownloadManager extends b_2 implements DownloadTaskCallbac
     public void b0(DownloadInfo downloadInfo) {
         super.b0(downloadInfo);
         if (downloadInfo != null) {
-            for (ComicDownloadLogger comicDownloadLogger : this.listeners) {
+            for (ComicDownloadLogger comicDownloadLogger : new ArrayList<>(this.listeners)) {
                 String url = downloadInfo.o;
                 String extra = downloadInfo.s;
                 comicDownloadLogger.warn(url, extra);
