@@ -88,6 +88,7 @@ public final class EpubParser {
         int defaultValue = OpfConstants.DEFAULT;
         ResourceMap resources = new ResourceMap();
         ZipArchive.EntryEnumeration entries = null;
+        try {
         // A failure listing entries is logged here and turns into the -1001 error below.
         try {
             Iterator<ZipFileEntry> iterator = zip.getEntries().values().iterator();
@@ -203,11 +204,13 @@ public final class EpubParser {
                 resources.add(res);
             }
         }
+        } finally {
         // Closing takes the same lock as the header reads above.
         synchronized (zip.raf) {
             zip.closed = true;
             zip.entries = null;
             zip.raf.close();
+        }
         }
         EpubBook epub = new EpubBook();
         resources.getResource("mimetype");
