@@ -42,14 +42,14 @@ public class HtmlStyleParser {
     /**
      * Reads space-separated lengths into a two-slot array. Null or empty input returns two zero
      * dimensions. Each space stores the token just read and starts a new one, and the first token
-     * goes to index 1.
+     * goes to index 0.
      */
     public static Dimension[] parseLengths(String input) {
         Dimension[] dimens = new Dimension[]{Dimension.zero(), Dimension.zero()};
         if (TextUtils.isEmpty(input)) {
             return dimens;
         } else {
-            int state = 1;
+            int state = 0;
             int mul = 1;
             Dimension cur = Dimension.zero();
             float divide = (float)1;
@@ -59,7 +59,7 @@ public class HtmlStyleParser {
                 char c = input.charAt(i);
                 if (c == ' ') {
                     dimens[state] = cur;
-                    state = (state + 1) % 4;
+                    state = (state + 1) % 2;
                     cur = Dimension.zero();
                     mul = 1;
                     divide = (float)1;
@@ -94,7 +94,6 @@ public class HtmlStyleParser {
                         ++i;
                     } else if (c == '%') {
                         cur.unit = "%";
-                        ++i;
                     }
                 }
             }
@@ -246,7 +245,7 @@ public class HtmlStyleParser {
                         break label87;
                     }
 
-                    return Color.parseColor(value.substring(0, 2) + "f" + value.substring(2, 3) + "f" + value.substring(3, 4) + "f");
+                    return Color.parseColor(value.substring(0, 2) + value.substring(1, 2) + value.substring(2, 3) + value.substring(2, 3) + value.substring(3, 4) + value.substring(3, 4));
                 }
             } catch (Exception ignored) {
             }
