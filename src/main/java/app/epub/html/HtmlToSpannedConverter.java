@@ -840,6 +840,8 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
                 }
                 this.inStyleTag = false;
                 styleBuffer.delete(0, styleBuffer.length());
+            } else if (TextUtils.equals("style", localName)) {
+                this.inStyleTag = false;
             }
             this.hasNewText = false;
             return;
@@ -1005,7 +1007,7 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
             // The patterns are compiled once into shared static fields of ShareUtils and reused
             // for every element.
             if (ShareUtils.videoPattern == null) {
-                ShareUtils.videoPattern = Pattern.compile("(?:\\s+|\\A|;\\s*)color\\s*:\\s*(.*)\\b");
+                ShareUtils.videoPattern = Pattern.compile("(?:\\s+|\\A|;\\s*)color\\s*:\\s*([^;]*)\\b");
             }
 
             Matcher m = ShareUtils.videoPattern.matcher(pv);
@@ -1020,7 +1022,7 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
 
 
             if (ShareUtils.urlPattern == null) {
-                ShareUtils.urlPattern = Pattern.compile("(?:\\s+|\\A|;\\s*)background(?:-color)?\\s*:\\s*(.*)\\b");
+                ShareUtils.urlPattern = Pattern.compile("(?:\\s+|\\A|;\\s*)background(?:-color)?\\s*:\\s*([^;]*)\\b");
             }
 
             m = ShareUtils.urlPattern.matcher(pv);
@@ -1291,6 +1293,14 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
                                 radii[7] = new Dimension(vertical[3]);
                             }
                         }
+                    } else {
+                        String[] all = HtmlStyleParser.splitValues(value.trim());
+                        if (all != null) {
+                            for (int i = 0; i < 4; i++) {
+                                radii[2 * i] = new Dimension(all[i]);
+                                radii[2 * i + 1] = new Dimension(all[i]);
+                            }
+                        }
                     }
                 }
                 linkNode.style.marginArray = radii;
@@ -1322,7 +1332,8 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
             } else if ("color".equalsIgnoreCase(property) || "theme-color".equalsIgnoreCase(property)) {
                 linkNode.style.href = value;
                 cache.add("color");
-            } else if ("background".equalsIgnoreCase(property) || "background-color".equalsIgnoreCase(property)) {
+            } else if (("background".equalsIgnoreCase(property) || "background-color".equalsIgnoreCase(property))
+                    && !cache.contains("background")) {
                 linkNode.style.textAlign = value;
                 cache.add("background");
             } else if ("font-size".equalsIgnoreCase(property)) {
@@ -1354,7 +1365,7 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
                 linkNode.style.spacing = new Dimension(value);
                 cache.add("height");
             } else if ("font-style".equalsIgnoreCase(property)) {
-                linkNode.style.italic = true;
+                linkNode.style.italic = "italic".equalsIgnoreCase(value) || "oblique".equalsIgnoreCase(value);
                 cache.add("font-style");
             }
         }
