@@ -237,6 +237,7 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
             val lp = tv.layoutParams as? FrameLayout.LayoutParams
             // Only FrameLayout parameters are adjusted. Any other parent leaves gravity unchanged.
             lp?.gravity = if (tv.lineCount <= 1) Gravity.TOP else Gravity.CENTER_VERTICAL
+            if (lp != null) tv.layoutParams = lp
             return true
         }
     }
