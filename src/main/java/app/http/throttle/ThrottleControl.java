@@ -83,9 +83,10 @@ public class ThrottleControl implements SsHttpCall.IHttpCallThrottleControl {
         DelayConfig config = configs.get(scenario);
         synchronized (this) {
             useAppTags = false;
-            appDelays.clear();
+            appDelayEnabled = false;
+            appDelays = new ConcurrentHashMap<>();
             defaultDelay = 100;
-            delayUrls.clear();
+            delayUrls = new CopyOnWriteArraySet<>();
             coldStartDelay = 1000;
             delayedUrls.clear();
             // If a config has both URL rules and tag delays, the URL rules win and the tag delays
@@ -129,7 +130,7 @@ public class ThrottleControl implements SsHttpCall.IHttpCallThrottleControl {
             // The first non-empty prefix that the url starts with decides the delay
             for (String tag : appDelays.keySet()) {
                 if (!TextUtils.isEmpty(tag) && urlStr.startsWith(tag)) {
-                    Integer appDelay = this.appDelays.get(tag);
+                    Integer appDelay = appDelays.get(tag);
                     // A matching prefix with no stored value still stops the search and leaves the
                     // delay at 0.
                     if (appDelay != null) {
@@ -161,6 +162,7 @@ public class ThrottleControl implements SsHttpCall.IHttpCallThrottleControl {
             // The read lock is held for the whole loop, so the action list stays stable while it
             // is walked.
             manager.lock.readLock().lock();
+            try {
             // A one-element list serves as a mutable holder for the result delay.
             ArrayList<Integer> delayHolder = new ArrayList<>();
             delayHolder.add(0, 0);
@@ -291,8 +293,10 @@ public class ThrottleControl implements SsHttpCall.IHttpCallThrottleControl {
                 }
                 break;
             }
-            manager.lock.readLock().unlock();
             return delayHolder.get(0);
+            } finally {
+                manager.lock.readLock().unlock();
+            }
         }
         if (Logger.debug()) {
             Logger.d(DelayManager.TAG, "illegal url");
