@@ -227,8 +227,8 @@ public class HttpDnsResolver implements Dns {
         }
 
         // 统计dns向量
-        if (listenersByHost.containsKey(host)) {
-            List<CallMetrics> listeners = listenersByHost.get(host);
+        List<CallMetrics> listeners = listenersByHost.get(host);
+        if (listeners != null) {
             for (CallMetrics listener : listeners) {
                 // Only unfilled listeners take this result, so each records the first resolution
                 // it saw. resolvedIps keeps the same fallback-then-primary order as the returned
@@ -251,13 +251,15 @@ public class HttpDnsResolver implements Dns {
         if (listener == null) {
             return;
         }
-        if (listenersByHost.containsKey(url)) {
-            List<CallMetrics> listeners = listenersByHost.get(url);
-            listeners.add(listener);
-        } else {
-            CopyOnWriteArrayList<CallMetrics> list = new CopyOnWriteArrayList<>();
-            list.add(listener);
-            listenersByHost.put(url, list);
+        synchronized (listenersByHost) {
+            if (listenersByHost.containsKey(url)) {
+                List<CallMetrics> listeners = listenersByHost.get(url);
+                listeners.add(listener);
+            } else {
+                CopyOnWriteArrayList<CallMetrics> list = new CopyOnWriteArrayList<>();
+                list.add(listener);
+                listenersByHost.put(url, list);
+            }
         }
     }
 
