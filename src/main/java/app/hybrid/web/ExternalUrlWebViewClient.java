@@ -39,14 +39,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalUrlWebViewClient implements UrlInterceptor {
     public UrlLoadHandler tracker;
+    private WebView trackedWebView;
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Intrinsics.checkNotNullParameter(webView, "webview");
         Intrinsics.checkNotNullParameter(url, "url");
-        if (this.tracker == null || !Intrinsics.areEqual(webView, null)) {
+        if (this.tracker == null || !Intrinsics.areEqual(webView, this.trackedWebView)) {
             Intrinsics.checkNotNullParameter("common", "scene");
             this.tracker = new SceneUrlLoadHandler(webView, "common");
+            this.trackedWebView = webView;
         }
         PageRecorder pageRecord;
         // App scheme links always go to the in-app router
@@ -59,7 +61,7 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                 if (DebugFlags.isVerboseEnabled && host != null && StringsKt.startsWith(host, "staging-host.example", false)) {
                     trustedHost = true;
                 } else {
-                    trustedHost = host != null && (host.equals("reader-site.example") || StringsKt.contains(host, ".reader-site.example", false));
+                    trustedHost = host != null && (host.equals("reader-site.example") || StringsKt.endsWith(host, ".reader-site.example", false));
                 }
             }
             if (!trustedHost) {
