@@ -49,9 +49,8 @@ public class BitmapSubscribeSource implements io.reactivex.ObservableOnSubscribe
 
           @Override
           public void onNewResultImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
-            // An unfinished source is reported as an error at once, not waited on.
+            // An unfinished source is waited on; the finished result arrives in a later call.
             if (!dataSource.isFinished()) {
-              ((io.reactivex.ObservableEmitter) emitter).onError(new RuntimeException("dataSource = " + dataSource + " is not finished"));
               return;
             }
             Throwable throwable = null;
@@ -75,7 +74,12 @@ public class BitmapSubscribeSource implements io.reactivex.ObservableOnSubscribe
                   int iHeight = animatedImage.getHeight();
                   // ARGB_8888 takes 4 bytes per pixel, e.g. 200x100 allocates 80,000 bytes.
                   bitmap = Bitmap.createBitmap(iWidth, iHeight, Bitmap.Config.ARGB_8888);
-                  animatedImage.getFrame(0).renderFrame(iWidth, iHeight, bitmap);
+                  com.facebook.imagepipeline.animated.base.AnimatedImageFrame frame = animatedImage.getFrame(0);
+                  try {
+                    frame.renderFrame(iWidth, iHeight, bitmap);
+                  } finally {
+                    frame.dispose();
+                  }
                 } else {
                   throwable = new RuntimeException("AnimatedImage is null");
                 }
