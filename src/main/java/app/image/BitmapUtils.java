@@ -47,7 +47,6 @@ public class BitmapUtils {
               public void onNewResultImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 RuntimeException error;
                 if (!dataSource.isFinished()) {
-                  ((io.reactivex.SingleEmitter) emitter).onError(new RuntimeException("dataSource = " + dataSource + " is not finished"));
                   return;
                 }
                 com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> result = dataSource.getResult();
@@ -68,7 +67,12 @@ public class BitmapUtils {
                       // ARGB_8888 takes 4 bytes per pixel, so a 200x100 image allocates 200*100*4
                       // = 80,000 bytes.
                       bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                      animatedImage.getFrame(0).renderFrame(width, height, bitmap);
+                      com.facebook.imagepipeline.animated.base.AnimatedImageFrame frame = animatedImage.getFrame(0);
+                      try {
+                        frame.renderFrame(width, height, bitmap);
+                      } finally {
+                        frame.dispose();
+                      }
                       error = null;
                       isAnim = true;
                     } else {
@@ -122,7 +126,7 @@ public class BitmapUtils {
     hsv[1] = saturation;
     hsv[2] = value;
     int hsvColor = Color.HSVToColor(hsv);
-    return Color.argb((int) (Color.alpha(hsvColor) * alphaFactor), Color.red(hsvColor),
+    return Color.argb((int) (Color.alpha(color) * alphaFactor), Color.red(hsvColor),
         Color.green(hsvColor), Color.blue(hsvColor));
   }
 
