@@ -145,7 +145,7 @@ public class ImageLoaderUtils {
                                                           }
                                                         }
                                                       },
-                    AppUtils.newSingleThreadExecutor("ImageLoaderUtils$11"));
+                    EXECUTOR);
           }
         }).onErrorReturn(new io.reactivex.functions.Function() {
           @Override

@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.media.log.MediaLog;
-import app.util2.AppUtils;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
@@ -28,7 +27,7 @@ public final class ImageFetcher implements SingleOnSubscribe<CloseableReference<
     }
 
     /**
-     * Each fetch creates a new single-thread executor to deliver its callbacks.
+     * Callbacks are delivered on ImageLoaderUtils.EXECUTOR.
      */
     @Override
     public void subscribe(@NonNull final SingleEmitter<CloseableReference<PooledByteBuffer>> emitter) {
@@ -71,6 +70,6 @@ public final class ImageFetcher implements SingleOnSubscribe<CloseableReference<
                     }
                 }
             }
-        }, AppUtils.newSingleThreadExecutor("ImageLoaderUtils$4"));
+        }, app.image.ImageLoaderUtils.EXECUTOR);
     }
 }
