@@ -29,6 +29,7 @@ public final class ImageSaver<T> implements io.reactivex.functions.Consumer<com.
 
     @Override
     public void accept(com.facebook.imagepipeline.image.EncodedImage imageResult) throws Exception {
+        try {
         // This first lap covers the time since the TimeHelper was created, which is the fetch. The
         // lap further down covers the copy and the broadcast.
         long startTime = timeHelper.lap();
@@ -42,7 +43,14 @@ public final class ImageSaver<T> implements io.reactivex.functions.Consumer<com.
             fileName = AppUtils.newBuilderStrChar(fileName, '.').append(imageInfo.getFileExtension()).toString();
         }
         File targetFile = new File(targetDirectory, fileName);
-        app.player.callback.AppUtils.copyStreamToFile(imageResult.getInputStream(), targetFile);
+        java.io.InputStream inputStream = imageResult.getInputStream();
+        try {
+            app.player.callback.AppUtils.copyStreamToFile(inputStream, targetFile);
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        }
         Uri uri = Uri.fromFile(targetFile);
         // The media scanner broadcast lets gallery apps see the new file.
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
@@ -65,5 +73,8 @@ public final class ImageSaver<T> implements io.reactivex.functions.Consumer<com.
         imageDescription.append(imageResult.getWidth());
         LogUtils2.infoLogAlt("ImageUtils", "save image successfully, fetch_time=%s,copy_time=%s, image = %s, targetFile=%s",
                 startTime, copyTime, imageDescription.toString(), targetFile);
+        } finally {
+            imageResult.close();
+        }
     }
 }
