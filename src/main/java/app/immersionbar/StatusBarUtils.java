@@ -95,6 +95,7 @@ public class StatusBarUtils {
                     }
                     if (value != meizuFlags.getInt(params)) {
                         meizuFlags.setInt(params, value);
+                        window.setAttributes(params);
                     }
                 } catch (NoSuchFieldException ignored) {
                     ignored.printStackTrace();
