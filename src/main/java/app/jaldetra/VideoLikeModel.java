@@ -269,6 +269,6 @@ public final class VideoLikeModel {
             ", vidIndex=" + vidIndex +
             ", videoPlatformType=" + videoPlatformType +
             ", updateTag=" + updateTag +
-            ", videoVertical=" + videoVertical + ", +";
+            ", videoVertical=" + videoVertical + ")";
     }
 }
