@@ -87,7 +87,7 @@ public class JsPrivilegeChecker extends JSBridgePrivilegeService {
         }
         String domain = uriInfo.first;
         String scheme2 = uriInfo.second;
-        scheme2 = scheme2.toLowerCase(Locale.ROOT);
+        scheme2 = scheme2 == null ? "" : scheme2.toLowerCase(Locale.ROOT);
         // http and https always pass. Other schemes pass only if they are in the server scheme
         // whitelist, compared after lowercasing.
         boolean check = allowedSchemes.contains(scheme2);
