@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap;
  */
 public class JniTypeCodes {
   public static ArrayMap<Class,Character> typeCodes;
-  public static char getTypeCode(Class type) {
+  public static synchronized char getTypeCode(Class type) {
     // The map is built on the first call and reused afterwards.
     if (typeCodes==null) {
       //b byte signed 8 bits jbyte
