@@ -91,8 +91,9 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
     @Override public void onActivityPaused(Activity activity) {
         if (foreground) {
             for (ForegroundTask task : callbacks) {
-                // Each task schedules its own timeout. The first to fire clears the flag, so only
-                // that task's onBackground runs; the others see false and skip.
+                // Each task schedules its own timeout. Each one that fires clears the flag and runs
+                // that task's onBackground.
+                handler.removeCallbacks(task.timeoutRunnable);
                 handler.postDelayed(task.timeoutRunnable, task.delayMillis);
             }
         }
@@ -120,10 +121,8 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
         public Runnable timeoutRunnable = new Runnable() {
             @Override
             public void run() {
-                if (foreground) {
-                    foreground = false;
-                    onBackground();
-                }
+                foreground = false;
+                onBackground();
             }
         };
 
