@@ -896,7 +896,7 @@ public class AppLogDatabase {
         JSONArray miscLogs = null;
         Cursor cursor = null;
         String[] whereArgs = {"0", String.valueOf(sessionId)};
-        String[] delWhereArgs = {"0"};
+        String[] delWhereArgs = {"0", String.valueOf(sessionId)};
         // Batches of 100 by ascending _id. Only the first pass, with lastLogId 0, becomes the
         // return value. Later non-empty batches are stored as separate queue logs. The loop ends
         // when a batch yields no id above lastLogId. Example: ids 1..250 return 1..100 and store
@@ -952,7 +952,8 @@ public class AppLogDatabase {
 
                 try {
                     delWhereArgs[0] = String.valueOf(maxLogId);
-                    database.delete(DatabaseHelper.MISC_TABLE_NAME, DatabaseHelper.MISC_COLUMN_ID + "<= ? ", delWhereArgs);
+                    database.delete(DatabaseHelper.MISC_TABLE_NAME, DatabaseHelper.MISC_COLUMN_ID + "<= ? AND "
+                            + DatabaseHelper.MISC_COLUMN_SESSION_ID + "=?", delWhereArgs);
                     if (isLaterBatch && tmpLogs.length() > 0) {
                         JSONObject packer = new JSONObject();
                         packer.put("magic_tag", "ss_app_log");
@@ -979,7 +980,8 @@ public class AppLogDatabase {
                 // read on every pass.
                 lastLogId = maxLogId;
             } catch (Exception e) {
-                // the batch is read again
+                // the remaining misc logs stay for a later pack
+                return miscLogs;
             } finally {
                 closeCursor(cursor);
             }
