@@ -32,7 +32,7 @@ public class TimingStats {
      */
     public synchronized void onSessionResume(String sessionId, long time) {
         if (!sessionId.equals(prefs.getString("session_id", null))) {
-            prefs.edit().putString("session_id", sessionId).putLong("session_start", time).putLong("last_resume", time).apply();
+            prefs.edit().putString("session_id", sessionId).putLong("session_start", time).putLong("last_resume", time).putLong("session_duration", 0L).apply();
         } else {
             prefs.edit().putLong("last_resume", time).apply();
         }
