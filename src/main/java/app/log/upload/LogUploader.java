@@ -73,12 +73,16 @@ public final class LogUploader {
         long endS = endTime / 1000L;
         LogFlushCallback flushCallback = LogFlushCallback.instance;
         LogUploadCallback uploadCallback = new LogUploadCallback(scene, logType, startTime2);
+        UploadResultCallback resultCallback = (callbackMask != 0 || callback == null) ? uploadCallback : (success, result) -> {
+            uploadCallback.onUploadResult(success, result);
+            callback.onUploadResult(success, result);
+        };
         File file = EventReporter.file;
         ApmDelegate delegate = ApmDelegate.g_2.a;
         if (delegate.m_2) {
-            TaskDispatcher.Holder.instance.post(new LogUploadTask(delegate, path, startS, endS, scene, flushCallback, uploadCallback));
+            TaskDispatcher.Holder.instance.post(new LogUploadTask(delegate, path, startS, endS, scene, flushCallback, resultCallback));
         } else {
-            uploadCallback.onUploadResult(false, ApmUtils.buildResultJson(false, 9, null, null));
+            resultCallback.onUploadResult(false, ApmUtils.buildResultJson(false, 9, null, null));
         }
     }
 
