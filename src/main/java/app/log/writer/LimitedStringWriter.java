@@ -29,4 +29,19 @@ public class LimitedStringWriter extends StringWriter {
         super.write(str, offset, len);
     }
 
+    @Override
+    public void write(String str) {
+        write(str, 0, str.length());
+    }
+
+    @Override
+    public void write(int c) {
+        write(String.valueOf((char) c), 0, 1);
+    }
+
+    @Override
+    public void write(char[] cbuf, int off, int len) {
+        write(new String(cbuf, off, len), 0, len);
+    }
+
 }
