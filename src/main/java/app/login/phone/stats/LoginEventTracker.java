@@ -69,7 +69,7 @@ public final class LoginEventTracker {
     }
 
     /**
-     * 带默认参数的步骤失败上报：mask 第 4 位置位时不带错误码，其余可选参数均不上报
+     * 带默认参数的步骤失败上报：mask 中对应位置位的可选参数不上报（第 4 位为错误码，其后依次为其余可选参数）
      *
      * @param tracker 上报实例
      * @param page_name 页面名称
@@ -84,7 +84,8 @@ public final class LoginEventTracker {
                                                  String log_id, int mask) {
         // Example: mask 8 sends no error_code, while mask 0 passes errorCode through.
         tracker.reportStepFailure(page_name, action, stepName, (mask & 8) != 0 ? null : errorCode,
-                null, null, null, null);
+                (mask & 16) != 0 ? null : error_msg, (mask & 32) != 0 ? null : detail_error_code,
+                (mask & 64) != 0 ? null : detail_error_msg, (mask & 128) != 0 ? null : log_id);
     }
 
     /**
