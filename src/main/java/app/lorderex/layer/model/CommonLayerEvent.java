@@ -27,7 +27,7 @@ public final class CommonLayerEvent {
     public CommonLayerEvent(int type, Object params, int mask) {
         int paramsMask = mask & 2;
         this.type = type;
-        this.params = null;
+        this.params = paramsMask != 0 ? null : params;
     }
 
     @Override
