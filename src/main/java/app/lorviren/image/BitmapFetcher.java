@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.media.log.MediaLog;
 import com.facebook.imagepipeline.animated.base.AnimatedImage;
+import com.facebook.imagepipeline.animated.base.AnimatedImageFrame;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableAnimatedImage;
 import com.facebook.imagepipeline.image.CloseableBitmap;
@@ -80,7 +81,12 @@ public final class BitmapFetcher implements SingleOnSubscribe<Bitmap> {
                             // The frame is drawn at full size in ARGB_8888, four bytes per pixel,
                             // so a 1000x800 image allocates 3,200,000 bytes.
                             Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                            animatedImage2.getFrame(0).renderFrame(width, height, createBitmap);
+                            AnimatedImageFrame frame = animatedImage2.getFrame(0);
+                            try {
+                                frame.renderFrame(width, height, createBitmap);
+                            } finally {
+                                frame.dispose();
+                            }
                             z = true;
                             bitmap2 = createBitmap;
                         } else {
