@@ -42,7 +42,11 @@ public class UriFileResolver {
                 if (query == null) {
                     return null;
                 }
-                int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
+                int columnIndexOrThrow = query.getColumnIndex("_data");
+                if (columnIndexOrThrow < 0) {
+                    query.close();
+                    return null;
+                }
                 // An empty cursor leaves file null.
                 if (query.moveToFirst()) {
                     String string = query.getString(columnIndexOrThrow);
