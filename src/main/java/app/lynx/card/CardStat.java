@@ -32,12 +32,12 @@ public class CardStat implements CardEventListener {
     }
 
     /**
-     * Default-argument bridge. Whatever the mask, url and errReason reach report as null.
+     * Default-argument bridge. url and errReason reach report as null only when their mask bit is set.
      */
     public static void reportWithDefaults(CardStat cardStat, String status, String url, String errReason, int defaultsMask, Object marker) {
         int urlDefault = 2 & defaultsMask;
         int errReasonDefault = 4 & defaultsMask;
-        cardStat.report(status, null, null);
+        cardStat.report(status, urlDefault != 0 ? null : url, errReasonDefault != 0 ? null : errReason);
     }
 
     public static void report$default(CardStat cardStat, String status, String url, String errReason, int defaultsMask, Object marker) {
