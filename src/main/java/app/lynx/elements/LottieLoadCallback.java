@@ -53,8 +53,7 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
                     LogUtils2.infoLogAlt("SparkTag-LynxLottieView", "load resource succeed, but filePath is null");
                 }
                 String path = it.getFilePath();
-                // With a null path nothing else happens: no animation is loaded and no error event
-                // is sent.
+                // With a null path no animation is loaded and an error event is sent.
                 if (path != null) {
                     String str = this.src;
                     LynxLottieView lynxLottieView = this.element;
@@ -101,6 +100,11 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
                         }
                     }
                     ResourceFrom resourceFrom = ResourceFrom.CDN;
+                } else {
+                    Map linkedHashMap3 = new LinkedHashMap();
+                    linkedHashMap3.put("code", 1);
+                    linkedHashMap3.put("msg", "load resource succeed, but filePath is null");
+                    LynxLottieView.dispatchEvent(this.element, "error", linkedHashMap3);
                 }
             } else {
                 // The same text is logged and sent as msg, so it carries both errorInfo and src.
