@@ -236,7 +236,7 @@ public final class CompleteRecallDialog extends QueueDialog {
                                             dialog.cachedBookName = bookName;
                                             // Every occurrence of the name in the cell name
                                             // becomes %s.
-                                            format = StringsKt.replace(dialog.cellModel.getCellName(), bookName, "%s", false);
+                                            format = StringsKt.replace(StringsKt.replace(dialog.cellModel.getCellName(), "%", "%%", false), StringsKt.replace(bookName, "%", "%%", false), "%1$s", false);
                                             dialog.cachedTitleFormat = format;
                                         }
                                         // Names of 5 characters or fewer are kept whole and left
@@ -254,11 +254,11 @@ public final class CompleteRecallDialog extends QueueDialog {
                                         // The shortened name is stored, so a later pass shortens
                                         // it further.
                                         dialog.cachedBookName = StringsKt.replaceRange(dialog.cachedBookName, Math.max(1, end - 5), end, "").toString();
-                                        // Redrawn once with fitToLines false, so no further check
-                                        // follows this pass.
+                                        // Redrawn with fitToLines true, so another check follows
+                                        // this pass.
                                         String title = String.format(format, Arrays.copyOf(new Object[]{dialog.cachedBookName + "..."}, 1));
                                         Intrinsics.checkNotNullExpressionValue(title, "format(format, *args)");
-                                        dialog.setTitle(title, false);
+                                        dialog.setTitle(title, true);
                                         return;
                                     }
                                     // Four lines or fewer: the title is shown as it is.
