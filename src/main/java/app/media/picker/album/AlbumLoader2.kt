@@ -66,8 +66,8 @@ internal class AlbumLoader2(
 
             for (item in items) {
                 val displayName = item.displayName
-                val index = displayName?.indexOf('.') ?: -1
-                // The extension is everything after the first dot; a name with no dot or ending in
+                val index = displayName?.lastIndexOf('.') ?: -1
+                // The extension is everything after the last dot; a name with no dot or ending in
                 // one gives "".
                 val ext = if (displayName != null && index > -1 && index < displayName.length - 1) {
                     displayName.substring(index + 1)
