@@ -23,6 +23,7 @@ public class PreviewAttachListener implements View.OnAttachStateChangeListener {
 
     public final PreviewViewFactory adapter;
     public final ImageData item;
+    private io.reactivex.disposables.Disposable loadDisposable;
 
     public PreviewAttachListener(PreviewViewFactory adapter, ImageData item) {
         this.adapter = adapter;
@@ -31,7 +32,7 @@ public class PreviewAttachListener implements View.OnAttachStateChangeListener {
 
     /**
      * Runs on every attach, so a view that is detached and attached again fetches its bitmap
-     * again. Detach cancels nothing.
+     * again. Detach drops any pending load.
      */
     @Override
     public void onViewAttachedToWindow(View v) {
@@ -62,7 +63,7 @@ public class PreviewAttachListener implements View.OnAttachStateChangeListener {
         layout.setContentBackground(R.color.black);
         layout.setTextColor(R.color.white);
         // Success shows the bitmap on photoViewer. Failure switches the layout to its error state.
-        BitmapUtils.getBitmap(imageData.url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        loadDisposable = BitmapUtils.getBitmap(imageData.url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BitmapSuccessConsumer(activity, imageData, photoViewer, layout),
                         new BitmapErrorConsumer(activity, imageData, layout, v));
     }
@@ -70,5 +71,9 @@ public class PreviewAttachListener implements View.OnAttachStateChangeListener {
     @Override
     public void onViewDetachedFromWindow(View v) {
         NormalPreviewImageActivity.LOGGER.log(4, "detach to window");
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+            loadDisposable = null;
+        }
     }
 }

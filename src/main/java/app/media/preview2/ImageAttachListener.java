@@ -20,6 +20,7 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 
 	public final ImageViewFactory holder;
 	public final ImageData data;
+	private io.reactivex.disposables.Disposable loadDisposable;
 
 	public ImageAttachListener(ImageViewFactory activity, ImageData data) {
 		this.holder = activity;
@@ -43,7 +44,7 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 				Intrinsics.throwUninitializedPropertyAccessException("viewPager");
 				throw null;
 			}
-			if (viewPager.getCurrentItem() == data.arrayIndex && !com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(data.url))) {
+			if (viewPager.getCurrentItem() == data.arrayIndex && !com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(data.url))) {
 				ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
 				animator.addUpdateListener(new PreviewAnimatorUpdater(context));
 				animator.start();
@@ -63,14 +64,18 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 		layout.setTextColor(R.color.color_white);
 		// The bitmap first passes through OrientationFixer. Then success goes to ImageLoadConsumer
 		// and failure to ImageLoadErrorConsumer.
-		app.image.BitmapUtils.getBitmap(data.url).map(new OrientationFixer<>(context, data)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		loadDisposable = app.image.BitmapUtils.getBitmap(data.url).map(new OrientationFixer<>(context, data)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new PreviewBitmapLoadedConsumer<>(context, data, viewer, layout), new PreviewBitmapErrorConsumer<>(context, data, layout, v));
 	}
 
 	@Override
 	public void onViewDetachedFromWindow(View v) {
 		Intrinsics.checkNotNullParameter(v, "v");
-		// Detach only logs.
+		// Detach logs and drops any pending bitmap load.
 		MediaLog.INSTANCE.logPreview("detach to window");
+		if (loadDisposable != null) {
+			loadDisposable.dispose();
+			loadDisposable = null;
+		}
 	}
 }
