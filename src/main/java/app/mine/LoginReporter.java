@@ -15,11 +15,11 @@ public final class LoginReporter {
     public static final LoginReporter INSTANCE = new LoginReporter();
 
     public static void reportLoginResultDefaults$default(LoginReporter loginReporter, String enterFrom, String type, boolean isSuccess, boolean isHalfScreen, Integer resultCode, String popupPosition, String from, String failReason, int mask) {
-        // only the result code honours its default bit; the optional strings are always dropped
+        // only the result code honours its default bit; the optional strings are passed through as given
         if ((mask & 0x10) != 0) {
             resultCode = 0;
         }
-        loginReporter.reportLoginResult(enterFrom, type, isSuccess, isHalfScreen, resultCode, null, null, null);
+        loginReporter.reportLoginResult(enterFrom, type, isSuccess, isHalfScreen, resultCode, popupPosition, from, failReason);
     }
 
     public static void reportLoginResult$default(LoginReporter loginReporter, String enterFrom, String type, boolean isSuccess, boolean isHalfScreen, Integer resultCode, String popupPosition, String from, String failReason, int mask) {
