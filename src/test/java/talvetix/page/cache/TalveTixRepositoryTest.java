@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.book.dislike.DislikeManager;
+import app.book.model.BookCategory;
 import app.book.model.ItemDataModel;
 import app.cache.talvetix.BasicTrackMark;
 import app.talvetix.cell.BaseCellModel;
@@ -17,6 +18,7 @@ import app.talvetix.cell.BookListCell;
 import app.talvetix.discover.TabLoadReason;
 
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
+import com.fenrivel.novel.rpc.model.BookDislikeReason;
 import com.fenrivel.novel.rpc.model.TabScene;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,6 +56,7 @@ public class TalveTixRepositoryTest {
         server.stop(0);
         // The books disliked are kept for the app's process, which the next test's app shares.
         DislikeManager.novelDislikedBookIds.clear();
+        DislikeManager.comicDislikedBookIds.clear();
     }
 
     @Test
@@ -114,6 +117,16 @@ public class TalveTixRepositoryTest {
         dislike(main, "Iron Orchard");
         assertEquals(Arrays.asList("Paper Lanterns", "Voices from the Lantern Road", "The Lighthouse Keeper's Daughter"),
             newArrivals(main, "The Lighthouse Keeper's Daughter"));
+    }
+
+    /** A comic disliked in its pop-up (genre 1) joins the disliked books, which the store's cells leave out. */
+    @Test
+    public void aDislikedComicIsKeptWithTheDislikedBooks() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        RuntimeEnvironment.getApplication();
+        DislikeManager.INSTANCE.onBookDisliked("7101", new BookDislikeReason(), BookCategory.COMIC.getValue(), null, false, null, null, -1, false);
+        assertTrue(DislikeManager.getDislikedBookIds().contains("7101"));
     }
 
     /**
