@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import server.LocalApiServer;
@@ -89,5 +91,43 @@ public class WebViewBridgeTest {
         String answer = web.getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("NativeBridge_onCallback(\"account_user\",{\"code\":1"));
         assertTrue(answer, answer.contains("\"is_login\":0"));
+    }
+
+    /** A page that shows its loading twice and then hides it is left with no loading over it. */
+    @Test
+    public void hideLoadingLeavesNoLoadingShown() throws Exception {
+        WebViewActivity activity = openAccountPage();
+        call(activity, "showLoading", "{}", "l1");
+        call(activity, "showLoading", "{}", "l2");
+        call(activity, "hideLoading", "{}", "h");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    /** The local server's account page, opened from its web link. */
+    private WebViewActivity openAccountPage() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppNavigator.openSchema(app, System.getProperty("app.server") + "/web/account.html");
+        return Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** Hands the page's bridge a call as its script makes one and returns the page's callback for it. */
+    private static String call(WebViewActivity activity, String func, String params, String id) throws Exception {
+        ShadowWebView web = shadowOf(activity.webView);
+        Object bridge = web.getJavascriptInterface("NativeBridge");
+        Method method = bridge.getClass().getMethod("call", String.class);
+        method.setAccessible(true);
+        method.invoke(bridge, "{\"func\":\"" + func + "\",\"params\":" + params + ",\"__callback_id\":\"" + id + "\"}");
+        String answer = "";
+        for (int i = 0; i < 50 && !answer.contains("(\"" + id + "\""); i++) {
+            Thread.sleep(i == 0 ? 0 : 100);
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = String.valueOf(web.getLastEvaluatedJavascript());
+        }
+        return answer;
     }
 }
