@@ -105,6 +105,17 @@ public class WebViewBridgeTest {
         }
     }
 
+    /** A memory write past the page storage's limit (500 KB) empties it; the same write then fits. */
+    @Test
+    public void memoryStorageTakesAWriteAgainOnceEmptied() throws Exception {
+        WebViewActivity activity = openAccountPage();
+        String data = new String(new char[200000]).replace('\0', 'x');
+        String write = "{\"key\":\"%s\",\"disk_storage\":false,\"data\":\"" + data + "\"}";
+        assertTrue(call(activity, "setStorage", String.format(write, "first"), "s1").contains("\"status\":0"));
+        assertTrue(call(activity, "setStorage", String.format(write, "second"), "s2").contains("\"status\":1"));
+        assertTrue(call(activity, "setStorage", String.format(write, "second"), "s3").contains("\"status\":0"));
+    }
+
     /** The local server's account page, opened from its web link. */
     private WebViewActivity openAccountPage() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
