@@ -32,11 +32,14 @@ import app.settings.ssconfig.SsConfigManager;
 import app.social.comment.model.ChapterCommentModel;
 import app.social.comment.model.CommentModel;
 import app.ui.span.render.BasePage;
+import app.widget.scheme.ServiceLocator;
 
 import com.belnevio.reader.lib.pager.FramePager;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
+import com.fenrivel.novel.feature.social.ISocial;
 import com.fenrivel.novel.feature.social.comment.page.ChapterCommentListFragment;
 import com.fenrivel.novel.feature.social.view.edit.CommentEditView;
+import com.fenrivel.novel.feature.social.view.edit.ChapterEndCommentEditView;
 import com.fenrivel.novel.rpc.model.AddCommentReplyRequest;
 import com.fenrivel.novel.rpc.model.AddNovelCommentRequest;
 import com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config;
@@ -65,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import reader.ReaderClient;
 import reader.page.data.PageData;
@@ -281,6 +285,26 @@ public class ChapterCommentListTest {
         shadowOf(Looper.getMainLooper()).idle();
         ScreenTouch.at(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_reply_load_more));
         assertEquals(replies, texts(list, first + 23).subList(first + 1, first + 23));
+    }
+
+    /** A comment sent from the chapter-end editor (the emoji panel never opened) is confirmed with the sent toast. */
+    @Test
+    public void aCommentSentFromTheChapterEndEditorIsConfirmed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        AbTestHolder.initFuture.get();
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        LocalConfig.getInstance().putBoolean("has_show_guide_dialog", true);
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.comment.model.CommentActions comments = ServiceLocator.getService(ISocial.class).createCommentView("7001", new PageRecorder("reader", "chapter_end", "comment"), BookCategory.NOVEL);
+        ChapterEndCommentEditView editor = (ChapterEndCommentEditView) comments.createCommentView(activity, "7001", "700102", comments, android.view.LayoutInflater.from(activity), 0);
+        editor.submitComment("A quiet chapter, and a good one.");
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(app.getString(R.string.comment_success_toast),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString());
     }
 
     /** Opens book 7001 in the reader and touches the comment entry at chapter 1's end; the comment page's start. */
