@@ -167,6 +167,35 @@ public class AlbumFragmentTest {
         assertEquals(1, shadowOf(shownPreview).getResultIntent().getBundleExtra("extra_result_bundle").getParcelableArrayList("state_selection").size());
     }
 
+    /** A picture still downloading (its name ends in ".downloading") is left out of the grid. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPictureStillDownloadingIsNotListed() throws Exception {
+        PermissionUtils.permissionDelegate = new PermissionAdapter();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(StoragePermissionHelper.getStoragePermission(app));
+        File camera = new File(app.getFilesDir(), "DCIM/Camera");
+        camera.mkdirs();
+        for (String name : new String[]{"harbour.jpg", "lantern.jpg.downloading"}) {
+            Files.write(new File(camera, name).toPath(), new byte[]{1, 2, 3});
+        }
+        Robolectric.buildContentProvider(Pictures.class).create("media");
+        Pictures.files = new File[]{new File(camera, "harbour.jpg"), new File(camera, "lantern.jpg.downloading")};
+
+        ActivityController<LorviRenActivity> controller = Robolectric.buildActivity(LorviRenActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        LorviRenActivity activity = controller.setup().get();
+        AlbumFragment album = null;
+        for (int i = 0; i < 500 && album == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            album = (AlbumFragment) activity.getSupportFragmentManager().findFragmentByTag("AlbumFragment");
+        }
+        // The camera cell and the one finished picture.
+        assertEquals(2, album.mediaGridAdapter.getItemCount());
+    }
+
     /** The device's pictures, as the media store answers the album loader's query. */
     public static class Pictures extends ContentProvider {
         static File[] files = new File[0];
