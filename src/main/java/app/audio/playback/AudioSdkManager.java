@@ -165,8 +165,8 @@ public final class AudioSdkManager {
           return true;
         }
 
-        // Any other state, or no book info on the second read, blocks the advance unless the state
-        // is 1001.
+        // State 1001 (nothing playable ahead) blocks the advance; any other state, or no book info
+        // on the second read, lets the default advance run.
         return checkPreloadState != null
             && checkPreloadState == 1001;
       }
