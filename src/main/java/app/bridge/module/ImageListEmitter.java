@@ -53,10 +53,11 @@ public final class ImageListEmitter<T> implements SingleOnSubscribe<Object> {
     @Override
     public final void subscribe(SingleEmitter<Object> it) throws InterruptedException, JSONException {
         Activity activity = ActivityRecordManager.getInstance().getLastVisibleActivity();
+        // With no activity the list stays empty.
+        List<String> imageList = new ArrayList<>();
         if (activity != null) {
             int count = this.count;
             int maxSize = this.maxSize;
-            IBridgeContext context = this.bridgeContext;
             boolean needCompression = this.needCompression;
             if (!GlobalFlags.enabled) {
                 GlobalFlags.enabled = true;
@@ -88,7 +89,6 @@ public final class ImageListEmitter<T> implements SingleOnSubscribe<Object> {
             }
 
             SplashAdDelegator.INSTANCE.setPreventAdOnNextForeground(true);
-            List<String> imageList = new ArrayList<>();
             List<String> realSelected = SelectImageV2Module.selectedImagePaths;
             if (realSelected != null) {
                 Iterator iterator = realSelected.iterator();
@@ -135,18 +135,12 @@ public final class ImageListEmitter<T> implements SingleOnSubscribe<Object> {
             }
 
             SelectImageV2Module.selectedImagePaths = null;
-            JSONObject rsp = new JSONObject();
-            rsp.put("imageList", imageList);
-            rsp.put("code", 0);
-            context.callback(BridgeResult.Companion.createSuccessResult(rsp, "success"));
-            it.onSuccess(rsp);
-        } else {
-            JSONObject rsp = new JSONObject();
-            rsp.put("imageList", new ArrayList<String>());
-            rsp.put("code", 0);
-            this.bridgeContext.callback(BridgeResult.Companion.createSuccessResult(rsp, "success"));
-            it.onSuccess(rsp);
         }
+        JSONObject rsp = new JSONObject();
+        rsp.put("imageList", imageList);
+        rsp.put("code", 0);
+        this.bridgeContext.callback(BridgeResult.Companion.createSuccessResult(rsp, "success"));
+        it.onSuccess(rsp);
 
     }
 }

@@ -1,5 +1,7 @@
 package app.category.ui.model;
 
+import android.util.Log;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.image.LogUtils2;
@@ -13,8 +15,6 @@ import app.reader.report.scene.SceneEventReport;
 import com.fenrivel.novel.pages.library.category.data.CategoryTabViewModel;
 
 import org.json.JSONException;
-
-import java.util.Arrays;
 
 import io.reactivex.functions.Consumer;
 
@@ -36,7 +36,7 @@ public final class TabDataErrorHandler<T> implements Consumer {
     @Override
     public void accept(Object value) throws JSONException {
         Throwable it = (Throwable) value;
-        LogUtils2.errorLogAlt("CategoryTabViewModel", AppUtils.newBuilderWithText("loadCategoryTabData fail ").append(it != null ? it + " " + Arrays.toString(it.getStackTrace()) : null).toString());
+        LogUtils2.errorLogAlt("CategoryTabViewModel", AppUtils.newBuilderWithText("loadCategoryTabData fail ").append(it != null ? Log.getStackTraceString(it) : null).toString());
         NetworkQualityTracer.finishTrace($repo, false, it, 0, 4);
         // The state may be null, in which case only the post and the monitor report happen.
         if ($state != null) {
