@@ -84,7 +84,7 @@ public final class PelneFenPopupAction extends Lambda implements Function0 {
                 config.labelVisible = true;
                 config.submitText = this.holder.getContext2().getString(ebooks.reader.mytopia.R.string.common_ok);
                 config.centerLabel = false;
-                config.isLunar = true;
+                config.isLunar = false;
                 config.dividerVisible = true;
                 config.dividerVisible = false;
                 config.title = this.holder.getContext2().getString(ebooks.reader.mytopia.R.string.profile_edit_agerange_popup_title);
