@@ -30,8 +30,8 @@ public final class Logger2 {
     public static void logConditional(boolean condition, String tag, String msg) {
         if (condition) {
             log(tag, msg, LogLevel.ERROR);
-        } else if (LogLevel.ERROR.ordinal() >= minLevel.ordinal()) {
-            Log.println(((AndroidLevelMapper) levelMapper).toAndroidPriority(LogLevel.ERROR), tag, msg);
+        } else if (LogLevel.DEBUG.ordinal() >= minLevel.ordinal()) {
+            Log.println(((AndroidLevelMapper) levelMapper).toAndroidPriority(LogLevel.DEBUG), tag, msg);
         }
     }
 
