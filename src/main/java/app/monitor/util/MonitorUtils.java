@@ -1218,7 +1218,7 @@ public class MonitorUtils {
                     // The version is recorded in memory and in the ".ver" file only after a
                     // successful extraction. A failed extraction is retried on the next call.
                     if (error == null) {
-                        unpackedVersions.put(libFile.getName(), version);
+                        unpackedVersions.put(libName, version);
                         try {
                             String versionPath = NpthEnv.context.getFilesDir() + Constants.libDir + libName + ".ver";
                             NetUtils.writeText(new File(versionPath), version, false);
@@ -1281,8 +1281,8 @@ public class MonitorUtils {
             if (headerParams != null) {
                 json.put("sdk_version", "2.2.1.i18n");
                 json.put("host_app_id", headerParams.appId);
+                Objects.requireNonNull((HostAccountProvider) headerParams.accountProvider);
             }
-            Objects.requireNonNull((HostAccountProvider) headerParams.accountProvider);
             try {
                 AppLogNewUtils.onEventV3(event, json);
             } catch (Exception e) {
