@@ -231,6 +231,7 @@ public class MonitorHandler implements android.os.Handler.Callback {
         final HandlerThread handlerThread = new HandlerThread("bd_monitor_wt");
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper(), this);
+        this.reporter = reporter;
     }
 
     /**
@@ -381,8 +382,8 @@ public class MonitorHandler implements android.os.Handler.Callback {
         if (msg.what == HANDLER_ADD_COUNT) {
             stat.count += (int) msg.obj;
             stat.duration = -1;
-        } else if (msg.what == HANDLER_ADD_DURATION) {
-            stat.duration += (long) msg.obj;
+        } else if (msg.what == HANDLER_ADD_DURATION || msg.what == HANDLER_ADD_DURATION_DROP) {
+            stat.duration += ((Number) msg.obj).longValue();
             ++stat.count;
         }
 
