@@ -480,8 +480,9 @@ public final class AppNavigator {
 
     public static void openCategoryTabDetail$default(AppNavigator navigator, Context context, Integer categoryId, String enterType, PageRecorder pageRecorder, int genre, Integer requestCode, int mask) {
         int genreValue = (mask & 16) != 0 ? BookCategory.NOVEL.getValue() : genre;
-        // the request code argument is not forwarded
-        navigator.openCategoryTabDetail(context, categoryId, enterType, pageRecorder, genreValue, null);
+        // Bit 32 leaves the request code at its null default.
+        Integer requestCodeValue = (mask & 32) != 0 ? null : requestCode;
+        navigator.openCategoryTabDetail(context, categoryId, enterType, pageRecorder, genreValue, requestCodeValue);
     }
 
     public static void openBookDetail$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPageArg, int requestCodeArg, int position, boolean showExitRecommendArg, Integer bookGenreArg, Boolean showCoinArg, Boolean optBackPathArg, boolean directToAbstractArg, List itemsArg, List bookInfosArg, List bookItemsArg, String fromAnchorArg, Boolean autoOpenReaderArg, String fromUgArg, Boolean fromReferralArg, int mask) {
@@ -729,8 +730,8 @@ public final class AppNavigator {
         boolean showExitRecommend = (mask & 128) != 0 ? true : showExitRecommendArg;
         boolean hasUpdate = (mask & 256) != 0 ? true : hasUpdateArg;
         Integer requestCode = (mask & 512) != 0 ? null : requestCodeArg;
-        // the passed fromUg value is not used
-        String fromUg = (mask & 1024) != 0 ? "" : null;
+        // Bit 1024 leaves fromUg at its empty default.
+        String fromUg = (mask & 1024) != 0 ? "" : fromUgArg;
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(chapterId, "intentChapterId");
         // NOVEL and LIVE_AUDIO both open the text reader; COMIC goes to the comic service; any
