@@ -77,7 +77,7 @@ public class RetrofitUtils {
         if (MonitorUtils.isEmptyString(domains) || whiteDomains == null) return;
         String[] domains2 = domains.split(",");
         for (String d : domains2) {
-            if (!MonitorUtils.isEmptyString(d) && !isInWhiteDomainList(d, whiteDomains)) {
+            if (!MonitorUtils.isEmptyString(d) && !isInWhiteDomainList(d.trim(), whiteDomains)) {
                 whiteDomains.add(d.trim());
             }
         }
