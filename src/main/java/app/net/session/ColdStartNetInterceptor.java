@@ -74,7 +74,7 @@ public final class ColdStartNetInterceptor implements Interceptor {
                     // The tab request itself is not added to the extra list. It only sets the
                     // flag.
                     this.talvetixTabSeen = true;
-                } else {
+                } else synchronized (this) {
                     if (this.talvetixTabSeen) {
                         this.syncRequestCount++;
                     }
@@ -150,7 +150,10 @@ public final class ColdStartNetInterceptor implements Interceptor {
                 JSONObject jSONObject4 = new JSONObject();
                 jSONObject4.put("code", -1);
                 jSONObject4.put("err_msg", str);
-                String jSONArray2 = getExtraArray().toString();
+                String jSONArray2;
+                synchronized (this) {
+                    jSONArray2 = getExtraArray().toString();
+                }
                 // The recorded entries are sent as a JSON string, not as a nested array.
                 if (!(jSONArray2 == null || jSONArray2.length() == 0)) {
                     jSONObject4.put("extra", jSONArray2);
@@ -198,7 +201,10 @@ public final class ColdStartNetInterceptor implements Interceptor {
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("code", code);
             jSONObject2.put("err_msg", str);
-            String jSONArray = getExtraArray().toString();
+            String jSONArray;
+            synchronized (this) {
+                jSONArray = getExtraArray().toString();
+            }
             if (!(jSONArray == null || jSONArray.length() == 0)) {
                 jSONObject2.put("extra", jSONArray);
             }
