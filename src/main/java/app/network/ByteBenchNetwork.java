@@ -71,19 +71,20 @@ public class ByteBenchNetwork implements RequestExecutor {
             }
 
             if (response.isSuccessful()) {
-                InputStream stream = response.body().in();
-                byte[] buffer = new byte[4096];
-                int readBytes = 0;
-                output = new ByteArrayOutputStream();
-                // Copies 4096 bytes at a time and stops at the first read returning 0 or -1.
-                do {
-                    readBytes = stream.read(buffer, 0, 4096);
-                    if (readBytes > 0) {
-                        output.write(buffer, 0, readBytes);
-                    }
-                } while (readBytes > 0);
-                // This is the length the body reports, not a count of the bytes copied.
-                res.mResponseLength = response.body().length();
+                try (InputStream stream = response.body().in()) {
+                    byte[] buffer = new byte[4096];
+                    int readBytes = 0;
+                    output = new ByteArrayOutputStream();
+                    // Copies 4096 bytes at a time and stops at the first read returning 0 or -1.
+                    do {
+                        readBytes = stream.read(buffer, 0, 4096);
+                        if (readBytes > 0) {
+                            output.write(buffer, 0, readBytes);
+                        }
+                    } while (readBytes > 0);
+                    // This is the length the body reports, not a count of the bytes copied.
+                    res.mResponseLength = response.body().length();
+                }
             }
 
             res.mHttpCode = response.code();
