@@ -107,7 +107,7 @@ public final class ThrottleCallAdapter<ResponseT, ReturnT> implements CallAdapte
                         synchronized (ReqIntercept.lock) {
                             // Blocks the calling thread for at most the max delay in ms. By
                             // Object.wait rules, a delay of 0 waits with no limit.
-                            ReqIntercept.lock.wait(await);
+                            if (!ReqIntercept.endIntercepted) ReqIntercept.lock.wait(await);
                         }
                         // wait() returns the same way on a notify and on a timeout, so only the
                         // flag tells which one happened.
