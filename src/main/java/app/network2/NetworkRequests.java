@@ -44,7 +44,7 @@ public final class NetworkRequests {
             try {
                 urlFromUrl = new URL(url);
                 protocol = urlFromUrl.getProtocol();
-                authority = urlFromUrl.getHost();
+                authority = urlFromUrl.getPort() == -1 ? urlFromUrl.getHost() : urlFromUrl.getHost() + ":" + urlFromUrl.getPort();
                 baseUrl = protocol + "://" + authority + "/";
                 StringBuilder sb = new StringBuilder();
                 fileInfo = urlFromUrl.getPath();
