@@ -140,6 +140,8 @@ class TimePickerView(val context: Context, @JvmField val pickerOptions: PickerOp
             wheelTime.setPicker(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH], calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE], calendar[Calendar.SECOND])
         } else {
             wheelTime.setPicker(date[Calendar.YEAR], date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH], date[Calendar.HOUR_OF_DAY], date[Calendar.MINUTE], date[Calendar.SECOND])
+            checkNextStep(date.time)
+            updateDateLabel(rootView, date.time)
         }
 
         wheelTime.setTextXOffset(0, 0, 0, 0, 0, 0)
@@ -210,7 +212,7 @@ class TimePickerView(val context: Context, @JvmField val pickerOptions: PickerOp
                 // listener is called and currentDate keeps its previous value.
                 currentDate = WheelTimeView.dateFormatter.parse(str)
                 pickerOptions.timeSelectListener!!.onDateSelect(currentDate, null)
-                pickerOptions.timeSelectChangeListener!!.onDateSelected(currentDate)
+                pickerOptions.timeSelectChangeListener?.onDateSelected(currentDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
