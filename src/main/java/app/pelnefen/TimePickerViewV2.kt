@@ -106,9 +106,9 @@ class TimePickerViewV2(
             tv_description.setText(pickerOptions.descriptionText)
         }
 
-        // This reads pickerOptions.date before applyDateRange runs further down, so the limit flag
-        // and the label show the date as passed in, even if the range check later replaces it.
-        val defaultDate = pickerOptions.date.getTime()
+        // This reads pickerOptions.date before applyDateRange runs further down. The limit flag
+        // and the label are set again once the range check has settled the default date.
+        val defaultDate = (pickerOptions.date ?: Calendar.getInstance()).getTime()
         updateLimitFlag(defaultDate)
         updateDateLabel(view, defaultDate)
 
@@ -128,7 +128,7 @@ class TimePickerViewV2(
         // 设置日期变化监听器
         if (pickerOptions.timeSelectChangeListener != null) {
             // The wheel callback is attached only when a change listener exists. Without one,
-            // limitReached keeps its initial value.
+            // limitReached keeps its initial value until GO NEXT reads the wheels.
             wheelTime.selectChangedCallback = PelneFenDateListener(this)
         }
         wheelTime.isLunarCalendar = false
@@ -181,6 +181,9 @@ class TimePickerViewV2(
             m = pickerOptions.date.get(Calendar.MINUTE)
             s = pickerOptions.date.get(Calendar.SECOND)
         }
+        currentDate = (pickerOptions.date ?: calendar).getTime()
+        updateLimitFlag(currentDate)
+        updateDateLabel(view, currentDate)
         // 设置默认时间
         wheelTime.setPicker(year, month, day, h, m, s)
         // 各滚轮的文字偏移均为 0
@@ -276,8 +279,13 @@ class TimePickerViewV2(
             // 进行下一步操作
             val clickHandler = pickerOptions.pelneFenListener
             clickHandler?.let {
-                // limitReached is kept up to date by updateLimitFlag, so it follows the last date
-                // checked, not the wheels directly.
+                // The date and limitReached are read again from the wheels before deciding.
+                try {
+                    currentDate = WheelTime.dateFormat.parse(wheelTime.getTime())
+                    updateLimitFlag(currentDate)
+                } catch (e: ParseException) {
+                    LogUtils2.errorLogAlt(TAG, "read wheel date failed, error msg: " + e.message)
+                }
                 if (limitReached) {
                     // 已达到年龄限制
                     it.onLimitReached(currentDate)
