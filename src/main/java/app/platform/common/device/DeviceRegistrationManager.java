@@ -40,6 +40,21 @@ public class DeviceRegistrationManager {
     public static void addDeviceRegistrationListener(Listener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
+            final boolean loaded;
+            synchronized (DeviceRegistrationManager.class) {
+                loaded = deviceId != null;
+            }
+            if (loaded) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listeners.contains(listener)) {
+                            listener.onDidLoadLocally(true);
+                            listener.onDeviceRegistrationInfoChanged(deviceId, installId);
+                        }
+                    }
+                });
+            }
         }
         load();
     }
