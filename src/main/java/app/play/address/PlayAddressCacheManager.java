@@ -100,11 +100,10 @@ public final class PlayAddressCacheManager {
         synchronized (PreloadSessions.class) {
             cacheKeys = PreloadSessions.cacheKeys;
         }
-        // looks up every key known to the preload sessions in the cache
+        // removes every key known to the preload sessions from the cache
         for (String cacheKey : cacheKeys) {
             if (cacheKey != null) {
-                cache.get(cacheKey);
-                cache.get(cacheKey);
+                cache.remove(cacheKey);
             }
         }
     }
