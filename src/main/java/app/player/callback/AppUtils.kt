@@ -241,7 +241,7 @@ fun dispatchEvent(dispatcher: IEventDispatcher, name: String, params: Any?, extr
     // assignments.
     val finalParams = if (flags and 2 != 0) null else params
     val finalExtra = if (flags and 4 != 0) null else extra
-    (dispatcher as EventDispatcher).dispatch(name, finalParams, finalExtra, null)
+    (dispatcher as EventDispatcher).dispatch(name, finalParams, finalExtra, callback)
 }
 
 fun formatDuration(millis: Long): String {
@@ -304,7 +304,7 @@ fun isSparkContext(context: IBridgeContext): Boolean {
 fun bindPressFeedback(view: View, action: () -> Unit, type: Int? = null, alpha: Float = -1f, @ColorRes colorRes: Int = -1,
     onPressDown: (() -> Unit)? = null, onPressUpCancel: (() -> Unit)? = null,
 ) {
-    setTouchFeedback(view, null, type, alpha, colorRes, null, null)
+    setTouchFeedback(view, null, type, alpha, colorRes, onPressDown, onPressUpCancel)
     setThrottledClickListener(view, action)
 }
 
@@ -594,7 +594,7 @@ fun String?.parseQueryParams(decode: Boolean): TreeMap<String, String> {
             } else {
                 params[pair[0]] = pair[1]
             }
-        } else if (TextUtils.isEmpty(pair[0])) {
+        } else if (pair.isEmpty() || TextUtils.isEmpty(pair[0])) {
             continue@split
         } else {
             if (decode) {
@@ -1001,7 +1001,7 @@ fun playAudio(audio: IAudio, context: Context, record: AudioService.BookData2, b
         if (flags and 4 != 0) "" else bookId,
         recorder,
         if (flags and 0x10 != 0) "" else chapterId,
-        if (flags and 0x20 != 0) "" else null,
+        if (flags and 0x20 != 0) "" else from,
         if (flags and 0x40 != 0) "" else authorId,
         if (flags and 0x80 != 0) false else isLocal,
         if (flags and 0x100 != 0) false else coverClear,
@@ -1119,7 +1119,9 @@ fun openPageWithDefaults(router: IRouterService, context: Context, targetUrl: St
     fallbackUrl: String?, fallbackDelay: Long?, referer: String?, enterParams: PageRecorder?, enterSource: Long?,
     flags: Int, marker: Any?) {
     router.openPage(
-        context, targetUrl, null, null,
+        context, targetUrl,
+        if (flags and 4 != 0) null else hintEnable,
+        if (flags and 8 != 0) null else scheduleCount,
         if (flags and 0x10 != 0) null else fallbackUrl,
         if (flags and 0x20 != 0) null else fallbackDelay,
         if (flags and 0x40 != 0) null else referer,
@@ -1338,7 +1340,7 @@ fun String?.encodeUrlRfc3986(): String {
 }
 
 fun openUrlPage(router: IWebRouter, context: Context, url: String, title: String?, openType: Int, flags: Int, marker: Any?) {
-    router.openUrl(context, url, null, if (flags and 8 != 0) 0 else openType)
+    router.openUrl(context, url, if (flags and 4 != 0) null else title, if (flags and 8 != 0) 0 else openType)
 }
 
 // 去掉缓存数据前的 "时间戳-有效秒数 " 头部
@@ -1707,7 +1709,7 @@ fun blendColor(ratio: Double, color: Int, otherColor: Int): Int {
 }
 
 fun getAudioHistoryValue(history: IAudioHistory, key: String?, flags: Int, marker: Any?): String? {
-    return history.getValue(if (flags and 1 != 0) "" else null)
+    return history.getValue(if (flags and 1 != 0) "" else key)
 }
 
 fun <T : IService> getService(kClass: KClass<T>): T {
@@ -1752,7 +1754,7 @@ fun hasNavigationBar(context: Context): Boolean {
 }
 
 fun getAudioHistoryList(history: IAudioHistory, key: String?, flags: Int, marker: Any?): List<*>? {
-    return history.getList(if (flags and 1 != 0) "" else null)
+    return history.getList(if (flags and 1 != 0) "" else key)
 }
 
 /**
@@ -1839,10 +1841,12 @@ fun writeStreamToFile(stream: InputStream?, file: File?): Boolean {
     // Returns true only after the whole stream is copied. On success the caller's stream is closed
     // through its wrapper, and an existing file is overwritten.
     if (stream != null && file != null) {
+        var input: BufferedInputStream? = null
+        var output: BufferedOutputStream? = null
         try {
             val buffer = ByteArray(2048)
-            val input = BufferedInputStream(stream)
-            val output = BufferedOutputStream(FileOutputStream(file))
+            input = BufferedInputStream(stream)
+            output = BufferedOutputStream(FileOutputStream(file))
             while (true) {
                 val read = input.read(buffer)
                 if (read == -1) {
@@ -1855,6 +1859,8 @@ fun writeStreamToFile(stream: InputStream?, file: File?): Boolean {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            closeQuietly(output, null)
+            closeQuietly(input, null)
         }
     }
     return false
@@ -2599,7 +2605,7 @@ fun isScrolledToBottom(view: AbsListView): Boolean {
     // True only when the last item is visible and its bottom lies within the list height.
     if (lastVisiblePosition == count - 1) {
         val child = view.getChildAt(view.lastVisiblePosition - view.firstVisiblePosition)
-        result = view.height >= child.bottom
+        result = child != null && view.height >= child.bottom
     }
     return result
 }
