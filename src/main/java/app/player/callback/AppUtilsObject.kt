@@ -363,6 +363,7 @@ object AppUtils {
 
     @JvmStatic
     fun showKeyboard(context: android.content.Context?) {
+        if (isKeyboardVisible(findActivity(context))) return
         (context?.getSystemService("input_method") as android.view.inputmethod.InputMethodManager?)?.toggleSoftInput(2, 0)
     }
 
