@@ -183,7 +183,7 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
             if (listener != null) {
                 listener.onReady();
             }
-            if (playWhenReady) {
+            if (playWhenReady && !paused) {
                 startInternal();
             } else {
                 paused = true;
@@ -277,6 +277,8 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
             }
         } else if (mediaPlayer == null && playEngineInfo != null) {
             engine.play();
+        } else if (mediaPlayer != null && playerState.preparing) {
+            paused = false;
         }
     }
 
@@ -285,6 +287,7 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
         handler.removeCallbacks(progressTask);
         if (mediaPlayer != null && playerState.prepared) {
             mediaPlayer.stop();
+            playerState.prepared = false;
         }
         engine.stop();
         boolean wasActive = playing || paused;
