@@ -27,6 +27,7 @@ public final class LayerTransitionAnimator {
      */
     public final ObjectAnimator middleFadeIn;
     public final ObjectAnimator middleFadeOut;
+    private Animator.AnimatorListener dismissEndListener;
 
     public LayerTransitionAnimator(View topLayer, View middleLayer, View bottomLayer) {
         Intrinsics.checkNotNullParameter(topLayer, "topLayer");
@@ -93,7 +94,7 @@ public final class LayerTransitionAnimator {
 
         // Android calls the two-argument onAnimationEnd where it exists, otherwise the
         // one-argument form. Both hide the middle layer, so it ends GONE either way.
-        targetSet.addListener(new Animator.AnimatorListener() {
+        Animator.AnimatorListener endListener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
@@ -121,7 +122,10 @@ public final class LayerTransitionAnimator {
             @Override
             public void onAnimationRepeat(Animator animator) {
             }
-        });
+        };
+        targetSet.removeListener(dismissEndListener);
+        targetSet.addListener(endListener);
+        dismissEndListener = endListener;
         targetSet.start();
         // The set just started is the one checked by isRunning on the next call.
         dismissAnimator = targetSet;
