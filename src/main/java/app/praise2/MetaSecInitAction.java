@@ -75,5 +75,6 @@ public final class MetaSecInitAction<T> implements SingleOnSubscribe<Object> {
                 DeviceIdManager.getInstance().observeDeviceIdPair().subscribe(ColdStartListener.INSTANCE, onError);
             }
         }
+        emitter.onSuccess(Boolean.TRUE);
     }
 }
