@@ -128,8 +128,8 @@ public final class PreloadItemListener implements IPreLoaderItemCallBackListener
         };
         TaskExecutor executor;
         executor = PlayerSettings.AppConfig.taskExecutor;
-        // Runs the task directly when the executor does not accept it
-        if (executor != null && !executor.tryExecute(runnable)) {
+        // Runs the task directly when there is no executor or it does not accept it
+        if (executor == null || !executor.tryExecute(runnable)) {
             runnable.run();
         }
     }
