@@ -44,8 +44,8 @@ public class PreviewListener implements PhotoViewListener{
 
     @Override
     public void onRestore() {
-        if (activity.contentView.getAlpha() != 1) {
-            activity.contentView.setAlpha(1f);
+        if (activity.contentBackgroundView.getAlpha() != 1) {
+            activity.contentBackgroundView.setAlpha(1f);
         }
     }
 
