@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.Properties;
 
 /**
@@ -30,18 +31,24 @@ public class ProcessStateRecorder {
     }
 
     public final synchronized void writeState(String state) {
-        Properties states = new Properties();
-        if (stateFile.exists()) {
-            try (FileInputStream in = new FileInputStream(stateFile)) {
-                states.load(in);
+        File lockFile = new File(stateFile.getPath() + ".lock");
+        try (RandomAccessFile lockAccess = new RandomAccessFile(lockFile, "rw")) {
+            lockAccess.getChannel().lock();
+            Properties states = new Properties();
+            if (stateFile.exists()) {
+                try (FileInputStream in = new FileInputStream(stateFile)) {
+                    states.load(in);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            String processName = ProcessUtils.getProcessName(application);
+            states.setProperty(processName != null ? processName : "unknown", state);
+            try (FileOutputStream out = new FileOutputStream(stateFile)) {
+                states.store(out, null);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }
-        String processName = ProcessUtils.getProcessName(application);
-        states.setProperty(processName != null ? processName : "unknown", state);
-        try (FileOutputStream out = new FileOutputStream(stateFile)) {
-            states.store(out, null);
         } catch (IOException e) {
             e.printStackTrace();
         }
