@@ -38,6 +38,9 @@ public final class NicknameTextConsumer<T> implements Consumer {
         // characters 0–31, and the cursor moves to 32.
         if (source.length() > 32) {
             int cursorPosition = editText.getSelectionStart();
+            if (cursorPosition <= 0) {
+                cursorPosition = source.length();
+            }
             int newCursor = cursorPosition - 1;
             // drop the character just typed before the cursor
             String before = source.substring(0, newCursor);
