@@ -17,7 +17,7 @@ public final class PelneFenTracker {
     }
 
     /**
-     * mask sets defaults: bit 2 sets popup_from to "profile_setting_page" (otherwise it is null),
+     * mask sets defaults: bit 2 sets popup_from to "profile_setting_page" (otherwise from is used),
      * and bit 4 replaces ageRange with Unknown.
      */
     /** trackToast under the name the account menu items call it by. */
@@ -36,7 +36,7 @@ public final class PelneFenTracker {
     }
 
     public static void reportPopupClick(PelneFenTracker pelneFenTracker, String clickType, String from, AgeRange ageRange, int mask) {
-        String popupFrom = (mask & 2) != 0 ? "profile_setting_page" : null;
+        String popupFrom = (mask & 2) != 0 ? "profile_setting_page" : from;
         if ((mask & 4) != 0) {
             ageRange = AgeRange.Unknown;
         }
