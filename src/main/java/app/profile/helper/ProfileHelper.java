@@ -205,17 +205,32 @@ public class ProfileHelper {
                     @Override
                     public Object apply(Object obj) throws Exception {
                         com.facebook.common.references.CloseableReference closeableReference = (com.facebook.common.references.CloseableReference) obj;
-                        return new com.facebook.imagepipeline.image.EncodedImage(closeableReference);
+                        try {
+                            return new com.facebook.imagepipeline.image.EncodedImage(closeableReference);
+                        } finally {
+                            com.facebook.common.references.CloseableReference.closeSafely(closeableReference);
+                        }
                     }
                 }).toObservable().subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object obj) throws Exception {
                         com.facebook.imagepipeline.image.EncodedImage image = (com.facebook.imagepipeline.image.EncodedImage) obj;
                         LogUtils2.debugLog("ProfileHelper", "fresco crop success");
-                        ProfileHelper.reportFrescoCrop(ProfileHelper.this, Boolean.TRUE, uri.toString(), parsedUriText, null);
                         // The file is written before the event is posted, so subscribers find the
                         // new image in avatarFile.
-                        CommonUtils.copyStreamToFile(image.getInputStream(), ProfileHelper.this.avatarFile);
+                        try {
+                            java.io.InputStream inputStream = image.getInputStream();
+                            try {
+                                CommonUtils.copyStreamToFile(inputStream, ProfileHelper.this.avatarFile);
+                            } finally {
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
+                            }
+                        } finally {
+                            image.close();
+                        }
+                        ProfileHelper.reportFrescoCrop(ProfileHelper.this, Boolean.TRUE, uri.toString(), parsedUriText, null);
                         BusProvider.post(new AvatarUpdatedEvent());
                     }
                 }, new io.reactivex.functions.Consumer() {
