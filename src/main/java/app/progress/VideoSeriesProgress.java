@@ -1,5 +1,6 @@
 package app.progress;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
@@ -8,6 +9,7 @@ import androidx.room.Entity;
  */
 @Entity(primaryKeys = {"series_id"}, tableName = "t_video_serial_progress")
 public final class VideoSeriesProgress {
+    @NonNull
     @ColumnInfo(name = "series_id", defaultValue = "")
     public String seriesId = "";
     @ColumnInfo(name = "series_name", defaultValue = "")
