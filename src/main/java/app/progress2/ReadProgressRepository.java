@@ -154,7 +154,7 @@ public final class ReadProgressRepository {
         };
         // Off the main thread the work runs synchronously on the caller's thread.
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
-            BaseRunner.runOnMainThread(runnable);
+            BaseRunner.runOnBackground(runnable);
         } else {
             runnable.run();
         }
@@ -472,12 +472,12 @@ public final class ReadProgressRepository {
     //mask第1位为1时userId取当前用户
     public static List getProgressesByBookType(ReadProgressRepository progressManager, String userId, BookKind bookType, int mask) {
         String uid;
-        // The userId argument is never read. With bit 1 clear, the query gets null.
+        // With bit 1 clear, the query uses the userId argument.
         if ((mask & 1) != 0) {
             AccountManager2 accountManager = AccountManager2.INSTANCE;
             uid = AccountManager2.getInstance().getUserIdString();
         } else {
-            uid = null;
+            uid = userId;
         }
         return progressManager.getProgressesByBookType(uid, bookType);
     }
@@ -510,13 +510,13 @@ public final class ReadProgressRepository {
 
     public static List getAllProgresses(ReadProgressRepository progressManager, String userId, int mask) {
         String uid;
-        // The userId argument is never read. Mask 1 uses the logged-in user; otherwise the
-        // database is looked up with null.
+        // Mask 1 uses the logged-in user; otherwise the
+        // database is looked up with the userId argument.
         if ((mask & 1) != 0) {
             AccountManager2 accountManager = AccountManager2.INSTANCE;
             uid = AccountManager2.getInstance().getUserIdString();
         } else {
-            uid = null;
+            uid = userId;
         }
         DBManager.Companion dbManager = DBManager.Companion;
         List result = dbManager.getDatabase(uid).progressDao().getAllProgress();
@@ -572,7 +572,7 @@ public final class ReadProgressRepository {
                         }
 
                         reasonObj.put("err_msg", throwable.toString());
-                        StringBuilder msg = new StringBuilder(throwable.getMessage());
+                        StringBuilder msg = new StringBuilder(String.valueOf(throwable.getMessage()));
                         msg.append("\n");
                         msg.append(LogUtils2.getStackTraceText(throwable, 5));
 
