@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class SpecialPushManager {
      * In each state, subscribed means the server flag has been loaded once, and special holds the
      * last known flag.
      */
-    public static Map<String, SpecialPushState> stateMap = new LinkedHashMap<>();
+    public static Map<String, SpecialPushState> stateMap = Collections.synchronizedMap(new LinkedHashMap<>());
     public static final Map<String, List<WeakReference<SpecialPushListener>>> listenersMap = new LinkedHashMap<>();
 
     /**
@@ -132,13 +133,15 @@ public final class SpecialPushManager {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Map<String, List<WeakReference<SpecialPushListener>>> listeners = listenersMap;
-        if (!listeners.containsKey(bookId)) {
-            listeners.put(bookId, new ArrayList<>());
-        }
+        synchronized (listenersMap) {
+            if (!listeners.containsKey(bookId)) {
+                listeners.put(bookId, new ArrayList<>());
+            }
 
-        List list = listeners.get(bookId);
-        if (list != null && this.findListenerRef(list, listener) == null) {
-            list.add(new WeakReference(listener));
+            List list = listeners.get(bookId);
+            if (list != null && this.findListenerRef(list, listener) == null) {
+                list.add(new WeakReference(listener));
+            }
         }
 
     }
@@ -172,7 +175,11 @@ public final class SpecialPushManager {
                         // Listeners are notified only after the cache already holds the new value,
                         // so reads inside the callback see it.
                         updateState(SpecialPushManager.this, bookId, special);
-                        List<WeakReference<SpecialPushListener>> listeners = listenersMap.get(bookId);
+                        List<WeakReference<SpecialPushListener>> listeners;
+                        synchronized (listenersMap) {
+                            List<WeakReference<SpecialPushListener>> registered = listenersMap.get(bookId);
+                            listeners = registered != null ? new ArrayList<>(registered) : null;
+                        }
                         if (listeners != null) {
                             // Cleared references are skipped but stay in the list until
                             // removeListener runs for them.
@@ -197,19 +204,21 @@ public final class SpecialPushManager {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Map<String, List<WeakReference<SpecialPushListener>>> listenersByBook = listenersMap;
-        if (listenersByBook.containsKey(bookId)) {
-            List<WeakReference<SpecialPushListener>> listeners = listenersByBook.get(bookId);
-            if (listeners != null) {
-                WeakReference<SpecialPushListener> reference = this.findListenerRef(listeners, listener);
-                // When the listener is not registered, the reference is null and remove(null)
-                // changes nothing, because entries are never null.
-                listeners.remove(reference);
-                // The book's key is dropped once its last listener goes.
-                if (listeners.isEmpty()) {
-                    listenersByBook.remove(bookId);
+        synchronized (listenersMap) {
+            if (listenersByBook.containsKey(bookId)) {
+                List<WeakReference<SpecialPushListener>> listeners = listenersByBook.get(bookId);
+                if (listeners != null) {
+                    WeakReference<SpecialPushListener> reference = this.findListenerRef(listeners, listener);
+                    // When the listener is not registered, the reference is null and remove(null)
+                    // changes nothing, because entries are never null.
+                    listeners.remove(reference);
+                    // The book's key is dropped once its last listener goes.
+                    if (listeners.isEmpty()) {
+                        listenersByBook.remove(bookId);
+                    }
                 }
-            }
 
+            }
         }
     }
 
