@@ -35,7 +35,7 @@ public class SettingsManager {
             stringBuilder = new StringBuilder("not allow read settings on main process before start:");
             stringBuilder.append(Log.getStackTraceString(new Throwable()));
             Log.e("SettingsManager", stringBuilder.toString());
-        } else if (!(TextUtils.isEmpty(processName) || !processName.endsWith(":smp"))) {
+        } else if (!allowReadSettings && !(TextUtils.isEmpty(processName) || !processName.endsWith(":smp"))) {
             JSONObject jSONObject = new JSONObject();
             try {
                 jSONObject.put("error_type", 2);
