@@ -112,7 +112,8 @@ public interface ReaderStyle extends ReaderHost {
      * Modes 4 (scroll) and 5 (auto read) lay the pages out vertically.
      */
     default boolean isVerticalScroll() {
-        return isVerticalPaging();
+        int mode = getPageTurnMode();
+        return mode == 4 || mode == 5;
     }
 
     default int getScrollOffset() {
