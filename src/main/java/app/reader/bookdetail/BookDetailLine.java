@@ -319,7 +319,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
             Drawable drawable = binding.getRoot().getResources().getDrawable(R.drawable.bg_reader_detail_line);
             int tintColor = binding.getRoot().getContext().getResources().getColor(colorRId);
 
-            Drawable wrapDrawable = drawable;
+            Drawable wrapDrawable = drawable.mutate();
             DrawableCompat.setTint(wrapDrawable, tintColor);
             wrapDrawable.setAlpha(20);
             maskBottomAuthor.setBackground(wrapDrawable);
