@@ -48,8 +48,8 @@ public final class PlayAudioClickListener implements View.OnClickListener {
         IAudio audioService = ServiceLocator.get(IAudio.class);
         PlayInfo playInfo2 = audioService.getPlayInfo();
         String str = "";
-        // playingId becomes "" when the player has no play info or no playing id. It feeds both
-        // the play list and playAudio.
+        // playingId becomes "" when the player has no play info or no playing id. It feeds
+        // playAudio.
         String playingId = playInfo2 == null ? null : playInfo2.getPlayingId();
         if (playingId == null) {
             playingId = str;
@@ -85,8 +85,8 @@ public final class PlayAudioClickListener implements View.OnClickListener {
         }
         PlayList playList = ServiceLocator.get(IAudio.class).getPlayList();
         if (playList != null) {
-            // The play list's book id is set to the id already playing, not to this book's id.
-            playList.setBookId(playingId);
+            // The play list's book id is set to this book's id.
+            playList.setBookId(this.helper.bookId);
         }
         PlayList sourcePlayList = ServiceLocator.get(IAudio.class).getPlayList();
         if (sourcePlayList != null) {
