@@ -300,8 +300,8 @@ public class LineBorder {
               break;
             case 4: { // double
               float w = segment / 3;
-              // The right double border anchors at the right edge and steps inward by 2 * w.
-              x = args.bounds.right;
+              // The right double border anchors half the width inside the right edge and steps inward by 2 * w.
+              x = args.bounds.right - segment / 2;
               p.setStrokeWidth(w);
               c.drawLine(x, y1, x, y2, p);
               c.drawLine(x - w * 2, y1, x - w * 2, y2, p);
