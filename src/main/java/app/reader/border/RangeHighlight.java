@@ -37,7 +37,7 @@ public final class RangeHighlight extends LineBorder {
         // Indices become line-relative. For baseIndex 10, startIndex 12 and endIndex 15 with 20
         // positions, i1 is 2 and i2 is 5.
         int i1 = Math.max(startIndex, line.baseIndex) - line.baseIndex;
-        int i2 = Math.min(endIndex, positions.length - 1) - line.baseIndex;
+        int i2 = Math.min(endIndex - line.baseIndex, positions.length - 1);
 
         // Nothing is drawn for an empty span or one outside this line.
         if (i1 < 0 ||
