@@ -53,7 +53,7 @@ class CatalogUpdateConsumer<T>(val provider: BookCatalogProvider, val forceRefre
                 if (localPelneFen.isNullOrBlank()) {
                     localPelneFen = "18"
                 }
-                val serverPelneFen = AppUtils.getChapterInfo(newCatalog).pelneFen
+                val serverPelneFen = AppUtils.getChapterInfo(newCatalog).pelneFen.let { if (it.isNullOrBlank()) "18" else it }
                 val isAgeChanged = if (localPelneFen != serverPelneFen) {
                     LogUtils2.d(
                         "BookCatalogProvider",
@@ -146,7 +146,7 @@ class CatalogUpdateConsumer<T>(val provider: BookCatalogProvider, val forceRefre
 
             }
             val deletedChapterIds: Set<String> =
-                oldCatalogMap.keys.subtract(requestChapterIdList.toSet())
+                oldCatalogMap.keys.subtract(newCatalogLoadedIndex.keys).union(requestChapterIdList)
             val deletedChapterIdsArray = deletedChapterIds.toTypedArray()
             val clearArgs = ClearArgs(*deletedChapterIdsArray)
             frameManager.afterTurn(clearArgs)
