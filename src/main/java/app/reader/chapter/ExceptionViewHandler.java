@@ -63,8 +63,9 @@ public class ExceptionViewHandler extends PageStateHandler {
             // stay the same.
             if (client != null && client.pageLayout.getCurrentPageView() instanceof PageViewLayout) {
                 // retry automatically when the error page is visible on screen
-                View retryView = ((PageViewLayout) ExceptionViewHandler.this.readerClient.pageLayout.getCurrentPageView())
-                        .findViewWithTag("exception_handle_error_layout").findViewById(R.id.error_img_layout);
+                View errorLayout = ((PageViewLayout) ExceptionViewHandler.this.readerClient.pageLayout.getCurrentPageView())
+                        .findViewWithTag("exception_handle_error_layout");
+                View retryView = errorLayout != null ? errorLayout.findViewById(R.id.error_img_layout) : null;
                 // Only clicks a retry view that is clickable (types 1001 and 1004), has some area
                 // on screen and is attached. visibleRect is reused as the output of
                 // getGlobalVisibleRect.
