@@ -53,7 +53,8 @@ public final class UnderlineConsumer<T> implements Consumer {
         }
         if (readerConfig2 != null) {
             // Show the underline tip toast unless it has already been shown.
-            if (ReaderConfig.cachedFlag == null) {
+            // The static cache is shared by all books, so the per-book flag is read on every call.
+            {
                 SharedPreferences prefs = readerConfig2.prefs;
                 ReaderClient client = readerConfig2.readerClient;
                 String bookId = ReaderViewUtils.getBookProvider(client).bookId;
