@@ -112,9 +112,9 @@ public abstract class BaseChapterEndProcessor<L extends BaseLineProcessor<?>> ex
                             reportInsertResult(this, line, mode, null, 4, null);
                             failReason = null;
                         } else if (insertInSamePage()) {
-                            Intrinsics.checkNotNullExpressionValue(wholeRect, "wholeRect");
-                            addLineOnNewPage(line, result, finalPage, wholeRect);
-                            mode = 2;
+                            line.setBounds(lastLine.getBounds().left, lastLine.getBounds().bottom, wholeRect.width());
+                            finalPage.getLineList().add(line);
+                            mode = 1;
                             reportInsertResult(this, line, mode, null, 4, null);
                             failReason = null;
                         } else if (!(wholeRect.bottom - lastLine.getBounds().bottom - finalPage.padding < line.getHeight())) {
