@@ -128,6 +128,7 @@ public final class ChapterEndCommentProcessor extends PagingProcessor {
                                 // by commentMargin.
                                 if (finalLine instanceof ChapterEndPicBlock) {
                                     chapterEndComment.topMargin = commentMargin;
+                                    height += commentMargin;
                                 }
                                 if (remainHeight >= height) {
                                     AppLog2.infoLogAlt("chapter_e_c_p", "space:" + (rect.bottom - finalLine.getBounds().bottom) + ",lineheight:" + chapterEndComment.getHeight() + ", insert,current lastLine:" + finalLine);
