@@ -65,6 +65,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
      * together. If they do not fit on one line, the double-line layout is used instead.
      */
     override fun createView(): View {
+        val pending = pendingCommentCount
         val view = inflateLayout(R.layout.layout_reader_chapter_end_comment)
         readerContext.dataController?.delegate?.let { delegate ->
             if (delegate.isLiked(chapterId) == true) {
@@ -97,6 +98,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
                                         // A second inflateLayout rebinds every view field to the
                                         // double-line layout. Later updates then go to the
                                         // returned view, not the measured one.
+                                        pendingCommentCount = pending
                                         return inflateLayout(R.layout.layout_reader_chapter_end_comment_double_line)
                                     }
                                 }
