@@ -140,7 +140,7 @@ class ChapterEndPicBlock(
         loadingBar?.visibility = View.VISIBLE
         errorView?.visibility = View.GONE
         picMask?.visibility = View.GONE
-        this.picView?.visibility = View.INVISIBLE
+        picView.visibility = View.INVISIBLE
         picView.controller = controller
         this.picView = picView
         return container
