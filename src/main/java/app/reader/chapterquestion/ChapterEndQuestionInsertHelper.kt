@@ -706,7 +706,9 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
             record.showDate = date
             record.showBookList.clear()
         }
-        record.showBookList.add(bookId)
+        if (!record.showBookList.contains(bookId)) {
+            record.showBookList.add(bookId)
+        }
         sp.edit().putString("key_dislike_questionnaire_record", JsonUtils.toJsonString(record)).apply()
     }
 
