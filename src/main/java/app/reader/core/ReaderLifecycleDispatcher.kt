@@ -78,8 +78,8 @@ class ReaderLifecycleDispatcher : ReaderTag {
 
             "onBackPress" -> {
                 // The list starts empty, so the first back press with any host fills it. A later
-                // call with an equal count reuses the earlier order.
-                if (sortedLifeCares.size != lifeCares.size) {
+                // call with the same hosts reuses the earlier order.
+                if (sortedLifeCares.size != lifeCares.size || !sortedLifeCares.containsAll(lifeCares)) {
                     sortedLifeCares.clear()
                     forEachLifeCare(ReaderFeatureCollector(sortedLifeCares))
                     if (sortedLifeCares.size > 1)
