@@ -46,6 +46,7 @@ public final class BitmapCurlRenderer implements CurlRenderer {
         Iterator<Bitmap> it = this.recycledBitmaps.iterator();
         while (it.hasNext()) {
             UiUtils.recycleBitmap((Bitmap) it.next());
+            it.remove();
         }
     }
 
