@@ -404,9 +404,11 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
         // setMatrix replaces rather than concatenates, so the previous matrix is kept and put back
         // right after drawing.
         Matrix mOldMatrix = canvas.getMatrix();
+        int layer = canvas.saveLayer(null, state.paint);
         canvas.setMatrix(state.matrix);
 
         slipTarget.draw(canvas);
+        canvas.restoreToCount(layer);
         canvas.setMatrix(mOldMatrix);
         // Within the flap clip, the mirrored page is covered by the translucent background tint.
         canvas.drawColor(temp2);
