@@ -97,7 +97,7 @@ internal class TaskEndReceiver(val activity: ReaderActivity) : Listener<TaskEndA
                 // The intent's extra info is copied in first, so the fixed keys set below override
                 // any value with the same name.
                 extraInfo?.let { reportParams.putAll(it) }
-                val moduleName = reportParams.getTyped<String?>("module_name", "")
+                val moduleName = reportParams.getString("module_name", null)
                 // group_id is added only when module_name is present and is none of the three
                 // excluded names.
                 if (moduleName != null && moduleName != "first_launch" && moduleName != "stay_channel_book_recommend" && moduleName != "not_channel_recommend") {
