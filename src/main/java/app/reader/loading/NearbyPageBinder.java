@@ -26,7 +26,7 @@ public final class NearbyPageBinder<T, R> implements Function {
             // Only a PairPageLayer is written; any other page makes this a no-op.
             if (page instanceof PairPageLayer) {
                 Object data = result.data;
-                if (data != null && result.throwable != null) {
+                if (data != null && result.throwable == null) {
                     ((PairPageLayer) page).right = (PageData) data;
                 }
             }
@@ -37,7 +37,7 @@ public final class NearbyPageBinder<T, R> implements Function {
         PageData page = (PageData) pageData;
         if (page instanceof PairPageLayer) {
             Object data = result.data;
-            if (data != null && result.throwable != null) {
+            if (data != null && result.throwable == null) {
                 ((PairPageLayer) page).left = (PageData) data;
             }
         }
