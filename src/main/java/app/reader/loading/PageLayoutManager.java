@@ -48,6 +48,7 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
@@ -1107,7 +1108,14 @@ public class PageLayoutManager extends AbstractPageController {
                 timer.element = SystemClock.elapsedRealtime();
                 return result;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(new Action() {
+            @Override
+            public void run() {
+                if (hasClient()) {
+                    getClient().pageHost.removeListener(type);
+                }
+            }
+        });
         Consumer onLoaded = new Consumer() {
             @Override
             public void accept(Object value) {
