@@ -20,11 +20,11 @@ public final class PageResultMerger<T1, T2, R> implements BiFunction {
         PageData page = this.pageData;
         if (page instanceof PairPageLayer) {
             Object data = previousResult.data;
-            if (data != null && previousResult.throwable != null) {
+            if (data != null && previousResult.throwable == null) {
                 ((PairPageLayer) page).left = (PageData) data;
             }
             Object data2 = nextResult.data;
-            if (data2 != null && nextResult.throwable != null) {
+            if (data2 != null && nextResult.throwable == null) {
                 ((PairPageLayer) page).right = (PageData) data2;
             }
         }
