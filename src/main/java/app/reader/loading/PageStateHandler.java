@@ -121,7 +121,7 @@ public class PageStateHandler implements ReaderModel {
     @NonNull
     public View createErrorView(PageViewLayout pageViewLayout, @NonNull Throwable th) {
         TextView textView = new TextView(pageViewLayout.getContext());
-        textView.setTextSize(UiUtils.spToPx(pageViewLayout.getContext(), 15.0f));
+        textView.setTextSize(15.0f);
         textView.setText(th.getMessage());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -136,7 +136,9 @@ public class PageStateHandler implements ReaderModel {
      * Hook for subclasses. It runs on every error display with the current throwable.
      */
     public void bindErrorView(View errorView, Throwable throwable) {
-
+        if (errorView instanceof TextView) {
+            ((TextView) errorView).setText(throwable.getMessage());
+        }
     }
 
     @NonNull
