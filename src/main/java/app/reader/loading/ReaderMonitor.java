@@ -55,7 +55,14 @@ public class ReaderMonitor implements reader.monitor.ReaderMonitor {
 
                 @Override
                 public Object call() throws JSONException {
-                    for (MonitorModel event : pendingEvents) {
+                    // Takes the queued events and empties the queue in one step, so events queued
+                    // during the replay stay in the queue.
+                    List<MonitorModel> events;
+                    synchronized (pendingEvents) {
+                        events = new ArrayList<MonitorModel>(pendingEvents);
+                        pendingEvents.clear();
+                    }
+                    for (MonitorModel event : events) {
                         // SDK events go back through reportJson, which adds readerType to them.
                         if (event.isSDK) {
                             reportJson(event.serviceName, event.category, event.metric, event.extraLog);
@@ -78,8 +85,6 @@ public class ReaderMonitor implements reader.monitor.ReaderMonitor {
                             }
                         }
                     }
-                    // Clears the whole queue after one pass.
-                    pendingEvents.clear();
                     return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
                 }
             };
