@@ -147,6 +147,7 @@ public class RectProvider implements Lifecycle2, ReaderHost {
     public void onDestroy() {
         // After this, getContentRect returns the cached rect unchanged.
         rectCache.listeners.clear();
+        handler.removeMessages(1);
         pager = null;
     }
 
