@@ -196,7 +196,11 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
                     }
 
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    ShareUtils.copyStream(is, outputStream);
+                    try {
+                        ShareUtils.copyStream(is, outputStream);
+                    } finally {
+                        is.close();
+                    }
                     outputStream.flush();
                     byte[] data = outputStream.toByteArray();
                     // Reset before parsing so the stylesheet resolves against an empty base path.
