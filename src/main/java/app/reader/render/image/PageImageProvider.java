@@ -90,6 +90,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
                 // the stream, so a second stream is opened for the real decode.
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(inputStream, null, options);
+                closeQuietly(inputStream);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(maxWidth, maxHeight);
                 if (maxWidth != 0) layoutParams.width = maxWidth;
 
@@ -105,10 +106,11 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
                 }
                 options.inJustDecodeBounds = false;
                 //采样率
-                options.inSampleSize = (int) sizeScale;
+                options.inSampleSize = (sizeScale > 0 && sizeScale < 1) ? (int) (1 / sizeScale) : 1;
                 // A fresh stream is needed because the bounds pass already read the first one.
                 InputStream inputStream2 = openStream(bookId, src);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream2, null, options);
+                closeQuietly(inputStream2);
                 imageView.setImageBitmap(bitmap);
                 imageView.setLayoutParams(layoutParams);
                 return imageView;
@@ -135,6 +137,16 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
             throw null;
         }
         return null;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override
@@ -178,6 +190,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
             if (inputStream != null) {
                 //获取宽高
                 BitmapFactory.decodeStream(inputStream, null, options);
+                closeQuietly(inputStream);
                 arr[0] = options.outWidth;
                 arr[1] = options.outHeight;
                 return arr;
