@@ -87,10 +87,13 @@ public abstract class SceneEventReport implements base.app.novel.metrics.launch.
     }
 
     /**
-     * The code and mask are ignored, so this always reports the stored errorCode.
+     * Bit 1 of the mask discards the code, so the stored errorCode is reported instead.
      */
     public static void reportResultOrDefaultDefault(SceneEventReport report, Integer code, int mask, Object unused) {
-        report.reportResultOrDefault(null);
+        if ((mask & 1) != 0) {
+            code = null;
+        }
+        report.reportResultOrDefault(code);
     }
 
     public abstract String createScene();
