@@ -190,7 +190,7 @@ public abstract class AbstractPageController implements ReaderHost {
      * TransitionOptions(null, false, 3). The obj argument is not read.
      */
     public static void loadWithDefaults$default(AbstractPageController abstractPageController, String str, int i2, int i3, boolean z, BaseOptions baseOptions, Function0 function0, int i4, Object obj) {
-        abstractPageController.performLoad(str, i2, i3, z, (i4 & 16) != 0 ? new TransitionOptions(null, false, 3) : baseOptions, (i4 & 32) != 0 ? NoopAction.INSTANCE : null);
+        abstractPageController.performLoad(str, i2, i3, z, (i4 & 16) != 0 ? new TransitionOptions(null, false, 3) : baseOptions, (i4 & 32) != 0 ? NoopAction.INSTANCE : function0);
     }
 
     /**
