@@ -326,7 +326,7 @@ object SkinHelper {
             else -> R.color.light_C1
         }
         val color = ContextCompat.getColor(context, colorId)
-        return ContextCompat.getDrawable(BaseApplication.getAppContext(), drawableId)?.apply {
+        return ContextCompat.getDrawable(BaseApplication.getAppContext(), drawableId)?.mutate()?.apply {
             // SRC_ATOP keeps the drawable's alpha shape and paints it in the single theme colour.
             // A null drawable is returned without a filter.
             setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
