@@ -19,11 +19,14 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
     public static int time;
 
     /**
-     * The duration is read from the static time once, when this instance is built. A later change
-     * to time does not affect this timer. The unit is seconds, so time = 30 gives 30000 ms. The
+     * The duration is read from the static time when the timer is built, at construction and again
+     * when a reader context is attached. The unit is seconds, so time = 30 gives 30000 ms. The
      * one-second ticks do nothing.
      */
-    public CountDownTimer keepScreenOnTimer = new CountDownTimer(time * 1000L,
+    public CountDownTimer keepScreenOnTimer = newTimer();
+
+    private CountDownTimer newTimer() {
+        return new CountDownTimer(time * 1000L,
         1000L) {
 
         public void onTick(long millisUntilFinished) {
@@ -40,6 +43,7 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
             }
         }
     };
+    }
 
     @NonNull
     @Override
@@ -139,6 +143,8 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
         super.attachReaderContext(context);
         // This overwrites the static time shared by every instance with this book's lock setting.
         time = ReaderViewUtils.getReaderConfig(context.bookInfo).lockScreenTime;
+        keepScreenOnTimer.cancel();
+        keepScreenOnTimer = newTimer();
         ReaderLifecycleDispatcher lifecycleService = context.lifecycleService;
         // The contains check keeps repeated attaches from registering this observer twice.
         if (!lifecycleService.observers.contains(this)) {
