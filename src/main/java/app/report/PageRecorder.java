@@ -27,7 +27,7 @@ public class PageRecorder implements Serializable {
         this.page = page;
         this.module = module;
         this.object = object;
-
+        this.parentRecorder = parentRecorder;
     }
 
     @Override
