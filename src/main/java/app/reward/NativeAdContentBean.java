@@ -67,8 +67,8 @@ public final class NativeAdContentBean {
      */
     public int hashCode() {
         int hash = Long.hashCode(this.taskId);
-        hash = hash * 31 + this.taskKey.hashCode();
-        hash = hash * 31 + this.adIdList.hashCode();
+        hash = hash * 31 + (taskKey == null ? 0 : taskKey.hashCode());
+        hash = hash * 31 + (adIdList == null ? 0 : adIdList.hashCode());
         hash = hash * 31 + this.adPosition;
         hash = hash * 31 + this.coinCount;
         hash = hash * 31 + Long.hashCode(this.requestId);
