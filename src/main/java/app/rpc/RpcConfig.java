@@ -70,6 +70,18 @@ public class RpcConfig {
     }
 
     @Override
+    public int hashCode() {
+        int result = baseUrl != null ? baseUrl.hashCode() : 0;
+        result = 31 * result + (headers != null ? headers.hashCode() : 0);
+        result = 31 * result + (queries != null ? queries.hashCode() : 0);
+        result = 31 * result + (int) (connectTimeout ^ (connectTimeout >>> 32));
+        result = 31 * result + (int) (readTimeout ^ (readTimeout >>> 32));
+        result = 31 * result + (int) (writeTimeout ^ (writeTimeout >>> 32));
+        result = 31 * result + (requestGzip ? 1 : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         // mChangedFlag is always printed as 0.
         return "RpcConfig{" + "mBaseUrl='" + baseUrl + '\''
