@@ -44,9 +44,12 @@ public class RpcRequest {
         SequenceCounter seq = sequenceCounter;
         // The value equal to maxValue is still handed out once. After that, the counter restarts.
         // For example, 999999999 is used, then the next request gets 1.
-        int value = seq.counter.getAndIncrement();
-        if (value >= seq.maxValue) {
-            seq.counter.set(seq.initialValue);
+        int value;
+        synchronized (seq) {
+            value = seq.counter.getAndIncrement();
+            if (value >= seq.maxValue) {
+                seq.counter.set(seq.initialValue);
+            }
         }
         this.sequence = value;
 
