@@ -60,7 +60,7 @@ public final class SafeModeClickListener implements View.OnClickListener {
             LogUtils2.errorLogAlt(LogUtils2.TAG, "SafeModeFileDeleter", args);
         }
         try {
-            File outerDataDir = BaseApplication.getInstance().getFilesDir().getParentFile();
+            File outerDataDir = BaseApplication.getInstance().getExternalFilesDir(null).getParentFile();
             LogUtils2.infoLogAlt("SafeModeFileDeleter", new StringBuilder().append("try delete all files in:")
                     .append(outerDataDir != null ? outerDataDir.getAbsolutePath() : null).toString());
             FileUtils.deleteDirectory(outerDataDir);
