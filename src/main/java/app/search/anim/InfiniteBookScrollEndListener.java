@@ -54,7 +54,7 @@ public final class InfiniteBookScrollEndListener extends AnimatorListenerAdapter
                     // below.
                     int lastVisible = manager.findLastCompletelyVisibleItemPosition();
                     // Scroll one item past the last fully visible one, or past the given position if none is
-                    int next = (lastVisible > 0 ? lastVisible : this.position - 1) + 1;
+                    int next = (lastVisible > 0 ? lastVisible : this.position) + 1;
                     RecyclerHeaderFooterClient client = bookHolder.bookAdapter;
                     // Clamped to 0 through the data count; a missing adapter gives 0. Example:
                     // last visible 3 gives 4; with 3 items it becomes 3.
