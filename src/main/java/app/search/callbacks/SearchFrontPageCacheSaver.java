@@ -18,5 +18,6 @@ public final class SearchFrontPageCacheSaver<T> implements io.reactivex.SingleOn
     public final void subscribe(io.reactivex.SingleEmitter<Boolean> emitter) {
         // Keys must stay in step with SearchFrontPageCacheLoader.
         AppUtils.putJsonCache("default_user", "search_data_cache_file", "default_page", this.response);
+        emitter.onSuccess(true);
     }
 }
