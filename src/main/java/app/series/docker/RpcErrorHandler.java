@@ -84,10 +84,10 @@ public final class RpcErrorHandler implements NetworkGradeService {
         if (error instanceof ErrorCodeException) {
             return ((ErrorCodeException) error).code;
         }
-        // This check runs before the type checks. While the network is available, every error
+        // This check runs before the type checks. While the network is unavailable, every error
         // except ErrorCodeException maps to 100000002. The RpcException, CodedException and
-        // IOException codes apply only when it is unavailable.
-        if (NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) {
+        // IOException codes apply only when it is available.
+        if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) {
             return 100000002;
         }
         if (error instanceof RpcException) {
