@@ -14,12 +14,6 @@ import com.fenrivel.baselib.base.BaseApplication;
  */
 public final class SeriesHost implements ActivityService {
 
-    /**
-     * Taken once, when the host is constructed. getCurrentActivity keeps returning it even after
-     * another activity becomes current.
-     */
-    public final Activity activity = ActivityRecordManager.getInstance().getLastActivity();
-
     public SeriesHost() {
         ActivityRecordManager.getInstance().getLastVisibleActivity();
     }
@@ -31,7 +25,7 @@ public final class SeriesHost implements ActivityService {
 
     @Override
     public Activity getCurrentActivity() {
-        return activity;
+        return ActivityRecordManager.getInstance().getLastActivity();
     }
 
     @Override
