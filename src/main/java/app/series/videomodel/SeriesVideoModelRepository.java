@@ -111,7 +111,7 @@ public final class SeriesVideoModelRepository {
             Observable<VideoModelInfo> subscribeOn2 = subscribeOn.subscribeOn(Schedulers.io()).map(response -> (VideoModelInfo) mapper.invoke(response));
             Function1 resultEmitter = new ResultEmitter(emitter);
             Function1 errorEmitter = new ErrorEmitter(this, emitter);
-            subscribeOn2.subscribe(result -> resultEmitter.invoke(result), error -> errorEmitter.invoke(error));
+            emitter.setDisposable(subscribeOn2.subscribe(result -> resultEmitter.invoke(result), error -> errorEmitter.invoke(error)));
         });
         Intrinsics.checkNotNullExpressionValue(create2, "create(\n                \u2026     }\n                })");
         return create2;
