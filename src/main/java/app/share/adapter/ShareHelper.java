@@ -58,11 +58,11 @@ public final class ShareHelper {
         DismissCallback resolvedDismissCallback = (defaultsMask & 0x200) != 0 ? null : dismissCallback;
         boolean showBottomList = (defaultsMask & 0x400) != 0 ? false : showBottom;
         ArrayList<ShareState> bottomItemList;
-        // Mask bit 0x800 gives an empty list; otherwise the dialog receives null.
+        // Mask bit 0x800 gives an empty list; otherwise the dialog receives the caller's bottomItems.
         if ((defaultsMask & 0x800) != 0) {
             bottomItemList = new ArrayList<>();
         } else {
-            bottomItemList = null;
+            bottomItemList = bottomItems == null ? null : new ArrayList<ShareState>(bottomItems);
         }
         int extraMask = defaultsMask & 0x1000;
         // The wrapper fills in the share text and link for each channel before the share goes out.
