@@ -168,8 +168,9 @@ public class FacebookShareChannel extends ShareChannelBase {
                 Bitmap bitmap = shareContent.bitmap;
                 if (bitmap != null) {
                     hint.onBitmap(bitmap);
+                } else {
+                    hint.onEmpty();
                 }
-                hint.onEmpty();
             } else {
                 // When isPathMissing is true, the file is decoded here. Otherwise it is loaded
                 // asynchronously behind a loading dialog.
