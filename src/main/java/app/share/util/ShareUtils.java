@@ -477,7 +477,7 @@ public class ShareUtils {
         ViewGroup.MarginLayoutParams params = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         // Views whose layout params carry no margins are left unchanged.
         if (params != null) {
-            params.setMargins(start != null ? start : params.getMarginStart(), top != null ? top : params.topMargin, params.getMarginEnd(), params.bottomMargin);
+            params.setMargins(start != null ? start : params.getMarginStart(), top != null ? top : params.topMargin, end != null ? end : params.getMarginEnd(), bottom != null ? bottom : params.bottomMargin);
             view.setLayoutParams(params);
         }
     }
@@ -1210,7 +1210,7 @@ public class ShareUtils {
             if (cursor != null && cursor.moveToFirst()) {
                 final String id = cursor.getString(0);
                 Uri uri = Uri.parse(imageUri.toString() + "/" + id);
-                contentResolver.openFileDescriptor(uri, "r");
+                closeQuietly(contentResolver.openFileDescriptor(uri, "r"));
                 hasCopyed = true; // 已存在
             }
         } catch (Throwable ignored) {
@@ -2426,7 +2426,7 @@ public class ShareUtils {
                 // the same code used for conversion failures.
                 parser.setProperty("http://www.ccil.org/~cowan/tagsoup/properties/schema", SharedFactoryHolder.schema);
             } catch (Exception e) {
-                logReaderError("Html", Log.getStackTraceString(e));
+                logReaderError("Html %s", Log.getStackTraceString(e));
                 EpubMonitor.reportParseFailure(monitor, EpubMonitor.ParseErrorCode.EXCEPTION, e.getClass().getSimpleName());
                 throw new ReaderException(-1001, e.getMessage());
             }
@@ -2440,7 +2440,7 @@ public class ShareUtils {
                     list = new HtmlSpannedConverter(parser, renderConfig, tagHandler).convert(html);
                 }
             } catch (Exception e) {
-                logReaderError("Html", Log.getStackTraceString(e));
+                logReaderError("Html %s", Log.getStackTraceString(e));
                 EpubMonitor.reportParseFailure(monitor, EpubMonitor.ParseErrorCode.EXCEPTION, e.getClass().getSimpleName());
                 throw new ReaderException(-1001, e.getMessage());
             }
@@ -2508,7 +2508,7 @@ public class ShareUtils {
             // null.
             if (scope != 1) {
                 if (scope != 2) {
-                    logComicError("ReflectUtils", "fail to get field because no defined scope " + scope);
+                    logComicError("ReflectUtils %s", "fail to get field because no defined scope " + scope);
                 } else {
                     field = clazz.getDeclaredField(name);
                 }
@@ -2516,7 +2516,7 @@ public class ShareUtils {
                 field = clazz.getField(name);
             }
         } catch (Throwable e) {
-            logComicWarn("ReflectUtils",
+            logComicWarn("ReflectUtils %s",
                     "fail to get field " + name + " of " + clazz + " with scope " + scope + " because " + e.getMessage());
         }
         return field;
@@ -2527,7 +2527,7 @@ public class ShareUtils {
         try {
             if (scope != 1) {
                 if (scope != 2) {
-                    logComicError("ReflectUtils", "fail to get method because no defined scope " + scope);
+                    logComicError("ReflectUtils %s", "fail to get method because no defined scope " + scope);
                 } else {
                     method = clazz.getDeclaredMethod(name, parameterTypes);
                 }
@@ -2535,7 +2535,7 @@ public class ShareUtils {
                 method = clazz.getMethod(name, parameterTypes);
             }
         } catch (Throwable e) {
-            logComicWarn("ReflectUtils",
+            logComicWarn("ReflectUtils %s",
                     "fail to get method " + name + " of " + clazz + " with scope " + scope + " because " + e.getMessage());
         }
         return method;
@@ -2697,10 +2697,12 @@ public class ShareUtils {
             return null;
         }
         if (!isValidTextPage(page)) {
+            final PageData startPage = page;
             do {
                 page = client.frameController.getPreviousPageData(page);
             } while (page != null && !isValidTextPage(page));
             if (page == null) {
+                page = startPage;
                 do {
                     page = client.frameController.getNextPageData(page);
                 } while (page != null && !isValidTextPage(page));
