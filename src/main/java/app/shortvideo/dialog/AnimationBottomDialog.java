@@ -139,7 +139,7 @@ public class AnimationBottomDialog extends AttachAwareDialog {
             return;
         }
 
-        // Without a content view nothing animates and the dialog is not closed here. Only the
+        // Without a content view nothing animates and the dialog is closed at once before the
         // broadcast below is sent.
         if (contentView != null) {
             // Slides down by the view's own height, from its resting place to below it.
@@ -169,6 +169,8 @@ public class AnimationBottomDialog extends AttachAwareDialog {
             alphaValueAnim.setDuration(dismissDuration);
             alphaValueAnim.addUpdateListener(new DialogAlphaUpdateListener(this));
             alphaValueAnim.start();
+        } else {
+            superDismiss();
         }
 
         // Sent while the exit animation is still running, before the dialog has actually closed.
