@@ -32,7 +32,7 @@ public final class VideoModelWrapper {
     }
 
     public final int hashCode() {
-        throw new NullPointerException();
+        return 0;
     }
 
     /**
