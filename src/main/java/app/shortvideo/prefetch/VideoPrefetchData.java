@@ -28,11 +28,11 @@ public final class VideoPrefetchData {
      * stored progress.
      */
     public VideoPrefetchData(String seriesId, String prefetchVid, long prefetchCurrentPlayPosition, int entrance) {
-        Intrinsics.checkNotNullParameter(null, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         // prefetchVid must be non-null.
         Intrinsics.checkNotNullParameter(prefetchVid, "prefetchVid");
-        // The seriesId argument is ignored; the field is always null.
-        this.seriesId = null;
+        // The seriesId argument is stored as given.
+        this.seriesId = seriesId;
         this.prefetchVid = prefetchVid;
         this.prefetchCurrentPlayPosition = prefetchCurrentPlayPosition;
         this.entrance = entrance;
