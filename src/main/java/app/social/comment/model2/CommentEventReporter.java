@@ -41,9 +41,9 @@ public final class CommentEventReporter {
         commentEventReporter.reportClickComment(bookId, groupId, commentId, rank, type, position, clickedContent, level, tabName, null);
     }
 
-    // The passed tab name, pull type and parent id are not forwarded; the mask alone decides the tab name.
+    // The passed pull type and parent id are not forwarded; bit 16 replaces the passed tab name with "".
     public static void reportClickPublishCommentWithDefaults$default(CommentEventReporter commentEventReporter, long bookId, long groupId, String position, int level, String inboxTabName, String pullType, Long parentId, int mask) {
-        String tabName = null;
+        String tabName = inboxTabName;
         if ((mask & 8) != 0) {
             level = 0;
         }
