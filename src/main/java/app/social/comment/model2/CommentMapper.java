@@ -251,9 +251,9 @@ public final class CommentMapper {
 
             while (iterator.hasNext()) {
                 NovelReply reply = (NovelReply) iterator.next();
-                // A listed reply is added only if its id is nonzero and replyIds is non-null and
-                // lacks the id. With a null replyIds, no listed reply is added.
-                if (reply.replyId != 0L && (replyIds != null && !replyIds.contains(reply.replyId))) {
+                // A listed reply is added only if its id is nonzero and replyIds is null or
+                // lacks the id. With a null replyIds, every listed reply with a nonzero id is added.
+                if (reply.replyId != 0L && (replyIds == null || !replyIds.contains(reply.replyId))) {
                     Intrinsics.checkNotNullExpressionValue(reply, "it");
                     Intrinsics.checkNotNullParameter(reply, "reply");
                     CommentDetailReplyModel replyModel = new CommentDetailReplyModel();
