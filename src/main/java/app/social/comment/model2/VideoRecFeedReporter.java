@@ -10,9 +10,15 @@ public final class VideoRecFeedReporter {
         INSTANCE = new VideoRecFeedReporter();
     }
 
-    // The passed error code and message are never forwarded.
+    // The passed error code and message are forwarded unless the mask defaults them.
     public static void reportVideoRecFeedRequest$default(VideoRecFeedReporter videoRecFeedReporter, int totalDuration, boolean isCache, boolean isFirstPage, boolean success, Integer errCode, String errMsg, int mask) {
-        videoRecFeedReporter.reportVideoRecFeedRequest(totalDuration, isCache, isFirstPage, success, null, null);
+        if ((mask & 16) != 0) {
+            errCode = null;
+        }
+        if ((mask & 32) != 0) {
+            errMsg = null;
+        }
+        videoRecFeedReporter.reportVideoRecFeedRequest(totalDuration, isCache, isFirstPage, success, errCode, errMsg);
     }
 
     /** reportVideoRecFeedRequest$default under the name the feed request consumer calls it by. */
