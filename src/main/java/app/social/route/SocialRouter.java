@@ -109,7 +109,7 @@ public final class SocialRouter implements SocialNavigator {
         commentDetail.intent.putExtra("bookId", book_id);
         commentDetail.intent.putExtra("chapterId", item_id);
         commentDetail.intent.putExtra("commentId", comment_id);
-        commentDetail.intent.putExtra("replyId", (String) null);
+        commentDetail.intent.putExtra("replyId", reply_id);
         commentDetail.intent.putExtra("position", position);
         commentDetail.intent.putExtra("user_id", userId);
         Intrinsics.checkNotNullExpressionValue(commentDetail, "buildRoute(context, Rout…onst.KEY_USER_ID, userId)");
