@@ -191,7 +191,7 @@ public final class NetUtils {
         try {
             StringBuilder stringBuilder = new StringBuilder();
 
-            stringBuilder.append("android_");
+            stringBuilder.append("android");
             stringBuilder.append("_");
             stringBuilder.append(deviceId);
             stringBuilder.append("_");
@@ -588,7 +588,12 @@ public final class NetUtils {
 
             try {
                 Properties properties = new Properties();
-                properties.load(context.getAssets().open("slardar.properties"));
+                InputStream assetStream = context.getAssets().open("slardar.properties");
+                try {
+                    properties.load(assetStream);
+                } finally {
+                    assetStream.close();
+                }
 
                 for (Map.Entry<Object, Object> entry : properties.entrySet()) {
                     extraInfo.put(String.valueOf(entry.getKey()), entry.getValue());
@@ -1513,7 +1518,11 @@ public final class NetUtils {
         try {
             Properties properties = new Properties();
             FileInputStream stream = new FileInputStream(path);
-            properties.load(stream);
+            try {
+                properties.load(stream);
+            } finally {
+                stream.close();
+            }
             return properties;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1549,7 +1558,7 @@ public final class NetUtils {
         ext.put("nativeSharedDirty", kbToBytes(debugMemoryInfo.nativeSharedDirty));
         ext.put("otherPrivateDirty", kbToBytes(debugMemoryInfo.otherPrivateDirty));
         ext.put("otherPss", kbToBytes(debugMemoryInfo.otherPss));
-        ext.put("otherSharedDirty", debugMemoryInfo.otherSharedDirty);
+        ext.put("otherSharedDirty", kbToBytes(debugMemoryInfo.otherSharedDirty));
         if (Build.VERSION.SDK_INT >= 23) {
             try {
                 String graphics = debugMemoryInfo.getMemoryStat("summary.graphics");
@@ -1560,10 +1569,10 @@ public final class NetUtils {
             }
         }
 
-        ext.put("totalPrivateClean", debugMemoryInfo.getTotalPrivateClean());
-        ext.put("totalPrivateDirty", debugMemoryInfo.getTotalPrivateDirty());
+        ext.put("totalPrivateClean", kbToBytes(debugMemoryInfo.getTotalPrivateClean()));
+        ext.put("totalPrivateDirty", kbToBytes(debugMemoryInfo.getTotalPrivateDirty()));
         ext.put("totalPss", kbToBytes(debugMemoryInfo.getTotalPss()));
-        ext.put("totalSharedClean", debugMemoryInfo.getTotalSharedClean());
+        ext.put("totalSharedClean", kbToBytes(debugMemoryInfo.getTotalSharedClean()));
         ext.put("totalSharedDirty", kbToBytes(debugMemoryInfo.getTotalSharedDirty()));
         ext.put("totalSwappablePss", kbToBytes(debugMemoryInfo.getTotalSwappablePss()));
         json.put("memory_info", ext);
@@ -2814,6 +2823,7 @@ public final class NetUtils {
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(netFile)));
             String firstLine = reader.readLine();
             if (firstLine == null) {
+                reader.close();
                 return;
             }
 
