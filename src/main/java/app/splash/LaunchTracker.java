@@ -75,7 +75,7 @@ public final class LaunchTracker {
      */
     public static void trackGenderPopupShowDefault(LaunchTracker splash, String str, String str2, int i) {
         int i2 = i & 2;
-        splash.trackGenderPopupShow((i & 1) != 0 ? null : str, null);
+        splash.trackGenderPopupShow((i & 1) != 0 ? null : str, i2 != 0 ? null : str2);
     }
 
     public final void trackSplashShow(String str) {
