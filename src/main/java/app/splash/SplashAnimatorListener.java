@@ -54,10 +54,6 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         }
 
         if (activity.splashAnimator != null) {
-            activity.splashAnimator.start();
-        }
-
-        if (activity.splashAnimator != null) {
             activity.splashAnimator.addListener(new SplashEndAnimatorListener(activity));
         }
         if (activity.splashAnimator != null) {
