@@ -115,6 +115,8 @@ public class AotOptimizer {
                     ret = p.exitValue();
                 } catch (InterruptedException e) {
                     System.err.println(e);
+                } finally {
+                    p.destroy();
                 }
             } catch (IOException e2) {
                 LogUtils2.warnLog("TTBoostSpeedProfile", new StringBuilder().append("Fail execOptCommand for:").append(1 != skipIfDeviceNotCharging ? "cmd package compile -m speed-profile -f " : baseCmd).toString());
