@@ -33,7 +33,7 @@ public final class NeedInitDelayCondition extends Lambda implements Function0 {
         // precedence over push, and push over normal.
         String curLaunchStateRaw = AppUtils.concatCharMix(LaunchTypeHelper.isShortcut ? "SHORT_CUT" : LaunchState.isPush ? "PUSH" : "NORMAL", '_', LaunchState.isFirstLaunch ? "FIRST" : "NOT_FIRST", '_', LaunchState.isAdLaunch ? "AD" : "NOT_AD");
         boolean isNormalLaunch = StringsKt.startsWith(curLaunchStateRaw, LaunchSource.NORMAL.name(), false);
-        boolean isNotFirst = StringsKt.startsWith(curLaunchStateRaw, FirstLaunchState.NOT_FIRST.name(), false);
+        boolean isNotFirst = StringsKt.contains(curLaunchStateRaw, FirstLaunchState.NOT_FIRST.name(), false);
         boolean hasIncomingUri = LaunchTypeHelper.launchUri != null;
         BusinessInitHelper businessInitHelper = BusinessInitHelper.instance;
         LogUtils2.infoLog("AdsInitHelper", "hasIncomingUri: " + hasIncomingUri + "， isFromDefaultInit: " + Intrinsics.areEqual(BusinessInitHelper.initFrom, "default"));
