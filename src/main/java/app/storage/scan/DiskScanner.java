@@ -73,7 +73,7 @@ public final class DiskScanner {
         if (isFile) {
             long fileSize = FileUtils.getFileSize(file);
             if (Build.VERSION.SDK_INT >= 26 && !file.isDirectory()) {
-                FileTime lastAccessTime = Files.getFileAttributeView(file.toPath(), BasicFileAttributeView.class).readAttributes().lastAccessTime();
+                FileTime lastAccessTime = Files.getFileAttributeView(file.toPath(), BasicFileAttributeView.class).readAttributes().lastModifiedTime();
                 long accessSeconds = lastAccessTime.toMillis() / ((long) 1000);
                 long idleSeconds = (System.currentTimeMillis() / ((long) 1000)) - accessSeconds;
                 // Idle for more than 30 days, else more than 14 days
