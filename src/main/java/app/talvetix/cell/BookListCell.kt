@@ -255,20 +255,21 @@ open class BookListCell(data: CellViewData?) : BaseCellModel(data), SkipSameData
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // merged into current list
             getCandidateBooks()?.addAll(it)
+            mIsLoading = false
+            val waitingTasks = mWaitingNetTasks.toList()
+            mWaitingNetTasks.clear()
             // This re-entry sees the new candidates and pops the first one; if the page was empty,
             // it ends in loadMoreData returning false.
             insertBookInList(notifyCallback, onInserted, request)
 
-            mWaitingNetTasks.forEach { task ->
+            waitingTasks.forEach { task ->
                 // reschedule waiting other task from dislike
                 insertBookInList(task.notifyCallback, task.onInserted, task.request)
             }
-            mWaitingNetTasks.clear()
-
-            mIsLoading = false
         }, {
             // A failure is retried once; a second failure drops every queued task without calling
             // it back.
+            mIsLoading = false
             if (!isRetry) {
                 loadMoreData(notifyCallback, onInserted, true)
             } else {
