@@ -33,6 +33,8 @@ public final class SparkCardLoadAdapter extends CardPageListener {
         // Called for its side effect of setting hasCalledBack on the model. The returned value is
         // ignored.
         this.cellModel.isVisible();
-        this.loadListener.report("fail", url, errorMessage);
+        if (errorMessage != null) {
+            this.loadListener.report("fail", url, errorMessage);
+        }
     }
 }
