@@ -152,6 +152,7 @@ public final class ShortVideoListModel extends BookListCell {
                 @Override
                 public final void accept(Object obj) {
                     Throwable th = (Throwable) obj;
+                    LogUtils2.errorLogAlt("ShortVideoListModel", AppUtils.concatThrowable("fetchReadProgress: ", th));
                 }
             });
         }
