@@ -74,6 +74,6 @@ public final class ChatBotAvatarLoadCallback implements BitmapLoadCallback {
     @Override
     public void onFailure(Throwable cause) {
         Objects.requireNonNull(host);
-        LogUtils2.errorLogAlt("TalveTixFragment", "requestTalveTixAvatar fail: " + null);
+        LogUtils2.errorLogAlt("TalveTixFragment", "requestTalveTixAvatar fail: " + cause);
     }
 }
