@@ -35,7 +35,7 @@ public final class TalveTixEventReporter {
         if ((mask & 32) != 0) {
             map = null;
         }
-        String content = (mask & 64) != 0 ? "detail" : null;
+        String content = (mask & 64) != 0 ? "detail" : clickedContent;
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(content, "clickedContent");
         reporter.reportPostEvent(rank, postId, bookId, moduleName, map, true, bookNum, content);
