@@ -142,7 +142,7 @@ public final class TalveTixHolderCache {
         int size2 = cache.getHolders(tabScene).size();
         for (Integer num : holdersToRemove) {
             int intValue = num.intValue();
-            if (intValue < size2) {
+            if (cache.getHolders(tabScene).indexOfKey(intValue) >= 0) {
                 cache.getHolders(tabScene).remove(intValue);
             }
         }
