@@ -76,9 +76,8 @@ class CoverImageCallback(
                 val endColor = BitmapUtils.adjustHsvAlpha(dominantColor, 0.1f, 0.9f, 1f)
 
                 val imageView = viewHolder.comicBackgroundView
-                // Needs the view to show a BitmapDrawable; anything else throws here, outside the
-                // caller's try.
-                val bitmap = (imageView?.drawable as BitmapDrawable).bitmap
+                // Needs the view to show a BitmapDrawable; anything else skips the cover tint.
+                val bitmap = (imageView?.drawable as? BitmapDrawable)?.bitmap
                 bitmap?.let {bitmap2->
                     val width = bitmap2.width
                     val height = bitmap2.height
@@ -104,7 +103,7 @@ class CoverImageCallback(
                     canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
 
                     // 应用到 ImageView
-                    imageView.setImageDrawable(BitmapDrawable(adapter.holder.context2.resources, newBitmap))
+                    imageView?.setImageDrawable(BitmapDrawable(adapter.holder.context2.resources, newBitmap))
                 }
                 // Both stops share one colour, so this is a solid fill behind the tinted cover.
                 val adjustHsvAlpha = BitmapUtils.adjustHsvAlpha(dominantColor, 0.04f, 0.94f, 1f)
