@@ -92,6 +92,7 @@ public final class TabSceneStore {
     public final synchronized void saveTabs(List<TabItem> tabs) {
         // Memory is replaced before the write; apply persists asynchronously, so the stored copy
         // can lag behind.
+        tabs = new CopyOnWriteArrayList<>(tabs);
         getTabs().clear();
         getTabs().addAll(tabs);
         // Same key TabsLazyInitializer reads; changing it leaves previously saved lists unread.
