@@ -21,6 +21,6 @@ public final class ScaleBitmapTransform extends com.facebook.imagepipeline.reque
         // a zero dimension makes createScaledBitmap throw.
         Bitmap bitmap = Bitmap.createScaledBitmap(sourceBitmap, this.width * 4, this.height * 4, true);
         Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createScaledBitma\u2026s, width, height, filter)");
-        return com.facebook.common.references.CloseableReference.cloneOrNull(bitmapFactory.createBitmap(bitmap));
+        return bitmapFactory.createBitmap(bitmap);
     }
 }
