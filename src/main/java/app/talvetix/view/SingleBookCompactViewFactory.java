@@ -99,7 +99,7 @@ public class SingleBookCompactViewFactory implements ViewFactory{
         rightcontainer.setOrientation(LinearLayout.VERTICAL);
         
         ConstraintLayout.LayoutParams layoutParams2;
-        layoutParams2 = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT);
          // Both names refer to one object, so every constraint set through mAbhWidthByWeekDay
          // applies when the column is added with layoutParams2.
          final ConstraintLayout.LayoutParams mAbhWidthByWeekDay = layoutParams2;
@@ -112,6 +112,7 @@ public class SingleBookCompactViewFactory implements ViewFactory{
          
          		 if(ConstraintLayout.LayoutParams.class.isInstance(mAbhWidthByWeekDay)) {
          		 	mAbhWidthByWeekDay.startToEnd = R.id.book_cover;
+         		 	mAbhWidthByWeekDay.endToEnd = 0;
          		 }
          		 if(ConstraintLayout.LayoutParams.class.isInstance(mAbhWidthByWeekDay)) {
          		 	mAbhWidthByWeekDay.topToTop = R.id.book_cover;
