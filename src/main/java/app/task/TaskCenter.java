@@ -78,10 +78,12 @@ public class TaskCenter implements TaskExecutor {
     public <T> Future<?> removeFuture(Task2<T> task2) {
         // Returns null for a task that was never submitted through submitTo or was already
         // claimed.
-        if (this.futures.containsKey(task2)) {
-            return this.futures.remove(task2);
+        synchronized (this.futures) {
+            if (this.futures.containsKey(task2)) {
+                return this.futures.remove(task2);
+            }
+            return null;
         }
-        return null;
     }
 
     @Override
@@ -124,11 +126,14 @@ public class TaskCenter implements TaskExecutor {
         if (!checkTask2(task2)) {
             return null;
         }
-        Future<?> submit = executorService.submit(task2);
-        if (submit != null) {
-            // The future is stored under the task so Task2.call can look it up and check for
-            // cancellation.
-            this.futures.put(task2, submit);
+        Future<?> submit;
+        synchronized (this.futures) {
+            submit = executorService.submit(task2);
+            if (submit != null) {
+                // The future is stored under the task so Task2.call can look it up and check for
+                // cancellation.
+                this.futures.put(task2, submit);
+            }
         }
         return submit;
     }
