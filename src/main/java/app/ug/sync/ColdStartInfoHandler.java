@@ -80,7 +80,7 @@ public final class ColdStartInfoHandler extends Lambda<Unit> implements Function
                 }
                 // This call comes only after the whole holder is built.
                 instance.handleUgMsg(ugCellHolder);
-            } catch (Error e) {
+            } catch (Throwable e) {
                 // A failure is logged, reported as a UG_UNDER_TAKE sync failure and sent to
                 // reportUnreachable. Nothing is rethrown to the caller.
                 LogUtils2.errorLogAlt("UgMsgManager", "parse or handle ug msg failed, error msg: " + e.getMessage());
