@@ -83,7 +83,7 @@ public final class CategoryPreferV2ClickListener implements View.OnClickListener
                 holder.alphaAnimation = alphaAnimation;
                 // Settles from 110% down to normal size over 150 ms, while the fade runs for 80
                 // ms.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(1.1F, 1.0F, 1.1F, 1.0F, 0.5F, 0.5F);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(1.1F, 1.0F, 1.1F, 1.0F, ScaleAnimation.RELATIVE_TO_SELF, 0.5F, ScaleAnimation.RELATIVE_TO_SELF, 0.5F);
                 scaleAnimation.setDuration(150L);
                 scaleAnimation.setInterpolator(new CubicBezierInterpolator(0.25, 0.1, 0.25, 1.0));
                 holder.scaleAnimation = scaleAnimation;
