@@ -16,6 +16,7 @@ public final class LoadingDrawable extends Drawable implements Animatable {
     private final Drawable drawable;
     private final long duration;
     private long startTime = -1;
+    private boolean stopped;
 
     public LoadingDrawable(Drawable drawable, int duration) {
         this.drawable = drawable;
@@ -27,10 +28,10 @@ public final class LoadingDrawable extends Drawable implements Animatable {
         if (this.drawable == null) {
             return;
         }
-        if (this.startTime < 0) {
+        if (this.startTime < 0 && !this.stopped) {
             this.startTime = SystemClock.uptimeMillis();
         }
-        long elapsed = SystemClock.uptimeMillis() - this.startTime;
+        long elapsed = this.startTime < 0 ? 0 : SystemClock.uptimeMillis() - this.startTime;
         float degrees = 360f * (elapsed % this.duration) / this.duration;
         Rect bounds = getBounds();
         int save = canvas.save();
@@ -38,19 +39,21 @@ public final class LoadingDrawable extends Drawable implements Animatable {
         this.drawable.setBounds(bounds);
         this.drawable.draw(canvas);
         canvas.restoreToCount(save);
-        if (isVisible()) {
+        if (isVisible() && !this.stopped) {
             invalidateSelf();
         }
     }
 
     @Override
     public void start() {
+        this.stopped = false;
         this.startTime = SystemClock.uptimeMillis();
         invalidateSelf();
     }
 
     @Override
     public void stop() {
+        this.stopped = true;
         this.startTime = -1;
     }
 
