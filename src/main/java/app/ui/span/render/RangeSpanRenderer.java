@@ -428,6 +428,7 @@ public abstract class RangeSpanRenderer extends GroupPage {
                     // consuming the move.
                     if (curSpan == null || pressedSpan != curSpan) {
                         pressedSpan.style.nightMode = false;
+                        pressedSpan = null;
                         view.invalidate();
                         return false;
                     }
@@ -633,6 +634,9 @@ public abstract class RangeSpanRenderer extends GroupPage {
 
 			if (!backgrounds.isEmpty()) {
 				for (DefaultThemeController bg : backgrounds) {
+                    if (segmentStartIndex < 0 || segmentEndIndex >= positions.length) {
+                        continue;
+                    }
                     int color = bg.getBackgroundColor(render.reader.settings.getTheme());
 					p.setColor(color);
 					// Fills the word span vertically between the startY and endY insets.
