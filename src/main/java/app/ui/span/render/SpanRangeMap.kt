@@ -159,7 +159,7 @@ class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
                                 } else if (stroke == selectionLayer
                                     && previousSelectionResult != null
                                     && previousSelectionResult.first != innerRange
-                                    && previousSelectionResult.second != listeners
+                                    && previousSelectionResult.second != itemListener
                                 ) {
                                     // 同层且相交时，由后覆盖前
                                     var oldRange = previousSelectionResult.first
@@ -206,8 +206,10 @@ class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
                                         )
                                         previousSelectionResult =
                                             Pair(innerRange, itemListener)
+                                        itemListener.config.setSelection(rangeLimit, true)
                                     }
                                 } else if (stroke > selectionLayer) {
+                                    previousSelectionResult?.let { it.second.config.setSelection(rangeLimit, false) }
                                     previousSelectionResult =
                                         Pair(innerRange, itemListener)
                                     itemListener.config.setSelection(rangeLimit, true)
