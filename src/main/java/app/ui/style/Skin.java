@@ -52,9 +52,9 @@ public final class Skin {
         return "Skin(skinId=" + this.skinId + ", resSuffix=" + this.resSuffix + ", defaultSkin=" + this.defaultSkin + ')';
     }
 
-    // Bit 2 of the mask selects the empty suffix; the default skin is always null here.
+    // Bit 2 of the mask selects the empty suffix; bit 4 selects a null default skin.
     public Skin(int skinId, String resSuffix, Skin defaultSkin, int mask) {
-        this(skinId, (mask & 2) != 0 ? "" : resSuffix, (Skin) null);
+        this(skinId, (mask & 2) != 0 ? "" : resSuffix, (mask & 4) != 0 ? (Skin) null : defaultSkin);
         int defaultSkinFlag = mask & 4;
     }
 }
