@@ -365,10 +365,6 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
     }
 
     public void clearDeadViews() {
-        if (SystemClock.elapsedRealtime() - 0L > 5000L) {
-            return;
-        }
-
         // Drop cache entries whose view is gone.
         if (!skinViewCache.isEmpty()) {
             // ConcurrentHashMap's entry-set iterator supports remove and tolerates concurrent
