@@ -62,7 +62,7 @@ public class ThreadUtils {
                     task.run();
                 } catch (Exception e) {
                     LogUtils2.errorDefault(
-                            "ThreadUtil",
+                            "%s",
                             String.format(
                                     "fail to execute runnable = %s, error =%s ",
                                     task,
