@@ -94,7 +94,7 @@ public class VideoSeriesModel implements Serializable {
         VideoEpisode currentVE = this.currentVideoData;
         // With no current episode, only series-level fields are filled.
         if (currentVE != null) {
-            reportInfo.setDuration(currentVE.playCount);
+            reportInfo.setDuration(currentVE.duration);
 
             if (CollectionUtils.isNotBlank(currentVE.subtitle))
                 reportInfo.setTitle(currentVE.subtitle);
