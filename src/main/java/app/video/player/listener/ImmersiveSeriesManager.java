@@ -49,6 +49,7 @@ public final class ImmersiveSeriesManager {
 
     public final void refreshTimer() {
         if (NetworkType.isMobileFast()
+                && enabled
                 && !isImmersive
         ) {
             LogUtils2.info("ImmersiveSeriesService", "on refresh:");
