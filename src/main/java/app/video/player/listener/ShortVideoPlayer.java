@@ -831,7 +831,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
    @Override
    public void seekTo(int msec, SeekCompletionListener complete) {
       if (this.engine != null) {
-         this.engine.seekTo(msec, null);
+         this.engine.seekTo(msec, complete);
       }
 
    }
@@ -1080,6 +1080,10 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
          listener.onRelease(this.engine);
       }
 
+      if (this.loadDisposable != null && !this.loadDisposable.isDisposed()) {
+         this.loadDisposable.dispose();
+      }
+
       if (this.engine != null) {
          this.engine.release();
       }
@@ -1307,7 +1311,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       }
 
       int errCode = error.code;
-      if (AttributeGuard.checkFirstAttribute() && !Config.otherVidPlayed) {
+      if (AttributeGuard.checkFirstAttribute() && !Config.otherVidPlayed && !Config.startReported) {
          try {
             JSONObject event = new JSONObject();
             event.put("scene", Config.scene);
