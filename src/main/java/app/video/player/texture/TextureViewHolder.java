@@ -84,7 +84,11 @@ public class TextureViewHolder implements SurfaceHolder {
                 // release the texture it wraps.
                 if (!retainSurfaceTexture) {
                     logger.log(3, "onSurfaceTextureDestroyed: Surface:" + surface + ", SurfaceTexture:" + pSurface);
+                    Surface oldSurface = surface;
                     surface = null;
+                    if (oldSurface != null) {
+                        oldSurface.release();
+                    }
                 }
                 // The restore is posted so it runs after this callback returns, not while the view
                 // is still tearing the texture down.
