@@ -63,7 +63,7 @@ public final class PageChangeListener implements ListStateCallback {
                     // Pivot types 0 are absolute pixels, so the icon spins around its own centre.
                     // Each turn lasts one second, and -1 repeats it until the animation is
                     // cleared.
-                    RotateAnimation rotate = new RotateAnimation(0.0F, 365.0F, 0, imgLoadMore.getWidth() / 2, 0, imgLoadMore.getHeight() / 2);
+                    RotateAnimation rotate = new RotateAnimation(0.0F, 360.0F, 0, imgLoadMore.getWidth() / 2, 0, imgLoadMore.getHeight() / 2);
                     rotate.setDuration(1000L);
                     rotate.setRepeatCount(-1);
                     rotate.setInterpolator(new LinearInterpolator());
