@@ -99,8 +99,8 @@ public final class TimePrivilege implements Privilege {
   public int hashCode() {
     // Fields are folded in the same order equals compares them. For example, an instance with
     // default values hashes to 0, since every term is 0.
-    int result = id.hashCode() * 31;
-    result = (name.hashCode() + result) * 31;
+    int result = Objects.hashCode(id) * 31;
+    result = (Objects.hashCode(name) + result) * 31;
     result = (Long.hashCode(startTimeSec) + result) * 31;
     result = (Long.hashCode(leftTimeSec) + result) * 31;
     result = (Long.hashCode(expireTimeSec) + result) * 31;
