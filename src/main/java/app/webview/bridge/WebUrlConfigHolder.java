@@ -12,9 +12,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class WebUrlConfigHolder  {
-    public static final WebUrlConfigHolder instance = null;
-    /** instance, under the name the consent screen's links read it by. */
-    public static final WebUrlConfigHolder INSTANCE = instance;
     /**
      * SYNCHRONIZED laziness keeps concurrent first calls to getInstance from creating two holders.
      */
@@ -24,6 +21,9 @@ public final class WebUrlConfigHolder  {
             return new WebUrlConfigHolder();
         }
     });
+    public static final WebUrlConfigHolder instance = getInstance();
+    /** instance, under the name the consent screen's links read it by. */
+    public static final WebUrlConfigHolder INSTANCE = instance;
 
     public static final WebUrlConfigHolder getInstance() {
         return lazyInstance.getValue();
