@@ -57,7 +57,8 @@ public final class GeckoManager {
             if (version == null) {
                 return null;
             }
-            File file = new File(root, accessKey + "/" + channel + "/" + version);
+            File dir = new File(root, accessKey + "/" + channel + "/" + version);
+            File file = dir;
             for (String segment : segments.subList(1, segments.size())) {
                 file = new File(file, segment);
             }
@@ -66,6 +67,9 @@ public final class GeckoManager {
             }
             String mime = URLConnection.guessContentTypeFromName(file.getName());
             try {
+                if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                    return null;
+                }
                 return new WebResourceResponse(mime != null ? mime : "application/octet-stream", "utf-8", new FileInputStream(file));
             } catch (IOException e) {
                 return null;
