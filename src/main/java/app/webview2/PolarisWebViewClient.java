@@ -20,6 +20,7 @@ import app.network.NetworkUtils;
  */
 public final class PolarisWebViewClient extends CommonWebViewClient {
     public final PolarisTaskFragment fragment;
+    private boolean loadFailed;
 
     public PolarisWebViewClient(PolarisTaskFragment polarisTaskFragment, WebViewCallback webViewCallback) {
         // The five-argument parent constructor keeps only the callback, so no page-load reporter
@@ -33,6 +34,13 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
         // The parent's callback and reporting run before the error view is hidden and the WebView
         // is shown.
         super.onPageFinished(webView, str);
+        boolean loadFailed = this.loadFailed;
+        this.loadFailed = false;
+        // After a failed load the network error (shown in the loading view) stays up and the
+        // WebView stays hidden; the retry hides it and reloads.
+        if (loadFailed) {
+            return;
+        }
         PolarisTaskFragment fragment = this.fragment;
         WeakReference<WebView> reference = PolarisTaskFragment.Companion.getCurrentWebViewRef();
         fragment.hideErrorView();
@@ -61,6 +69,7 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
         // Shows the network error for any main-frame failure, or for any failure while offline.
         // Subresource errors while online show nothing.
         if (((webResourceRequest == null || !webResourceRequest.isForMainFrame()) ? false : true) || !NetworkUtils.isNetworkAvailable(this.fragment.getContext())) {
+            this.loadFailed = true;
             PolarisTaskFragment.showNetworkError(this.fragment, errorCode, str);
         }
     }
