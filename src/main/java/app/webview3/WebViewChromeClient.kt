@@ -67,6 +67,8 @@ class WebViewChromeClient(val activity: WebViewActivity) : WebChromeClient() {
                 "WebViewActivity",
                 "start activity failed, error msg: ${e.message}"
             )
+            activity.filePathCallback = null
+            filePathCallback?.onReceiveValue(null)
         }
         return true
     }
