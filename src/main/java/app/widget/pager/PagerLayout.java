@@ -328,7 +328,7 @@ public class PagerLayout extends ViewGroup {
             if (child != null) {
                 int visibleStart;
                 if (isReversed()) {
-                    visibleStart = child.getLeft() - getScrollX() + pageOffset;
+                    visibleStart = child.getLeft() - getScrollX() - pageOffset;
                     visibleStart -= getPaddingLeft();
                 } else if (isVertical()) {
                     visibleStart = child.getTop() - getScrollY() - pageOffset;
@@ -661,6 +661,8 @@ public class PagerLayout extends ViewGroup {
             case MotionEvent.ACTION_POINTER_DOWN:
                 {
                     activePointerId = event.getPointerId(pointerIndex);
+                    lastX = downX = event.getX(pointerIndex);
+                    lastY = downY = event.getY(pointerIndex);
                     break;
                 }
             case MotionEvent.ACTION_DOWN:
@@ -708,10 +710,10 @@ public class PagerLayout extends ViewGroup {
                         // 20 > 15.
                         boolean intercept =
                                 Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(totalDx) * 0.5f;
-                        // Rejection compares the cross-axis travel from the down point against
-                        // touchSlop without taking its absolute value. Once rejected, the rest of
+                        // Rejection compares the absolute cross-axis travel from the down point
+                        // against touchSlop. Once rejected, the rest of
                         // the gesture goes to children.
-                        boolean reject = totalDx > touchSlop;
+                        boolean reject = Math.abs(totalDx) > touchSlop;
                         if (intercept) {
                             requestParentDisallowIntercept(true);
                             setScrollState(SCROLL_STATE_DRAGGING);
@@ -727,7 +729,7 @@ public class PagerLayout extends ViewGroup {
                     } else {
                         boolean intercept =
                                 Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(totalDy) * 0.5f;
-                        boolean reject = totalDy > touchSlop;
+                        boolean reject = Math.abs(totalDy) > touchSlop;
                         if (intercept) {
                             requestParentDisallowIntercept(true);
                             setScrollState(SCROLL_STATE_DRAGGING);
@@ -886,7 +888,7 @@ public class PagerLayout extends ViewGroup {
     public void scrollTo(int x, int y) {
         int pageSpan = getPageSize() + pageGap;
         int pageSpanTotal = pageCount * pageSpan;
-        int pageOffsetSet = getPaddingLeft() + pageOffset;
+        int pageOffsetSet = (isVertical() ? getPaddingTop() : getPaddingLeft()) + pageOffset;
         // Scroll bounds are recomputed whenever the page geometry changes.
         boolean hasScrollChanged =
                 (minScroll == Integer.MIN_VALUE && maxScroll == Integer.MAX_VALUE)
@@ -1128,7 +1130,7 @@ public class PagerLayout extends ViewGroup {
             pageStart = 0;
         } else {
             if (!infinite) {
-                int compareValue = getPaddingLeft() + pageOffset;
+                int compareValue = (isVertical() ? getPaddingTop() : getPaddingLeft()) + pageOffset;
                 // The walk advances while the scroll has passed the next page's start. start is
                 // the scroll value at which page 0 sits at the window start.
                 int start = minScroll + compareValue;
