@@ -13,7 +13,7 @@ object ServiceLocator {
      * impl is filled lazily by getApi; defaultImpl is fixed at registration and may be null.
      */
     private data class ImplBean(
-        var impl: SchemeTarget?,
+        @Volatile var impl: SchemeTarget?,
         val defaultImpl: SchemeTarget?
     )
 
