@@ -66,7 +66,7 @@ public final class SingleBookSmallWidget extends SingleBookWidget {
     @Override
     public void showJumpEntry(SingleBookWidget.SingleBookJumpParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        // With a null or empty cover URL no update is made, and the previous widget content stays.
+        // With a null or empty cover URL the book is shown without a cover.
         if (!(params.coverUrl == null || params.coverUrl.length() == 0)) {
             String url = params.coverUrl;
             float coverHeightPx = coverHeight;
@@ -96,6 +96,8 @@ public final class SingleBookSmallWidget extends SingleBookWidget {
                         }
                     });
 
+        } else {
+            this.updateViews(R.layout.app_widget_single_book_small, new SmallBookCoverUpdate(params, null, this));
         }
     }
 
