@@ -58,6 +58,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         float totalScrollRange = appBarLayout.getTotalScrollRange();
         // This is 1 at offset 0 and 0 when fully collapsed. For example, with a range of 200, an
         // offset of -50 gives 0.75.
-        this.layout.expandFraction = (verticalOffset + totalScrollRange) / totalScrollRange;
+        this.layout.expandFraction = totalScrollRange > 0f
+                ? (verticalOffset + totalScrollRange) / totalScrollRange : 1f;
     }
 }
