@@ -43,12 +43,12 @@ class HtmlSpannedConverter(parser: Parser,
             // 内容由 scanner 读取，这里的输入流只需为空
             xmlReader.parse(InputSource(InputStreamReader(ByteArrayInputStream(ByteArray(0)), "UTF-8")))
         } catch (e: IOException) {
-            ShareUtils.logReaderError("HtmlToSpannedConverter", "can not convert html: ${Log.getStackTraceString(e)}")
+            ShareUtils.logReaderError("HtmlToSpannedConverter %s", "can not convert html: ${Log.getStackTraceString(e)}")
             // Failures are logged with the full stack trace and rethrown, so callers still see
             // them.
             throw e
         } catch (e: SAXException) {
-            ShareUtils.logReaderError("HtmlToSpannedConverter", "parse exception: ${Log.getStackTraceString(e)}")
+            ShareUtils.logReaderError("HtmlToSpannedConverter %s", "parse exception: ${Log.getStackTraceString(e)}")
             throw e
         }
         // Each OptimizedTreeText block has its optimized flag cleared and then optimize() called.

@@ -385,11 +385,11 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
             InputSource inputSource = new InputSource(new InputStreamReader(is, "UTF-8"));
             xmlReader.parse(inputSource);
         } catch (IOException e) {
-            ShareUtils.logReaderError("HtmlToSpannedConverter", "can not convert html: "
+            ShareUtils.logReaderError("HtmlToSpannedConverter %s", "can not convert html: "
                     + Log.getStackTraceString(e));
             throw e;
         } catch (SAXException e) {
-            ShareUtils.logReaderError("HtmlToSpannedConverter", "parse exception: "
+            ShareUtils.logReaderError("HtmlToSpannedConverter %s", "parse exception: "
                     + Log.getStackTraceString(e));
             throw e;
         }
