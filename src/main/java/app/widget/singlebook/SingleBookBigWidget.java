@@ -67,8 +67,7 @@ public final class SingleBookBigWidget extends SingleBookWidget {
     @Override
     public void showJumpEntry(SingleBookWidget.SingleBookJumpParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        // With a null or empty cover URL nothing is redrawn, so the widget keeps its previous
-        // views.
+        // With a null or empty cover URL the book is shown without a cover.
         if (!(params.coverUrl == null || params.coverUrl.length() == 0)) {
             String url = params.coverUrl;
             float coverHeightPx = coverHeight;
@@ -98,6 +97,8 @@ public final class SingleBookBigWidget extends SingleBookWidget {
                         }
                     });
 
+        } else {
+            this.updateViews(R.layout.app_widget_single_book_big, new BigBookCoverUpdate(params, null, this));
         }
     }
 
