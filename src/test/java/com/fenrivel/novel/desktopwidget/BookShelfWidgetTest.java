@@ -228,6 +228,29 @@ public class BookShelfWidgetTest {
         assertEquals(List.of(chapter, "Small Gods of the Kitchen"), shown(widgets, small, "Small Gods of the Kitchen"));
     }
 
+    /** The Lighthouse Keeper's Daughter (books.json: no cover), once read, takes the place of the recommended book. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = {ShadowNativeMemoryChunk.class, ShadowPooledBitmapFactory.class}, instrumentedPackages = "com.facebook.imagepipeline.memory")
+    public void theSingleBookWidgetsShowTheLastReadBookWithoutACover() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAppWidgetManager widgets = Shadow.extract(AppWidgetManager.getInstance(app));
+        int big = widgets.createWidget(SingleBookWidgetBigProvider.class, R.layout.app_widget_single_book_big);
+        int small = widgets.createWidget(SingleBookWidgetSmallProvider.class, R.layout.app_widget_single_book_small);
+        for (int id : new int[] {big, small}) {
+            assertTrue(shown(widgets, id, "Night Shift at the Starlight Diner").contains("Night Shift at the Starlight Diner"));
+        }
+
+        AppNavigator.openReader(app, "7001", new PageRecorder("store", "book_list", "book"), BookCategory.NOVEL.getValue(), -100, false);
+        Robolectric.buildActivity(ReaderActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        for (int id : new int[] {big, small}) {
+            assertTrue(shown(widgets, id, "The Lighthouse Keeper's Daughter").contains("The Lighthouse Keeper's Daughter"));
+        }
+    }
+
     /** Runs the main looper until the widget shows the book (or 10 s pass); its texts, as a launcher that hosts it shows them. */
     private static List<String> shown(ShadowAppWidgetManager widgets, int id, String bookName) throws InterruptedException {
         View widget = widgets.getViewFor(id);
