@@ -4,19 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.attribution.UgSettings;
-import reader.audio.AudioPlaybackChecker;
 import app.image.JsonUtils;
 import app.image.LogUtils2;
 import app.image.TimeHelper;
 import app.outline.OutlineHelper;
 import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
-import app.widget.scheme.ServiceLocator;
 
 import com.google.gson.annotations.SerializedName;
 
 import com.fenrivel.baselib.base.BaseApplication;
-import com.fenrivel.novel.feature.audio.IAudio;
 import com.fenrivel.novel.feature.coldboot.IUg;
 
 import java.util.Date;

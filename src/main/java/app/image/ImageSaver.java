@@ -43,14 +43,7 @@ public final class ImageSaver<T> implements io.reactivex.functions.Consumer<com.
             fileName = AppUtils.newBuilderStrChar(fileName, '.').append(imageInfo.getFileExtension()).toString();
         }
         File targetFile = new File(targetDirectory, fileName);
-        java.io.InputStream inputStream = imageResult.getInputStream();
-        try {
-            app.player.callback.AppUtils.copyStreamToFile(inputStream, targetFile);
-        } finally {
-            if (inputStream != null) {
-                inputStream.close();
-            }
-        }
+        app.player.callback.AppUtils.copyStreamToFile(imageResult.getInputStream(), targetFile);
         Uri uri = Uri.fromFile(targetFile);
         // The media scanner broadcast lets gallery apps see the new file.
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));

@@ -106,12 +106,6 @@ class TimePickerViewV2(
             tv_description.setText(pickerOptions.descriptionText)
         }
 
-        // This reads pickerOptions.date before applyDateRange runs further down. The limit flag
-        // and the label are set again once the range check has settled the default date.
-        val defaultDate = (pickerOptions.date ?: Calendar.getInstance()).getTime()
-        updateLimitFlag(defaultDate)
-        updateDateLabel(view, defaultDate)
-
         val tavTipsView = view.findViewById<TextView>(R.id.tv_bottom_tips)
         if (pickerOptions.showBottomTips) {
             // 绑定政策链接点击事件

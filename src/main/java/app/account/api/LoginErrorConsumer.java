@@ -1,10 +1,5 @@
 package app.account.api;
 
-import app.account.AccountManager2;
-import app.image.ToastUtils;
-
-import ebooks.reader.mytopia.R;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -18,7 +13,6 @@ public final class LoginErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable t = (Throwable) o;
-        AccountManager2.LOG.log(6, "cancel close account error: %s", t);
-        ToastUtils.showResToast(R.string.login_failed_toast);
+        app.account.LoginErrorConsumer.INSTANCE.accept(t);
     }
 }

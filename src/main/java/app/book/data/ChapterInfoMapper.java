@@ -80,9 +80,7 @@ public final class ChapterInfoMapper<T, R> implements Function<MGetFullResponse,
             ItemContentType contentType;
             // A missing content type is stored as -1.
             chapterInfo.contentType = (value == null || (contentType = value.contentType) == null) ? -1 : contentType.getValue();
-            if (value != null) {
-                chapterInfo.publishTime = value.publishTime;
-            }
+            chapterInfo.publishTime = value != null ? value.publishTime : 0L;
             chapterInfo.version = (value == null || value.itemInfo == null) ? null : value.itemInfo.version;
             arrayList.add(chapterInfo);
             // With download enabled, a file is requested for each chapter whose reader type is

@@ -157,11 +157,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
             }
             if (itemData != null) {
                 String url = itemData.extra;
-                if (url != null) {
-                    thumbView.setImageURI(url);
-                } else {
-                    thumbView.setImageURI((String) null);
-                }
+                thumbView.setImageURI(url);
             }
         }
     }

@@ -59,11 +59,6 @@ public final class ShowNativeAdModule {
                 bridgeContext.callback(BridgeResult.Companion.createErrorResult(errMsg, null));
                 return;
             }
-            // With no activity no ad is loaded, and the call ends in an error callback.
-            if (act == null) {
-                bridgeContext.callback(BridgeResult.Companion.createErrorResult("activity is null", null));
-                return;
-            }
             if (act != null) {
                 LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: dispatchAction now ");
                 UgAdDelegator.INSTANCE.loadRewardAdCommon(act, contentObj, new BridgeEventDispatcher(bridgeContext, null, 2));
@@ -71,6 +66,10 @@ public final class ShowNativeAdModule {
                 if (AppUtils.reportJsbridgeCall(bridgeContext) != null) {
                     return;
                 }
+            } else {
+                // With no activity no ad is loaded, and the call ends in an error callback.
+                bridgeContext.callback(BridgeResult.Companion.createErrorResult("activity is null", null));
+                return;
             }
         } catch (Throwable e3) {
             // Failures in parsing or loading are logged and the caller receives an error.

@@ -19,8 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreloadSubscriber<T> implements ObservableOnSubscribe {
     public final TalveTixPreloader preloadHelper;
 
-    private static final Object LATCH_LOCK = new Object();
-
     public PreloadSubscriber(TalveTixPreloader talveTixPreloader) {
         this.preloadHelper = talveTixPreloader;
     }
@@ -29,7 +27,7 @@ public final class PreloadSubscriber<T> implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) throws ErrorCodeException, InterruptedException {
         Intrinsics.checkNotNullParameter(emitter, "it");
         // With no preload running and no earlier latch, nothing is waited on.
-        synchronized (LATCH_LOCK) {
+        synchronized (this.preloadHelper) {
             if (this.preloadHelper.isPreloading && this.preloadHelper.preloadLatch == null) {
                 this.preloadHelper.preloadLatch = new CountDownLatch(1);
             }

@@ -37,11 +37,9 @@ public abstract class CountDownTimer2 extends FakeCountDownTimer {
                 if (millisLeft <= 0) {
                     onFinish();
                 } else {
-                    long lastTickStart = SystemClock.elapsedRealtime();
                     onTick(millisLeft);
 
-                    // take into account user's onTick taking time to execute, and never wait
-                    // past the stop time
+                    // never wait past the stop time (measured after onTick ran)
                     long delay = Math.min(countDownInterval, stopTimeMillis - SystemClock.elapsedRealtime());
 
                     sendMessageDelayed(obtainMessage(1), Math.max(delay, 0));

@@ -2,6 +2,8 @@ package app.common.ui;
 
 import android.view.View;
 
+import app.share.util.ShareUtils;
+
 import com.fenrivel.baselib.widget.CommonLayout;
 
 import io.reactivex.Observable;
@@ -40,11 +42,9 @@ public class LayoutLoader {
             // status 1 is the loading state
             layout.setStatus(1);
         }
+        ShareUtils.disposeQuietly(holder.disposable);
         // The work runs on Schedulers.io(), and results arrive on the main thread, where the
         // consumers change the layout status.
-        if (holder.disposable != null) {
-            holder.disposable.dispose();
-        }
         holder.disposable = source == null ? null : source.flatMap(new ObservableWrapFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

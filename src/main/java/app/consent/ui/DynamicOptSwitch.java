@@ -147,14 +147,10 @@ public final class DynamicOptSwitch {
                             if (Build.VERSION.SDK_INT >= 24 && AnimatorProxy.originalFrameCallback != null && AnimatorProxy.animationProvider != null) {
                                 Object animationHandler = ReflectUtils.invokeStaticMethod("android.animation.AnimationHandler", "getInstance");
                                 Object[] spread = new Object[]{AnimatorProxy.animationProvider};
-                                // A failed setProvider is logged; the saved fields are kept.
-                                try {
-                                    ReflectUtils.invokeMethod(animationHandler, "setProvider", spread);
-                                    AnimatorProxy.animationProvider = null;
-                                    AnimatorProxy.originalFrameCallback = null;
-                                } catch (Exception e) {
-                                    LogUtils2.errorLogAlt("AnimatorProxy", e.getMessage());
-                                }
+                                // A failed setProvider is logged below; the saved fields are kept.
+                                ReflectUtils.invokeMethod(animationHandler, "setProvider", spread);
+                                AnimatorProxy.animationProvider = null;
+                                AnimatorProxy.originalFrameCallback = null;
                             }
                         } catch (Throwable t) {
                             LogUtils2.errorLogAlt("AnimatorProxy", t.getMessage());

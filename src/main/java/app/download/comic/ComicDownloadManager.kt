@@ -446,8 +446,6 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
         if (!create) return null
 
         val model = createDownloadStatus(bookId, cacheMap.values.toList(), fromLocal)
-        return synchronized(downloadStatusMap) {
-            downloadStatusMap[bookId] ?: model.also { downloadStatusMap[bookId] = it }
-        }
+        return synchronized(downloadStatusMap) { downloadStatusMap.getOrPut(bookId) { model } }
     }
 }

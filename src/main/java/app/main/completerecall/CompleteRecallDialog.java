@@ -223,7 +223,7 @@ public final class CompleteRecallDialog extends QueueDialog {
                                         if (cachedFormat == null) {
                                             // For "Read <i>Sea</i> now", turning </i> into <i> and
                                             // splitting gives ["Read ", "Sea", " now"], so index 1
-                                            // is the name. The format becomes "Read <i>%s</i>
+                                            // is the name. The format becomes "Read <i>%1$s</i>
                                             // now".
                                             List<String> parts = StringsKt.split(StringsKt.replace(dialog.cellModel.getCellName(), "</i>", "<i>", false), new String[]{"<i>"}, false, 0);
                                             String bookName = (String) CollectionsKt.getOrNull(parts, 1);
@@ -234,8 +234,8 @@ public final class CompleteRecallDialog extends QueueDialog {
                                                 return;
                                             }
                                             dialog.cachedBookName = bookName;
-                                            // Every occurrence of the name in the cell name
-                                            // becomes %s.
+                                            // Every occurrence of the name becomes %1$s; any other %
+                                            // is doubled so only the name is formatted.
                                             format = StringsKt.replace(StringsKt.replace(dialog.cellModel.getCellName(), "%", "%%", false), StringsKt.replace(bookName, "%", "%%", false), "%1$s", false);
                                             dialog.cachedTitleFormat = format;
                                         }

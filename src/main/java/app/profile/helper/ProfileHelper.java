@@ -219,14 +219,7 @@ public class ProfileHelper {
                         // The file is written before the event is posted, so subscribers find the
                         // new image in avatarFile.
                         try {
-                            java.io.InputStream inputStream = image.getInputStream();
-                            try {
-                                CommonUtils.copyStreamToFile(inputStream, ProfileHelper.this.avatarFile);
-                            } finally {
-                                if (inputStream != null) {
-                                    inputStream.close();
-                                }
-                            }
+                            CommonUtils.copyStreamToFile(image.getInputStream(), ProfileHelper.this.avatarFile);
                         } finally {
                             image.close();
                         }

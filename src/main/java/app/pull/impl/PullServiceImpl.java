@@ -604,14 +604,11 @@ public class PullServiceImpl implements PullService, WeakHandler.IHandler {
             expectNextRequestRedBadgeInterval = settings.redBadgeRequestInterval * 1000L;
             // The delay is the time left until last request plus interval. With last = 1000000 ms,
             // an interval of 600 s and now = 1200000, the delay is 1600000 - 1200000 = 400000 ms.
-            // When that time has already passed and there was a previous request, the full
-            // interval is used again, so the pull keeps going. When no request was ever made
-            // (last is 0), the full interval is used.
+            // When that time has already passed, or no request was ever made (last is 0), the
+            // full interval is used.
             long nextRedBadgeRequestTime = lastRedBadgeRequestTime + expectNextRequestRedBadgeInterval;
             if (currentTimeMillis < nextRedBadgeRequestTime) {
                 expectNextRequestRedBadgeInterval = nextRedBadgeRequestTime - currentTimeMillis;
-            } else if (expectNextRequestRedBadgeInterval > 0L && lastRedBadgeRequestTime > 0L) {
-                expectNextRequestRedBadgeInterval = settings.redBadgeRequestInterval * 1000L;
             }
         } else {
             expectNextRequestRedBadgeInterval = 0L;
@@ -624,8 +621,6 @@ public class PullServiceImpl implements PullService, WeakHandler.IHandler {
             long nextLocalPushRequestTime = lastLocalPushRequestTime + expectNextRequestLocalPushInterval;
             if (currentTimeMillis < nextLocalPushRequestTime) {
                 expectNextRequestLocalPushInterval = nextLocalPushRequestTime - currentTimeMillis;
-            } else if (expectNextRequestLocalPushInterval > 0L && lastLocalPushRequestTime > 0L) {
-                expectNextRequestLocalPushInterval = settings.localPushRequestInterval * 1000L;
             }
         } else {
             expectNextRequestLocalPushInterval = 0L;

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Px;
 
+import app.reader.util.PageTurnModeUtils;
+
 import reader.chapterend.ScrollParams;
 
 /**
@@ -112,8 +114,7 @@ public interface ReaderStyle extends ReaderHost {
      * Modes 4 (scroll) and 5 (auto read) lay the pages out vertically.
      */
     default boolean isVerticalScroll() {
-        int mode = getPageTurnMode();
-        return mode == 4 || mode == 5;
+        return PageTurnModeUtils.isSecondGroup(getPageTurnMode());
     }
 
     default int getScrollOffset() {

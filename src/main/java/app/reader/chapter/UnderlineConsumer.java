@@ -67,9 +67,6 @@ public final class UnderlineConsumer<T> implements Consumer {
                 Object aValue = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
                 // A/B group 1 gets the Underline_tos1 text; any other group gets collect_tos1.
                 int resId = ((AbGroupConfig) aValue).getAbGroup() == 1 ? R.string.Underline_tos1 : R.string.collect_tos1;
-                // The cache is set before the preference write, so later calls in this process
-                // skip the tip even before the asynchronous apply() has finished.
-                ReaderConfig.cachedFlag = shown;
                 SharedPreferences.Editor editor = readerConfig2.prefs.edit();
                 ReaderClient client = readerConfig2.readerClient;
                 String bookId = ReaderViewUtils.getBookProvider(client).bookId;

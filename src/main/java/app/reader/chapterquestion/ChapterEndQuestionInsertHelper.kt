@@ -706,9 +706,7 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
             record.showDate = date
             record.showBookList.clear()
         }
-        if (!record.showBookList.contains(bookId)) {
-            record.showBookList.add(bookId)
-        }
+        record.showBookList.add(bookId)
         sp.edit().putString("key_dislike_questionnaire_record", JsonUtils.toJsonString(record)).apply()
     }
 

@@ -347,7 +347,7 @@ public final class SeriesReporter implements ShortPlayEventLogger {
         try {
             // to_order is written only after setClickedContent("choose_video"). A null or
             // non-Integer value becomes 0, and otherwise any earlier to_order stays.
-            if (this.params.opt("clicked_content") != null && this.params.opt("clicked_content").equals("switch")) {
+            if ("switch".equals(this.params.opt("clicked_content"))) {
                 if (!(serializable instanceof Integer)) {
                     serializable = null;
                 }

@@ -52,7 +52,7 @@ public final class ToastHelper {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 // Release the static references once the toast view is gone.
-                if (toast != null && toast == toast2) {
+                if (toast == toast2) {
                     toast = null;
                     progressBar = null;
                     messageView = null;

@@ -139,12 +139,8 @@ public final class TalveTixHolderCache {
         }
 
         // Remove holders that are no longer needed.
-        int size2 = cache.getHolders(tabScene).size();
         for (Integer num : holdersToRemove) {
-            int intValue = num.intValue();
-            if (cache.getHolders(tabScene).indexOfKey(intValue) >= 0) {
-                cache.getHolders(tabScene).remove(intValue);
-            }
+            cache.getHolders(tabScene).remove(num.intValue());
         }
     }
 

@@ -54,7 +54,7 @@ public final class Skin {
 
     // Bit 2 of the mask selects the empty suffix; bit 4 selects a null default skin.
     public Skin(int skinId, String resSuffix, Skin defaultSkin, int mask) {
-        this(skinId, (mask & 2) != 0 ? "" : resSuffix, (mask & 4) != 0 ? (Skin) null : defaultSkin);
+        this(skinId, (mask & 2) != 0 ? "" : resSuffix, (mask & 4) != 0 ? null : defaultSkin);
         int defaultSkinFlag = mask & 4;
     }
 }

@@ -20,6 +20,7 @@ import app.reader.api.ReaderCallback;
 import app.reader.image.ImageSize;
 import app.reader.render.BaseDelegate;
 import app.reader.render.TextRenderer;
+import app.monitor.util.MonitorUtils;
 import app.reader.units.Dimension;
 
 import java.io.IOException;
@@ -90,7 +91,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
                 // the stream, so a second stream is opened for the real decode.
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(inputStream, null, options);
-                closeQuietly(inputStream);
+                MonitorUtils.closeQuietly(inputStream);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(maxWidth, maxHeight);
                 if (maxWidth != 0) layoutParams.width = maxWidth;
 
@@ -110,7 +111,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
                 // A fresh stream is needed because the bounds pass already read the first one.
                 InputStream inputStream2 = openStream(bookId, src);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream2, null, options);
-                closeQuietly(inputStream2);
+                MonitorUtils.closeQuietly(inputStream2);
                 imageView.setImageBitmap(bitmap);
                 imageView.setLayoutParams(layoutParams);
                 return imageView;
@@ -137,16 +138,6 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
             throw null;
         }
         return null;
-    }
-
-    private static void closeQuietly(InputStream stream) {
-        if (stream == null) {
-            return;
-        }
-        try {
-            stream.close();
-        } catch (IOException ignored) {
-        }
     }
 
     @Override
@@ -190,7 +181,7 @@ public class PageImageProvider extends BaseDelegate implements TextRenderer {
             if (inputStream != null) {
                 //获取宽高
                 BitmapFactory.decodeStream(inputStream, null, options);
-                closeQuietly(inputStream);
+                MonitorUtils.closeQuietly(inputStream);
                 arr[0] = options.outWidth;
                 arr[1] = options.outHeight;
                 return arr;

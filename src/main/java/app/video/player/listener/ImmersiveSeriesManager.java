@@ -37,7 +37,7 @@ public final class ImmersiveSeriesManager {
     };
 
     /**
-     * The countdown is armed only on a fast mobile network and only while not immersive.
+     * The countdown is armed only on a fast mobile network, while enabled and not immersive.
      * Cancelling first makes each call restart the full 5 s instead of stacking timers.
      */
     /**

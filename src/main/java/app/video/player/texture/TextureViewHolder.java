@@ -84,11 +84,10 @@ public class TextureViewHolder implements SurfaceHolder {
                 // release the texture it wraps.
                 if (!retainSurfaceTexture) {
                     logger.log(3, "onSurfaceTextureDestroyed: Surface:" + surface + ", SurfaceTexture:" + pSurface);
-                    Surface oldSurface = surface;
-                    surface = null;
-                    if (oldSurface != null) {
-                        oldSurface.release();
+                    if (surface != null) {
+                        surface.release();
                     }
+                    surface = null;
                 }
                 // The restore is posted so it runs after this callback returns, not while the view
                 // is still tearing the texture down.
