@@ -93,10 +93,10 @@ public class FieldBinding<M> {
             Type type = genericType;
             String keyAdapter = this.keyAdapter;
             String adapterName = this.adapterName;
-            // Map adapters are shared by generic type through typeAdapters. Once a Map<K,V> type
-            // is cached, another field of that type reuses it, and its own adapter keys are not
-            // consulted.
-            ProtoAdapter<?> mapAdapter = AdapterRegistry.typeAdapters.get(type);
+            // Map adapters are shared by generic type through typeAdapters only when the field
+            // names no key or value adapter; a field that names either builds its own.
+            boolean shared = keyAdapter.isEmpty() && adapterName.isEmpty();
+            ProtoAdapter<?> mapAdapter = shared ? AdapterRegistry.typeAdapters.get(type) : null;
             if (mapAdapter == null) {
                 ProtoAdapter keyTypeAdapter = null;
                 ProtoAdapter valueAdapter = null;
@@ -114,7 +114,9 @@ public class FieldBinding<M> {
                     throw new RuntimeException("map field must have parameterized type , for " + type);
                 }
                 mapAdapter = ProtoAdapter.newMapAdapter(keyTypeAdapter, valueAdapter);
-                AdapterRegistry.typeAdapters.put(type, mapAdapter);
+                if (shared) {
+                    AdapterRegistry.typeAdapters.put(type, mapAdapter);
+                }
             }
             result = (ProtoAdapter<Object>) mapAdapter;
 
