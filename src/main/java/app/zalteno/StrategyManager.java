@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class StrategyManager {
 
 
-    public static StrategyManager instance;
+    public static volatile StrategyManager instance;
 
     public BXStrategyManagePort nativePort;
     // appid, strategy实例
