@@ -102,6 +102,7 @@ public final class PrepareManagerImpl implements PrepareManager {
         }
 
 
+        dropPreparedPlayer(playEngineInfo);
         // the pool is full: drop the oldest prepared player
         if (playerMap.size() >= maxPlayers) {
             // One entry is evicted per call, so with maxPlayers 2 a third prepare drops the first
@@ -117,8 +118,8 @@ public final class PrepareManagerImpl implements PrepareManager {
                 pendingQueue.remove(releaseInfo);
             }
         }
-        // The player is pooled before the checks below, so it stays in the map and queue even when
-        // it is not prepared.
+        // The player is pooled before the checks below; a source that fails to decode or parse
+        // takes it out of the map and queue again.
         AudioPlayer audioPlayer = playerFactory.createPlayer(0);
         playerMap.put(playEngineInfo, audioPlayer);
         pendingQueue.add(playEngineInfo);
@@ -168,6 +169,10 @@ public final class PrepareManagerImpl implements PrepareManager {
                     }
                 } catch (UnsupportedEncodingException e) {
                     AudioPlayer.LOGGER.log(Log.ERROR, "decode url error when prepare");
+                } catch (IllegalArgumentException e) {
+                    AudioPlayer.LOGGER.log(Log.ERROR, "decode url error when prepare");
+                    dropPreparedPlayer(playEngineInfo);
+                    return;
                 }
             } else if (prepareType == 1) {
                 try {
@@ -200,6 +205,9 @@ public final class PrepareManagerImpl implements PrepareManager {
                     videoModel = model;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AudioPlayer.LOGGER.log(Log.ERROR, "parse video model error when prepare");
+                    dropPreparedPlayer(playEngineInfo);
+                    return;
                 }
                 engine.setVideoModel(videoModel);
             }
@@ -235,7 +243,7 @@ public final class PrepareManagerImpl implements PrepareManager {
                 // A hit leaves the pool, so the caller owns it and it is not handed out again or
                 // released by release().
                 audioPlayer = playerMap.remove(next.getKey());
-                pendingQueue.remove(playEngineInfo);
+                pendingQueue.remove(next.getKey());
                 return audioPlayer;
             }
         }
@@ -254,5 +262,14 @@ public final class PrepareManagerImpl implements PrepareManager {
         }
         pendingQueue.clear();
         this.playerMap.clear();
+    }
+
+    private void dropPreparedPlayer(PlayEngineInfo playEngineInfo) {
+        PreparedPlayer preparedPlayer = playerMap.remove(playEngineInfo);
+        if (preparedPlayer != null) {
+            preparedPlayer.release();
+            preparedPlayer.recycle();
+        }
+        pendingQueue.remove(playEngineInfo);
     }
 }
