@@ -26,8 +26,8 @@ public final class ListenerRegistration {
         if (Intrinsics.areEqual(this.containerId, listenerRegistration.containerId) && this.containerId.length() > 0) {
             return true;
         }
-        // With empty ids a non-null shared webView is also needed; webView is always null, so such
-        // registrations are never equal, even to themselves.
+        // With empty ids a non-null shared webView is also needed; registrations without a webView
+        // are never equal, even to themselves.
         if (!Intrinsics.areEqual(this.containerId, listenerRegistration.containerId) || !Intrinsics.areEqual(this.webView, listenerRegistration.webView) || this.webView == null) {
             return false;
         }
@@ -44,7 +44,7 @@ public final class ListenerRegistration {
         this.containerId = containerId;
         this.timestamp = timestamp;
         this.callback = callback;
-        // The view argument is not stored.
-        this.webView = null;
+        // The view argument is stored.
+        this.webView = view;
     }
 }
