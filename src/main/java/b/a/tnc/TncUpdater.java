@@ -27,10 +27,11 @@ public final class TncUpdater implements TncUpdateListener {
         // A null payload or missing config leaves success false, allowing the remote fallback
         // below.
         if (data != null && tncConfigManager.config != null) {
-            // Both attributes are cleared before update runs, so they stay empty even when update
-            // returns false.
-            tncConfigManager.config.tncAttr = "";
-            DelayManager.getInstance().attr = "";
+            // Both attributes are set to the received value before update runs, so they keep it
+            // even when update returns false.
+            String attr = tncAttr != null ? tncAttr : "";
+            tncConfigManager.config.tncAttr = attr;
+            DelayManager.getInstance().attr = attr;
             success = tncConfigManager.config.update(data, TncConfigManager.TncSource.TTSERVER, etag, System.currentTimeMillis());
         }
         if (success) {
