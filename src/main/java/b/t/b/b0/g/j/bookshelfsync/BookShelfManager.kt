@@ -56,6 +56,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.max
@@ -194,7 +195,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
     fun updateBookKind(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
 
     @JvmField
-    val listeners: MutableSet<BookListCallback> = mutableSetOf()
+    val listeners: MutableSet<BookListCallback> = CopyOnWriteArraySet()
     var logParams: Map<String, String?>? = null
     private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
         Thread(runnable, "BookShelfRepository")
@@ -223,9 +224,8 @@ class BookShelfManager private constructor() : NetworkChangeListener {
      */
     fun addBookShelf(userId: String, bookModels: List<AddBookModel>): Completable {
         if (AppUtils.isNullOrEmpty(bookModels)) {
-            // An empty or null list returns a Completable that never completes or errors, so
-            // callers waiting on it will wait forever.
-            return Completable.never()
+            // An empty or null list returns a Completable that completes at once.
+            return Completable.complete()
         }
 
         val originList = ArrayList(bookModels)
@@ -343,7 +343,6 @@ class BookShelfManager private constructor() : NetworkChangeListener {
                         }
                         bookList.add(newBook)
                         applySuccessIdSb.append("${newBook.bookId},")
-                        bookList.add(newBook)
                     }
                 } else {
                     apiNotRequestIdSb.append("${bookModel.bookId},")
@@ -387,7 +386,9 @@ class BookShelfManager private constructor() : NetworkChangeListener {
             this@BookShelfManager.notifyBookshelfChanged(loadBookshelfModelList(AccountManager2.getInstance().userId))
             // When online, the local shelf is re-merged with the server copy right after adding.
             if (connected) {
-                getServerBookshelfData(userId).subscribe()
+                getServerBookshelfData(userId).subscribe({}, {
+                    LogUtils2.errorLogAlt("BookshelfManager", "getServerBookshelfData failed: $it")
+                })
             }
             // Some books were not stored, so the first failing batch's error is rethrown. The
             // local writes, event, broadcast and listener update above have already happened by
@@ -465,7 +466,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
     // 删除书架
     fun deleteBookShelf(userId: String, bookModels: List<BookModel>): Completable {
         if (AppUtils.isNullOrEmpty(bookModels)) {
-            return Completable.never()
+            return Completable.complete()
         }
         val bookIdIdList = bookModels.map { it.bookId }
         LogUtils2.infoLogAlt("BookshelfManager", "[deleteBookShelf]start with bookIdList = $bookIdIdList")
