@@ -605,14 +605,14 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { model ->
+            .subscribe({ model ->
                 if (lastSelectedTab == 0) {
                     (currentSubFragment() as? BookShelfListFragment)?.showBookModel(
                         viewPosition,
                         model
                     )
                 }
-            }
+            }, { LogUtils2.infoLog(TAG_UI, "book $bookId not on shelf: $it") })
     }
 
     /**

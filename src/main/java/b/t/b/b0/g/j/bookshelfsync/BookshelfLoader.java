@@ -11,6 +11,8 @@ import com.fenrivel.novel.db.DBManager;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
+import java.util.NoSuchElementException;
+
 /**
  * Looks up one shelf entry for the signed-in user and emits it merged with its reading progress.
  */
@@ -37,10 +39,12 @@ public final class BookshelfLoader<T> implements SingleOnSubscribe<BookShelfMode
       BookshelfItem item = dbCompanion.bookDaoFor(userId).findBookshelfItem(bookId, bookKind);
       ReadProgressRepository progressRepository = ReadProgressRepository.INSTANCE;
       BookProgress progress = ReadProgressRepository.getStorage().getProgress(this.bookId, this.bookKind);
-      // When no shelf entry exists, neither success nor error is signalled.
+      // When no shelf entry exists, an error is signalled.
       if (item != null) {
          BookShelfModel model = this.manager.toModel(item, progress);
          emitter.onSuccess(model);
+      } else {
+         emitter.onError(new NoSuchElementException("No bookshelf item for " + bookId));
       }
 
    }
