@@ -111,7 +111,6 @@ public final class BookRecallReporter {
         params.putNonEmpty("from_id", fromId);
         params.put("book_id", bookId);
         params.put("module_name", moduleName);
-        params.put("tab_name", tabName);
         ReportManager.reportEvent(event, params);
     }
 }
