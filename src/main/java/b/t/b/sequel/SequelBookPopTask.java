@@ -104,6 +104,7 @@ public final class SequelBookPopTask implements PopTask {
             // Only the first book is used; a null or empty list gives null here.
             ItemDataModel bookData = CollectionsKt.getOrNull(bookList, 0);
             if (bookData == null) {
+                ((ShowTaskListener) showCallback).onShowFail();
                 return;
             }
 
