@@ -37,7 +37,7 @@ public final class BookCommentDirectShareListener implements View.OnClickListene
         // 1. 上报行为埋点
         BookEventReporter eventReporter = page.tracker;
         // The comment entry below opens whether or not this event was recorded.
-        if (eventReporter != null) {
+        if (eventReporter != null && page.activity != null) {
             eventReporter.reportBookOpen(page.bookId, page.hasOtherBooks(), "book_comment",
                     null, bookData.bookInfo.genre, null, page.activity.getIntent(), null);
         }
