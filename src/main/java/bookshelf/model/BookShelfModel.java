@@ -18,8 +18,8 @@ public final class BookShelfModel extends BookBase {
     public BookShelfModel(String bookId, BookKind bookType, Map map, int i) {
         super(bookId, bookType);
         // Extras come from the shared manager config only when bit 4 of the mask is set. Otherwise
-        // extras is null, so readers must handle null.
-        this.extras = (i & 4) != 0 ? BookShelfManager.getConfig().defaultExtras : null;
+        // extras is the passed map, which may be null, so readers must handle null.
+        this.extras = (i & 4) != 0 ? BookShelfManager.getConfig().defaultExtras : map;
     }
 
     public BookShelfModel(String bookId, BookKind bookType) {
