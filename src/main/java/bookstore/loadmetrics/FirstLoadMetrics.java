@@ -1,7 +1,5 @@
 package bookstore.loadmetrics;
 
-import android.os.SystemClock;
-
 import app.settings.ssconfig.AppUtilsKt;
 import talvetix.page.cache.TalveTixRepository;
 
@@ -32,17 +30,20 @@ public final class FirstLoadMetrics extends TalveTixMetrics {
         try {
             // Category fields go in first, then this scene's timings.
             super.appendExtras(category, metric);
+            category.put("isPreload", this.preloaded);
             if (this.enterToStartLoadTime > 0) {
                 metric.put("time_enter_to_start_load", this.enterToStartLoadTime);
             }
             if (this.loadDataToDataReadyTime > 0) {
                 metric.put("time_load_data_to_data_ready", this.loadDataToDataReadyTime);
             }
-            // Measured up to the moment extras are appended, on the elapsedRealtime clock, so
-            // showStartTime must come from that same clock.
-            long dataReadyToShowTime = SystemClock.elapsedRealtime() - this.showStartTime;
-            if (dataReadyToShowTime > 0) {
-                metric.put("time_data_ready_to_show", dataReadyToShowTime);
+            // Measured from dataReadyTime to showStartTime, so both must come from the same
+            // clock.
+            if (this.showStartTime > 0 && this.dataReadyTime > 0) {
+                long dataReadyToShowTime = this.showStartTime - this.dataReadyTime;
+                if (dataReadyToShowTime > 0) {
+                    metric.put("time_data_ready_to_show", dataReadyToShowTime);
+                }
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
