@@ -88,6 +88,6 @@ public final class CatalogResult extends LoadResult {
         this.bookId = bookId;
         this.catalogTreeList = catalogTreeList;
         this.chapterLinkMap = chapterLinkMap;
-        this.extras = null;
+        this.extras = extras;
     }
 }
