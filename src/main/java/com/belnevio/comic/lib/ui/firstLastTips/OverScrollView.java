@@ -118,6 +118,8 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             overScrollActive = false;
             touchIntercepted = false;
+            startEdgeEnabled = false;
+            endEdgeEnabled = false;
         }
         if (overScrollActive) {
             if (!touchIntercepted) {
