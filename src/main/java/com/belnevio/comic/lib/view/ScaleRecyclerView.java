@@ -151,6 +151,7 @@ public class ScaleRecyclerView extends RecyclerView {
         if (isHandleScaleEvent && isScaleEnabled()) {
             scaleDetector.onTouchEvent(e);
             if (isScaling || e.getPointerCount() > 1) {
+                lastPanX = Float.NaN;
                 return true;
             }
             if (isScaled()) {
@@ -158,7 +159,9 @@ public class ScaleRecyclerView extends RecyclerView {
                 if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     lastPanX = e.getRawX();
                 } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
-                    setX(clampX(getX() + e.getRawX() - lastPanX));
+                    if (!Float.isNaN(lastPanX)) {
+                        setX(clampX(getX() + e.getRawX() - lastPanX));
+                    }
                     lastPanX = e.getRawX();
                 }
             }
