@@ -10,6 +10,10 @@ import android.widget.FrameLayout;
  * zoomed child never draws outside the reader.
  */
 public class ScaleView extends FrameLayout {
+    public ScaleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public ScaleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setClipChildren(true);
