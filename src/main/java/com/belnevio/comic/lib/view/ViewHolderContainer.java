@@ -20,7 +20,7 @@ public final class ViewHolderContainer extends FrameLayout implements ViewProvid
 
     public ViewHolderContainer(Context context, AttributeSet attributeSet, int defStyleAttr, ComicReader client, View mainView, View topView, View bottomView, int defaultsMask) {
         // Bit 4 of defaultsMask replaces defStyleAttr with the default style 0.
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(client, "client");
         Intrinsics.checkParameterIsNotNull(mainView, "mainView");
