@@ -65,18 +65,20 @@ public final class RecordCostContinuation extends SuspendLambda implements Funct
         Intrinsics.checkParameterIsNotNull(analyseItem, "analyseItem");
         // Call count and total always grow. For example, costs of 5 and 7 give callCount 2 and
         // totalCost 12.
-        metricData.count++;
-        metricData.sum += cost;
-        // maxCost is compared as a float.
-        float f = (float) cost;
-        if (f > metricData.max) {
-            metricData.max = f;
-        }
-        long threshold = monitorNode.thresholdMillis;
-        // A threshold below 1 disables the count. A cost equal to the threshold is not counted, so
-        // with a threshold of 16, 16 is not counted and 17 is.
-        if (1 <= threshold && cost > threshold) {
-            metricData.abnormalCount++;
+        synchronized (metricData) {
+            metricData.count++;
+            metricData.sum += cost;
+            // maxCost is compared as a float.
+            float f = (float) cost;
+            if (f > metricData.max) {
+                metricData.max = f;
+            }
+            long threshold = monitorNode.thresholdMillis;
+            // A threshold below 1 disables the count. A cost equal to the threshold is not counted, so
+            // with a threshold of 16, 16 is not counted and 17 is.
+            if (1 <= threshold && cost > threshold) {
+                metricData.abnormalCount++;
+            }
         }
         return Unit.INSTANCE;
     }
