@@ -49,10 +49,10 @@ public class AbsMonitorScrollListener extends RecyclerView.OnScrollListener {
         FluencyMonitorContext monitorContext0 = monitorRvAdapter != null ? monitorRvAdapter.monitorContext : null;
         if (monitorContext0 != null) {
             this.monitorContext = monitorContext0;
-            // The lookup only gates timing; the node passed to monitor() is newly built on each
-            // scroll.
-            if (rvMonitor.getValue().findNode("rvOnScrolled") != null) {
-                monitorContext0.monitor(rvMonitor.getValue(), new MonitorNode("rvOnScrolled", false, false, false, 0, 30),
+            // The lookup gates timing, and the configured node it finds is passed to monitor().
+            final MonitorNode rvOnScrolledNode = rvMonitor.getValue().findNode("rvOnScrolled");
+            if (rvOnScrolledNode != null) {
+                monitorContext0.monitor(rvMonitor.getValue(), rvOnScrolledNode,
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
