@@ -21,7 +21,8 @@ public abstract class AbsRecyclerViewHolder<T> extends RecyclerView.ViewHolder {
 
     @SuppressWarnings("unchecked")
     public void bindData(Object obj, int position) {
-        bind((T) obj, position);
+        data = (T) obj;
+        bind(data, position);
     }
 
     public void bind(T data, int position) {
