@@ -211,7 +211,11 @@ public final class MediaPreviewActivity extends AppCompatActivity implements
                     // If any reflective step throws, isTranslucentOrFloating stays false and the
                     // orientation is left untouched. The activity then continues as on any other
                     // API level.
-                    isTranslucentOrFloating = (boolean) ReflectionCache.cachedMethod.invoke(null, ta);
+                    try {
+                        isTranslucentOrFloating = (boolean) ReflectionCache.cachedMethod.invoke(null, ta);
+                    } finally {
+                        ta.recycle();
+                    }
                 } catch (Exception e) {
                     MediaLog.INSTANCE.logDebug(AppUtils.newBuilderWithText("无法判断 isTranslucentOrFloating，error = ").append(Log.getStackTraceString(e)).toString());
                 }
