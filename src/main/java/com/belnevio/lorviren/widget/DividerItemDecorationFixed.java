@@ -82,13 +82,13 @@ public class DividerItemDecorationFixed extends RecyclerView.ItemDecoration {
             return;
         }
         if (orientation == VERTICAL) {
-            // First is tested before last, so in a single-row list the first-item rule wins and
-            // the last-item rule never applies.
+            // First is tested before last, so in a single-row list the first-item rule sets the
+            // top and the last-item rule sets the bottom.
             if (isFirstItem(parent, view)) {
                 Drawable drawable = (firstDivider == null ? divider : firstDivider);
-                // The top uses the first drawable's height, while the bottom always uses the
-                // default divider.
-                outRect.set(0, showFirstDivider ? drawable.getIntrinsicHeight() : 0, 0, divider.getIntrinsicHeight());
+                // The top uses the first drawable's height, while the bottom uses the default
+                // divider unless the item is also last.
+                outRect.set(0, showFirstDivider ? drawable.getIntrinsicHeight() : 0, 0, isLastItem(parent, view) ? (showLastDivider ? (lastDivider == null ? divider : lastDivider).getIntrinsicHeight() : 0) : divider.getIntrinsicHeight());
             } else if (isLastItem(parent, view)) {
                 Drawable drawable = (lastDivider == null ? divider : lastDivider);
                 outRect.set(0, 0, 0, showLastDivider ? drawable.getIntrinsicHeight() : 0);
@@ -102,7 +102,7 @@ public class DividerItemDecorationFixed extends RecyclerView.ItemDecoration {
              */
             if (isFirstItem(parent, view)) {
                 Drawable drawable = (firstDivider == null ? divider : firstDivider);
-                outRect.set(showFirstDivider ? drawable.getIntrinsicWidth() : 0, 0, divider.getIntrinsicWidth(), 0);
+                outRect.set(showFirstDivider ? drawable.getIntrinsicWidth() : 0, 0, isLastItem(parent, view) ? (showLastDivider ? (lastDivider == null ? divider : lastDivider).getIntrinsicWidth() : 0) : divider.getIntrinsicWidth(), 0);
             } else if (isLastItem(parent, view)) {
                 Drawable drawable = (lastDivider == null ? divider : lastDivider);
                 outRect.set(0, 0, showLastDivider ? drawable.getIntrinsicWidth() : 0, 0);
@@ -131,12 +131,13 @@ public class DividerItemDecorationFixed extends RecyclerView.ItemDecoration {
                 right = parent.getWidth();
             }
 
-            // Only the default divider is drawn, under every attached child. The first and last
-            // drawables affect offsets only.
+            // Only the default divider is drawn, under every attached child but a last one whose
+            // divider is off. The first and last drawables affect offsets only.
             int childCount = parent.getChildCount();
 
             for (int i = 0; i < childCount; ++i) {
                 View child = parent.getChildAt(i);
+                if (!showLastDivider && isLastItem(parent, child)) continue;
                 parent.getDecoratedBoundsWithMargins(child, bounds);
                 // Adding translation keeps dividers attached to items while they animate.
                 int dividerBottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -162,6 +163,7 @@ public class DividerItemDecorationFixed extends RecyclerView.ItemDecoration {
 
             for (int i = 0; i < childCount; ++i) {
                 View child = parent.getChildAt(i);
+                if (!showLastDivider && isLastItem(parent, child)) continue;
                 parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
                 int dividerRight = bounds.right + Math.round(child.getTranslationX());
                 int dividerLeft = dividerRight - divider.getIntrinsicWidth();
