@@ -89,7 +89,7 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
             if (tagLogger2 != null) {
                 tagLogger2.log(3, "show slide guide");
             }
-            if (lordeRexActivity.isLeftSlideGuideEnabled) {
+            if (lordeRexActivity.isLeftSlideGuideEnabled && !lordeRexActivity.slideGuideShown) {
                 if (lordeRexActivity.isLeftSlideGuideEnabled) {
                     SharedPreferences sharedPreferences = lordeRexActivity.sharedPreferences;
                     // The guide is shown at most twice
@@ -97,8 +97,8 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
                         break slideGuide;
                     }
                 }
-                // The counter goes up on every scroll callback that gets past the limit, not once
-                // per drag. With null preferences the count reads 0 and nothing is written, so the
+                // The counter goes up once per drag, when the guide is first shown in that drag.
+                // With null preferences the count reads 0 and nothing is written, so the
                 // limit never applies.
                 lordeRexActivity.slideGuideShown = true;
                 SharedPreferences sharedPreferences2 = lordeRexActivity.sharedPreferences;
