@@ -222,7 +222,8 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
             return;
         }
 
-        // Back on any other page calls onPageShow on the series fragment and never reaches
+        // Back on any other page calls onPageShow on the series fragment, which finishes the
+        // activity or shows its exit dialog; only without that fragment it reaches
         // super.onBackPressed.
         Fragment seriesPage = this.adapter != null ? this.adapter.findFragment(this.adapter.getPosition("page_series")) : null;
         PlaybackLifecycleListener fragment = null;
@@ -231,6 +232,8 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
         }
         if (fragment != null) {
             fragment.onPageShow();
+        } else {
+            super.onBackPressed();
         }
     }
 
