@@ -255,7 +255,7 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
             episodeLayout.adapter.setItems(seriesModel.episodesList);
             int size = seriesModel.episodesList.size();
             GridLayoutManager manager = size > 2 ? new GridLayoutManager(episodeLayout.getContext(), 3)
-                    : new GridLayoutManager(episodeLayout.getContext(), size);
+                    : new GridLayoutManager(episodeLayout.getContext(), Math.max(size, 1));
             episodeLayout.recyclerView.setLayoutManager(manager);
         }
         // 顶层
