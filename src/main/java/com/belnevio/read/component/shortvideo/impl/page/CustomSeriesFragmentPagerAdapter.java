@@ -83,6 +83,7 @@ public class CustomSeriesFragmentPagerAdapter extends AbsSeriesFragmentPagerAdap
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     public int indexOfName(String name) {
