@@ -134,6 +134,7 @@ public final class LordeRexForcePlayView extends ICustomForcePlayView {
             TagLogger tagLogger = logger;
             tagLogger.log(4, "show VISIBLE ");
             setVisibility(0);
+            getShowAnimator().start();
             return;
         }
         setVisibility(0);
