@@ -75,6 +75,7 @@ public class LordeRexInfoPanel extends ICustomInfoPanel {
 
     @Override
     public void show(boolean animOn) {
+        animate().cancel();
         setVisibility(View.VISIBLE);
         if (animOn) {
             setAlpha(0f);
@@ -121,6 +122,7 @@ public class LordeRexInfoPanel extends ICustomInfoPanel {
 
     @Override
     public void reset() {
+        animate().cancel();
         collapse();
         setAlpha(1f);
         setVisibility(View.VISIBLE);
