@@ -49,6 +49,8 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
     public final Handler handler;
     public final Runnable resumeRunnable;
     public final AnimatorListenerAdapter hideListener;
+    private boolean resumeOnAttach;
+    private boolean startPending;
     public static final TagLogger logger = new TagLogger("LordeRexLoadingView", 3);
 
     public LordeRexLoadingView(Context context) {
@@ -155,6 +157,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
             // Drops a start still waiting out the 400 ms delay, so a stop inside that window keeps
             // the spinner from appearing.
             this.handler.removeCallbacks(this.resumeRunnable);
+            this.startPending = false;
         }
         WeakReference<ObjectAnimator> weakReference = this.alphaAnimator;
         if (weakReference == null) {
@@ -206,6 +209,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
                 // Removing before posting keeps at most one start pending. Each call inside the
                 // 400 ms window pushes the start back again.
                 this.handler.removeCallbacks(this.resumeRunnable);
+                this.startPending = true;
                 this.handler.postDelayed(this.resumeRunnable, 400L);
                 return;
             }
@@ -230,8 +234,30 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
     }
 
     @Override // android.view.View
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ObjectAnimator alpha = this.alphaAnimator != null ? this.alphaAnimator.get() : null;
+        if (alpha != null) {
+            alpha.removeListener(this.showListener);
+            alpha.addListener(this.showListener);
+        }
+        ObjectAnimator rotation = this.rotationAnimator != null ? this.rotationAnimator.get() : null;
+        if (rotation != null) {
+            rotation.removeListener(this.hideListener);
+            rotation.addListener(this.hideListener);
+        }
+        if (this.resumeOnAttach) {
+            this.resumeOnAttach = false;
+            startLoading();
+        }
+    }
+
+    @Override // android.view.View
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        this.resumeOnAttach = this.startPending || (this.animatorSet != null && this.animatorSet.isStarted());
+        this.handler.removeCallbacks(this.resumeRunnable);
+        stopLoading();
         WeakReference<ObjectAnimator> weakReference = this.alphaAnimator;
         WeakReference<ObjectAnimator> weakReference2 = null;
         if (weakReference == null) {
