@@ -249,14 +249,14 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
 
         if (!PlayerUtils.isNetworkAvailable()) {
             ToastUtils.showResText(R.string.series_network_error)
-        }
-        if (!PlayerUtils.isWifiConnected()) {
+        } else if (!PlayerUtils.isWifiConnected()) {
             ToastUtils.showResText(R.string.series_not_in_wifi_tips)
         }
 
         PlayerRuntimeDelegate.instance.delegate.remove("")
         // Intent extras fill the entry fields. If the activity or its extras are null, the fail
-        // view is shown and every field keeps its default.
+        // view is shown, pageRecorder falls back to ProviderLocator.currentInfo() and every other
+        // field keeps its default.
         activity?.intent?.extras?.apply {
             seriesIds = getString(LordeRexRecommendActivity.KEY_SERIES_IDS, "")
             talveTixTabType = getInt("key_book_mall_tab_type", 0)
@@ -267,7 +267,10 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
             // Falls back to ProviderLocator.currentInfo() when "enter_from" is missing or is not a
             // PageRecorder.
             pageRecorder = activity?.intent?.extras?.getSerializable("enter_from") as? PageRecorder ?: ProviderLocator.currentInfo()
-        } ?: loadFailView.show()
+        } ?: run {
+            pageRecorder = ProviderLocator.currentInfo()
+            loadFailView.show()
+        }
 
         titleBar = rootView.findViewById(R.id.title_bar)
         vpContent = rootView.findViewById(R.id.recycler_view)
