@@ -241,11 +241,14 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
 
     fun onNetworkChanged(connected: Boolean) {
         // The check is skipped in background or when offline. A visible fail view triggers a full
-        // reload. Otherwise, only a player in error is stopped and replayed.
+        // reload when a series is being loaded. Otherwise, only a player in error is stopped and
+        // replayed.
         if (!isInBackground && connected) {
             val failView = loadFailView
             if (failView != null && failView.visibility == View.VISIBLE) {
-                dataCenter.loadData()
+                if (::dataCenter.isInitialized) {
+                    dataCenter.loadData()
+                }
             } else {
                 val adapter = mAdapter
                 if (adapter.playManager.player.isError()) {
@@ -264,7 +267,7 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
     }
 
     fun syncPlayerInfo() {
-        mAdapter.getCurrentData() as VideoData
+        mAdapter.getCurrentData() as? VideoData
         val seriesActivity = activity as? LordeRexActivity
         if (seriesActivity != null) {
             val adapter = mAdapter
@@ -354,7 +357,10 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
                 val onResult = LoadMoreResultHandler(center)
                 // There is no observeOn here, so LoadMoreResultHandler runs on the io scheduler
                 // thread, not the main thread.
-                center.loadMoreDisposable = observable.subscribe { onResult(it) }
+                center.loadMoreDisposable = observable.subscribe(
+                    { onResult(it) },
+                    { center.logger.log(6, "loadMore error:" + it.message) }
+                )
             }
         }
     }
@@ -436,6 +442,8 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
 
         val extras = activity?.intent?.extras
         if (extras == null) {
+            mSeriesID = ""
+            pageRecorder = PageRecorderHelper.getDefaultRecorder()
             loadFailView?.show()
         } else {
             // A missing series id becomes an empty string, and data loading below is then skipped.
@@ -1008,6 +1016,9 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
         super.onDestroyView()
         dockerPlugins.forEach { it.onDestroyView() }
         PlayerControllerDelegate.delegate.onDestroyView(seriesSession)
+        if (!::dataCenter.isInitialized) {
+            return
+        }
         val center = dataCenter
         // With the config on, the cached detail is dropped and re-requested after exit. The
         // disposable is held in SingleSeriesDataCenter so it outlives this fragment, and results
