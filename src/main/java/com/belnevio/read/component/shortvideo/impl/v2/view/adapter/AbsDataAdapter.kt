@@ -635,6 +635,8 @@ abstract class AbsDataAdapter(
     }
 
     open fun releaseAll() {
+        handler.removeCallbacks(playRunnable)
+        handler.removeCallbacks(changeStatusRunnable)
         playerPool.apply {
             playerA.release()
             playerB.release()
@@ -699,6 +701,7 @@ abstract class AbsDataAdapter(
             // A looping shared player that has reached its end is not taken over. Playback goes
             // through playRunnable at once instead.
             if (currentPlayTime >= duration && sharedPlayer.isLooping) {
+                sharedPlayer.release()
                 handler.removeCallbacks(playRunnable)
                 handler.post(playRunnable)
                 return true
