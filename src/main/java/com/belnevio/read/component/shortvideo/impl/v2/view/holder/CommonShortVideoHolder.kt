@@ -1,6 +1,7 @@
 package com.belnevio.read.component.shortvideo.impl.v2.view.holder
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Typeface
 import android.os.CountDownTimer
 import android.os.Vibrator
@@ -173,7 +174,7 @@ abstract class CommonShortVideoHolder<T>(root: View) : PlayableVideoHolder<T>(ro
 
             val info = "视频预渲染成功: $source --> $seriesInfo"
             val activity = LordeRexApi.getInstance().getDocker().get(ActivityService::class.java).getCurrentActivity()
-            if (activity != null) {
+            if (activity != null && (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 val decorView = activity.window.decorView as ViewGroup
                 // An existing view with this id on the decor view is reused, so repeated prepares
                 // overwrite one line instead of stacking views.
