@@ -428,9 +428,9 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
             List<VideoEpisode> episodes;
             VideoEpisode lastEpisode;
             if (detailModel != null && (episodes = detailModel.episodesList) != null) {
-                // Last episode of the model's list, or null when there is no model or list. It is
-                // compared with the current episode through equals.
-                lastEpisode = kotlin.collections.CollectionsKt.last(episodes);
+                // Last episode of the model's list, or null when there is no model, list or
+                // episode. It is compared with the current episode through equals.
+                lastEpisode = kotlin.collections.CollectionsKt.lastOrNull(episodes);
             } else {
                 lastEpisode = null;
             }
