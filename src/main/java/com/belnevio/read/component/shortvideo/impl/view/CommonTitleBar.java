@@ -178,8 +178,8 @@ public class CommonTitleBar extends ConstraintLayout {
 
                 break;
         }
-        // The window flags are applied from the constructor, so an inflating context that is not
-        // an Activity fails with ClassCastException.
+        // The window flags are applied from the constructor; an inflating context that is not an
+        // Activity leaves the bar not over the status bar.
         setIsOverStatusBar(isOverStatusBar);
     }
 
@@ -189,7 +189,8 @@ public class CommonTitleBar extends ConstraintLayout {
     }
 
     public void setIsOverStatusBar(boolean isOverStatusBar) {
-        Activity activity = (Activity) getContext();
+        Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
+        boolean wasOverStatusBar = this.isOverStatusBar;
         this.isOverStatusBar = isOverStatusBar;
         if (isOverStatusBar) {
             boolean success = false;
@@ -225,7 +226,7 @@ public class CommonTitleBar extends ConstraintLayout {
                         //设置一次立即removeListener
                         getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         //改变最后一次是为了确保代码只执行一次，防止多次执行
-                        if (statusBarPaddingApplied) return;
+                        if (statusBarPaddingApplied || !CommonTitleBar.this.isOverStatusBar) return;
                         // Repeated calls before layout each register a listener. This flag lets
                         // only the first one add the height.
                         statusBarPaddingApplied = true;
@@ -246,8 +247,8 @@ public class CommonTitleBar extends ConstraintLayout {
                 this.isOverStatusBar = false;
             }
         } else {
-            // Only undoes a previously applied offset; otherwise the window is left untouched.
-            if (statusBarPaddingApplied == false) return;
+            // Only undoes a previously applied or pending offset; otherwise the window is left untouched.
+            if (statusBarPaddingApplied == false && !wasOverStatusBar) return;
             Window window = activity.getWindow();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -268,10 +269,10 @@ public class CommonTitleBar extends ConstraintLayout {
             getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (!statusBarPaddingApplied) return;
-                    statusBarPaddingApplied = false;
                     //设置一次立即removeListener
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (!statusBarPaddingApplied) return;
+                    statusBarPaddingApplied = false;
 
                     //去掉之前加到顶部padding上的statusBarHeight
                     int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
