@@ -133,7 +133,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
                         ShareUtils.logReaderDebug("dispatchApplyWindowInsets concaveHeight = " + concaveHeight);
                         // Applied when a cutout exists now or a height was stored before, so a
                         // height of 0 can replace an earlier one.
-                        if (concaveHeight > 0 || AbsReaderLayout.this.readerClient.style.getConcaveHeight() > 0) {
+                        if (concaveHeight > 0 || (AbsReaderLayout.this.readerClient != null && AbsReaderLayout.this.readerClient.style.getConcaveHeight() > 0)) {
                             AbsReaderLayout.this.onConcaveHeightChanged(concaveHeight);
                             ReaderClient readerClient = AbsReaderLayout.this.readerClient;
                             if (readerClient != null) {
