@@ -48,6 +48,8 @@ public class PageView extends FrameLayout {
 
     public boolean attached = false;
 
+    private boolean released = false;
+
     public ReaderView drawHelper;
 
     public PageView(Context context) {
@@ -59,6 +61,9 @@ public class PageView extends FrameLayout {
             @Override
             public void onViewAttachedToWindow(View v) {
                 attached = true;
+                if (released) {
+                    bindPageData(pageData);
+                }
                 drawHelper.onPageAttach(PageView.this);
             }
 
@@ -69,6 +74,7 @@ public class PageView extends FrameLayout {
 
                 releaseItems();
                 removeAllViews();
+                released = true;
             }
         });
 
@@ -111,13 +117,13 @@ public class PageView extends FrameLayout {
     }
 
     /**
-     * Example: padding 10 on all sides and a 1080x1920 measure give (10, 10, 1080, 1920).
+     * Example: padding 10 on all sides and a 1080x1920 measure give (10, 10, 1070, 1910).
      */
     public final void updateDrawRect() {
         int left = getPaddingLeft();
         int top = getPaddingTop();
-        int right = left + getMeasuredWidth() - getPaddingRight();
-        int bottom = top + getMeasuredHeight() - getPaddingBottom();
+        int right = getMeasuredWidth() - getPaddingRight();
+        int bottom = getMeasuredHeight() - getPaddingBottom();
         pageRect.set(left, top, right, bottom);
     }
 
@@ -191,6 +197,7 @@ public class PageView extends FrameLayout {
      */
     public void bindPageData(PageData pageData) {
         releaseItems();
+        released = false;
         this.pageData = pageData;
 
         // 调整view
