@@ -195,7 +195,7 @@ public class PullDownLayout extends FrameLayout {
         // be set here; onMeasure sets it to the first child when unset.
         if (offsetY != 0) {
             final int childLeft = getPaddingLeft();
-            final int childTop = getPaddingTop() + offsetY;
+            final int childTop = offsetY;
             final int childRight = childLeft + targetView.getMeasuredWidth();
             final int childBottom = childTop + targetView.getMeasuredHeight();
             targetView.layout(childLeft, childTop, childRight, childBottom);
