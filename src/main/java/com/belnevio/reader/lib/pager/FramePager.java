@@ -348,7 +348,7 @@ public class FramePager extends FrameLayout {
                 if (turnNextPage(false)) {
                     scrollOffset += height;
                 } else {
-                    scrollOffset = -height;
+                    scrollOffset = 0;
                 }
             } else if (scrollOffset >= height) {
                 if (turnPreviousPage(false)) {
