@@ -121,6 +121,7 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
             MotionEvent cancelEvent = MotionEvent.obtain(ev);
             cancelEvent.setAction(3);
             super.dispatchTouchEvent(cancelEvent);
+            cancelEvent.recycle();
             this.resetSlipState();
             ev.setAction(0);
             return super.dispatchTouchEvent(ev);
@@ -142,6 +143,7 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
          MotionEvent cancelEvent = MotionEvent.obtain(ev);
          cancelEvent.setAction(3);
          super.dispatchTouchEvent(cancelEvent);
+         cancelEvent.recycle();
          ev.setAction(0);
       }
 
