@@ -28,6 +28,12 @@ public final class IntToBooleanJsonAdapter extends TypeAdapter<Boolean> {
         boolean isTrue = false;
         // nextString also accepts a number token and returns its text, so 1 gives "1" (true),
         // while 1.0 or 2 give false.
+        JsonToken token = reader.peek();
+        if (token == JsonToken.BEGIN_OBJECT || token == JsonToken.BEGIN_ARRAY) {
+          // An object or array is skipped whole so the reader moves past it.
+          reader.skipValue();
+          return Boolean.FALSE;
+        }
         String value = reader.nextString();
         // "1" and "true" in any case count as true
         if (!TextUtils.isEmpty(value) && ("1".equals(value) || "true".equals(value.toLowerCase()))) {
@@ -36,8 +42,7 @@ public final class IntToBooleanJsonAdapter extends TypeAdapter<Boolean> {
         return Boolean.valueOf(isTrue);
       }
     } catch (Exception e) {
-      // Any other token, such as an object or array, makes nextString throw, and the result falls
-      // back to false.
+      // Any other unreadable token makes nextString throw, and the result falls back to false.
       e.printStackTrace();
       return Boolean.FALSE;
     }
