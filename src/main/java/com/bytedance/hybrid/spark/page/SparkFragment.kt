@@ -72,7 +72,7 @@ class SparkFragment : Fragment(), Dismissable, PopupCloseable {
       "onCreateView containerId:${sparkContext?.containerId}", LogLevel.I, "DorveZa-SparkFragment")
     var isPreloadType = false
     var isReUseType = false
-    val bizTag = param?.preloadBizTag?.takeIf { it.isNotEmpty() } ?: run {
+    val bizTag = param?.preloadBizTag ?: run {
       for ((_, config) in PreloadRegistry.instance.preloadConfigs()) {
         config.takeIf { it.cacheType() == 1 } as KitCacheConfig?
         config.takeIf { it.cacheType() == 1 } as KitCacheConfig?
@@ -131,7 +131,7 @@ class SparkFragment : Fragment(), Dismissable, PopupCloseable {
                   "keepAliveWhenUsed is ${config.keepAliveWhenUsed}, we will not delete view if it is fetched",
                   LogLevel.D, "PreloadTool")
                 matchedView = entry.value.first.get()
-                if ((matchedView as View).parent != null) matchedView = null
+                if ((matchedView as View?)?.parent != null) matchedView = null
               } else {
                 matchedView = entry.value.removeFirst().get()
               }
