@@ -124,7 +124,8 @@ public final class DragFrameLayout extends FrameLayout {
                 setY(newY);
                 break;
             }
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 final float width = getMeasuredWidth();
                 ViewParent parent = getParent();
                 int parentWidth;
