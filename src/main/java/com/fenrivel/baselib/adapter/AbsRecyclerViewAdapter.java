@@ -129,9 +129,11 @@ public abstract class AbsRecyclerViewAdapter<T> extends AbsMonitorRvAdapter {
             }
             return;
         }
-        dataList.clear();
-        if (list != null) {
-            dataList.addAll(list);
+        if (list != dataList) {
+            dataList.clear();
+            if (list != null) {
+                dataList.addAll(list);
+            }
         }
         if (notify) {
             notifyDataSetChanged();
