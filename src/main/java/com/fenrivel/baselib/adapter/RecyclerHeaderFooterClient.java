@@ -90,7 +90,9 @@ public class RecyclerHeaderFooterClient extends RecyclerClient {
         typeOf(view);
         footers.add(view);
         footerCount = footers.size();
-        notifyItemInserted(headers.size() + dataList.size() + footers.size() - 1);
+        if (isHasFooterView) {
+            notifyItemInserted(headers.size() + dataList.size() + footers.size() - 1);
+        }
     }
 
     public void addFooterView(View view) {
@@ -104,7 +106,9 @@ public class RecyclerHeaderFooterClient extends RecyclerClient {
         }
         footers.remove(index);
         footerCount = footers.size();
-        notifyItemRemoved(headers.size() + dataList.size() + index);
+        if (isHasFooterView) {
+            notifyItemRemoved(headers.size() + dataList.size() + index);
+        }
     }
 
     public boolean isHeaderPosition(int position) {
