@@ -58,9 +58,11 @@ public class PagerLayoutManager extends MonitorLinearLayoutManager {
         int pages = this.extraLayoutPages;
         if (pages > 0) {
             RecyclerView recyclerView = this.recyclerView;
-            // Sized in content heights whatever the orientation. Height 800, no padding, 2 pages
+            // Sized in content lengths along the orientation. Vertical height 800, no padding, 2 pages
             // gives 1600 on each side. recyclerView must already be set by onAttachedToWindow.
-            int height = (recyclerView.getHeight() - recyclerView.getPaddingTop()) - recyclerView.getPaddingBottom();
+            int height = this.orientation == 0
+                    ? (recyclerView.getWidth() - recyclerView.getPaddingLeft()) - recyclerView.getPaddingRight()
+                    : (recyclerView.getHeight() - recyclerView.getPaddingTop()) - recyclerView.getPaddingBottom();
             extraLayoutSpace[0] = pages * height;
             extraLayoutSpace[1] = height * pages;
             return;
@@ -156,15 +158,15 @@ public class PagerLayoutManager extends MonitorLinearLayoutManager {
             return;
         }
         View snapView = this.snapHelper.findSnapView(this);
-        // Falls back to 0 when nothing snaps. The last-page flag compares against attached
-        // children, not adapter items.
+        // Falls back to 0 when nothing snaps. The last-page flag compares against adapter
+        // items, not attached children.
         int position = snapView != null ? getPosition(snapView) : 0;
-        int childCount = getChildCount();
+        int itemCount = getItemCount();
         ListStateCallback listener = this.pageListener;
         if (listener != null) {
             // The scroll delta is passed only after a drag selected a page. pageSelected clears
             // only when a listener exists.
-            listener.onRangeChanged(position, position == childCount - 1, this.pageSelected ? this.lastScrollDelta : 0);
+            listener.onRangeChanged(position, position == itemCount - 1, this.pageSelected ? this.lastScrollDelta : 0);
             this.pageSelected = false;
         }
     }
