@@ -250,11 +250,15 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
                 int[] styleableRes = (int[]) windowField.get(styleableClass);
 
                 TypedArray typedArray = obtainStyledAttributes(styleableRes);
-                Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating",
-                        new Class[]{TypedArray.class});
-                isTranslucentOrFloating = (boolean) m.invoke(null, typedArray);
-                m.setAccessible(true);
-                m.setAccessible(false);
+                try {
+                    Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating",
+                            new Class[]{TypedArray.class});
+                    isTranslucentOrFloating = (boolean) m.invoke(null, typedArray);
+                    m.setAccessible(true);
+                    m.setAccessible(false);
+                } finally {
+                    typedArray.recycle();
+                }
             } catch (final Exception e) {
                 PushUtils.reportThrowable(e);
             }
