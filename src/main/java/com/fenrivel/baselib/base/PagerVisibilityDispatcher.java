@@ -11,7 +11,7 @@ public class PagerVisibilityDispatcher extends ViewPager.SimpleOnPageChangeListe
      */
     public static void onFragmentSwitched(AbsFragment oldFragment, AbsFragment newFragment) {
         if (oldFragment == newFragment) {
-            if (!newFragment.isActuallyVisible()) {
+            if (newFragment != null && !newFragment.isActuallyVisible()) {
                 newFragment.dispatchVisibilityChange(true);
             }
         } else {
