@@ -28,7 +28,8 @@ public abstract class AbsBusinessTask implements LaunchTask {
 
     // Deferred tasks are not run from here.
     public final void launch() {
-        if (!((AbsBusinessTask$Companion$newInstance$1) this).deferred) {
+        if (!(this instanceof AbsBusinessTask$Companion$newInstance$1)
+                || !((AbsBusinessTask$Companion$newInstance$1) this).deferred) {
             // Non-deferred tasks run at once, using the application held by AppContextDelegator.
             LaunchTaskRunner.runTask(AppContextDelegator.INSTANCE.getApplication(), this);
         }
