@@ -316,6 +316,8 @@ public class CommonLayout extends ICommonLayout {
                 // The empty state always uses the animated layout with the empty text.
                 applyErrorMessage(false, true);
                 errorLottieView.playAnimation();
+
+                NetworkStateMonitor.INSTANCE.callbacks.remove(networkStateListener);
             }
             break;
 
@@ -478,6 +480,21 @@ public class CommonLayout extends ICommonLayout {
         super.setMinimumHeight(minimumHeight);
         loadingLayout.setMinimumHeight(minimumHeight);
         errorLayout.setMinimumHeight(minimumHeight);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (status == STATE_ERROR) {
+            NetworkStateMonitor.INSTANCE.callbacks.remove(networkStateListener);
+            NetworkStateMonitor.INSTANCE.addCallback(networkStateListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        NetworkStateMonitor.INSTANCE.callbacks.remove(networkStateListener);
+        super.onDetachedFromWindow();
     }
 
     public void setOnBackClickListener(OnBackClickListener listener) {
