@@ -32,7 +32,8 @@ public class DragFrameLayout extends FrameLayout {
     public float downY;
     public Interpolator interpolator;
     /**
-     * Stays true until the first MOVE of a gesture records the start positions. It is reset on UP.
+     * Stays true until the first MOVE of a gesture records the start positions. It is reset on UP
+     * or CANCEL.
      */
     public boolean firstTouch;
 
@@ -95,6 +96,9 @@ public class DragFrameLayout extends FrameLayout {
                 this.setX(x);
                 this.setY(y);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                this.firstTouch = true;
+                break;
             case MotionEvent.ACTION_UP:
                 float width = this.getMeasuredWidth();
                 ViewParent parent = this.getParent();
@@ -126,7 +130,8 @@ public class DragFrameLayout extends FrameLayout {
 
     /**
      * Returns the vertical shift that brings the bottom back inside the parent. E.g. parent 1920,
-     * height 200, y 1800 gives -80. Any other position gives 0.
+     * height 200, y 1800 gives -80. A position above the top gives the shift back to 0. Any
+     * other position gives 0.
      */
     private final float getSlideYBy() {
         int parentHeight;
@@ -145,7 +150,7 @@ public class DragFrameLayout extends FrameLayout {
         int bottomBound =  topBound + (parentHeight - height);
         int moveToY = (this.getY() + (float) height > (float) (topBound + parentHeight))
                 ? bottomBound : (this.getY() < (float) topBound) ? topBound : -1;
-        float slideYBy = moveToY > 0 ? Float.valueOf((float) moveToY - this.getY()) : 0.0F;
+        float slideYBy = moveToY >= 0 ? Float.valueOf((float) moveToY - this.getY()) : 0.0F;
         return slideYBy;
     }
 }
