@@ -40,7 +40,7 @@ public abstract class ObservableScrollView extends ScrollView implements ViewTre
 
         scrollerResolved = true;
         try {
-            Field field = this.getClass().getDeclaredField("mScroller");
+            Field field = ScrollView.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             Object object = field.get(this);
             if (object instanceof OverScroller) {
@@ -77,10 +77,9 @@ public abstract class ObservableScrollView extends ScrollView implements ViewTre
 
     public static final boolean isScrollFinished(ObservableScrollView view) {
         OverScroller currentScroller = view.getScroller();
-        boolean finished = Objects.equals(
-                currentScroller != null ? currentScroller.isFinished() : view.lastScrollY,
-                view.getScrollY()
-        );
+        boolean finished = currentScroller != null
+                ? currentScroller.isFinished()
+                : Objects.equals(view.lastScrollY, view.getScrollY());
 
         AppLog2.infoLogAlt("ObservableScrollView", "getScroller = " + currentScroller + ", isFinish = " + finished);
         return finished;
