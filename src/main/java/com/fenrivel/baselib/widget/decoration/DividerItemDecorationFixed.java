@@ -247,6 +247,16 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         syncDrawables();
-        super.onDraw(c, parent, state);
+        boolean showFirst = showFirstDivider;
+        boolean showLast = showLastDivider;
+        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart && showFirstItem && drawFirst && drawEdgeDividers && drawAtEdges;
+        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem && drawLast && drawLastItem && drawLastDivider && !hideLastDivider
+                && drawEdgeDividers && drawAtEdges && showDivider && !skipLastDivider;
+        try {
+            super.onDraw(c, parent, state);
+        } finally {
+            showFirstDivider = showFirst;
+            showLastDivider = showLast;
+        }
     }
 }
