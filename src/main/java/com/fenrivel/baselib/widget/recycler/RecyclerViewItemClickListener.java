@@ -114,7 +114,7 @@ public abstract class RecyclerViewItemClickListener implements RecyclerView.OnIt
         // 通过消息重置长按标志位
         Message msg = Message.obtain();
         msg.what = 1;
-        handler.sendMessageAtTime(msg, ViewConfiguration.getLongPressTimeout());
+        handler.sendMessageDelayed(msg, ViewConfiguration.getLongPressTimeout());
         return result;
     }
     public Handler handler = new Handler(Looper.getMainLooper()) {
