@@ -34,7 +34,7 @@ public final class SkeletonCommonLayout extends CommonLayout {
         // The wrapper is hidden before its skeleton view is stopped and detached. It becomes GONE
         // only when a skeleton view was present. The wrapper stays attached for reuse by
         // showSkeleton.
-        if (loadingType == 1) {
+        if (loadingType == 1 || loadingType == 2) {
             if (wrapper != null) {
                 wrapper.setVisibility(View.INVISIBLE);
                 SkeletonLoadingView view = wrapper.getSkeletonView();
@@ -88,7 +88,7 @@ public final class SkeletonCommonLayout extends CommonLayout {
         }
         SkeletonViewWrapper wrapper;
         if ((wrapper = this.wrapper) != null) {
-            if (!Objects.equals(this.getParent(), this)) {
+            if (!Objects.equals(wrapper.getParent(), this)) {
                 ScreenUtils.removeFromParent(wrapper);
                 this.addView(wrapper);
             }
