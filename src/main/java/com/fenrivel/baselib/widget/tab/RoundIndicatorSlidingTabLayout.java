@@ -27,6 +27,9 @@ public class RoundIndicatorSlidingTabLayout extends RoundIndicatorTabs implement
     }
 
     public void setViewPager(ViewPager viewPager) {
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this);
+        }
         this.viewPager = viewPager;
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
