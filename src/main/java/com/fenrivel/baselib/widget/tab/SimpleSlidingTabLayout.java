@@ -163,7 +163,7 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
         // For the block style a negative default height means "fill the view"; onDraw replaces it
         // with the view height minus the top and bottom margins.
         indicatorHeight = a.getDimension(R.styleable.SlidingTabLayout_tl_indicator_height,
-                dpToPx(indicatorStyle == STYLE_TRIANGLE ? 4 : (indicatorStyle == STYLE_BLOCK ? -1 : 2)));
+                indicatorStyle == STYLE_BLOCK ? -1 : dpToPx(indicatorStyle == STYLE_TRIANGLE ? 4 : 2));
         // A negative width leaves mIndicatorRect untouched in both update methods, so only the
         // triangle style gets a horizontal position by default.
         indicatorWidth = a.getDimension(R.styleable.SlidingTabLayout_tl_indicator_width,
@@ -433,6 +433,7 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
 
     public final void updateTabStyles() {
         int currentTabIndex = currentTab;
+        textWidths.clear();
         for (int i = 0; i < tabCount; i++) {
             TextView mTvTabTitle = (TextView) mLlTabContainer.getChildAt(i);
             if (mTvTabTitle == null) continue;
@@ -443,8 +444,8 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
             mTvTabTitle.setTextColor(currentTabIndex == i ? textSelectColor : textUnselectColor);
 
             // Measured while the tab still has the unselected size, before the selected size is
-            // set below, so textWidths holds unselected widths. Entries are only ever appended
-            // here.
+            // set below, so textWidths holds unselected widths. The list is rebuilt on each
+            // call.
             float textWidth = mTvTabTitle.getPaint().measureText(mTvTabTitle.getText().toString());
             textWidths.add(textWidth);
 
@@ -686,7 +687,7 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
                         // getWidth() is 0, and the scroll goes to the tab's left edge.
                         mNewX -= getWidth() / 3;
                         if (currentTab < tabCount - 1) {
-                            updateTabTextScale(currentTab, currentTab + 1, 0.0F);
+                            updateTabTextScale(currentTab + 1, currentTab, 1.0F);
                             if (!isAnimating) {
                                 updateIndicatorRect();
                             }
@@ -736,6 +737,7 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
         this.currentTab = currentTab;
         this.mLlTabContainer.removeAllViews();
         this.tabWidths.clear();
+        this.realWidth = 0f;
         // Null titles give zero tabs, and null entries become empty text. tabCount is set before
         // any addTab call because margins and realWidth depend on it.
         this.tabCount = titles == null ? 0 : titles.size();
