@@ -1,5 +1,6 @@
 package com.fenrivel.baselib.widget.tab;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -102,7 +103,16 @@ public class SlidingTabLayout extends SimpleSlidingTabLayout implements ViewPage
             currentTab = 0;
         }
         updateTabStyles();
-        post(() -> updateScroll(getScrollX(), currentTab, smooth ? 1.0f : 1.0f));
+        post(() -> {
+            int startScrollX = getScrollX();
+            if (smooth) {
+                ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+                animator.addUpdateListener(a -> updateScroll(startScrollX, currentTab, (float) a.getAnimatedValue()));
+                animator.start();
+            } else {
+                updateScroll(startScrollX, currentTab, 1.0f);
+            }
+        });
         invalidate();
     }
 
