@@ -112,6 +112,7 @@ public class VerticalSlidingTabLayout extends ScrollView {
     public ViewPager2 viewPager;
     private TabStateSource tabSource;
     private boolean selectingByClick;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public VerticalSlidingTabLayout(Context context) {
         this(context, null);
@@ -149,6 +150,9 @@ public class VerticalSlidingTabLayout extends ScrollView {
      * and the pages then follow each other.
      */
     public void setupWithViewPager(ViewPager2 viewPager, int defaultIndex) {
+        if (this.viewPager != null && pageChangeCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
         this.viewPager = viewPager;
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         tabSource = adapter instanceof TabStateSource ? (TabStateSource) adapter : null;
@@ -164,14 +168,15 @@ public class VerticalSlidingTabLayout extends ScrollView {
             tabView.setOnClickListener(new TabClickListener(this));
             mTabStrip.addView(tabView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 if (position != currentPosition) {
                     selectTab(position, true, false, false);
                 }
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         if (count > 0) {
             int index = Math.max(0, Math.min(defaultIndex, count - 1));
             viewPager.setCurrentItem(index, false);
