@@ -146,7 +146,7 @@ public class TitleBar extends RelativeLayout {
                         getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // Guards against adding the status bar height a second time when the flag
                         // is already applied.
-                        if (!statusBarPadded) {
+                        if (!statusBarPadded && overStatusBar) {
                             statusBarPadded = true;
                             int statusBarHeight =
                                     ScreenUtils.getStatusBarHeight(activity);
@@ -187,15 +187,15 @@ public class TitleBar extends RelativeLayout {
                 window.setStatusBarColor(Color.WHITE);
             }
 
-            // This listener removes itself only when it runs while the padding is applied. It then
+            // This listener removes itself on its first run. If the padding is applied, it then
             // subtracts the same status bar height that was added.
             getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
                 @Override
                 public void onGlobalLayout() {
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (statusBarPadded) {
                         statusBarPadded = false;
-                        getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         int statusBarHeight =
                                 ScreenUtils.getStatusBarHeight(activity);
                         setPadding(getPaddingLeft(),
