@@ -178,11 +178,17 @@ public class AutoViewPager<T> extends FrameLayout {
     }
 
 
+    private AbsFragment visibilityAnchor;
+    private VisibilityListener visibilityListener;
+
     /**
-     * The listener is added to the anchor's list and is never removed here. Hiding stops all
-     * scrolling.
+     * The listener is kept in the anchor's list while this view is attached, replacing any
+     * earlier one. Hiding stops all scrolling.
      */
     public void setFragmentVisibility(AbsFragment anchor) {
+        if (visibilityAnchor != null && visibilityListener != null) {
+            visibilityAnchor.visibilityController.dispatcher.listeners.remove(visibilityListener);
+        }
         VisibilityListener visibility = new VisibilityListener() {
             @Override
             public void onShow() {
@@ -198,7 +204,26 @@ public class AutoViewPager<T> extends FrameLayout {
                 stopAutoScroll();
             }
         };
+        visibilityAnchor = anchor;
+        visibilityListener = visibility;
         anchor.visibilityController.dispatcher.listeners.add(visibility);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (visibilityAnchor != null && visibilityListener != null
+                && !visibilityAnchor.visibilityController.dispatcher.listeners.contains(visibilityListener)) {
+            visibilityAnchor.visibilityController.dispatcher.listeners.add(visibilityListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (visibilityAnchor != null && visibilityListener != null) {
+            visibilityAnchor.visibilityController.dispatcher.listeners.remove(visibilityListener);
+        }
+        super.onDetachedFromWindow();
     }
 
     public OnItemShowListener<T> itemShowListener;
