@@ -104,7 +104,7 @@ public final class ChapterInsideAdDelegator implements IChapterInsideAdApi {
         Intrinsics.checkNotNullParameter(mediationType, "mediationType");
         IChapterInsideAdApi api = (IChapterInsideAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IChapterInsideAdApi.class));
         if (api != null) {
-            api.loadNativeAd(readerContext, mediationType, callback, false);
+            api.loadNativeAd(readerContext, mediationType, callback, isPreload);
         }
     }
 
