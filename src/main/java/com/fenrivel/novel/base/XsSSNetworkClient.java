@@ -73,8 +73,8 @@ public class XsSSNetworkClient extends BaseNetworkClient {
             }
         }
         String baseUrl = sb.toString();
-        String path = uri.getPath();
-        String query = uri.getQuery();
+        String path = uri.getEncodedPath();
+        String query = uri.getEncodedQuery();
         if (query != null) {
             path = AppUtils.concatThree(path, "?", query);
         }
