@@ -140,6 +140,7 @@ public class CatalogFootCommonView extends FrameLayout {
         // absent.
         if ((charSequence.length() == 0 ? 1 : 0) != 0) {
             updateText = AppUtilsKt.formatTimeSinceUpdate(bookInfo.lastChapterFirstPassTime == null
+                    || bookInfo.lastChapterFirstPassTime.length() == 0
                     ? 0L :
                     Long.parseLong(bookInfo.lastChapterFirstPassTime));
         } else {
