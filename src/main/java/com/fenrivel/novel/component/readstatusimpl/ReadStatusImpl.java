@@ -207,9 +207,12 @@ public final class ReadStatusImpl implements IReadStatus {
         int i = 0;
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo("key_did_daily_read_chapter_info");
         if (info != null) {
-            // The single did record is read. A stale one counts 0 and is removed.
+            // The single did record is read. A record owned by another did counts 0. A stale one
+            // counts 0 and is removed.
             if (isToday(info.getDate())) {
-                i = info.getReadList().size();
+                if (Intrinsics.areEqual(did, info.getUserId())) {
+                    i = info.getReadList().size();
+                }
             } else {
                 this.cache.removeValue("key_did_daily_read_chapter_info");
             }
@@ -222,7 +225,8 @@ public final class ReadStatusImpl implements IReadStatus {
         Intrinsics.checkNotNullParameter(did, "did");
         int i = 0;
         TotalReadChapterInfo info = this.cache.getTotalReadChapterInfo();
-        if (info != null) {
+        // A record owned by another did counts 0.
+        if (info != null && Intrinsics.areEqual(did, info.getUserId())) {
             // With no date check, this count keeps growing until a different did clears it.
             i = info.getTotalReadChapterInfo().size();
         }
