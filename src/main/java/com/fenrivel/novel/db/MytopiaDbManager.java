@@ -289,19 +289,19 @@ public abstract class MytopiaDbManager extends RoomDatabase {
         16, 17) {
         @Override
         public void applyMigration(SupportSQLiteDatabase database) {
-            // IF NOT EXISTS makes this a no-op when user_info already exists. SHORT contains no
-            // "INT", so SQLite gives hide_comment and is_allow_push NUMERIC affinity, while the
-            // INT columns get INTEGER affinity.
+            // IF NOT EXISTS makes this a no-op when user_info already exists. The INTEGER and
+            // INT columns all get INTEGER affinity, and the NOT NULL columns are those Room's
+            // schema check expects for UserInfo.
             String sql1 = "CREATE TABLE IF NOT EXISTS `user_info` ("
-                + "  `uid` TEXT PRIMARY KEY,"
+                + "  `uid` TEXT NOT NULL PRIMARY KEY,"
                 + "  `user_name` TEXT,"
                 + "  `avatar` TEXT,"
-                + "  `hide_comment` SHORT,"
+                + "  `hide_comment` INTEGER,"
                 + "  `time_zone` TEXT,"
                 + "  `ui_language` TEXT,"
-                + "  `is_allow_push` SHORT DEFAULT 0,"
-                + "  `age_range` INT DEFAULT 0,"
-                + "  `login_status` INT DEFAULT 0"
+                + "  `is_allow_push` INTEGER NOT NULL DEFAULT 0,"
+                + "  `age_range` INT NOT NULL DEFAULT 0,"
+                + "  `login_status` INT NOT NULL DEFAULT 0"
                 + ")";
             database.execSQL(sql1);
         }
