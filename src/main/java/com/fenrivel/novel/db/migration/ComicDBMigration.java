@@ -21,13 +21,14 @@ public abstract class ComicDBMigration extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         Logger.d(logTag, "migration " + migrationName + " executed!");
-        // Any Throwable from applyMigration is logged and not rethrown. Room then continues as if
-        // the step succeeded, and only the later schema check can expose a partial change.
+        // Any Throwable from applyMigration is logged and rethrown, so Room does not record the
+        // step as done.
         try {
             applyMigration(database);
         } catch (Throwable e) {
             Logger.d(logTag, "migration " + migrationName + " executed error");
             Logger.d(logTag, "migration " + migrationName + " executed " + e.getMessage());
+            throw e;
         }
 
     }
