@@ -1,6 +1,7 @@
 package com.fenrivel.novel.desktopwidget;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import app.util2.AppUtils;
 import app.widget.scheme.SchemeUri;
@@ -55,9 +56,9 @@ public final class DesktopWidgetServiceImpl implements IDesktopWidgetService {
       AppUtils.appendFourStrings(builder, "=", genre, "&", "audiorelatedid");
       AppUtils.appendFourStrings(builder, "=", relatedNovelBookId, "&", "audiobookid");
       AppUtils.appendFourStrings(builder, "=", id, "&", "audioname");
-      AppUtils.appendFourStrings(builder, "=", name, "&", "audioauthor");
-      AppUtils.appendFourStrings(builder, "=", author, "&", "audiocoverurl");
-      AppUtils.appendFourStrings(builder, "=", coverUrl, "&", "audiolanguage");
+      AppUtils.appendFourStrings(builder, "=", Uri.encode(name), "&", "audioauthor");
+      AppUtils.appendFourStrings(builder, "=", Uri.encode(author), "&", "audiocoverurl");
+      AppUtils.appendFourStrings(builder, "=", Uri.encode(coverUrl), "&", "audiolanguage");
       AppUtils.appendFourStrings(builder, "=", language, "&", "audioserialcount");
       AppUtils.appendFourStrings(builder, "=", serialCount, "&", "audiocategoryinfo");
       AppUtils.appendFourStrings(builder, "=", categoryInfo, "&", "audiotargetchapterId");
