@@ -216,6 +216,12 @@ public final class ManualAddWidgetGuideDialog extends QueueableDialog {
       this.handler.postDelayed(this.autoPlayTask, 8000L);
    }
 
+   @Override
+   public void realDismiss() {
+      this.handler.removeCallbacks(this.autoPlayTask);
+      super.realDismiss();
+   }
+
    public final class GuidePageAdapter extends AbsRecyclerViewAdapter {
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
