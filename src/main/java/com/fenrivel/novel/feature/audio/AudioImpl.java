@@ -122,7 +122,7 @@ public final class AudioImpl implements IAudio {
 
    @Override
    public boolean isPlaying() {
-      return AudioSdkManager.instance.isPaused();
+      return AudioSdkManager.instance.isPlaying();
    }
 
    @Override
