@@ -105,8 +105,7 @@ object NotificationImpl : IAudioNotification {
                             EventManager.getInstance().setStartType("manual_play")
                             PlayChainTraceMonitor.getInstance().startTrace("click_play_button_duration")
                             // A pending request with nothing played yet is replayed through
-                            // tryPlay. A pending request after playback has begun calls nothing
-                            // here, but "play" is still reported.
+                            // tryPlay. Otherwise playback is resumed.
                             if (GlobalPlayManager.playStatus != 2 && request != null) {
                                 GlobalPlayManager.getInstance().tryPlay(
                                     request.bookId,
@@ -117,7 +116,7 @@ object NotificationImpl : IAudioNotification {
                                     request.listener,
                                     request.isPlayFromContinueListen
                                 )
-                            } else if (request == null) {
+                            } else {
                                 AudioSdkManager.resume()
                             }
                             clickedContent = "play"
