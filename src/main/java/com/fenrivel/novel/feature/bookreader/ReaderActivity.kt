@@ -955,6 +955,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         pageSelectionHelper?.let { selectionHelper ->
             BusProvider.unregister(selectionHelper)
         }
+        BusProvider.unregister(this)
         // Preloading a view for the next reader is scheduled 2000 ms after this one is destroyed.
         ReaderViewCacheManager.schedulePreload(2000L)
         val size = ActivityRecordManager.inst().activityRecord.size - 1
