@@ -97,11 +97,12 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
             val detailData = detailResult?.data
             val detailErr = PreloadHelper.getDetailResult(readerContext.bookId)?.error
             val bookInfo = PreloadHelper.getBookInfo(readerContext.chapterIdCache)
-            // The error page is shown only when there is no cached book info either. Returning
-            // here also skips observer registration, the category list setup, the swipe guide and
-            // the first theme pass.
+            // The error page is shown only when there is no cached book info either. The observer
+            // is registered first, so a retry's result is bound. Returning here skips the category
+            // list setup, the swipe guide and the first theme pass.
             if (bookInfo == null && detailErr != null) {
                 showError(detailErr)
+                PreloadHelper.addObserver(readerContext.bookId, bookDetailLazy.value)
                 return@apply
             }
             // Full detail data wins over the fast book info. The fast path binds with isFastData =
@@ -537,7 +538,7 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
                     readerContext.bookId,
                     bookImg = detailData.bookInfo.thumbUrl,
                     fromName = "page",
-                    bookGenre = detailData.bookInfo.genre.toInt(),
+                    bookGenre = parseIntOr(detailData.bookInfo.genre, -1),
                     params = readerContext.extras
                 )
             }
