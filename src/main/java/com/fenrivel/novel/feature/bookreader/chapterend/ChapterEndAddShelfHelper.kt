@@ -121,12 +121,16 @@ class ChapterEndAddShelfHelper : AbsReaderCare(), ReaderPageCallback, ReaderVisi
     }
 
     /**
-     * Stores the time of this call per book; isVisible reads it back.
+     * Stores the time of a show call per book, or clears it otherwise; isVisible reads it back.
      */
     override fun setVisible(show: Boolean) {
         dismissed = show
-        prefsLazy.value.edit().putLong(buildPrefKey(), System.currentTimeMillis())
-            .apply()
+        if (show) {
+            prefsLazy.value.edit().putLong(buildPrefKey(), System.currentTimeMillis())
+                .apply()
+        } else {
+            prefsLazy.value.edit().remove(buildPrefKey()).apply()
+        }
     }
 
     /**
@@ -161,6 +165,7 @@ class ChapterEndAddShelfHelper : AbsReaderCare(), ReaderPageCallback, ReaderVisi
                     filter.addAction(action)
                 }
             }
+            LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).unregisterReceiver(addShelfReceiver)
             LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).registerReceiver(addShelfReceiver, filter)
         }
     }
@@ -319,13 +324,13 @@ class ChapterEndAddShelfHelper : AbsReaderCare(), ReaderPageCallback, ReaderVisi
         val bookInfo = readerContext?.bookInfo ?: return
         if (insertNext) {
             chapterPageData =
-                ChapterEndPageData(bookInfo, line, current!!, next!!)
+                ChapterEndPageData(args.readerClient, line, current!!, next!!)
             // The new page takes its neighbour's count and the chapter it ends.
             chapterPageData.count = next.count
             chapterPageData.chapterId = current.chapterId
         } else {
             chapterPageData =
-                ChapterEndPageData(bookInfo, line, previous!!, current!!)
+                ChapterEndPageData(args.readerClient, line, previous!!, current!!)
             chapterPageData.count = previous.count
             chapterPageData.chapterId = previous.chapterId
         }
