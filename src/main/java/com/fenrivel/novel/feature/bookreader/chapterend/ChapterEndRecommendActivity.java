@@ -23,6 +23,10 @@ public final class ChapterEndRecommendActivity extends AbsActivity {
         ScreenUtils.setTransparentStatusBar(this);
         ScreenUtils.setStatusBarDarkMode(this, true);
         setContentView(R.layout.activity_book_end_recommend);
+        if (savedInstanceState != null && this.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof ChapterEndRecommendFragment) {
+            this.fragment = (ChapterEndRecommendFragment) this.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            return;
+        }
         this.fragment = new ChapterEndRecommendFragment();
         ChapterEndRecommendFragment current = this.fragment;
 
@@ -33,7 +37,7 @@ public final class ChapterEndRecommendActivity extends AbsActivity {
         int id = R.id.layout_container;
         current = this.fragment;
 
-        // Added on every onCreate, including after recreation.
+        // Added only when no fragment was restored after recreation.
         transaction.add(id, current).commit();
     }
 
