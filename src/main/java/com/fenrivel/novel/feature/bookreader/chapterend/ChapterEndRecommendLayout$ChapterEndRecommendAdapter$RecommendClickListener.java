@@ -46,9 +46,9 @@ public final class ChapterEndRecommendLayout$ChapterEndRecommendAdapter$Recommen
       PageRecorder pageRecorder = this.recorder;
       Intrinsics.checkNotNullExpressionValue(pageRecorder, "recorder");
       ReaderMonitor monitor = ReaderMonitor.INSTANCE;
-      // The reported book is read from the adapter at the bound position, so it reflects the rows
-      // at click time rather than the bound item.
-      ReaderMonitor.reportClickBook$default(monitor, recommendAdapter.items.get(itemPosition).bookId, itemGenre, itemPosition, "chapter_end", bookId, tabNameValue, "common", this.layout.filterPageParams(pageRecorder), recommendAdapter.recommendInfo, null, 512);
+      // The reported book is the bound item, so it matches the book that was opened even if the
+      // adapter rows changed after binding.
+      ReaderMonitor.reportClickBook$default(monitor, clickedItem.bookId, itemGenre, itemPosition, "chapter_end", bookId, tabNameValue, "common", this.layout.filterPageParams(pageRecorder), recommendAdapter.recommendInfo, null, 512);
       monitor.logClickModule(bookId, tabNameValue, "chapter_end", this.layout.chapterId, this.layout.position, "book", BookCategory.NOVEL.getValue());
       this.layout.setClicked(true);
    }
