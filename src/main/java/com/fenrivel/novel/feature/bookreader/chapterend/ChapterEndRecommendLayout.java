@@ -327,26 +327,26 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       return (List) EmptyList.INSTANCE;
    }
 
-   // Prefetches the covers of the batch shown after the next change.
+   // Prefetches the covers of the batch shown on the next change.
    public final void preloadCovers(BookListCell recommendData) {
       List<ItemDataModel> bookList = recommendData.getBookList();
       List<String> picList;
-      // Preloads indices rotateIndex+3 up to rotateIndex+5, capped at the list size and without
-      // wrapping. Example: 10 books, rotateIndex 3 after a pick, so covers 6, 7, 8 are fetched.
-      // With rotateIndex 8, the start 11 is past the end and nothing is fetched.
+      // Preloads indices rotateIndex up to rotateIndex+2, wrapping around the list. Example:
+      // 10 books, rotateIndex 3 after a pick, so covers 3, 4, 5 are fetched.
+      // With rotateIndex 8, covers 8, 9, 0 are fetched.
       if (bookList != null && !bookList.isEmpty() && bookList.size() >= 3) {
          int size = bookList.size();
          ArrayList<String> covers = new ArrayList<>();
          picList = covers;
-         int preloadStartIndex = this.rotateIndex + 3;
+         int preloadStartIndex = this.rotateIndex;
          if (preloadStartIndex >= size) {
             LogUtils.infoLogAlt("ChapterEndRecommend", "[getPreloadPicList]preloadStartIndex = " + preloadStartIndex + ",size = " + size + ",no need to preload");
             picList = (List) EmptyList.INSTANCE;
          } else {
-            int preloadEndIndex = Math.min(preloadStartIndex + 3, size);
+            int preloadEndIndex = preloadStartIndex + 3;
 
             for (int i = preloadStartIndex; i < preloadEndIndex; ++i) {
-               covers.add(bookList.get(i).thumbUrl);
+               covers.add(bookList.get(i % size).thumbUrl);
             }
 
             LogUtils.infoLogAlt("ChapterEndRecommend", "[getPreloadPicList]preloadStartIndex = " + preloadStartIndex + ",preloadEndIndex = " + preloadEndIndex + ",size = " + size);
