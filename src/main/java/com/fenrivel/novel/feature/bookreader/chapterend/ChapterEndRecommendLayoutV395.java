@@ -205,6 +205,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     );
     recyclerView.setAdapter(recommendAdapter);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+    recyclerView.removeItemDecoration(itemDecoration);
     recyclerView.addItemDecoration(itemDecoration);
     
     ReaderConfig readerConfig = getReaderConfig();
@@ -218,7 +219,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     MultiListScrollConfig xConfig =
       (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
     // Snapping is used only in single-card mode, where each card is nearly as wide as the screen.
-    if (!xConfig.getMultiList()) {
+    if (!xConfig.getMultiList() && recyclerView.getOnFlingListener() == null) {
       // Scroll snap to center
       PagerSnapHelper snapHelper = new PagerSnapHelper();
       snapHelper.attachToRecyclerView(recyclerView);
