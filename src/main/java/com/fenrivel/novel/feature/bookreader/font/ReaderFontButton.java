@@ -89,7 +89,7 @@ public class ReaderFontButton extends View {
                 drawRoundBackground(canvas);
                 float progress = getProgress();
                 float innerWidth = width * progress;
-                paint.setColor(0x00000000);
+                paint.setColor(selectedColor);
                 bounds.set(0, 0, width, height);
                 canvas.save();
                 // The clip shows the full rounded rect only up to innerWidth, so the fill keeps
