@@ -47,6 +47,7 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
     private var cancelable = false
 
     private var audioGuideShown = false
+    private var audioSyncTopMarginApplied = false
     @JvmField var guideDismissed = false
     @JvmField var pendingGuideFlag = false
 
@@ -200,7 +201,10 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
         // 初始化音频同步引导
         audioSyncTipsGuideView.apply {
             val layoutParams = audioSyncTipsGuideView.layoutParams as FrameLayout.LayoutParams
-            layoutParams.topMargin += AppUtils.getStatusBarHeight(context)
+            if (!audioSyncTopMarginApplied) {
+                layoutParams.topMargin += AppUtils.getStatusBarHeight(context)
+                audioSyncTopMarginApplied = true
+            }
 
             val marginEnd = if (ReaderDownloadExpandConfig.isEnabled()) {
                 75f
