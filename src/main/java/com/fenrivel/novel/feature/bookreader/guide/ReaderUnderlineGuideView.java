@@ -135,7 +135,7 @@ public final class ReaderUnderlineGuideView extends FrameLayout {
                 guideListener.onGuideShown();
             }
             this.layoutUnderlineGuide.setOnClickListener(new UnderlineGuideClickListener(this));
-            app.reader.loading.ReaderConfig readerConfig2 = this.readerConfig;
+            ReaderConfig readerConfig2 = this.readerConfig;
             if (readerConfig2 != null) {
                 // The shown flag is set in memory and saved to prefs on every attach, so it stays
                 // true across restarts too.
