@@ -114,7 +114,7 @@ public final class InteractLayout extends ViewGroup {
             if (itemsInLine == 0) {
                 isNewLine = false;
             } else if (!(itemsInLine == this.maxItemsPerLine)) {
-                boolean exceedsWidth = paddingLeft + measuredWidth + this.itemMargin + getPaddingRight() > size;
+                boolean exceedsWidth = paddingLeft + measuredWidth + getPaddingRight() > size;
                 isNewLine = exceedsWidth;
                 if (exceedsWidth) {
                     LogUtils2.infoLogAlt("InteractLayout", position + " needNewLine, curRowWidth=" + paddingLeft + " itemWidth=" + measuredWidth + " itemMargin=" + this.itemMargin + " paddingRight=" + getPaddingRight() + " widthSize=" + size);
@@ -151,7 +151,7 @@ public final class InteractLayout extends ViewGroup {
         int[] wrapSize = {wrapHeight, lineCount == 1 ? paddingLeft + getPaddingRight() : size};
         int width = 0;
         // AT_MOST uses the wrapped width, EXACTLY uses the spec size, and any other mode leaves 0.
-        // Height follows the same rule.
+        // Height uses the spec size for EXACTLY and the wrapped height otherwise.
         if (mode != Integer.MIN_VALUE) {
             if (mode == 1073741824) {
                 width = size;
@@ -162,7 +162,7 @@ public final class InteractLayout extends ViewGroup {
         int height = 0;
         if (mode2 == 1073741824) {
             height = size2;
-        } else if (mode2 == Integer.MIN_VALUE) {
+        } else {
             height = wrapSize[0];
         }
         setMeasuredDimension(width, height);
