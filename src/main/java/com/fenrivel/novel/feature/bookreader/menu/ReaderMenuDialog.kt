@@ -355,7 +355,9 @@ open class ReaderMenuDialog(
                     }
                 }
             }
-            downPoint.set(ev.x, ev.y)
+            if (ev.action == MotionEvent.ACTION_DOWN) {
+                downPoint.set(ev.x, ev.y)
+            }
             return super.dispatchTouchEvent(ev)
 
         }
