@@ -248,7 +248,7 @@ public final class BookEndRecommendLayout extends FrameLayout {
                     ReaderSettings cfg = BookEndRecommendLayout.this.getReaderConfig();
                     // theme mode 5 is the dark reader theme
                     if (cfg != null && cfg.getThemeMode() == 5) {
-                        ((ImageView) BookEndRecommendLayout.this._$_findCachedViewById(id.iv_bookend_title)).setImageResource(completed ? R.drawable.icon_bookend_ongoing_dark : R.drawable.icon_bookend_complete_dark);
+                        ((ImageView) BookEndRecommendLayout.this._$_findCachedViewById(id.iv_bookend_title)).setImageResource(completed ? R.drawable.icon_bookend_complete_dark : R.drawable.icon_bookend_ongoing_dark);
                     } else {
                         ((ImageView) BookEndRecommendLayout.this._$_findCachedViewById(id.iv_bookend_title)).setImageResource(completed ? R.drawable.icon_bookend_complete : R.drawable.icon_bookend_ongoing);
                     }
@@ -259,6 +259,11 @@ public final class BookEndRecommendLayout extends FrameLayout {
                     BookEndRecommendLayout.this.bookInfo = info;
                     BookEndRecommendLayout.this.updateAddLibraryState(completed, bookModel, info);
                 }
+            }, new Consumer() {
+                @Override
+                public void accept(Object error) {
+                    Logger2.error("BookEndRecommendLayout", "getBookDetail " + error);
+                }
             });
         } else {
             FrameLayout titleView = (FrameLayout) this._$_findCachedViewById(id.bookend_title);
@@ -266,7 +271,7 @@ public final class BookEndRecommendLayout extends FrameLayout {
             boolean completed = ApiServiceLocator.isCompleted((Object) apiBookInfo.creationStatus);
             ReaderSettings cfg = this.readerConfig;
             if (cfg != null && cfg.getThemeMode() == 5) {
-                ((ImageView) this._$_findCachedViewById(id.iv_bookend_title)).setImageResource(completed ? R.drawable.icon_bookend_ongoing_dark : R.drawable.icon_bookend_complete_dark);
+                ((ImageView) this._$_findCachedViewById(id.iv_bookend_title)).setImageResource(completed ? R.drawable.icon_bookend_complete_dark : R.drawable.icon_bookend_ongoing_dark);
             } else {
                 ((ImageView) this._$_findCachedViewById(id.iv_bookend_title)).setImageResource(completed ? R.drawable.icon_bookend_complete : R.drawable.icon_bookend_ongoing);
             }
@@ -343,7 +348,9 @@ public final class BookEndRecommendLayout extends FrameLayout {
             recyclerView.setAdapter(this.recommendAdapter);
             RecyclerView recyclerView1 = (RecyclerView) this._$_findCachedViewById(id.recyclerRecommend);
             recyclerView1.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-            ((RecyclerView) this._$_findCachedViewById(id.recyclerRecommend)).addItemDecoration(this.getGridItemDecoration());
+            if (recyclerView1.getItemDecorationCount() == 0) {
+                ((RecyclerView) this._$_findCachedViewById(id.recyclerRecommend)).addItemDecoration(this.getGridItemDecoration());
+            }
             this.recommendShown = true;
             // The show event is tracked only if setActive(true) was called before this bind.
             if (this.active) {
@@ -711,7 +718,7 @@ public final class BookEndRecommendLayout extends FrameLayout {
                 // Publish time is in seconds and frequency in days. For example, 1,000 s with
                 // frequency 7 is due at 1,000,000 + 604,800,000 ms, and any later current time
                 // reports a delay.
-                if (lastPublishTime * 1000 + frequency.intValue() * 86400000 < curTime) {
+                if (lastPublishTime * 1000 + frequency.intValue() * 86400000L < curTime) {
                     status = "update_nextupdate_delay";
                 } else {
                     // With frequency 7 this produces "update_frequncy_7".
@@ -773,7 +780,7 @@ public final class BookEndRecommendLayout extends FrameLayout {
                 status = "common_book_status_completed";
             } else if (lastPublishTime != null && frequency != null && lastPublishTime > 0L && frequency.intValue() > 0) {
                 long curTime = System.currentTimeMillis();
-                if (lastPublishTime * 1000 + frequency.intValue() * 86400000 < curTime) {
+                if (lastPublishTime * 1000 + frequency.intValue() * 86400000L < curTime) {
                     status = "update_nextupdate_delay";
                 } else {
                     status = String.format("update_frequncy_%s", Arrays.copyOf(new Object[]{frequency}, 1));
