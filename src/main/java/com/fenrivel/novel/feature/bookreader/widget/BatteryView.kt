@@ -64,6 +64,7 @@ class BatteryView @JvmOverloads constructor(
     var client: ReaderClient? = null
     private var batteryInitialized = false
     private var theme = DEFAULT_VALUE
+    @Volatile
     private var batteryPercent = 0f
     private var powerSaveMode = false
     private var lowBattery = false
@@ -74,6 +75,7 @@ class BatteryView @JvmOverloads constructor(
 
     @DrawableRes
     var batteryIcon = R.drawable.icon_battery_empty_white
+    @Volatile
     var status = BatteryStatus.NORMAL
 
     init {
@@ -217,22 +219,25 @@ class BatteryView @JvmOverloads constructor(
                 batteryStatus?.let { intent ->
                     val rawlevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
                     val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0)
-                    // A missing or zero level or scale keeps the previous value. For example,
-                    // level 45 with scale 100 gives 0.45.
-                    batteryPercent = if (rawlevel > 0 && scale > 0)
-                        (rawlevel * 1.0f / scale) else batteryPercent
+                    val saveMode = isPowerSaveMode2()
+                    synchronized(this@BatteryView) {
+                        // A missing or zero level or scale keeps the previous value. For example,
+                        // level 45 with scale 100 gives 0.45.
+                        batteryPercent = if (rawlevel > 0 && scale > 0)
+                            (rawlevel * 1.0f / scale) else batteryPercent
 
-                    // Any plugged value other than 0 counts as charging, including the -1 default
-                    // when the extra is absent.
-                    charging = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) != 0
-                    powerSaveMode = isPowerSaveMode2()
-                    // Before API 28 the raw level is compared against 15, not the computed
-                    // fraction.
-                    lowBattery = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                        intent.getBooleanExtra(BatteryManager.EXTRA_BATTERY_LOW, false)
-                    else rawlevel <= 15
+                        // Any plugged value other than 0 counts as charging, including the -1
+                        // default when the extra is absent.
+                        charging = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) != 0
+                        powerSaveMode = saveMode
+                        // Before API 28 the raw level is compared against 15, not the computed
+                        // fraction.
+                        lowBattery = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                            intent.getBooleanExtra(BatteryManager.EXTRA_BATTERY_LOW, false)
+                        else rawlevel <= 15
 
-                    updateStatus(this@BatteryView)
+                        updateStatus(this@BatteryView)
+                    }
                     // The fields are written on this background thread, and the view refresh is
                     // posted to the UI thread.
                     post(BatteryRefreshTask(this@BatteryView))
@@ -301,20 +306,26 @@ class BatteryView @JvmOverloads constructor(
         override fun onReceive(context: Context, intent: Intent?) {
             intent?.also {
                 LogUtils2.infoLog("BatteryView", "BatteryBroadcastReceiver action: ${it.action}")
-                when (it.action) {
-                    Intent.ACTION_POWER_CONNECTED -> {
-                        charging = true
-                    }
+                synchronized(this@BatteryView) {
+                    when (it.action) {
+                        Intent.ACTION_POWER_CONNECTED -> {
+                            charging = true
+                        }
 
-                    Intent.ACTION_BATTERY_LOW -> {
-                        lowBattery = true
-                    }
+                        Intent.ACTION_BATTERY_LOW -> {
+                            lowBattery = true
+                        }
 
-                    Intent.ACTION_POWER_DISCONNECTED -> {
-                        charging = false
+                        Intent.ACTION_BATTERY_OKAY -> {
+                            lowBattery = false
+                        }
+
+                        Intent.ACTION_POWER_DISCONNECTED -> {
+                            charging = false
+                        }
                     }
+                    updateStatus(this@BatteryView)
                 }
-                updateStatus(this@BatteryView)
                 post(BatteryRefreshTask(this@BatteryView))
             }
         }
