@@ -372,9 +372,10 @@ class ReaderCatalogItemV2(
 
     class ReattachGuideRunnable(private val group: ViewGroup, private val v: ReaderCatalogItemV2): Runnable{
         override fun run() {
-            group.removeView(v.underlineView)
+            val guide = v.underlineGuideView
+            (guide?.parent as? ViewGroup)?.removeView(guide)
             // Index childCount appends the guide last, so it draws above every other decor child.
-            group.addView(v.underlineGuideView, group.childCount)
+            group.addView(guide, group.childCount)
         }
     }
 
