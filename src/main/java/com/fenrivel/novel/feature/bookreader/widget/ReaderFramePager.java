@@ -58,7 +58,7 @@ public final class ReaderFramePager extends FramePager {
             }
 
             // fills a 12dp strip along the bottom of the screen with the theme background
-            app.reader.loading.ReaderConfig readerConfig = ReaderViewUtils.getReaderConfig(this.mController.getClient());
+            ReaderConfig readerConfig = ReaderViewUtils.getReaderConfig(this.mController.getClient());
             // e.g. a height of 2340 px with 12dp = 36 px at density 3 puts the top at 2304.
             int top = readerConfig.prefs.getInt("reader_screen_height", 0) -
                     AppUtils.dpToPx(this.getContext(), 12.0F);
