@@ -370,7 +370,7 @@ class ReaderPageLayoutTopView(
             AppLog2.debugLogAlt(TAG, "addPolarisReadingProgressView, isAttachedToWindow:$attachedToWindow")
             // Attaching here happens only when already on a window. Otherwise onAttachedToWindow
             // attaches it.
-            if (isReaderMainThreadOptEnabled() && attachedToWindow) {
+            if (attachedToWindow) {
                 polarisView?.also {
                     readerContext.settingsHolder?.attachView(it)
                 }
