@@ -425,6 +425,9 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
                     i++;
                 }
             }
+            if (i < 0) {
+                continue;
+            }
             rows.remove(i);
             ArrayList<UnderlineModel> sameChapter = new ArrayList<>();
             for (UnderlineModel underlineModel : this.underlines) {
@@ -564,7 +567,12 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
                                 ReaderUnderlineView.this.removeUnderlines(AppUtilsKt.singletonListOf(underlineData));
                                 ToastUtils.showResToast(ebooks.reader.mytopia.R.string.note_del_tos);
                             }
-                        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
+                        }, new Consumer() {
+                            @Override
+                            public void accept(Object obj) {
+                                LogUtils.e("ReaderUnderlineView", "deleteUnderlines error: " + ((Throwable) obj).getMessage());
+                            }
+                        });
                         // This report is sent on confirm, before the delete result arrives.
                         String str = underlineData.bookId;
                         Intrinsics.checkNotNullParameter(str, "bookId");
