@@ -265,9 +265,9 @@ class UgDispatcher : UgLifecycleHandler {
             if (ugBookCellModel != null) {
                 LogUtils2.infoLog(TAG, "show ug book by using cached data")
                 val context = dispatcher.context
-                // Version 1 already consumed blocks navigation unless debug sync is on.
-                // reportClientValidated below still runs in that case.
-                if (ugManager.isUgInfoConsumedVersion1() && !ugManager.isElbeRiaDebugEnabled()) {
+                // For info other than version 2, version 1 already consumed blocks navigation
+                // unless debug sync is on. reportClientValidated below still runs in that case.
+                if (ugInfo.version != 2L && ugManager.isUgInfoConsumedVersion1() && !ugManager.isElbeRiaDebugEnabled()) {
                     LogUtils2.errorLogAlt("UgManager", "show ug book failed caused by has consumed ug info1")
                     PerformanceReporter.reportPerformance("0", "show ug book failed caused by has consumed ug info1", underTake)
                 } else {
@@ -292,7 +292,9 @@ class UgDispatcher : UgLifecycleHandler {
                         pageRecorder.extraInfo.put("module_name", "first_launch")
                     }
                     pageRecorder.extraInfo.put("tab_name", "discover")
-                    pageRecorder.extraInfo.put("genre", ugBookCellModel.bookList[0].genre)
+                    if (ugBookCellModel.bookList.isNotEmpty()) {
+                        pageRecorder.extraInfo.put("genre", ugBookCellModel.bookList[0].genre)
+                    }
                     pageRecorder.extraInfo.put(
                         "is_slided",
                         if (LocalConfig.getInstance().getBoolean("record_slide_in_book_mall", false)) "Yes" else "No"
@@ -495,6 +497,9 @@ class UgDispatcher : UgLifecycleHandler {
                     // Runs for every type, including the unhandled branch, after navigation has
                     // been started.
                     ugManager.showMainPopup(context, false)
+                    if (ugInfo.version == 2L) {
+                        ugManager.prefs.edit { putBoolean("ug_info_has_consumed_version2", true) }
+                    }
                 }
                 // Reported even when navigation was skipped because version 1 was already
                 // consumed.
