@@ -47,6 +47,7 @@ import ebooks.reader.mytopia.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Fields are filled from the bundle in saveState, and destroy returns each of them to its declared
@@ -90,6 +91,8 @@ class ColdBootBookDetailPage : BookDetailPresenter {
     @JvmField
     var expanded = false
     var scrollListener = ColdBootItemHolder()
+
+    private var chapterDisposable: Disposable? = null
 
     override fun load() {
         // This only detaches the network callback. saveState registers it again.
@@ -222,6 +225,8 @@ class ColdBootBookDetailPage : BookDetailPresenter {
     }
 
     override fun destroy() {
+        chapterDisposable?.dispose()
+        chapterDisposable = null
         savedBundle = null
         expanded = false
         bookId = ""
@@ -319,7 +324,7 @@ class ColdBootBookDetailPage : BookDetailPresenter {
         val repository = chapterRepository ?: return
         LogUtils2.infoLogAlt("ColdBootBookDetailPage", "loadChapterContent bookId=$bookId")
         // The request runs on the IO scheduler and results arrive on the main thread.
-        repository.loadBookCells(bookId)
+        chapterDisposable = repository.loadBookCells(bookId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer { list: List<BookDetailUtils> ->
