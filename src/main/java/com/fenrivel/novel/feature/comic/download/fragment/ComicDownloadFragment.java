@@ -194,13 +194,16 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
                                 dataList = null;
                             }
                             boolean enoughSpace = true;
-                            // The size total runs over every item in the adapter's data list and
-                            // is checked only when that list is non-empty.
+                            // The size total runs over the selected items in the adapter's data
+                            // list and is checked only when that list is non-empty.
                             if (!(dataList == null || dataList.isEmpty())) {
                                 Iterator<DownloadItem> iterator = dataList.iterator();
                                 long downloadSize = 0L;
                                 while (iterator.hasNext()) {
-                                    downloadSize += iterator.next().size;
+                                    DownloadItem sizeItem = iterator.next();
+                                    if (sizeItem.selected) {
+                                        downloadSize += sizeItem.size;
+                                    }
                                 }
                                 // With a total of zero, no storage event is reported and the space
                                 // check passes.
