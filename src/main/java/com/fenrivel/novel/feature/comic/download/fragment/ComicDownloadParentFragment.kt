@@ -53,6 +53,7 @@ class ComicDownloadParentFragment : MBaseFragment<LayoutComicDownloadParentFragm
     }
 
     override fun onDestroyView() {
+        BusProvider.unregister(this)
         super.onDestroyView()
         cachedViews.clear()
     }
