@@ -137,6 +137,7 @@ public final class ComicActivity extends AbsActivity {
         super.onDestroy();
         // Runs after super.onDestroy and marks the session as closed normally.
         updateIllegalCloseStatus(true, "onDestroy");
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     @Override
