@@ -230,6 +230,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
                 if (comicInitProxy.comicId == "" || context == null) {
                     LogUtils2.errorLog("ComicInitProxy", "book id is null or empty: ${comicInitProxy.comicId}")
                     comicInitProxy.initialized = false
+                    return@let
                 }
                 comicInitProxy.initialized = true
                 val comicConfig = ComicReaderConfig()
