@@ -82,6 +82,11 @@ public class ReaderSettings implements app.comic.listener.ReaderSettings {
     }
 
     @Override
+    public void removeListener(Listener listener) {
+        this.listeners.remove(listener);
+    }
+
+    @Override
     public float getMinScale() {
         return this.flipSensitivity;
     }

@@ -16,6 +16,8 @@ public interface ReaderSettings extends comic.engine.config.ReaderSettings {
 
     void addListener(Listener listener);
 
+    void removeListener(Listener listener);
+
     float getMaxScale();
 
     float getMinScale();

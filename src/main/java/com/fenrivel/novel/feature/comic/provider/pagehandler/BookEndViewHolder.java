@@ -152,6 +152,7 @@ public final class BookEndViewHolder extends ComicViewHolder {
 
     @Override // com.belnevio.comic.lib.recycler.ComicViewHolder
     public void onDetached() {
+        this.client.comicConfig.removeListener(this.pageTurnListener);
     }
 
     /**
