@@ -73,7 +73,11 @@ class ErrorViewHolder(private val client: ComicReader, itemView: View) :
                 .doOnSubscribe(LoadingConsumer(holder))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RetryResultConsumer(holder), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
+                .subscribe(RetryResultConsumer(holder), Consumer<Throwable> {
+                    holder.loadingView.visibility = View.GONE
+                    holder.errorView.visibility = View.VISIBLE
+                    holder.disposable = null
+                })
         }
 
         class LoadingConsumer(private val holder: ErrorViewHolder) : Consumer<Disposable> {
