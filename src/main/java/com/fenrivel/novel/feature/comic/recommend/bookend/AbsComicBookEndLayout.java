@@ -680,6 +680,9 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             observeAddLibraryState();
         }
         FrameLayout frameLayout = (FrameLayout) findCachedView(com.fenrivel.novel.feature.comic.R.id.layout_score_container);
+        if (this.markModule != null) {
+            frameLayout.removeView(this.markModule.getView());
+        }
         CommentActions commentActions = this.commentDispatcher;
         if (commentActions != null) {
             commentItemView = commentActions.createItemView(getContext(), LayoutInflater.from(getContext()), false);
