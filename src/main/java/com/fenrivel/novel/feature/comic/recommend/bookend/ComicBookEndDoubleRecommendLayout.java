@@ -116,6 +116,7 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
                     object.putOpt("is_recommend_show", isRecommendShow != null ? Integer.valueOf(isRecommendShow ? 1 : 0) : null);
                     object.putOpt("network_type", app.report2.ReportManager.getNetworkType());
                     EventReporter.report("book_end_enter_event", object, null, null);
+                    reportShowDuration();
 
                     return Unit.INSTANCE;
                 } catch (JSONException e) {
@@ -215,7 +216,6 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
     public final void reportShowDuration() {
         try {
             if (this.recommendVisible && this.recommendReady && !this.durationReported) {
-                this.durationReported = true;
                 long currentTimeMillis = System.currentTimeMillis();
                 long j = this.enterTime;
                 // Elapsed milliseconds since entry, e.g. entering at 10000 and showing at 11500
@@ -224,6 +224,7 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
                 if (j == -1L) {
                     return;
                 }
+                this.durationReported = true;
                 JSONObject object = new JSONObject();
                 // The duration goes in the third argument, apart from the type and network fields.
                 object.putOpt("duration", duration);
