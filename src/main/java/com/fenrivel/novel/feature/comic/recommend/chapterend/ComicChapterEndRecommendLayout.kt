@@ -250,12 +250,13 @@ class ComicChapterEndRecommendLayout(
     ): Int {
         val spacingPx = ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 25f)
         var localRemainHeight = remainHeight
+        recommendGroups[position].maxSize = 0
         // 放文字与间隔视为一个整体
         if (showType == NovelShowType.WD_THREE_TWO.value) {
             // Two rows of cells plus one spacing are reserved. The 6 below is 3 columns times 2
             // rows.
             val heightToPut = cellHeightPx * 2 + spacingPx
-            // If the block does not fit, maxSize is not touched and the full remainHeight is
+            // If the block does not fit, maxSize stays at zero and the full remainHeight is
             // passed on unchanged.
             if (remainHeight - heightToPut >= 0) {
                 recommendGroups[position].maxSize = 6
@@ -335,7 +336,9 @@ class ComicChapterEndRecommendLayout(
         recommendGroups[position].recommendReason = cellModel?.recommendReason
             ?.takeIf { it.isNotEmpty() } ?: "common"
         val layoutRoot = recommendGroups[position].root
-        LayoutInflater.from(context).inflate(R.layout.comic_item_single_bookend_recommend_v3, layoutRoot, true)
+        if (layoutRoot.findViewById<View>(R.id.recyclerRecommend) == null) {
+            LayoutInflater.from(context).inflate(R.layout.comic_item_single_bookend_recommend_v3, layoutRoot, true)
+        }
         val hasData = cellModel is BookListCell && !cellModel.bookList.isNullOrEmpty()
         val maxSize = recommendGroups[position].maxSize
         // The group is hidden when the cell has no books or when the height pass left maxSize at
