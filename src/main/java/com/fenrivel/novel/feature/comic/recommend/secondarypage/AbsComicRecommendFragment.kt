@@ -378,15 +378,18 @@ abstract class AbsComicRecommendFragment : AbsFragment() {
             // Models already reported as shown get no pre-draw listener, so rebinding them adds no
             // show report.
             if (!dataModel.isShown) {
-                // The listener fires on every pre-draw pass while it stays attached. The inner
-                // isShown check makes "show_book_cover" report only once per data model, and
-                // returning true lets each draw go ahead.
-                viewHolder.itemView.viewTreeObserver.addOnPreDrawListener(ViewTreeObserver.OnPreDrawListener {
-                    if (!dataModel.isShown) {
-                        dataModel.isShown = true
-                        viewHolder.reportBookClick("show_book_cover", dataModel, position)
+                // The listener removes itself on its first pre-draw pass. The inner isShown check
+                // makes "show_book_cover" report only once per data model, and returning true lets
+                // the draw go ahead.
+                viewHolder.itemView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                        viewHolder.itemView.viewTreeObserver.removeOnPreDrawListener(this)
+                        if (!dataModel.isShown) {
+                            dataModel.isShown = true
+                            viewHolder.reportBookClick("show_book_cover", dataModel, position)
+                        }
+                        return true
                     }
-                    true
                 })
             }
         }
