@@ -376,7 +376,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
     public void onPageVisible(boolean isVisible) {
         // checkListenPopup requires resumed, so it is set whatever isVisible is.
         resumed = true;
-        if (!isVisible) {
+        if (isVisible) {
             initialize();
         }
     }
@@ -562,6 +562,11 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
 
     @Override
     public void onHistoryChanged() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            // History writes call this on their worker thread, and the popup's check touches views.
+            AndroidSchedulers.mainThread().scheduleDirect(this::onHistoryChanged);
+            return;
+        }
         AppUtils.showContinueRead(this, false, new ContinueReadRefreshCallback(this), 1, null);
         // Set after the request, so a later onStateChanged can create the view if it does not
         // exist yet.
@@ -939,6 +944,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
         // released stays false, so initialize can rebuild the view after a new setContainer.
         continueReadView = null;
         parentContainer = null;
+        BusProvider.unregister(this);
     }
 
     @Override
@@ -1100,11 +1106,10 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
                 callback.onResult(false);
             }
         }
-        // Removed on every dismiss, forced or not. The constructor is the only place in this class
-        // that adds it, so account-driven refreshes stop after the first hide.
-        AccountDelegate.INSTANCE.removeListener(this);
-
         if (isForce) {
+            // Removed only on a forced dismiss. The constructor is the only place in this class
+            // that adds it, so account-driven refreshes stop once the popup is released.
+            AccountDelegate.INSTANCE.removeListener(this);
             // Same lock as initialize, so a view being created cannot race with the release.
             synchronized (this) {
                 continueReadView = null;
