@@ -207,7 +207,20 @@ public final class ContinueReadSheetDialog extends QueueDialog {
     public void realShow() {
         // Loading here refreshes the list every time the queued dialog actually appears.
         super.realShow();
+        if (!readHistoryAdapter.registered) {
+            BusProvider.register(readHistoryAdapter);
+            readHistoryAdapter.registered = true;
+        }
         this.loadReadHistory();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (readHistoryAdapter.registered) {
+            BusProvider.unregister(readHistoryAdapter);
+            readHistoryAdapter.registered = false;
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -268,15 +281,18 @@ public final class ContinueReadSheetDialog extends QueueDialog {
     }
 
     /**
-     * Registers itself on the message bus from construction, so it receives BookState events from
-     * then on.
+     * Registers itself on the message bus from construction until the dialog stops, and again each
+     * time the dialog is shown, so it receives BookState events while the dialog is up.
      */
     public final class ReadHistoryAdapter extends RecyclerView.Adapter<ReadHistoryAdapter.ViewHolder> {
 
         public final List<BookHistoryItem> items = new ArrayList<>();
 
+        private boolean registered;
+
         public ReadHistoryAdapter() {
             BusProvider.register(this);
+            registered = true;
         }
 
         @NonNull
@@ -377,6 +393,7 @@ public final class ContinueReadSheetDialog extends QueueDialog {
                 for (BookHistoryItem item : this.items) {
                     if (Objects.equals(event.bookId, item.progress.bookId)) {
                         item.hasUpdate = false;
+                        notifyDataSetChanged();
                         break;
                     }
                 }
