@@ -44,7 +44,7 @@ public final class DownloadImpl implements IDownload {
     public final ComicDownloadCallback bookListener = new ComicDownloadCallback() {
         @Override
         public void onChaptersUpdated(String[] books) {
-            for (Listener it : listeners) {
+            for (Listener it : new ArrayList<>(listeners)) {
                 it.onBooksUpdated(books);
             }
         }
@@ -54,7 +54,7 @@ public final class DownloadImpl implements IDownload {
             // Matching listeners are collected first so a callback that removes itself does not
             // change the set being iterated.
             List<Listener> matched = new ArrayList<>();
-            for (Listener it : listeners) {
+            for (Listener it : new ArrayList<>(listeners)) {
                 if (shouldNotify(it, bookId)) {
                     matched.add(it);
                 }
@@ -80,7 +80,7 @@ public final class DownloadImpl implements IDownload {
 
         @Override
         public void setTags(String[] books) {
-            for (Listener it : listeners) {
+            for (Listener it : new ArrayList<>(listeners)) {
                 it.onBooksUpdated(books);
             }
         }
@@ -88,7 +88,7 @@ public final class DownloadImpl implements IDownload {
         @Override
         public void logEvent(int eventType, int extra, String bookId, int chapterSize, int downloaded, int percent) {
             List<Listener> matched = new ArrayList<>();
-            for (final Listener it : listeners) {
+            for (final Listener it : new ArrayList<>(listeners)) {
                 if (shouldNotify(it, bookId)) {
                     matched.add(it);
                 }
@@ -101,7 +101,7 @@ public final class DownloadImpl implements IDownload {
         @Override
         public void logError(int state, String bookId, Throwable error) {
             List<Listener> matched = new ArrayList<>();
-            for (final Listener it : listeners) {
+            for (final Listener it : new ArrayList<>(listeners)) {
                 if (shouldNotify(it, bookId)) {
                     matched.add(it);
                 }
