@@ -1133,6 +1133,7 @@ class FeedbackAnimationDialog @JvmOverloads constructor(context: Context, attrs:
             animatorSet.start()
             // A fresh helper is created on each show; DismissAnimatorListener stops it on
             // dismissal.
+            dialog.windowAdHelper?.stopObserving()
             dialog.windowAdHelper = KeyboardHelper(AppUtils.getActivity(dialog.context)?.window)
             dialog.windowAdHelper?.let {
                 it.keyboardListener = FeedbackKeyboardAnimator(dialog)
