@@ -72,6 +72,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
     public boolean hasSubmitted;
     public ImageView closeButton;
     public boolean isShowing;
+    private boolean isDismissing;
     public TextView descText;
     public TypoReasonAdapter reasonAdapter;
     public LinearLayout submitButton;
@@ -250,7 +251,11 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
     public void dismiss() {
         // Slides the panel down by dialogHeight while fading it out, and fades the background from
         // 0.4 to 0. Removal, the dismiss callback and the report all wait for the background
-        // animation to end.
+        // animation to end. Calls made while that animation is running are ignored.
+        if (this.isDismissing) {
+            return;
+        }
+        this.isDismissing = true;
         AppUtils.hideKeyboard(getContext());
         float translationY = getTranslationY();
         ConstraintLayout constraintLayout = this.dialogLayout;
@@ -281,6 +286,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                 }
                 // Cleared before the callback runs, so a listener that calls isShown() sees false.
                 FeedbackMoreDialog.this.isShowing = false;
+                FeedbackMoreDialog.this.isDismissing = false;
                 ReaderInfoDialog.OnDismissListener onDismissListener = FeedbackMoreDialog.this.dismissListener;
                 if (onDismissListener != null) {
                     onDismissListener.onDismiss();
