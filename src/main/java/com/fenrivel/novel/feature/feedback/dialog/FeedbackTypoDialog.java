@@ -91,6 +91,7 @@ public final class FeedbackTypoDialog extends FrameLayout implements ReaderInfoD
     public final long animDuration = 300;
     public int dialogHeight;
     public boolean isSubmitting;
+    private boolean dismissing;
     public KeyboardHelper keyboardWatcher;
     public Dialog dialog;
     /**
@@ -102,6 +103,10 @@ public final class FeedbackTypoDialog extends FrameLayout implements ReaderInfoD
     @SuppressLint("ObjectAnimatorBinding")
     @Override
     public void dismiss() {
+        if (dismissing) {
+            return;
+        }
+        dismissing = true;
         // The keyboard is hidden before the panel slides away, so it does not stay over the
         // reader.
         AppUtils.hideKeyboard(getContext());
@@ -141,6 +146,7 @@ public final class FeedbackTypoDialog extends FrameLayout implements ReaderInfoD
                     viewGroup.removeView(FeedbackTypoDialog.this);
                 }
                 shown = false;
+                dismissing = false;
                 OnDismissListener dismissListener = FeedbackTypoDialog.this.dismissListener;
                 if (dismissListener != null) {
                     dismissListener.onDismiss();
