@@ -350,7 +350,7 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
                     // A duplicate-action error means the user is already followed, so the item
                     // stays related.
                     val result = error == ApiErrorCode.UGCAPI_DUP_ACTION_ERROR.value
-                    if (followViewModel.isCurrentUser()) {
+                    if (!result && followViewModel.isCurrentUser()) {
                         followViewModel.updateFollowingCount(
                             (followViewModel.followingCount.value ?: 0L) - 1
                         )
