@@ -45,12 +45,18 @@ public final class ProfileContentActivity extends AbsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_content);
-        // A new fragment is added on every onCreate, including after recreation.
-        contentFragment = new ProfileContentFragment();
-        contentFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, contentFragment)
-                .commit();
+        // A new fragment is added on first creation; after recreation the restored one is reused.
+        if (savedInstanceState != null) {
+            contentFragment = (ProfileContentFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+        }
+        if (contentFragment == null) {
+            contentFragment = new ProfileContentFragment();
+            contentFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, contentFragment)
+                    .commit();
+        }
     }
 }
