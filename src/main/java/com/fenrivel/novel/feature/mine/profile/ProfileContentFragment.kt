@@ -260,7 +260,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
                     val container = binding?.worksContainer
                     holder.container = container
                     if (container != null) {
-                        val worksView = container.findViewById<ViewGroup>(R.id.works_container)
+                        val worksView = holder.recyclerView?.let { rv -> generateSequence<View>(rv) { it.parent as? View }.firstOrNull { it.parent === container } } as? ViewGroup
                         if (worksView != null) {
                             (worksView.parent as? ViewGroup)?.removeView(worksView)
                             // The holder references are cleared as well, so the detached views are
@@ -296,6 +296,7 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
                         val tabLayout = binding?.tabLayout
                         val viewPager = binding?.viewPager
                         if (tabLayout != null && viewPager != null) {
+                            tabLayoutMediator?.detach()
                             tabLayoutMediator =
                                 TabLayoutMediator(tabLayout, viewPager, ProfileTabConfigurator(this@ProfileContentFragment)).apply {
                                     attach()
