@@ -303,6 +303,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        this.headerShown = false;
     }
 
     @Override
