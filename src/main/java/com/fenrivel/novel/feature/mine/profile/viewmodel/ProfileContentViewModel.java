@@ -112,4 +112,12 @@ public final class ProfileContentViewModel extends ViewModel {
     public final boolean isBlocked() {
         return isBlockingOthers();
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.homePageDisposable != null) {
+            this.homePageDisposable.dispose();
+        }
+    }
 }
