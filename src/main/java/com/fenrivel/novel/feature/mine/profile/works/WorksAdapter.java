@@ -32,8 +32,13 @@ public final class WorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Exactly one work gets the wide simple card, and any other count gets the fixed-width
-        // multi card. The count is read when the holder is created, not when it is bound.
-        return getItemCount() == 1 ? new SimpleHorizontalViewHolder(parent, userId) : new MultiHorizontalViewHolder(parent, userId);
+        // multi card. The count is carried by the view type, so holders are not reused across layouts.
+        return viewType == 1 ? new SimpleHorizontalViewHolder(parent, userId) : new MultiHorizontalViewHolder(parent, userId);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItemCount() == 1 ? 1 : 0;
     }
 
     @Override
