@@ -48,10 +48,11 @@ public final class MultiHorizontalViewHolder extends BaseWorkViewHolder {
      */
     public final int cardWidth;
     /**
-     * Tracked per holder, not per book. It is set by the first show_book report and not cleared
-     * when the holder is bound again.
+     * Tracked per holder. It is set by the first show_book report and cleared when the holder
+     * is bound again.
      */
     public boolean impressionLogged;
+    private int bindCount;
 
     public final ViewGroup parent;
     public final String userId;
@@ -111,13 +112,15 @@ public final class MultiHorizontalViewHolder extends BaseWorkViewHolder {
         AppUtils.bindPressFeedback(itemView, new ClickAction(data, this), 1, 0.0f, 0, null, null, 60);
 
         // Report the book impression once, the first time the card becomes visible
+        impressionLogged = false;
+        final int bindId = ++bindCount;
         itemView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
             @Override
             public boolean onPreDraw() {
-                // Each bind adds another listener. Once the flag is set, any remaining listeners
-                // remove themselves on their next pre-draw.
-                if (impressionLogged) {
+                // Each bind adds another listener. Once the flag is set or a newer bind exists,
+                // remaining listeners remove themselves on their next pre-draw.
+                if (impressionLogged || bindId != bindCount) {
                     itemView.getViewTreeObserver().removeOnPreDrawListener(this);
                 } else {
                     Rect rect = new Rect();
