@@ -46,6 +46,7 @@ public final class SimpleHorizontalViewHolder extends BaseWorkViewHolder {
 
     public final int cardWidth;
     public boolean impressionLogged;
+    private ViewTreeObserver.OnPreDrawListener impressionListener;
 
     public final ViewGroup parent;
     public final String userId;
@@ -103,21 +104,22 @@ public final class SimpleHorizontalViewHolder extends BaseWorkViewHolder {
         // The click action captures this bind's data, so a tap opens the book currently shown.
         AppUtils.bindPressFeedback(itemView, new ClickAction(data, this), 1, 0.0f, 0, null, null, 60);
 
-        // Report the book impression once, the first time the card becomes visible
-        itemView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        // Report the book impression once per bind, the first time the card becomes visible
+        impressionLogged = false;
+        itemView.getViewTreeObserver().addOnPreDrawListener(impressionListener = new ViewTreeObserver.OnPreDrawListener() {
 
             @Override
             public boolean onPreDraw() {
-                // Every bind registers a new listener. Once the flag is set, any remaining
-                // listeners drop out on their next pre-draw.
-                if (impressionLogged) {
+                // Every bind registers a new listener. Listeners from earlier binds, and any left
+                // once the flag is set, drop out on their next pre-draw.
+                if (impressionLogged || impressionListener != this) {
                     itemView.getViewTreeObserver().removeOnPreDrawListener(this);
                 } else {
                     Rect rect = new Rect();
                     // Fires only while some part of the card is on screen, so an off-screen card
                     // keeps checking before each frame.
                     if (itemView.getGlobalVisibleRect(rect)) {
-                        // The flag is not reset on rebind, so this holder reports show_book at
+                        // The flag is reset on each bind, so each bound book reports show_book at
                         // most once.
                         impressionLogged = true;
                         Params params = new Params();
