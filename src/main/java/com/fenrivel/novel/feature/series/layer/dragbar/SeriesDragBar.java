@@ -73,9 +73,9 @@ public final class SeriesDragBar extends ICustomDragBar {
     @Override
     @SuppressLint({"SetTextI18n"})
     public void updateProgress(long progress, long duration) {
-        String totalTime = AppUtilsKt.formatDuration(duration, false);
+        String totalTime = AppUtilsKt.formatDuration(duration, duration > 3600);
         // The flag passed to formatDuration is true only when duration exceeds 3600; the total
-        // time is always formatted with false.
+        // time and the current time use the same flag.
         String currentTime = AppUtilsKt.formatDuration(progress, duration > 3600);
         // Progress as a percentage of the duration
         float percent = ((progress * 1.0f) / ((float) duration)) * 100;
