@@ -60,9 +60,9 @@ public final class SeriesLoadingView extends ICustomLoadingView {
     public void show(){
         String msg="show() called visibility: "+getVisibility();
         LogUtils2.debugLog("SeriesF-SeriesLoadingView",msg);
-        // Starts the animator only when becoming visible, so repeated calls do not restart the
-        // rotation from 0.
-        if(!(getVisibility()==View.VISIBLE)){
+        // Starts the animator only when becoming visible or when it is not running, so repeated
+        // calls do not restart the rotation from 0.
+        if(!(getVisibility()==View.VISIBLE) || !rotationAnimator.isStarted()){
             setVisibility(View.VISIBLE);
             rotationAnimator.start();
         }
