@@ -260,7 +260,12 @@ public final class SeriesRightToolbarView extends LinearLayout implements Follow
 
             this.animatorRef = new WeakReference<>(fadeAnimator);
         } else{
-            // Shown immediately, with no fade and no cancel of a running one.
+            // Shown immediately at full alpha, with no fade; a running fade is cancelled first.
+            Animator running = this.animatorRef != null ? this.animatorRef.get() : null;
+            if (running != null) {
+                running.cancel();
+            }
+            this.setAlpha(1.0F);
             this.setVisibility(View.VISIBLE);
         }
     }
