@@ -268,7 +268,7 @@ class AuthorSpeakViewModel : AbsCommentViewModel() {
                     if (commentModel !is AuthorInteractCommentModel) {
                         if (commentModel is CommentLevel2Model) {
                             // remove deleted level2 comment.
-                            if (commentModel.replyId != commentId && commentModel.parentReplyId != parentCommentId) {
+                            if (commentModel.replyId != commentId || commentModel.parentCommentId != parentCommentId) {
                                 newList.add(commentModel)
                             }
                         } else {
