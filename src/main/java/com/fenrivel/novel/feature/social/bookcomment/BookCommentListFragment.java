@@ -669,12 +669,14 @@ public final class BookCommentListFragment extends MBaseFragment<FragmentBookCom
                             @Override
                             public void onSelected(int action) {
                                 // Action 1 selects smart_hot and action 2 selects smart_time.
-                                // Other actions are ignored. The new sort is requested through
-                                // loadComments, which drops the request if a load is already
-                                // running.
+                                // Other actions are ignored. Any running load is cancelled first,
+                                // so loadComments requests the new sort instead of dropping it.
                                 if (action == 1) {
                                     // likes
                                     sortType = "smart_hot";
+                                    if (viewModel != null && viewModel.loadDisposable != null) {
+                                        viewModel.loadDisposable.dispose();
+                                    }
                                     loadComments();
 
                                     if (commonLayout != null) {
@@ -693,6 +695,9 @@ public final class BookCommentListFragment extends MBaseFragment<FragmentBookCom
                                 } else if (action == 2) {
                                     // time
                                     sortType = "smart_time";
+                                    if (viewModel != null && viewModel.loadDisposable != null) {
+                                        viewModel.loadDisposable.dispose();
+                                    }
                                     loadComments();
 
                                     if (commonLayout != null) {
@@ -760,7 +765,7 @@ public final class BookCommentListFragment extends MBaseFragment<FragmentBookCom
                                 Disposable disposable = model.loadDisposable;
                                 // The first-page load and the next-page load share loadDisposable.
                                 // While either one runs, any further request of either kind is
-                                // dropped, not queued.
+                                // dropped, not queued, unless a sort change cancels it first.
                                 if (disposable != null && !disposable.isDisposed()) {
                                     Logger2.i("BookCommentViewModel",
                                             "ignore loadMoreCommentData request for another loading request is running");
@@ -881,7 +886,7 @@ public final class BookCommentListFragment extends MBaseFragment<FragmentBookCom
                     params.put("book_id", String.valueOf(bookId2));
                 }
                 params.put("type", "book_comment");
-                params.put("clicked_content", "like");
+                params.put("clicked_content", "time");
                 if (stayTime2 > 0) {
                     params.put("stay_time", String.valueOf(stayTime2));
                 }
