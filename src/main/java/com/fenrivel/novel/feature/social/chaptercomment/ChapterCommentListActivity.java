@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -42,9 +43,14 @@ public final class ChapterCommentListActivity extends AbsActivity {
             decorView.setSystemUiVisibility(1024);
         }
         setContentView(R.layout.activity_chapter_comment);
-        this.fragment = new ChapterCommentListFragment();
+        Fragment restored = bundle != null ? getSupportFragmentManager().findFragmentById(R.id.layout_container) : null;
+        if (restored instanceof AbsFragment) {
+            this.fragment = (AbsFragment) restored;
+        } else {
+            this.fragment = new ChapterCommentListFragment();
+        }
         AbsFragment absFragment = this.fragment;
-        if (absFragment != null) {
+        if (absFragment != null && absFragment != restored) {
             // getExtras() returns null when the intent has no extras, and the fragment then gets
             // null arguments.
             absFragment.setArguments(getIntent().getExtras());
