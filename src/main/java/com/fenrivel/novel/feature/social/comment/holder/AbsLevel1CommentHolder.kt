@@ -115,6 +115,7 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
             // calls onAnimationEnd on listeners added earlier, which sets the mask to GONE, so the
             // VISIBLE on the next line must come after it.
             animatorSet.cancel()
+            animatorSet = AnimatorSet()
             maskView?.visibility = View.VISIBLE
             // With three values the keyframes are evenly spaced. Alpha rises to 0.04 in 200 ms and
             // holds until 400 ms. The fade-out then holds for 300 ms and drops to 0 in the last
@@ -136,7 +137,6 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
             animatorSet.play(inAnim).before(outAnim)
             animatorSet.start()
 
-            animatorSet.start();
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
