@@ -599,6 +599,7 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
                 ToastUtils.showResToast(R.string.profile_block_like)
                 model.userDigg = false
                 model.diggCount -= 1
+                if (holder.boundData !== model) return
                 holder.likeIcon?.setImageResource(R.drawable.icon16_like_n)
                 holder.likeCount?.setTextColor(
                     ContextCompat.getColor(
