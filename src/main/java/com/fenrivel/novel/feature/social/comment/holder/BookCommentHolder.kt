@@ -194,8 +194,8 @@ class BookCommentHolder(@JvmField val parent: ViewGroup?, @JvmField val viewMode
 
         // 根据屏幕宽度限制用户名最大宽度
         val timepaint : TextPaint?=  timeView.paint
-        val tlen = timepaint?.measureText(model.createTimestamp.toString())
-        // Reserves 110dp plus the measured timestamp width beside the name. The cast throws if
+        val tlen = timepaint?.measureText(timeView.text.toString())
+        // Reserves 110dp plus the measured time label width beside the name. The cast throws if
         // this holder's context is not an Activity.
         val width : Int =  AppUtils.getScreenWidth(context as Activity)-  AppUtils.dpToPx(context,110f) - tlen!!.toInt()
 
