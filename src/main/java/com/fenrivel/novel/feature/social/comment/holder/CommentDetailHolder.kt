@@ -163,6 +163,7 @@ class CommentDetailHolder(parent: ViewGroup?, @JvmField val viewModel: AbsCommen
                 // recycled holder. Listeners from that bind hide the mask on cancel, so it is made
                 // visible again only after this call.
                 collapseAnimator.cancel()
+                collapseAnimator = AnimatorSet()
                 viewMask?.isVisible = true
                 // With three values, the 400 ms run rises from 0 to 0.04 alpha in 200 ms and holds
                 // for 200 ms. The 600 ms run below holds for 300 ms and then falls to 0 in 300 ms,
@@ -345,7 +346,7 @@ class CommentDetailHolder(parent: ViewGroup?, @JvmField val viewModel: AbsCommen
             targetId,
             comment.commentId,
             1,
-            "chapter_comment",
+            commentScene,
             (viewModel as? CommentDetailViewModel)?.enterFrom,
             clickType,
             1,
