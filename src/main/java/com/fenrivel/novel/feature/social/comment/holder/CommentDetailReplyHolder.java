@@ -150,6 +150,8 @@ public final class CommentDetailReplyHolder extends BaseCommentHolder {
         // A reply aimed at another user (positive id) is reported at level 3 by reportReplyClick.
         if (userInfo != null && userInfo.userId > 0) {
             replyLevel = 3;
+        } else {
+            replyLevel = 2;
         }
 
         // 头像
