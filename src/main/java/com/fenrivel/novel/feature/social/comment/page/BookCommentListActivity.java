@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -74,6 +75,11 @@ public final class BookCommentListActivity extends AbsActivity {
             decorView.setSystemUiVisibility(1024);
         }
         setContentView(R.layout.activity_common_container);
+        Fragment restoredFragment = getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        if (bundle != null && restoredFragment instanceof BookCommentListFragment) {
+            this.commentListFragment = (BookCommentListFragment) restoredFragment;
+            return;
+        }
         BookCommentListFragment bookCommentListFragment = new BookCommentListFragment();
         // The intent extras go in as fragment arguments unchanged. Null extras leave the fragment
         // without arguments.
