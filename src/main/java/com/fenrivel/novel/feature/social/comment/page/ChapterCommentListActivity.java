@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -75,8 +76,9 @@ public final class ChapterCommentListActivity extends AbsActivity {
             decorView.setSystemUiVisibility(1024);
         }
         setContentView(R.layout.activity_common_container);
-        AbsFragment absFragment = new ChapterCommentListFragment();
-        this.commentListFragment = absFragment;
+        Fragment restored = bundle != null ? getSupportFragmentManager().findFragmentById(R.id.layout_container) : null;
+        AbsFragment absFragment = restored instanceof AbsFragment ? null : new ChapterCommentListFragment();
+        this.commentListFragment = restored instanceof AbsFragment ? (AbsFragment) restored : absFragment;
         if (absFragment != null) {
             // Intent extras become the fragment's arguments. Null extras leave it without
             // arguments.
