@@ -56,6 +56,11 @@ public final class CommentDetailActivity extends AbsActivity {
             decorView.setSystemUiVisibility(1024);
         }
         setContentView(R.layout.activity_common_container);
+        if (bundle != null) {
+            // The fragment manager restores the detail fragment itself; only the reference is taken back
+            this.detailFragment = (AbsFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            return;
+        }
         AbsFragment absFragment = new CommentDetailFragment();
         this.detailFragment = absFragment;
         if (absFragment != null) {
