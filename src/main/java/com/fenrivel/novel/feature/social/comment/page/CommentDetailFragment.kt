@@ -549,14 +549,6 @@ class CommentDetailFragment : MBaseFragment<FragmentCommentDetailBinding>() {
                             editView.visibility = View.GONE
                         }
                         reportInbox("0", showDisplayingTips = true)
-
-                        val params = Params()
-                        params.put("status", "0")
-                        if (!MonitorUtils.isEmptyString(itemType)) {
-                            params.put("type", itemType)
-                        }
-                        params.put("inbox_tab_name", source)
-                        ReportManager.onEvent("enter_inbox_comment_list", params)
                     }
                 } else {
                     commonLayout?.setState(3)
