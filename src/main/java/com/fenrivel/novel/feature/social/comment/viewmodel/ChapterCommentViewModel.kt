@@ -422,7 +422,7 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
                     newList.add(comment)
                 }
             } else if (it is CommentLevel2Model) {
-                if (it.replyId != commentId && it.parentReplyId != parentCommentId) {
+                if (it.replyId != commentId || it.parentCommentId != parentCommentId) {
                     newList.add(it as CommentModel)
                 }
             } else {
