@@ -22,7 +22,6 @@ import core.app.base.channel.ChannelInfo;
 import app.resource.Resource;
 import core.app.base.track.exposure.ExposureTracker;
 import core.app.base.track.exposure.ExposureTrackerImpl;
-import core.app.feature.navigation.Navigator;
 import app.settings.ssconfig.SsConfigManager;
 import core.app.feature.settings.model.CommunityConstConfigModel;
 import core.app.feature.social.comment.CommentDispatchable;
@@ -456,7 +455,6 @@ public final class CommentDispatcher implements CommentDispatchable {
         // the chapter comment list.
         CommentPresenter presenter = this.commentPresenter;
         if (presenter != null) {
-            Navigator navigator = Navigator.INSTANCE;
             String chapterId = presenter.chapterId;
             String bookId = presenter.bookId;
             Integer theme = presenter.starLevel;
@@ -471,7 +469,6 @@ public final class CommentDispatcher implements CommentDispatchable {
             buildRoute.intent.putExtra("hash_tag", hashTag);
             buildRoute.intent.putExtra("enter_from", enterFrom);
             buildRoute.open();
-            navigator.openChapterCommentList(_context);
             return;
         }
         throw null;
