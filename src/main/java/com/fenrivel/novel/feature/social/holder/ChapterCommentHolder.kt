@@ -135,8 +135,8 @@ class ChapterCommentHolder(group: ViewGroup?, private val viewModel : ViewModel)
             commentItem, position
         )
         )
-        // Measures the raw createTime value, not the formatted text shown.
-        val timeWidth = timeView.paint.measureText(commentItem.createTime.toString());
+        // Measures the time text as it is shown.
+        val timeWidth = timeView.paint.measureText(timeView.text.toString());
 
         // The name gets screen width minus 110dp minus the time width. Example: 1080px screen at
         // density 3, 330px, time 120px gives maxWidth 630. The context must be an Activity or the
