@@ -25,8 +25,13 @@ public final class PostDetailActivity extends AbsActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_common_container);
-        detailFragment = new PostDetailFragment();
-        detailFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_container, detailFragment).commit();
+        if (bundle != null) {
+            detailFragment = (PostDetailFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        }
+        if (detailFragment == null) {
+            detailFragment = new PostDetailFragment();
+            detailFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_container, detailFragment).commit();
+        }
     }
 }
