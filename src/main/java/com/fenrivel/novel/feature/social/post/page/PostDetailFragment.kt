@@ -467,7 +467,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                     } else {
                         // "2" when the first reply target's status passes isStatusThreeOrTwo,
                         // otherwise "1". A null post gives "0".
-                        contentState = if (post.replyTarget?.get(0)?.bookStatus.isStatusThreeOrTwo()) "2" else "1"
+                        contentState = if (post.replyTarget?.getOrNull(0)?.bookStatus.isStatusThreeOrTwo()) "2" else "1"
                     }
                     reportPostEnter()
                     // Only a post with a non-empty replyTarget list is rendered. Anything else
@@ -570,11 +570,11 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                     dataList.clear()
                     if (it.isSuccess) {
                         if (!isNullOrEmpty(it.data)) {
-                            // sortType holds the commentId argument. Any mismatch with the first
-                            // comment marks the reply target missing, and reportPostEnter then
-                            // sends "3".
+                            // sortType holds the commentId argument. A non-zero one that differs
+                            // from the first comment marks the reply target missing, and
+                            // reportPostEnter then sends "3".
                             val isTargetCommentFirst = sortType == it.data?.get(0)?.commentId
-                            if (!isTargetCommentFirst) {
+                            if (sortType != 0L && !isTargetCommentFirst) {
                                 isReplyTargetMissing = true
                             }
                             resultTargets.addAll(it.data!!)
