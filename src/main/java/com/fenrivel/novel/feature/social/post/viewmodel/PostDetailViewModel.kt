@@ -175,9 +175,9 @@ class PostDetailViewModel :
         request.serviceId = NovelCommentServiceId.PostCommentServiceId
         // Reply likes are reported as level 2 and everything else as level 1.
         val contentAction = if (targetType == DiggTargetType.Reply) {
-            DiggContentAction("chapter_comment_level2")
+            DiggContentAction("post_comment_level2")
         } else {
-            DiggContentAction("chapter_comment_level1")
+            DiggContentAction("post_comment_level1")
         }
         // The order matters: the response code is mapped first, onErrorReturn then turns failures
         // into codes, and DiggCommentHandler runs last on both.
@@ -262,7 +262,7 @@ class PostDetailViewModel :
                 }
                 if (item !is PostItemModel) {
                     if (item is CommentLevel2Model) {
-                        if (item.replyId != commentId && item.parentCommentId != parentCommentId) {
+                        if (item.replyId != commentId || item.parentCommentId != parentCommentId) {
                             list.add(item as CommentModel)
                         }
                         continue
