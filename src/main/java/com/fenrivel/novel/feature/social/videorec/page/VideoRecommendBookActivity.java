@@ -52,6 +52,14 @@ public final class VideoRecommendBookActivity extends AbsActivity {
 
         // video rec fragment
         setContentView(ebooks.reader.mytopia.social.R.layout.activity_video_recommend_book);
+        if (savedInstanceState != null) {
+            Object existing = getSupportFragmentManager()
+                    .findFragmentById(ebooks.reader.mytopia.social.R.id.fragment_container);
+            if (existing instanceof VideoRecommendBookFragment) {
+                this.fragment = (VideoRecommendBookFragment) existing;
+                return;
+            }
+        }
         VideoRecommendBookFragment fragment = new VideoRecommendBookFragment();
         // The launching intent's extras are passed to the fragment unchanged as its arguments.
         fragment.setArguments(getIntent().getExtras());
