@@ -478,4 +478,16 @@ class VideoRecommendBookFragment : MBaseFragment<FragmentVideoRecommendBookBindi
 
     fun hasMore() = viewModel.hasMore
 
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            try {
+                val tm = BaseApplication.getAppContext()
+                    .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                tm.listen(phoneCallListener, PhoneStateListener.LISTEN_NONE)
+            } catch (e: Exception) {
+                LogUtils2.errorLogThrowable(TAG, "releasePhoneCallListener", e)
+            }
+        super.onDestroy()
+    }
+
 }
