@@ -151,4 +151,13 @@ public final class VideoRecommendBookViewModel extends ViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        Disposable loadDisposable = this.loadDisposable;
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+    }
+
 }
