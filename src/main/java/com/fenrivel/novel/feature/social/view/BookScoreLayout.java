@@ -139,8 +139,7 @@ public class BookScoreLayout extends FrameLayout implements IBookScoreView {
       LinearLayout myCommentLayout;
       if (layoutMyComment != null) {
          myCommentLayout = layoutMyComment;
-         MonitorUtils.isEmptyString(comment);
-         myCommentLayout.setVisibility(GONE);
+         myCommentLayout.setVisibility(MonitorUtils.isEmptyString(comment) ? GONE : VISIBLE);
       }
 
       LogUtils2.infoLogAlt(TAG, "setBookComment comment: " + comment);
