@@ -494,6 +494,10 @@ public final class BookCommentDialog extends FrameLayout {
             this.mode = mode.intValue();
         }
 
+        if (maskView != null) {
+            maskView.setVisibility(this.mode == 5 ? 0 : 8);
+        }
+
         presenter = CommentHelperManager.getInstance().get(String.valueOf(bookId));
     }
 
@@ -798,9 +802,13 @@ public final class BookCommentDialog extends FrameLayout {
             }
 
             if (replies != null && comments != null) {
-                // The replies are appended to the list object held by commentListLiveData itself,
-                // not to a copy made here.
-                comments.addAll(replies);
+                // Replies not already present are appended to the list object held by
+                // commentListLiveData itself, not to a copy made here.
+                for (Object reply : replies) {
+                    if (!comments.contains(reply)) {
+                        comments.add((BookCommentModel) reply);
+                    }
+                }
             }
 
             int ownIndex = -1;
