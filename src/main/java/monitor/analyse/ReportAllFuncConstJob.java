@@ -88,8 +88,12 @@ public final class ReportAllFuncConstJob extends SuspendLambda implements Functi
 
                     String funcName = monitorNode.funcName;
                     // This is 0 when nothing was counted, which avoids dividing by zero. Example:
-                    // sum 90 and count 4 give 22.5.
-                    float avg = data.count <= 0L ? 0.0F : (float) data.sum / (float) data.count;
+                    // sum 90 and count 4 give 22.5. Read under the lock the record jobs hold, so sum
+                    // and count come from the same update.
+                    float avg;
+                    synchronized (data) {
+                        avg = data.count <= 0L ? 0.0F : (float) data.sum / (float) data.count;
+                    }
                     data.putIfMatched(avg, funcName, hashMap, PositiveFloatPredicate.ARITY_0);
 
                     // The count goes in only when it is enabled both globally and on the node, and
