@@ -6,8 +6,6 @@ import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailV
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView;
 import com.belnevio.read.component.shortvideo.impl.v2.LordeRexSingleFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class SingleLoadFailListener implements ICustomLoadFailView.LoadFailListener {
 
     public SingleLoadFailListener(LordeRexSingleFragment fragment) {
@@ -16,11 +14,15 @@ public final class SingleLoadFailListener implements ICustomLoadFailView.LoadFai
 
 
     /**
-     * Shows loading and hides the fail view only when those views exist. A null dataCenter,
-     * however, always ends the retry with an exception.
+     * Shows loading and hides the fail view only when those views exist. Without a dataCenter (no
+     * series to load) the retry does nothing and the fail view stays.
      */
     @Override
     public void onRetry() {
+        SingleSeriesDataCenter dataCenter = fragment.dataCenter;
+        if (dataCenter == null) {
+            return;
+        }
         ICustomLoadingView iCustomLoadingView = fragment.loadingView;
         if (iCustomLoadingView != null) {
             iCustomLoadingView.startLoading();
@@ -29,13 +31,7 @@ public final class SingleLoadFailListener implements ICustomLoadFailView.LoadFai
         if (iCustomLoadFailView != null) {
             iCustomLoadFailView.hide();
         }
-        SingleSeriesDataCenter dataCenter = fragment.dataCenter;
-        if (dataCenter != null) {
-            dataCenter.loadData();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("dataCenter");
-            throw null;
-        }
+        dataCenter.loadData();
     }
 
 
