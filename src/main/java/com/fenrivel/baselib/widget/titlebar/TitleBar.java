@@ -89,8 +89,8 @@ public class TitleBar extends RelativeLayout {
         if (rightIcon != null) {
             rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
         }
-        // Runs on every construction, so the context must be an Activity. The cast inside fails
-        // otherwise, even when the flag is false.
+        // Runs on every construction; an inflating context that is not an Activity leaves the bar
+        // not over the status bar.
         setIsOverStatusBar(overStatusBar);
     }
 
@@ -129,7 +129,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     public void setIsOverStatusBar(boolean isOverStatusBar) {
-        final Activity activity = (Activity) getContext();
+        final Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
         this.overStatusBar = isOverStatusBar;
         if (isOverStatusBar) {
             // If the status bar cannot be made transparent, the flag falls back to false and no
