@@ -318,6 +318,20 @@ public class LightCommonLayout extends ICommonLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state == 3) {
+            NetworkStateMonitor.instance.addCallback(this.retryListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        NetworkStateMonitor.instance.callbacks.remove(this.retryListener);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void showContent() {
         this.setState(2);
     }
