@@ -520,7 +520,8 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
     /**
      * Next-update text is built only when both lastPublishTime and publishFrequency are non-empty.
      * Otherwise, or when that text comes back empty, it falls back to time since
-     * lastChapterFirstPassTime, using 0 when that is null. Non-numeric values throw here uncaught.
+     * lastChapterFirstPassTime, using 0 when that is null or empty. Non-numeric values throw here
+     * uncaught.
      */
     private final void setUpdateNewStyle(Book book) {
         String updateText;
@@ -542,7 +543,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
         }
         if (updateText.length() == 0) {
             String passTime = book.lastChapterFirstPassTime;
-            updateText = AppUtilsKt.formatTimeSinceUpdate(passTime != null ? Long.parseLong(passTime) : 0);
+            updateText = AppUtilsKt.formatTimeSinceUpdate(passTime != null && passTime.length() != 0 ? Long.parseLong(passTime) : 0);
         }
         Context appContext = BaseApplication.getAppContext();
         String prefix = appContext.getString(R.string.update_nextupdate_desc);
