@@ -848,7 +848,7 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
 
         // 如果下次更新时间为空，则显示最近更新时间
         if (formattedText.isEmpty()) {
-            formattedText = formatTimeSinceUpdate(bookInfo.lastChapterFirstPassTime?.toLong() ?: 0L)
+            formattedText = formatTimeSinceUpdate(bookInfo.lastChapterFirstPassTime?.takeIf { it.isNotEmpty() }?.toLong() ?: 0L)
         }
 
         // 解析文本样式并设置到TextView
