@@ -735,6 +735,7 @@ class FeedbackAnimationDialog @JvmOverloads constructor(context: Context, attrs:
         if (isDismissing) {
             return
         }
+        isDismissing = true
         AppUtils.hideKeyboard(context);
 
         val slideFeedbackDialogAnimator = ObjectAnimator.ofFloat(feedbackDialogLayout, "translationY",
