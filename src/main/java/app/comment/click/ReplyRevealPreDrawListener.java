@@ -1,5 +1,6 @@
 package app.comment.click;
 
+import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public final class ReplyRevealPreDrawListener implements ViewTreeObserver.OnPreD
             // Stops any flash still running on this holder, which may have been recycled
             // mid-animation.
             holder.animatorSet.cancel();
+            holder.animatorSet = new AnimatorSet();
             View view3 = holder.maskView;
             if (view3 != null) {
                 view3.setVisibility(View.VISIBLE);
