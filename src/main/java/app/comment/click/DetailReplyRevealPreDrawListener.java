@@ -1,5 +1,6 @@
 package app.comment.click;
 
+import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ public final class DetailReplyRevealPreDrawListener implements ViewTreeObserver.
             }
             // Stops a flash still running on a recycled holder.
             holder.animatorSet.cancel();
+            holder.animatorSet = new AnimatorSet();
             View view3 = holder.maskView;
             if (view3 != null) {
                 view3.setVisibility(View.VISIBLE);
