@@ -1,5 +1,6 @@
 package app.comment.authorspeak.holder;
 
+import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public final class CommentVisibilityPreDraw implements ViewTreeObserver.OnPreDra
             // Any highlight already running on this holder is cancelled before the new one is
             // built.
             authorSpeakCommentParentHolder.animatorSet.cancel();
+            authorSpeakCommentParentHolder.animatorSet = new AnimatorSet();
             View view = authorSpeakCommentParentHolder.maskView;
             if (view != null) {
                 view.setVisibility(0);
