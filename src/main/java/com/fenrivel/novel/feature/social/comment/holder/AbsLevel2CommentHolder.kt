@@ -171,6 +171,8 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
         // 如果回复对象的用户ID大于0，则将replyState设为3
         if (data.replyToUserInfo != null && data.replyToUserInfo!!.userId > 0){
             replyState = 3
+        } else {
+            replyState = 2
         }
         ImageLoaderUtils.loadImage(avatar, data.userInfo?.userAvatar)
 
