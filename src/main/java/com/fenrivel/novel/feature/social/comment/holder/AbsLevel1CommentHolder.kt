@@ -385,6 +385,7 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
                                 ToastHelper.showResToast(R.string.profile_block_like)
                                 data.isUserDigg = false
                                 data.diggCount = data.diggCount - 1
+                                if (boundData !== data) return
                                 likeIcon?.setImageResource(R.drawable.icon16_like_n)
                                 likeCountView?.setTextColor(
                                     ContextCompat.getColor(
