@@ -38,6 +38,9 @@ public final class DiggErrorConsumer<T> implements Consumer<Integer> {
             ToastUtils.showResToast(R.string.profile_block_like);
             model.userDigg = false;
             model.diggCount--;
+            if (holder.boundData != model) {
+                return;
+            }
             ImageView imageView = holder.likeIconView;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.icon16_like_n);
