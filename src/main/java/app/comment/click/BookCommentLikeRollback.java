@@ -39,6 +39,9 @@ public final class BookCommentLikeRollback<T> implements Consumer<Integer> {
             BookCommentModel bookCommentModel = this.comment;
             bookCommentModel.userDigg = false;
             bookCommentModel.diggCount--;
+            if (this.holder.boundData != this.comment) {
+                return;
+            }
             ImageView imageView = this.holder.likeIcon;
             // Unlike the click handler, each view is null-checked before it is touched here.
             if (imageView != null) {
