@@ -39,6 +39,9 @@ public final class CommentDetailLikeRollback<T> implements Consumer<Integer> {
             CommentDetailModel commentDetailModel = this.comment;
             commentDetailModel.userDigg = false;
             commentDetailModel.diggCount--;
+            if (this.holder.boundData != this.comment) {
+                return;
+            }
             ImageView imageView = this.holder.likeIcon;
             // Unlike the click handler, each view is null-checked before it is touched here.
             if (imageView != null) {
