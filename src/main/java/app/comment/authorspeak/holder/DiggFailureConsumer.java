@@ -43,6 +43,9 @@ public final class DiggFailureConsumer<T> implements Consumer<DoActionResponse> 
             CommentModel commentModel = this.comment;
             commentModel.userDigg = false;
             commentModel.diggCount--;
+            if (this.holder.boundData != this.comment) {
+                return;
+            }
             ImageView imageView = this.holder.likeIcon;
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.icon16_like_n);
