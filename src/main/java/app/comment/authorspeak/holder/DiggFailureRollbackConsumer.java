@@ -42,6 +42,9 @@ public final class DiggFailureRollbackConsumer<T> implements Consumer<DoActionRe
             CommentModel commentModel = this.comment;
             commentModel.userDigg = false;
             commentModel.diggCount--;
+            if (this.holder.boundData != this.comment) {
+                return;
+            }
             // The views are read from the holder when the response arrives, not when the like was
             // clicked.
             ImageView imageView = this.holder.likeIcon;
