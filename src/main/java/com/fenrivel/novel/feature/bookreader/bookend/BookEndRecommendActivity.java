@@ -34,6 +34,10 @@ public final class BookEndRecommendActivity extends AbsActivity {
         // page.
         ScreenUtils.setStatusBarDarkMode(this, true);
         setContentView(R.layout.activity_book_end_recommend);
+        if (bundle != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BookEndRecommendFragment) {
+            this.fragment = (BookEndRecommendFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            return;
+        }
         BookEndRecommendFragment bookEndRecommendFragment = new BookEndRecommendFragment();
         this.fragment = bookEndRecommendFragment;
         if (bookEndRecommendFragment != null) {
