@@ -22,6 +22,10 @@ public final class ComicBookEndRecommendActivity extends AbsActivity {
         ScreenUtils.setupWindow(this);
         ScreenUtils.setWindowFlag(this, true);
         setContentView(R.layout.activity_comic_book_end_recommend);
+        if (bundle != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof AbsComicRecommendFragment) {
+            recommendFragment = (AbsComicRecommendFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            return;
+        }
         Bundle extras = getIntent().getExtras();
         // Extras missing entirely give null, which selects the book-end fragment below. The
         // "book_end" default only applies when extras exist but lack "enter_type".
