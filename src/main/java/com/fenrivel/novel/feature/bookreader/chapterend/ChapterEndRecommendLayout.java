@@ -144,7 +144,9 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       this.preloadCovers(recommendData);
       this.recyclerView.setAdapter(this.adapter);
       this.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-      this.recyclerView.addItemDecoration(this.getGridItemDecoration());
+      if (this.recyclerView.getItemDecorationCount() == 0) {
+         this.recyclerView.addItemDecoration(this.getGridItemDecoration());
+      }
       String cellName = recommendData.getCellName();
       // A null or blank cell name falls back to the English cell name.
       String title = cellName != null && !StringsKt.isBlank(cellName) ? cellName : recommendData.getCellEngName();
