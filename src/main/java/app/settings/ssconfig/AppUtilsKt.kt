@@ -1361,7 +1361,7 @@ fun addSuppressedSafe(error: Throwable, exception: Throwable) {
 fun getNextUpdateDesc(updateTimeSeconds: Long, intervalDays: Int): String {
     if (updateTimeSeconds > 0L && intervalDays > 0) {
         val currentTimeMillis = System.currentTimeMillis()
-        val nextUpdateTime = updateTimeSeconds * 1000L + intervalDays * 86400000
+        val nextUpdateTime = updateTimeSeconds * 1000L + intervalDays * 86400000L
         val today = isToday(nextUpdateTime)
         if (nextUpdateTime < currentTimeMillis && !today) {
             return BaseApplication.getAppContext().getString(R.string.update_nextupdate_delay)
