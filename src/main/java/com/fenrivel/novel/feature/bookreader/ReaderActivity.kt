@@ -948,6 +948,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         super.onDestroy()
         loginReceiver.unregister()
         AppLifecycleMonitor.instance.unregister(this)
+        application.unregisterActivityLifecycleCallbacks(resumeCallback)
         loader.dispatchEvent("onReaderDestroy", bookId)
         loader.dispatchEvent("onDestroy")
         mReaderClient.configObservable?.removeListener(themeChangeListener)
