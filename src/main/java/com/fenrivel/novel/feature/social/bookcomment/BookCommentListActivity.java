@@ -35,6 +35,11 @@ public final class BookCommentListActivity extends AbsActivity {
             decorView.setSystemUiVisibility(1024);
         }
         setContentView(R.layout.activity_book_comment_list);
+        // A list restored with the saved state stays; no second one is added over it.
+        if (bundle != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BookCommentListFragment) {
+            ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onCreate", false);
+            return;
+        }
         AbsFragment bookCommentListFragment = new BookCommentListFragment();
         // getExtras() returns null when the intent has no extras, and the fragment then gets null
         // arguments.
