@@ -107,6 +107,17 @@ public class AudioPlayTest {
         assertTrue("no warning tone", players.isEmpty());
     }
 
+    /** The app's audio service, which the reader asks, tells that a chapter plays, and not once it is paused. */
+    @Test
+    public void theAudioServiceTellsWhetherAChapterPlays() throws Exception {
+        AudioPlayFragment page = openThePlayer();
+        IAudio audio = ServiceLocator.getService(IAudio.class);
+        assertTrue("plays", audio.isPlaying());
+        ScreenTouch.at(page.binding.controlArea.getChildAt(0));
+        assertTrue("paused", waitFor(AudioSdkManager::isPaused));
+        assertFalse(audio.isPlaying());
+    }
+
     /** The first chapter's end goes on to the second; the last chapter's end stops there. */
     @Test
     public void theFirstChapterGoesOnAndTheLastOneStops() throws Exception {

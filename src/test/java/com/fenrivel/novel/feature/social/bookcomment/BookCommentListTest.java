@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountDelegate;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.LocalApiServer;
@@ -135,6 +137,21 @@ public class BookCommentListTest {
         assertEquals(others, texts(page, 2));
         logged("delete book comment");
         assertEquals(others, texts((BookCommentListFragment) open(app).getSupportFragmentManager().findFragmentById(R.id.layout_container), 2));
+    }
+
+    /** The screen turned (the page made again from its saved state) holds one comment list, which lists the comments. */
+    @Test
+    public void aTurnedScreenHoldsOneList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        SocialRouter.INSTANCE.reportCommentExposure(app, "7001", "", "", 0, "page", BookCategory.NOVEL.getValue(), null, null);
+        ActivityController<BookCommentListActivity> page = Robolectric.buildActivity(BookCommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> lists = new ArrayList<>(page.get().getSupportFragmentManager().getFragments());
+        lists.removeIf(fragment -> !(fragment instanceof BookCommentListFragment));
+        assertEquals(1, lists.size());
+        assertEquals(List.of("Couldn't put it down. The map chapter gave me chills.", "Slow start, lovely ending."), texts((BookCommentListFragment) lists.get(0), 2));
     }
 
     /** A signed-in reader likes a comment (the server keeps it: the list opened again counts it) and reports another. */
