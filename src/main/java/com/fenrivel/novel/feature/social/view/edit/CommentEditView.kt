@@ -77,6 +77,7 @@ open class CommentEditView @JvmOverloads constructor(
             // Observation stops before the view leaves its parent. onRemoved runs even when the
             // parent was not a ViewGroup.
             obj.keyboardHelper?.stopObserving()
+            obj.keyboardHelper = null
             val parent = obj.getParent()
             if (parent is ViewGroup) {
                 parent.removeView(obj)
@@ -520,7 +521,7 @@ open class CommentEditView @JvmOverloads constructor(
         // Pivot type 0 is absolute pixels, taken from the size at this moment. An unmeasured
         // button of width 0 pivots at its top-left corner.
         RotateAnimation(
-            0.0f, 365.0f, 0, (imageViewRef.getWidth() / 2).toFloat(), 0,
+            0.0f, 360.0f, 0, (imageViewRef.getWidth() / 2).toFloat(), 0,
             (imageViewRef.getHeight() / 2).toFloat()
         ).run {
             duration = 1000L
