@@ -45,7 +45,7 @@ public final class SeriesPolarisViewImpl implements ISeriesPolarisView {
 
     @Override
     public boolean isDragging() {
-        return parent != null;
+        return false;
     }
 
     @Override
