@@ -16,20 +16,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderPreferenceActivity extends AbsActivity {
     /**
-     * Replaced by a new instance on every onCreate.
+     * Replaced by a new instance on onCreate unless a restored one is already hosted.
      */
     public GenderPreferenceFragment fragment;
 
     @Override
     public void onCreate(Bundle bundle) {
         // Each onTrace(..., true) opens a trace that a later onTrace(..., false) closes. Here the
-        // close happens only after the fragment commit succeeds.
+        // close happens only once the fragment is hosted.
         ActivityAgent.onTrace("com.fenrivel.novel.gender.preference.GenderPreferenceActivity", "onCreate", true);
         super.onCreate(bundle);
         ScreenUtils.setTransparentStatusBar(this);
         ScreenUtils.setTransparentStatusBar(this);
         ScreenUtils.setStatusBarDarkMode(this, true);
         setContentView(R.layout.activity_gender_preference_collect);
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (bundle != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof GenderPreferenceFragment) {
+            this.fragment = (GenderPreferenceFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            ActivityAgent.onTrace("com.fenrivel.novel.gender.preference.GenderPreferenceActivity", "onCreate", false);
+            return;
+        }
         // Hosts the fragment in R.id.layout_container. Its arguments are the intent extras as they
         // are, which is null when the intent has none.
         this.fragment = new GenderPreferenceFragment();
