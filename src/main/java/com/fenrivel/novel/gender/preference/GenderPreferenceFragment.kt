@@ -130,7 +130,6 @@ class GenderPreferenceFragment : MBaseFragment<FragmentGenderPreferenceCollectBi
             hasRewardTask = it.getString("withTask", "") == "1"
             taskKey = it.getString("taskKey", "")
         }
-        hasRewardTask = true
     }
 
     override fun initData() {
