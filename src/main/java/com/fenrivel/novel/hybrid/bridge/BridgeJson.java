@@ -128,7 +128,7 @@ public class BridgeJson {
                     Number number = primitive.getAsNumber();
                     // Whole values become long and fractional ones stay double. For example, 3.0
                     // gives 3L and 2.5 gives 2.5.
-                    if (Math.ceil(number.doubleValue()) == number.longValue()) {
+                    if (number.doubleValue() == number.longValue()) {
                         return number.longValue();
                     }
                     return number.doubleValue();
