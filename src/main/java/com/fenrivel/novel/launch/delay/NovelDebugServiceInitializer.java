@@ -60,8 +60,8 @@ public final class NovelDebugServiceInitializer extends AbsDelayTask {
 
    @Override
    public Boolean isEnabled() {
-      // True only when verbose debugging is off, which is exactly when init2 does nothing.
-      return DebugFlags.isVerboseEnabled ^ true;
+      // True only when verbose debugging is on, which is exactly when init2 does its work.
+      return DebugFlags.isVerboseEnabled;
    }
 
    // Rethrows checked exceptions (e.g. from Class.forName) without declaring them.
