@@ -71,8 +71,7 @@ public final class ChromeDirOptInitializer extends AbsInitTask {
                     String absolutePath = application.getDataDir().getAbsolutePath();
                     File file = new File(absolutePath + "/app_webview/webview_data.lock");
                     if (file.exists()) {
-                        try {
-                            FileChannel channel = new RandomAccessFile(file, "rw").getChannel();
+                        try (FileChannel channel = new RandomAccessFile(file, "rw").getChannel()) {
                             // tryLock returns null when another process holds the lock. In that
                             // case the file is deleted, recreated if needed and reported with code
                             // 4005. If the lock is acquired, it is released at once.
