@@ -27,6 +27,6 @@ class DebugAsyncWidgetInitializer : AbsInitTask() {
     }
 
     override fun isEnabled(): Boolean {
-        return !DebugFlags.isVerboseEnabled
+        return DebugFlags.isVerboseEnabled
     }
 }
