@@ -42,12 +42,13 @@ public final class EncryptInitializer extends AbsInitTask {
         }
 
         @Override
-        public void onDidLoadLocally(boolean didIsEmpty) {
+        public void onDidLoadLocally(boolean success) {
             LogUtils2.errorLog(LogUtils2.TAG, "EncryptInitHelper onDidLoadLocally did = " + AppLog.getDeviceId(), new Object[0]);
-            // Unlike the other paths, this one calls Encrypt.init even though no did is available.
-            if (didIsEmpty) {
+            // Like the other paths, this one calls Encrypt.init only when a did is available: the
+            // registry passes true once the did is loaded.
+            String did = AppLog.getDeviceId();
+            if (success && !TextUtils.isEmpty(did)) {
                 Objects.requireNonNull(AppInfo.getInstance(BaseApplication.getAppContext()));
-                String did = "";
                 Intrinsics.checkNotNullExpressionValue(did, "inst(BaseApplication.getContext()).deviceId");
                 AccountManager2 accountManager = AccountManager2.INSTANCE;
                 String userIdString = AccountManager2.getInstance().getUserIdString();
