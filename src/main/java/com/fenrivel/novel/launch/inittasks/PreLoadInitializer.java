@@ -41,6 +41,8 @@ public final class PreLoadInitializer extends AbsInitTask {
                 // Must start before getLooper, which waits for the thread's looper.
                 handlerThread.start();
                 new Handler(handlerThread.getLooper()).post(new BigCorePreloadTask(preLoader, isFirstGroup));
+                // Ends the looper once the already posted preload has run.
+                handlerThread.quitSafely();
                 // Skips the default preload below.
                 return;
             }
