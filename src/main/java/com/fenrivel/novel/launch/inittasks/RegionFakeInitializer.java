@@ -16,7 +16,7 @@ import app.region.RegionChange;
 public final class RegionFakeInitializer extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
     public Boolean isEnabled() {
-        return Boolean.valueOf(!DebugFlags.isVerboseEnabled);
+        return Boolean.valueOf(DebugFlags.isVerboseEnabled);
     }
 
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
