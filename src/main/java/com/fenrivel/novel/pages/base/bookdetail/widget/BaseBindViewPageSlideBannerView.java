@@ -433,7 +433,7 @@ public abstract class BaseBindViewPageSlideBannerView extends HorizontalScrollVi
 
         @Override
         public void onDataAppended(List list, int currentPosition, int tabPosition) {
-            if (BaseBindViewPageSlideBannerView.this.currentPosition  > 0 ){
+            if (currentPosition  > 0 ){
                 BaseBindViewPageSlideBannerView.this.currentPosition = currentPosition;
             }
             int newTabCount = list.size();
