@@ -47,6 +47,7 @@ import java.util.Arrays;
 import java.util.NoSuchElementException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
@@ -74,6 +75,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
     public boolean hasProgressContainer;
     public boolean hasReadProgress;
     public boolean hasNewTopLabel;
+    private Disposable progressDisposable;
 
     public BookCoverView(@NonNull Context context) {
         this(context, null);
@@ -359,13 +361,17 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         if (showProgress && !(bookId == null || bookId.length() == 0)) {
             loadProgress = true;
         }
+        if (progressDisposable != null) {
+            progressDisposable.dispose();
+            progressDisposable = null;
+        }
         if (loadProgress) {
             ViewGroup mReadProgressContainer = getMReadProgressContainer();
             // Both the container and the bar must resolve; otherwise no progress is requested.
             if (mReadProgressContainer != null) {
                 ProgressBar mReadProgress = getMReadProgress();
                 if (mReadProgress != null) {
-                    ReadProgressRepository.getInstance().getBookReadProgressRx(bookId, bookType).subscribeOn(Schedulers.io())
+                    progressDisposable = ReadProgressRepository.getInstance().getBookReadProgressRx(bookId, bookType).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ProgressConsumer<>(mReadProgress,
                                     mReadProgressContainer),
