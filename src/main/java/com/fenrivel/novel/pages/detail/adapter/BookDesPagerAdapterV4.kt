@@ -331,7 +331,7 @@ class BookDesPagerAdapterV4(
                 val key = activeHolders.keyAt(index)
                 // Each active holder is refreshed with the id that now sits at its key in the new
                 // list.
-                refreshBookData(activeHolders.valueAt(index), bookIds[key])
+                bookIds.getOrNull(key)?.let { refreshBookData(activeHolders.valueAt(index), it) }
             }
         }
 
