@@ -156,6 +156,7 @@ class ComicBookDetailChapterContentDecor(context: Context) : BaseDetailView<Book
                         var targetHeight = imageHeight
                         if (it.size > 1) {
                             hasMultipleImages = true
+                            recyclerView.removeOnScrollListener(imageScrollListener)
                             recyclerView.addOnScrollListener(imageScrollListener)
                             val statusBarHeight = ScreenUtils.getStatusBarHeight(hostContext)
                             // Several images get a list of full screen height plus status bar
