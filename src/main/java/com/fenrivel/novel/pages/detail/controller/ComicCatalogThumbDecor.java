@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,6 +48,9 @@ public class ComicCatalogThumbDecor extends FrameLayout {
     public CatalogListener listener;
     public final CommonLayout commonLayout;
     public final RecyclerView recyclerView;
+    private Disposable progressDisposable;
+    private Disposable catalogDisposable;
+    private boolean reloadOnAttach;
 
     public ComicCatalogThumbDecor(Context context) {
         super(context);
@@ -69,15 +73,44 @@ public class ComicCatalogThumbDecor extends FrameLayout {
         return recyclerView;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (reloadOnAttach) {
+            reloadOnAttach = false;
+            requestData(bookId);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        reloadOnAttach = isPending(progressDisposable) || isPending(catalogDisposable);
+        dispose(progressDisposable);
+        dispose(catalogDisposable);
+        super.onDetachedFromWindow();
+    }
+
+    private static boolean isPending(Disposable d) {
+        return d != null && !d.isDisposed();
+    }
+
+    private static void dispose(Disposable d) {
+        if (d != null) {
+            d.dispose();
+        }
+    }
+
     /** Loads the book's reading progress and chapters; the listener hears when both are in. */
     public void requestData(String bookId) {
         this.bookId = bookId == null ? "" : bookId;
         commonLayout.setStatus(CommonLayout.STATE_LOADING);
-        ReadProgressRepository.getInstance().querySingleProgress(this.bookId, BookKind.READ)
+        dispose(progressDisposable);
+        dispose(catalogDisposable);
+        progressDisposable = ReadProgressRepository.getInstance().querySingleProgress(this.bookId, BookKind.READ)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileConsumer<>(this), error -> { });
-        CatalogRepository.instance.fetchCatalogs(this.bookId)
+        catalogDisposable = CatalogRepository.instance.fetchCatalogs(this.bookId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
