@@ -708,10 +708,10 @@ class BookDescriptionFragmentV2 : BaseDescriptionFragment<FragmentBookDescriptio
 
         override fun onClick(view: View) {
             ClickAgent.onClick(view)
-            // The choice depends on isInBookshelf, not on the current line count. In the bookshelf
-            // the text collapses, and elsewhere it expands and reports "more_intro". The result is
+            // The choice depends on the current line count. Expanded text collapses, and collapsed
+            // text expands and reports "more_intro". The result is
             // stored in bookData.descriptionExpanded.
-            if (fragment.isInBookshelf()) {
+            if (binding.tvBookDes.maxLines == Int.MAX_VALUE) {
                 binding.tvBookDes.maxLines = fragment.collapsedLines
                 binding.layoutShowMore.visibility = View.VISIBLE
                 fragment.bookData?.descriptionExpanded = false
