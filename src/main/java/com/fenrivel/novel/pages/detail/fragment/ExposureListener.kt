@@ -12,12 +12,14 @@ class ExposureListener(
     private val page: BookDescriptionPage
 ) : ViewTreeObserver.OnPreDrawListener {
 
+    private var reported = false
+
     /**
-     * Reports at most once. The first pass that sees the view visible sets isFavorite, and later
+     * Reports at most once. The first pass that sees the view visible sets reported, and later
      * passes with it set only detach the listener.
      */
     override fun onPreDraw(): Boolean {
-        if (detail.isFavorite != true) {
+        if (!reported) {
             val rect = Rect()
             val visibleRect = view.getGlobalVisibleRect(rect)
             val location = IntArray(2)
@@ -25,7 +27,7 @@ class ExposureListener(
             // A view at screen position (0,0) is not counted as exposed.
             val witchScreen = location[0] == 0 && location[1] == 0
             if (visibleRect && !witchScreen) {
-                detail.isFavorite = true
+                reported = true
                 val postId = detail.postData?.id
                 val bookId = detail.bookInfo.id
                 val pageRecorder = page.arguments.getPageRecordFromBundle()
