@@ -242,7 +242,7 @@ class BookDetailScrollView(context: Context, attrs: AttributeSet?): CommonVertic
             MotionEvent.ACTION_POINTER_UP -> {
                 isPointerDown = false
                 try {
-                    lastTouchY = ev.getY(downPointerIndex)
+                    lastTouchY = ev.getY(if (ev.actionIndex == 0) 1 else 0)
                 } catch (e: IllegalArgumentException) {
                     LogUtils2.infoLogAlt(TAG, "ACTION_POINTER_UP $e")
                 }
