@@ -209,13 +209,21 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
                             animator.addListener(AnimationEndListener(endAction))
                         }
                     }
-                    val count = historyFragment.historyListView?.adapter?.getDataCount() ?: 0
+                    val count = if (selectedType == 0) {
+                        shelfFragment.adapter?.getDataCount() ?: 0
+                    } else {
+                        historyFragment.historyListView?.adapter?.getDataCount() ?: 0
+                    }
                     if (count > 0) {
                         hasData = true
                     }
                     dismissEditPopup()
                 } else {
-                    val count = shelfFragment.adapter?.getDataCount() ?: 0
+                    val count = if (selectedType == 0) {
+                        shelfFragment.adapter?.getDataCount() ?: 0
+                    } else {
+                        historyFragment.historyListView?.adapter?.getDataCount() ?: 0
+                    }
                     if (count > 0) {
                         hasData = true
                     }
