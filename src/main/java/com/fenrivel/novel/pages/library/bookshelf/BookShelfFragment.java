@@ -141,7 +141,7 @@ public final class BookShelfFragment extends MBaseFragment<FragmentBookshelfBind
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 0f);
                 alphaAnimation.setDuration(300);
                 AlphaAnimation layAnim = new AlphaAnimation(1f, 0f);
-                alphaAnimation.setDuration(300);
+                layAnim.setDuration(300);
 
                 // 70dp in pixels. The delete bar slides up from +shift and the edit header drops
                 // in from -shift.
@@ -175,11 +175,6 @@ public final class BookShelfFragment extends MBaseFragment<FragmentBookshelfBind
             }
         } else {
             // 退出编辑模式
-            if (bottomDeleteView != null && bottomBarLayout != null && Objects.equals(bottomDeleteView.getParent(), bottomBarLayout)) {
-                // The bar is removed only while the bottom bar is still its parent, so a second
-                // exit, or an exit before it was added, does nothing.
-                bottomBarLayout.removeView(bottomDeleteView);
-            }
             // Clears every selection so the next edit session starts empty. The add-book slot
             // (info == null) is skipped.
             if (adapter != null) {
@@ -236,6 +231,11 @@ public final class BookShelfFragment extends MBaseFragment<FragmentBookshelfBind
                 if (tabLayout != null) {
                     tabLayout.startAnimation(alphaAnimation);
                 }
+            }
+            if (bottomDeleteView != null && bottomBarLayout != null && Objects.equals(bottomDeleteView.getParent(), bottomBarLayout)) {
+                // The bar is removed only while the bottom bar is still its parent, so a second
+                // exit, or an exit before it was added, does nothing.
+                bottomBarLayout.removeView(bottomDeleteView);
             }
 
 
