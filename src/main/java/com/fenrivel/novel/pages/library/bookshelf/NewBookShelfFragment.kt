@@ -805,7 +805,7 @@ class NewBookShelfFragment : MBaseFragment<FragmentNewBookshelfBinding>(), Books
                 val containerAlphaOut = AlphaAnimation(1.0f, 0.0f)
                 containerAlphaOut.duration = 300L
                 val tabAlphaOut = AlphaAnimation(1.0f, 0.0f)
-                containerAlphaOut.duration = 300L
+                tabAlphaOut.duration = 300L
 
                 val pxHeight: Float = DensityUtils.dp2px(context, 70.0f).toFloat()
                 // The bottom bar slides up from 70dp below its place.
@@ -1197,7 +1197,7 @@ class NewBookShelfFragment : MBaseFragment<FragmentNewBookshelfBinding>(), Books
                     }
                 }
             }
-            return com.fenrivel.novel.pages.library.bookshelf.DeleteWrapper().apply {
+            return fragment.DeleteWrapper().apply {
                 this.userAddedCount = userAddedCount
                 this.builtInCount = builtInCount
                 this.allCount = allCount
