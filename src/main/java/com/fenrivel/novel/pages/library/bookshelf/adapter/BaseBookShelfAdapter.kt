@@ -138,8 +138,8 @@ abstract class BaseBookShelfAdapter(
             }
         }
 
-        // 只有更新了多个时才整体刷新
-        if (updatedCount > 1) {
+        // 有更新时整体刷新
+        if (updatedCount > 0) {
             notifyDataSetChanged()
         }
     }
