@@ -311,16 +311,17 @@ class BookShelfGridAdapter(
         }
 
         fun bindPreDrawListener(adapter: BookShelfGridAdapter, holder: RecyclerView.ViewHolder, data: BookShelfItem, position: Int) {
-            // Locked items return here before the old-listener removal below.
-            if (data.isLocked) {
-                return
-            }
-
             // A recycled holder keeps its previous listener in the view tag. It is removed first
             // so that rebinding never stacks several pre-draw listeners on one view.
             val existing = holder.itemView.getTag(R.id.item_on_preDraw_listener)
             if (existing is ViewTreeObserver.OnPreDrawListener) {
                 holder.itemView.viewTreeObserver.removeOnPreDrawListener(existing)
+                holder.itemView.setTag(R.id.item_on_preDraw_listener, null)
+            }
+
+            // Locked items return here, after the old-listener removal above.
+            if (data.isLocked) {
+                return
             }
 
             val listener = BookShelfPreDrawListener(data, holder, adapter, position)
