@@ -84,7 +84,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             dataSize = adapter.getItemCount();
-            // Index of the last row, based on the adapter's item count. For example, 7 items over
+            if (adapter instanceof RecyclerHeaderFooterAdapter) {
+                dataSize = ((RecyclerHeaderFooterAdapter) adapter).getDataCount();
+            }
+            // Index of the last row, based on the data item count. For example, 7 items over
             // 3 columns gives ceil(2.33) - 1 = 2.
             maxRow = (int) Math.ceil((double) dataSize / (double) spanCount) - 1;
         }
