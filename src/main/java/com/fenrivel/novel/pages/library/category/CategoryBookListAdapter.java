@@ -79,14 +79,15 @@ public final class CategoryBookListAdapter extends RecyclerHeaderFooterAdapter<I
                 itemView.setOnClickListener(new BookClickListener(CategoryBookListAdapter.this, BookViewHolder.this, dataItem, position));
 
                 final String bookId = dataItem.bookId;
+                // A recycled view may still carry the listener from its previous item. It is
+                // removed first so one view never reports two books.
+                Object obj = itemView.getTag(R.id.item_on_preDraw_listener);
+                if (obj instanceof ViewTreeObserver.OnPreDrawListener) {
+                    itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) obj);
+                    itemView.setTag(R.id.item_on_preDraw_listener, null);
+                }
                 // Exposure is tracked only for books not yet marked exposed.
                 if (!dataItem.exposed) {
-                    // A recycled view may still carry the listener from its previous item. It is
-                    // removed first so one view never reports two books.
-                    Object obj = itemView.getTag(R.id.item_on_preDraw_listener);
-                    if (obj instanceof ViewTreeObserver.OnPreDrawListener) {
-                        itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) obj);
-                    }
                     BookExposureListener listener = new BookExposureListener(dataItem, BookViewHolder.this, BookViewHolder.this, bookId, position);
                     // The tag keeps a reference so the next bind, or a header/footer bind, can
                     // remove this listener.
