@@ -202,12 +202,12 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
                 String str2 = ((ItemDataModel) bookCellData.getBookList().get(0)).bookId;
                 // Exposure is only watched until the cell is marked shown. The view tag holds the
                 // current listener so a rebind can remove it first.
+                // Replace any exposure listener left from a previous bind of this recycled view
+                Object tag = this.itemView.getTag(R.id.item_on_preDraw_listener);
+                if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
+                    this.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
+                }
                 if (!bookCellData.isShown()) {
-                    // Replace any exposure listener left from a previous bind of this recycled view
-                    Object tag = this.itemView.getTag(R.id.item_on_preDraw_listener);
-                    if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
-                        this.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
-                    }
                     FragmentBookExposureListener onPreDrawListener = new FragmentBookExposureListener(bookCellData, this, this, str2, i2, i);
                     this.itemView.setTag(R.id.item_on_preDraw_listener, onPreDrawListener);
                     this.itemView.getViewTreeObserver().addOnPreDrawListener(onPreDrawListener);
@@ -747,6 +747,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             String str = event.key;
             if (str != null && !Intrinsics.areEqual(str, this.filterValue)) {
                 this.filterValue = event.key;
+                this.pendingCategoryData = null;
                 // When visible, reloads at once. Otherwise pendingRefresh makes the next onShow
                 // reload.
                 if (this.isResumed) {
