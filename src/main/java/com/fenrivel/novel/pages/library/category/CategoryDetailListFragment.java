@@ -132,6 +132,9 @@ public final class CategoryDetailListFragment extends MBaseFragment<FragmentCate
         final FragmentCategoryDetailListBinding binding = this.binding;
         if (binding != null) {
             adapter = new CategoryBookListAdapter(categoryName, pageRecorder);
+            if (!TextUtils.isEmpty(filter)) {
+                adapter.filter = filter;
+            }
             binding.bookList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.bookList.setAdapter(adapter);
             DividerItemDecorationFixed itemDecoration = new DividerItemDecorationFixed(getContext(), LinearLayout.VERTICAL);
@@ -203,7 +206,7 @@ public final class CategoryDetailListFragment extends MBaseFragment<FragmentCate
                 adapter.footerViews.add(footer);
                 int headerSize = adapter.headerViews.size();
                 int itemSize = adapter.dataList.size();
-                adapter.notifyItemInserted(headerSize + itemSize + adapter.footerViews.size());
+                adapter.notifyItemInserted(headerSize + itemSize + adapter.footerViews.size() - 1);
             }
         }
 
@@ -258,15 +261,17 @@ public final class CategoryDetailListFragment extends MBaseFragment<FragmentCate
                                     loadMoreBooks();
                                     return;
                                 }
-                                if (MonitorUtils.isEmptyCollection(catInfo.category.categories) ||
-                                        MonitorUtils.isEmptyCollection(catInfo.category.categoryFilter)
-                                ) {
+                                boolean isEmpty = MonitorUtils.isEmptyCollection(catInfo.category.categories) ||
+                                        MonitorUtils.isEmptyCollection(catInfo.category.categoryFilter);
+                                if (isEmpty) {
                                     // 没有数据，显示空数据
                                     commonLayout.setStatus(3);
                                 }
                                 if (offset == INITIAL_VALUE) {
                                     // 首次加载
-                                    commonLayout.setStatus(2);// finish show content layout
+                                    if (!isEmpty) {
+                                        commonLayout.setStatus(2);// finish show content layout
+                                    }
                                     if (adapter != null) {
                                         List<ApiBookInfo> books = catInfo.category.books;
                                         List<ItemDataModel> list = new ArrayList<>();
@@ -303,7 +308,9 @@ public final class CategoryDetailListFragment extends MBaseFragment<FragmentCate
                                 // Advances by every returned entry, including those skipped above,
                                 // so the next offset matches the server's list. For example, 10
                                 // returned with 1 lacking an id shows 9 but moves offset by 10.
-                                offset += catInfo.category.books.size();
+                                if (catInfo.category.books != null) {
+                                    offset += catInfo.category.books.size();
+                                }
                                 hasMore = catInfo.category.hasMore;
                                 if (!hasMore) {
                                     getFooterView().showLoadDone();
@@ -364,6 +371,10 @@ public final class CategoryDetailListFragment extends MBaseFragment<FragmentCate
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            pendingLoad = true;
+        }
         clearViewCache();
     }
 
