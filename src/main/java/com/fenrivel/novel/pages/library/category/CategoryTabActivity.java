@@ -80,10 +80,12 @@ public final class CategoryTabActivity extends AbsActivity {
         this.categoryFragment.setArguments(getIntent().getExtras());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
-        transaction.add(R.id.layout_container, this.categoryFragment);
-        transaction.commit();
+        if (supportFragmentManager.findFragmentById(R.id.layout_container) == null) {
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+            transaction.add(R.id.layout_container, this.categoryFragment);
+            transaction.commit();
+        }
         // This is the start point for stay_time in onDestroy.
         this.startTime = System.currentTimeMillis();
         this.enterType = getIntent().getStringExtra("enter_type");
