@@ -324,4 +324,13 @@ public class NewCategoryDetailActivity extends AbsActivity {
         super.onResume();
         ActivityAgent.onTrace("com.fenrivel.novel.pages.library.category.NewCategoryDetailActivity", "onResume", false);
     }
+
+    @Override
+    public void onDestroy() {
+        Disposable disposable = this.loadDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
