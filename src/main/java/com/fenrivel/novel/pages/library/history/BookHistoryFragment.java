@@ -667,15 +667,16 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             deleteIcon.setAlpha(hasSelection ? 1F : 0.3F);
             deleteText.setEnabled(hasSelection);
 
+            int labelRes = editType == EditMode.DownloadEdit ? R.string.common_download : R.string.library_settings_remove_btn;
             if (size > 0) {
-                String fmtStr = getString(R.string.library_settings_remove_btn);
+                String fmtStr = getString(labelRes);
 
                 Object[] objArr = new Object[] { fmtStr, Integer.valueOf(size) };
                 // Label followed by the count, e.g. "<label> (3)" for three selected items.
                 String str = OutlineHelper.formatString(objArr, 2, "%s (%s)", "format(format, *args)");
 
                 deleteText.setText(str);
-            } else deleteText.setText(getString(R.string.library_settings_remove_btn));
+            } else deleteText.setText(getString(labelRes));
 
             // 删除按钮点击监听
             Observable observable = ClickObservables.clicks(bar.findViewById(R.id.layout_delete_zone)).throttleFirst((long)500, TimeUnit.MILLISECONDS);
@@ -715,11 +716,14 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     public void onDestroyView() {
         super.onDestroyView();
         this.clearViewCache();
+        this.editBar = null;
+        this.editBarContainer = null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BusProvider.unregister(this);
         BookHistoryListView historyListView = this.listView;
         if (historyListView != null) {
             // Stops the list view's login and download callbacks that outlive the view.
