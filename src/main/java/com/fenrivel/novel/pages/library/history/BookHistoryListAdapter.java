@@ -150,18 +150,17 @@ public final class BookHistoryListAdapter extends RecyclerHeaderFooterAdapter<Bo
                 this.itemView.setOnClickListener(new HistoryItemClickListener(data, event, this, data, i));
                 String bookId = data.bookProgress.bookId;
                 Intrinsics.checkExpressionValueIsNotNull(bookId, "data.bookProgress.bookId");
+                // The previous listener is kept in the view tag. It is removed first so a
+                // recycled view does not report its earlier book.
+                Object tag = this.itemView.getTag(R.id.item_on_preDraw_listener);
+                if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
+                    View view3 = this.itemView;
+                    Intrinsics.checkExpressionValueIsNotNull(view3, "viewHolder.itemView");
+                    view3.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
+                    this.itemView.setTag(R.id.item_on_preDraw_listener, null);
+                }
                 // Only items not yet reported register a show listener.
                 if (!data.reported) {
-
-
-                    // The previous listener is kept in the view tag. It is removed first so a
-                    // recycled view does not report its earlier book.
-                    Object tag = this.itemView.getTag(R.id.item_on_preDraw_listener);
-                    if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
-                        View view3 = this.itemView;
-                        Intrinsics.checkExpressionValueIsNotNull(view3, "viewHolder.itemView");
-                        view3.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
-                    }
                     HistoryShowPreDrawListener preDrawListener = new HistoryShowPreDrawListener(this, data, this, bookId, event);
                     this.itemView.setTag(R.id.item_on_preDraw_listener, preDrawListener);
                     View view4 = this.itemView;
