@@ -225,21 +225,19 @@ class BookHistoryListAdapterV2(
         animators.clear()
         editMode = enterEdit
         checkedItems.clear()
-        if (enterEdit) {
-            var index = 0
-            dataList.forEach {
-                val data = it.historyItem
-                // Header rows have no historyItem, so a check index that points at a header
-                // selects nothing.
-                if (index == check && data != null) {
-                    it.checked = true
-                    checkedItems.add(it)
-                } else {
-                    it.checked = false
-                }
-                it.visible = start <= index && index <= end
-                index++
+        var index = 0
+        dataList.forEach {
+            val data = it.historyItem
+            // Header rows have no historyItem, so a check index that points at a header
+            // selects nothing.
+            if (enterEdit && index == check && data != null) {
+                it.checked = true
+                checkedItems.add(it)
+            } else {
+                it.checked = false
             }
+            it.visible = start <= index && index <= end
+            index++
         }
         notifyDataSetChanged()
     }
