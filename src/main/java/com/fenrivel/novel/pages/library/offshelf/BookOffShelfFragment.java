@@ -235,8 +235,8 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
                     int size = AppUtils.dpToPx(BaseApplication.getAppContext(), 40.0f);
                     imageView.setVisibility(0);
                     float pivot = size / 2;
-                    // Each turn is 365 degrees over one second, linear and repeated forever.
-                    RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 365.0f, 0, pivot, 0, pivot);
+                    // Each turn is 360 degrees over one second, linear and repeated forever.
+                    RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 0, pivot, 0, pivot);
                     rotateAnimation.setDuration(1000L);
                     rotateAnimation.setRepeatCount(-1);
                     rotateAnimation.setInterpolator(new LinearInterpolator());
