@@ -752,7 +752,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             if (genre != BookCategory.LIVE_AUDIO.getValue()) {
                 stringExtra2 = stringExtra3;
             }
-            AudioService.BookData2 bookData2 = new AudioService.BookData2(stringExtra2, stringExtra4, stringExtra5, stringExtra6, stringExtra7, Integer.valueOf(genre), null, null, null, stringExtra2, stringExtra8, stringExtra9, 448);
+            AudioService.BookData2 bookData2 = new AudioService.BookData2(stringExtra3, stringExtra4, stringExtra5, stringExtra6, stringExtra7, Integer.valueOf(genre), null, null, null, stringExtra2, stringExtra8, stringExtra9, 448);
             AudioRecordHolder audioRecordHolder = ServiceLocator.get(IAudio.class).getAudioRecordHolder();
             if (audioRecordHolder != null) {
                 audioRecordHolder.setPageRecorder(pageRecordFromIntent);
@@ -1071,7 +1071,8 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         } else {
             // Without a switch flag, the page tag comes from the enter_from recorder. A task
             // fragment instead uses the URI's enterFrom parameter, or an empty string.
-            PageRecorder pageRecorder = (PageRecorder) mainFragmentActivity.getIntent().getSerializableExtra("enter_from");
+            Object enterFrom = mainFragmentActivity.getIntent().getSerializableExtra("enter_from");
+            PageRecorder pageRecorder = enterFrom instanceof PageRecorder ? (PageRecorder) enterFrom : null;
             if (pageRecorder != null) {
                 String str = (String) pageRecorder.extraParams.get("enter_tab_from");
                 if (!TextUtils.isEmpty(str)) {
