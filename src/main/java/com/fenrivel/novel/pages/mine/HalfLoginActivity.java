@@ -56,9 +56,9 @@ public final class HalfLoginActivity extends AbsLoginActivity {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 Intrinsics.checkNotNullParameter(action, "action");
                 PageRecorder pageRecorder = AppUtils.getPageRecordFromObject(HalfLoginActivity.this);
-                // Throws if this activity carries no page recorder. It finishes only when the
+                // Without a page recorder the screen stays open. It finishes only when the
                 // action is the login-account one and the need_close check against "1" passes.
-                boolean needClose = Intrinsics.areEqual((Serializable) Objects.requireNonNull(pageRecorder).extraInfo.get("need_close"), "1");
+                boolean needClose = pageRecorder != null && Intrinsics.areEqual((Serializable) pageRecorder.extraInfo.get("need_close"), "1");
                 if (Intrinsics.areEqual(action, "action_mine_login_account") && needClose) {
                     AppUtils.finishIfAlive(HalfLoginActivity.this);
                 }
