@@ -59,6 +59,20 @@ public class LoginActivity extends AbsLoginActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
+        if (savedInstanceState != null) {
+            // The restored fragments are kept. The account fragment, when it was added, is found
+            // by its type so that both fields point at the restored fragments again.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LoginWithAccountFragment) {
+                    accountFragment = (LoginWithAccountFragment) fragment;
+                } else if (fragment.getId() == R.id.fragment_container) {
+                    currentFragment = fragment;
+                }
+            }
+            ActivityAgent.onTrace("com.fenrivel.novel.pages.mine.LoginActivity", "onCreate", false);
+            return;
+        }
+
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         // A missing scene counts as UNKNOWN and therefore gets LoginWithoutAccountFragment.
