@@ -148,7 +148,8 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
         "action_new_msg",
         "action_author_item_show_red_dot",
         "broadcast_polaris_settings_get_update",
-        "action_become_writer_item_show_red_dot"
+        "action_become_writer_item_show_red_dot",
+        "action_gender_preference_config_change"
     ) {
         override fun handleAction(context: Context, intent: Intent, action: String) {
             // Actions that arrive before the view and the adapter exist are dropped, not replayed
@@ -204,8 +205,8 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
                         updateUserInfo()
                     }
                     // Writer status decides between the writer-center and become-writer items, so
-                    // those items need a rebuild.
-                    if (AccountManager2.getInstance().isWriter()) {
+                    // those items need a rebuild, also when a shown writer-center row may go.
+                    if (AccountManager2.getInstance().isWriter() || settingsAdapter.items?.any { it is WriterCenterItem } == true) {
                         refreshSettingItems()
                     }
                 }
