@@ -125,9 +125,9 @@ public class LoginCancelTest {
     }
 
     /**
-     * The phone login page (the login page's phone button opens it) opens under its header; its
-     * next button waits for a number, marks one that is no phone number, and takes a good one on
-     * to the code page.
+     * The phone login page (the login page's phone button opens it) opens under its header, to log
+     * in while no result is stored; its next button waits for a number, marks one that is no phone
+     * number, and takes a good one on to the code page.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -137,7 +137,7 @@ public class LoginCancelTest {
         PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = ShownTexts.of(page.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of(page.getString(R.string.user_login_title), page.getString(R.string.login_create))));
+        assertTrue(shown.toString(), shown.containsAll(List.of(page.getString(R.string.login_phone), page.getString(R.string.reader_login))));
         EditText number = page.findViewById(R.id.login_phone_input_text);
         View next = page.findViewById(R.id.phone_login_next_button);
         TextView error = page.findViewById(R.id.login_phone_input_error_hint);

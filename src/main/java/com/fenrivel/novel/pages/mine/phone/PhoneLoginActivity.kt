@@ -246,7 +246,7 @@ class PhoneLoginActivity : AbsActivity(), LoginViewProvider {
         val bool = if (intent.extras != null) {
             intent.getBooleanExtra("bundle_is_sign_up_first", false)
         } else {
-            LoginStateHolder.lastResult != false
+            LoginStateHolder.lastResult == false
         }
         // The stored result and the mode are the inverse of bool. Flag true means lastResult false
         // and sign-up mode off.
