@@ -253,7 +253,8 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
        // The fetched profile refreshes the review status through ProfileVerifyStatusConsumer. It
        // may arrive after refreshView below has drawn the cached values.
-       observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileVerifyStatusConsumer(profileSettingsPresenter2));
+       observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileVerifyStatusConsumer(profileSettingsPresenter2),
+               throwable -> LogUtils2.errorLogAlt("ProfileSettingsActivity", String.valueOf(throwable)));
 
         profilePresenter.refreshView();
         // Needed so that onFrescoCropBack receives AvatarUpdatedEvent. It is paired with
