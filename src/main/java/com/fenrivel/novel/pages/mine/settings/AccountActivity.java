@@ -49,6 +49,8 @@ public final class AccountActivity extends AbsActivity {
     public AbsRecyclerViewAdapter<MineMenuItem> adapter;
     public LoadingDialog2 accountModel;
     public io.reactivex.disposables.Disposable disposable;
+    /** The email check status request of the last resume; disposable holds the delete-account one. */
+    public io.reactivex.disposables.Disposable emailStatusDisposable;
     /**
      * Login state as last drawn. onResume compares it with the live state and rebuilds the list
      * only when the two differ.
@@ -118,6 +120,12 @@ public final class AccountActivity extends AbsActivity {
     public void onDestroy() {
         super.onDestroy();
         this.logoutReceiver.unregisterAll();
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
+        if (this.emailStatusDisposable != null) {
+            this.emailStatusDisposable.dispose();
+        }
     }
 
     @Override
@@ -149,7 +157,10 @@ public final class AccountActivity extends AbsActivity {
             }
             // Email check status is requested on every resume while logged in, not only after a
             // change.
-            AccountManager2.getInstance().getEmailCheckStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AccountListUpdater<>(this), NoOpThrowableConsumer.instance);
+            if (this.emailStatusDisposable != null) {
+                this.emailStatusDisposable.dispose();
+            }
+            this.emailStatusDisposable = AccountManager2.getInstance().getEmailCheckStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AccountListUpdater<>(this), NoOpThrowableConsumer.instance);
 
         } else {
             // Hide the delete option and empty the list before finishing, so nothing
