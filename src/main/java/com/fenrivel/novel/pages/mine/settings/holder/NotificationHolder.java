@@ -25,11 +25,19 @@ public final class NotificationHolder extends AbsRecyclerViewHolder {
     public SwitchButton switchButton;
     public final String logTag = "NotificationUtils-Holder";
 
+    private NotificationSwitchItem boundModel;
+    private NotificationStatusObserver boundObserver;
+
     @Override
     public void bindData(Object data, int position) {
         NotificationSwitchItem model = (NotificationSwitchItem) data;
         // A null model leaves the row exactly as it was.
         if (model != null) {
+            if (this.boundModel != null && this.boundObserver != null) {
+                this.boundModel.refreshState.removeObserver(this.boundObserver);
+            }
+            this.boundModel = null;
+            this.boundObserver = null;
             this.titleView.setText(model.switchButtonText);
             this.switchButton.setOnSwitchChangeListener(new NotificationSwitchListener(this));
             Context context = getContext2();
@@ -37,7 +45,10 @@ public final class NotificationHolder extends AbsRecyclerViewHolder {
             // is passed as the owner. In any other host the switch state is not refreshed.
             SettingActivity activity = context instanceof SettingActivity ? (SettingActivity) context : null;
             if (activity != null) {
-                model.refreshState.observe(activity, new NotificationStatusObserver<>(this));
+                NotificationStatusObserver observer = new NotificationStatusObserver<>(this);
+                model.refreshState.observe(activity, observer);
+                this.boundModel = model;
+                this.boundObserver = observer;
             }
 
         }
