@@ -184,11 +184,13 @@ public class SettingHolderV3 extends AbsRecyclerViewHolder {
 
         this.iconWarningView.setVisibility(mineMenuItem.showRedDot ? View.VISIBLE : View.GONE);
 
-        // The strong hint text is replaced only when subtitleText is non-empty; otherwise the view
-        // keeps the text from an earlier bind.
+        // The strong hint text is replaced when subtitleText is non-empty; otherwise the view is
+        // cleared so a recycled row shows no leftover text.
         this.strongHintView.setVisibility(mineMenuItem.hidden ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(mineMenuItem.subtitleText)) {
             this.strongHintView.setText(mineMenuItem.subtitleText);
+        } else {
+            this.strongHintView.setText(null);
         }
     }
 }
