@@ -217,9 +217,9 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
                     }
                 }
             // Rebuild the schema with the original scheme, authority and path, putting the
-            // rewritten url first and then every other original parameter except blank ones. Each
-            // value is decoded once because appendQueryParameter encodes it again, so "a%20b" is
-            // re-emitted as "a%20b" rather than "a%2520b".
+            // rewritten url first and then every other original parameter except blank ones.
+            // getQueryParameter returns each value decoded and appendQueryParameter encodes it
+            // again, so "a%20b" is re-emitted as "a%20b" rather than "a%2520b".
             val finalSchema = Uri.Builder()
                 .scheme(Uri.parse(taskPageSchema).scheme)
                 .authority(Uri.parse(taskPageSchema).authority)
@@ -229,7 +229,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
                         if (it != "url") {
                             Uri.parse(taskPageSchema).getQueryParameter(it)
                                 ?.takeUnless(String::isBlank)
-                                ?.let { value -> appendQueryParameter(it, Uri.decode(value)) }
+                                ?.let { value -> appendQueryParameter(it, value) }
                         }
                     }
                 }
