@@ -483,6 +483,7 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
                         // are all non-empty.
                         if (!subTitle.isNullOrEmpty() && !StringUtils.isEmptyString(subTitleRewardIcon) && !StringUtils.isEmptyString(subTitleRewardAmount)) {
                             dialog.findViewById<TextView>(R.id.tv_subtitle_opt_cnt).text = subTitleRewardAmount
+                            dialog.findViewById<TextView>(R.id.tv_subtitle_opt_cnt).visibility = View.VISIBLE
                             dialog.findViewById<SimpleDraweeView>(R.id.sv_subtitle_opt).visibility = View.VISIBLE
                             ImageLoaderUtils.loadImage(dialog.findViewById<SimpleDraweeView>(R.id.sv_subtitle_opt), subTitleRewardIcon)
                         } else {
