@@ -64,7 +64,7 @@ public final class SearchActivity extends AbsActivity {
         Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // The fragment is added in code into layout_container, so that id must exist in
         // activity_search.
-        transaction.add(R.id.layout_container, this.searchFragment);
+        transaction.replace(R.id.layout_container, this.searchFragment);
         transaction.commit();
         ActivityAgent.onTrace("com.fenrivel.novel.pages.search.SearchActivity", "onCreate", false);
     }
