@@ -108,9 +108,9 @@ public final class SearchRecyclerClient extends RecyclerHeaderFooterClient imple
                         int index = this.dataList.indexOf(cell);
                         if (index >= 0) {
                             super.removeItem(index, true);
-                            // oldSize is the size before any removal. For example, oldSize 8 and
-                            // index 2 gives a range of 5.
-                            this.notifyItemRangeChanged(index, oldSize - index - 1);
+                            // The range is taken from the size after this removal. For example,
+                            // size 7 and index 2 gives a range of 5.
+                            this.notifyItemRangeChanged(index, this.dataList.size() - index);
                         }
                     }
 
