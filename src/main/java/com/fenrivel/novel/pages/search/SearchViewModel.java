@@ -212,6 +212,7 @@ public final class SearchViewModel extends ViewModel {
                 filterItems = new ArrayList<>(list);
             } else if (filterItems != null) {
                 filterItems.addAll(cells);
+                filter.items = new ArrayList<>(filterItems);
             }
             filter.isEmpty = cells.isEmpty() && data != null;
         }
