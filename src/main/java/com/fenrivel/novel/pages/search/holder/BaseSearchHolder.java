@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view holder for search result cells. It joins the owning SearchFragment's page-state
- * listeners while bound and its visibility callbacks for its whole lifetime. It also holds the
+ * listeners and its visibility callbacks while bound. It also holds the
  * shared exposure, click, long-press and category-button reporting.
  */
 public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHolder<T> implements SearchPageStateListener {
@@ -89,6 +89,8 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
      */
     public boolean isSlidingFlag;
     public T boundCell;
+    private AbsFragment visibilityFragment;
+    private VisibilityController.VisibilityCallback visibilityCallback;
 
     public BaseSearchHolder(int layoutId, ViewGroup parent) {
         super(LayoutInflater.from(parent !=null ? parent
@@ -145,7 +147,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
         if (attachedClient != null) {
             AbsFragment fragment = attachedClient.fragment;
             if (fragment != null) {
-                VisibilityController.VisibilityCallback visibilityCallback = new VisibilityController.VisibilityCallback() {
+                this.visibilityCallback = new VisibilityController.VisibilityCallback() {
                     @Override
                     public void onHide() {
                         BaseSearchHolder.this.onHidden();
@@ -156,9 +158,9 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
                         BaseSearchHolder.this.onShown();
                     }
                 };
-                // Registered once per holder, not per bind, so onHidden and onShown fire on every
-                // fragment hide or show, whatever cell is bound.
-                fragment.visibilityController.callbackRegistry.callbacks.add(visibilityCallback);
+                // Registered in bindData and removed in onRecycled, so onHidden and onShown fire
+                // on every fragment hide or show while a cell is bound.
+                this.visibilityFragment = fragment;
             }
         }
 
@@ -242,6 +244,9 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
             Intrinsics.checkNotNullParameter(this, "listener");
             fragment.listeners.remove(this);
         }
+        if (this.visibilityFragment != null) {
+            this.visibilityFragment.visibilityController.callbackRegistry.callbacks.remove(this.visibilityCallback);
+        }
 
     }
 
@@ -297,7 +302,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
     }
 
     /**
-     * Hooks driven by the fragment visibility callbacks registered in the constructor; they do
+     * Hooks driven by the fragment visibility callbacks registered while bound; they do
      * nothing here.
      */
     public void onHidden() {
@@ -422,6 +427,9 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
         if (fragment != null) {
             Intrinsics.checkNotNullParameter(this, "listener");
             fragment.listeners.add(this);
+        }
+        if (this.visibilityFragment != null && !this.visibilityFragment.visibilityController.callbackRegistry.callbacks.contains(this.visibilityCallback)) {
+            this.visibilityFragment.visibilityController.callbackRegistry.callbacks.add(this.visibilityCallback);
         }
         this.boundCell = data;
         // Holders that bind in bind() (suggestions, history) are reached through the base's chain.
