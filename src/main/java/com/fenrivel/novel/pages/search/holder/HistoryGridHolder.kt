@@ -60,7 +60,6 @@ internal class HistoryGridHolder protected constructor() : BaseSearchHolder<Base
             }
         }
         this.lineCount = lineCount
-        throw NullPointerException()
     }
 
     fun getTextViewWidth(textView: TextView): Float {
@@ -93,7 +92,6 @@ internal class HistoryGridHolder protected constructor() : BaseSearchHolder<Base
                         layoutParams.rightMargin = ScreenUtils.dpToPixel(context2, 16f)
                         itemView.layoutParams = layoutParams
                     }
-                    1 -> throw NullPointerException()
                     dataList.size - 1 -> {
                         layoutParams.leftMargin = ScreenUtils.dpToPixel(context2, 0f)
                         layoutParams.rightMargin = ScreenUtils.dpToPixel(context2, 0f)
