@@ -310,7 +310,7 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
                     }
                     synchronized (this) {
                         AppUtils.removeMatching(this.items, ItemDataFilter.instance);
-                        this.items.add(1, searchQueryItem);
+                        this.items.add(Math.min(1, this.items.size()), searchQueryItem);
                     }
                 }
             }
