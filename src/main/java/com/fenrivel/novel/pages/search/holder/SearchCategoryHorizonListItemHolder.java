@@ -257,6 +257,8 @@ public final class SearchCategoryHorizonListItemHolder extends BaseSearchHolder<
         // With no books, the status is loading (1) while the selected tag is still in tagSet, and
         // 3 otherwise.
         if (bookList == null || bookList.isEmpty()) {
+            listAdapter.dataList.clear();
+            listAdapter.notifyDataSetChanged();
             if (data.tagSet.contains(data.selectedTag)) { // 加载中
                 commonLayout.setStatus(1);
             } else {
