@@ -196,8 +196,8 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
             this.query = query;
             this.filters = filters;
             this.selectedIndex = selectedIndex;
-            // The selected pair starts unset and is filled in when a filter is picked
-            this.selectedPair = null;
+            // The selected pair starts as passed and is updated when a filter is picked
+            this.selectedPair = selectedPair;
             this.isEmpty = empty;
             this.isLoading = loading;
             this.items = new ArrayList<>();
