@@ -408,7 +408,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
             constraint.connect(R.id.book_cover, BOTTOM, -1, BOTTOM)
             constraint.applyTo(trendingRoot)
             abstractExpanded = true
-        }else if (abstractExpanded){
+        }else if (!expandAbstract && abstractExpanded){
             // shrink the abstract
             val constraint = ConstraintSet()
             constraint.clone(trendingRoot)
@@ -419,8 +419,8 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
             constraint.connect(R.id.right_container, BOTTOM,  R.id.trending_root, BOTTOM)
             constraint.setMargin(R.id.tv_book_des_expand, TOP, dpToPx(context, 12f))
             constraint.applyTo(trendingRoot)
+            abstractExpanded = false
         }
-        abstractExpanded = false
     }
 
     /**
@@ -501,7 +501,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
                         start()
                     }
             }
-            reportItemClick(book, position, data, "introduction_more")
+            reportItemClick(book, position + 1, data, "introduction_more")
         })
         // 开启阅读按钮
         readMoreContainer.setClickWithFeedback(View.OnClickListener {
