@@ -21,14 +21,11 @@ public final class SearchResultConsumer<T> implements Consumer {
         if (cell != null) {
             Collection<?> bookList = cell.getBookList();
             if (bookList != null && !bookList.isEmpty()) {
-                // The cell is cached in the data the holder is bound to now, which can differ from
-                // the data captured when the fetch started.
-                TagCell current = this.holder.categoryData;
-                if (current != null) {
-                    Map<TagDataModel, TagCell> cellByTag = current.cellByTag;
-                    if (cellByTag != null) {
-                        cellByTag.put(this.tag, cell);
-                    }
+                // The cell is cached in the data captured when the fetch started, which can differ
+                // from the data the holder is bound to now.
+                Map<TagDataModel, TagCell> cellByTag = this.data.cellByTag;
+                if (cellByTag != null) {
+                    cellByTag.put(this.tag, cell);
                 }
                 this.holder.showBooks(this.tag, cell.getBookList());
                 return;
