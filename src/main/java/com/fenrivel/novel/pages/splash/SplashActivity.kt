@@ -1064,6 +1064,12 @@ class SplashActivity : AbsActivity() {
                 handler.removeMessages(1)
             }
         }
+        countDownTimer?.apply {
+            synchronized(this) {
+                this.isCancelled = true
+                handler.removeMessages(1)
+            }
+        }
         BusProvider.unregister(this)
     }
 
