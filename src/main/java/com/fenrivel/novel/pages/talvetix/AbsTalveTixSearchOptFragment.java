@@ -54,18 +54,22 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
 
   public Map<Integer, View> findViewCache = new LinkedHashMap<>();
 
-  public final Lazy tabIconLayoutLazy;
+  public Lazy tabIconLayoutLazy;
   public final Lazy fadeSlideAnimationLazy;
-  public final Lazy expandChatContainerLazy;
-  public final Lazy shrinkChatContainerLazy;
+  public Lazy expandChatContainerLazy;
+  public Lazy shrinkChatContainerLazy;
 
   public AbsTalveTixSearchOptFragment() {
+    this.fadeSlideAnimationLazy = AppUtilsKt.createLazy(FadeSlideAnimationFactory.INSTANCE);
+    initViewLazies();
+  }
+
+  private void initViewLazies() {
     this.tabIconLayoutLazy = AppUtilsKt.createLazy(new Function0<View>() {
       public View invoke() {
         return AbsTalveTixSearchOptFragment.this.findViewInRoot(R.id.tab_icon_layout);
       }
     });
-    this.fadeSlideAnimationLazy = AppUtilsKt.createLazy(FadeSlideAnimationFactory.INSTANCE);
     this.expandChatContainerLazy = AppUtilsKt.createLazy(new Function0<ViewGroup>() {
       public ViewGroup invoke() {
         // Set before the stub lookup, so it is true even when the stub is missing. The lazy then
@@ -118,8 +122,8 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
         ((IChatBot) ServiceLocator.getService(IChatBot.class)).reportToolClick(null, "discover", true, "");
       }
 
-      // Both compared values are null, so this block is currently never entered.
-      if (!Objects.equals(null, null)) {
+      // The cards are only rebuilt when the recommendation differs from the one already shown.
+      if (!Objects.equals(item, this.currentItem)) {
         this.currentItem = item;
         List<ViewGroup> groups = kotlin.collections.CollectionsKt.listOf(new ViewGroup[]{this.getExpandChatContainer(true), this.getShrinkChatContainer(true)});
 
@@ -293,5 +297,11 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
   public void onDestroyView() {
     super.onDestroyView();
     clearFindViewByIdCache();
+    this.expandChatInflated = false;
+    this.shrinkChatInflated = false;
+    this.hasSearchResult = false;
+    this.currentItem = null;
+    this.lastOffsetState = 0;
+    initViewLazies();
   }
 }
