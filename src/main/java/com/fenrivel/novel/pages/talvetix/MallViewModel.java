@@ -119,6 +119,22 @@ public final class MallViewModel extends ViewModel {
         this.concurrentRequests = new LinkedHashMap<>();
     }
 
+    @Override
+    protected void onCleared() {
+        disposeRequests(tabDisposables.values());
+        disposeRequests(loadMoreDisposables.values());
+        disposeRequests(firstPageMoreDisposables.values());
+        for (ParallelTaskGroup<?> group : concurrentRequests.values()) {
+            if (group != null) {
+                group.cancelAll();
+            }
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onCleared();
+    }
+
     /**
      * Returns false and starts nothing while an earlier load-more for the same tab is still live.
      * Otherwise returns true, even offline, where the error path posts an ERROR result.
