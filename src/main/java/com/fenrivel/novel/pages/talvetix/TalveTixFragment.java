@@ -1066,6 +1066,7 @@ public final class TalveTixFragment extends MBaseFragment<FragmentTalvetixBindin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.unregister(this);
     }
 
     @Override
