@@ -182,7 +182,7 @@ public final class TalveTixFragmentV2 extends AbsTalveTixFragment<FragmentTalvet
                         true, ""
                     );
                 }
-                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+                if (!Intrinsics.areEqual(this.chatBotData, chatBotData)) {
                     this.chatBotData = chatBotData;
                     View chatBotView = getChatBotView();
                     if (chatBotView != null) {
