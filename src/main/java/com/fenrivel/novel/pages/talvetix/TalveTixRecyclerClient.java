@@ -83,8 +83,6 @@ final public class TalveTixRecyclerClient extends RecyclerHeaderFooterClient imp
         // When the remote config is disabled, no card is changed or removed.
         if (!bookDislikeExploreConfig.getEnable()) return;
 
-        int removeSize = this.dataList.size();
-
         final LinkedHashSet<BookListCell> disableItems = new LinkedHashSet<>();
         List<Object> data = this.dataList;
         if (data != null) {
@@ -117,8 +115,8 @@ final public class TalveTixRecyclerClient extends RecyclerHeaderFooterClient imp
                         boolean removeCardSelf;
                         if (dislike) {
                             Collection<?> bookList = itemModel.getBookList();
-                            if ((bookList != null && !bookList.isEmpty()) || iterator instanceof TagCell) {
-                                TagCell tagCell = iterator instanceof TagCell ? (TagCell) iterator : null;
+                            if ((bookList != null && !bookList.isEmpty()) || itemModel instanceof TagCell) {
+                                TagCell tagCell = itemModel instanceof TagCell ? (TagCell) itemModel : null;
                                 removeCardSelf = tagCell != null && tagCell.tagList != null && tagCell.tagList.isEmpty();
                             } else {
                                 removeCardSelf = true;
@@ -143,8 +141,9 @@ final public class TalveTixRecyclerClient extends RecyclerHeaderFooterClient imp
                     for (BookListCell disableCard : disableItems) {
                         int indexOf = this.dataList.indexOf(disableCard);
                         if(indexOf >=0){
+                            int sizeBefore = this.dataList.size();
                             super.removeItemAt(indexOf, true);
-                            notifyItemRangeChanged(indexOf, removeSize-indexOf-1);
+                            notifyItemRangeChanged(indexOf, sizeBefore-indexOf-1);
                         }
                     }
                 }
