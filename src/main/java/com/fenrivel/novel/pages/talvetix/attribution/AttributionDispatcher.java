@@ -292,7 +292,8 @@ public final class AttributionDispatcher {
                                 }
                             } else if (!bookListEmpty) {
                                 AttributionManager attributionManager = AttributionManager.getInstance();
-                                switch (attributionManager.getColdStartType().ordinal()) {
+                                ColdStartType reportType = attributionManager.getColdStartType();
+                                switch (reportType != null ? reportType.ordinal() : -1) {
                                     case 1:
                                         PopupReporter.report(
                                                 "detail",
