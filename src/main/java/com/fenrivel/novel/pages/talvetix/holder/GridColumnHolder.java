@@ -93,9 +93,9 @@ public final class GridColumnHolder extends TalveTixHolder {
             int total = items.size();
             int totalSlotCount = rowCountConverted * columnCount;
             if (totalSlotCount > total) {
-                // Integer division keeps only full rows. With 2 rows, 3 columns and 5 books there
-                // are 6 slots for 5 books, so 5 / 3 gives 1 row. Fewer books than columns give 0.
-                rowCountConverted = total / columnCount;
+                // Rounds up so a partial row counts. With 2 rows, 3 columns and 5 books there
+                // are 6 slots for 5 books, so 5 books fill 2 rows. No books give 0.
+                rowCountConverted = (total + columnCount - 1) / columnCount;
             }
 
             // Set before setList so the layout pass triggered by notifyDataSetChanged reads the
@@ -172,7 +172,7 @@ public final class GridColumnHolder extends TalveTixHolder {
         public int getItemCount() {
             int rowCountConverted = rowCount;
             if (rowCountConverted <= 0) {
-                items.size();
+                rowCountConverted = items.size();
             }
 
             // 最多显示 row * column 个
