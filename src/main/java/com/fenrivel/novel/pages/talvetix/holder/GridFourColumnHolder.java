@@ -74,7 +74,7 @@ public class GridFourColumnHolder<T extends GridFourColumnHolder.BookListData> e
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                if (Math.abs(v) > 5) {
+                if (Math.abs(i1) > 5) {
                     ServiceLocator.INSTANCE.getService(IUg.class).getSyncHandler().onInteraction();
                 }
             }
