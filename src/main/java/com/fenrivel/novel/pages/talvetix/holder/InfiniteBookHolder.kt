@@ -397,15 +397,15 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                 constraintSet.applyTo(trendingRoot)
                 isLayoutDefault = true
             }
-            (isLayoutDefault) -> {
+            (!forceDefault && isLayoutDefault) -> {
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(trendingRoot)
                 constraintSet.connect(R.id.tv_book_des_expand, ConstraintSet.TOP, R.id.book_cover, ConstraintSet.BOTTOM)
                 constraintSet.setMargin(R.id.tv_book_des_expand, ConstraintSet.TOP, context.dpToPx(12f))
                 constraintSet.applyTo(trendingRoot)
+                isLayoutDefault = false
             }
         }
-        isLayoutDefault = false
     }
 
     /**
@@ -513,7 +513,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         }
 
         if (allowExpand) {
-            getDivider()?.visibility = View.GONE
+            if (next?.data?.isExpandState() != true) getDivider()?.visibility = View.GONE
             (trendingRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 // Only the first rank gets a 4dp top gap.
                 it.topMargin = context.dpToPx(if (item.rank == 0) 4f else 0f)
@@ -717,6 +717,12 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
 
                     shrinkAbstractContainer.visibility = View.VISIBLE
 
+                    for (animator in animators) {
+                        when (animator) {
+                            is SpringAnimation -> animator.cancel()
+                            is Animator -> animator.cancel()
+                        }
+                    }
                     animators.clear()
 
                     val prevHolder = (recyclerParent as? RecyclerView)?.findViewHolderForAdapterPosition(adapterPosition - 1) as? InfiniteBookHolder<*>
@@ -984,8 +990,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
 
         /**
          * Returns true only when a result was dispatched or a load was posted. It returns false
-         * when not forced and the tracker is not loading, when the tracker is already done, or
-         * when canLoad refuses.
+         * when not forced and the tracker is not loading, or when canLoad refuses.
          */
         fun showSimilarBooks(callback: SimilarBookModule2.ModuleListener, isFastClicked: Boolean, force: Boolean): Boolean {
             var shown = false
@@ -1014,6 +1019,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
             // call first makes the given callback the listener.
             if (tracker.isDone) {
                 tracker.dispatch(tracker.listener)
+                shown = true
             } else {
                 if (!isFastClicked) {
                     tracker.listener = callback
