@@ -24,7 +24,7 @@ public final class TalveTixHolder$addOnScrollListener$1 extends RecyclerView.OnS
     public TalveTixHolder$addOnScrollListener$1(RecyclerView recyclerView, TalveTixHolder talveTixHolder, BaseCellModel baseCellModel) {
         this.holder = talveTixHolder;
         this.cell = baseCellModel;
-        this.lastScrollX = recyclerView.getScrollX();
+        this.lastScrollX = recyclerView.computeHorizontalScrollOffset();
     }
 
     // Reports a right slide once the list has scrolled a quarter of its width since the last report.
