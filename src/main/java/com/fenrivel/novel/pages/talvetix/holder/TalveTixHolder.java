@@ -373,8 +373,8 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
 
     public static void addPreDrawListener$default(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int i, CategoryDataModel categoryDataModel, int i2, Object obj) {
         int i3 = i2 & 16;
-        // Always passes a null category model.
-        talveTixHolder.addPreDrawListener(viewHolder, data, baseCellModel, i, null);
+        // Mask bit 16 passes a null category model.
+        talveTixHolder.addPreDrawListener(viewHolder, data, baseCellModel, i, i3 != 0 ? null : categoryDataModel);
     }
 
     /**
@@ -1003,7 +1003,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                     list.remove(itemDataModel.bookId);
                 }
                 if (list.size() >= 60) {
-                    list.remove(0);
+                    list.remove(list.size() - 1);
                 }
                 list.add(0, itemDataModel.bookId);
             }
