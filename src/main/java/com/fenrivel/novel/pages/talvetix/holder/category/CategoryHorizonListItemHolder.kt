@@ -321,7 +321,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
     override fun showCategoryLoading() {
         adapter.items.clear()
         adapter.notifyDataSetChanged()
-        commonLayout.showError()
+        commonLayout.showLoading()
     }
 
     override fun selectCategory(categoryDataModel: CategoryDataModel) {
@@ -466,7 +466,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
         val dislikedBookIds = DislikeManager.getDislikedBookIds()
         var needUpdate = false
         for (bookId in dislikedBookIds) {
-            if (needUpdate || cellData.onBookDislikeRealHandle(bookId)) {
+            if (cellData.onBookDislikeRealHandle(bookId) || needUpdate) {
                 needUpdate = true
             }
         }
@@ -571,10 +571,15 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
                     val insertFunction: (ItemDataModel, GetCellChangeRequest?) -> Unit =
                         { item, _ ->
                             cellByTag[category]?.bookList?.add(item)
+                            pendingCategory = null
                         }
-                    insertBookInList(
-                        insertFunction,
-                        { pendingCategory = category })
+                    // Nothing was inserted or requested, so no refill is pending for this tag.
+                    if (!insertBookInList(
+                            insertFunction,
+                            { pendingCategory = category })
+                    ) {
+                        pendingCategory = null
+                    }
                 }
             }
             return needChange
