@@ -121,7 +121,7 @@ public final class RankWithTagsHolder extends AbsMallCategoryCardHolder
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (Math.abs(positionOffset) > 5) {
+                if (Math.abs(positionOffsetPixels) > 5) {
                     ((IUg) ServiceLocator.getService(IUg.class)).getSyncHandler().syncNow();
                 }
             }
