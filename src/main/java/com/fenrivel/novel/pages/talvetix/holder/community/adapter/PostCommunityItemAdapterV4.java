@@ -161,16 +161,19 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
 
                 // 设置文本
                 groupNameView.setText(groupPostModel.groupName);
-                // groupPosts must be non-null here. With one post only the first view is set, and
-                // with none neither is set. An unused view keeps the text and click listener from
-                // an earlier bind.
-                if (!groupPostModel.groupPosts.isEmpty()) {
+                // groupPosts may be null. With one post only the first view is set and the second
+                // is cleared, and with none the second is cleared. An unused first view keeps the
+                // text and click listener from an earlier bind.
+                if (groupPostModel.groupPosts != null && !groupPostModel.groupPosts.isEmpty()) {
                     postFirstView.setText(groupPostModel.groupPosts.get(0).content);
                     bindPostClick(postFirstView, groupPostModel.groupPosts.get(0), position);
                 }
-                if (groupPostModel.groupPosts.size() > 1) {
+                if (groupPostModel.groupPosts != null && groupPostModel.groupPosts.size() > 1) {
                     postSecondView.setText(groupPostModel.groupPosts.get(1).content);
                     bindPostClick(postSecondView, groupPostModel.groupPosts.get(1), position);
+                } else {
+                    postSecondView.setText(null);
+                    postSecondView.setOnClickListener(null);
                 }
             }
         }
