@@ -335,7 +335,7 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                         i1++;
                     }
                 }
-                if (bookLineSize <= itemsSize || bookLineSize > itemsSize) {
+                if (bookLineSize >= itemsSize) {
                     return;
                 }
                 int i2 = bookLineSize;
