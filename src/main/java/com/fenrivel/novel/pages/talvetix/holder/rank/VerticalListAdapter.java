@@ -255,8 +255,8 @@ public final class VerticalListAdapter extends RecyclerView.Adapter<RecyclerView
                             int lineCount = infoView.getLineCount();
                             infoView.setMaxLines(1);
                             // If the text wraps, the line is capped and replaced by the first
-                            // comma segment. This replaces whatever text is currently showing.
-                            if (lineCount > 1 && firstRecommend != null) {
+                            // comma segment, unless the book is disliked.
+                            if (lineCount > 1 && firstRecommend != null && !data.selected) {
                                 infoView.setText((CharSequence) collapsedText);
                             }
 
