@@ -42,6 +42,7 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
     private val rootView: FrameLayout
     private val adapter: BookAdapter
     private val recyclerView: RecyclerView
+    private var lastScrollX = 0
 
     companion object ItemWidthCalculator {
         private const val CARD_COUNT_INITIAL = 3
@@ -124,8 +125,8 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
                 layoutParams = it
             }
         }
+        lastScrollX = recyclerView.scrollX
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            private var lastScrollX = recyclerView.scrollX
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Reports only when scrolling settles and the offset differs from the last
@@ -156,6 +157,7 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
             // On the first refresh the list returns to the start, so a reused view does not keep
             // an old scroll position.
             recyclerView.scrollToPosition(0)
+            lastScrollX = 0
         }
         // A null list leaves the current items in place (see setData).
         adapter.setData(books)
