@@ -118,7 +118,7 @@ public abstract class TabPageChangeListener implements ViewPager.OnPageChangeLis
                 currentFragment.setLayoutAlpha(0.3f + positionOffset * 0.7f);
             }
             if (rightFragment != null) {
-                rightFragment.setLayoutAlpha((0.3f + (1 - positionOffset) ) * 0.7f);
+                rightFragment.setLayoutAlpha(0.3f + (1 - positionOffset) * 0.7f);
             }
         }
     }
