@@ -207,6 +207,7 @@ public final class BookTabInfo extends Message<BookTabInfo, BookTabInfo.Builder>
 
     public BookTabInfo() {
         super(ADAPTER, ByteString.EMPTY);
+        this.cells = Internal.newMutableList();
     }
 
     @Override
@@ -268,8 +269,8 @@ public final class BookTabInfo extends Message<BookTabInfo, BookTabInfo.Builder>
             result = unknownFields().hashCode();
             result = result * 37 + (tab_type != null ? tab_type.hashCode() : 0);
             result = result * 37 + (tab_title != null ? tab_title.hashCode() : 0);
-            // cells is not null-checked here. The field constructor always stores a copied list,
-            // so this only holds for instances built through it or the Builder.
+            // cells is not null-checked here. Every constructor stores a list, so this holds
+            // unless cells is later set to null.
             result = result * 37 + cells.hashCode();
             result = result * 37 + (bottom_unlimited != null ? bottom_unlimited.hashCode() : 0);
             result = result * 37 + (plan_id != null ? plan_id.hashCode() : 0);
