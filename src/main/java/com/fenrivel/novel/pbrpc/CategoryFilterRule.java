@@ -103,6 +103,7 @@ public final class CategoryFilterRule extends Message<CategoryFilterRule, Catego
 
   public CategoryFilterRule() {
     super(ADAPTER, ByteString.EMPTY);
+    this.rule_value = Internal.newMutableList();
   }
 
   public static final class Builder extends Message.Builder<CategoryFilterRule, Builder> {
