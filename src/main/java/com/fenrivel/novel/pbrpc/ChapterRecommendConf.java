@@ -13,6 +13,7 @@ import com.squareup.wire.WireField;
 import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 public final class ChapterRecommendConf extends Message<ChapterRecommendConf, ChapterRecommendConf.Builder> {
@@ -90,6 +91,7 @@ public final class ChapterRecommendConf extends Message<ChapterRecommendConf, Ch
 
   public ChapterRecommendConf() {
     super(ADAPTER, ByteString.EMPTY);
+    this.recommend_item_list = Collections.emptyList();
   }
 
   @Override
