@@ -95,6 +95,7 @@ public final class DimItem extends Message<DimItem, DimItem.Builder> {
 
   public DimItem() {
     super(ADAPTER, ByteString.EMPTY);
+    this.categorys = Internal.newMutableList();
   }
 
   @Override
