@@ -74,7 +74,7 @@ public final class PostGroup extends Message<PostGroup, PostGroup.Builder> {
     if (!(other instanceof PostGroup)) return false;
     PostGroup o = (PostGroup) other;
     return unknownFields().equals(o.unknownFields())
-        && group_id.equals(o.group_id)
+        && Internal.equals(group_id, o.group_id)
         && Internal.equals(group_name, o.group_name);
   }
 
