@@ -74,17 +74,12 @@ public final class StatData extends Message<StatData, StatData.Builder> {
 
   @Override
   public int hashCode() {
-    // A cached 0 means "not computed", so a message whose hash is really 0 is recomputed each
-    // time.
-    int result = hashCode;
-    if (result == 0) {
-      result = unknownFields().hashCode();
-      // Each field is folded in as result * 37 + hash, using 0 for null, in tag order. Reordering
-      // these lines changes every hash value.
-      result = result * 37 + (stat_type != null ? stat_type.hashCode() : 0);
-      result = result * 37 + (stat_value != null ? stat_value.hashCode() : 0);
-      hashCode = result;
-    }
+    // The fields are public and may be reassigned, so the hash is recomputed on every call.
+    int result = unknownFields().hashCode();
+    // Each field is folded in as result * 37 + hash, using 0 for null, in tag order. Reordering
+    // these lines changes every hash value.
+    result = result * 37 + (stat_type != null ? stat_type.hashCode() : 0);
+    result = result * 37 + (stat_value != null ? stat_value.hashCode() : 0);
     return result;
   }
 
