@@ -70,14 +70,9 @@ public final class SubItem extends Message<SubItem, SubItem.Builder> {
 
     @Override
     public int hashCode() {
-        // Cached hash, with 0 meaning not yet computed. A hash that really is 0 is recomputed on
-        // each call.
-        int result = hashCode;
-        if (result == 0) {
-            result = unknownFields().hashCode();
-            result = result * 37 + (show != null ? show.hashCode() : 0);
-            hashCode = result;
-        }
+        // Computed on each call, since show may be reassigned after construction.
+        int result = unknownFields().hashCode();
+        result = result * 37 + (show != null ? show.hashCode() : 0);
         return result;
     }
 
