@@ -73,6 +73,7 @@ public final class SurveyInfoStruct extends Message<SurveyInfoStruct, SurveyInfo
 
   public SurveyInfoStruct() {
     super(ADAPTER, ByteString.EMPTY);
+    this.survey_tags = Internal.newMutableList();
   }
 
   @Override
