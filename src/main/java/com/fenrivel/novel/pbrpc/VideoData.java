@@ -66,11 +66,12 @@ public final class VideoData extends Message<VideoData, VideoData.Builder> {
     }
 
     /**
-     * This leaves every field null, book_info_list included, whereas the other constructors always
-     * set a list.
+     * This leaves every string field null and starts book_info_list empty, so like the other
+     * constructors it always sets a list.
      */
     public VideoData() {
         super(ADAPTER, ByteString.EMPTY);
+        this.book_info_list = Internal.newMutableList();
     }
 
     @Override
