@@ -123,7 +123,6 @@ public final class FlexBoxLayout extends ViewGroup {
         int curTop = getPaddingTop();
         int curItemInRow = 0;
         int curRowMaxHeight = 0;
-        List<View> needToRemove = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             View item = getChildAt(i);
             ViewGroup.LayoutParams lp = item.getLayoutParams();
@@ -164,15 +163,9 @@ public final class FlexBoxLayout extends ViewGroup {
 
             if (isNewLine) {
                 int nextRowIndex = curRowIndex + 1;
-                // Once a new row would exceed maxRow, this child and all later ones are queued for
-                // removal and placement stops. rects then covers only the kept children.
+                // Once a new row would exceed maxRow, this child and all later ones are left
+                // unplaced and placement stops. rects then covers only the placed children.
                 if (nextRowIndex > maxRow) {
-                    int childCount = getChildCount();
-                    for (int j = i; j < childCount; j++) {
-                        View removeView = getChildAt(j);
-                        needToRemove.add(removeView);
-                    }
-                    // 暂不要remove 在for里面删itemView就跪了
                     break;
                 }
                 curTop = curTop + curRowMaxHeight;
@@ -197,12 +190,8 @@ public final class FlexBoxLayout extends ViewGroup {
             curLeft = curLeft + itemWidth + itemMargin;
 
         }
-        // Removed children are not restored by a later measure with more room; only setAdapter
-        // adds children again.
-        for (View removeView : needToRemove) {
-            removeView(removeView);
-        }
-
+        // Children past maxRow stay attached, so a later measure with more room can place them;
+        // onLayout gives them empty bounds.
 
         // Height is top padding, plus row heights, plus rowMargin between rows, plus bottom
         // padding. Example: rows of 40 and 50, rowMargin 8 and paddings of 4 give 106.
@@ -229,12 +218,15 @@ public final class FlexBoxLayout extends ViewGroup {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         LogUtils2.infoLogAlt("FlexBoxLayout", "onLayout: ");
-        // needToRemove的view在rects里一一对应，所以要少几个
+        // Children past maxRow have no rect and are laid out empty below.
         int maxCount = Math.min(getChildCount(), rects.size());
         for (int i = 0; i < maxCount; i++) {
             View child = getChildAt(i);
             Rect rect = rects.get(i);
             child.layout(rect.left, rect.top, rect.right, rect.bottom);
+        }
+        for (int i = maxCount; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, 0, 0);
         }
     }
 
