@@ -144,7 +144,7 @@ public class LightSkeletonCommonLayout extends LightCommonLayout {
                                 if (animatables.isEmpty()) {
                                     collectAnimatables(LightSkeletonCommonLayout.this);
                                 }
-                                if (ViewUtils.isGlobalVisible(LightSkeletonCommonLayout.this)) {
+                                if (state == 1 && ViewUtils.isGlobalVisible(LightSkeletonCommonLayout.this)) {
                                     startAnimations(LightSkeletonCommonLayout.this);
                                 }else {
                                     stopAnimations();
