@@ -35,6 +35,14 @@ public final class OnDemandLinearLayout extends LinearLayout {
      */
     public boolean hasPopulated;
 
+    private final ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
+        @Override
+        public boolean onPreDraw() {
+            onReadyToPopulate(OnDemandLinearLayout.this);
+            return true;
+        }
+    };
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -124,14 +132,14 @@ public final class OnDemandLinearLayout extends LinearLayout {
 
         post(new DeferredLayoutRunnable(this));
 
-        // The listener stays registered but does nothing once hasPopulated is set.
-        getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-            @Override
-            public boolean onPreDraw() {
-                onReadyToPopulate(OnDemandLinearLayout.this);
-                return true;
-            }
-        });
+        // The listener stays registered while attached but does nothing once hasPopulated is set.
+        getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        super.onDetachedFromWindow();
     }
 
     public static final void onReadyToPopulate(OnDemandLinearLayout root) {
