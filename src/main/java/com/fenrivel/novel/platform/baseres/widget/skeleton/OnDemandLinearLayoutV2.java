@@ -166,6 +166,9 @@ public final class OnDemandLinearLayoutV2 extends LinearLayout {
             // collected position enables it.
             if (!Boolean.FALSE.equals(this.reduceState) && !ret.isEmpty()) {
                 this.reduceState = Boolean.TRUE;
+            } else if (Boolean.FALSE.equals(this.reduceState)) {
+                // Positions from an aborted collection are incomplete and are not returned.
+                ret.clear();
             }
 
             if (Boolean.TRUE.equals(this.reduceState)) {
@@ -532,7 +535,7 @@ public final class OnDemandLinearLayoutV2 extends LinearLayout {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         // After reduction, children sit at their tagged rects relative to this layout instead of
         // LinearLayout's arrangement. A child without a rect is not laid out.
-        if (Boolean.TRUE.equals(this.reduceState)) {
+        if (this.reduced && Boolean.TRUE.equals(this.reduceState)) {
             int childCount = this.getChildCount();
             List<View> children = new ArrayList<>();
             for (int index = 0; index < childCount; index++) {
