@@ -92,7 +92,8 @@ public final class AppSdkActivity extends AbsActivity {
 		Uri incomingUri = null;
 		if (uri != null) {
 			if (uri.toString().startsWith("https://www.reader-one.example") || uri.toString().startsWith("http://www.reader-one.example") || uri.toString().startsWith("https://www.reader-two.example") || uri.toString().startsWith("http://www.reader-two.example")) {
-				incomingUri = Uri.parse(uri.getQueryParameter("scheme"));
+				String scheme = uri.getQueryParameter("scheme");
+				incomingUri = scheme != null ? Uri.parse(scheme) : null;
 			} else {
 				AnchorManager anchorManager = AnchorManager.getInstance();
 				Uri anchorUri;
@@ -132,7 +133,9 @@ public final class AppSdkActivity extends AbsActivity {
 			if (NovelApplication.appOpened) {
 				if (BusinessInitHelper.checkPelneFenDefault(BusinessInitHelper.INSTANCE, null, 1)) {
 					AnchorUriHandler.handle(incomingUri);
-					ServiceLocator.getService(IUg.class).handleDeepLink(incomingUri);
+					if (incomingUri != null) {
+						ServiceLocator.getService(IUg.class).handleDeepLink(incomingUri);
+					}
 
 					//走内容跳转
 					if (incomingUri != null && incomingUri.toString() != null && incomingUri.toString().startsWith(SchemeUri.scheme)) {
@@ -158,7 +161,7 @@ public final class AppSdkActivity extends AbsActivity {
 					}
 					//走外链跳转
 					else {
-						if (ReadingWebViewClient.isExternalScheme(incomingUri)) {
+						if (incomingUri != null && ReadingWebViewClient.isExternalScheme(incomingUri)) {
 							try {
 								Intent intent = new Intent("android.intent.action.VIEW", incomingUri);
 								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
