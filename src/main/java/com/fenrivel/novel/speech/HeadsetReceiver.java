@@ -86,6 +86,7 @@ public class HeadsetReceiver extends BroadcastReceiver {
         }
 
         pausePlayback();
+        abortBroadcast();
         break;
 
 
