@@ -97,6 +97,8 @@ class GlobalPlayManager private constructor() {
 
     private var currentSession: AudioPlayer? = null
 
+    private var switchHandler: ChapterSwitchHandler? = null
+
     private var entrance: String = ""
 
     fun restoreControlLayout() {
@@ -542,7 +544,8 @@ class GlobalPlayManager private constructor() {
             if (isReset) SpeechSdk.getAudioPlayManager().setStartOffset(-1)
 
             // auto-next handler
-            SpeechSdk.getAudioPlayManager().chapterSwitchHandlers.add(object : ChapterSwitchHandler {
+            switchHandler?.let { SpeechSdk.getAudioPlayManager().chapterSwitchHandlers.remove(it) }
+            val handler = object : ChapterSwitchHandler {
                 override fun onAutoSwitch(): Boolean {
                     UiStateTracker.startTiming("click_change_chapter_duration")
                     PlayStatsTracker.instance.updatePlayType("auto_play")
@@ -591,7 +594,9 @@ class GlobalPlayManager private constructor() {
                     }
                     return false
                 }
-            })
+            }
+            switchHandler = handler
+            SpeechSdk.getAudioPlayManager().chapterSwitchHandlers.add(handler)
         } else {
             currentSession?.let {
                 // For a reused session, the seek position comes from the stored progress of this
@@ -715,8 +720,8 @@ class GlobalPlayManager private constructor() {
             }
             params.put("book_id", bookId)
             params.put("group_id", chapterId)
-            params.put("play_entrance", "reader")
-            params.put("tone", positionInBook)
+            params.put("play_entrance", controlLayout?.playEntrance)
+            params.put("tone", ToneSettings.instance.currentToneId)
             // speed
             val index = SpeedSettings.speedIds.indexOf(SpeedSettings.instance.getSpeedConfig(bookId).speedId)
             params.put(
