@@ -189,6 +189,7 @@ public final class GlobalPlayerControlLayout extends FrameLayout {
         break;
 
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         float width = playerView.getLayoutParams().width;
         // Snaps to the side holding the view's center. Example: screenWidth 1080, width 540,
         // marginStart 18: center past 540 goes right to 1080 - 540 - 18 = 522, else left to 18.
