@@ -154,9 +154,8 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
                 imageView.setImageDrawable(drawable);
             }
             int tint = this.toggleTint;
-            // Only a positive int tints. Any color whose alpha byte is 0x80 or above is negative
-            // as an int and leaves the icon untinted.
-            if (tint > 0 && (imageView = toggleView) != null) {
+            // A tint of 0 means none is set and leaves the icon untinted.
+            if (tint != 0 && (imageView = toggleView) != null) {
                 // Theme 5 keeps full alpha. Otherwise 0.4f widens to about 0.40000001, so ceil(255
                 // * alpha) gives 103, not 102.
                 float alpha = theme == 5 ? 1.0f : 0.4f;
