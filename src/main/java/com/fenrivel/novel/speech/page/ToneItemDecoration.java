@@ -67,11 +67,11 @@ public final class ToneItemDecoration extends RecyclerView.ItemDecoration {
                     lastRow = ((int) Math.ceil(itemCount / columns)) - 1;
                 }
                 int row = childAdapterPosition / 2;
-                // Row 0 is tested first, so in a single-row grid the bottom gets rowSpacing / 2,
-                // not bottomMargin.
+                // Row 0 is tested first; in a single-row grid it is also the last row, so its
+                // bottom gets bottomMargin.
                 if (row == 0) {
                     rect.top = this.topMargin;
-                    rect.bottom = this.rowSpacing / 2;
+                    rect.bottom = row == lastRow ? this.bottomMargin : this.rowSpacing / 2;
                 } else if (row == lastRow) {
                     rect.top = this.rowSpacing / 2;
                     rect.bottom = this.bottomMargin;
