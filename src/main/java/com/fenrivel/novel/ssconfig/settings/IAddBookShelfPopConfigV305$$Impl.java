@@ -131,7 +131,7 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
                         if ((entry == null)
                                 && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    !sp.isMigrated("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
+                                    sp.isMigrated("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
