@@ -130,7 +130,7 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
                         if ((entry == null)
                                 && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    !sp.isMigrated("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
+                                    sp.isMigrated("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
