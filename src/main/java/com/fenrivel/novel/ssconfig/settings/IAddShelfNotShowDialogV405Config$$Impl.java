@@ -129,7 +129,7 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
                         if ((entry == null)
                                 && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    !sp.isMigrated("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
+                                    sp.isMigrated("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
