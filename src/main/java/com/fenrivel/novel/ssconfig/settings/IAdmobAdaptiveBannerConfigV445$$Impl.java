@@ -131,7 +131,7 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
                         if ((entry == null)
                                 && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    !sp.isMigrated("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
+                                    sp.isMigrated("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
