@@ -124,7 +124,7 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
                         if (update == null) {
                             if (mExposedManager.useOneSpForAppSettings) {
                                 boolean flag = !sp.isMigrated("author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig");
-                                if (!flag) {
+                                if (flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // markDone runs after load, so if load throws the key stays
                                     // unmarked and the default load is tried again.
