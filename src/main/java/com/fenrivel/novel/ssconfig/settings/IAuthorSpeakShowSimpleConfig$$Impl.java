@@ -127,7 +127,7 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
                         if (update == null) {
                             if (mExposedManager.useOneSpForAppSettings) {
                                 boolean flag = !sp.isMigrated("author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig");
-                                if (!flag) {
+                                if (flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // Marked only after load returns, so a throwing load leaves
                                     // the key to be retried.
