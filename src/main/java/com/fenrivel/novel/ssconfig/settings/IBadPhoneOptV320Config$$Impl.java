@@ -124,7 +124,7 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
                     try {
                         if (update == null) {
                             if (mExposedManager.useOneSpForAppSettings) {
-                                boolean flag = !sp.isMigrated("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config");
+                                boolean flag = sp.isMigrated("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config");
                                 if (!flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // Runs after load, so an exception from load leaves the key
