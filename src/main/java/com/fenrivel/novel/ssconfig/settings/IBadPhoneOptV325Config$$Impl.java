@@ -125,7 +125,7 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
                         if (update == null) {
                             if (mExposedManager.useOneSpForAppSettings) {
                                 boolean flag = !sp.isMigrated("bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config");
-                                if (!flag) {
+                                if (flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // Placed after load, so a load that throws leaves the flag
                                     // unset for a retry.
