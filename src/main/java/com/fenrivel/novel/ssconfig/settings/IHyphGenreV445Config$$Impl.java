@@ -78,10 +78,8 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
     public ReaderSwitchConfig getModel() {
         // 记录对当前配置项的访问
         mExposedManager.markExposed("hyph_genre_v445");
-        ReaderSwitchConfig model = null;
-        if (mCachedSettings.containsKey("hyph_genre_v445")) {
-            model = (ReaderSwitchConfig) mCachedSettings.get("hyph_genre_v445");
-        }else {
+        ReaderSwitchConfig model = (ReaderSwitchConfig) mCachedSettings.get("hyph_genre_v445");
+        if (model == null) {
             String dataStr = null;
             if (mStorage != null) {
                 if (mStorage.contains("hyph_genre_v445")) {
