@@ -48,7 +48,7 @@ public class IInittaskOptV224q1Config$$Impl implements com.fenrivel.novel.ssconf
     private IEnsure iEnsure;
     
     @Override
-    public DowngradeConfig getModel() {
+    public synchronized DowngradeConfig getModel() {
         // Access is marked on every call, including cache hits and calls where nothing is stored.
         mExposedManager.markExposed("inittask_opt_v2_24q1");
 		DowngradeConfig ret;
@@ -78,7 +78,7 @@ public class IInittaskOptV224q1Config$$Impl implements com.fenrivel.novel.ssconf
     }
     
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
 		SettingsPreferences settingsPrefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		// Without a given update, load one locally depending on the recorded version and state
 		if (update == null) {
