@@ -108,7 +108,7 @@ public class INotificationPermissionV415Config$$Impl implements INotificationPer
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", "")) {
+            } else if (!settingsPreferences.isTokenChanged("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", "")) {
                 try {
                     // The default loader is used only under oneSpEnabled, and only when the
                     // preference key is absent.
