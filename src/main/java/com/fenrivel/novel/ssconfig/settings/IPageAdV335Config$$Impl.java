@@ -108,7 +108,7 @@ public class IPageAdV335Config$$Impl implements IPageAdV335Config {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", "")) {
+            } else if (!settingsPreferences.isTokenChanged("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", "")) {
                 try {
                     if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
