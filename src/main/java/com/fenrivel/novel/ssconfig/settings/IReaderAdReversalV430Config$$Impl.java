@@ -50,8 +50,9 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
     public EnableConfigAlt getModel() {
         // Recorded before the cache check, so cached reads count as accesses too.
         mExposedManager.markExposed("reader_ad_reversal_v430");
-        if (mCachedSettings.containsKey("reader_ad_reversal_v430")) {
-            return ((EnableConfigAlt) mCachedSettings.get("reader_ad_reversal_v430"));
+        Object cached = mCachedSettings.get("reader_ad_reversal_v430");
+        if (cached != null) {
+            return ((EnableConfigAlt) cached);
         }
         EnableConfigAlt value = null;
         if (mStorage != null && mStorage.contains("reader_ad_reversal_v430")) {
