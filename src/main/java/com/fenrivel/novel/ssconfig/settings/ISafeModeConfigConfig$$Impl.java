@@ -57,8 +57,9 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
     @Override
     public SafeModeConfig getModel() {
         mExposedManager.markExposed("safe_mode_config");
-        if (mCachedSettings.containsKey("safe_mode_config")) {
-            return (SafeModeConfig) mCachedSettings.get("safe_mode_config");
+        Object cached = mCachedSettings.get("safe_mode_config");
+        if (cached != null) {
+            return (SafeModeConfig) cached;
         }
         SafeModeConfig localValue = null;
         if (mStorage != null) {
