@@ -53,8 +53,9 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
         // Access is recorded before the cache check, so reads served from the cache are counted
         // too.
         mExposedManager.markExposed("single_book_widget_frequency_v438");
-        if (mCachedSettings.containsKey("single_book_widget_frequency_v438")) {
-            return (ReadLimitConfig)mCachedSettings.get("single_book_widget_frequency_v438");
+        Object cached = mCachedSettings.get("single_book_widget_frequency_v438");
+        if (cached != null) {
+            return (ReadLimitConfig)cached;
         }
         // A null storage or an absent key gives null, and null is never cached, so later calls
         // look in storage again.
