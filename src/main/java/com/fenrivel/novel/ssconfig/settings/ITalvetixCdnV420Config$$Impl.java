@@ -107,9 +107,9 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
             ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }        }
       } else {
-        // Defaults are loaded only when the marker differs, one-SP is on and the key is unset. The
+        // Defaults are loaded only when the marker matches, one-SP is on and the key is unset. The
         // key is cleared afterwards.
-        if (prefs.isTokenChanged("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", "")){
+        if (!prefs.isTokenChanged("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", "")){
           try{
             if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
