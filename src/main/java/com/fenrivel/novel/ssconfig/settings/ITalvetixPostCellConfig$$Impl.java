@@ -107,9 +107,9 @@ public class ITalvetixPostCellConfig$$Impl implements ITalvetixPostCellConfig {
             ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }        }
       } else {
-        // Defaults are loaded only when the marker differs, one-SP is on and the key is unset. The
+        // Defaults are loaded only when the marker matches, one-SP is on and the key is unset. The
         // key is then cleared.
-        if (prefs.isTokenChanged("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", "")){
+        if (!prefs.isTokenChanged("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", "")){
           try{
             if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
