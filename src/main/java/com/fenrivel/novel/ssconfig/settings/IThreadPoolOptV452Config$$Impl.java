@@ -115,9 +115,9 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
                     }
                 }
             } else {
-                // Version matches. With a non-empty stored value, exposure enabled and no cached
+                // Version matches. With an empty stored value, exposure enabled and no cached
                 // value, the default loader supplies the update and the preference key is dropped.
-                if (sp.isTokenChanged("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", "")) {
+                if (!sp.isTokenChanged("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", "")) {
                     try {
                         if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
