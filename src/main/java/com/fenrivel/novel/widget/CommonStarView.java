@@ -192,7 +192,7 @@ public class CommonStarView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         //绘制
-        int left = drawStars(canvas, fullStar, 0, fullStarCount);
+        int left = drawStars(canvas, fullStar, getPaddingLeft(), fullStarCount);
         left = drawStars(canvas, halfStar, left, halfStarCount);
         drawStars(canvas, emptyStar, left, emptyStarCount);
     }
@@ -208,7 +208,7 @@ public class CommonStarView extends View {
         //绘制
         for (int i = 0; i < count; i++) {
             //除了第一颗星星之前，都需要给点间隔
-            if (left != 0) {
+            if (left != getPaddingLeft()) {
                 left += starSpacing;
             }
             drawable.setBounds(left, getPaddingTop(), left + starWidth, getPaddingTop() + starHeight);
@@ -234,7 +234,7 @@ public class CommonStarView extends View {
         //x轴上按照星星宽度（含间距）展开，凑成板块，即每颗星一块
         //判断当前点击值落在哪个范围，该范围的序号即为当前星级
         //得出的score不是真实想要的结果，取真实结果时要做处理
-        int startX = starWidth + starSpacing / 2;
+        int startX = getPaddingLeft() + starWidth + starSpacing / 2;
         int endY = getPaddingTop() + getPaddingBottom() + starHeight;
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // The comparisons are strict, so a tap exactly on a slot edge or on y = 0 selects
@@ -245,8 +245,8 @@ public class CommonStarView extends View {
                     currX += 1;
                     if (lastX < x && x < startX) {
                         if (onStarClickListener != null) {
-                            //score = 点击的板块序号 * (星星个数 / 满分)
-                            float score = currX * ((float) starCount / maxScore);
+                            //score = 点击的板块序号 * (满分 / 星星个数)
+                            float score = currX * ((float) maxScore / starCount);
                             // starIndex is zero-based. The view applies the score itself only if
                             // the listener returns true and actionClick is set.
                             boolean canHandle = onStarClickListener.onStarClick(currX - 1, score);
