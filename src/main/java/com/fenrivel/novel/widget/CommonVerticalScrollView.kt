@@ -143,11 +143,15 @@ open class CommonVerticalScrollView(context: Context, attrs: AttributeSet?) :
         // idle.
         if (scroller != null && t >= scrollBoundary && shouldTransferFling && !innerFlingStarted) {
             // once the bottom is reached, pass the remaining velocity to the inner list
+            inner.removeOnScrollListener(innerRvScrollListener)
             inner.addOnScrollListener(innerRvScrollListener)
             // OverScroller.getCurrVelocity() is a non-negative magnitude, so the list is always
             // flung toward its end.
-            inner.fling(0, scroller.currVelocity.toInt())
-            innerFlingStarted = true
+            if (inner.fling(0, scroller.currVelocity.toInt())) {
+                innerFlingStarted = true
+            } else {
+                shouldTransferFling = false
+            }
         }
     }
 
