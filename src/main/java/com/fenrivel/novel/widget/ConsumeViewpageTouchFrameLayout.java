@@ -112,10 +112,10 @@ public final class ConsumeViewpageTouchFrameLayout extends FrameLayout {
         boolean superResult = (Boolean) (obj instanceof Result.Failure ? Boolean.FALSE : obj);
         // the outer pager stops scrolling while a touch inside this layout is in progress
         if(isMainActivity || isDetailOrColdBoot){
-            // Only DOWN and UP change the pager state. Other actions leave it as it is.
+            // Only DOWN, UP and CANCEL change the pager state. Other actions leave it as it is.
             Integer resultX = event != null ? event.getActionMasked() : null;
             if (resultX == null || resultX != MotionEvent.ACTION_DOWN) {
-                if (resultX != null && resultX == MotionEvent.ACTION_UP) {
+                if (resultX != null && (resultX == MotionEvent.ACTION_UP || resultX == MotionEvent.ACTION_CANCEL)) {
                     // The main activity controls the book mall pager. Detail and cold boot pages
                     // control the sliding detail pager.
                     if (isMainActivity){
