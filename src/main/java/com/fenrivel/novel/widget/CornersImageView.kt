@@ -3,6 +3,7 @@ package com.fenrivel.novel.widget
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
@@ -72,7 +73,7 @@ class CornersImageView : AppCompatImageView {
     }
 
     override fun onDraw(canvas: Canvas?) {
-        if (bitmap == null) {
+        if (bitmap == null || bitmap!!.width != width || bitmap!!.height != height) {
             // The config needs an alpha channel so the masked corners can stay transparent.
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444)
             if (bitmap != null) {
@@ -82,8 +83,8 @@ class CornersImageView : AppCompatImageView {
         // step 1, 获取 drawable 图像
         val drawable = drawable
         if (null != drawable) {
-            if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-                // CENTER_CROP handling needs a BitmapDrawable; any other drawable fails this cast.
+            if (scaleType == ImageView.ScaleType.CENTER_CROP && drawable is BitmapDrawable) {
+                // CENTER_CROP handling needs a BitmapDrawable; other drawables fill the view bounds.
                 val b = (drawable as BitmapDrawable).bitmap
                 val imageWidth = b.width
                 val imageHeight = b.height
@@ -109,8 +110,9 @@ class CornersImageView : AppCompatImageView {
                 drawable.setBounds(0, 0, width, height)
             }
             if (drawCanvas != null) {
+                bitmap?.eraseColor(Color.TRANSPARENT)
                 drawable.draw(drawCanvas!!)
-                if (cornerBitmap == null) {
+                if (cornerBitmap == null || cornerBitmap!!.width != width || cornerBitmap!!.height != height) {
                     cornerBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444)
                     if (cornerBitmap != null) {
                         cornerCanvas = Canvas(cornerBitmap!!)
@@ -119,6 +121,7 @@ class CornersImageView : AppCompatImageView {
                 mCornerPaint.isAntiAlias = true
                 // 路径顺时针绘制, 一段弧一段直线交替
                 // 左上角
+                mCornerPath.reset()
                 mCornerPath.moveTo(0f, height.toFloat() / 2)
                 mCornerPath.lineTo(0f, mTopLeftRadius.toFloat())
                 mCornerPath.arcTo(RectF(0f, 0f, mTopLeftRadius * 2f, mTopLeftRadius * 2f), 180f, 90f)
