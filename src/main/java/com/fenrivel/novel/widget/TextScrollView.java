@@ -126,6 +126,8 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
                 }
                 activeFlipper.startFlipping();
             }
+        } else {
+            stopScrolling();
         }
     }
 
