@@ -28,9 +28,9 @@ public final class TouchFeedbackDraweeView extends SimpleDraweeView {
     public void onDrawForeground(Canvas canvas) {
         super.onDrawForeground(canvas);
 
-        // Any value below zero skips the overlay, including the -1 default when the color
+        // A fully transparent value skips the overlay, including the 0 default when the color
         // attribute is missing.
-        if (feedbackColor < 0) {
+        if (feedbackColor == 0) {
             return;
         }
 
@@ -62,7 +62,7 @@ public final class TouchFeedbackDraweeView extends SimpleDraweeView {
                 = context.obtainStyledAttributes(attrs, R.styleable.TouchFeedbackDraweeView, defStyleAttr, 0);
         // Indices 0 to 3 are positions in R.styleable.TouchFeedbackDraweeView and must follow its
         // attribute order.
-        feedbackColor = ta.getColor(2, -1);
+        feedbackColor = ta.getColor(2, 0);
         // getLayoutDimension accepts sizes or match_parent/wrap_content; the default is
         // match_parent, which is -1.
         feedbackWidth = ta.getLayoutDimension(
