@@ -143,7 +143,7 @@ public class SwitchButton extends RelativeLayout implements View.OnClickListener
         TransitionDrawable transitionBottomDrawable = new TransitionDrawable(drawables);
 
         transitionDrawable.setCrossFadeEnabled(true);
-        transitionDrawable.setCrossFadeEnabled(true);
+        transitionBottomDrawable.setCrossFadeEnabled(true);
         transitionDrawable.startTransition(duration);
         transitionBottomDrawable.startTransition(duration);
         backgroundLayout.setBackground(transitionDrawable);
@@ -189,7 +189,7 @@ public class SwitchButton extends RelativeLayout implements View.OnClickListener
         TransitionDrawable transitionBottomDrawable = new TransitionDrawable(drawables);
 
         transitionDrawable.setCrossFadeEnabled(true);
-        transitionDrawable.setCrossFadeEnabled(true);
+        transitionBottomDrawable.setCrossFadeEnabled(true);
         transitionDrawable.startTransition(duration);
         transitionBottomDrawable.startTransition(duration);
         backgroundLayout.setBackground(transitionDrawable);
