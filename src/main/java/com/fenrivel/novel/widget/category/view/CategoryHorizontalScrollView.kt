@@ -125,8 +125,8 @@ class CategoryHorizontalScrollView @JvmOverloads constructor(
             //需要初始化选中
             layoutManager?.let { layoutManager->
                 val view = layoutManager.findViewByPosition(checkIndex)
-                // An item not laid out yet has no view, so its width counts as 0 and the offset
-                // becomes half the list width.
+                // A first estimate: an item not laid out yet has no view, so its width counts as 0
+                // here; the posted pass below corrects the offset.
                 val width = view?.width ?: 0
 
                 val widthThis=recyclerView?.width ?: 0
@@ -137,6 +137,14 @@ class CategoryHorizontalScrollView @JvmOverloads constructor(
                 var offsetX = if (reserveWidth >= 0) reserveWidth else 0
 
                 layoutManager.scrollToPositionWithOffset(checkIndex, offsetX)
+
+                // Once the new adapter is attached and laid out, the item's real width is known
+                // and the offset is computed again so the item sits centered.
+                recyclerView?.post {
+                    val laidOut = layoutManager.findViewByPosition(checkIndex) ?: return@post
+                    val centered = ((recyclerView?.width ?: 0) - laidOut.width) / 2
+                    layoutManager.scrollToPositionWithOffset(checkIndex, if (centered >= 0) centered else 0)
+                }
             }
         }
 
