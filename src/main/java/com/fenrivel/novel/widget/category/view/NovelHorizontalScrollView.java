@@ -101,8 +101,9 @@ public class NovelHorizontalScrollView extends FrameLayout {
                             float targetCenter = targetView.getX() + (targetView.getMeasuredWidth() / 2f);
                             // get parentView(recyclerView) center
                             float viewRootCenter = recyclerView.getMeasuredWidth() / 2f;
-                            // time per pixel, inversely proportional to the distance between the centers
-                            return 125F / Math.abs(viewRootCenter - targetCenter);
+                            // time per pixel, inversely proportional to the distance between the centers,
+                            // but never slower than the fallback rate
+                            return Math.min(125F / Math.abs(viewRootCenter - targetCenter), 150F / displayMetrics.densityDpi);
                         }
                     }
                 };
