@@ -50,6 +50,8 @@ open class FeedbackReportDialog @JvmOverloads constructor(
 
     private var cancelable = true
 
+    private var isHiding = false
+
     //Views
     private var backgroundView: View? = null
     private var layoutDialog: ConstraintLayout? = null
@@ -148,6 +150,8 @@ open class FeedbackReportDialog @JvmOverloads constructor(
      */
     @SuppressLint("ObjectAnimatorBinding")
     open fun hide() {
+        if (isHiding) return
+        isHiding = true
         AppUtils.hideKeyboard(context)
 
         val y = translationY
@@ -174,6 +178,7 @@ open class FeedbackReportDialog @JvmOverloads constructor(
 
                 (parent as? ViewGroup)?.removeView(this@FeedbackReportDialog)
                 isAnimating = false
+                isHiding = false
                 // onReport fires on every dismissal, including close and cancel, with the current
                 // reason and untrimmed text.
                 notifyReport()
@@ -388,6 +393,8 @@ open class FeedbackReportDialog @JvmOverloads constructor(
 
     private class SubmitClickListener(private val dialog: FeedbackReportDialog) : OnClickListener {
         override fun onClick(v: View?) {
+            // A tap while the dismiss animation runs does not submit again.
+            if (dialog.isHiding) return
             AppUtils.hideKeyboard(dialog.context)
             // Submit ignores isAnimating and cancelable; onSubmit fires now and onReport follows
             // when the hide animation ends.
@@ -421,9 +428,9 @@ open class FeedbackReportDialog @JvmOverloads constructor(
             navBarHeight: Int,
             statusBarHeight: Int
         ) {
-            // Whenever the keyboard appears while the dialog is shown it is hidden again using the
-            // content view's window token.
-            if (isShowing) {
+            // Whenever the keyboard appears while the dialog is shown and the feedback field is not
+            // focused, it is hidden again using the content view's window token.
+            if (isShowing && dialog.editText?.hasFocus() != true) {
                 val activity = AppUtils.getActivity(dialog.context)
                 activity?.findViewById<View>(android.R.id.content)?.run {
                     AppUtils.hideKeyboard(activity, windowToken)
