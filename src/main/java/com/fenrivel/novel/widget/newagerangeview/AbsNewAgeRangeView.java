@@ -181,7 +181,7 @@ public abstract class AbsNewAgeRangeView extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animator) {
                 TextView skipButtonView = skipButton;
-                if (skipButtonView != null) {
+                if (skipButtonView != null && !skipShown) {
                     skipButtonView.setVisibility(GONE);
                 }
             }
@@ -248,7 +248,7 @@ public abstract class AbsNewAgeRangeView extends FrameLayout {
             public void onAnimationEnd(Animator animator) {
 
                 ImageView backButtonView = backButton;
-                if (backButtonView != null) {
+                if (backButtonView != null && !backShown) {
                     backButtonView.setVisibility(GONE);
                 }
 
