@@ -280,6 +280,8 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
                     bookInfo = fetchedBook
                     subscribeBookStatus(fetchedBook)
                     bindUpdateOrAddLibrary(updateAlert, bookHistory, fetchedBook)
+                }, { e ->
+                    LogUtils2.errorLogAlt("BookEndRecommendLayout", "getBookDetail $e")
                 })
         } else {
             bookend_title.visibility = VISIBLE
@@ -449,8 +451,11 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
         }
         //主题
         val theme = getTheme() ?: 0
-        // Only a change of theme repaints the list, button and texts. The bookshelf check above
-        // runs on every call.
+        // SRC_IN recolors the background but keeps its shape's alpha.
+        goDiscoverButton?.background?.setColorFilter(getDarkTextColor(theme), PorterDuff.Mode.SRC_IN)
+        goDiscoverButton?.setTextColor(getLightTextColor(theme))
+        // Only a change of theme repaints the list and texts. The bookshelf check and button tint
+        // above run on every call.
         if (currentTheme == theme) return
         // Set before the title is re-parsed below, because tagHandler reads currentTheme while
         // parsing; otherwise the title would keep the previous theme's colors.
@@ -462,10 +467,6 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
         }
 
         commentDispatcher?.setLikeCount(getTheme() ?: 0)
-
-        // SRC_IN recolors the background but keeps its shape's alpha.
-        goDiscoverButton?.background?.setColorFilter(getDarkTextColor(theme), PorterDuff.Mode.SRC_IN)
-        goDiscoverButton?.setTextColor(getLightTextColor(theme))
 
         //3.更新文本
         this.recommendTitle?.let {
