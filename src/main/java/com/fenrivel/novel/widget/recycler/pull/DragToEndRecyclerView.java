@@ -486,6 +486,7 @@ public final class DragToEndRecyclerView extends FrameLayout {
                     return true;
                 }
                 // The finger is back right of the down point, so the plain hint is restored.
+                wasPulling = false;
                 updateEmptyHolder();
                 return true;
             // A cancel hides the hint and clears the drag state.
