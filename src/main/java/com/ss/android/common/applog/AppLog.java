@@ -965,8 +965,8 @@ public class AppLog {
                 }
                 break;
             }
-            // UPDATE_APP_LANGUAGE_REGION: region is examined only when the language did not change
-            // in this message. Any change asks the device register trigger for a new request.
+            // UPDATE_APP_LANGUAGE_REGION: language and region are each examined. Any change asks the
+            // device register trigger for a new request.
             case 13: {
                 Object obj4 = appLogMessage.data;
                 if (obj4 instanceof JSONObject) {
@@ -991,27 +991,25 @@ public class AppLog {
                             languageChanged = false;
                         }
                     }
-                    if (!languageChanged) {
-                        boolean regionChanged = false;
-                        if (!MonitorUtils.isEmptyString(aregion)) {
-                            try {
-                                if (!aregion.equals(headerObject.optString("app_region", null))) {
-                                    headerObject.put("app_region", aregion);
-                                    if (eventSender != null) {
-                                        JSONObject jSONObject11 = new JSONObject(headerObject, HeaderKeys.KEYS);
-                                        eventSender.updateHeader(jSONObject11);
-                                    }
-                                    appContext.getSharedPreferences(DeviceConfig.PREFS_NAME, 0).edit()
-                                            .putString("app_region", aregion).commit();
-                                    regionChanged = true;
+                    boolean regionChanged = false;
+                    if (!MonitorUtils.isEmptyString(aregion)) {
+                        try {
+                            if (!aregion.equals(headerObject.optString("app_region", null))) {
+                                headerObject.put("app_region", aregion);
+                                if (eventSender != null) {
+                                    JSONObject jSONObject11 = new JSONObject(headerObject, HeaderKeys.KEYS);
+                                    eventSender.updateHeader(jSONObject11);
                                 }
-                            } catch (Throwable th4) {
-                                regionChanged = false;
+                                appContext.getSharedPreferences(DeviceConfig.PREFS_NAME, 0).edit()
+                                        .putString("app_region", aregion).commit();
+                                regionChanged = true;
                             }
+                        } catch (Throwable th4) {
+                            regionChanged = false;
                         }
-                        if (!regionChanged) {
-                            changed = false;
-                        }
+                    }
+                    if (!languageChanged && !regionChanged) {
+                        changed = false;
                     }
                     if (changed) {
                         DeviceRegister register = DeviceRegister.instance;
@@ -1328,10 +1326,15 @@ public class AppLog {
                 EventMonitor.onStage(MonitorHandler.EventType2.config, MonitorHandler.EventState.f_no_network);
                 return;
             }
-            lastConfigQueryTime = currentTime;
             // Set before the request runs and cleared by updateConfig, so concurrent calls do not
             // send twice.
-            isConfigRunning = true;
+            synchronized (configLock) {
+                if (isConfigRunning) {
+                    return;
+                }
+                isConfigRunning = true;
+            }
+            lastConfigQueryTime = currentTime;
             JSONObject headerCopy = new JSONObject(headerObject, HeaderKeys.KEYS);
             String userAgent = DeviceInfo.getUserAgent(appContext);
             if (!MonitorUtils.isEmptyString(userAgent)) {
@@ -2161,8 +2164,12 @@ public class AppLog {
          */
         @Override
         public void onRegisterReady(boolean isBlocking) {
-            AppLog.isNetworkReady = true;
-            if (AppLog.hasPendingLaunch) {
+            boolean pending;
+            synchronized (AppLog.class) {
+                AppLog.isNetworkReady = true;
+                pending = AppLog.hasPendingLaunch;
+            }
+            if (pending) {
                 AppLog.reportLaunchIfDue(AppLog.this.appContext);
             }
         }
