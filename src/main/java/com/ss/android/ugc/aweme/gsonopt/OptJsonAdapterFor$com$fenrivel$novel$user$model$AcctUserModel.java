@@ -208,7 +208,7 @@ public class OptJsonAdapterFor$com$fenrivel$novel$user$model$AcctUserModel exten
                         ti.firstActivationTime = first_activation_time_try;
                     }
                     return true;
-                case "needUploadAvatar":
+                case "isLogin":
                     Boolean is_login_try = gsonHolder.gson.getAdapter(Boolean.class).read(reader);
                     if (is_login_try != null) {
                         ti.isLogin = is_login_try;
