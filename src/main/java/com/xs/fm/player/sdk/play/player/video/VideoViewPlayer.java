@@ -84,8 +84,8 @@ public abstract class VideoViewPlayer extends SimpleMediaView implements Player 
         builder.muted = false;
         builder.mode = 2;
         mediaData.settings = new PlayerSettings(builder, null);
-        // A null or malformed json string is caught below and leaves videoModel null; setup still
-        // continues.
+        // A null or malformed json string is caught below; it is logged and setup does not
+        // continue.
         String source = playEngineInfo.address.json;
         VideoModel videoModel = null;
         try {
@@ -103,6 +103,8 @@ public abstract class VideoViewPlayer extends SimpleMediaView implements Player 
             videoModel = model;
         } catch (Exception e) {
             e.printStackTrace();
+            log.log(Log.ERROR, "play: invalid address json, " + e);
+            return;
         }
         mediaData.videoModel = videoModel;
         mediaData.sourceType = playEngineInfo.sourceType;
