@@ -18,6 +18,7 @@ public class ChapterInterceptors implements ClientListener {
     @Override // app.comic.listener.ClientListener
     public void onClientChanged(ComicReader comic) {
         Intrinsics.checkParameterIsNotNull(comic, "comicClient");
+        interceptors.clear();
         List<Interceptor2> list = createInterceptors();
         if (list != null) {
             interceptors.addAll(kotlin.collections.CollectionsKt.requireNoNulls(list));
