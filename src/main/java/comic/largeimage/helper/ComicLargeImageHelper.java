@@ -90,7 +90,7 @@ public final class ComicLargeImageHelper {
 
          if (!matches) {
             context = client.context;
-            if (1.0F * (float)scaledWidth / (float)ShareUtils.getScreenWidth(context) >= 2.0F) {
+            if (1.0F * (float)picMessage.width / (float)ShareUtils.getScreenWidth(context) >= 2.0F) {
                matches = true;
             } else {
                matches = false;
