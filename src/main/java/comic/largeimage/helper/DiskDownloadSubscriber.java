@@ -95,6 +95,13 @@ public final class DiskDownloadSubscriber extends BaseDataSubscriber<CloseableRe
                LoadCallback.deliver$default(this.callback, (String)null, (Throwable)null, (Bitmap)null, 4, (Object)null);
                ShareUtils.logComicLevel(6, "ComicLargeImageViewHelper", "downloadImage ex=%s", exception.getMessage());
             } finally {
+               if (fo != null) {
+                  try {
+                     fo.close();
+                  } catch (IOException closeException) {
+                     ShareUtils.logComicLevel(6, "ComicLargeImageViewHelper", "downloadImage close ex=%s", closeException.getMessage());
+                  }
+               }
                imageReference.close();
                imgRef.close();
             }
