@@ -30,6 +30,7 @@ import com.ss.android.ugc.bytex.thread_rename.base.DefaultThreadFactory;
 import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.text.StringsKt;
@@ -40,6 +41,8 @@ import kotlin.text.StringsKt;
  * else starts a download.
  */
 public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableReference<CloseableImage>> {
+   private static final ExecutorService DOWNLOAD_EXECUTOR = AppUtils.newSingleThreadExecutor("ComicLargeImageViewHelper$Companion");
+   private static final Executor BITMAP_EXECUTOR = PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Companion"));
    public final PicMessage picMessage;
    public final ComicReader client;
    public final ComicLargeImageHelper.LargeImageLoader loader;
@@ -198,6 +201,7 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
 
       if (message.url.length() == 0) {
          ShareUtils.logComicError("ComicLargeImageViewHelper", "downloadImage,url is empty");
+         largeImageView.notifyLoadResult(false, (Throwable)null);
       } else {
          Uri uri = Uri.parse(message.url);
          ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
@@ -230,12 +234,12 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
             DataSource<CloseableReference<PooledByteBuffer>> encodedDataSource = pipeline.fetchEncodedImage(request, comicClient.context);
             largeImageView.setDataSource(encodedDataSource);
             DiskDownloadSubscriber subscriber = new DiskDownloadSubscriber(callback, message);
-            ExecutorService executor = AppUtils.newSingleThreadExecutor("ComicLargeImageViewHelper$Companion");
+            ExecutorService executor = DOWNLOAD_EXECUTOR;
             ((com.facebook.datasource.AbstractDataSource)encodedDataSource).subscribe(subscriber, executor);
          } else {
             DataSource<CloseableReference<CloseableImage>> bitmapDataSource = pipeline.fetchDecodedImage(request, comicClient.context);
             largeImageView.setDataSource(bitmapDataSource);
-            bitmapDataSource.subscribe(new BitmapSubscriber(message, callback), PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Companion")));
+            bitmapDataSource.subscribe(new BitmapSubscriber(message, callback), BITMAP_EXECUTOR);
          }
       }
 
