@@ -10,10 +10,10 @@ public abstract class LoadCallback {
 
    public abstract void onLoaded(String filePath, Throwable error, Bitmap bitmap);
 
-   // The bitmap argument is always replaced by null
+   // The bitmap argument is replaced by null when its default bit is set in the mask
    public static void deliver$default(LoadCallback callback, String filePath, Throwable error, Bitmap bitmap, int mask, Object marker) {
       int defaultMask = mask & 4;
-      callback.onLoaded(filePath, error, null);
+      callback.onLoaded(filePath, error, defaultMask != 0 ? null : bitmap);
    }
 
    public LoadCallback(String filePath) {
