@@ -109,9 +109,9 @@ public final class ComicEnterReporter implements EventListener<PageLoadedArgs> {
                 if (bindDataStart > 0) {
                     map.put("bindDataStartTime", Long.valueOf(bindDataStart));
                 }
-                // bindDataEndTime is added whenever the start time is positive, even if the end is
-                // still -1.
-                if (timings.bindDataStartTime > 0) {
+                // bindDataEndTime is added only when the start time is positive and the end has
+                // been recorded.
+                if (timings.bindDataStartTime > 0 && timings.bindDataEndTime > 0) {
                     map.put("bindDataEndTime", Long.valueOf(timings.bindDataEndTime));
                 }
                 // The duration is measured from state.enterTime, and bookId travels in the extra
