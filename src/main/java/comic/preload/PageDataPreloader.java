@@ -17,6 +17,7 @@ import app.comic.ComicReader;
 import app.comic.event.IndexedPageData;
 
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 
 /**
  * Tracks preloads by the page's description string, which is also parsed as the request URI.
@@ -25,6 +26,7 @@ public final class PageDataPreloader {
     public static final PageDataPreloader instance = new PageDataPreloader();
     public static final ConcurrentHashMap<String, PreloadTask> tasks = new ConcurrentHashMap<>();
     public static String TAG = "ComicPreLoad";
+    private static final Executor PRELOAD_EXECUTOR = AppUtils.newSingleThreadExecutor("PageDataPreloader");
 
     public static final void startPreload(PageDataPreloader preloader, IndexedPageData pageData, ComicReader comicClient) {
         Uri uri = Uri.parse(pageData.getDescription());
@@ -34,9 +36,9 @@ public final class PageDataPreloader {
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
         builder.setRequestListener(streamDecoder);
         // The target height keeps the page's ratio at screen width. For example, screenWidth 1080,
-        // endIndex 1600 and startIndex 800 give 1080 * 1600 / 800 = 2160. A zero startIndex throws
-        // ArithmeticException here.
-        int endIndex = (pageData.getEndIndex() * screenWidth) / pageData.getStartIndex();
+        // endIndex 1600 and startIndex 800 give 1080 * 1600 / 800 = 2160. A zero startIndex gives
+        // 0 here.
+        int endIndex = pageData.getStartIndex() != 0 ? (pageData.getEndIndex() * screenWidth) / pageData.getStartIndex() : 0;
         // A zero or negative result leaves the request without resize options.
         if (screenWidth > 0 && endIndex > 0) {
             builder.setResizeOptions(new ResizeOptions(screenWidth, endIndex));
@@ -52,7 +54,7 @@ public final class PageDataPreloader {
             if (existingTask != null) {
                 existingTask.dataSource = dataSource;
             }
-            ((com.facebook.datasource.AbstractDataSource) dataSource).subscribe(new PreloadSubscriber(pageData, comicClient), AppUtils.newSingleThreadExecutor("PageDataPreloader"));
+            ((com.facebook.datasource.AbstractDataSource) dataSource).subscribe(new PreloadSubscriber(pageData, comicClient), PRELOAD_EXECUTOR);
         }
     }
 
