@@ -18,8 +18,8 @@ public final class ComicReaderTouchData {
     public ComicReaderTouchData(TouchEventType eventType, ClickArgs clickArgs) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.eventType = eventType;
-        // the clickArgs argument is not stored; the field always starts out null
-        this.clickArgs = null;
+        // the clickArgs argument may be null
+        this.clickArgs = clickArgs;
     }
 
     public final void setEventType(TouchEventType eventType) {
