@@ -6,17 +6,17 @@ import comic.model.extra.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Since both fields always start null, every freshly built instance equals every other and hashes
- * to 0.
+ * Equality and hashing are based on the comic and result fields, which start out as the values
+ * passed to the constructor.
  */
 public final class PrepareCatalogEnd {
     public ComicSession comic;
     public Result result;
 
-    // the arguments are not stored; both fields start out null
+    // the arguments are stored as the initial field values
     public PrepareCatalogEnd(ComicSession comic, Result result) {
-        this.comic = null;
-        this.result = null;
+        this.comic = comic;
+        this.result = result;
     }
 
     @Override
