@@ -155,21 +155,21 @@ public class PinchScaleDetector {
         // minScale.
         float minSpan = (float) (isInProgress() ? this.scaleSlop : this.minScale);
         // Scaling begins once the span moves more than scaleSlop from prevSpan, or right after a
-        // restart that interrupted scaling; onScale decides whether it proceeds.
+        // restart that interrupted scaling; onScaleBegin decides whether it proceeds.
         if (!this.scaling && spanDiagonal >= minSpan && (wasInProgress || Math.abs(spanDiagonal - this.prevSpan) > this.scaleSlop)) {
             this.focusX = spanX;
             this.focusY = spanY;
             this.initialSpan = spanDiagonal;
             this.baseSpan = spanDiagonal;
-            this.scaling = this.listener.onScale(this);
+            this.scaling = this.listener.onScaleBegin(this);
         }
         if (action == 2) {
             this.focusX = spanX;
             this.focusY = spanY;
             this.initialSpan = spanDiagonal;
-            // While scaling, baseSpan advances only when onScaleBegin returns true. On false,
+            // While scaling, baseSpan advances only when onScale returns true. On false,
             // later factors are still measured against the older span.
-            if (!this.scaling || this.listener.onScaleBegin(this)) {
+            if (!this.scaling || this.listener.onScale(this)) {
                 this.baseSpan = spanDiagonal;
             }
         }
