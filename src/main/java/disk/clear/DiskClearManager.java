@@ -82,7 +82,7 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
             collectSubDirs(outerRoot, outerDirs);
         }
         LOG.log(Log.INFO, "outer root:%s, outerDirListSize:%d, part:%s",
-                outerRoot.getAbsolutePath(),
+                outerRoot == null ? null : outerRoot.getAbsolutePath(),
                 outerDirs.size(),
                 outerDirs.size() <= 3 ? outerDirs : outerDirs.subList(0, 3));
 
@@ -179,7 +179,7 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
                         matchedDirList.add(etry);
                     }
                 }
-            } else {
+            } else if (outerRoot != null) {
                 String rawRegex = outerRoot.getAbsolutePath() + clearDirRule.getRelativePath();
                 for (String etry : outerDirs) {
                     if (Pattern.matches(rawRegex, etry)) {
