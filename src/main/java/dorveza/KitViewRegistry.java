@@ -1,5 +1,7 @@
 package dorveza;
 
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -9,16 +11,23 @@ import dorveza.view.KitView;
  * The hybrid container views that are showing, by container id.
  */
 public final class KitViewRegistry {
-    private static final Map<String, KitView> VIEWS = new ConcurrentHashMap<>();
+    private static final Map<String, WeakReference<KitView>> VIEWS = new ConcurrentHashMap<>();
 
     private KitViewRegistry() {
     }
 
     public static void register(String containerId, KitView kitView) {
-        VIEWS.put(containerId, kitView);
+        Iterator<WeakReference<KitView>> it = VIEWS.values().iterator();
+        while (it.hasNext()) {
+            if (it.next().get() == null) {
+                it.remove();
+            }
+        }
+        VIEWS.put(containerId, new WeakReference<>(kitView));
     }
 
     public static KitView getKitView(String containerId) {
-        return containerId == null ? null : VIEWS.get(containerId);
+        WeakReference<KitView> ref = containerId == null ? null : VIEWS.get(containerId);
+        return ref == null ? null : ref.get();
     }
 }
