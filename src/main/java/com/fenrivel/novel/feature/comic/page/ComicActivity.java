@@ -117,13 +117,18 @@ public final class ComicActivity extends AbsActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_comic);
         ScreenUtils.setTransparentStatusBar(this);
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        comicFragment = new ComicFragment();
-        ComicFragment comicFragment2 = comicFragment;
-        // The fragment takes its arguments from the launching intent's extras.
-        comicFragment2.setArguments(getIntent().getExtras());
-        beginTransaction.add(R.id.layout_container, comicFragment2);
-        beginTransaction.commit();
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (bundle != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof ComicFragment) {
+            comicFragment = (ComicFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        } else {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            comicFragment = new ComicFragment();
+            ComicFragment comicFragment2 = comicFragment;
+            // The fragment takes its arguments from the launching intent's extras.
+            comicFragment2.setArguments(getIntent().getExtras());
+            beginTransaction.add(R.id.layout_container, comicFragment2);
+            beginTransaction.commit();
+        }
         Object value = SsConfigManager.getValue("v454_screenshot_forbid", new ScreenshotForbidModel());
         // The window flag is added only when the remote switch equals 1 and shouldForbidScreenshot
         // also agrees for "comic".
