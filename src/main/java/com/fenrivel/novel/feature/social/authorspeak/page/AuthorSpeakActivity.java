@@ -57,6 +57,11 @@ public final class AuthorSpeakActivity extends AbsActivity {
         }
         setContentView(R.layout.activity_common_container);
 
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof AuthorSpeakFragment) {
+            contentFragment = (AbsFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            return;
+        }
         AbsFragment fragment = new AuthorSpeakFragment();
         contentFragment = fragment;
 
