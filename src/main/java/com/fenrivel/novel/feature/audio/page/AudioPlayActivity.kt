@@ -56,6 +56,12 @@ class AudioPlayActivity : AbsActivity() {
             }
         }
 
+        // A recreated activity keeps the fragment restored from its saved state.
+        val restored = supportFragmentManager.findFragmentById(ebooks.reader.mytopia.audio.R.id.container_audio_player)
+        if (savedInstanceState != null && restored is AudioPlayFragment) {
+            audioFragment = restored
+            return
+        }
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         val f = AudioPlayFragment()
         // The fragment receives the activity's extras unchanged as its arguments.
