@@ -65,6 +65,13 @@ class AudioPlayActivity : AbsActivity() {
             ApiServiceLocator.applyStatusBarStyle(this, false)
         }
 
+        // A recreated activity keeps the fragment restored from its saved state.
+        val restored = supportFragmentManager.findFragmentById(R.id.container_audio_player)
+        if (savedInstanceState != null && restored is AudioPlayFragment) {
+            fragment = restored
+            ActivityAgent.onTrace("com.fenrivel.novel.speech.page.AudioPlayActivity", "onCreate", false)
+            return
+        }
         supportFragmentManager.beginTransaction().run {
             val newFragment = AudioPlayFragment()
             fragment = newFragment
