@@ -54,6 +54,12 @@ public final class BookHistoryActivity extends AbsActivity {
         ScreenUtils.setTransparentStatusBar(this);
         setContentView(R.layout.activity_book_history);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (bundle != null && supportFragmentManager.findFragmentById(R.id.layout_container) instanceof BookHistoryFragment) {
+            this.fragment = (BookHistoryFragment) supportFragmentManager.findFragmentById(R.id.layout_container);
+            ActivityAgent.onTrace("com.fenrivel.novel.pages.library.history.BookHistoryActivity", "onCreate", false);
+            return;
+        }
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         BookHistoryFragment bookHistoryFragment = new BookHistoryFragment();
         beginTransaction.add(R.id.layout_container, bookHistoryFragment);
