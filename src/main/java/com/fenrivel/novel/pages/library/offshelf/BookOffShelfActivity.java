@@ -34,6 +34,12 @@ public final class BookOffShelfActivity extends AbsActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_offshelf);
         ScreenUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.layout_L1));
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof BookOffShelfFragment) {
+            this.offShelfFragment = (BookOffShelfFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            ActivityAgent.onTrace("com.fenrivel.novel.pages.library.offshelf.BookOffShelfActivity", "onCreate", false);
+            return;
+        }
         BookOffShelfFragment bookOffShelfFragment = new BookOffShelfFragment();
         this.offShelfFragment = bookOffShelfFragment;
         // The fragment reads book_id, book_name, genre_type and position from these extras. Null
