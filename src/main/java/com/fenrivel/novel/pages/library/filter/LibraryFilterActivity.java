@@ -50,6 +50,12 @@ public final class LibraryFilterActivity extends AbsActivity {
         ScreenUtils.setStatusBarDarkMode(this, true);
         ScreenUtils.setStatusBarColor(this, getResources().getColor(R.color.layout_L1));
 
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof LibraryFilterFragment) {
+            fragment = (LibraryFilterFragment) getSupportFragmentManager().findFragmentById(R.id.layout_container);
+            ActivityAgent.onTrace("com.fenrivel.novel.pages.library.filter.LibraryFilterActivity", "onCreate", false);
+            return;
+        }
         fragment = new LibraryFilterFragment();
         if (fragment != null) {
             // The intent extras become the fragment's arguments as they are.
