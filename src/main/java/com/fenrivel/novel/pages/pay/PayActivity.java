@@ -30,6 +30,11 @@ public final class PayActivity extends AbsActivity {
         // The status bar is made translucent with light mode, so content is drawn under it.
         ApiServiceLocator.setStatusBarTranslucent(this, true);
         ApiServiceLocator.setStatusBarLightMode(this, true);
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof PayFragment) {
+            ActivityAgent.onTrace("com.fenrivel.novel.pages.pay.PayActivity", "onCreate", false);
+            return;
+        }
         PayFragment fragment = new PayFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
