@@ -33,6 +33,11 @@ public final class SettingActivity extends AbsActivity {
 
         setContentView(R.layout.activity_setting);
 
+        // A recreated activity keeps the fragment restored from its saved state.
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof SettingFragment) {
+            ActivityAgent.onTrace("com.fenrivel.novel.pages.mine.settings.SettingActivity", "onCreate", false);
+            return;
+        }
         AbsFragment fragment = new SettingFragment();
         // The intent extras become the fragment's arguments as they are. An intent with no extras
         // gives null arguments.
