@@ -113,15 +113,15 @@ public final class BookOffShelfRecAdapter extends ReaderRecommendAdapter {
             }
         }, 1, 0.0F, 0, null, null, 60);
 
-        // Items with flag set get no new exposure listener.
-        if (item.flag) {
-            return;
-        }
         // The tag holds the listener from an earlier bind of this reused view. Removing it keeps
         // exposure for the previous item from firing.
         Object o = holder.itemView.getTag(R.id.item_on_preDraw_listener);
         if (o instanceof ViewTreeObserver.OnPreDrawListener) {
             holder.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) o);
+        }
+        // Items with flag set get no new exposure listener.
+        if (item.flag) {
+            return;
         }
 
         // Replace any listener left on this reused view and report exposure before the next draw
