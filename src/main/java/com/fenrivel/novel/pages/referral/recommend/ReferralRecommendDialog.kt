@@ -667,11 +667,10 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
                 }
                 // Views are recycled, so any exposure listener left from a previous item is
                 // removed before a new one is attached. Items already drawn get none.
+                (itemView.getTag(R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener)?.let { listener ->
+                    itemView.viewTreeObserver.removeOnPreDrawListener(listener)
+                }
                 if (!item.preDrawed) {
-                    (itemView.getTag(R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener)?.let { listener ->
-                        itemView.viewTreeObserver.removeOnPreDrawListener(listener)
-                    }
-
                     val onPreDrawListener = BookExposureListener(item, this, this@ReferralRecommendDialog, position, this@BookListAdapter)
                     itemView.setTag(R.id.item_on_preDraw_listener, onPreDrawListener)
                     itemView.viewTreeObserver.addOnPreDrawListener(onPreDrawListener)
