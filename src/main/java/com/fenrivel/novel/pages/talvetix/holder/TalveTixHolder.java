@@ -655,7 +655,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     }
 
     /**
-     * Does nothing once the data has been reported (flag set). The itemView keeps at most one such
+     * Adds nothing once the data has been reported (flag set). The itemView keeps at most one such
      * listener: the one stored in its tag is removed first, so a reused view does not also report
      * for old data.
      */
@@ -663,12 +663,12 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(cell, "cell");
-        if (data.flag) {
-            return;
-        }
         Object tag = viewHolder.itemView.getTag(R.id.item_on_preDraw_listener);
         if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
             viewHolder.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
+        }
+        if (data.flag) {
+            return;
         }
         PreDrawListener preDrawListener = new PreDrawListener(data, viewHolder, this, cell, i, categoryDataModel);
         viewHolder.itemView.setTag(R.id.item_on_preDraw_listener, preDrawListener);
