@@ -682,13 +682,12 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
             // The tag holds the listener added on a previous bind. Removing it first means a
             // recycled holder never reports through two listeners. Only items whose flag is unset
             // get one.
+            val existingListener =
+                holder.itemView.getTag(R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener
+            existingListener?.let {
+                holder.itemView.viewTreeObserver.removeOnPreDrawListener(it)
+            }
             if (!model.flag) {
-                val existingListener =
-                    holder.itemView.getTag(R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener
-                existingListener?.let {
-                    holder.itemView.viewTreeObserver.removeOnPreDrawListener(it)
-                }
-
                 val newListener = BookEndPreDrawListener(
                     model, holder, this, fromId, genre, position, source, recorder
                 )
