@@ -496,15 +496,14 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
          String exposureBookId = fromBookId == null ? "" : fromBookId;
          String tabNameValue = tabName.element;
          Intrinsics.checkNotNullExpressionValue(recorder, "recorder");
+         // A recycled view may still carry the listener from an earlier bind. Removing it first
+         // keeps one exposure listener per view, and none for an earlier item.
+         Object previousListener = holder.itemView.getTag(R.id.item_on_preDraw_listener);
+         if (previousListener instanceof ViewTreeObserver.OnPreDrawListener) {
+            holder.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) previousListener);
+         }
          // The exposure listener is only set up for items whose flag is false.
          if (!item.flag) {
-            // A recycled view may still carry the listener from an earlier bind. Removing it first
-            // keeps one exposure listener per view.
-            Object previousListener = holder.itemView.getTag(R.id.item_on_preDraw_listener);
-            if (previousListener instanceof ViewTreeObserver.OnPreDrawListener) {
-               holder.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) previousListener);
-            }
-
             ExposurePreDrawListener exposureListener = new ExposurePreDrawListener(item, holder, this, exposureBookId, genre, position, tabNameValue, recorder);
             holder.itemView.setTag(R.id.item_on_preDraw_listener, exposureListener);
             holder.itemView.getViewTreeObserver().addOnPreDrawListener(exposureListener);
