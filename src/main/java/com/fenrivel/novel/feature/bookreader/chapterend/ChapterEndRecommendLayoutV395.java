@@ -551,12 +551,12 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
       String sourceId = currentBookId == null ? "" : currentBookId;
       // Exposure is watched only for items not yet shown. Any listener left by a previous bind of
       // this view is removed first, so a recycled view never reports the wrong item.
+      Object tag = holder.itemView.getTag(R.id.item_on_preDraw_listener);
+      if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
+        holder.itemView.getViewTreeObserver()
+          .removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
+      }
       if (!item.flag) {
-        Object tag = holder.itemView.getTag(R.id.item_on_preDraw_listener);
-        if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
-          holder.itemView.getViewTreeObserver()
-            .removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
-        }
         ExposurePreDrawListenerV395 listener =
           new ExposurePreDrawListenerV395(item, holder, this, sourceId, realGenre, position, tabName, miniParams);
         holder.itemView.setTag(R.id.item_on_preDraw_listener, listener);
