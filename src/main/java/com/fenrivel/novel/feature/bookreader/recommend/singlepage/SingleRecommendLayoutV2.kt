@@ -519,10 +519,10 @@ class SingleRecommendLayoutV2(
             // Recycled holders keep the listener from their previous item in a view tag. It is
             // removed before the new one is added, so each holder has at most one pre-draw
             // exposure listener. Items whose flag is set get no new listener.
+            (holder.itemView.getTag(ebooks.reader.mytopia.R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener)?.let {
+                holder.itemView.viewTreeObserver.removeOnPreDrawListener(it)
+            }
             if (!item.flag) {
-                (holder.itemView.getTag(ebooks.reader.mytopia.R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener)?.let {
-                    holder.itemView.viewTreeObserver.removeOnPreDrawListener(it)
-                }
                 val listener = CellExposureListener(
                     item,
                     holder,
