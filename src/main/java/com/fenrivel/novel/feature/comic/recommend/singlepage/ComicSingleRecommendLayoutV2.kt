@@ -402,11 +402,11 @@ class ComicSingleRecommendLayoutV2 (
             // The listener is kept in a view tag. A recycled holder drops its previous listener
             // before adding a new one, so each item view never holds more than one. Skipped when
             // isFlag is set.
+            val tag = holder.itemView.getTag(ebooks.reader.mytopia.R.id.item_on_preDraw_listener)
+            if (tag is ViewTreeObserver.OnPreDrawListener) {
+                holder.itemView.viewTreeObserver.removeOnPreDrawListener(tag)
+            }
             if (!bookModel.isFlag) {
-                val tag = holder.itemView.getTag(ebooks.reader.mytopia.R.id.item_on_preDraw_listener)
-                if (tag is ViewTreeObserver.OnPreDrawListener) {
-                    holder.itemView.viewTreeObserver.removeOnPreDrawListener(tag)
-                }
                 val preDrawListener = ReaderEndShowPreDrawListener(
                     bookModel, holder,
                     this, bookId, bookType, position, tabName, pageRecord
