@@ -213,16 +213,16 @@ class ComicChapterEndRecommendLayout(
                 clicked = true
             }, 1)
 
+            val viewTreeObserver = holder.itemView.viewTreeObserver
+            // A recycled holder may still carry the exposure listener from its previous item.
+            // It is looked up through the view tag and removed first, so listeners do not pile
+            // up on the shared ViewTreeObserver.
+            val c = holder.itemView.getTag(ebooks.reader.mytopia.R.id.item_on_preDraw_listener)
+            if (c is ViewTreeObserver.OnPreDrawListener) {
+                viewTreeObserver.removeOnPreDrawListener(c)
+            }
             // Exposure tracking is attached only while item.flag is false.
             if (!item.flag) {
-                val viewTreeObserver = holder.itemView.viewTreeObserver
-                // A recycled holder may still carry the exposure listener from its previous item.
-                // It is looked up through the view tag and removed first, so listeners do not pile
-                // up on the shared ViewTreeObserver.
-                val c = holder.itemView.getTag(ebooks.reader.mytopia.R.id.item_on_preDraw_listener)
-                if (c is ViewTreeObserver.OnPreDrawListener) {
-                    viewTreeObserver.removeOnPreDrawListener(c)
-                }
                 val listener = BookExposureListener(item, holder, this, bookId, genre, position, tabName, pageRecorder)
                 // 更新holder的关联数据
                 holder.itemView.setTag(ebooks.reader.mytopia.R.id.item_on_preDraw_listener, listener)
