@@ -159,15 +159,15 @@ public class CommonComicBookEndAdapter extends ReaderRecommendAdapter {
             }
         }, 1, 0.0F, 0, null, null, 60);
 
+        // A recycled view still carries the listener from its previous binding. That listener
+        // is removed first so listeners do not pile up on the view tree.
+        Object tag = holder.itemView.getTag(R.id.item_on_preDraw_listener);
+
+        if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
+            holder.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
+        }
         // An exposure listener is attached only while the item's flag is still false.
         if (!exposureItem.flag) {
-            // A recycled view still carries the listener from its previous binding. That listener
-            // is removed first so listeners do not pile up on the view tree.
-            Object tag = holder.itemView.getTag(R.id.item_on_preDraw_listener);
-
-            if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
-                holder.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
-            }
             BookExposureListener exposureListener = new BookExposureListener(exposureItem, holder, this, this.bookId, genre, position, (String) tabName.element, recorder);
             // Kept in the tag so the next bind of this view can find and remove it.
             holder.itemView.setTag(R.id.item_on_preDraw_listener, exposureListener);
