@@ -25,6 +25,8 @@ import com.belnevio.comic.lib.view.largeimage.ComicLargeImageView;
 import com.ss.android.ugc.bytex.pthread.base.PThreadExecutorsUtils;
 import com.ss.android.ugc.bytex.thread_rename.base.DefaultThreadFactory;
 
+import java.util.concurrent.ExecutorService;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -38,6 +40,7 @@ public final class ComicLargeImageHelper {
     * it.
     */
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+   private static final ExecutorService LOAD_EXECUTOR = PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Builder"));
 
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
@@ -144,9 +147,9 @@ public final class ComicLargeImageHelper {
                // This only looks in the bitmap memory cache; a null result sends
                // DiskImageSubscriber on to the disk file and then to a download.
                DataSource<CloseableReference<CloseableImage>> bitmapDataSource = pipeline.fetchDecodedImage(imageRequest, context, ImageRequest.RequestLevel.BITMAP_MEMORY_CACHE);
-               // Callbacks run on a new background thread, so every view update goes through
+               // Callbacks run on one shared background thread, so every view update goes through
                // postImage.
-               bitmapDataSource.subscribe(new DiskImageSubscriber(imageView, this, picMessage, client, requestListener), PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Builder")));
+               bitmapDataSource.subscribe(new DiskImageSubscriber(imageView, this, picMessage, client, requestListener), LOAD_EXECUTOR);
             } else {
                imageView.notifyLoadResult(false, (Throwable)null);
             }
