@@ -733,7 +733,7 @@ class ComicRecyclerView @JvmOverloads constructor(
                         val subscriber = DiskCacheCheckSubscriber(pageData, client)
 
                         // 执行检查
-                        val diskExecutor = AppUtils.newSingleThreadExecutor("PageDataPreloader")
+                        val diskExecutor = diskCheckExecutor
                         (dataSource as DataSourceExecutor<Boolean>).subscribe(subscriber, diskExecutor)
                     }
                 }
@@ -840,6 +840,9 @@ class ComicRecyclerView @JvmOverloads constructor(
             return null
         }
     companion object {
+        /** One thread shared by every page's disk-cache check. */
+        private val diskCheckExecutor = AppUtils.newSingleThreadExecutor("PageDataPreloader")
+
         /** The reader the view was bound to in initializeView. */
         @JvmStatic
         fun getComicClient(recyclerView: ComicRecyclerView): ComicReader = recyclerView.comicClient
