@@ -76,6 +76,7 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
     var reportedListener: OnCommentReportedListener?=null
     var dismissListener: OnDismissListener?=null
     var isShowing = false
+    private var isDismissing = false
     /**
      * Distance the dialog slides in and out by. It stays 0 until show() sets it, so a dismiss
      * before any show only fades.
@@ -219,6 +220,8 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
 
     @SuppressLint("ObjectAnimatorBinding")
     fun animateDismiss() {
+        if (isDismissing) return
+        isDismissing = true
         AppUtils.hideKeyboard(getContext())
         val startY = getTranslationY()
         var dialogHideAnim = ObjectAnimator.ofFloat(dialogLayout, "translationY", startY, startY + slideDistance)
@@ -248,6 +251,7 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
                     keyboardHelper?.stopObserving()
                     (this@FeedbackCommentReportDialog.parent as? ViewGroup)?.removeView(this@FeedbackCommentReportDialog)
                     this@FeedbackCommentReportDialog.isShowing = false
+                    isDismissing = false
                     logFeedbackEvent()
                     dismissListener?.onDismiss()
                 }
