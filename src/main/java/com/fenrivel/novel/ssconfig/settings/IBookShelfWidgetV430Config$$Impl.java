@@ -112,9 +112,9 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
           }
         }
       } else {
-        // Defaults are loaded only when the marker differs, one-SP mode is on and the key is
+        // Defaults are loaded only when the marker matches, one-SP mode is on and the key is
         // unset. The key is cleared afterwards.
-        if (prefs.isTokenChanged("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", "")){
+        if (!prefs.isTokenChanged("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", "")){
           try{
             if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");

@@ -111,9 +111,9 @@ public class IBookStoreValidTime$$Impl implements IBookStoreValidTime {
             ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }        }
       } else {
-        // Defaults are loaded only if the marker differs, one-SP mode is on and the key is unset.
+        // Defaults are loaded only if the marker matches, one-SP mode is on and the key is unset.
         // The key is cleared after loading.
-        if (prefs.isTokenChanged("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", "")){
+        if (!prefs.isTokenChanged("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", "")){
           try{
             if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");

@@ -108,7 +108,7 @@ public class IInittaskOptV224q1Config$$Impl implements com.fenrivel.novel.ssconf
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-			} else if (settingsPrefs.isTokenChanged("inittask_opt_v2_24q1" + "_com.fenrivel.novel.ssconfig.settings.IInittaskOptV224q1Config", "")) {
+			} else if (!settingsPrefs.isTokenChanged("inittask_opt_v2_24q1" + "_com.fenrivel.novel.ssconfig.settings.IInittaskOptV224q1Config", "")) {
                 try {
                     if (update == null && mExposedManager.useOneSpForAppSettings) {
                         // markRecorded runs only after loadSettings returns. The default load

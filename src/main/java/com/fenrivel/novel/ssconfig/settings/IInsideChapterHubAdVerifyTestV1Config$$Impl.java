@@ -108,7 +108,7 @@ public class IInsideChapterHubAdVerifyTestV1Config$$Impl implements com.fenrivel
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-			} else if (settingsPrefs.isTokenChanged("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", "")) {
+			} else if (!settingsPrefs.isTokenChanged("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", "")) {
                 try {
                     if (update == null && mExposedManager.useOneSpForAppSettings) {
                         // markRecorded runs only after loadSettings returns. The default load

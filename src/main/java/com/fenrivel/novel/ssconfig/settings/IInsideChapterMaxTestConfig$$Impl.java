@@ -108,7 +108,7 @@ public class IInsideChapterMaxTestConfig$$Impl implements com.fenrivel.novel.ssc
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-			} else if (settingsPrefs.isTokenChanged("inside_chapter_max_test" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterMaxTestConfig", "")) {
+			} else if (!settingsPrefs.isTokenChanged("inside_chapter_max_test" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterMaxTestConfig", "")) {
                 try {
                     if (update == null && mExposedManager.useOneSpForAppSettings) {
                         // markRecorded runs only after loadSettings returns. The default load

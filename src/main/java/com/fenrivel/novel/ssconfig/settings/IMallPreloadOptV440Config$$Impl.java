@@ -122,7 +122,7 @@ public class IMallPreloadOptV440Config$$Impl implements IMallPreloadOptV440Confi
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", emptyText)) {
+            } else if (!settingsPreferences.isTokenChanged("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", emptyText)) {
                 try {
                     // settingsUpdate is always null here, so defaults load only when tracking is
                     // enabled and the key has no stored value. markPresent then stops a second

@@ -123,7 +123,7 @@ public class IMallSearchAreaOptV450Config$$Impl implements IMallSearchAreaOptV45
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", emptyText)) {
+            } else if (!settingsPreferences.isTokenChanged("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", emptyText)) {
                 try {
                     // settingsUpdate is always null at this point, so the condition reduces to
                     // tracking enabled and no stored key. markPresent keeps defaults from loading

@@ -121,7 +121,7 @@ public class IMallTrendingCardReadStyleConfig$$Impl implements IMallTrendingCard
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", emptyText)) {
+            } else if (!settingsPreferences.isTokenChanged("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", emptyText)) {
                 try {
                     // settingsUpdate is always null here, so defaults load only if tracking is
                     // enabled and the key was never stored. markPresent blocks a repeat load.

@@ -121,7 +121,7 @@ public class IMeHistoryV435Config$$Impl implements IMeHistoryV435Config {
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", emptyText)) {
+            } else if (!settingsPreferences.isTokenChanged("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", emptyText)) {
                 try {
                     // settingsUpdate is always null here, so defaults load only with tracking
                     // enabled and no stored key. markPresent prevents a second load.

@@ -109,7 +109,7 @@ public class INuwaSamsungOptConfig$$Impl implements INuwaSamsungOptConfig {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", "")) {
+            } else if (!settingsPreferences.isTokenChanged("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", "")) {
                 try {
                     if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");

@@ -107,7 +107,7 @@ public class IOneTapV395Config$$Impl implements IOneTapV395Config {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isTokenChanged("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", "")) {
+            } else if (!settingsPreferences.isTokenChanged("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", "")) {
                 try {
                     if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");

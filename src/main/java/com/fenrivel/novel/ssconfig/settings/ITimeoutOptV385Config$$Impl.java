@@ -114,9 +114,9 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
                     }
                 }
             } else {
-                // Version matches. A non-empty stored value, exposure enabled and no cached value
+                // Version matches. An empty stored value, exposure enabled and no cached value
                 // lead to the default loader, after which the preference key is removed.
-                if (sp.isTokenChanged("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", "")) {
+                if (!sp.isTokenChanged("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", "")) {
                     try {
                         if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");

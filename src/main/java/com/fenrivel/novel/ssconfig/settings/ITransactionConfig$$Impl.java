@@ -115,9 +115,9 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
                     }
                 }
             } else {
-                // Version matches. Non-empty stored value, exposure on and no cached value: load
+                // Version matches. Empty stored value, exposure on and no cached value: load
                 // defaults, then drop the preference key.
-                if (sp.isTokenChanged("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", "")) {
+                if (!sp.isTokenChanged("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", "")) {
                     try {
                         if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");

@@ -113,9 +113,9 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
                     }
                 }
             } else {
-                // Version matches. With a non-empty stored value, exposure enabled and no cached
+                // Version matches. With an empty stored value, exposure enabled and no cached
                 // value, defaults are loaded and the preference key is removed afterwards.
-                if (sp.isTokenChanged("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", "")) {
+                if (!sp.isTokenChanged("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", "")) {
                     try {
                         if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");

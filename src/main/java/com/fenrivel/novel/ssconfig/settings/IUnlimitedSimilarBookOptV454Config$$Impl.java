@@ -111,7 +111,7 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.isTokenChanged("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config",
+            } else if (!preferences.isTokenChanged("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config",
                     "")) {
                 try {
                     // Defaults are loaded at most once per preference key, guarded by isLoaded and

@@ -111,7 +111,7 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.isTokenChanged("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config",
+            } else if (!preferences.isTokenChanged("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config",
                     "")) {
                 try {
                     // The default settings are loaded once per preference key. markLoaded stops

@@ -110,7 +110,7 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.isTokenChanged("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings",
+            } else if (!preferences.isTokenChanged("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings",
                     "")) {
                 try {
                     // The default settings load happens once per preference key, tracked with

@@ -111,7 +111,7 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.isTokenChanged("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig",
+            } else if (!preferences.isTokenChanged("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig",
                     "")) {
                 try {
                     // Defaults are loaded at most once per preference key.
