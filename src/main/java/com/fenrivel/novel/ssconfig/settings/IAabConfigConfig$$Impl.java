@@ -50,7 +50,7 @@ public class IAabConfigConfig$$Impl implements IAabConfigConfig {
     }
 
     @Override
-    public ReloadConfig getModel() {
+    public synchronized ReloadConfig getModel() {
         // This runs on every read, cached or not, because it comes before the cache check.
         mExposedManager.markExposed("aab_config");
         if (mCachedSettings.containsKey("aab_config")) {
@@ -77,7 +77,7 @@ public class IAabConfigConfig$$Impl implements IAabConfigConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate extractor) {
+    public synchronized void updateSettings(SettingsUpdate extractor) {
         SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // With no extractor passed in, one is built here when the number stored under this key

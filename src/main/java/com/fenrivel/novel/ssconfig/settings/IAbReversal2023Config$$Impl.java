@@ -50,7 +50,7 @@ public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
     }
 
     @Override
-    public OptEnableConfig getModel() {
+    public synchronized OptEnableConfig getModel() {
         // This is called before the cache lookup, so it runs on every read.
         mExposedManager.markExposed("ab_reversal_2023");
         if (mCachedSettings.containsKey("ab_reversal_2023")) {
@@ -77,7 +77,7 @@ public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate extractor) {
+    public synchronized void updateSettings(SettingsUpdate extractor) {
         SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // Without an extractor, one is built locally whenever the number stored for this key

@@ -50,7 +50,7 @@ public class IAdButtonStyleTest$$Impl implements IAdButtonStyleTest {
     }
 
     @Override
-    public AdButtonStyleTestModel getModel() {
+    public synchronized AdButtonStyleTestModel getModel() {
         // Called ahead of the cache check, so cached reads trigger it too.
         mExposedManager.markExposed("ad_button_style_test");
         if (mCachedSettings.containsKey("ad_button_style_test")) {
@@ -77,7 +77,7 @@ public class IAdButtonStyleTest$$Impl implements IAdButtonStyleTest {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate extractor) {
+    public synchronized void updateSettings(SettingsUpdate extractor) {
         SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // When no extractor is given and the number stored under this key differs from

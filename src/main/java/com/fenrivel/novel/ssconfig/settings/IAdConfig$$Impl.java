@@ -47,7 +47,7 @@ public class IAdConfig$$Impl implements IAdConfig {
     }
 
     @Override
-    public AdConfig getAdConfig() {
+    public synchronized AdConfig getAdConfig() {
         // Exposure is marked on every call, before the cache check, even when no value exists.
         this.mExposedManager.markExposed("read_book_show_ad_v110");
         AdConfig adConfig = null;
@@ -74,7 +74,7 @@ public class IAdConfig$$Impl implements IAdConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsResult) {
+    public synchronized void updateSettings(SettingsUpdate settingsResult) {
         AppContextProvider.checkInit();
         SettingsPreferences spManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a fresh result, fall back to the locally stored settings

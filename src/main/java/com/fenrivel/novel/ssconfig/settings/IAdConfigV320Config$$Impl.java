@@ -50,7 +50,7 @@ public class IAdConfigV320Config$$Impl implements IAdConfigV320Config {
     }
 
     @Override
-    public AdConfigV320Model getModel() {
+    public synchronized AdConfigV320Model getModel() {
         // Placed before the cache check, so it runs on every call.
         mExposedManager.markExposed("ad_config_v320");
         if (mCachedSettings.containsKey("ad_config_v320")) {
@@ -77,7 +77,7 @@ public class IAdConfigV320Config$$Impl implements IAdConfigV320Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate extractor) {
+    public synchronized void updateSettings(SettingsUpdate extractor) {
         SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // If no extractor is passed and the number under this key is not VERSION, one is

@@ -58,7 +58,7 @@ public class IAdLeaksOptConfigV440$$Impl implements IAdLeaksOptConfigV440 {
   }
 
   @Override
-  public AdLeaksOptModel getModel() {
+  public synchronized AdLeaksOptModel getModel() {
     mExposedManager.markExposed("ad_leaks_opt_v440");
     // Only non-null results are cached, so absent or unparsable data is read from storage again on
     // each call.
@@ -84,7 +84,7 @@ public class IAdLeaksOptConfigV440$$Impl implements IAdLeaksOptConfigV440 {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.

@@ -58,7 +58,7 @@ public class IAdNativeInterstitialLoadV448Config$$Impl implements IAdNativeInter
   }
 
   @Override
-  public PreloadFlagsConfig getModel() {
+  public synchronized PreloadFlagsConfig getModel() {
     // Exposure is recorded on every call, whether or not the cache hits.
     mExposedManager.markExposed("ad_native_interstitial_load_v448");
     // Only non-null results are cached, so missing or unparsable data is read from storage again
@@ -85,7 +85,7 @@ public class IAdNativeInterstitialLoadV448Config$$Impl implements IAdNativeInter
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.

@@ -58,7 +58,7 @@ public class IAdSdkModuleV335Config$$Impl implements IAdSdkModuleV335Config {
   }
 
   @Override
-  public ToggleConfig getModel() {
+  public synchronized ToggleConfig getModel() {
     mExposedManager.markExposed("adsdk_config_v335");
     // Only non-null results are cached, so absent or unparsable data is read from storage again on
     // each call.
@@ -84,7 +84,7 @@ public class IAdSdkModuleV335Config$$Impl implements IAdSdkModuleV335Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.

@@ -58,7 +58,7 @@ public class IAdaptiveBannerConfigV420$$Impl implements IAdaptiveBannerConfigV42
   }
 
   @Override
-  public AdaptiveBannerModel getModel() {
+  public synchronized AdaptiveBannerModel getModel() {
     // Exposure is recorded on every call, including cache hits.
     mExposedManager.markExposed("bottom_banner_adaptive_test");
     // Only non-null results are cached, so absent or unparsable data is read from storage again on
@@ -85,7 +85,7 @@ public class IAdaptiveBannerConfigV420$$Impl implements IAdaptiveBannerConfigV42
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.

@@ -56,7 +56,7 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
     }
 
     @Override
-    public AddBookShelfPopConfig getConfig() {
+    public synchronized AddBookShelfPopConfig getConfig() {
         // Every call counts as an access, including cache hits.
         mExposedManager.markExposed("exit_reader_addbookshelf_v305");
         AddBookShelfPopConfig value = null;
@@ -83,7 +83,7 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate entry = settingsUpdate;
         // A null update means this method has to find its own entry.

@@ -56,7 +56,7 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
     }
 
     @Override
-    public ShowOptionsConfig getModel() {
+    public synchronized ShowOptionsConfig getModel() {
         // Logged before the cache lookup, so cached reads are counted too.
         mExposedManager.markExposed("add_reader_bottom_v450");
         ShowOptionsConfig value = null;
@@ -83,7 +83,7 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate entry = settingsUpdate;
         // With no update passed in, the entry comes from the cache or the default loader.

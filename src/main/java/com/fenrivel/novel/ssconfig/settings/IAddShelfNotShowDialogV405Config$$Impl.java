@@ -56,7 +56,7 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
     }
 
     @Override
-    public EnabledByDefaultConfig getModel() {
+    public synchronized EnabledByDefaultConfig getModel() {
         // Each call records an access, cached or not.
         mExposedManager.markExposed("add_shelf_not_show_dialog_v405");
         EnabledByDefaultConfig value = null;
@@ -82,7 +82,7 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate entry = settingsUpdate;
         // Null input: the entry is looked up here instead of being supplied.

@@ -56,7 +56,7 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
     }
 
     @Override
-    public AdmobAdaptiveBannerConfig getModel() {
+    public synchronized AdmobAdaptiveBannerConfig getModel() {
         // Access is recorded on every call, even when served from the cache.
         mExposedManager.markExposed("bottom_banner_admob_adaptive_test");
         AdmobAdaptiveBannerConfig value = null;
@@ -83,7 +83,7 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate entry = settingsUpdate;
         // Without a supplied update, the method fetches an entry itself.

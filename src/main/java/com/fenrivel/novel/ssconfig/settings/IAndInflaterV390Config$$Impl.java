@@ -51,7 +51,7 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
    }
 
    @Override
-   public InflaterConfig getModel() {
+   public synchronized InflaterConfig getModel() {
       // Exposure is recorded on every call, including cache hits.
       this.mExposedManager.markExposed("and_inflater_v390");
       InflaterConfig model;
@@ -84,7 +84,7 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // When no update is supplied, one is looked up in three cases: the stored version differs, a
       // reload is requested, or the one-store migration has not run yet.

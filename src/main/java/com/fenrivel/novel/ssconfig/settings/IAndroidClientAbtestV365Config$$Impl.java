@@ -51,7 +51,7 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
    }
 
    @Override
-   public EnableModel getModel() {
+   public synchronized EnableModel getModel() {
       // Exposure is marked on every call, whether or not the value is cached.
       this.mExposedManager.markExposed("android_client_abtest_v365");
       EnableModel model;
@@ -83,7 +83,7 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // A null update means one is looked up here: on a version change, on a reload request, or
       // once for the one-store migration.

@@ -51,7 +51,7 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
    }
 
    @Override
-   public AnrOptConfig getConfig() {
+   public synchronized AnrOptConfig getConfig() {
       // Exposure is recorded on each call, cache hit or not.
       this.mExposedManager.markExposed("anr_opt");
       AnrOptConfig config;
@@ -83,7 +83,7 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Without an update, one is looked up on a version change, on a reload request, or once for
       // the one-store migration.

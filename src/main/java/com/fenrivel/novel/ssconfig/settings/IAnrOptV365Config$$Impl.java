@@ -51,7 +51,7 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
    }
 
    @Override
-   public AbConfigBaseD getModel() {
+   public synchronized AbConfigBaseD getModel() {
       // Exposure is marked on every call, including cache hits.
       this.mExposedManager.markExposed("anr_opt_v365");
       AbConfigBaseD model;
@@ -84,7 +84,7 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // A null update is replaced by a lookup on a version change, on a reload request, or once
       // for the one-store migration.

@@ -50,7 +50,7 @@ public class IAotOpt24q2Config$$Impl implements IAotOpt24q2Config {
     }
 
     @Override
-    public DelayRetryConfig getModel() {
+    public synchronized DelayRetryConfig getModel() {
         DelayRetryConfig delayRetryConfig;
         // Access is recorded on every call, cache hits included.
         this.mExposedManager.markExposed("aot_opt_24q2");
@@ -79,7 +79,7 @@ public class IAotOpt24q2Config$$Impl implements IAotOpt24q2Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without incoming data, fall back to locally cached or default settings
         if (settingsUpdate == null) {

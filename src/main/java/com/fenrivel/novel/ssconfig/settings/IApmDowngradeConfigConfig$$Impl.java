@@ -50,7 +50,7 @@ public class IApmDowngradeConfigConfig$$Impl implements IApmDowngradeConfigConfi
     }
 
     @Override
-    public DowngradeConfig2 getModel() {
+    public synchronized DowngradeConfig2 getModel() {
         DowngradeConfig2 downgradeConfig2;
         // Access is recorded on every call, whether or not the cache hits.
         this.mExposedManager.markExposed("apm_downgrade_config");
@@ -79,7 +79,7 @@ public class IApmDowngradeConfigConfig$$Impl implements IApmDowngradeConfigConfi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without incoming data, fall back to locally cached or default settings
         if (settingsUpdate == null) {

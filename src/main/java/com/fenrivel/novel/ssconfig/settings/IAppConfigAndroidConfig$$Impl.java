@@ -50,7 +50,7 @@ public class IAppConfigAndroidConfig$$Impl implements IAppConfigAndroidConfig {
     }
 
     @Override
-    public AppFeatureConfig getModel() {
+    public synchronized AppFeatureConfig getModel() {
         AppFeatureConfig appFeatureConfig;
         // Access is recorded on each call, cache hit or miss.
         this.mExposedManager.markExposed("app_config_android");
@@ -79,7 +79,7 @@ public class IAppConfigAndroidConfig$$Impl implements IAppConfigAndroidConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without incoming data, fall back to locally cached or default settings
         if (settingsUpdate == null) {

@@ -50,7 +50,7 @@ public class IAppHotLaunchAdVerifyTestConfig$$Impl implements IAppHotLaunchAdVer
     }
 
     @Override
-    public AppHotLaunchAdVerifyTestModel getModel() {
+    public synchronized AppHotLaunchAdVerifyTestModel getModel() {
         AppHotLaunchAdVerifyTestModel appHotLaunchAdVerifyTestModel;
         // Access is recorded on every call, including calls answered from the cache.
         this.mExposedManager.markExposed("app_hot_launch_ad_verify_test");
@@ -80,7 +80,7 @@ public class IAppHotLaunchAdVerifyTestConfig$$Impl implements IAppHotLaunchAdVer
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without incoming data, fall back to locally cached or default settings
         if (settingsUpdate == null) {

@@ -89,7 +89,7 @@ public class IAppReportTeaConfigConfig$$Impl implements IAppReportTeaConfigConfi
    * stored or if deserialization fails.
    */
   @Override
-  public SamplingConfig getModel() {
+  public synchronized SamplingConfig getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
     mExposedManager.markExposed("app_report_tea_config");
     if (mCachedSettings.containsKey("app_report_tea_config")) {
@@ -122,7 +122,7 @@ public class IAppReportTeaConfigConfig$$Impl implements IAppReportTeaConfigConfi
    * [VERSION]. The field's JSON is then written to storage and the update's content recorded.
    */
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version

@@ -89,7 +89,7 @@ public class IAppWidgetAutoAddBlacklistConfig$$Impl implements IAppWidgetAutoAdd
    * stored or if deserialization fails.
    */
   @Override
-  public ProfileSettingsViewModel getModel() {
+  public synchronized ProfileSettingsViewModel getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
     mExposedManager.markExposed("app_widget_auto_add_blacklist");
     if (mCachedSettings.containsKey("app_widget_auto_add_blacklist")) {
@@ -122,7 +122,7 @@ public class IAppWidgetAutoAddBlacklistConfig$$Impl implements IAppWidgetAutoAdd
    * [VERSION]. The field's JSON is then written to storage and the update's content recorded.
    */
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version

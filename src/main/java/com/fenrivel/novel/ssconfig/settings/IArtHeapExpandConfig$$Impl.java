@@ -89,7 +89,7 @@ public class IArtHeapExpandConfig$$Impl implements IArtHeapExpandConfig {
    * stored or if deserialization fails.
    */
   @Override
-  public SizeConfig3 getModel() {
+  public synchronized SizeConfig3 getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
     mExposedManager.markExposed("art_heap_expand");
     if (mCachedSettings.containsKey("art_heap_expand")) {
@@ -122,7 +122,7 @@ public class IArtHeapExpandConfig$$Impl implements IArtHeapExpandConfig {
    * [VERSION]. The field's JSON is then written to storage and the update's content recorded.
    */
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version

@@ -89,7 +89,7 @@ public class IAsyncOptV124q1Config$$Impl implements IAsyncOptV124q1Config {
    * stored or if deserialization fails.
    */
   @Override
-  public CookieCacheScheduleConfig getModel() {
+  public synchronized CookieCacheScheduleConfig getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
     mExposedManager.markExposed("async_opt_v1_24q1");
     if (mCachedSettings.containsKey("async_opt_v1_24q1")) {
@@ -123,7 +123,7 @@ public class IAsyncOptV124q1Config$$Impl implements IAsyncOptV124q1Config {
    * [VERSION]. The field's JSON is then written to storage and the update's content recorded.
    */
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version

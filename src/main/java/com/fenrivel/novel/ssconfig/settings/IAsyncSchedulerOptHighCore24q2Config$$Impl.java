@@ -57,7 +57,7 @@ public class IAsyncSchedulerOptHighCore24q2Config$$Impl implements IAsyncSchedul
   }
 
   @Override
-  public SchedulerConfig getModel() {
+  public synchronized SchedulerConfig getModel() {
     mExposedManager.markExposed("async_scheduler_opt_high_core_24q2");
     SchedulerConfig result = null;
     // Null results are never cached, so a missing or undecodable value is read from storage again
@@ -83,7 +83,7 @@ public class IAsyncSchedulerOptHighCore24q2Config$$Impl implements IAsyncSchedul
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     SettingsUpdate contentEntry = null;
     if (update == null) {

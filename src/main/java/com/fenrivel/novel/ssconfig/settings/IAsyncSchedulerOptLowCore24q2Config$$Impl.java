@@ -57,7 +57,7 @@ public class IAsyncSchedulerOptLowCore24q2Config$$Impl implements IAsyncSchedule
   }
 
   @Override
-  public SchedulerDefaultConfig getModel() {
+  public synchronized SchedulerDefaultConfig getModel() {
     mExposedManager.markExposed("async_scheduler_opt_low_core_24q2");
     SchedulerDefaultConfig result = null;
     // Null results are never cached, so a missing or undecodable value is read from storage again
@@ -83,7 +83,7 @@ public class IAsyncSchedulerOptLowCore24q2Config$$Impl implements IAsyncSchedule
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     SettingsUpdate contentEntry = null;
     if (update == null) {

@@ -48,7 +48,7 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
     }
 
     @Override
-    public AttributionBookDislikeConfig getConfig() {
+    public synchronized AttributionBookDislikeConfig getConfig() {
         // Exposure is recorded on every call, cached or not, and even when nothing is stored.
         this.mExposedManager.markExposed("attribution_book_dislike_recommend_v110");
         AttributionBookDislikeConfig attributionBookDislikeConfig = null;
@@ -76,7 +76,7 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsResult) {
+    public synchronized void updateSettings(SettingsUpdate settingsResult) {
         AppContextProvider.checkInit();
         SettingsPreferences spManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a fresh result, fall back to the locally stored settings

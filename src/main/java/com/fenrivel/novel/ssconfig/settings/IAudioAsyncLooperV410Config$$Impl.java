@@ -57,7 +57,7 @@ public class IAudioAsyncLooperV410Config$$Impl implements IAudioAsyncLooperV410C
   }
 
   @Override
-  public ReaderAdConfig getModel() {
+  public synchronized ReaderAdConfig getModel() {
     mExposedManager.markExposed("audio_async_looper_v410");
     ReaderAdConfig result = null;
     // Null results are never cached, so a missing or undecodable value is read from storage on
@@ -83,7 +83,7 @@ public class IAudioAsyncLooperV410Config$$Impl implements IAudioAsyncLooperV410C
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     SettingsUpdate contentEntry = null;
     if (update == null) {

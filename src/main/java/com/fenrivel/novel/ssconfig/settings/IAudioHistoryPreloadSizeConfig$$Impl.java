@@ -57,7 +57,7 @@ public class IAudioHistoryPreloadSizeConfig$$Impl implements IAudioHistoryPreloa
   }
 
   @Override
-  public PreloadSizeConfig getModel() {
+  public synchronized PreloadSizeConfig getModel() {
     mExposedManager.markExposed("audio_history_preload_size");
     PreloadSizeConfig result = null;
     // Null results are never cached, so a missing or undecodable value is read from storage again
@@ -83,7 +83,7 @@ public class IAudioHistoryPreloadSizeConfig$$Impl implements IAudioHistoryPreloa
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     SettingsUpdate contentEntry = null;
     if (update == null) {

@@ -53,7 +53,7 @@ public class IAudioHistoryPreloadV436Config$$Impl implements IAudioHistoryPreloa
     }
 
     @Override
-    public SharedInstanceConfig getModel() {
+    public synchronized SharedInstanceConfig getModel() {
         // Exposure is marked on every call, even on a cache hit or a null result.
         mExposedManager.markExposed("audio_history_preload_v436");
         SharedInstanceConfig result = null;
@@ -84,7 +84,7 @@ public class IAudioHistoryPreloadV436Config$$Impl implements IAudioHistoryPreloa
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance( AppContextProvider.getContext());
         if (update == null) {
             int cachedVersion = sp.getVersion("audio_history_preload_v436_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadV436Config");

@@ -53,7 +53,7 @@ public class IAudioNotificationV425Config$$Impl implements IAudioNotificationV42
     }
 
     @Override
-    public GroupOnlyConfig getModel() {
+    public synchronized GroupOnlyConfig getModel() {
         // Exposure is marked on every call, including cache hits and null results.
         mExposedManager.markExposed("audio_notification_v425");
         GroupOnlyConfig result = null;
@@ -83,7 +83,7 @@ public class IAudioNotificationV425Config$$Impl implements IAudioNotificationV42
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance( AppContextProvider.getContext());
         if (update == null) {
             int cachedVersion = sp.getVersion("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config");

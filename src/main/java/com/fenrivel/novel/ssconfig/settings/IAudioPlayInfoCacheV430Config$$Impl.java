@@ -53,7 +53,7 @@ public class IAudioPlayInfoCacheV430Config$$Impl implements IAudioPlayInfoCacheV
     }
 
     @Override
-    public PreloadDefaultConfig getModel() {
+    public synchronized PreloadDefaultConfig getModel() {
         // Exposure is marked on every call, even on a cache hit or a null result.
         mExposedManager.markExposed("audio_play_info_cache_v430");
         PreloadDefaultConfig result = null;
@@ -84,7 +84,7 @@ public class IAudioPlayInfoCacheV430Config$$Impl implements IAudioPlayInfoCacheV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance( AppContextProvider.getContext());
         if (update == null) {
             int cachedVersion = sp.getVersion("audio_play_info_cache_v430_com.fenrivel.novel.ssconfig.settings.IAudioPlayInfoCacheV430Config");

@@ -53,7 +53,7 @@ public class IAudioReaderPreloadSizeConfig$$Impl implements IAudioReaderPreloadS
     }
 
     @Override
-    public PreloadSizeConfig2 getModel() {
+    public synchronized PreloadSizeConfig2 getModel() {
         // Exposure is marked on every call, including cache hits and null results.
         mExposedManager.markExposed("audio_reader_preload_size");
         PreloadSizeConfig2 result = null;
@@ -83,7 +83,7 @@ public class IAudioReaderPreloadSizeConfig$$Impl implements IAudioReaderPreloadS
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance( AppContextProvider.getContext());
         if (update == null) {
             int cachedVersion = sp.getVersion("audio_reader_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioReaderPreloadSizeConfig");

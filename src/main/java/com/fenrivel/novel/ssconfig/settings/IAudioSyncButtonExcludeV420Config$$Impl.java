@@ -56,7 +56,7 @@ public class IAudioSyncButtonExcludeV420Config$$Impl implements IAudioSyncButton
     }
 
     @Override
-    public AdBannerBaseConfig getModel() {
+    public synchronized AdBannerBaseConfig getModel() {
         mExposedManager.markExposed("audio_sync_button_exclude_v420");
         AdBannerBaseConfig result = null;
         if (mCachedSettings.containsKey("audio_sync_button_exclude_v420")) {
@@ -79,7 +79,7 @@ public class IAudioSyncButtonExcludeV420Config$$Impl implements IAudioSyncButton
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, one may be loaded depending on the stored version
         if (settingsUpdate == null) {

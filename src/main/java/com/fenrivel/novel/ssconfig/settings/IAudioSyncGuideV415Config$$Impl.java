@@ -55,7 +55,7 @@ public class IAudioSyncGuideV415Config$$Impl implements IAudioSyncGuideV415Confi
     }
 
     @Override
-    public ReaderSettings getModel() {
+    public synchronized ReaderSettings getModel() {
         mExposedManager.markExposed("audio_sync_guide_v415");
         ReaderSettings result = null;
         if (mCachedSettings.containsKey("audio_sync_guide_v415")) {
@@ -77,7 +77,7 @@ public class IAudioSyncGuideV415Config$$Impl implements IAudioSyncGuideV415Confi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, one may be loaded depending on the stored version
         if (settingsUpdate == null) {

@@ -55,7 +55,7 @@ public class IAudioTimeoutConfV415Config$$Impl implements IAudioTimeoutConfV415C
     }
 
     @Override
-    public PlayerTimeoutConfig getModel() {
+    public synchronized PlayerTimeoutConfig getModel() {
         mExposedManager.markExposed("audio_timeout_conf_v415");
         PlayerTimeoutConfig result = null;
         if (mCachedSettings.containsKey("audio_timeout_conf_v415")) {
@@ -80,7 +80,7 @@ public class IAudioTimeoutConfV415Config$$Impl implements IAudioTimeoutConfV415C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, one may be loaded depending on the stored version
         if (settingsUpdate == null) {

@@ -55,7 +55,7 @@ public class IAudioVerifyConfig$$Impl implements IAudioVerifyConfig {
     }
 
     @Override
-    public AudioPresenceConfig getModel() {
+    public synchronized AudioPresenceConfig getModel() {
         mExposedManager.markExposed("audio_verify");
         AudioPresenceConfig result = null;
         if (mCachedSettings.containsKey("audio_verify")) {
@@ -78,7 +78,7 @@ public class IAudioVerifyConfig$$Impl implements IAudioVerifyConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, one may be loaded depending on the stored version
         if (settingsUpdate == null) {

@@ -56,7 +56,7 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
     }
 
     @Override
-    public GeckoWriterConfig getConfig() {
+    public synchronized GeckoWriterConfig getConfig() {
         mExposedManager.markExposed("author_config");
         GeckoWriterConfig value = null;
         // Only non-null results are cached, so a missing or unparsable setting is read and parsed
@@ -83,7 +83,7 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // Without new data, fall back to the locally stored settings

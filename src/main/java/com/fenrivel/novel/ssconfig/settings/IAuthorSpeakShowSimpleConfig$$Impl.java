@@ -56,7 +56,7 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
     }
 
     @Override
-    public DisabledFlagConfig getModel() {
+    public synchronized DisabledFlagConfig getModel() {
         // Access is recorded on every call, cache hits included.
         mExposedManager.markExposed("author_speak_show_simple");
         DisabledFlagConfig value = null;
@@ -83,7 +83,7 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // Without new data, fall back to the locally stored settings

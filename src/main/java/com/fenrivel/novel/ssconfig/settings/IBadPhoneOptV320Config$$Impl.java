@@ -56,7 +56,7 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
     }
 
     @Override
-    public BookDetailOptConfig getModel() {
+    public synchronized BookDetailOptConfig getModel() {
         mExposedManager.markExposed("bad_phone_opt_v320");
         BookDetailOptConfig value = null;
         // Only successful parses are cached, so a missing or broken value is parsed again every
@@ -82,7 +82,7 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // Without new data, fall back to the locally stored settings

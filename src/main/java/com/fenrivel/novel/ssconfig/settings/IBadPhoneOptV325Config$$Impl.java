@@ -56,7 +56,7 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
     }
 
     @Override
-    public GsonOptConfig getModel() {
+    public synchronized GsonOptConfig getModel() {
         mExposedManager.markExposed("bad_phone_opt_v325");
         GsonOptConfig value = null;
         // Null results are not cached, so an absent or unparsable value is re-read and re-parsed
@@ -82,7 +82,7 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // Without new data, fall back to the locally stored settings

@@ -62,7 +62,7 @@ public class IBannerCacheSizeV440Config$$Impl implements IBannerCacheSizeV440Con
     }
 
     @Override
-    public CacheSizeConfig getModel() {
+    public synchronized CacheSizeConfig getModel() {
         // Every read is recorded, including reads served from the cache.
         mExposedManager.markExposed("banner_cache_size_v440");
 
@@ -96,7 +96,7 @@ public class IBannerCacheSizeV440Config$$Impl implements IBannerCacheSizeV440Con
 
     
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to cached or default settings
         if(update == null) {

@@ -62,7 +62,7 @@ public class IBannerNativeAdFreqConfigV425$$Impl implements IBannerNativeAdFreqC
     }
 
     @Override
-    public BannerNativeAdFreq getModel() {
+    public synchronized BannerNativeAdFreq getModel() {
         // Every read is recorded, including reads served from the cache.
         mExposedManager.markExposed("ad_ahead_schedule_adjust");
 
@@ -96,7 +96,7 @@ public class IBannerNativeAdFreqConfigV425$$Impl implements IBannerNativeAdFreqC
 
     
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to cached or default settings
         if(update == null) {

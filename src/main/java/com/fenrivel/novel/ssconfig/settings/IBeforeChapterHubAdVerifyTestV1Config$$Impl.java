@@ -64,7 +64,7 @@ public class IBeforeChapterHubAdVerifyTestV1Config$$Impl implements IBeforeChapt
     }
 
     @Override
-    public BeforeChapterHubAdVerifyTestV1Model getModel() {
+    public synchronized BeforeChapterHubAdVerifyTestV1Model getModel() {
         // Every read is recorded, including reads served from the cache.
         mExposedManager.markExposed("before_chapter_hub_ad_verify_test_v1");
 
@@ -98,7 +98,7 @@ public class IBeforeChapterHubAdVerifyTestV1Config$$Impl implements IBeforeChapt
 
     
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to cached or default settings
         if(update == null) {

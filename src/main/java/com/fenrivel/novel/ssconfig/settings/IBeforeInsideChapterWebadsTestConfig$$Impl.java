@@ -63,7 +63,7 @@ public class IBeforeInsideChapterWebadsTestConfig$$Impl implements IBeforeInside
     }
 
     @Override
-    public ChapterH5AdConfigModel getModel() {
+    public synchronized ChapterH5AdConfigModel getModel() {
         // Every read is recorded, including reads served from the cache.
         mExposedManager.markExposed("before_inside_chapter_webads_test");
 
@@ -97,7 +97,7 @@ public class IBeforeInsideChapterWebadsTestConfig$$Impl implements IBeforeInside
 
     
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to cached or default settings
         if(update == null) {

@@ -44,7 +44,7 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
   };
 
   @Override
-  public FeatureSwitchConfig getModel() {
+  public synchronized FeatureSwitchConfig getModel() {
     mExposedManager.markExposed("bitmap_oom_uncaught_extend_v450");
     FeatureSwitchConfig result;
     // A cached model is returned without reading storage. Only updateSettings clears this entry.
@@ -71,7 +71,7 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       int version = sp.getVersion("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config");

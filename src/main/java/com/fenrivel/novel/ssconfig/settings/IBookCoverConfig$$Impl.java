@@ -44,7 +44,7 @@ public class IBookCoverConfig$$Impl implements IBookCoverConfig {
   };
 
   @Override
-  public BookCoverConfigModel getConfigModel() {
+  public synchronized BookCoverConfigModel getConfigModel() {
     mExposedManager.markExposed("book_cover_level_config");
     BookCoverConfigModel result;
     if (mCachedSettings.containsKey("book_cover_level_config")) {
@@ -69,7 +69,7 @@ public class IBookCoverConfig$$Impl implements IBookCoverConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       int version = sp.getVersion("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig");

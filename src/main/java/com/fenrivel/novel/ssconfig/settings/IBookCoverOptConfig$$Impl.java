@@ -44,7 +44,7 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
   };
 
   @Override
-  public PatternRule isOptimize() {
+  public synchronized PatternRule isOptimize() {
     mExposedManager.markExposed("book_cover_opt_v315");
     PatternRule result;
     if (mCachedSettings.containsKey("book_cover_opt_v315")) {
@@ -71,7 +71,7 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       int version = sp.getVersion("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig");

@@ -44,7 +44,7 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
   };
 
   @Override
-  public AdSwitchConfig getModel() {
+  public synchronized AdSwitchConfig getModel() {
     mExposedManager.markExposed("book_detail_add_post_v420");
     AdSwitchConfig result;
     // A cache hit skips storage entirely. Only updateSettings removes the cached model.
@@ -71,7 +71,7 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       int version = sp.getVersion("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config");

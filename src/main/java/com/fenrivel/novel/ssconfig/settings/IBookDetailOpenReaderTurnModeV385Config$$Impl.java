@@ -46,7 +46,7 @@ public class IBookDetailOpenReaderTurnModeV385Config$$Impl implements IBookDetai
     }
 
     @Override
-    public GuideConfig getModel() {
+    public synchronized GuideConfig getModel() {
         // Exposure is marked on every call, cache hits included.
         mExposedManager.markExposed("book_detail_open_reader_turn_mode_v385");
         GuideConfig res = null;
@@ -73,7 +73,7 @@ public class IBookDetailOpenReaderTurnModeV385Config$$Impl implements IBookDetai
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, fall back to locally cached settings
         if (update == null) {

@@ -46,7 +46,7 @@ public class IBookDislikeExploreV355Config$$Impl implements IBookDislikeExploreV
     }
 
     @Override
-    public BookDislikeExploreConfig getModel() {
+    public synchronized BookDislikeExploreConfig getModel() {
         // Exposure is marked on every call, cache hits included.
         mExposedManager.markExposed("book_dislike_explore_v355");
         BookDislikeExploreConfig res = null;
@@ -72,7 +72,7 @@ public class IBookDislikeExploreV355Config$$Impl implements IBookDislikeExploreV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, fall back to locally cached settings
         if (update == null) {

@@ -46,7 +46,7 @@ public class IBookDownloadAdConfigV370$$Impl implements IBookDownloadAdConfigV37
     }
 
     @Override
-    public BookDownloadAdModel getModel() {
+    public synchronized BookDownloadAdModel getModel() {
         // Exposure is marked on every call, even when the cache answers.
         mExposedManager.markExposed("book_download_reward_ad_test");
         BookDownloadAdModel res = null;
@@ -72,7 +72,7 @@ public class IBookDownloadAdConfigV370$$Impl implements IBookDownloadAdConfigV37
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, fall back to locally cached settings
         if (update == null) {

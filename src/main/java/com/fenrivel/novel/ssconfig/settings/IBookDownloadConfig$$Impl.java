@@ -47,7 +47,7 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
     }
 
     @Override
-    public BookDownloadConfig getConfig() {
+    public synchronized BookDownloadConfig getConfig() {
         // Exposure is marked on every call, before the cache check, even if no value is stored.
         this.mExposedManager.markExposed("book_download_v190");
         BookDownloadConfig bookDownloadConfig = null;
@@ -75,7 +75,7 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsResult) {
+    public synchronized void updateSettings(SettingsUpdate settingsResult) {
         AppContextProvider.checkInit();
         SettingsPreferences spManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a fresh result, fall back to the locally stored settings

@@ -46,7 +46,7 @@ public class IBookDownloadSettingConfig$$Impl implements IBookDownloadSettingCon
     }
 
     @Override
-    public ReaderConfig getConfig() {
+    public synchronized ReaderConfig getConfig() {
         // Exposure is marked on every call, cache hits included.
         mExposedManager.markExposed("user_config_v170");
         ReaderConfig res = null;
@@ -72,7 +72,7 @@ public class IBookDownloadSettingConfig$$Impl implements IBookDownloadSettingCon
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, fall back to locally cached settings
         if (update == null) {

@@ -67,7 +67,7 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
      * on every call.
      */
     @Override
-    public FeatureEnableConfig getModel() {
+    public synchronized FeatureEnableConfig getModel() {
         // Access is recorded before the cache check, so cached reads count as well.
         mExposedManager.markExposed("book_end_recommend_opt_v415");
         if (mCachedSettings.containsKey("book_end_recommend_opt_v415")) {
@@ -100,7 +100,7 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
      * the default settings stand in, chosen by the saved version and the exposure state.
      */
     @Override
-    public void updateSettings(SettingsUpdate updates) {
+    public synchronized void updateSettings(SettingsUpdate updates) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String prefKey = "book_end_recommend_opt_v415" + "_" + IBookEndRecommendOptV415Config.class.getName();
         SettingsUpdate settingToApply = updates;

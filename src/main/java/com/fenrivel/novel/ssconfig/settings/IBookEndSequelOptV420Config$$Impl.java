@@ -67,7 +67,7 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
      * each call.
      */
     @Override
-    public ConfigSubtypeA getModel() {
+    public synchronized ConfigSubtypeA getModel() {
         // Recorded before the cache check, so cached reads are counted too.
         mExposedManager.markExposed("book_end_sequel_opt_v420");
         if (mCachedSettings.containsKey("book_end_sequel_opt_v420")) {
@@ -100,7 +100,7 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
      * entry or the default settings, depending on the saved version and the exposure state.
      */
     @Override
-    public void updateSettings(SettingsUpdate updates) {
+    public synchronized void updateSettings(SettingsUpdate updates) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String prefKey = "book_end_sequel_opt_v420" + "_" + IBookEndSequelOptV420Config.class.getName();
         SettingsUpdate settingToApply = updates;

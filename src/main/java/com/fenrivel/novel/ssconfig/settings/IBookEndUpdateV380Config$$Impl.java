@@ -67,7 +67,7 @@ public class IBookEndUpdateV380Config$$Impl implements IBookEndUpdateV380Config 
      * again each call.
      */
     @Override
-    public ChapterEnableConfig getModel() {
+    public synchronized ChapterEnableConfig getModel() {
         // Access is recorded ahead of the cache check, so cached reads count too.
         mExposedManager.markExposed("book_end_update_v380");
         if (mCachedSettings.containsKey("book_end_update_v380")) {
@@ -100,7 +100,7 @@ public class IBookEndUpdateV380Config$$Impl implements IBookEndUpdateV380Config 
      * entry or the default settings, according to the saved version and the exposure state.
      */
     @Override
-    public void updateSettings(SettingsUpdate updates) {
+    public synchronized void updateSettings(SettingsUpdate updates) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String prefKey = "book_end_update_v380" + "_" + IBookEndUpdateV380Config.class.getName();
         SettingsUpdate settingToApply = updates;

@@ -50,7 +50,7 @@ public class IBookOffShelfPageRecommendV415Config$$Impl implements IBookOffShelf
     * so those cases read storage again on the next call.
     */
    @Override
-   public TypeOnlyConfig getModel() {
+   public synchronized TypeOnlyConfig getModel() {
       this.mExposedManager.markExposed("book_off_shelf_page_recommend_v415");
       TypeOnlyConfig model;
       if (this.mCachedSettings.containsKey("book_off_shelf_page_recommend_v415")) {
@@ -83,7 +83,7 @@ public class IBookOffShelfPageRecommendV415Config$$Impl implements IBookOffShelf
     * step.
     */
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (settingsUpdate == null) {
          // The preference key is the storage key, an underscore, then the interface name, e.g.

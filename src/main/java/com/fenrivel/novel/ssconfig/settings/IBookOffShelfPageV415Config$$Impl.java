@@ -50,7 +50,7 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
     * so those cases read storage again on the next call.
     */
    @Override
-   public EnabledOnlyConfig getModel() {
+   public synchronized EnabledOnlyConfig getModel() {
       this.mExposedManager.markExposed("book_off_shelf_page_v415");
       EnabledOnlyConfig model;
       if (this.mCachedSettings.containsKey("book_off_shelf_page_v415")) {
@@ -83,7 +83,7 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
     * step.
     */
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (settingsUpdate == null) {
          // The preference key is the storage key, an underscore, then the interface name, e.g.

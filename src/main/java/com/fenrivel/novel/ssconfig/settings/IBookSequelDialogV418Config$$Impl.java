@@ -50,7 +50,7 @@ public class IBookSequelDialogV418Config$$Impl implements IBookSequelDialogV418C
     * so those cases read storage again on the next call.
     */
    @Override
-   public EmptyAdConfig getModel() {
+   public synchronized EmptyAdConfig getModel() {
       this.mExposedManager.markExposed("book_sequel_dialog_v418");
       EmptyAdConfig model;
       if (this.mCachedSettings.containsKey("book_sequel_dialog_v418")) {
@@ -83,7 +83,7 @@ public class IBookSequelDialogV418Config$$Impl implements IBookSequelDialogV418C
     * step.
     */
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (settingsUpdate == null) {
          // The preference key is the storage key, an underscore, then the interface name, e.g.

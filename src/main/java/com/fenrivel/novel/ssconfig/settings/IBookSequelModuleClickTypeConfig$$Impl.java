@@ -56,7 +56,7 @@ public class IBookSequelModuleClickTypeConfig$$Impl implements IBookSequelModule
     }
 
     @Override
-    public TypeConfig3 getModel() {
+    public synchronized TypeConfig3 getModel() {
         // Exposure is recorded before the cache check, so every call counts, even one that returns
         // null.
         mExposedManager.markExposed("book_sequel_module_click_type");
@@ -86,7 +86,7 @@ public class IBookSequelModuleClickTypeConfig$$Impl implements IBookSequelModule
     }
 
     @Override
-    public void updateSettings(SettingsUpdate remoteSettings) {
+    public synchronized void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
             int loadedVession = settingsPreferences.getVersion("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig");

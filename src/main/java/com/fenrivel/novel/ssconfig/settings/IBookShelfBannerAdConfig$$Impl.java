@@ -53,7 +53,7 @@ public class IBookShelfBannerAdConfig$$Impl implements IBookShelfBannerAdConfig 
     }
 
     @Override
-    public BookShelfBannerAdModel getModel() {
+    public synchronized BookShelfBannerAdModel getModel() {
         // Marked before the lookup, so calls that return null are still counted as exposed.
         mExposedManager.markExposed("book_shelf_banner_ad_test");
         BookShelfBannerAdModel value = null;
@@ -82,7 +82,7 @@ public class IBookShelfBannerAdConfig$$Impl implements IBookShelfBannerAdConfig 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate remoteSettings) {
+    public synchronized void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
             int loadedVession = settingsPreferences.getVersion("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig");

@@ -53,7 +53,7 @@ public class IBookShelfInfoV430Config$$Impl implements IBookShelfInfoV430Config 
     }
 
     @Override
-    public EnableToggleConfig getModel() {
+    public synchronized EnableToggleConfig getModel() {
         // Runs first, so a call that finds no value still marks the key exposed.
         mExposedManager.markExposed("book_shelf_info_v430");
         EnableToggleConfig value = null;
@@ -82,7 +82,7 @@ public class IBookShelfInfoV430Config$$Impl implements IBookShelfInfoV430Config 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate remoteSettings) {
+    public synchronized void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
             int loadedVession = settingsPreferences.getVersion("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config");

@@ -54,7 +54,7 @@ public class IBookShelfWidgetFrequencyV430Config$$Impl implements IBookShelfWidg
     }
 
     @Override
-    public MaxShowConfig getModel() {
+    public synchronized MaxShowConfig getModel() {
         // Done before the cache check, so every call marks exposure, including those returning
         // null.
         mExposedManager.markExposed("book_shelf_widget_frequency_v430");
@@ -85,7 +85,7 @@ public class IBookShelfWidgetFrequencyV430Config$$Impl implements IBookShelfWidg
     }
 
     @Override
-    public void updateSettings(SettingsUpdate remoteSettings) {
+    public synchronized void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
             int loadedVession = settingsPreferences.getVersion("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config");

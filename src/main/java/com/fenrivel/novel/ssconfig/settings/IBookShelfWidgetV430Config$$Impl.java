@@ -59,7 +59,7 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
   }
 
   @Override
-  public ConfigOptionC getModel() {
+  public synchronized ConfigOptionC getModel() {
     // Access is recorded on every call, cache hits included.
     this.mExposedManager.markExposed("book_shelf_widget_v430");
     ConfigOptionC value;
@@ -87,7 +87,7 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // A null update means no payload was passed in, so a locally cached entry is looked up
     // instead.

@@ -59,7 +59,7 @@ public class IBookStoreValidTime$$Impl implements IBookStoreValidTime {
   }
 
   @Override
-  public BookStoreValidTimeModel getModel() {
+  public synchronized BookStoreValidTimeModel getModel() {
     // Access is recorded on every call, even when the cached model is returned.
     this.mExposedManager.markExposed("reading_bookstore_valid_time_config");
     BookStoreValidTimeModel value;
@@ -88,7 +88,7 @@ public class IBookStoreValidTime$$Impl implements IBookStoreValidTime {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // A null update means nothing was passed in, so a locally cached entry is used instead when
     // one exists.

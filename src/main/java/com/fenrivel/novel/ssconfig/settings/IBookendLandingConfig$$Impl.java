@@ -59,7 +59,7 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
   public static final Gson GSON = new Gson();
 
   @Override
-  public BookendLandingModel getTtsConfigModel() {
+  public synchronized BookendLandingModel getTtsConfigModel() {
     // Recorded on every call, including cache hits and null results.
     mExposedManager.markExposed("book_end_landing_v210");
     BookendLandingModel settingField = null;
@@ -86,7 +86,7 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate mResult) {
+  public synchronized void updateSettings(SettingsUpdate mResult) {
       AppContextProvider.checkInit();
       SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Null means no fresh payload was passed; settings are then loaded locally.

@@ -62,7 +62,7 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
   public static final Gson GSON = new Gson();
 
   @Override
-  public BookEndRecommendOptimizeExperiment getTtsConfigModel() {
+  public synchronized BookEndRecommendOptimizeExperiment getTtsConfigModel() {
     mExposedManager.markExposed("book_end_optimization_v210");
     BookEndRecommendOptimizeExperiment settingField = null;
     // A cache hit skips storage and parsing entirely.
@@ -88,7 +88,7 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
   }
 
   @Override
-  public void updateSettings(SettingsUpdate mResult) {
+  public synchronized void updateSettings(SettingsUpdate mResult) {
       AppContextProvider.checkInit();
       SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (mResult == null) {

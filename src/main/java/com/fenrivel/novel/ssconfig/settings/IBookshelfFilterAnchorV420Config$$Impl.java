@@ -51,7 +51,7 @@ public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterA
 	}
 
 	@Override
-	public EnableModel2 getModel() {
+	public synchronized EnableModel2 getModel() {
 
 		// Recorded on every call, even when the cache answers.
 		mExposedManager.markExposed("bookshelf_filter_anchor_v420");
@@ -82,7 +82,7 @@ public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterA
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate update) {
+	public synchronized void updateSettings(SettingsUpdate update) {
 		final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
 		if (update == null) {

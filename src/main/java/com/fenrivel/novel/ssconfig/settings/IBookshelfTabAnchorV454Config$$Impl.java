@@ -50,7 +50,7 @@ public class IBookshelfTabAnchorV454Config$$Impl implements IBookshelfTabAnchorV
 	}
 
 	@Override
-	public ReaderSlideConfigModel getModel() {
+	public synchronized ReaderSlideConfigModel getModel() {
 
 		// Every call is recorded, cache hit or not.
 		mExposedManager.markExposed("bookshelf_tab_anchor_v454");
@@ -81,7 +81,7 @@ public class IBookshelfTabAnchorV454Config$$Impl implements IBookshelfTabAnchorV
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate update) {
+	public synchronized void updateSettings(SettingsUpdate update) {
 		final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
 		if (update == null) {

@@ -69,7 +69,7 @@ implements IBookshelfValidTime
     }
     
     @Override()
-    public BookShelfValidTimeModel getModel()
+    public synchronized BookShelfValidTimeModel getModel()
     {
         // Exposure is recorded on every read, even when the result comes from the cache or is
         // null.
@@ -113,7 +113,7 @@ implements IBookshelfValidTime
      * results, nothing is written.
      */
     @Override()
-    public void updateSettings(SettingsUpdate event)
+    public synchronized void updateSettings(SettingsUpdate event)
     {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (event == null)

@@ -64,7 +64,7 @@ public class IBottomBannerAdConfig$$Impl
     }
 
     @Override()
-    public BottomBannerAdModel getModel() {
+    public synchronized BottomBannerAdModel getModel() {
         // Exposure is marked on every call, cached or not.
         mExposedManager.markExposed("banner_ad_verify_test_v2");
         BottomBannerAdModel result = null;
@@ -92,7 +92,7 @@ public class IBottomBannerAdConfig$$Impl
     }
 
     @Override()
-    public void updateSettings(SettingsUpdate event) {
+    public synchronized void updateSettings(SettingsUpdate event) {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (event == null) {
             // Reload from the local cache when the stored version marker differs from VERSION

@@ -65,7 +65,7 @@ public class IBottomBannerHubAdConfigV380$$Impl
     }
 
     @Override()
-    public BottomBannerHubAd getModel() {
+    public synchronized BottomBannerHubAd getModel() {
         // Exposure is marked on every read, including cache hits and null results.
         mExposedManager.markExposed("banner_hub_ad_verify_test");
         BottomBannerHubAd result = null;
@@ -92,7 +92,7 @@ public class IBottomBannerHubAdConfigV380$$Impl
     }
 
     @Override()
-    public void updateSettings(SettingsUpdate event) {
+    public synchronized void updateSettings(SettingsUpdate event) {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (event == null) {
             // Reload from the local cache when the stored version marker differs from VERSION

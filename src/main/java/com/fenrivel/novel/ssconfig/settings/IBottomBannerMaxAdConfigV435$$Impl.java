@@ -63,7 +63,7 @@ public class IBottomBannerMaxAdConfigV435$$Impl
     }
 
     @Override()
-    public BottomBannerMaxAdConfig getModel() {
+    public synchronized BottomBannerMaxAdConfig getModel() {
         // Every call marks exposure, whether or not a value is found.
         mExposedManager.markExposed("bottom_banner_max_test");
         BottomBannerMaxAdConfig result = null;
@@ -90,7 +90,7 @@ public class IBottomBannerMaxAdConfigV435$$Impl
     }
 
     @Override()
-    public void updateSettings(SettingsUpdate event) {
+    public synchronized void updateSettings(SettingsUpdate event) {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (event == null) {
             // Reload from the local cache when the stored version marker differs from VERSION

@@ -54,7 +54,7 @@ public class IBytebenchMonitorV400Config$$Impl implements IBytebenchMonitorV400C
     private IEnsure iEnsure;
 
     @Override
-    public EnableFlagConfig5 getModel() {
+    public synchronized EnableFlagConfig5 getModel() {
         // Marked before the cache check, so cache hits count as an exposure too.
         mExposedManager.markExposed("bytebench_monitor_v400");
         EnableFlagConfig5 model = null;
@@ -83,7 +83,7 @@ public class IBytebenchMonitorV400Config$$Impl implements IBytebenchMonitorV400C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in. The branches below pick a fallback
         // source, and any of them may still leave it null.

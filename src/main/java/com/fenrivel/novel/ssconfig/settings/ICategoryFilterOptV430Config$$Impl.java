@@ -54,7 +54,7 @@ public class ICategoryFilterOptV430Config$$Impl implements ICategoryFilterOptV43
     private IEnsure iEnsure;
 
     @Override
-    public ReservedAbConfigOne getModel() {
+    public synchronized ReservedAbConfigOne getModel() {
         // Marked before the cache check, so cache hits count as an exposure too.
         mExposedManager.markExposed("category_filter_opt_v430");
         ReservedAbConfigOne model = null;
@@ -83,7 +83,7 @@ public class ICategoryFilterOptV430Config$$Impl implements ICategoryFilterOptV43
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in. The branches below pick a fallback
         // source, and any of them may still leave it null.

@@ -54,7 +54,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
     private IEnsure iEnsure;
 
     @Override
-    public ItemTypeConfig getModel() {
+    public synchronized ItemTypeConfig getModel() {
         // Marked before the cache check, so cache hits count as an exposure too.
         mExposedManager.markExposed("category_prefer_collect_v454");
         ItemTypeConfig model = null;
@@ -83,7 +83,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in. The branches below pick a fallback
         // source, and any of them may still leave it null.

@@ -54,7 +54,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
     private IEnsure iEnsure;
 
     @Override
-    public CdnImageConfig getModel() {
+    public synchronized CdnImageConfig getModel() {
         // Marked before the cache check, so cache hits count as an exposure too.
         mExposedManager.markExposed("cdn_config_v415");
         CdnImageConfig model = null;
@@ -83,7 +83,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in. The branches below pick a fallback
         // source, and any of them may still leave it null.

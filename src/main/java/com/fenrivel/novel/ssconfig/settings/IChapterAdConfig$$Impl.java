@@ -58,7 +58,7 @@ public class IChapterAdConfig$$Impl implements IChapterAdConfig {
   public static final Gson GSON = new Gson();
 
   @Override
-  public ChapterAdModel getChapterAdConfig() {
+  public synchronized ChapterAdModel getChapterAdConfig() {
     // Exposure counts every call, even when the result is null.
     mExposedManager.markExposed("read_book_show_chapter_ad_v130");
     ChapterAdModel settingField = null;
@@ -85,7 +85,7 @@ public class IChapterAdConfig$$Impl implements IChapterAdConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate mResult) {
+  public synchronized void updateSettings(SettingsUpdate mResult) {
       AppContextProvider.checkInit();
       SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // A non-null result is used as is; only a null one leads to a local load.

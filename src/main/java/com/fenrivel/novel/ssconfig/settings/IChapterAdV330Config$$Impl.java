@@ -59,7 +59,7 @@ public class IChapterAdV330Config$$Impl implements IChapterAdV330Config {
 
   @Override
   @SuppressWarnings("all")
-  public AdConfigV320Model.ChapterAd getConfig() {
+  public synchronized AdConfigV320Model.ChapterAd getConfig() {
     // Exposure is recorded on every call, including cache hits and null results.
     this.mExposedManager.markExposed("chapter_ad_v330");
     AdConfigV320Model.ChapterAd __value;
@@ -87,7 +87,7 @@ public class IChapterAdV330Config$$Impl implements IChapterAdV330Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate pUpdate) {
+  public synchronized void updateSettings(SettingsUpdate pUpdate) {
     SettingsUpdate __update = pUpdate;
     SettingsPreferences __preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // With no update passed in, one is looked up instead. The cache entry is used when the stored

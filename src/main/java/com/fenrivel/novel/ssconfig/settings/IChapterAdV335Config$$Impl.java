@@ -59,7 +59,7 @@ public class IChapterAdV335Config$$Impl implements IChapterAdV335Config {
 
   @Override
   @SuppressWarnings("all")
-  public ChapterAdConfig getConfig() {
+  public synchronized ChapterAdConfig getConfig() {
     // Exposure is recorded on every read, whether the value comes from cache, storage or is null.
     this.mExposedManager.markExposed("chapter_ad_v335");
     ChapterAdConfig __value;
@@ -87,7 +87,7 @@ public class IChapterAdV335Config$$Impl implements IChapterAdV335Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate pUpdate) {
+  public synchronized void updateSettings(SettingsUpdate pUpdate) {
     SettingsUpdate __update = pUpdate;
     SettingsPreferences __preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without a passed-in update, one is sought. The cache entry is used when the stored marker

@@ -58,7 +58,7 @@ public class IChapterBeforeAdBottomConfigV410$$Impl implements IChapterBeforeAdB
 
   @Override
   @SuppressWarnings("all")
-  public ChapterBeforeAdBottomModel getModel() {
+  public synchronized ChapterBeforeAdBottomModel getModel() {
     // Exposure is reported on every call, cache hit or not, even when the result is null.
     this.mExposedManager.markExposed("before_chapter_ad_freq_bottom_test");
     ChapterBeforeAdBottomModel __value;
@@ -86,7 +86,7 @@ public class IChapterBeforeAdBottomConfigV410$$Impl implements IChapterBeforeAdB
   }
 
   @Override
-  public void updateSettings(SettingsUpdate pUpdate) {
+  public synchronized void updateSettings(SettingsUpdate pUpdate) {
     SettingsUpdate __update = pUpdate;
     SettingsPreferences __preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // When no update is supplied, one is looked up. The cache entry is used when the stored marker

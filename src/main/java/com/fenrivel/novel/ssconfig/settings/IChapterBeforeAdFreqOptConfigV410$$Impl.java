@@ -59,7 +59,7 @@ public class IChapterBeforeAdFreqOptConfigV410$$Impl implements IChapterBeforeAd
 
   @Override
   @SuppressWarnings("all")
-  public ChapterBeforeAdFreqOptModel getModel() {
+  public synchronized ChapterBeforeAdFreqOptModel getModel() {
     // Exposure is reported on every read, whether the result comes from cache, from storage, or is
     // null.
     this.mExposedManager.markExposed("before_chapter_ad_freq_optimize_test");
@@ -88,7 +88,7 @@ public class IChapterBeforeAdFreqOptConfigV410$$Impl implements IChapterBeforeAd
   }
 
   @Override
-  public void updateSettings(SettingsUpdate pUpdate) {
+  public synchronized void updateSettings(SettingsUpdate pUpdate) {
     SettingsUpdate __update = pUpdate;
     SettingsPreferences __preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without a supplied update, one is sought. The cache entry is used when the stored marker

@@ -56,7 +56,7 @@ public class IChapterBeforeAdHubMaxConfigV445$$Impl implements IChapterBeforeAdH
      * Returns null when storage is absent, lacks the key, or holds JSON that fails to parse.
      */
     @Override
-    public ChapterBeforeAdHubMaxModel getModel() {
+    public synchronized ChapterBeforeAdHubMaxModel getModel() {
         // Exposure is recorded on every call, whether or not the value is cached.
         mExposedManager.markExposed("before_chapter_hub_max_test");
         ChapterBeforeAdHubMaxModel value = null;
@@ -90,7 +90,7 @@ public class IChapterBeforeAdHubMaxConfigV445$$Impl implements IChapterBeforeAdH
      * A non-null update skips all version and default handling and goes straight to the write.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's

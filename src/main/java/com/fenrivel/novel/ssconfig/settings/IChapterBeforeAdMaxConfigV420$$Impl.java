@@ -56,7 +56,7 @@ public class IChapterBeforeAdMaxConfigV420$$Impl implements IChapterBeforeAdMaxC
      * Returns null if storage is absent, lacks the key, or holds JSON that cannot be parsed.
      */
     @Override
-    public ChapterBeforeAdMaxModel getModel() {
+    public synchronized ChapterBeforeAdMaxModel getModel() {
         // Exposure is marked on every call, cached or not.
         mExposedManager.markExposed("before_chapter_max_test");
         ChapterBeforeAdMaxModel value = null;
@@ -89,7 +89,7 @@ public class IChapterBeforeAdMaxConfigV420$$Impl implements IChapterBeforeAdMaxC
      * A non-null update bypasses the version and default logic entirely.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's

@@ -56,7 +56,7 @@ public class IChapterBeforeAdRevertConfigV415$$Impl implements IChapterBeforeAdR
      * Returns null when storage is absent, lacks the key, or holds JSON that fails to parse.
      */
     @Override
-    public ChapterBeforeAdRevertModel getModel() {
+    public synchronized ChapterBeforeAdRevertModel getModel() {
         // Exposure is recorded before any lookup, on every call.
         mExposedManager.markExposed("before_chapter_admob_revert_test");
         ChapterBeforeAdRevertModel value = null;
@@ -90,7 +90,7 @@ public class IChapterBeforeAdRevertConfigV415$$Impl implements IChapterBeforeAdR
      * A non-null update skips the version and default steps and goes straight to writing.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's

@@ -56,7 +56,7 @@ public class IChapterEndAddShelfEnableV405Config$$Impl implements IChapterEndAdd
      * Returns null when storage is absent, lacks the key, or holds JSON that fails to parse.
      */
     @Override
-    public ShelfEnableConfig2 getModel() {
+    public synchronized ShelfEnableConfig2 getModel() {
         // Exposure is marked on each call, including cache hits.
         mExposedManager.markExposed("chapter_end_add_shelf_enable_v405");
         ShelfEnableConfig2 value = null;
@@ -90,7 +90,7 @@ public class IChapterEndAddShelfEnableV405Config$$Impl implements IChapterEndAdd
      * A non-null update bypasses the version check and default loading.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's

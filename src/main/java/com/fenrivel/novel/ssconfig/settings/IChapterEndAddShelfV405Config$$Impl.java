@@ -49,7 +49,7 @@ public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV
     }
 
     @Override
-    public AddShelfShowConfig getModel() {
+    public synchronized AddShelfShowConfig getModel() {
         mExposedManager.markExposed("chapter_end_add_shelf_v405");
         AddShelfShowConfig value;
         // A cache hit skips storage and parsing, so an old model stays until updateSettings evicts
@@ -81,7 +81,7 @@ public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV
     }
     
     @Override
-    public void updateSettings(SettingsUpdate da) {
+    public synchronized void updateSettings(SettingsUpdate da) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){

@@ -49,7 +49,7 @@ public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCo
     }
 
     @Override
-    public SwitchConfig getModel() {
+    public synchronized SwitchConfig getModel() {
         mExposedManager.markExposed("chapter_end_comment_compress_v375");
         SwitchConfig value;
         // On a cache hit neither storage nor Gson is touched, so the old model is returned until
@@ -82,7 +82,7 @@ public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCo
     }
     
     @Override
-    public void updateSettings(SettingsUpdate da) {
+    public synchronized void updateSettings(SettingsUpdate da) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){

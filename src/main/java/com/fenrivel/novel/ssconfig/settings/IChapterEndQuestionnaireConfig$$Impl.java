@@ -49,7 +49,7 @@ public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestion
     }
 
     @Override
-    public ChapterFillConfig getModel() {
+    public synchronized ChapterFillConfig getModel() {
         mExposedManager.markExposed("chapter_end_questionnaire_v250");
         ChapterFillConfig value;
         // A hit returns the same instance until updateSettings evicts the key; storage is not
@@ -81,7 +81,7 @@ public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestion
     }
     
     @Override
-    public void updateSettings(SettingsUpdate da) {
+    public synchronized void updateSettings(SettingsUpdate da) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){

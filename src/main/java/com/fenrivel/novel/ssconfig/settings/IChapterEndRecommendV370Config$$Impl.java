@@ -49,7 +49,7 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
     }
 
     @Override
-    public AddShelfShowConfig getModel() {
+    public synchronized AddShelfShowConfig getModel() {
         mExposedManager.markExposed("chapter_end_recommend_v370");
         AddShelfShowConfig value;
         // A cached model is returned as is, without touching storage, until updateSettings removes
@@ -81,7 +81,7 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
     }
     
     @Override
-    public void updateSettings(SettingsUpdate da) {
+    public synchronized void updateSettings(SettingsUpdate da) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){

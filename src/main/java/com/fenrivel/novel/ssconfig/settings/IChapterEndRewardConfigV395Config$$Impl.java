@@ -53,7 +53,7 @@ public class IChapterEndRewardConfigV395Config$$Impl implements IChapterEndRewar
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsUpdate cacheEntry;
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
@@ -115,7 +115,7 @@ public class IChapterEndRewardConfigV395Config$$Impl implements IChapterEndRewar
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IChapterEndRewardConfigV395Config
-    public EnableFlagConfig getModel() {
+    public synchronized EnableFlagConfig getModel() {
         Object obj = null;
         this.mExposedManager.markExposed("chapter_end_reward_config_v395");
         // Only non-null results are cached, so a missing or unparsable value is read and parsed

@@ -53,7 +53,7 @@ public class IChapterEndRewardHubAdConfigV395$$Impl implements IChapterEndReward
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsUpdate cacheEntry;
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
@@ -115,7 +115,7 @@ public class IChapterEndRewardHubAdConfigV395$$Impl implements IChapterEndReward
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395
-    public ChapterEndRewardHubAdModel getModel() {
+    public synchronized ChapterEndRewardHubAdModel getModel() {
         Object obj = null;
         this.mExposedManager.markExposed("after_chapter_reward_hub_ad_test");
         // Null results are never cached, so an absent or broken value is parsed again on each

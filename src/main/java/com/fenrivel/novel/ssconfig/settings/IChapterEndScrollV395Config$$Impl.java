@@ -53,7 +53,7 @@ public class IChapterEndScrollV395Config$$Impl implements IChapterEndScrollV395C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsUpdate cacheEntry;
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
@@ -115,7 +115,7 @@ public class IChapterEndScrollV395Config$$Impl implements IChapterEndScrollV395C
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config
-    public MultiListScrollConfig getModel() {
+    public synchronized MultiListScrollConfig getModel() {
         Object obj = null;
         this.mExposedManager.markExposed("chapter_end_scroll_v395");
         // Only non-null results enter the cache, so a missing or bad value is reparsed each call.

@@ -53,7 +53,7 @@ public class IChapterEndV395Config$$Impl implements IChapterEndV395Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsUpdate cacheEntry;
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
@@ -114,7 +114,7 @@ public class IChapterEndV395Config$$Impl implements IChapterEndV395Config {
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config
-    public AdFrequencyConfig getModel() {
+    public synchronized AdFrequencyConfig getModel() {
         Object obj = null;
         this.mExposedManager.markExposed("chapter_end_v395");
         // Null results are never cached, so a missing or unparsable value is re-read on every

@@ -57,7 +57,7 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
      * key, or stored text that fails to convert, is read from storage again on every call.
      */
     @Override
-    public ChapterEndingAdLoadTimeModel getModel() {
+    public synchronized ChapterEndingAdLoadTimeModel getModel() {
         // Exposure is recorded on every read, including cache hits.
         mExposedManager.markExposed("after_chapter_reward_ad_load_time_test");
         ChapterEndingAdLoadTimeModel res;
@@ -89,7 +89,7 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
      * defaults. Any non-null result replaces the stored value and the raw string.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (update == null) {

@@ -57,7 +57,7 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
      * fails to convert is retried from storage on each call.
      */
     @Override
-    public ChapterHubBannerModel getModel() {
+    public synchronized ChapterHubBannerModel getModel() {
         // Exposure is reported on every call, cache hit or not.
         this.mExposedManager.markExposed("inside_chapter_hub_banner_test");
         ChapterHubBannerModel res;
@@ -88,7 +88,7 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
      * A passed-in update skips the local decisions and goes straight to the write at the end.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号变化时重新获取配置并记录新版本

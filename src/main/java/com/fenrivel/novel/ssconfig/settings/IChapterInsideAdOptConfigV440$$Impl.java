@@ -57,7 +57,7 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
      * keys are retried from storage every time.
      */
     @Override
-    public ChapterInsideAdOpt getModel() {
+    public synchronized ChapterInsideAdOpt getModel() {
         // Called on every read, so cache hits are still exposed.
         mExposedManager.markExposed("chapter_inside_ad_opt_v440");
         ChapterInsideAdOpt res;
@@ -88,7 +88,7 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
      * results is then written to storage and preferences.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (update == null) {

@@ -57,7 +57,7 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
      * means a storage read on every call.
      */
     @Override
-    public ChapterInsideAdRevert getModel() {
+    public synchronized ChapterInsideAdRevert getModel() {
         // Exposure is counted on each call, including cache hits.
         mExposedManager.markExposed("inside_chapter_admob_revert_test");
         ChapterInsideAdRevert res;
@@ -87,7 +87,7 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
      * A non-null update bypasses the local decisions below and is written directly.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (update == null) {

@@ -57,7 +57,7 @@ public class IChapterInsideInterstitialConfigV430$$Impl implements IChapterInsid
   }
 
   @Override
-  public ChapterInsideInterstitialModel getModel() {
+  public synchronized ChapterInsideInterstitialModel getModel() {
     // Exposure is recorded on every read, whether or not the value is cached.
     mExposedManager.markExposed("inside_chapter_insert_test");
 
@@ -86,7 +86,7 @@ public class IChapterInsideInterstitialConfigV430$$Impl implements IChapterInsid
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // A null update means no fresh settings were passed in, so try to take them from the local
     // cache.

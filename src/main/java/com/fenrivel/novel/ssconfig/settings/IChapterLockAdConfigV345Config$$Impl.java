@@ -57,7 +57,7 @@ public class IChapterLockAdConfigV345Config$$Impl implements IChapterLockAdConfi
   }
 
   @Override
-  public ChapterLockAdConfig getConfig() {
+  public synchronized ChapterLockAdConfig getConfig() {
     // Exposure is recorded on every read, cached or not.
     mExposedManager.markExposed("chapter_lock_ad_v345");
 
@@ -86,7 +86,7 @@ public class IChapterLockAdConfigV345Config$$Impl implements IChapterLockAdConfi
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // A null update means no fresh settings, so try the local cache.
     if(update == null) {

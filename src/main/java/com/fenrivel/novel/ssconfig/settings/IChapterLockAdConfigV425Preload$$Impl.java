@@ -57,7 +57,7 @@ public class IChapterLockAdConfigV425Preload$$Impl implements IChapterLockAdConf
   }
 
   @Override
-  public LockChapterPreloadTimeoutAb getConfig() {
+  public synchronized LockChapterPreloadTimeoutAb getConfig() {
     // Exposure is recorded on every read, whether or not the value is cached.
     mExposedManager.markExposed("lock_chapter_preload_timeout_ab");
 
@@ -86,7 +86,7 @@ public class IChapterLockAdConfigV425Preload$$Impl implements IChapterLockAdConf
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // A null update means no fresh settings were passed in, so try to take them from the local
     // cache.

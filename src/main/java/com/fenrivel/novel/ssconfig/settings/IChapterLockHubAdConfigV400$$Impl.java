@@ -63,7 +63,7 @@ public class IChapterLockHubAdConfigV400$$Impl implements IChapterLockHubAdConfi
 
 
     @Override
-    public ChapterLockHubAdConfig getModel() {
+    public synchronized ChapterLockHubAdConfig getModel() {
         //登记曝光项
         final String key = "lock_chapter_hub_ad_test";
         // Exposure is recorded on every call, cache hits included.
@@ -90,7 +90,7 @@ public class IChapterLockHubAdConfigV400$$Impl implements IChapterLockHubAdConfi
 
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             int version = preference.getVersion("lock_chapter_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterLockHubAdConfigV400");

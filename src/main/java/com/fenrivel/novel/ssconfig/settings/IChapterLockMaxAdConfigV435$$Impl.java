@@ -63,7 +63,7 @@ public class IChapterLockMaxAdConfigV435$$Impl implements IChapterLockMaxAdConfi
 
 
     @Override
-    public ChapterLockMaxAdConfig435Model getModel() {
+    public synchronized ChapterLockMaxAdConfig435Model getModel() {
         //登记曝光项
         final String key = "lock_chapter_max_test";
         // Exposure is recorded on every call, cache hits included.
@@ -90,7 +90,7 @@ public class IChapterLockMaxAdConfigV435$$Impl implements IChapterLockMaxAdConfi
 
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             int version = preference.getVersion("lock_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterLockMaxAdConfigV435");

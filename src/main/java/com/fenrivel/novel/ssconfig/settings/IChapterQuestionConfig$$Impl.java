@@ -61,7 +61,7 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
   public static final Gson GSON = new Gson();
 
   @Override
-  public ChapterQuestionModel getChapterQuestionConfig() {
+  public synchronized ChapterQuestionModel getChapterQuestionConfig() {
     // Called before the cache check, so every call records exposure.
     mExposedManager.markExposed("read_book_show_questionnaire_v160");
     ChapterQuestionModel settingField = null;
@@ -87,7 +87,7 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate mResult) {
+  public synchronized void updateSettings(SettingsUpdate mResult) {
       AppContextProvider.checkInit();
       SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (mResult == null) {

@@ -63,7 +63,7 @@ public class IChatbotColdLaunchV454Config$$Impl implements IChatbotColdLaunchV45
 
 
     @Override
-    public DisabledFeatureConfig getModel() {
+    public synchronized DisabledFeatureConfig getModel() {
         //登记曝光项
         final String key = "chatbot_cold_launch_v454";
         // Exposure is recorded on every call, cache hits included.
@@ -90,7 +90,7 @@ public class IChatbotColdLaunchV454Config$$Impl implements IChatbotColdLaunchV45
 
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             int version = preference.getVersion("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config");

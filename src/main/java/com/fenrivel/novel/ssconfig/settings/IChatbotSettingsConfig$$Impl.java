@@ -63,7 +63,7 @@ public class IChatbotSettingsConfig$$Impl implements IChatbotSettingsConfig {
 
 
     @Override
-    public PrivacyPopupConfig getModel() {
+    public synchronized PrivacyPopupConfig getModel() {
         //登记曝光项
         final String key = "chatbot_settings";
         // Exposure is recorded on every call, cache hits included.
@@ -90,7 +90,7 @@ public class IChatbotSettingsConfig$$Impl implements IChatbotSettingsConfig {
 
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             int version = preference.getVersion("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig");

@@ -60,7 +60,7 @@ public class IChromeDirOptConfig$$Impl implements IChromeDirOptConfig {
   }
 
   @Override
-  public MainOptConfig getConfigModel() {
+  public synchronized MainOptConfig getConfigModel() {
     mExposedManager.markExposed("chrome_dir_opt");
     MainOptConfig result = null;
     // Only non-null results are cached, so a missing or unparsable value is read and parsed again
@@ -85,7 +85,7 @@ public class IChromeDirOptConfig$$Impl implements IChromeDirOptConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (settingsUpdate == null) {

@@ -60,7 +60,7 @@ public class ICloseChapterAnimV305Config$$Impl implements ICloseChapterAnimV305C
   }
 
   @Override
-  public CloseConfig getModel() {
+  public synchronized CloseConfig getModel() {
     // The access is recorded on every call, whether the value comes from the cache, from storage
     // or is null.
     mExposedManager.markExposed("close_chapter_anim_v305");
@@ -87,7 +87,7 @@ public class ICloseChapterAnimV305Config$$Impl implements ICloseChapterAnimV305C
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (settingsUpdate == null) {

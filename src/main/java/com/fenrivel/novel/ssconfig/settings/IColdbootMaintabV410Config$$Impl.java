@@ -60,7 +60,7 @@ public class IColdbootMaintabV410Config$$Impl implements IColdbootMaintabV410Con
   }
 
   @Override
-  public ToggleConfig2 getModel() {
+  public synchronized ToggleConfig2 getModel() {
     mExposedManager.markExposed("coldboot_maintab_v410");
     ToggleConfig2 result = null;
     if (mCachedSettings.containsKey("coldboot_maintab_v410")) {
@@ -85,7 +85,7 @@ public class IColdbootMaintabV410Config$$Impl implements IColdbootMaintabV410Con
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (settingsUpdate == null) {

@@ -59,7 +59,7 @@ public class IComic565V380Config$$Impl implements IComic565V380Config {
   }
 
   @Override
-  public EnableComic565Config getModel() {
+  public synchronized EnableComic565Config getModel() {
     mExposedManager.markExposed("bitmap_565_v380");
     EnableComic565Config result = null;
     // The cache holds only non-null models, so a missing or unparsable value is looked up in
@@ -84,7 +84,7 @@ public class IComic565V380Config$$Impl implements IComic565V380Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (settingsUpdate == null) {

@@ -56,7 +56,7 @@ public class IComicAddBookshelfOptV400Config$$Impl implements IComicAddBookshelf
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config
-    public ConfigSubtypeB getModel() {
+    public synchronized ConfigSubtypeB getModel() {
         ConfigSubtypeB configSubtypeB;
         // Exposure is recorded on every call, cache hits included, so it runs before the cache
         // lookup.
@@ -88,7 +88,7 @@ public class IComicAddBookshelfOptV400Config$$Impl implements IComicAddBookshelf
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             // Key is storage key + "_" + interface name, e.g.

@@ -56,7 +56,7 @@ public class IComicBitmapV380Config$$Impl implements IComicBitmapV380Config {
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config
-    public AndroidCacheConfig getModel() {
+    public synchronized AndroidCacheConfig getModel() {
         AndroidCacheConfig androidCacheConfig;
         // Counted on every call, cached or not, so it precedes the cache check.
         this.mExposedManager.markExposed("comic_bitmap_v380");
@@ -87,7 +87,7 @@ public class IComicBitmapV380Config$$Impl implements IComicBitmapV380Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             // Key is "comic_bitmap_v380" + "_" + the interface's full name.

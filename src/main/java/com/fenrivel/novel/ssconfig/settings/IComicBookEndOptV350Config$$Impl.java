@@ -56,7 +56,7 @@ public class IComicBookEndOptV350Config$$Impl implements IComicBookEndOptV350Con
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config
-    public OptTypeConfig getModel() {
+    public synchronized OptTypeConfig getModel() {
         OptTypeConfig optTypeConfig;
         // Exposure is logged on each call, before and regardless of the cache hit.
         this.mExposedManager.markExposed("comic_book_end_opt_v350");
@@ -87,7 +87,7 @@ public class IComicBookEndOptV350Config$$Impl implements IComicBookEndOptV350Con
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             // Key is "comic_book_end_opt_v350" + "_" + the full interface name.

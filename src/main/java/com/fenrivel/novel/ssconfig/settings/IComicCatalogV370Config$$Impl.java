@@ -56,7 +56,7 @@ public class IComicCatalogV370Config$$Impl implements IComicCatalogV370Config {
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config
-    public ClickBackConfig getModel() {
+    public synchronized ClickBackConfig getModel() {
         ClickBackConfig clickBackConfig;
         // Recorded on every call, including cache hits.
         this.mExposedManager.markExposed("comic_catalog_v370");
@@ -86,7 +86,7 @@ public class IComicCatalogV370Config$$Impl implements IComicCatalogV370Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             // Key is "comic_catalog_v370" + "_" + the interface's full name.

@@ -44,7 +44,7 @@ public class IComicChapterEndV405Config$$Impl implements IComicChapterEndV405Con
 	}
 
 	@Override
-	public IntRangeConfig getModel() {
+	public synchronized IntRangeConfig getModel() {
 		mExposedManager.markExposed("comic_chapter_end_v405");
 		IntRangeConfig value;
 		if (mCachedSettings.containsKey("comic_chapter_end_v405")) {
@@ -67,7 +67,7 @@ public class IComicChapterEndV405Config$$Impl implements IComicChapterEndV405Con
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate settingsData) {
+	public synchronized void updateSettings(SettingsUpdate settingsData) {
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version

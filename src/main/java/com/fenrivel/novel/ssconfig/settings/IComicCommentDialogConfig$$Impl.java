@@ -44,7 +44,7 @@ public class IComicCommentDialogConfig$$Impl implements IComicCommentDialogConfi
 	}
 
 	@Override
-	public GuideDialogConfig getModel() {
+	public synchronized GuideDialogConfig getModel() {
 		mExposedManager.markExposed("comic_comment_dialog");
 		GuideDialogConfig value;
 		if (mCachedSettings.containsKey("comic_comment_dialog")) {
@@ -67,7 +67,7 @@ public class IComicCommentDialogConfig$$Impl implements IComicCommentDialogConfi
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate settingsData) {
+	public synchronized void updateSettings(SettingsUpdate settingsData) {
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version

@@ -44,7 +44,7 @@ public class IComicDetailImgDisplayV345Config$$Impl implements IComicDetailImgDi
 	}
 
 	@Override
-	public SizeConfig2 getModel() {
+	public synchronized SizeConfig2 getModel() {
 		mExposedManager.markExposed("comic_detail_img_display_v345");
 		SizeConfig2 value;
 		if (mCachedSettings.containsKey("comic_detail_img_display_v345")) {
@@ -67,7 +67,7 @@ public class IComicDetailImgDisplayV345Config$$Impl implements IComicDetailImgDi
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate settingsData) {
+	public synchronized void updateSettings(SettingsUpdate settingsData) {
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version

@@ -44,7 +44,7 @@ public class IComicOldLoadV360Config$$Impl implements IComicOldLoadV360Config {
 	}
 
 	@Override
-	public ShelfEnableConfig3 getModel() {
+	public synchronized ShelfEnableConfig3 getModel() {
 		mExposedManager.markExposed("comic_old_load_v360");
 		ShelfEnableConfig3 value;
 		if (mCachedSettings.containsKey("comic_old_load_v360")) {
@@ -67,7 +67,7 @@ public class IComicOldLoadV360Config$$Impl implements IComicOldLoadV360Config {
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate settingsData) {
+	public synchronized void updateSettings(SettingsUpdate settingsData) {
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version

@@ -54,7 +54,7 @@ public class IComicPerformConfig$$Impl implements IComicPerformConfig {
     }
 
     @Override
-    public SwitchConfig getConfig() {
+    public synchronized SwitchConfig getConfig() {
         // Exposure is recorded on every call, cache hits included, so it stays ahead of the cache
         // check.
         mExposedManager.markExposed("comic_cpu_monitor_switch");
@@ -84,7 +84,7 @@ public class IComicPerformConfig$$Impl implements IComicPerformConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences mPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No fresh update: recover one from the local cache or the default loader.
         if (entry == null) {

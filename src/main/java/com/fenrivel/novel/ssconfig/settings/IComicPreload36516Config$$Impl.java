@@ -54,7 +54,7 @@ public class IComicPreload36516Config$$Impl implements IComicPreload36516Config 
     }
 
     @Override
-    public ContinueReadConfig getModel() {
+    public synchronized ContinueReadConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it must stay ahead of the
         // cache check.
         mExposedManager.markExposed("comic_preload_36516");
@@ -84,7 +84,7 @@ public class IComicPreload36516Config$$Impl implements IComicPreload36516Config 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences mPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No fresh update: recover one from the local cache or the default loader.
         if (entry == null) {

@@ -54,7 +54,7 @@ public class IComicRetryV390Config$$Impl implements IComicRetryV390Config {
     }
 
     @Override
-    public ForceCloseConfig getModel() {
+    public synchronized ForceCloseConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it stays ahead of the cache
         // check.
         mExposedManager.markExposed("comic_retry_v390");
@@ -84,7 +84,7 @@ public class IComicRetryV390Config$$Impl implements IComicRetryV390Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences mPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No fresh update: recover one from the local cache or the default loader.
         if (entry == null) {

@@ -54,7 +54,7 @@ public class ICommentLineExtendV405Config$$Impl implements ICommentLineExtendV40
     }
 
     @Override
-    public LineCountConfig getModel() {
+    public synchronized LineCountConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it must stay ahead of the
         // cache check.
         mExposedManager.markExposed("comment_line_extend_v405");
@@ -84,7 +84,7 @@ public class ICommentLineExtendV405Config$$Impl implements ICommentLineExtendV40
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences mPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No fresh update arrived: recover one from the local cache or the default loader.
         if (entry == null) {

@@ -48,7 +48,7 @@ public class ICommunityConstConfigSettings$$Impl implements ICommunityConstConfi
     }
 
     @Override
-    public CommunityConstConfig getCommunityConstConfig() {
+    public synchronized CommunityConstConfig getCommunityConstConfig() {
         // Exposure is recorded on every call, whether or not the cache hits.
         mExposedManager.markExposed("community_v170");
         String key = "community_v170";
@@ -77,7 +77,7 @@ public class ICommunityConstConfigSettings$$Impl implements ICommunityConstConfi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences properties = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // A stored version other than VERSION takes the reload branch below.

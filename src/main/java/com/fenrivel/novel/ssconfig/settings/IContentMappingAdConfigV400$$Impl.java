@@ -48,7 +48,7 @@ public class IContentMappingAdConfigV400$$Impl implements IContentMappingAdConfi
     }
 
     @Override
-    public ContentMappingAdConfig getModel() {
+    public synchronized ContentMappingAdConfig getModel() {
         // Exposure is recorded on every call, whether or not the cache hits.
         mExposedManager.markExposed("content_mapping_v3_test");
         String key = "content_mapping_v3_test";
@@ -77,7 +77,7 @@ public class IContentMappingAdConfigV400$$Impl implements IContentMappingAdConfi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences properties = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // A stored version other than VERSION takes the reload branch below.

@@ -48,7 +48,7 @@ public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogS
     }
 
     @Override
-    public TypeConfig5 getModel() {
+    public synchronized TypeConfig5 getModel() {
         // Exposure is recorded on every call, whether or not the cache hits.
         mExposedManager.markExposed("continue_dialog_style_opt_v380");
         String key = "continue_dialog_style_opt_v380";
@@ -77,7 +77,7 @@ public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogS
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences properties = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // A stored version other than VERSION takes the reload branch below.

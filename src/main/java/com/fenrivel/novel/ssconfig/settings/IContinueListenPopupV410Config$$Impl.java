@@ -48,7 +48,7 @@ public class IContinueListenPopupV410Config$$Impl implements IContinueListenPopu
     }
 
     @Override
-    public ExtraConfigModel getModel() {
+    public synchronized ExtraConfigModel getModel() {
         // Exposure is recorded on every call, whether or not the cache hits.
         mExposedManager.markExposed("continue_listen_popup_v410");
         String key = "continue_listen_popup_v410";
@@ -77,7 +77,7 @@ public class IContinueListenPopupV410Config$$Impl implements IContinueListenPopu
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences properties = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // A stored version other than VERSION takes the reload branch below.

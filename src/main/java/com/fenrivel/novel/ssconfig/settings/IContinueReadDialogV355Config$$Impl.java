@@ -60,7 +60,7 @@ public class IContinueReadDialogV355Config$$Impl implements IContinueReadDialogV
   private ExposedSettingsManager mExposedManager;
 
   @Override
-  public AbConfigModel getModel() {
+  public synchronized AbConfigModel getModel() {
     // Marked on every call, including cache hits and null results.
     mExposedManager.markExposed("continue_read_dialog_v355");
     @SuppressWarnings("unchecked") AbConfigModel model = null;
@@ -86,7 +86,7 @@ public class IContinueReadDialogV355Config$$Impl implements IContinueReadDialogV
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings

@@ -60,7 +60,7 @@ public class IContinueReadExpandInteractionV360Config$$Impl implements IContinue
   private ExposedSettingsManager mExposedManager;
 
   @Override
-  public GroupConfig3 getModel() {
+  public synchronized GroupConfig3 getModel() {
     // Exposure is recorded on every call, whether the model comes from the cache, from storage, or
     // is null.
     mExposedManager.markExposed("continue_read_expand_interaction_v360");
@@ -88,7 +88,7 @@ public class IContinueReadExpandInteractionV360Config$$Impl implements IContinue
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings

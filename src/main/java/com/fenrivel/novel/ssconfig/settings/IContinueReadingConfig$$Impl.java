@@ -60,7 +60,7 @@ public class IContinueReadingConfig$$Impl implements IContinueReadingConfig {
   private ExposedSettingsManager mExposedManager;
 
   @Override
-  public ReadGuideConfig getConfigModel() {
+  public synchronized ReadGuideConfig getConfigModel() {
     // Marked on every call, even for cache hits and null results.
     mExposedManager.markExposed("continue_reading_v195");
     @SuppressWarnings("unchecked") ReadGuideConfig model = null;
@@ -85,7 +85,7 @@ public class IContinueReadingConfig$$Impl implements IContinueReadingConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings

@@ -60,7 +60,7 @@ public class ICrashPortraitConfigV350Config$$Impl implements ICrashPortraitConfi
   private ExposedSettingsManager mExposedManager;
 
   @Override
-  public CrashFilterConfig getModel() {
+  public synchronized CrashFilterConfig getModel() {
     // Exposure is marked on every call, including cache hits and null results.
     mExposedManager.markExposed("crash_portrait_config_v350");
     @SuppressWarnings("unchecked") CrashFilterConfig model = null;
@@ -85,7 +85,7 @@ public class ICrashPortraitConfigV350Config$$Impl implements ICrashPortraitConfi
   }
 
   @Override
-  public void updateSettings(SettingsUpdate entry) {
+  public synchronized void updateSettings(SettingsUpdate entry) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings

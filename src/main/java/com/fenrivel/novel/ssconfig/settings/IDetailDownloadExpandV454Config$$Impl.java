@@ -55,7 +55,7 @@ public class IDetailDownloadExpandV454Config$$Impl implements IDetailDownloadExp
     }
 
     @Override
-    public ReadingTimeConfig getModel() {
+    public synchronized ReadingTimeConfig getModel() {
         // Exposure is recorded on every call, cache hits included.
         mExposedManager.markExposed("detail_download_expand_v454");
         ReadingTimeConfig result;
@@ -82,7 +82,7 @@ public class IDetailDownloadExpandV454Config$$Impl implements IDetailDownloadExp
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {

@@ -58,7 +58,7 @@ public class IDetailInfoBarV450Config$$Impl implements IDetailInfoBarV450Config 
     }
 
     @Override
-    public BookScoreDisplayConfig getModel() {
+    public synchronized BookScoreDisplayConfig getModel() {
         // Exposure is recorded on every call, cache hits included.
         mExposedManager.markExposed("detail_info_bar_v450");
         BookScoreDisplayConfig result;
@@ -85,7 +85,7 @@ public class IDetailInfoBarV450Config$$Impl implements IDetailInfoBarV450Config 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {

@@ -54,7 +54,7 @@ public class IDetailReadBtnV452Config$$Impl implements IDetailReadBtnV452Config 
     }
 
     @Override
-    public AbConfigExtension getModel() {
+    public synchronized AbConfigExtension getModel() {
         // Exposure is recorded before the cache is consulted, on every call.
         mExposedManager.markExposed("detail_read_btn_v452");
         AbConfigExtension result;
@@ -81,7 +81,7 @@ public class IDetailReadBtnV452Config$$Impl implements IDetailReadBtnV452Config 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {

@@ -58,7 +58,7 @@ public class IDetailRemoveShelfV430Config$$Impl implements IDetailRemoveShelfV43
     }
 
     @Override
-    public EnableSwitchConfig3 getModel() {
+    public synchronized EnableSwitchConfig3 getModel() {
         // Exposure is recorded on every call, even on a cache hit.
         mExposedManager.markExposed("detail_remove_shelf_v430");
         EnableSwitchConfig3 result;
@@ -85,7 +85,7 @@ public class IDetailRemoveShelfV430Config$$Impl implements IDetailRemoveShelfV43
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {

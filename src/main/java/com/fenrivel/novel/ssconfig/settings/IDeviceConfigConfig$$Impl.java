@@ -53,7 +53,7 @@ public class IDeviceConfigConfig$$Impl implements IDeviceConfigConfig {
     }
 
     @Override
-    public FloatScoreConfig getModel() {
+    public synchronized FloatScoreConfig getModel() {
         // Recorded before the cache check, so cached reads are counted too.
         mExposedManager.markExposed("device_config");
         // Only non-null models are cached, so a missing or unparsable entry is read again on every
@@ -80,7 +80,7 @@ public class IDeviceConfigConfig$$Impl implements IDeviceConfigConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no update passed in, a payload is looked up locally instead.
         if (update == null) {

@@ -53,7 +53,7 @@ public class IDiskAtimeV440Config$$Impl implements IDiskAtimeV440Config {
     }
 
     @Override
-    public AdEnableConfig getModel() {
+    public synchronized AdEnableConfig getModel() {
         // Counted on every call, cached or not.
         mExposedManager.markExposed("disk_atime_v440");
         // A null result is never cached, so an absent or bad entry is re-read each time.
@@ -79,7 +79,7 @@ public class IDiskAtimeV440Config$$Impl implements IDiskAtimeV440Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update triggers a local lookup instead of using a supplied payload.
         if (update == null) {

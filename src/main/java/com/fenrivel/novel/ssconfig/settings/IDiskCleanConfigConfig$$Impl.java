@@ -53,7 +53,7 @@ public class IDiskCleanConfigConfig$$Impl implements IDiskCleanConfigConfig {
     }
 
     @Override
-    public ClearDiskConfig getModel() {
+    public synchronized ClearDiskConfig getModel() {
         // The access is recorded before the cache lookup, so every call counts.
         mExposedManager.markExposed("disk_clean_config");
         // Because null is never stored here, a missing or malformed entry is parsed again on each
@@ -80,7 +80,7 @@ public class IDiskCleanConfigConfig$$Impl implements IDiskCleanConfigConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update supplied, so one is fetched locally.
         if (update == null) {

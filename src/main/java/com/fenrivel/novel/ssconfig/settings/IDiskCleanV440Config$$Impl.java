@@ -53,7 +53,7 @@ public class IDiskCleanV440Config$$Impl implements IDiskCleanV440Config {
     }
 
     @Override
-    public ToggleConfigAlt getModel() {
+    public synchronized ToggleConfigAlt getModel() {
         // Recorded first, so cache hits are counted as accesses too.
         mExposedManager.markExposed("disk_clean_v440");
         // Only a non-null model ever enters the cache, so an absent or unparsable entry is read
@@ -80,7 +80,7 @@ public class IDiskCleanV440Config$$Impl implements IDiskCleanV440Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means the payload is looked up locally.
         if (update == null) {

@@ -55,7 +55,7 @@ public class IDiskReportModuleConfigConfig$$Impl implements IDiskReportModuleCon
    }
 
    @Override
-   public DiskReportConfig getModel() {
+   public synchronized DiskReportConfig getModel() {
       // Marked before the cache lookup, so cached reads count as exposures too.
       this.mExposedManager.markExposed("disk_report_module_config");
       // Only non-null models are cached, so a missing or unparsable value is parsed again on every
@@ -88,7 +88,7 @@ public class IDiskReportModuleConfigConfig$$Impl implements IDiskReportModuleCon
    }
 
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Without an update, fall back to locally kept settings depending on the recorded version
       if(settingsUpdate == null) {

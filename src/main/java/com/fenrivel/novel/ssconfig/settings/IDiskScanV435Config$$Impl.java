@@ -52,7 +52,7 @@ public class IDiskScanV435Config$$Impl implements IDiskScanV435Config {
    }
 
    @Override
-   public ReaderEnableConfig getModel() {
+   public synchronized ReaderEnableConfig getModel() {
       // Marked before the cache lookup, so cached reads count as exposures too.
       this.mExposedManager.markExposed("disk_scan_v435");
       // Only non-null models are cached, so a missing or unparsable value is parsed again on every
@@ -85,7 +85,7 @@ public class IDiskScanV435Config$$Impl implements IDiskScanV435Config {
    }
 
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Without an update, fall back to locally kept settings depending on the recorded version
       if(settingsUpdate == null) {

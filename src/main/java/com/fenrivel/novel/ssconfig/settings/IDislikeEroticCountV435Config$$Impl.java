@@ -55,7 +55,7 @@ public class IDislikeEroticCountV435Config$$Impl implements IDislikeEroticCountV
    }
 
    @Override
-   public MaxCountConfig getModel() {
+   public synchronized MaxCountConfig getModel() {
       // Marked before the cache lookup, so cached reads count as exposures too.
       this.mExposedManager.markExposed("dislike_erotic_count_v435");
       // Only non-null models are cached, so a missing or unparsable value is parsed again on every
@@ -88,7 +88,7 @@ public class IDislikeEroticCountV435Config$$Impl implements IDislikeEroticCountV
    }
 
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Without an update, fall back to locally kept settings depending on the recorded version
       if(settingsUpdate == null) {

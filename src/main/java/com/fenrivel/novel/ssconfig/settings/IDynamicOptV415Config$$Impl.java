@@ -52,7 +52,7 @@ public class IDynamicOptV415Config$$Impl implements IDynamicOptV415Config {
   }
 
   @Override
-  public DeviceStateConfig getModel() {
+  public synchronized DeviceStateConfig getModel() {
     // Marked on every call, including cache hits.
     mExposedManager.markExposed("dynamic_opt_settings_v415");
     // reuse the parsed model until the stored value changes
@@ -86,7 +86,7 @@ public class IDynamicOptV415Config$$Impl implements IDynamicOptV415Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
     //更新配置，提供了SettingsUpdate数据结构使用，可以利用这个update刷新指定配置。
     if (update == null) {

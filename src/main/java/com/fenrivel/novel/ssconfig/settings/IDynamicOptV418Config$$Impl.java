@@ -52,7 +52,7 @@ public class IDynamicOptV418Config$$Impl implements IDynamicOptV418Config {
   }
 
   @Override
-  public ReaderFeatureSwitch getModel() {
+  public synchronized ReaderFeatureSwitch getModel() {
     // Marked on every call, including cache hits.
     mExposedManager.markExposed("dynamic_opt_v418");
     // reuse the parsed model until the stored value changes
@@ -85,7 +85,7 @@ public class IDynamicOptV418Config$$Impl implements IDynamicOptV418Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
     //更新配置，提供了SettingsUpdate数据结构使用，可以利用这个update刷新指定配置。
     if (update == null) {

@@ -52,7 +52,7 @@ public class IExitAppGoldDialogConfigConfig$$Impl implements IExitAppGoldDialogC
   }
 
   @Override
-  public GoldShowFrequencyConfig getModel() {
+  public synchronized GoldShowFrequencyConfig getModel() {
     // Marked on every call, including cache hits.
     mExposedManager.markExposed("exit_app_gold_dialog_config");
     // reuse the parsed model until the stored value changes
@@ -86,7 +86,7 @@ public class IExitAppGoldDialogConfigConfig$$Impl implements IExitAppGoldDialogC
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
     //更新配置，提供了SettingsUpdate数据结构使用，可以利用这个update刷新指定配置。
     if (update == null) {

@@ -57,7 +57,7 @@ public class IExitDialogV390Config$$Impl implements IExitDialogV390Config {
    * missing, the key is absent or the JSON fails to parse.
    */
   @Override
-  public DiffDailyConfig getModel() {
+  public synchronized DiffDailyConfig getModel() {
     mExposedManager.markExposed("exit_dialog_v390");
 
     DiffDailyConfig value = null;
@@ -87,7 +87,7 @@ public class IExitDialogV390Config$$Impl implements IExitDialogV390Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate arg) {
+  public synchronized void updateSettings(SettingsUpdate arg) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (arg == null) {
       // A stored version that differs from VERSION makes this key load the locally cached settings

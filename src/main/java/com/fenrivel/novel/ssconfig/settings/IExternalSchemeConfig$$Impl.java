@@ -56,7 +56,7 @@ public class IExternalSchemeConfig$$Impl implements IExternalSchemeConfig {
    * the key is absent or the JSON cannot be parsed.
    */
   @Override
-  public SupportLinkConfig getConfig() {
+  public synchronized SupportLinkConfig getConfig() {
     mExposedManager.markExposed("external_scheme_config");
 
     SupportLinkConfig value = null;
@@ -85,7 +85,7 @@ public class IExternalSchemeConfig$$Impl implements IExternalSchemeConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate arg) {
+  public synchronized void updateSettings(SettingsUpdate arg) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (arg == null) {
       // A stored version that differs from VERSION makes this key load the locally cached settings

@@ -57,7 +57,7 @@ public class IFixVectorV340Config$$Impl implements IFixVectorV340Config {
    * missing, the key is absent or the JSON fails to parse.
    */
   @Override
-  public EnableTypeConfig getModel() {
+  public synchronized EnableTypeConfig getModel() {
     mExposedManager.markExposed("fix_vector_v340");
 
     EnableTypeConfig value = null;
@@ -87,7 +87,7 @@ public class IFixVectorV340Config$$Impl implements IFixVectorV340Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate arg) {
+  public synchronized void updateSettings(SettingsUpdate arg) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (arg == null) {
       // A stored version that differs from VERSION makes this key load the locally cached settings

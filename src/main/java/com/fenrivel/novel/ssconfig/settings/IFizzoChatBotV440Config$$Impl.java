@@ -56,7 +56,7 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
    * the key is absent or the JSON cannot be parsed.
    */
   @Override
-  public ConfigOptionA getModel() {
+  public synchronized ConfigOptionA getModel() {
     mExposedManager.markExposed("fizzo_chat_bot_v440");
 
     ConfigOptionA value = null;
@@ -85,7 +85,7 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate arg) {
+  public synchronized void updateSettings(SettingsUpdate arg) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (arg == null) {
       // A stored version that differs from VERSION makes this key load the locally cached settings

@@ -47,7 +47,7 @@ public class IFizzoQualityReversal2024Config$$Impl implements IFizzoQualityRever
     }
 
     @Override
-    public OptEnableConfig2 getModel() {
+    public synchronized OptEnableConfig2 getModel() {
         // Access is recorded before the cache lookup, so cached reads are counted as well.
         mExposedManager.markExposed("fizzo_quality_reversal_2024");
         OptEnableConfig2 result = null;
@@ -75,7 +75,7 @@ public class IFizzoQualityReversal2024Config$$Impl implements IFizzoQualityRever
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences spWrapper = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in, so locally saved entries are used
         // instead.

@@ -47,7 +47,7 @@ public class IFrescoOptimizeConfig$$Impl implements IFrescoOptimizeConfig {
     }
 
     @Override
-    public CacheConfig getConfigModel() {
+    public synchronized CacheConfig getConfigModel() {
         // Access is recorded before the cache lookup, so cached reads are counted as well.
         mExposedManager.markExposed("fresco_optimize_config");
         CacheConfig result = null;
@@ -75,7 +75,7 @@ public class IFrescoOptimizeConfig$$Impl implements IFrescoOptimizeConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences spWrapper = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in, so locally saved entries are used
         // instead.

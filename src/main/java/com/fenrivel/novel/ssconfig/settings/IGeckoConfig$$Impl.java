@@ -47,7 +47,7 @@ public class IGeckoConfig$$Impl implements IGeckoConfig {
     }
 
     @Override
-    public GeckoConfigModel getGeckoConfig() {
+    public synchronized GeckoConfigModel getGeckoConfig() {
         // Access is recorded before the cache is consulted, so cached reads count too.
         mExposedManager.markExposed("reading_gecko_packages");
         GeckoConfigModel result = null;
@@ -75,7 +75,7 @@ public class IGeckoConfig$$Impl implements IGeckoConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences spWrapper = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in, so locally saved entries are used.
         if (settingsUpdate == null) {

@@ -47,7 +47,7 @@ public class IGeckoInitDelayV454Config$$Impl implements IGeckoInitDelayV454Confi
     }
 
     @Override
-    public EnableFlagConfig2 getModel() {
+    public synchronized EnableFlagConfig2 getModel() {
         // Access is recorded before the cache lookup, so cached reads are counted as well.
         mExposedManager.markExposed("gecko_init_delay_v454");
         EnableFlagConfig2 result = null;
@@ -75,7 +75,7 @@ public class IGeckoInitDelayV454Config$$Impl implements IGeckoInitDelayV454Confi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences spWrapper = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in, so locally saved entries are used
         // instead.

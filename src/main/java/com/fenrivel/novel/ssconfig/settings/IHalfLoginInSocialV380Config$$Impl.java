@@ -59,7 +59,7 @@ public class IHalfLoginInSocialV380Config$$Impl implements IHalfLoginInSocialV38
     }
 
     @Override
-    public OneTapConfig getModel() {
+    public synchronized OneTapConfig getModel() {
         // The key is marked exposed on every call, including cache hits, and updateSettings checks
         // the exposed flag to choose its load path.
         this.mExposedManager.markExposed("half_login_in_social_v380");
@@ -91,7 +91,7 @@ public class IHalfLoginInSocialV380Config$$Impl implements IHalfLoginInSocialV38
     }
 
     @Override
-    public void updateSettings(SettingsUpdate cacheResult) {
+    public synchronized void updateSettings(SettingsUpdate cacheResult) {
         SettingsPreferences p = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cache;
         if (cacheResult == null) {

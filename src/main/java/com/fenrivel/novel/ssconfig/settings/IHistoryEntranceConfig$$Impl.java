@@ -38,7 +38,7 @@ public class IHistoryEntranceConfig$$Impl implements IHistoryEntranceConfig {
     public KeyValueStorage mStorage;
 
     @Override
-    public HistoryEntranceConfigModel getHistoryEntranceConfigModel() {
+    public synchronized HistoryEntranceConfigModel getHistoryEntranceConfigModel() {
             // Exposure is recorded on every call, cache hits included.
             mExposedManager.markExposed("bookshelf_history_entrance_v190");
     
@@ -67,7 +67,7 @@ return cachedValue;
     }
 
     @Override
-    public void updateSettings(SettingsUpdate result) {
+    public synchronized void updateSettings(SettingsUpdate result) {
         AppContextProvider.checkInit();
     
         final SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());

@@ -59,7 +59,7 @@ public class IHubAdRetryConfigV385$$Impl implements IHubAdRetryConfigV385 {
     }
 
     @Override
-    public HubAdRetryConfigModel getModel() {
+    public synchronized HubAdRetryConfigModel getModel() {
         // The key is marked exposed on every call, including cache hits, and updateSettings checks
         // the exposed flag to choose its load path.
         this.mExposedManager.markExposed("hub_ad_retry_config_v385");
@@ -91,7 +91,7 @@ public class IHubAdRetryConfigV385$$Impl implements IHubAdRetryConfigV385 {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate cacheResult) {
+    public synchronized void updateSettings(SettingsUpdate cacheResult) {
         SettingsPreferences p = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cache;
         if (cacheResult == null) {

@@ -59,7 +59,7 @@ public class IHubBannerLoadConfigV420$$Impl implements IHubBannerLoadConfigV420 
     }
 
     @Override
-    public HubBannerLoadConfig getModel() {
+    public synchronized HubBannerLoadConfig getModel() {
         // The key is marked exposed on every call, including cache hits, and updateSettings checks
         // the exposed flag to choose its load path.
         this.mExposedManager.markExposed("hub_banner_load_config_v420");
@@ -91,7 +91,7 @@ public class IHubBannerLoadConfigV420$$Impl implements IHubBannerLoadConfigV420 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate cacheResult) {
+    public synchronized void updateSettings(SettingsUpdate cacheResult) {
         SettingsPreferences p = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cache;
         if (cacheResult == null) {

@@ -59,7 +59,7 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
     }
 
     @Override
-    public HubDisasterToleranceConfig getModel() {
+    public synchronized HubDisasterToleranceConfig getModel() {
         // The key is marked exposed on every call, including cache hits, and updateSettings checks
         // the exposed flag to choose its load path.
         this.mExposedManager.markExposed("hub_disaster_tolerance_config_v430");
@@ -91,7 +91,7 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
     }
 
     @Override
-    public void updateSettings(SettingsUpdate cacheResult) {
+    public synchronized void updateSettings(SettingsUpdate cacheResult) {
         SettingsPreferences p = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cache;
         if (cacheResult == null) {

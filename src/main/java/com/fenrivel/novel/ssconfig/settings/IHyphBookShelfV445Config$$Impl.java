@@ -75,7 +75,7 @@ public class IHyphBookShelfV445Config$$Impl implements IHyphBookShelfV445Config 
      * missing or unparsable value is read and parsed again on each call.
      */
     @Override
-    public ChapterEnableModel getModel() {
+    public synchronized ChapterEnableModel getModel() {
         // 记录对当前配置项的访问
         mExposedManager.markExposed("hyph_book_shelf_v445");
         ChapterEnableModel model = null;
@@ -111,7 +111,7 @@ public class IHyphBookShelfV445Config$$Impl implements IHyphBookShelfV445Config 
      * was saved before, or from the defaults.
      */
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (data == null) {
             int version = settingsPreferences.getVersion("hyph_book_shelf_v445_com.fenrivel.novel.ssconfig.settings.IHyphBookShelfV445Config");

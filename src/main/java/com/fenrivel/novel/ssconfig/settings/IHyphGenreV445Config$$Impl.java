@@ -75,7 +75,7 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
      * missing or unparsable value is read and parsed again each call.
      */
     @Override
-    public ReaderSwitchConfig getModel() {
+    public synchronized ReaderSwitchConfig getModel() {
         // 记录对当前配置项的访问
         mExposedManager.markExposed("hyph_genre_v445");
         ReaderSwitchConfig model = (ReaderSwitchConfig) mCachedSettings.get("hyph_genre_v445");
@@ -109,7 +109,7 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
      * was saved before, or from the defaults.
      */
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (data == null) {
             int version = settingsPreferences.getVersion("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config");

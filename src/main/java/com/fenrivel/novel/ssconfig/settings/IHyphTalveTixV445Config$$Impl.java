@@ -75,7 +75,7 @@ public class IHyphTalveTixV445Config$$Impl implements IHyphTalveTixV445Config {
      * missing or unparsable value is read and parsed again on each call.
      */
     @Override
-    public BookshelfEnableModel getModel() {
+    public synchronized BookshelfEnableModel getModel() {
         // 记录对当前配置项的访问
         mExposedManager.markExposed("hyph_book_mall_v445");
         BookshelfEnableModel model = null;
@@ -111,7 +111,7 @@ public class IHyphTalveTixV445Config$$Impl implements IHyphTalveTixV445Config {
      * was saved before, or from the defaults.
      */
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (data == null) {
             int version = settingsPreferences.getVersion("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config");

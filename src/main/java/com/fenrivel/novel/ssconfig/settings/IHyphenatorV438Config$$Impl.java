@@ -75,7 +75,7 @@ public class IHyphenatorV438Config$$Impl implements IHyphenatorV438Config {
      * missing or unparsable value is read and parsed again each call.
      */
     @Override
-    public EnableSwitchConfig2 getModel() {
+    public synchronized EnableSwitchConfig2 getModel() {
         // 记录对当前配置项的访问
         mExposedManager.markExposed("hyphenator_v438");
         EnableSwitchConfig2 model = null;
@@ -111,7 +111,7 @@ public class IHyphenatorV438Config$$Impl implements IHyphenatorV438Config {
      * was saved before, or from the defaults.
      */
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (data == null) {
             int version = settingsPreferences.getVersion("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config");

@@ -60,7 +60,7 @@ public class II2iDeboostAbConfig$$Impl implements II2iDeboostAbConfig {
   }
 
   @Override
-  public RefreshTimingConfig getModel() {
+  public synchronized RefreshTimingConfig getModel() {
     // Access is recorded before the cache check, so cached reads are counted too.
     mExposedManager.markExposed("i2i_deboost_ab");
 
@@ -90,7 +90,7 @@ public class II2iDeboostAbConfig$$Impl implements II2iDeboostAbConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences spContainer = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     String raw;

@@ -60,7 +60,7 @@ public class II2iRefreshTalveTixV360Config$$Impl implements II2iRefreshTalveTixV
   }
 
   @Override
-  public ChannelConfig getModel() {
+  public synchronized ChannelConfig getModel() {
     // Access is recorded before the cache check, so cached reads are counted as well.
     mExposedManager.markExposed("i2i_refresh_talvetix_v360");
 
@@ -90,7 +90,7 @@ public class II2iRefreshTalveTixV360Config$$Impl implements II2iRefreshTalveTixV
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences spContainer = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     String raw;

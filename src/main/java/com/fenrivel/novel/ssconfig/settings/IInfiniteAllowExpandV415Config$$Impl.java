@@ -60,7 +60,7 @@ public class IInfiniteAllowExpandV415Config$$Impl implements IInfiniteAllowExpan
   }
 
   @Override
-  public SettingsHolder getModel() {
+  public synchronized SettingsHolder getModel() {
     // Access is recorded before the cache lookup, so cached reads count as well.
     mExposedManager.markExposed("infinite_allow_expand_v415");
 
@@ -90,7 +90,7 @@ public class IInfiniteAllowExpandV415Config$$Impl implements IInfiniteAllowExpan
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences spContainer = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     String raw;

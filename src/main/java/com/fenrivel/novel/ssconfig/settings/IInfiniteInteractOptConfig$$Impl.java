@@ -60,7 +60,7 @@ public class IInfiniteInteractOptConfig$$Impl implements IInfiniteInteractOptCon
   }
 
   @Override
-  public ShrinkConfig getModel() {
+  public synchronized ShrinkConfig getModel() {
     // Access is recorded ahead of the cache check, so cached reads are counted too.
     mExposedManager.markExposed("infinite_interact_opt");
 
@@ -90,7 +90,7 @@ public class IInfiniteInteractOptConfig$$Impl implements IInfiniteInteractOptCon
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences spContainer = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     String raw;

@@ -48,7 +48,7 @@ public class IInsideChapterHubAdVerifyTestV1Config$$Impl implements com.fenrivel
     private IEnsure iEnsure;
     
     @Override
-    public InsideChapterHubAdVerifyTestV1Model getModel() {
+    public synchronized InsideChapterHubAdVerifyTestV1Model getModel() {
         // Access is marked on every call, including cache hits and calls where nothing is stored.
         mExposedManager.markExposed("inside_chapter_hub_ad_verify_test_v1");
 		InsideChapterHubAdVerifyTestV1Model ret;
@@ -78,7 +78,7 @@ public class IInsideChapterHubAdVerifyTestV1Config$$Impl implements com.fenrivel
     }
     
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
 		SettingsPreferences settingsPrefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		// Without a given update, load one locally depending on the recorded version and state
 		if (update == null) {

@@ -48,7 +48,7 @@ public class IInsideChapterMaxTestConfig$$Impl implements com.fenrivel.novel.ssc
     private IEnsure iEnsure;
     
     @Override
-    public InsideChapterMaxTestModel getModel() {
+    public synchronized InsideChapterMaxTestModel getModel() {
         // Access is marked on every call, including cache hits and calls where nothing is stored.
         mExposedManager.markExposed("inside_chapter_max_test");
 		InsideChapterMaxTestModel ret;
@@ -78,7 +78,7 @@ public class IInsideChapterMaxTestConfig$$Impl implements com.fenrivel.novel.ssc
     }
     
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
 		SettingsPreferences settingsPrefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		// Without a given update, load one locally depending on the recorded version and state
 		if (update == null) {

@@ -57,7 +57,7 @@ public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptC
     }
 
     @Override
-    public InterstitialExpOptConfig getModel() {
+    public synchronized InterstitialExpOptConfig getModel() {
         // Recorded before the cache lookup, so cached hits are counted too.
         mExposedManager.markExposed("interstitial_experience_opt_v448");
         InterstitialExpOptConfig value = null;
@@ -86,7 +86,7 @@ public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptC
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(
                 AppContextProvider.getContext());
 

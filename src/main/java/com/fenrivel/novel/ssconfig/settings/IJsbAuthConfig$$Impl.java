@@ -56,7 +56,7 @@ public class IJsbAuthConfig$$Impl implements IJsbAuthConfig {
     }
 
     @Override
-    public JsbAuthConfigModel getJsbAuthConfig() {
+    public synchronized JsbAuthConfigModel getJsbAuthConfig() {
         // Recorded before the cache check, so every call counts.
         mExposedManager.markExposed("jsb_auth_config");
         JsbAuthConfigModel value = null;
@@ -83,7 +83,7 @@ public class IJsbAuthConfig$$Impl implements IJsbAuthConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(
                 AppContextProvider.getContext());
 

@@ -57,7 +57,7 @@ public class ILandingPageBookExpandEnableConfig$$Impl implements ILandingPageBoo
     }
 
     @Override
-    public CommentDialogConfig getModel() {
+    public synchronized CommentDialogConfig getModel() {
         // Recorded before the cache lookup, so cached hits are counted too.
         mExposedManager.markExposed("landing_page_book_expand_enable");
         CommentDialogConfig value = null;
@@ -86,7 +86,7 @@ public class ILandingPageBookExpandEnableConfig$$Impl implements ILandingPageBoo
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(
                 AppContextProvider.getContext());
 

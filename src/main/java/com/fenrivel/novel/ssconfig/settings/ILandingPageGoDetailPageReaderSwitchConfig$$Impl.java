@@ -62,7 +62,7 @@ public class ILandingPageGoDetailPageReaderSwitchConfig$$Impl implements ILandin
     }
 
     @Override
-    public LegacyReaderConfig getModel() {
+    public synchronized LegacyReaderConfig getModel() {
         // Access is recorded on every call, cache hits included.
         mExposedManager.markExposed("landing_page_go_detail_page_reader_switch");
         LegacyReaderConfig retVal = null;
@@ -91,7 +91,7 @@ public class ILandingPageGoDetailPageReaderSwitchConfig$$Impl implements ILandin
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update means restore from locally kept data instead of applying a fresh payload.

@@ -61,7 +61,7 @@ public class ILanguageIdV415Config$$Impl implements ILanguageIdV415Config {
     }
 
     @Override
-    public NewFormatConfig getModel() {
+    public synchronized NewFormatConfig getModel() {
         // Recorded on every call, cache hits included.
         mExposedManager.markExposed("id_number_format");
         NewFormatConfig retVal = null;
@@ -88,7 +88,7 @@ public class ILanguageIdV415Config$$Impl implements ILanguageIdV415Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update restores from locally kept data instead of applying a fresh payload.

@@ -61,7 +61,7 @@ public class ILargeObjectV438Config$$Impl implements ILargeObjectV438Config {
     }
 
     @Override
-    public EnableSwitchConfig getModel() {
+    public synchronized EnableSwitchConfig getModel() {
         // Recorded on every call, cache hits included.
         mExposedManager.markExposed("large_object_v438");
         EnableSwitchConfig retVal = null;
@@ -88,7 +88,7 @@ public class ILargeObjectV438Config$$Impl implements ILargeObjectV438Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update restores from locally kept data instead of applying a fresh payload.

@@ -62,7 +62,7 @@ public class ILaunchAdCloseInScoreLow7V438Config$$Impl implements ILaunchAdClose
     }
 
     @Override
-    public FeatureToggleConfig3 getModel() {
+    public synchronized FeatureToggleConfig3 getModel() {
         // Access is recorded on every call, cache hits included.
         mExposedManager.markExposed("launch_ad_close_in_score_low_7_v438");
         FeatureToggleConfig3 retVal = null;
@@ -91,7 +91,7 @@ public class ILaunchAdCloseInScoreLow7V438Config$$Impl implements ILaunchAdClose
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update means restore from locally kept data instead of applying a fresh payload.

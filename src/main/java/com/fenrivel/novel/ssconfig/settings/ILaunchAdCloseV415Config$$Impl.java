@@ -54,7 +54,7 @@ public class ILaunchAdCloseV415Config$$Impl implements ILaunchAdCloseV415Config 
     }
 
     @Override
-    public DisabledToggleConfig getModel() {
+    public synchronized DisabledToggleConfig getModel() {
         // Registered on every read, including cache hits.
         mExposedManager.markExposed("launch_ad_close_v415");
 
@@ -92,7 +92,7 @@ public class ILaunchAdCloseV415Config$$Impl implements ILaunchAdCloseV415Config 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null entry means no payload was passed in. One is recovered from the cache entry or

@@ -53,7 +53,7 @@ public class ILaunchEventReportV400Config$$Impl implements ILaunchEventReportV40
     }
 
     @Override
-    public EnabledConfig getModel() {
+    public synchronized EnabledConfig getModel() {
         // Registration happens on every read, cache hits included.
         mExposedManager.markExposed("launch_event_report_v400");
 
@@ -91,7 +91,7 @@ public class ILaunchEventReportV400Config$$Impl implements ILaunchEventReportV40
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null entry carries no payload. One is fetched from the cache entry or the default

@@ -54,7 +54,7 @@ public class ILaunchRequestOptAbtestV415Config$$Impl implements ILaunchRequestOp
     }
 
     @Override
-    public EnableFlagConfig3 getModel() {
+    public synchronized EnableFlagConfig3 getModel() {
         // Registered on each read, even when the cache answers.
         mExposedManager.markExposed("launch_request_opt_abtest_v415");
 
@@ -92,7 +92,7 @@ public class ILaunchRequestOptAbtestV415Config$$Impl implements ILaunchRequestOp
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null entry means nothing was passed in, so a payload is recovered from the cache entry

@@ -54,7 +54,7 @@ public class ILaunchRequestOptV415Config$$Impl implements ILaunchRequestOptV415C
     }
 
     @Override
-    public RequestListConfig getModel() {
+    public synchronized RequestListConfig getModel() {
         // Registration runs on every read, including cached ones.
         mExposedManager.markExposed("launch_request_opt_v415");
 
@@ -92,7 +92,7 @@ public class ILaunchRequestOptV415Config$$Impl implements ILaunchRequestOptV415C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null entry brings no payload. It is replaced from the cache entry or the default

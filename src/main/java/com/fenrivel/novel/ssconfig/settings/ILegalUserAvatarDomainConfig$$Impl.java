@@ -49,7 +49,7 @@ public class ILegalUserAvatarDomainConfig$$Impl implements ILegalUserAvatarDomai
     }
 
     @Override
-    public AvatarDomainConfig getModel() {
+    public synchronized AvatarDomainConfig getModel() {
         String key = "legal_user_avatar_domain";
         mExposedManager.markExposed(key);
 
@@ -75,7 +75,7 @@ public class ILegalUserAvatarDomainConfig$$Impl implements ILegalUserAvatarDomai
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             int version = preferences.getVersion("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig");

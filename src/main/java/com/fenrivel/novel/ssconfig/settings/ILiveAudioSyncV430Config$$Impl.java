@@ -49,7 +49,7 @@ public class ILiveAudioSyncV430Config$$Impl implements ILiveAudioSyncV430Config 
     }
 
     @Override
-    public LiveAudioSyncConfig getModel() {
+    public synchronized LiveAudioSyncConfig getModel() {
         String key = "live_audio_sync_v430";
         mExposedManager.markExposed(key);
 
@@ -75,7 +75,7 @@ public class ILiveAudioSyncV430Config$$Impl implements ILiveAudioSyncV430Config 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             int version = preferences.getVersion("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config");

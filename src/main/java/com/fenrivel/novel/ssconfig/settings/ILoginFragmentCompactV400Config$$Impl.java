@@ -49,7 +49,7 @@ public class ILoginFragmentCompactV400Config$$Impl implements ILoginFragmentComp
     }
 
     @Override
-    public LoginFragmentCompactConfig getModel() {
+    public synchronized LoginFragmentCompactConfig getModel() {
         String key = "login_fragment_compact_v400";
         mExposedManager.markExposed(key);
 
@@ -75,7 +75,7 @@ public class ILoginFragmentCompactV400Config$$Impl implements ILoginFragmentComp
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             int version = preferences.getVersion("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config");

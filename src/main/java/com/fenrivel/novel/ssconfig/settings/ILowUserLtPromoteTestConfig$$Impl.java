@@ -49,7 +49,7 @@ public class ILowUserLtPromoteTestConfig$$Impl implements ILowUserLtPromoteTestC
     }
 
     @Override
-    public LowUserLtPromoteTestModel getModel() {
+    public synchronized LowUserLtPromoteTestModel getModel() {
         String key = "low_user_lt_promote_test";
         mExposedManager.markExposed(key);
 
@@ -75,7 +75,7 @@ public class ILowUserLtPromoteTestConfig$$Impl implements ILowUserLtPromoteTestC
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             int version = preferences.getVersion("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig");

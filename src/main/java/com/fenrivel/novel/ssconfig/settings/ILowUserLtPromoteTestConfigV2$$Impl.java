@@ -36,7 +36,7 @@ public class ILowUserLtPromoteTestConfigV2$$Impl implements ILowUserLtPromoteTes
     }
 
     @Override
-    public LowUserLtPromoteTestModelV2 getModel() {
+    public synchronized LowUserLtPromoteTestModelV2 getModel() {
         // Marked on every read, including cache hits and reads that return null.
         mExposedManager.markExposed("low_user_lt_promote_test_v2");
         LowUserLtPromoteTestModelV2 model = null;
@@ -61,7 +61,7 @@ public class ILowUserLtPromoteTestConfigV2$$Impl implements ILowUserLtPromoteTes
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

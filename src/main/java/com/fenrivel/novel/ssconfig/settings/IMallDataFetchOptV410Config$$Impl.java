@@ -35,7 +35,7 @@ public class IMallDataFetchOptV410Config$$Impl implements IMallDataFetchOptV410C
     }
 
     @Override
-    public DataFetchConfig getModel() {
+    public synchronized DataFetchConfig getModel() {
         // Marked on every read, even cache hits and null results.
         mExposedManager.markExposed("mall_data_fetch_opt_v410");
         DataFetchConfig model = null;
@@ -60,7 +60,7 @@ public class IMallDataFetchOptV410Config$$Impl implements IMallDataFetchOptV410C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

@@ -35,7 +35,7 @@ public class IMallFluencyOptV425Config$$Impl implements IMallFluencyOptV425Confi
     }
 
     @Override
-    public MallFluencyOptConfig getModel() {
+    public synchronized MallFluencyOptConfig getModel() {
         // Marked on every read, even cache hits and null results.
         mExposedManager.markExposed("mall_fluency_opt_v425");
         MallFluencyOptConfig model = null;
@@ -60,7 +60,7 @@ public class IMallFluencyOptV425Config$$Impl implements IMallFluencyOptV425Confi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

@@ -35,7 +35,7 @@ public class IMallPageFluencyMonitorV385Config$$Impl implements IMallPageFluency
     }
 
     @Override
-    public AppReportExtraConfig getModel() {
+    public synchronized AppReportExtraConfig getModel() {
         // Marked on every read, including cache hits and reads that return null.
         mExposedManager.markExposed("mall_page_fluency_monitor_v385");
         AppReportExtraConfig model = null;
@@ -60,7 +60,7 @@ public class IMallPageFluencyMonitorV385Config$$Impl implements IMallPageFluency
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

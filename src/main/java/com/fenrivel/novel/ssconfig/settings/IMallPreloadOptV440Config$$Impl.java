@@ -61,7 +61,7 @@ public class IMallPreloadOptV440Config$$Impl implements IMallPreloadOptV440Confi
 
 
     @Override
-    public SettingsHolderAlt getModel() {
+    public synchronized SettingsHolderAlt getModel() {
         // Exposure is recorded on every call, including cache hits and null results.
         mExposedManager.markExposed(mStorageKey);
         SettingsHolderAlt settingi;
@@ -92,7 +92,7 @@ public class IMallPreloadOptV440Config$$Impl implements IMallPreloadOptV440Confi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";

@@ -62,7 +62,7 @@ public class IMallSearchAreaOptV450Config$$Impl implements IMallSearchAreaOptV45
 
 
     @Override
-    public TypeConfig getModel() {
+    public synchronized TypeConfig getModel() {
         // Exposure is marked on every call, whether the result comes from the cache, from storage,
         // or is null.
         mExposedManager.markExposed(mStorageKey);
@@ -94,7 +94,7 @@ public class IMallSearchAreaOptV450Config$$Impl implements IMallSearchAreaOptV45
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";

@@ -61,7 +61,7 @@ public class IMallTrendingCardReadStyleConfig$$Impl implements IMallTrendingCard
 
 
     @Override
-    public ReadStyleConfig getModel() {
+    public synchronized ReadStyleConfig getModel() {
         // Marked as exposed on every call, even when the returned model is null.
         mExposedManager.markExposed(mStorageKey);
         ReadStyleConfig settingi;
@@ -92,7 +92,7 @@ public class IMallTrendingCardReadStyleConfig$$Impl implements IMallTrendingCard
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";

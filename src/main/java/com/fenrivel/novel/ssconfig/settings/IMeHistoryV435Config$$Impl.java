@@ -61,7 +61,7 @@ public class IMeHistoryV435Config$$Impl implements IMeHistoryV435Config {
 
 
     @Override
-    public ShowTypeConfig getModel() {
+    public synchronized ShowTypeConfig getModel() {
         // Every call marks exposure, including cached and null results.
         mExposedManager.markExposed(mStorageKey);
         ShowTypeConfig settingi;
@@ -92,7 +92,7 @@ public class IMeHistoryV435Config$$Impl implements IMeHistoryV435Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";

@@ -53,7 +53,7 @@ public class IMePageOnetapV400Config$$Impl implements IMePageOnetapV400Config{
     }
 
     @Override
-    public EnabledConfig getModel() {
+    public synchronized EnabledConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it runs before the cache
         // lookup.
         mExposedManager.markExposed("me_page_onetap_v400");
@@ -87,7 +87,7 @@ public class IMePageOnetapV400Config$$Impl implements IMePageOnetapV400Config{
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update means no fresh payload arrived, so the method tries to recover one from

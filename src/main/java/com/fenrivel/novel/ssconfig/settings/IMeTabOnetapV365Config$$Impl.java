@@ -53,7 +53,7 @@ public class IMeTabOnetapV365Config$$Impl implements IMeTabOnetapV365Config{
     }
 
     @Override
-    public DisplayLimitConfig getModel() {
+    public synchronized DisplayLimitConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it runs before the cache
         // lookup.
         mExposedManager.markExposed("me_tab_onetap_v365");
@@ -87,7 +87,7 @@ public class IMeTabOnetapV365Config$$Impl implements IMeTabOnetapV365Config{
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update means no fresh payload arrived, so the method tries to recover one from

@@ -53,7 +53,7 @@ public class IMeTabOptV410Config$$Impl implements IMeTabOptV410Config{
     }
 
     @Override
-    public EnabledFlagConfig getModel() {
+    public synchronized EnabledFlagConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it runs before the cache
         // lookup.
         mExposedManager.markExposed("me_tab_opt_v410");
@@ -87,7 +87,7 @@ public class IMeTabOptV410Config$$Impl implements IMeTabOptV410Config{
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update means no fresh payload arrived, so the method tries to recover one from

@@ -47,7 +47,7 @@ public class IMemoryReleaseOptV450Config$$Impl implements IMemoryReleaseOptV450C
     }
 
     @Override
-    public MemoryOptConfig getModel() {
+    public synchronized MemoryOptConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it must stay ahead of the
         // early return.
         mExposedManager.markExposed("memory_release_opt_v450");
@@ -79,7 +79,7 @@ public class IMemoryReleaseOptV450Config$$Impl implements IMemoryReleaseOptV450C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (data == null) {

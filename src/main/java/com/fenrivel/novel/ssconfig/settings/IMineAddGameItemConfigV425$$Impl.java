@@ -47,7 +47,7 @@ public class IMineAddGameItemConfigV425$$Impl implements IMineAddGameItemConfigV
     }
 
     @Override
-    public EnableOnlyConfig getModel() {
+    public synchronized EnableOnlyConfig getModel() {
         // Exposure is counted on every call, cache hits included, so it has to run before the
         // early return.
         mExposedManager.markExposed("mine_add_google_game_config_v425");
@@ -79,7 +79,7 @@ public class IMineAddGameItemConfigV425$$Impl implements IMineAddGameItemConfigV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (data == null) {

@@ -47,7 +47,7 @@ public class IMineHistoryCountV452Config$$Impl implements IMineHistoryCountV452C
     }
 
     @Override
-    public HistorySizeConfig getModel() {
+    public synchronized HistorySizeConfig getModel() {
         // Exposure is recorded on each call, including cache hits, so it must come before the
         // early return.
         mExposedManager.markExposed("mine_history_count_v452");
@@ -79,7 +79,7 @@ public class IMineHistoryCountV452Config$$Impl implements IMineHistoryCountV452C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (data == null) {

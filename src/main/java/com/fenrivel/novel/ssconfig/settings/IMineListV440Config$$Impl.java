@@ -47,7 +47,7 @@ public class IMineListV440Config$$Impl implements IMineListV440Config {
     }
 
     @Override
-    public SwitchConfig2 getModel() {
+    public synchronized SwitchConfig2 getModel() {
         // Exposure is recorded on every call, cache hits included, so it stays ahead of the early
         // return.
         mExposedManager.markExposed("mine_list_v440");
@@ -78,7 +78,7 @@ public class IMineListV440Config$$Impl implements IMineListV440Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate data) {
+    public synchronized void updateSettings(SettingsUpdate data) {
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (data == null) {

@@ -55,7 +55,7 @@ public class IMmkvOptV390Config$$Impl implements IMmkvOptV390Config {
   }
 
   @Override
-  public MmkvOptions getModel() {
+  public synchronized MmkvOptions getModel() {
     // Runs on every read, cache hits included, before the cache lookup.
     mExposedManager.markExposed("mmkv_opt_v390");
     MmkvOptions value;
@@ -84,7 +84,7 @@ public class IMmkvOptV390Config$$Impl implements IMmkvOptV390Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (update == null) {

@@ -55,7 +55,7 @@ public class IModuleEnableConfig$$Impl implements IModuleEnableConfig {
   }
 
   @Override
-  public EnableConfigModel getConfig() {
+  public synchronized EnableConfigModel getConfig() {
     // Runs on every read, cache hits included, before the cache lookup.
     mExposedManager.markExposed("module_enable_config");
     EnableConfigModel value;
@@ -84,7 +84,7 @@ public class IModuleEnableConfig$$Impl implements IModuleEnableConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (update == null) {

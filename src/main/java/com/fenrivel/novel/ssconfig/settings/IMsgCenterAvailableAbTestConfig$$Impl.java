@@ -55,7 +55,7 @@ public class IMsgCenterAvailableAbTestConfig$$Impl implements IMsgCenterAvailabl
   }
 
   @Override
-  public MsgCenterAvailableAbTestModel getModel() {
+  public synchronized MsgCenterAvailableAbTestModel getModel() {
     // Runs on every read, cache hits included, before the cache lookup.
     mExposedManager.markExposed("msg_center_available_ab_test");
     MsgCenterAvailableAbTestModel value;
@@ -84,7 +84,7 @@ public class IMsgCenterAvailableAbTestConfig$$Impl implements IMsgCenterAvailabl
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (update == null) {

@@ -55,7 +55,7 @@ public class IMutiChapterLockAdConfigV430$$Impl implements IMutiChapterLockAdCon
   }
 
   @Override
-  public MutiChapterLockModel getConfig() {
+  public synchronized MutiChapterLockModel getConfig() {
     // Runs on every read, cache hits included, before the cache lookup.
     mExposedManager.markExposed("lock_chapter_improve_test");
     MutiChapterLockModel value;
@@ -84,7 +84,7 @@ public class IMutiChapterLockAdConfigV430$$Impl implements IMutiChapterLockAdCon
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (update == null) {

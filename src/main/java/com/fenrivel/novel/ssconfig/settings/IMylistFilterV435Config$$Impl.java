@@ -55,7 +55,7 @@ public class IMylistFilterV435Config$$Impl implements IMylistFilterV435Config {
     }
 
     @Override
-    public EnableFlagConfigAlt getModel() {
+    public synchronized EnableFlagConfigAlt getModel() {
         // Exposure is recorded on every call, cache hits included, so it comes before the cache
         // check.
         mExposedManager.markExposed("mylist_filter_v435");
@@ -85,7 +85,7 @@ public class IMylistFilterV435Config$$Impl implements IMylistFilterV435Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

@@ -55,7 +55,7 @@ public class INativeAdRatioOptConfigV450$$Impl implements INativeAdRatioOptConfi
     }
 
     @Override
-    public NativeAdRatioOptModel getModel() {
+    public synchronized NativeAdRatioOptModel getModel() {
         // Marking exposure comes first so that cached reads are counted too.
         mExposedManager.markExposed("native_ad_ratio_opt_v450");
         if (mCachedSettings.containsKey("native_ad_ratio_opt_v450")) {
@@ -84,7 +84,7 @@ public class INativeAdRatioOptConfigV450$$Impl implements INativeAdRatioOptConfi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

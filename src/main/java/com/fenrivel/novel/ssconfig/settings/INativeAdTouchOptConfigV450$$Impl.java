@@ -55,7 +55,7 @@ public class INativeAdTouchOptConfigV450$$Impl implements INativeAdTouchOptConfi
     }
 
     @Override
-    public NativeAdTouchOpt getModel() {
+    public synchronized NativeAdTouchOpt getModel() {
         // Exposure is marked before the cache lookup, so every read is counted.
         mExposedManager.markExposed("native_ad_touch_opt_v450");
         if (mCachedSettings.containsKey("native_ad_touch_opt_v450")) {
@@ -84,7 +84,7 @@ public class INativeAdTouchOptConfigV450$$Impl implements INativeAdTouchOptConfi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

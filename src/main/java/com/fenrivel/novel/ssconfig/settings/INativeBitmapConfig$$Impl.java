@@ -55,7 +55,7 @@ public class INativeBitmapConfig$$Impl implements INativeBitmapConfig {
     }
 
     @Override
-    public MemoryMonitorConfig getConfig() {
+    public synchronized MemoryMonitorConfig getConfig() {
         // Exposure is recorded ahead of the cache check, so cache hits count as reads.
         mExposedManager.markExposed("comic_native_bitmap_config_v280");
         if (mCachedSettings.containsKey("comic_native_bitmap_config_v280")) {
@@ -84,7 +84,7 @@ public class INativeBitmapConfig$$Impl implements INativeBitmapConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {

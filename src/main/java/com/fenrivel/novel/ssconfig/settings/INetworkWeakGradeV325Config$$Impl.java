@@ -54,7 +54,7 @@ public class INetworkWeakGradeV325Config$$Impl implements INetworkWeakGradeV325C
   }
 
   @Override
-  public GradeConfig getModel() {
+  public synchronized GradeConfig getModel() {
      // Exposure is recorded before the cache check, so cache hits are counted too.
      mExposedManager.markExposed("network_weakgrade_v325_settings");
      GradeConfig result = null;
@@ -79,7 +79,7 @@ public class INetworkWeakGradeV325Config$$Impl implements INetworkWeakGradeV325C
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
      SettingsPreferences fpSettingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
      // Without an update, fall back to locally cached or default settings data
      if (settingsUpdate == null) {

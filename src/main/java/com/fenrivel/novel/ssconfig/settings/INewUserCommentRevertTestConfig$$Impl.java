@@ -54,7 +54,7 @@ public class INewUserCommentRevertTestConfig$$Impl implements INewUserCommentRev
   }
 
   @Override
-  public NewUserCommentRevertTestModel getModel() {
+  public synchronized NewUserCommentRevertTestModel getModel() {
      // Exposure is recorded before the cache check, so cache hits are counted too.
      mExposedManager.markExposed("new_user_comment_revert_test");
      NewUserCommentRevertTestModel result = null;
@@ -79,7 +79,7 @@ public class INewUserCommentRevertTestConfig$$Impl implements INewUserCommentRev
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
      SettingsPreferences fpSettingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
      // Without an update, fall back to locally cached or default settings data
      if (settingsUpdate == null) {

@@ -54,7 +54,7 @@ public class INoHostSplashAdTimeConfigV380$$Impl implements INoHostSplashAdTimeC
   }
 
   @Override
-  public NoHotSplashAdTimeConfigModel getModel() {
+  public synchronized NoHotSplashAdTimeConfigModel getModel() {
      // Exposure is recorded before the cache check, so cache hits are counted too.
      mExposedManager.markExposed("no_hot_splash_ad_time_config_v380");
      NoHotSplashAdTimeConfigModel result = null;
@@ -79,7 +79,7 @@ public class INoHostSplashAdTimeConfigV380$$Impl implements INoHostSplashAdTimeC
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
      SettingsPreferences fpSettingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
      // Without an update, fall back to locally cached or default settings data
      if (settingsUpdate == null) {

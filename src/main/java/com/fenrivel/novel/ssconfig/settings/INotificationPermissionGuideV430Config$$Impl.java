@@ -54,7 +54,7 @@ public class INotificationPermissionGuideV430Config$$Impl implements INotificati
   }
 
   @Override
-  public FrequencyAdConfig getModel() {
+  public synchronized FrequencyAdConfig getModel() {
      // Exposure is recorded before the cache check, so cache hits are counted too.
      mExposedManager.markExposed("notification_permission_guide_v430");
      FrequencyAdConfig result = null;
@@ -79,7 +79,7 @@ public class INotificationPermissionGuideV430Config$$Impl implements INotificati
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
      SettingsPreferences fpSettingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
      // Without an update, fall back to locally cached or default settings data
      if (settingsUpdate == null) {

@@ -54,7 +54,7 @@ public class INotificationPermissionV415Config$$Impl implements INotificationPer
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config
-    public DefaultOnEnableConfig getModel() {
+    public synchronized DefaultOnEnableConfig getModel() {
         DefaultOnEnableConfig defaultOnEnableConfig;
         this.mExposedManager.markExposed("notification_permission_v415");
         if (this.mCachedSettings.containsKey("notification_permission_v415")) {
@@ -81,7 +81,7 @@ public class INotificationPermissionV415Config$$Impl implements INotificationPer
     }
 
     @Override // com.bytedance.news.common.settings.api.annotation.ISettings
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an incoming update, fall back to a locally obtained one.
         if (settingsUpdate == null) {

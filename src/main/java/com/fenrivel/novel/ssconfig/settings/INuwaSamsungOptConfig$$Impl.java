@@ -53,7 +53,7 @@ public class INuwaSamsungOptConfig$$Impl implements INuwaSamsungOptConfig {
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig
-    public EnableOnFlagConfig getModel() {
+    public synchronized EnableOnFlagConfig getModel() {
         EnableOnFlagConfig enableOnFlagConfig;
         this.mExposedManager.markExposed("nuwa_samsaung_opt_v396");
         if (this.mCachedSettings.containsKey("nuwa_samsaung_opt_v396")) {
@@ -80,7 +80,7 @@ public class INuwaSamsungOptConfig$$Impl implements INuwaSamsungOptConfig {
     }
 
     @Override // com.bytedance.news.common.settings.api.annotation.ISettings
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an incoming update, fall back to a locally obtained one.
         if (settingsUpdate == null) {

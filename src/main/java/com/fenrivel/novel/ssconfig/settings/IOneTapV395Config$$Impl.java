@@ -53,7 +53,7 @@ public class IOneTapV395Config$$Impl implements IOneTapV395Config {
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IOneTapV395Config
-    public FrequencyLimitConfig getModel() {
+    public synchronized FrequencyLimitConfig getModel() {
         FrequencyLimitConfig frequencyLimitConfig;
         this.mExposedManager.markExposed("one_tap_v395");
         if (this.mCachedSettings.containsKey("one_tap_v395")) {
@@ -80,7 +80,7 @@ public class IOneTapV395Config$$Impl implements IOneTapV395Config {
     }
 
     @Override // com.bytedance.news.common.settings.api.annotation.ISettings
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an incoming update, fall back to a locally obtained one.
         if (settingsUpdate == null) {

@@ -54,7 +54,7 @@ public class IPageAdV335Config$$Impl implements IPageAdV335Config {
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IPageAdV335Config
-    public PageAdV335Config getConfig() {
+    public synchronized PageAdV335Config getConfig() {
         PageAdV335Config pageAdV335Config;
         this.mExposedManager.markExposed("page_ad_v335");
         if (this.mCachedSettings.containsKey("page_ad_v335")) {
@@ -81,7 +81,7 @@ public class IPageAdV335Config$$Impl implements IPageAdV335Config {
     }
 
     @Override // com.bytedance.news.common.settings.api.annotation.ISettings
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an incoming update, fall back to a locally obtained one.
         if (settingsUpdate == null) {

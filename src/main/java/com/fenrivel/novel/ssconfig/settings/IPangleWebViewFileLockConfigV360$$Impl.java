@@ -59,7 +59,7 @@ public class IPangleWebViewFileLockConfigV360$$Impl implements IPangleWebViewFil
     }
 
     @Override
-    public PangleWebViewFileLockConfig getModel() {
+    public synchronized PangleWebViewFileLockConfig getModel() {
         // Exposure is recorded on every call, including cache hits and null results.
         this.mExposedManager.markExposed("pangle_webview_file_lock_config_v360");
         PangleWebViewFileLockConfig settingModel = (PangleWebViewFileLockConfig)null;
@@ -88,7 +88,7 @@ public class IPangleWebViewFileLockConfigV360$$Impl implements IPangleWebViewFil
 }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
          SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, reload cached settings when the stored version differs or a reload is due
         if (update != null) {}

@@ -59,7 +59,7 @@ public class IPbApiConfig$$Impl implements IPbApiConfig {
     }
 
     @Override
-    public TalvetixTabConfig getModel() {
+    public synchronized TalvetixTabConfig getModel() {
         // Exposure is marked on every call, even for cache hits and null results.
         this.mExposedManager.markExposed("pb_api");
         TalvetixTabConfig settingModel = (TalvetixTabConfig) null;
@@ -87,7 +87,7 @@ public class IPbApiConfig$$Impl implements IPbApiConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, reload cached settings when the stored version differs or a reload is due
         if (update != null) {

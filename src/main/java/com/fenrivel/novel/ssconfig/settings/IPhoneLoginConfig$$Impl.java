@@ -59,7 +59,7 @@ public class IPhoneLoginConfig$$Impl implements IPhoneLoginConfig {
     }
 
     @Override
-    public LoginCountryConfig getModel() {
+    public synchronized LoginCountryConfig getModel() {
         // Exposure is marked on every call, even when the cache answers or the result is null.
         this.mExposedManager.markExposed("user_login_config");
         LoginCountryConfig settingModel = (LoginCountryConfig) null;
@@ -88,7 +88,7 @@ public class IPhoneLoginConfig$$Impl implements IPhoneLoginConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, reload cached settings when the stored version differs or a reload is due
         if (update != null) {

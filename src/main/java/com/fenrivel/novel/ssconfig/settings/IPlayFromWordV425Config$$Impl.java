@@ -59,7 +59,7 @@ public class IPlayFromWordV425Config$$Impl implements IPlayFromWordV425Config {
     }
 
     @Override
-    public GroupConfig getModel() {
+    public synchronized GroupConfig getModel() {
         // Exposure is recorded on every call, including cache hits and null results.
         this.mExposedManager.markExposed("play_from_word_v425");
         GroupConfig settingModel = (GroupConfig) null;
@@ -87,7 +87,7 @@ public class IPlayFromWordV425Config$$Impl implements IPlayFromWordV425Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, reload cached settings when the stored version differs or a reload is due
         if (update != null) {

@@ -51,7 +51,7 @@ public class IPopGovernContinueInterceptV440Config$$Impl implements IPopGovernCo
    }
 
    @Override
-   public ConfigItemA getModel() {
+   public synchronized ConfigItemA getModel() {
       this.mExposedManager.markExposed("pop_govern_continue_intercept_v440");
       ConfigItemA value;
       if (this.mCachedSettings.containsKey("pop_govern_continue_intercept_v440")) {
@@ -86,7 +86,7 @@ public class IPopGovernContinueInterceptV440Config$$Impl implements IPopGovernCo
    }
 
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String keyVersion = "pop_govern_continue_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernContinueInterceptV440Config";
       String defValue = "";

@@ -50,7 +50,7 @@ public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInte
    }
 
    @Override
-   public DayLimitConfig getModel() {
+   public synchronized DayLimitConfig getModel() {
       this.mExposedManager.markExposed("pop_govern_day_intercept_v440");
       DayLimitConfig value;
       if (this.mCachedSettings.containsKey("pop_govern_day_intercept_v440")) {
@@ -84,7 +84,7 @@ public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInte
    }
 
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String keyVersion = "pop_govern_day_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV440Config";
       String defValue = "";

@@ -51,7 +51,7 @@ public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInte
    }
 
    @Override
-   public DayLimitConfig2 getModel() {
+   public synchronized DayLimitConfig2 getModel() {
       this.mExposedManager.markExposed("pop_govern_day_intercept_v448");
       DayLimitConfig2 value;
       if (this.mCachedSettings.containsKey("pop_govern_day_intercept_v448")) {
@@ -86,7 +86,7 @@ public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInte
    }
 
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String keyVersion = "pop_govern_day_intercept_v448_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV448Config";
       String defValue = "";

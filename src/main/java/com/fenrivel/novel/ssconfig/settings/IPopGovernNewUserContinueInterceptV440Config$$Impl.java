@@ -51,7 +51,7 @@ public class IPopGovernNewUserContinueInterceptV440Config$$Impl implements IPopG
    }
 
    @Override
-   public SecondaryReaderConfig getModel() {
+   public synchronized SecondaryReaderConfig getModel() {
       this.mExposedManager.markExposed("pop_govern_new_user_continue_intercept_v440");
       SecondaryReaderConfig value;
       if (this.mCachedSettings.containsKey("pop_govern_new_user_continue_intercept_v440")) {
@@ -86,7 +86,7 @@ public class IPopGovernNewUserContinueInterceptV440Config$$Impl implements IPopG
    }
 
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String keyVersion = "pop_govern_new_user_continue_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernNewUserContinueInterceptV440Config";
       String defValue = "";

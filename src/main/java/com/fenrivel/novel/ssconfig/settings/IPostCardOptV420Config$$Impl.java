@@ -65,7 +65,7 @@ public class IPostCardOptV420Config$$Impl implements IPostCardOptV420Config {
      * Exposure is marked on every call, even when the result is null.
      */
     @Override
-    public EnableGateConfig getModel() {
+    public synchronized EnableGateConfig getModel() {
         mExposedManager.markExposed("post_card_opt_v420");
         EnableGateConfig result = null;
 
@@ -98,7 +98,7 @@ public class IPostCardOptV420Config$$Impl implements IPostCardOptV420Config {
      * A null update means a local refresh, drawn from the cache entry or from the default loader.
      */
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settings == null) {
             int version = pref

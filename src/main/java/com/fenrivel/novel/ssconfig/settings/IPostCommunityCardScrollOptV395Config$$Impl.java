@@ -65,7 +65,7 @@ public class IPostCommunityCardScrollOptV395Config$$Impl implements IPostCommuni
      * Every call marks the key exposed, whether or not a value exists.
      */
     @Override
-    public TypeOnlyConfig2 getModel() {
+    public synchronized TypeOnlyConfig2 getModel() {
         mExposedManager.markExposed("post_community_card_scroll_opt_v395");
         TypeOnlyConfig2 result = null;
 
@@ -99,7 +99,7 @@ public class IPostCommunityCardScrollOptV395Config$$Impl implements IPostCommuni
      * the cache entry, and a first load in one-SP mode uses the default loader.
      */
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settings == null) {
             int version = pref

@@ -65,7 +65,7 @@ public class IPraiseDialogConfig$$Impl implements IPraiseDialogConfig {
      * The key is marked exposed on every call, including calls that return null.
      */
     @Override
-    public AppRateConfig getConfig() {
+    public synchronized AppRateConfig getConfig() {
         mExposedManager.markExposed("praise_dialog_v225");
         AppRateConfig result = null;
 
@@ -97,7 +97,7 @@ public class IPraiseDialogConfig$$Impl implements IPraiseDialogConfig {
      * A null update triggers a local refresh from the cache entry or the default loader.
      */
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settings == null) {
             int version = pref

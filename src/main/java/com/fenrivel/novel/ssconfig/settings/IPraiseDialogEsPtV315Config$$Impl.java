@@ -65,7 +65,7 @@ public class IPraiseDialogEsPtV315Config$$Impl implements IPraiseDialogEsPtV315C
      * Exposure is recorded on each call, even if no value exists.
      */
     @Override
-    public AppRateConfig getModel() {
+    public synchronized AppRateConfig getModel() {
         mExposedManager.markExposed("praise_dialog_es_pt_v315");
         AppRateConfig result = null;
 
@@ -99,7 +99,7 @@ public class IPraiseDialogEsPtV315Config$$Impl implements IPraiseDialogEsPtV315C
      * entry, and a first load in one-SP mode reads the default loader.
      */
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settings == null) {
             int version = pref

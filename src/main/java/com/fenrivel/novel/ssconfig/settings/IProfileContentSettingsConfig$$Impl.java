@@ -51,7 +51,7 @@ public class IProfileContentSettingsConfig$$Impl implements IProfileContentSetti
      * missing or unparseable entry is read again on each call until an update stores valid JSON.
      */
     @Override
-    public ProfileContentSettingsConfig getModel() {
+    public synchronized ProfileContentSettingsConfig getModel() {
         // Record that this setting was read
         mExposedManager.markExposed("profile_content_settings");
 
@@ -80,7 +80,7 @@ public class IProfileContentSettingsConfig$$Impl implements IProfileContentSetti
      * A non-null update skips the version and default checks and is written directly.
      */
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;

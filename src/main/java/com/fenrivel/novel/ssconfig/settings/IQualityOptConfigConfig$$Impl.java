@@ -51,7 +51,7 @@ public class IQualityOptConfigConfig$$Impl implements IQualityOptConfigConfig {
      * missing or broken entry is re-read from storage on each call.
      */
     @Override
-    public PerformanceFlagsConfig getModel() {
+    public synchronized PerformanceFlagsConfig getModel() {
         // Record that this setting was read
         mExposedManager.markExposed("quality_opt_config");
 
@@ -80,7 +80,7 @@ public class IQualityOptConfigConfig$$Impl implements IQualityOptConfigConfig {
      * A non-null update bypasses the version and default checks and is written at once.
      */
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;

@@ -57,7 +57,7 @@ public class IRalteTorConfig$$Impl implements IRalteTorConfig {
     }
 
     @Override
-    public RalteTorConfigModel getConfig() {
+    public synchronized RalteTorConfigModel getConfig() {
         // Counted on every call, including cache hits.
         mExposedManager.markExposed("reading_storage_bridge_config");
         RalteTorConfigModel value = null;
@@ -85,7 +85,7 @@ public class IRalteTorConfig$$Impl implements IRalteTorConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(
                 AppContextProvider.getContext());
 

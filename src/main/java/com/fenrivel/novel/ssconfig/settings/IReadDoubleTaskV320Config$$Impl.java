@@ -51,7 +51,7 @@ public class IReadDoubleTaskV320Config$$Impl implements IReadDoubleTaskV320Confi
      * missing or unparseable entry is read from storage again on each call.
      */
     @Override
-    public ChapterIndexConfig getModel() {
+    public synchronized ChapterIndexConfig getModel() {
         // Record that this setting was read
         mExposedManager.markExposed("read_double_task_v320");
 
@@ -80,7 +80,7 @@ public class IReadDoubleTaskV320Config$$Impl implements IReadDoubleTaskV320Confi
      * A non-null update skips the version and default logic and is written directly.
      */
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;

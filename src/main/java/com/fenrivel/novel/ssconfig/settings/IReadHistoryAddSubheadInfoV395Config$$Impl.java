@@ -52,7 +52,7 @@ public class IReadHistoryAddSubheadInfoV395Config$$Impl implements IReadHistoryA
      * valid JSON.
      */
     @Override
-    public ReadHistorySubheadConfig getModel() {
+    public synchronized ReadHistorySubheadConfig getModel() {
         // Record that this setting was read
         mExposedManager.markExposed("read_history_add_subhead_info_v395");
 
@@ -81,7 +81,7 @@ public class IReadHistoryAddSubheadInfoV395Config$$Impl implements IReadHistoryA
      * A non-null update skips the version and default checks and is written straight to storage.
      */
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;

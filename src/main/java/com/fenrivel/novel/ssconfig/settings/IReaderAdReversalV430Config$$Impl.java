@@ -47,7 +47,7 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
     private ExposedSettingsManager mExposedManager;
 
     @Override
-    public EnableConfigAlt getModel() {
+    public synchronized EnableConfigAlt getModel() {
         // Recorded before the cache check, so cached reads count as accesses too.
         mExposedManager.markExposed("reader_ad_reversal_v430");
         Object cached = mCachedSettings.get("reader_ad_reversal_v430");
@@ -70,7 +70,7 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no payload was supplied, so one is sought from the cached entry or
         // the default loader.

@@ -47,7 +47,7 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
     private ExposedSettingsManager mExposedManager;
 
     @Override
-    public EnableFlagConfig4 getModel() {
+    public synchronized EnableFlagConfig4 getModel() {
         // Called before the cache lookup, so every read is recorded, cached or not.
         mExposedManager.markExposed("reader_add_bookshelf_opt_v385");
         if (mCachedSettings.containsKey("reader_add_bookshelf_opt_v385")) {
@@ -69,7 +69,7 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, a payload is looked for in the cached entry or the default loader.
         if (update == null) {

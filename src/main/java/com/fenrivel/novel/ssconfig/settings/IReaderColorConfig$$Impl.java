@@ -47,7 +47,7 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
     private ExposedSettingsManager mExposedManager;
 
     @Override
-    public LegacyModeConfig getConfig() {
+    public synchronized LegacyModeConfig getConfig() {
         // Recorded ahead of the cache lookup, so cached reads count as well.
         mExposedManager.markExposed("reader_bg_mode_v130");
         if (mCachedSettings.containsKey("reader_bg_mode_v130")) {
@@ -69,7 +69,7 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means a payload must come from the cached entry or the default loader.
         if (update == null) {

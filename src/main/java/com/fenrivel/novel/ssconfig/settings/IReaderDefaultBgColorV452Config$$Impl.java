@@ -47,7 +47,7 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
     private ExposedSettingsManager mExposedManager;
 
     @Override
-    public ColorConfig getModel() {
+    public synchronized ColorConfig getModel() {
         // Marked before the cache check, so reads served from cache are recorded too.
         mExposedManager.markExposed("reader_default_bg_color_v452");
         if (mCachedSettings.containsKey("reader_default_bg_color_v452")) {
@@ -69,7 +69,7 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no update given, a payload is sought from the cached entry or the default loader.
         if (update == null) {

@@ -63,7 +63,7 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
     private IEnsure iEnsure;
 
     @Override
-    public ReaderFontCache getModel() {
+    public synchronized ReaderFontCache getModel() {
         // Access is recorded on every call, cache hits included.
         this.mExposedManager.markExposed("reader_default_font_v448");
         ReaderFontCache model;
@@ -95,7 +95,7 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
         return (ReaderFontCache)model;
     }
 
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject json;
 

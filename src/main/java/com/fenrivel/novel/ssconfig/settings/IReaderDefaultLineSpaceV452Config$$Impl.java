@@ -62,7 +62,7 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
     private IEnsure iEnsure;
 
     @Override
-    public GroupConfig4 getModel() {
+    public synchronized GroupConfig4 getModel() {
         // Counted on every call, even when the model comes from the cache.
         this.mExposedManager.markExposed("reader_default_line_space_v452");
         GroupConfig4 model;
@@ -94,7 +94,7 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
         return (GroupConfig4)model;
     }
 
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject json;
 

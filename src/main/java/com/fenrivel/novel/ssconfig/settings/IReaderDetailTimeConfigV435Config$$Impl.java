@@ -62,7 +62,7 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
     private IEnsure iEnsure;
 
     @Override
-    public IntervalConfig getModel() {
+    public synchronized IntervalConfig getModel() {
         // Recorded on every call, whether or not the cache answers.
         this.mExposedManager.markExposed("reader_detail_time_config_v435");
         IntervalConfig model;
@@ -94,7 +94,7 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
         return (IntervalConfig)model;
     }
 
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject json;
 

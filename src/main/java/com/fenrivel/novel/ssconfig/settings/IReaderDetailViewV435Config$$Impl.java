@@ -62,7 +62,7 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
     private IEnsure iEnsure;
 
     @Override
-    public EnableOffConfig getModel() {
+    public synchronized EnableOffConfig getModel() {
         // Logged on every call, including cache hits.
         this.mExposedManager.markExposed("reader_detail_view_v435");
         EnableOffConfig model;
@@ -93,7 +93,7 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
         return (EnableOffConfig)model;
     }
 
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject json;
 

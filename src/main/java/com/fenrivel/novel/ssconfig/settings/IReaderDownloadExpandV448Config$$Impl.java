@@ -52,7 +52,7 @@ public class IReaderDownloadExpandV448Config$$Impl implements IReaderDownloadExp
     }
 
     @Override
-    public ReaderDownloadExpandConfig getModel() {
+    public synchronized ReaderDownloadExpandConfig getModel() {
         // Access is recorded on every call, including cache hits.
         mExposedManager.markExposed("reader_download_expand_v448");
         ReaderDownloadExpandConfig value;
@@ -78,7 +78,7 @@ public class IReaderDownloadExpandV448Config$$Impl implements IReaderDownloadExp
     }
 
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate nowUpdate = update;
         // Without new data, fall back to locally kept settings depending on the recorded version

@@ -52,7 +52,7 @@ public class IReaderFontSizeV390Config$$Impl implements IReaderFontSizeV390Confi
     }
 
     @Override
-    public ReservedAbConfigSeven getModel() {
+    public synchronized ReservedAbConfigSeven getModel() {
         // Access is recorded on every call, including cache hits.
         mExposedManager.markExposed("reader_font_size_v390");
         ReservedAbConfigSeven value;
@@ -78,7 +78,7 @@ public class IReaderFontSizeV390Config$$Impl implements IReaderFontSizeV390Confi
     }
 
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate nowUpdate = update;
         // Without new data, fall back to locally kept settings depending on the recorded version

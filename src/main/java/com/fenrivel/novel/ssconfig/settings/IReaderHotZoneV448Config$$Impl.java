@@ -52,7 +52,7 @@ public class IReaderHotZoneV448Config$$Impl implements IReaderHotZoneV448Config 
     }
 
     @Override
-    public GroupConfig6 getModel() {
+    public synchronized GroupConfig6 getModel() {
         // Access is recorded on every call, including cache hits.
         mExposedManager.markExposed("reader_hot_zone_v448");
         GroupConfig6 value;
@@ -78,7 +78,7 @@ public class IReaderHotZoneV448Config$$Impl implements IReaderHotZoneV448Config 
     }
 
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate nowUpdate = update;
         // Without new data, fall back to locally kept settings depending on the recorded version

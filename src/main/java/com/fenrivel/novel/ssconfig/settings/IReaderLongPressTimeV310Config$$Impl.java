@@ -52,7 +52,7 @@ public class IReaderLongPressTimeV310Config$$Impl implements IReaderLongPressTim
     }
 
     @Override
-    public PressTimeConfig getModel() {
+    public synchronized PressTimeConfig getModel() {
         // Access is recorded on every call, including cache hits.
         mExposedManager.markExposed("reader_long_press_time_v310");
         PressTimeConfig value;
@@ -78,7 +78,7 @@ public class IReaderLongPressTimeV310Config$$Impl implements IReaderLongPressTim
     }
 
     @Override
-    public void updateSettings(final SettingsUpdate update) {
+    public synchronized void updateSettings(final SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         SettingsUpdate nowUpdate = update;
         // Without new data, fall back to locally kept settings depending on the recorded version

@@ -55,7 +55,7 @@ public class IReaderMainThreadOptV454Config$$Impl implements IReaderMainThreadOp
      * or an unparsable string is read from storage again on the next call.
      */
     @Override
-    public ReaderMainThreadConfig getModel() {
+    public synchronized ReaderMainThreadConfig getModel() {
         String key = "reader_main_thread_opt_v454";
         mExposedManager.markExposed(key);
         ReaderMainThreadConfig result = null;
@@ -81,7 +81,7 @@ public class IReaderMainThreadOptV454Config$$Impl implements IReaderMainThreadOp
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String key = "com.fenrivel.novel.ssconfig.settings.IReaderMainThreadOptV454Config";
         // Without an update, one is taken from the cache entry or the default loader; if none is

@@ -54,7 +54,7 @@ public class IReaderModeConfigSettings$$Impl implements IReaderModeConfigSetting
      * absent key or a parse error is retried on each call.
      */
     @Override
-    public ModeConfig getConfig() {
+    public synchronized ModeConfig getConfig() {
         String key = "page_turning_mode_v100";
         mExposedManager.markExposed(key);
         ModeConfig result = null;
@@ -80,7 +80,7 @@ public class IReaderModeConfigSettings$$Impl implements IReaderModeConfigSetting
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String key = "com.fenrivel.novel.ssconfig.settings.IReaderModeConfigSettings";
         // The update is looked up here only when the caller passed none; if still null afterwards,

@@ -55,7 +55,7 @@ public class IReaderNightModeTestV452Config$$Impl implements IReaderNightModeTes
      * unparsable value is read again next time.
      */
     @Override
-    public VersionConfig getModel() {
+    public synchronized VersionConfig getModel() {
         String key = "reader_night_mode_test_v452";
         mExposedManager.markExposed(key);
         VersionConfig result = null;
@@ -81,7 +81,7 @@ public class IReaderNightModeTestV452Config$$Impl implements IReaderNightModeTes
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String key = "com.fenrivel.novel.ssconfig.settings.IReaderNightModeTestV452Config";
         // With no update supplied, the cache entry or the default loader supplies one; if neither

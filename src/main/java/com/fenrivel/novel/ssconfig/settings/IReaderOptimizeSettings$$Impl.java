@@ -55,7 +55,7 @@ public class IReaderOptimizeSettings$$Impl implements IReaderOptimizeSettings {
      * or unparsable value is retried on each call.
      */
     @Override
-    public ReaderSwitchConfig getConfig() {
+    public synchronized ReaderSwitchConfig getConfig() {
         String key = "reader_optimize_config";
         mExposedManager.markExposed(key);
         ReaderSwitchConfig result = null;
@@ -81,7 +81,7 @@ public class IReaderOptimizeSettings$$Impl implements IReaderOptimizeSettings {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String key = "com.fenrivel.novel.ssconfig.settings.IReaderOptimizeSettings";
         // An update is looked up only when none was passed in; if none is found, the method

@@ -56,7 +56,7 @@ public class IReaderPressOptV310Config$$Impl implements IReaderPressOptV310Confi
   }
 
   @Override
-  public SearchEnableConfig getModel() {
+  public synchronized SearchEnableConfig getModel() {
     // Access is recorded on every call, including cache hits and calls that end up returning null.
     mExposedManager.markExposed("reader_press_opt_v310");
     SearchEnableConfig value = null;
@@ -82,7 +82,7 @@ public class IReaderPressOptV310Config$$Impl implements IReaderPressOptV310Confi
   }
 
   @Override
-  public void updateSettings(SettingsUpdate data) {
+  public synchronized void updateSettings(SettingsUpdate data) {
     final SettingsPreferences fastPrefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (data == null) {
       // This block runs only while the version stored under the class-qualified key differs from

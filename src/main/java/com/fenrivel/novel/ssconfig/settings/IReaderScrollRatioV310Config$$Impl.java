@@ -56,7 +56,7 @@ public class IReaderScrollRatioV310Config$$Impl implements IReaderScrollRatioV31
   }
 
   @Override
-  public RatioConfig getModel() {
+  public synchronized RatioConfig getModel() {
     // Every call counts as an access, whether it hits the cache, parses storage, or returns null.
     mExposedManager.markExposed("reader_scroll_ratio_v310");
     RatioConfig value = null;
@@ -82,7 +82,7 @@ public class IReaderScrollRatioV310Config$$Impl implements IReaderScrollRatioV31
   }
 
   @Override
-  public void updateSettings(SettingsUpdate data) {
+  public synchronized void updateSettings(SettingsUpdate data) {
     final SettingsPreferences fastPrefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (data == null) {
       // Entered only when the version saved under the class-qualified key differs from the one

@@ -56,7 +56,7 @@ public class IReaderSettingIconV448Config$$Impl implements IReaderSettingIconV44
   }
 
   @Override
-  public GroupIndexConfig getModel() {
+  public synchronized GroupIndexConfig getModel() {
     // Recorded before the cache lookup, so cache hits and null results are counted too.
     mExposedManager.markExposed("reader_setting_icon_v448");
     GroupIndexConfig value = null;
@@ -83,7 +83,7 @@ public class IReaderSettingIconV448Config$$Impl implements IReaderSettingIconV44
   }
 
   @Override
-  public void updateSettings(SettingsUpdate data) {
+  public synchronized void updateSettings(SettingsUpdate data) {
     final SettingsPreferences fastPrefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (data == null) {
       // Runs only while the version saved under the class-qualified key differs from the one this

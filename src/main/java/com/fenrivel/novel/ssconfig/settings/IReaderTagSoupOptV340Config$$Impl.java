@@ -56,7 +56,7 @@ public class IReaderTagSoupOptV340Config$$Impl implements IReaderTagSoupOptV340C
   }
 
   @Override
-  public ConfigItemB getModel() {
+  public synchronized ConfigItemB getModel() {
     // Access is recorded on every call, before the cache is consulted, so null results are counted
     // as well.
     mExposedManager.markExposed("reader_tag_soup_opt_v340");
@@ -83,7 +83,7 @@ public class IReaderTagSoupOptV340Config$$Impl implements IReaderTagSoupOptV340C
   }
 
   @Override
-  public void updateSettings(SettingsUpdate data) {
+  public synchronized void updateSettings(SettingsUpdate data) {
     final SettingsPreferences fastPrefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (data == null) {
       // Entered only while the version stored under the class-qualified key differs from this

@@ -60,7 +60,7 @@ public class IReaderTtsPreload2V448Config$$Impl implements IReaderTtsPreload2V44
   }
 
   @Override
-  public ConfigItemD getModel() {
+  public synchronized ConfigItemD getModel() {
     // Every read is recorded as an exposure, cache hits included.
     mExposedManager.markExposed("reader_tts_preload_2_v448");
     // Only non-null models are cached. A missing or unparsable value is read from storage again on
@@ -89,7 +89,7 @@ public class IReaderTtsPreload2V448Config$$Impl implements IReaderTtsPreload2V44
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings

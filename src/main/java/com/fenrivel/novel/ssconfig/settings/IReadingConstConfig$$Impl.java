@@ -60,7 +60,7 @@ public class IReadingConstConfig$$Impl implements IReadingConstConfig {
   }
 
   @Override
-  public ReadingConstConfig getReadingConstConfig() {
+  public synchronized ReadingConstConfig getReadingConstConfig() {
     // Each call is recorded as an exposure, even when served from the cache.
     mExposedManager.markExposed("reading_const_config");
     // A null result is never cached, so absent or broken JSON is re-read every time.
@@ -88,7 +88,7 @@ public class IReadingConstConfig$$Impl implements IReadingConstConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings

@@ -60,7 +60,7 @@ public class IRecommendCoinTextV315Config$$Impl implements IRecommendCoinTextV31
   }
 
   @Override
-  public EndPageConfig getModel() {
+  public synchronized EndPageConfig getModel() {
     // Exposure is recorded on every read, including cache hits.
     mExposedManager.markExposed("recommend_coin_text_v315");
     // Only successful parses are cached, so a missing or invalid value is read again on each call.
@@ -88,7 +88,7 @@ public class IRecommendCoinTextV315Config$$Impl implements IRecommendCoinTextV31
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings

@@ -60,7 +60,7 @@ public class IRedBadgeArgsSettings$$Impl implements IRedBadgeArgsSettings {
   }
 
   @Override
-  public RedBadgeConfig getRedBadgeConfigModel() {
+  public synchronized RedBadgeConfig getRedBadgeConfigModel() {
     // Every read counts as an exposure, including cache hits.
     mExposedManager.markExposed("desktop_red_badge_args");
     // Null results are not cached, so an absent or unparsable value is re-read on each call.
@@ -88,7 +88,7 @@ public class IRedBadgeArgsSettings$$Impl implements IRedBadgeArgsSettings {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsUpdate) {
+  public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
     SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings

@@ -51,7 +51,7 @@ public class IReferralDailogGoDetailPageReaderSwitchConfig$$Impl implements
     }
 
     @Override
-    public TertiaryReaderConfig getModel() {
+    public synchronized TertiaryReaderConfig getModel() {
         // Access is recorded on every call, including cache hits and calls that end up returning
         // null.
         this.mExposedManager.markExposed("referral_dailog_go_detail_page_reader_switch");
@@ -79,7 +79,7 @@ public class IReferralDailogGoDetailPageReaderSwitchConfig$$Impl implements
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update passed in: try to load the settings from local sources
         if (update == null) {

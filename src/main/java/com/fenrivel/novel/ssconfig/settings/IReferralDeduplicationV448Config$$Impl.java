@@ -49,7 +49,7 @@ public class IReferralDeduplicationV448Config$$Impl implements IReferralDeduplic
     }
 
     @Override
-    public BookShelfSettings getModel() {
+    public synchronized BookShelfSettings getModel() {
         // Recorded on every call, whether the value comes from cache, from storage or is null.
         this.mExposedManager.markExposed("referral_deduplication_V448");
         BookShelfSettings value = null;
@@ -76,7 +76,7 @@ public class IReferralDeduplicationV448Config$$Impl implements IReferralDeduplic
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update passed in: try to load the settings from local sources
         if (update == null) {

@@ -49,7 +49,7 @@ public class IReferralDialogContinueReadV415Config$$Impl implements IReferralDia
     }
 
     @Override
-    public AddShelfSettings getModel() {
+    public synchronized AddShelfSettings getModel() {
         // Every call is recorded, including cache hits and null results.
         this.mExposedManager.markExposed("referral_dialog_continue_read_v415");
         AddShelfSettings value = null;
@@ -76,7 +76,7 @@ public class IReferralDialogContinueReadV415Config$$Impl implements IReferralDia
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update passed in: try to load the settings from local sources
         if (update == null) {

@@ -49,7 +49,7 @@ public class IReferralDialogMixShowV415Config$$Impl implements IReferralDialogMi
     }
 
     @Override
-    public ConfigOptionB getModel() {
+    public synchronized ConfigOptionB getModel() {
         // Recorded on every call, including ones that return null.
         this.mExposedManager.markExposed("referral_dialog_mix_show_v415");
         ConfigOptionB value = null;
@@ -76,7 +76,7 @@ public class IReferralDialogMixShowV415Config$$Impl implements IReferralDialogMi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update passed in: try to load the settings from local sources
         if (update == null) {

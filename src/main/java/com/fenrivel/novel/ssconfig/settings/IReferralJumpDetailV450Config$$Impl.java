@@ -47,7 +47,7 @@ public class IReferralJumpDetailV450Config$$Impl implements IReferralJumpDetailV
     }
 
     @Override
-    public ConfigOptionD getModel() {
+    public synchronized ConfigOptionD getModel() {
       // Access is recorded before the cache check, so cached reads are counted too.
       mExposedManager.markExposed("referral_dialog_jump_detail_V450");
         if (mCachedSettings.containsKey("referral_dialog_jump_detail_V450")) {
@@ -73,7 +73,7 @@ public class IReferralJumpDetailV450Config$$Impl implements IReferralJumpDetailV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取

@@ -47,7 +47,7 @@ public class IReferralRecommendDialogOptV410Config$$Impl implements IReferralRec
     }
 
     @Override
-    public ReferralRecommendDialogOptConfig getModel() {
+    public synchronized ReferralRecommendDialogOptConfig getModel() {
       // Recorded before the cache lookup, so every call counts as an access, cached or not.
       mExposedManager.markExposed("referral_recommend_dialog_opt_v410");
         if (mCachedSettings.containsKey("referral_recommend_dialog_opt_v410")) {
@@ -73,7 +73,7 @@ public class IReferralRecommendDialogOptV410Config$$Impl implements IReferralRec
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取

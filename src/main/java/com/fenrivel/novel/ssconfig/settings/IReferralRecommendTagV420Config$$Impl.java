@@ -47,7 +47,7 @@ public class IReferralRecommendTagV420Config$$Impl implements IReferralRecommend
     }
 
     @Override
-    public ReferralRecommendTagConfig getModel() {
+    public synchronized ReferralRecommendTagConfig getModel() {
       // Counted before the cache check, so cached reads are recorded as well.
       mExposedManager.markExposed("referral_recommend_tag_v420");
         if (mCachedSettings.containsKey("referral_recommend_tag_v420")) {
@@ -73,7 +73,7 @@ public class IReferralRecommendTagV420Config$$Impl implements IReferralRecommend
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取

@@ -47,7 +47,7 @@ public class IRemoveRequestMaxTimeV430Config$$Impl implements IRemoveRequestMaxT
     }
 
     @Override
-    public TimeConfig getModel() {
+    public synchronized TimeConfig getModel() {
       // Recorded ahead of the cache check, so cached reads count as accesses too.
       mExposedManager.markExposed("remove_request_max_time_v430");
         if (mCachedSettings.containsKey("remove_request_max_time_v430")) {
@@ -73,7 +73,7 @@ public class IRemoveRequestMaxTimeV430Config$$Impl implements IRemoveRequestMaxT
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取

@@ -52,7 +52,7 @@ public class IRemoveTtsGuideV420Config$$Impl implements IRemoveTtsGuideV420Confi
      * so a missing or unparsable value is looked up and parsed again on each call.
      */
     @Override
-    public AbConfigBaseB getModel() {
+    public synchronized AbConfigBaseB getModel() {
         mExposedManager.markExposed("remove_tts_guide_v420");
         if (mCachedSettings.containsKey("remove_tts_guide_v420")) {
             return (AbConfigBaseB) mCachedSettings.get("remove_tts_guide_v420");
@@ -84,7 +84,7 @@ public class IRemoveTtsGuideV420Config$$Impl implements IRemoveTtsGuideV420Confi
      * update skips straight to persisting.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsStorage = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // The preference key is the storage key and this interface's full name, joined by an

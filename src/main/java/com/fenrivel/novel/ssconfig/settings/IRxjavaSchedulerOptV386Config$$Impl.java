@@ -52,7 +52,7 @@ public class IRxjavaSchedulerOptV386Config$$Impl implements IRxjavaSchedulerOptV
     }
 
     @Override
-    public ThreadMonitorConfig getModel() {
+    public synchronized ThreadMonitorConfig getModel() {
         // Counted as an access before the cache check, so cached reads are reported too.
         mExposedManager.markExposed("rxjava_scheduler_opt_v386");
         if (mCachedSettings.containsKey("rxjava_scheduler_opt_v386")) {
@@ -83,7 +83,7 @@ public class IRxjavaSchedulerOptV386Config$$Impl implements IRxjavaSchedulerOptV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsStorage = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             int version = settingsStorage.getVersion("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config");

@@ -55,7 +55,7 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
      * parse.
      */
     @Override
-    public SafeModeConfig getModel() {
+    public synchronized SafeModeConfig getModel() {
         mExposedManager.markExposed("safe_mode_config");
         Object cached = mCachedSettings.get("safe_mode_config");
         if (cached != null) {
@@ -86,7 +86,7 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
      * Callers pass null to restore from local caches, or a fresh update to overwrite.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsStorage = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             int version = settingsStorage.getVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig");

@@ -51,7 +51,7 @@ public class IScoreTaskConfig$$Impl implements IScoreTaskConfig {
      * Reads go cache, then storage. A value parsed from storage is cached only when non-null.
      */
     @Override
-    public ScoreTaskAbModel getModel() {
+    public synchronized ScoreTaskAbModel getModel() {
         // Recorded before returning, so even a null result counts as an access.
         mExposedManager.markExposed("score_task");
         if (mCachedSettings.containsKey("score_task")) {
@@ -83,7 +83,7 @@ public class IScoreTaskConfig$$Impl implements IScoreTaskConfig {
      * A non-null update bypasses the version checks and is persisted directly.
      */
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsStorage = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             int version = settingsStorage.getVersion("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig");

@@ -64,7 +64,7 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
      * the key is absent or parsing fails.
      */
     @Override
-    public ScreenshotForbidConfig getModel() {
+    public synchronized ScreenshotForbidConfig getModel() {
         mExposedManager.markExposed("screenshot_forbid_config");
         ScreenshotForbidConfig ret = null;
 
@@ -88,7 +88,7 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // A different stored version means the locally cached settings have to be reloaded

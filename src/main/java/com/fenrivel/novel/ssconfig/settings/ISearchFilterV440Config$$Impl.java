@@ -63,7 +63,7 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
      * key is missing or parsing fails.
      */
     @Override
-    public ExtendedBaseConfig getModel() {
+    public synchronized ExtendedBaseConfig getModel() {
         mExposedManager.markExposed("search_filter_v440");
         ExtendedBaseConfig ret = null;
 
@@ -85,7 +85,7 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // A different stored version means the locally cached settings have to be reloaded

@@ -64,7 +64,7 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
      * the key is absent or parsing throws.
      */
     @Override
-    public EmptyAbConfig getModel() {
+    public synchronized EmptyAbConfig getModel() {
         mExposedManager.markExposed("search_no_network_opt_v405");
         EmptyAbConfig ret = null;
 
@@ -87,7 +87,7 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // A different stored version means the locally cached settings have to be reloaded

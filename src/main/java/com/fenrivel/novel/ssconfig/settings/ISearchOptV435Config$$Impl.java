@@ -63,7 +63,7 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
      * parsing fails.
      */
     @Override
-    public GroupConfig5 getModel() {
+    public synchronized GroupConfig5 getModel() {
         mExposedManager.markExposed("search_opt_v435");
         GroupConfig5 ret = null;
 
@@ -85,7 +85,7 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // A different stored version means the locally cached settings have to be reloaded

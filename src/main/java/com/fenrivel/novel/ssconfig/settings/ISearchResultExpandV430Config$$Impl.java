@@ -44,7 +44,7 @@ public class ISearchResultExpandV430Config$$Impl implements ISearchResultExpandV
     }
 
     @Override
-    public AppReportBaseConfig getModel() {
+    public synchronized AppReportBaseConfig getModel() {
         // This is marked before the cache check, so every call counts as exposure, even one that
         // returns null.
         this.mExposedManager.markExposed("search_result_expand_v430");
@@ -71,7 +71,7 @@ public class ISearchResultExpandV430Config$$Impl implements ISearchResultExpandV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate dataHolder) {
+    public synchronized void updateSettings(SettingsUpdate dataHolder) {
         // With no payload passed in, fall back to the cache entry or the default loader.
         SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (dataHolder == null) {

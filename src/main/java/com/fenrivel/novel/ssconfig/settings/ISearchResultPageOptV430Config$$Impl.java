@@ -44,7 +44,7 @@ public class ISearchResultPageOptV430Config$$Impl implements ISearchResultPageOp
     }
 
     @Override
-    public AppReportOptConfig getModel() {
+    public synchronized AppReportOptConfig getModel() {
         // This is marked before the cache check, so every call counts as exposure, even one that
         // returns null.
         this.mExposedManager.markExposed("search_result_page_opt_v430");
@@ -71,7 +71,7 @@ public class ISearchResultPageOptV430Config$$Impl implements ISearchResultPageOp
     }
 
     @Override
-    public void updateSettings(SettingsUpdate dataHolder) {
+    public synchronized void updateSettings(SettingsUpdate dataHolder) {
         // With no payload passed in, fall back to the cache entry or the default loader.
         SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (dataHolder == null) {

@@ -44,7 +44,7 @@ public class ISeclinkConfig$$Impl implements ISeclinkConfig {
     }
 
     @Override
-    public DomainConfig getSecLinkConfig() {
+    public synchronized DomainConfig getSecLinkConfig() {
         // This is marked before the cache check, so every call counts as exposure, even one that
         // returns null.
         this.mExposedManager.markExposed("seclink_config");
@@ -74,7 +74,7 @@ public class ISeclinkConfig$$Impl implements ISeclinkConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate dataHolder) {
+    public synchronized void updateSettings(SettingsUpdate dataHolder) {
         SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no payload passed in, fall back to the cache entry or the default loader.
         if (dataHolder == null) {

@@ -44,7 +44,7 @@ public class ISeriesAddImmersiveV452Config$$Impl implements ISeriesAddImmersiveV
     }
 
     @Override
-    public ConfigType getModel() {
+    public synchronized ConfigType getModel() {
         // This is marked before the cache check, so every call counts as exposure, even one that
         // returns null.
         this.mExposedManager.markExposed("series_add_immersive_v452");
@@ -71,7 +71,7 @@ public class ISeriesAddImmersiveV452Config$$Impl implements ISeriesAddImmersiveV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate dataHolder) {
+    public synchronized void updateSettings(SettingsUpdate dataHolder) {
         // With no payload passed in, fall back to the cache entry or the default loader.
         SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (dataHolder == null) {

@@ -53,7 +53,7 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
   }
 
   @Override
-  public EnableConfig getModel() {
+  public synchronized EnableConfig getModel() {
     mExposedManager.markExposed("series_bottom_adjust_v452");
     // Only a non-null parsed value is ever put here, so a hit never returns null. A missing or
     // unparsable entry is re-read from storage on every call.
@@ -79,7 +79,7 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsBean) {
+  public synchronized void updateSettings(SettingsUpdate settingsBean) {
     SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key joins the storage key and the interface name, so each settings class keeps
     // its own VERSION record.

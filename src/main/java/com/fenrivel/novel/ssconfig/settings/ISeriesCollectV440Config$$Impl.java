@@ -53,7 +53,7 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
   }
 
   @Override
-  public CollectCardConfig getModel() {
+  public synchronized CollectCardConfig getModel() {
     mExposedManager.markExposed("series_collect_v440");
     // The cache only ever holds non-null parsed values. An absent or unparsable entry is therefore
     // parsed again from storage on each call.
@@ -79,7 +79,7 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsBean) {
+  public synchronized void updateSettings(SettingsUpdate settingsBean) {
     SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key is the storage key plus the interface name, keeping this class's VERSION
     // record apart from the others'.

@@ -53,7 +53,7 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
   }
 
   @Override
-  public SaveCacheConfig getModel() {
+  public synchronized SaveCacheConfig getModel() {
     mExposedManager.markExposed("series_watching_task_config");
     // Nothing null is ever cached here. A missing or broken stored entry means storage is read and
     // parsed again on every call.
@@ -78,7 +78,7 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsBean) {
+  public synchronized void updateSettings(SettingsUpdate settingsBean) {
     SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key combines the storage key and the interface name, so this class's VERSION
     // check is independent of the other settings classes.

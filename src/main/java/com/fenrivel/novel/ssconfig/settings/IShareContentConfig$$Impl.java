@@ -53,7 +53,7 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
   }
 
   @Override
-  public ShareContentConfig getModel() {
+  public synchronized ShareContentConfig getModel() {
     mExposedManager.markExposed("share_content_config_v290");
     // Only non-null results are cached. A missing or unparsable stored value is read and parsed
     // again each time.
@@ -79,7 +79,7 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsBean) {
+  public synchronized void updateSettings(SettingsUpdate settingsBean) {
     SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key pairs the storage key with the interface name, so each settings class tracks
     // its own VERSION.

@@ -53,7 +53,7 @@ public class IShortVideoUnlimitedShowInfoV454Config$$Impl implements IShortVideo
     }
 
     @Override
-    public TypeConfig2 getModel() {
+    public synchronized TypeConfig2 getModel() {
         // Access is recorded on every call, cache hits included.
         mExposedManager.markExposed("short_video_unlimited_show_info_v454");
         TypeConfig2 value = null;
@@ -80,7 +80,7 @@ public class IShortVideoUnlimitedShowInfoV454Config$$Impl implements IShortVideo
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without new data, fall back to the cached or default settings
         if (update == null) {

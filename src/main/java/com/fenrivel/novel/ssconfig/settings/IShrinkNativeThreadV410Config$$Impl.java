@@ -53,7 +53,7 @@ public class IShrinkNativeThreadV410Config$$Impl implements IShrinkNativeThreadV
     }
 
     @Override
-    public SizeConfig getModel() {
+    public synchronized SizeConfig getModel() {
         // Access is recorded on every call, cache hits included.
         mExposedManager.markExposed("shrink_native_thread_v410");
         SizeConfig value = null;
@@ -80,7 +80,7 @@ public class IShrinkNativeThreadV410Config$$Impl implements IShrinkNativeThreadV
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without new data, fall back to the cached or default settings
         if (update == null) {

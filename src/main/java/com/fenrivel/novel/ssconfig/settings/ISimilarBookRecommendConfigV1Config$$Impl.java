@@ -53,7 +53,7 @@ public class ISimilarBookRecommendConfigV1Config$$Impl implements ISimilarBookRe
     }
 
     @Override
-    public PageTouchConfig getModel() {
+    public synchronized PageTouchConfig getModel() {
         // Access is recorded on every call, cache hits included.
         mExposedManager.markExposed("similar_book_recommend_config_v1");
         PageTouchConfig value = null;
@@ -80,7 +80,7 @@ public class ISimilarBookRecommendConfigV1Config$$Impl implements ISimilarBookRe
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without new data, fall back to the cached or default settings
         if (update == null) {

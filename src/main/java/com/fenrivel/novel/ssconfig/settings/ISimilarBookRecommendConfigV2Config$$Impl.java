@@ -53,7 +53,7 @@ public class ISimilarBookRecommendConfigV2Config$$Impl implements ISimilarBookRe
     }
 
     @Override
-    public TimeWindowConfig getModel() {
+    public synchronized TimeWindowConfig getModel() {
         // Access is recorded on every call, cache hits included.
         mExposedManager.markExposed("similar_book_recommend_config_v2");
         TimeWindowConfig value = null;
@@ -80,7 +80,7 @@ public class ISimilarBookRecommendConfigV2Config$$Impl implements ISimilarBookRe
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without new data, fall back to the cached or default settings
         if (update == null) {

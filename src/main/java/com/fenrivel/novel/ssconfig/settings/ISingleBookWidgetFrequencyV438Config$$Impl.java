@@ -49,7 +49,7 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
     };
 
     @Override
-    public ReadLimitConfig getModel() {
+    public synchronized ReadLimitConfig getModel() {
         // Access is recorded before the cache check, so reads served from the cache are counted
         // too.
         mExposedManager.markExposed("single_book_widget_frequency_v438");
@@ -78,7 +78,7 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences cahcePreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if(settings == null) {
             // A stored int that differs from VERSION sends this call to the cached entry; once

@@ -49,7 +49,7 @@ public class ISingleBookWidgetV438Config$$Impl implements ISingleBookWidgetV438C
     };
 
     @Override
-    public GroupConfig2 getModel() {
+    public synchronized GroupConfig2 getModel() {
         // Recorded before the cache check, so every read counts, including cached ones.
         mExposedManager.markExposed("single_book_widget_v438");
         if (mCachedSettings.containsKey("single_book_widget_v438")) {
@@ -75,7 +75,7 @@ public class ISingleBookWidgetV438Config$$Impl implements ISingleBookWidgetV438C
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences cahcePreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if(settings == null) {
             // A stored int that differs from VERSION triggers a read of the cached entry; once

@@ -49,7 +49,7 @@ public class ISocialEmojiV345Config$$Impl implements ISocialEmojiV345Config {
     };
 
     @Override
-    public EmojiConfig getModel() {
+    public synchronized EmojiConfig getModel() {
         // Recorded before the cache lookup, so cached reads also count.
         mExposedManager.markExposed("social_emoji_v345");
         if (mCachedSettings.containsKey("social_emoji_v345")) {
@@ -74,7 +74,7 @@ public class ISocialEmojiV345Config$$Impl implements ISocialEmojiV345Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences cahcePreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if(settings == null) {
             // A mismatch with VERSION means the cached entry is read; after VERSION is stamped,

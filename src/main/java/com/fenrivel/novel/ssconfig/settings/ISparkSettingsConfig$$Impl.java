@@ -49,7 +49,7 @@ public class ISparkSettingsConfig$$Impl implements ISparkSettingsConfig {
     };
 
     @Override
-    public CellChannelConfig getModel() {
+    public synchronized CellChannelConfig getModel() {
         // Counted before the cache lookup, so every call is recorded.
         mExposedManager.markExposed("spark_settings");
         if (mCachedSettings.containsKey("spark_settings")) {
@@ -75,7 +75,7 @@ public class ISparkSettingsConfig$$Impl implements ISparkSettingsConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences cahcePreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if(settings == null) {
             // A stored int that differs from VERSION triggers a read of the cached entry; a

@@ -55,7 +55,7 @@ public class ISplashAdLandingSecConfigV370$$Impl implements ISplashAdLandingSecC
    }
 
    @Override
-   public SplashAdLandingSecConfig getModel() {
+   public synchronized SplashAdLandingSecConfig getModel() {
       // Access is recorded on every call, cache hits included.
       this.mExposedManager.markExposed("splash_ad_landing_sec_config_v370");
       SplashAdLandingSecConfig res = null;
@@ -85,7 +85,7 @@ public class ISplashAdLandingSecConfigV370$$Impl implements ISplashAdLandingSecC
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {

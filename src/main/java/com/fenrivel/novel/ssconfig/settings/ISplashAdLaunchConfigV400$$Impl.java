@@ -54,7 +54,7 @@ public class ISplashAdLaunchConfigV400$$Impl implements ISplashAdLaunchConfigV40
    }
 
    @Override
-   public SplashAdLaunchConfigModel getModel() {
+   public synchronized SplashAdLaunchConfigModel getModel() {
       // Recorded before the cache lookup, so hits are counted too.
       this.mExposedManager.markExposed("splash_ad_launch_config_v400");
       SplashAdLaunchConfigModel res = null;
@@ -84,7 +84,7 @@ public class ISplashAdLaunchConfigV400$$Impl implements ISplashAdLaunchConfigV40
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {

@@ -54,7 +54,7 @@ public class ISplashAdLeakConfigV400$$Impl implements ISplashAdLeakConfigV400 {
    }
 
    @Override
-   public SplashAdLeakConfigModel getModel() {
+   public synchronized SplashAdLeakConfigModel getModel() {
       // Access is recorded whether or not the cache already holds the model.
       this.mExposedManager.markExposed("splash_ad_leak_config_v400");
       SplashAdLeakConfigModel res = null;
@@ -84,7 +84,7 @@ public class ISplashAdLeakConfigV400$$Impl implements ISplashAdLeakConfigV400 {
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {

@@ -53,7 +53,7 @@ public class ISplashAdPixelConfigV400$$Impl implements ISplashAdPixelConfigV400 
    }
 
    @Override
-   public SplashAdPixelConfig getModel() {
+   public synchronized SplashAdPixelConfig getModel() {
       // Counts every access, including cache hits.
       this.mExposedManager.markExposed("splash_ad_pixel_config_v400");
       SplashAdPixelConfig res = null;
@@ -82,7 +82,7 @@ public class ISplashAdPixelConfigV400$$Impl implements ISplashAdPixelConfigV400 
    }
 
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {

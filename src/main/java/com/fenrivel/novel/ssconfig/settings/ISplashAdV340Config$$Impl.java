@@ -63,7 +63,7 @@ public class ISplashAdV340Config$$Impl implements ISplashAdV340Config {
     }
 
     @Override
-    public SplashAdV340Config getConfig(
+    public synchronized SplashAdV340Config getConfig(
             ) {
         // Marked before the cache check, so every call counts as an exposure, cache hits included.
         mExposedManager.markExposed("splash_ad_v340");
@@ -91,7 +91,7 @@ public class ISplashAdV340Config$$Impl implements ISplashAdV340Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Until this key records VERSION, every null update tries the cache entry again.

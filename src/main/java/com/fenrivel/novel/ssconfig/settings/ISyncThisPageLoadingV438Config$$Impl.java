@@ -63,7 +63,7 @@ public class ISyncThisPageLoadingV438Config$$Impl implements ISyncThisPageLoadin
     }
 
     @Override
-    public AbConfigBaseC getModel(
+    public synchronized AbConfigBaseC getModel(
             ) {
         // Exposure is recorded before the cache lookup, so cached returns still mark the key.
         mExposedManager.markExposed("sync_this_page_loading_v438");
@@ -91,7 +91,7 @@ public class ISyncThisPageLoadingV438Config$$Impl implements ISyncThisPageLoadin
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // A null update takes the cache entry until this key stores VERSION.

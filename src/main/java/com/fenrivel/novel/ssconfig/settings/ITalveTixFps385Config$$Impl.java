@@ -67,7 +67,7 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
      * call.
      */
     @Override
-    public TalveTixFpsConfig getModel() {
+    public synchronized TalveTixFpsConfig getModel() {
         // Recorded before the cache check, so cached reads count as well.
         mExposedManager.markExposed("book_mall_fps_385");
         if (mCachedSettings.containsKey("book_mall_fps_385")) {
@@ -100,7 +100,7 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
      * entry or the default settings, chosen by the saved version and the exposure state.
      */
     @Override
-    public void updateSettings(SettingsUpdate updates) {
+    public synchronized void updateSettings(SettingsUpdate updates) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String prefKey = "book_mall_fps_385" + "_" + ITalveTixFps385Config.class.getName();
         SettingsUpdate settingToApply = updates;

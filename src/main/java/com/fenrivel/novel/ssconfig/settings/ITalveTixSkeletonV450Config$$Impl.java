@@ -50,7 +50,7 @@ public class ITalveTixSkeletonV450Config$$Impl implements ITalveTixSkeletonV450C
     * so those cases read storage again on the next call.
     */
    @Override
-   public ViewInflateConfig getModel() {
+   public synchronized ViewInflateConfig getModel() {
       this.mExposedManager.markExposed("book_mall_skeleton_v450");
       ViewInflateConfig model;
       if (this.mCachedSettings.containsKey("book_mall_skeleton_v450")) {
@@ -83,7 +83,7 @@ public class ITalveTixSkeletonV450Config$$Impl implements ITalveTixSkeletonV450C
     * step.
     */
    @Override
-   public void updateSettings(SettingsUpdate settingsUpdate) {
+   public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
       SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (settingsUpdate == null) {
          // The preference key is the storage key, an underscore, then the interface name, e.g.

@@ -58,7 +58,7 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
   }
 
   @Override
-  public ConfigOptionE getModel() {
+  public synchronized ConfigOptionE getModel() {
     // Access is counted on every call, cache hits included.
     this.mExposedManager.markExposed("talvetix_cdn_v420");
     ConfigOptionE value;
@@ -85,7 +85,7 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without an update, a locally cached entry is fetched instead.
     if(update == null){

@@ -58,7 +58,7 @@ public class ITalvetixPostCellConfig$$Impl implements ITalvetixPostCellConfig {
   }
 
   @Override
-  public ShowCardConfig getModel() {
+  public synchronized ShowCardConfig getModel() {
     // Access is counted on every call, including cached reads.
     this.mExposedManager.markExposed("talvetix_post_cell");
     ShowCardConfig value;
@@ -85,7 +85,7 @@ public class ITalvetixPostCellConfig$$Impl implements ITalvetixPostCellConfig {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate update) {
+  public synchronized void updateSettings(SettingsUpdate update) {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without an update, a locally cached entry is fetched instead.
     if(update == null){

@@ -51,7 +51,7 @@ public class ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl implements ITalve
 	}
 
 	@Override
-	public IsEnableConfig getModel() {
+	public synchronized IsEnableConfig getModel() {
 
 		// Access is recorded on every call, including cache hits.
 		mExposedManager.markExposed("talvetix_readhistory_frequency_detail_ab");
@@ -83,7 +83,7 @@ public class ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl implements ITalve
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate update) {
+	public synchronized void updateSettings(SettingsUpdate update) {
 		final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
 		// With no update passed in, one may be loaded locally from the cache entry or the

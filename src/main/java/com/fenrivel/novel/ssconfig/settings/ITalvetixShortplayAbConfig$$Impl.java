@@ -49,7 +49,7 @@ public class ITalvetixShortplayAbConfig$$Impl implements ITalvetixShortplayAbCon
 	}
 
 	@Override
-	public TalvetixShortplayAb getModel() {
+	public synchronized TalvetixShortplayAb getModel() {
 
 		// Counted on every call, cache hit or not.
 		mExposedManager.markExposed("talvetix_shortplay_ab");
@@ -79,7 +79,7 @@ public class ITalvetixShortplayAbConfig$$Impl implements ITalvetixShortplayAbCon
 	}
 
 	@Override
-	public void updateSettings(SettingsUpdate update) {
+	public synchronized void updateSettings(SettingsUpdate update) {
 		final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
 		if (update == null) {

@@ -63,7 +63,7 @@ public class IThreadPoolOptHighScoreV452Config$$Impl implements IThreadPoolOptHi
     }
 
     @Override
-    public ReaderCacheSizeConfig getModel(
+    public synchronized ReaderCacheSizeConfig getModel(
             ) {
         // Marked before the cache check, so each call counts as an exposure, including cache hits.
         mExposedManager.markExposed("thread_pool_opt_high_score_v452");
@@ -91,7 +91,7 @@ public class IThreadPoolOptHighScoreV452Config$$Impl implements IThreadPoolOptHi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Until VERSION is recorded for this key, each null update tries the cache entry.

@@ -63,7 +63,7 @@ public class IThreadPoolOptLowScoreV452Config$$Impl implements IThreadPoolOptLow
     }
 
     @Override
-    public CacheSizeConfig2 getModel(
+    public synchronized CacheSizeConfig2 getModel(
             ) {
         // Exposure is marked first, so cached returns also count as exposures.
         mExposedManager.markExposed("thread_pool_opt_low_score_v452");
@@ -91,7 +91,7 @@ public class IThreadPoolOptLowScoreV452Config$$Impl implements IThreadPoolOptLow
     }
 
     @Override
-    public void updateSettings(SettingsUpdate update) {
+    public synchronized void updateSettings(SettingsUpdate update) {
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Each null update falls back to the cache entry until this key stores VERSION.

@@ -56,7 +56,7 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
     }
 
     @Override
-    public PreloadCacheConfig getModel() {
+    public synchronized PreloadCacheConfig getModel() {
         // Exposure is marked on every call, whether or not the cache answers.
         mExposedManager.markExposed("thread_pool_opt_v452");
         if (mCachedSettings.containsKey("thread_pool_opt_v452")) {
@@ -82,7 +82,7 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means the caller has no payload. One is recovered via
         // AppUtils.getCacheEntry or DefaultSettingsLoader, depending on the stored version.

@@ -56,7 +56,7 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
     }
 
     @Override
-    public TimeoutOptConfig getModel() {
+    public synchronized TimeoutOptConfig getModel() {
         // Exposure is recorded on every call, including cache hits.
         mExposedManager.markExposed("timeout_opt_v385");
         if (mCachedSettings.containsKey("timeout_opt_v385")) {
@@ -82,7 +82,7 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no payload given, one is recovered via AppUtils.getCacheEntry or
         // DefaultSettingsLoader according to the stored version.

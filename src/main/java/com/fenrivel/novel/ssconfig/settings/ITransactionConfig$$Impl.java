@@ -55,7 +55,7 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
     }
 
     @Override
-    public CacheSizeConfig getTransactionConfig() {
+    public synchronized CacheSizeConfig getTransactionConfig() {
         // Reads the "transaction_config" entry. "ITransactionConfig" appears only in the
         // annotation and the preference keys.
         mExposedManager.markExposed("transaction_config");
@@ -82,7 +82,7 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update triggers recovery through AppUtils.getCacheEntry or DefaultSettingsLoader,
         // chosen by the stored version.

@@ -55,7 +55,7 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
     }
 
     @Override
-    public PlaceholderAbConfig getModel() {
+    public synchronized PlaceholderAbConfig getModel() {
         // Exposure is marked on every call, cached or not.
         mExposedManager.markExposed("tts_audio_catalog_v365");
         if (mCachedSettings.containsKey("tts_audio_catalog_v365")) {
@@ -81,7 +81,7 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a payload, one is recovered via AppUtils.getCacheEntry or DefaultSettingsLoader,
         // depending on the stored version.

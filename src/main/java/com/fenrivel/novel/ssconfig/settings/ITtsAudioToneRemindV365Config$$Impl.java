@@ -54,7 +54,7 @@ public class ITtsAudioToneRemindV365Config$$Impl implements ITtsAudioToneRemindV
   }
 
   @Override
-  public ReservedAbConfigNine getModel() {
+  public synchronized ReservedAbConfigNine getModel() {
     // Access is recorded on every call, including cache hits.
     mExposedManager.markExposed("tts_audio_tone_remind_v365");
     ReservedAbConfigNine model;
@@ -86,7 +86,7 @@ public class ITtsAudioToneRemindV365Config$$Impl implements ITtsAudioToneRemindV
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsResult) {
+  public synchronized void updateSettings(SettingsUpdate settingsResult) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without incoming data, pick a local source depending on the stored version state
     if (settingsResult == null && VERSION != preferences.getVersion("tts_audio_tone_remind_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioToneRemindV365Config")) {

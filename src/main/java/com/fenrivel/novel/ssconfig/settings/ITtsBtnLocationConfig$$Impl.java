@@ -38,7 +38,7 @@ public class ITtsBtnLocationConfig$$Impl implements ITtsBtnLocationConfig {
     public KeyValueStorage mStorage;
 
     @Override
-    public TtsBtnLocationConfigModel getConfigModel() {
+    public synchronized TtsBtnLocationConfigModel getConfigModel() {
             // Exposure is recorded on every call, even when the cache answers.
             mExposedManager.markExposed("tts_btn_location_v210");
     
@@ -67,7 +67,7 @@ return cachedValue;
     }
 
     @Override
-    public void updateSettings(SettingsUpdate result) {
+    public synchronized void updateSettings(SettingsUpdate result) {
         AppContextProvider.checkInit();
     
         final SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());

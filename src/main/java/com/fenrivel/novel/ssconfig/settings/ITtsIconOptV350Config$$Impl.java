@@ -54,7 +54,7 @@ public class ITtsIconOptV350Config$$Impl implements ITtsIconOptV350Config {
   }
 
   @Override
-  public GroupHolder getModel() {
+  public synchronized GroupHolder getModel() {
     // Access is recorded on every call, including cache hits.
     mExposedManager.markExposed("tts_icon_opt_v350");
     GroupHolder model;
@@ -86,7 +86,7 @@ public class ITtsIconOptV350Config$$Impl implements ITtsIconOptV350Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsResult) {
+  public synchronized void updateSettings(SettingsUpdate settingsResult) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without incoming data, pick a local source depending on the stored version state
     if (settingsResult == null && VERSION != preferences.getVersion("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config")) {

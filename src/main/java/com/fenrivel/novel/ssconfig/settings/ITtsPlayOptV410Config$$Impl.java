@@ -54,7 +54,7 @@ public class ITtsPlayOptV410Config$$Impl implements ITtsPlayOptV410Config {
   }
 
   @Override
-  public AppReportVariantConfig getModel() {
+  public synchronized AppReportVariantConfig getModel() {
     // Access is recorded on every call, including cache hits.
     mExposedManager.markExposed("tts_play_opt_v410");
     AppReportVariantConfig model;
@@ -86,7 +86,7 @@ public class ITtsPlayOptV410Config$$Impl implements ITtsPlayOptV410Config {
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsResult) {
+  public synchronized void updateSettings(SettingsUpdate settingsResult) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without incoming data, pick a local source depending on the stored version state
     if (settingsResult == null && VERSION != preferences.getVersion("tts_play_opt_v410_com.fenrivel.novel.ssconfig.settings.ITtsPlayOptV410Config")) {

@@ -54,7 +54,7 @@ public class ITtsRemoveNewUserGuideV390Config$$Impl implements ITtsRemoveNewUser
   }
 
   @Override
-  public IntegerConfig getModel() {
+  public synchronized IntegerConfig getModel() {
     // Access is recorded on every call, including cache hits.
     mExposedManager.markExposed("tts_remove_new_user_guide_v390");
     IntegerConfig model;
@@ -86,7 +86,7 @@ public class ITtsRemoveNewUserGuideV390Config$$Impl implements ITtsRemoveNewUser
   }
 
   @Override
-  public void updateSettings(SettingsUpdate settingsResult) {
+  public synchronized void updateSettings(SettingsUpdate settingsResult) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without incoming data, pick a local source depending on the stored version state
     if (settingsResult == null && VERSION != preferences.getVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config")) {

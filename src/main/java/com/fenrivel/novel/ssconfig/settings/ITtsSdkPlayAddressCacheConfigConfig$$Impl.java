@@ -50,7 +50,7 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
     }
 
     @Override
-    public AddressCacheConfig getModel() {
+    public synchronized AddressCacheConfig getModel() {
         mExposedManager.markExposed("tts_sdk_play_address_cache_config");
         AddressCacheConfig data = null;
         // Only non-null models are cached, so a missing or unparsable value is read and parsed
@@ -75,7 +75,7 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settings == null) {
             if (VERSION != settingsPreferences.getVersion("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig")) {

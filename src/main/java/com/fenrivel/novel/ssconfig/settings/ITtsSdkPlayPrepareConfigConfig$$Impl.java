@@ -50,7 +50,7 @@ public class ITtsSdkPlayPrepareConfigConfig$$Impl implements ITtsSdkPlayPrepareC
     }
 
     @Override
-    public AudioPrepareConfig getModel() {
+    public synchronized AudioPrepareConfig getModel() {
         mExposedManager.markExposed("tts_sdk_play_prepare_config");
         AudioPrepareConfig data = null;
         // Only non-null models are cached, so a missing or unparsable value is read and parsed
@@ -75,7 +75,7 @@ public class ITtsSdkPlayPrepareConfigConfig$$Impl implements ITtsSdkPlayPrepareC
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settings) {
+    public synchronized void updateSettings(SettingsUpdate settings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settings == null) {
             if (VERSION != settingsPreferences.getVersion("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig")) {

@@ -55,7 +55,7 @@ public class ITtsToneNameOptV405Config$$Impl implements ITtsToneNameOptV405Confi
     * Returns null when nothing is stored or the stored JSON cannot be parsed.
     */
    @Override
-   public ConfigItemC getModel() {
+   public synchronized ConfigItemC getModel() {
       String settingKey = "tts_tone_name_opt_v405";
       // Recorded on every call, cache hits included.
       this.mExposedManager.markExposed(settingKey);
@@ -92,7 +92,7 @@ public class ITtsToneNameOptV405Config$$Impl implements ITtsToneNameOptV405Confi
     * given.
     */
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String settingKey = "tts_tone_name_opt_v405";
       SettingsUpdate updateNew = update;

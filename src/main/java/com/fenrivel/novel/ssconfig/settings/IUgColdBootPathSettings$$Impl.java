@@ -38,7 +38,7 @@ public class IUgColdBootPathSettings$$Impl implements IUgColdBootPathSettings {
     public KeyValueStorage mStorage;
 
     @Override
-    public UgColdBootPathConfigModel getConfig() {
+    public synchronized UgColdBootPathConfigModel getConfig() {
             // Exposure is recorded on every call, cache hits too.
             mExposedManager.markExposed("ug_cold_boot_path_v130");
     
@@ -67,7 +67,7 @@ return cachedValue;
     }
 
     @Override
-    public void updateSettings(SettingsUpdate result) {
+    public synchronized void updateSettings(SettingsUpdate result) {
         AppContextProvider.checkInit();
     
         final SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());

@@ -55,7 +55,7 @@ public class IUgElberiaFallbackDelayV385Config$$Impl implements IUgElberiaFallba
     * Returns null when nothing is stored or the stored JSON cannot be parsed.
     */
    @Override
-   public FallbackDelayConfig getModel() {
+   public synchronized FallbackDelayConfig getModel() {
       String settingKey = "ug_elberia_fallback_delay_v385";
       // Recorded on every call, including cache hits.
       this.mExposedManager.markExposed(settingKey);
@@ -92,7 +92,7 @@ public class IUgElberiaFallbackDelayV385Config$$Impl implements IUgElberiaFallba
     * given.
     */
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String settingKey = "ug_elberia_fallback_delay_v385";
       SettingsUpdate updateNew = update;

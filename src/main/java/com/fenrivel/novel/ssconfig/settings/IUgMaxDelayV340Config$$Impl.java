@@ -55,7 +55,7 @@ public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
     * Returns null when nothing is stored or the stored JSON cannot be parsed.
     */
    @Override
-   public DelayConfig getModel() {
+   public synchronized DelayConfig getModel() {
       String settingKey = "ug_max_delay_v340";
       // Recorded on every call, cache hits included.
       this.mExposedManager.markExposed(settingKey);
@@ -92,7 +92,7 @@ public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
     * given.
     */
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String settingKey = "ug_max_delay_v340";
       SettingsUpdate updateNew = update;

@@ -55,7 +55,7 @@ public class IUnlimitedClickOptV335Config$$Impl implements IUnlimitedClickOptV33
     * Returns null when nothing is stored or the stored JSON cannot be parsed.
     */
    @Override
-   public QuaternaryReaderConfig getModel() {
+   public synchronized QuaternaryReaderConfig getModel() {
       String settingKey = "unlimited_click_opt_v335";
       // Recorded on every call, cache hits included.
       this.mExposedManager.markExposed(settingKey);
@@ -92,7 +92,7 @@ public class IUnlimitedClickOptV335Config$$Impl implements IUnlimitedClickOptV33
     * given.
     */
    @Override
-   public void updateSettings(SettingsUpdate update) {
+   public synchronized void updateSettings(SettingsUpdate update) {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       String settingKey = "unlimited_click_opt_v335";
       SettingsUpdate updateNew = update;

@@ -55,7 +55,7 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
     }
 
     @Override
-    public TypeConfig4 getModel() {
+    public synchronized TypeConfig4 getModel() {
         // Exposure is recorded on every call, even when null is returned.
         mExposedManager.markExposed("unlimited_similar_book_opt_v454");
         TypeConfig4 config = null;
@@ -80,7 +80,7 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
     }
 
     @Override
-    public void updateSettings(SettingsUpdate profile) {
+    public synchronized void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A non-null argument skips source selection and is written as given.

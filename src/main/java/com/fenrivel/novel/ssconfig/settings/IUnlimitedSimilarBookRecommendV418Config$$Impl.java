@@ -55,7 +55,7 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
     }
 
     @Override
-    public SimilarBookRecommendConfig getModel() {
+    public synchronized SimilarBookRecommendConfig getModel() {
         // Exposure is marked on every call, including calls that return null.
         mExposedManager.markExposed("unlimited_similar_book_recommend_v418");
         SimilarBookRecommendConfig config = null;
@@ -80,7 +80,7 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
     }
 
     @Override
-    public void updateSettings(SettingsUpdate profile) {
+    public synchronized void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A profile passed in by the caller is written directly, without choosing a source.

@@ -55,7 +55,7 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
     }
 
     @Override
-    public AppMarketConfig getUpdateDialogConfig() {
+    public synchronized AppMarketConfig getUpdateDialogConfig() {
         // Exposure is marked before lookup, so it is counted even for a null result.
         mExposedManager.markExposed("update_dialog_frequncy_config_v315");
         AppMarketConfig config = null;
@@ -79,7 +79,7 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate profile) {
+    public synchronized void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A non-null argument bypasses source selection entirely.

@@ -55,7 +55,7 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
     }
 
     @Override
-    public TtsFeedbackConfig getConfig() {
+    public synchronized TtsFeedbackConfig getConfig() {
         // Exposure is recorded on each call, whatever the result.
         mExposedManager.markExposed("user_config_v170");
         TtsFeedbackConfig config = null;
@@ -80,7 +80,7 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate profile) {
+    public synchronized void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A supplied profile is written as given.

@@ -60,7 +60,7 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
     private final ConcurrentHashMap<String, Object> mCachedSettings;
 
     @Override
-    public DisabledSwitchConfig getModel() {
+    public synchronized DisabledSwitchConfig getModel() {
         DisabledSwitchConfig disabledSwitchConfig;
         // Access is recorded on every call, cache hits included.
         this.mExposedManager.markExposed("userprivilege_config_v330");
@@ -90,7 +90,7 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in, so one is taken from the cache entry or
         // the default loader.

@@ -60,7 +60,7 @@ public class IV454ReaderUnderlineConfig$$Impl implements IV454ReaderUnderlineCon
     private final ConcurrentHashMap<String, Object> mCachedSettings;
 
     @Override
-    public AbGroupConfig getModel() {
+    public synchronized AbGroupConfig getModel() {
         AbGroupConfig abGroupConfig;
         // Recorded on every call, before the cache is checked.
         this.mExposedManager.markExposed("v454_reader_underline");
@@ -90,7 +90,7 @@ public class IV454ReaderUnderlineConfig$$Impl implements IV454ReaderUnderlineCon
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no update passed in, one is taken from the cache entry or the default loader.
         if (settingsUpdate == null) {

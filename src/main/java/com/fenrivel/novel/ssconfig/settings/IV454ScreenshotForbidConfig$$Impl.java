@@ -60,7 +60,7 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
     private final ConcurrentHashMap<String, Object> mCachedSettings;
 
     @Override
-    public ScreenshotForbidModel getModel() {
+    public synchronized ScreenshotForbidModel getModel() {
         ScreenshotForbidModel screenshotForbidModel;
         // Access is recorded on every call, cache hits included.
         this.mExposedManager.markExposed("v454_screenshot_forbid");
@@ -90,7 +90,7 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in, so one is taken from the cache entry or
         // the default loader.

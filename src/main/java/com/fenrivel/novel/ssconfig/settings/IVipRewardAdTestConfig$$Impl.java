@@ -60,7 +60,7 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
     private final ConcurrentHashMap<String, Object> mCachedSettings;
 
     @Override
-    public PopupConfigModel getModel() {
+    public synchronized PopupConfigModel getModel() {
         PopupConfigModel popupConfigModel;
         // Recorded on every call, before the cache is checked.
         this.mExposedManager.markExposed("vip_reward_ad_test");
@@ -90,7 +90,7 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no update passed in, one is taken from the cache entry or the default loader.
         if (settingsUpdate == null) {

@@ -47,7 +47,7 @@ public class IVipSubscribeVerifyTestConfig$$Impl implements IVipSubscribeVerifyT
     }
 
     @Override()
-    public VipSubscribeVerifyTest getModel() {
+    public synchronized VipSubscribeVerifyTest getModel() {
         // Every call records access, including calls answered from the cache.
         mExposedManager.markExposed("vip_subscribe_verify_test");
         VipSubscribeVerifyTest result = null;
@@ -77,7 +77,7 @@ public class IVipSubscribeVerifyTestConfig$$Impl implements IVipSubscribeVerifyT
     }
 
     @Override()
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no server payload, so fall back to the cached entry or the default
         // loader.

@@ -46,7 +46,7 @@ public class IWebAdsGameListConfig$$Impl implements IWebAdsGameListConfig {
     }
 
     @Override()
-    public StringListConfig getModel() {
+    public synchronized StringListConfig getModel() {
         // Recorded before the cache lookup, so cached reads are counted too.
         mExposedManager.markExposed("web_ads_game_list");
         StringListConfig result = null;
@@ -74,7 +74,7 @@ public class IWebAdsGameListConfig$$Impl implements IWebAdsGameListConfig {
     }
 
     @Override()
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No payload given: pick a local source based on the stored version and the loaded flag.
         if (settingsUpdate == null) {

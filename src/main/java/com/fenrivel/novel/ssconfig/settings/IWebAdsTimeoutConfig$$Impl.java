@@ -47,7 +47,7 @@ public class IWebAdsTimeoutConfig$$Impl implements IWebAdsTimeoutConfig {
     }
 
     @Override()
-    public WebViewTimeoutConfig getModel() {
+    public synchronized WebViewTimeoutConfig getModel() {
         // Access is logged on each call, whether or not the cache answers.
         mExposedManager.markExposed("web_ads_timeout");
         WebViewTimeoutConfig result = null;
@@ -76,7 +76,7 @@ public class IWebAdsTimeoutConfig$$Impl implements IWebAdsTimeoutConfig {
     }
 
     @Override()
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a server update, choose between the cache entry and default settings.
         if (settingsUpdate == null) {

@@ -47,7 +47,7 @@ public class IWebUrlConfig$$Impl implements IWebUrlConfig {
     }
 
     @Override()
-    public WebUrlConfig getWebUrlConfigModel() {
+    public synchronized WebUrlConfig getWebUrlConfigModel() {
         // Counted on every read, cached or not.
         mExposedManager.markExposed("webview_url_config_v210");
         WebUrlConfig result = null;
@@ -75,7 +75,7 @@ public class IWebUrlConfig$$Impl implements IWebUrlConfig {
     }
 
     @Override()
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update falls back to the cache entry or the default loader.
         if (settingsUpdate == null) {

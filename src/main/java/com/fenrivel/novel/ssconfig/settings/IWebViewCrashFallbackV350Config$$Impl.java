@@ -55,7 +55,7 @@ public class IWebViewCrashFallbackV350Config$$Impl implements IWebViewCrashFallb
             }
 
     @Override
-    public ReaderDefaultConfig getModel() {
+    public synchronized ReaderDefaultConfig getModel() {
         // Marked before the cache check, so every call counts as an exposure, cache hit or not.
         mExposedManager.markExposed("webview_crash_fallback_v350");
         if (mCachedSettings.containsKey("webview_crash_fallback_v350")) {
@@ -80,7 +80,7 @@ public class IWebViewCrashFallbackV350Config$$Impl implements IWebViewCrashFallb
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // Recorded version differs: load the cached entry and record this version.

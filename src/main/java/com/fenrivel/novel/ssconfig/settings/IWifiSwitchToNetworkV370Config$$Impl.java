@@ -55,7 +55,7 @@ public class IWifiSwitchToNetworkV370Config$$Impl implements IWifiSwitchToNetwor
             }
 
     @Override
-    public VideoAutoSwitchConfig getModel() {
+    public synchronized VideoAutoSwitchConfig getModel() {
         // Marked before the cache check, so every call counts as an exposure, cache hit or not.
         mExposedManager.markExposed("wifi_switch_to_network");
         if (mCachedSettings.containsKey("wifi_switch_to_network")) {
@@ -80,7 +80,7 @@ public class IWifiSwitchToNetworkV370Config$$Impl implements IWifiSwitchToNetwor
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // Recorded version differs: load the cached entry and record this version.

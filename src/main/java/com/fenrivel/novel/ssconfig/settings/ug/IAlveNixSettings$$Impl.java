@@ -55,7 +55,7 @@ public class IAlveNixSettings$$Impl implements IAlveNixSettings {
             }
 
     @Override
-    public TaskListConfig getAlveNixSettings() {
+    public synchronized TaskListConfig getAlveNixSettings() {
         // Marked before the cache check, so every call counts as an exposure.
         mExposedManager.markExposed("alvenix_settings");
         if (mCachedSettings.containsKey("alvenix_settings")) {
@@ -80,7 +80,7 @@ public class IAlveNixSettings$$Impl implements IAlveNixSettings {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate entry) {
+    public synchronized void updateSettings(SettingsUpdate entry) {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // Recorded version differs: load the cached entry and record this version.

@@ -50,7 +50,7 @@ public class LogV1V3Settings$$Impl implements LogV1V3Settings {
     }
 
     @Override
-    public LogV1V3Config getLogV1V3Settings() {
+    public synchronized LogV1V3Config getLogV1V3Settings() {
         // The result is cached per instance until updateSettings drops the key, so stored JSON is
         // parsed at most once per update.
         if (mCachedSettings.containsKey("tt_log_v3_double_send_enabled")) {
@@ -79,7 +79,7 @@ public class LogV1V3Settings$$Impl implements LogV1V3Settings {
     }
 
     @Override
-    public void updateSettings(SettingsUpdate settingsUpdate) {
+    public synchronized void updateSettings(SettingsUpdate settingsUpdate) {
         if (settingsUpdate == null) {
             return;
         }
