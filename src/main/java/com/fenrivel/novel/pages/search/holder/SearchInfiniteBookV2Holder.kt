@@ -463,7 +463,13 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
                 bookNameView.maxLines = 2
                 setExpandState(data, false)
                 shrinkAbstractContainer.visibility = View.VISIBLE
-                // clear only forgets the tracked animators. It does not cancel them.
+                // The running expand animations are cancelled before they are forgotten.
+                for (animator in animators) {
+                    when (animator) {
+                        is SpringAnimation -> animator.cancel()
+                        is Animator -> animator.cancel()
+                    }
+                }
                 animators.clear()
                 //还原状态要改变原布局高度的animator
                 (parentGroup as? RecyclerView)?.findViewHolderForAdapterPosition(adapterPosition - 1)
