@@ -256,13 +256,16 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
             adapter.replaceItems(tabList)
             commonLayout.showContent()
         } else {
+            // A recycled holder drops the previous cell's books.
+            adapter.items.clear()
+            adapter.notifyDataSetChanged()
             val currentTagCell = this.cellData
-            // A selected tag that still belongs to the cell but has no books is treated as a
-            // failed load. A tag outside tagSet shows the empty state.
+            // A selected tag that still belongs to the cell but has no books is still loading.
+            // A tag outside tagSet shows the empty state.
             if (currentTagCell != null
                 && currentTagCell.selectedTag in currentTagCell.tagSet
             ) {
-                commonLayout.showError()
+                commonLayout.showLoading()
             } else {
                 commonLayout.showEmpty()
             }
