@@ -207,10 +207,11 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                             ItemHolder.this.infoView.getViewTreeObserver().removeOnPreDrawListener(this);
                             // The line count is taken while maxLines is still 2, so any value
                             // above 1 means the full text wrapped. The view is then limited to one
-                            // line and, if a first tag exists, shows the short tag instead.
+                            // line and, if a first tag exists and the book is not disliked,
+                            // shows the short tag instead.
                             int infoTextLines = ItemHolder.this.infoView.getLineCount();
                             ItemHolder.this.infoView.setMaxLines(1);
-                            if (infoTextLines > 1 && mFirstTag != null) {
+                            if (infoTextLines > 1 && mFirstTag != null && !bookData.selected) {
                                 ItemHolder.this.infoView.setText(infoText);
                             }
                             return true;
