@@ -1525,6 +1525,12 @@ public final class ApiBookInfo extends Message<ApiBookInfo, ApiBookInfo.Builder>
 
    public ApiBookInfo() {
       super(ADAPTER, ByteString.EMPTY);
+      this.stat_infos = Internal.newMutableList();
+      this.related_audio_infos = Internal.newMutableList();
+      this.cover_stat_infos = Internal.newMutableList();
+      this.chapter_item_id_list = Internal.newMutableList();
+      this.stat_infos_v2 = Internal.newMutableList();
+      this.web_infos_v2 = Internal.newMutableList();
    }
 
    /**
