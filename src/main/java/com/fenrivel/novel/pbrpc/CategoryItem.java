@@ -218,11 +218,13 @@ public final class CategoryItem extends Message<CategoryItem, CategoryItem.Build
   }
 
   /**
-   * Leaves every field null, including both lists. Set top and sub_category_ids before calling
-   * equals, hashCode or toString, because all three dereference them.
+   * Leaves every other field null and starts both lists empty, so equals, hashCode and toString
+   * can dereference them.
    */
   public CategoryItem() {
     super(ADAPTER, ByteString.EMPTY);
+    this.top = Internal.newMutableList();
+    this.sub_category_ids = Internal.newMutableList();
   }
 
   public Builder newBuilder() {
