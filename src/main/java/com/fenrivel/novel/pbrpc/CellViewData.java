@@ -964,11 +964,26 @@ public final class CellViewData extends Message<CellViewData, CellViewData.Build
     }
 
     /**
-     * This constructor assigns no field and no adapter. Instances meant for encoding, comparing or
-     * printing come from the builder or from decode.
+     * Leaves every other field null and starts the map and lists empty, as the other
+     * constructors always set them.
      */
     public CellViewData() {
         super(ADAPTER, ByteString.EMPTY);
+        this.search_high_light = Internal.newMutableMap();
+        this.pictures = Internal.newMutableList();
+        this.sub_cells = Internal.newMutableList();
+        this.categories = Internal.newMutableList();
+        this.books = Internal.newMutableList();
+        this.hot_search_word = Internal.newMutableList();
+        this.dims = Internal.newMutableList();
+        this.hot_category_ids = Internal.newMutableList();
+        this.category_filters = Internal.newMutableList();
+        this.admin_config_data = Internal.newMutableList();
+        this.tags = Internal.newMutableList();
+        this.post_list = Internal.newMutableList();
+        this.post_group_list = Internal.newMutableList();
+        this.video_data = Internal.newMutableList();
+        this.short_play_list = Internal.newMutableList();
     }
 
     public static final class ProtoAdapter_CellViewData extends ProtoAdapter<CellViewData> {
