@@ -134,11 +134,12 @@ public final class UGCUserInfo extends Message<UGCUserInfo, UGCUserInfo.Builder>
     }
 
     /**
-     * Leaves every field null, user_tags included; equals and toString call methods on user_tags,
-     * so it must be set before either runs.
+     * Leaves every other field null and starts user_tags empty, so equals and toString can call
+     * methods on it.
      */
     public UGCUserInfo() {
         super(ADAPTER, ByteString.EMPTY);
+        this.user_tags = Internal.newMutableList();
     }
 
     @Override
