@@ -173,6 +173,8 @@ public final class Post extends Message<Post, Post.Builder> {
 
   public Post() {
     super(ADAPTER, ByteString.EMPTY);
+    this.book_info_list = Internal.newMutableList();
+    this.extra = Internal.newMutableMap();
   }
 
   @Override
@@ -199,17 +201,17 @@ public final class Post extends Message<Post, Post.Builder> {
     if (other == this) return true;
     if (!(other instanceof Post)) return false;
     Post o = (Post) other;
-    // Required fields use plain equals because build() never lets them be null. group_id is
-    // optional and needs the null-safe comparison.
+    // Required fields are compared null-safely too, since the no-argument constructor leaves
+    // them null.
     return unknownFields().equals(o.unknownFields())
-        && post_id.equals(o.post_id)
-        && content.equals(o.content)
+        && Internal.equals(post_id, o.post_id)
+        && Internal.equals(content, o.content)
         && book_info_list.equals(o.book_info_list)
-        && create_time.equals(o.create_time)
-        && user_digg.equals(o.user_digg)
-        && digg_count.equals(o.digg_count)
-        && reply_count.equals(o.reply_count)
-        && user_info.equals(o.user_info)
+        && Internal.equals(create_time, o.create_time)
+        && Internal.equals(user_digg, o.user_digg)
+        && Internal.equals(digg_count, o.digg_count)
+        && Internal.equals(reply_count, o.reply_count)
+        && Internal.equals(user_info, o.user_info)
         && Internal.equals(group_id, o.group_id)
         && extra.equals(o.extra);
   }
@@ -221,14 +223,14 @@ public final class Post extends Message<Post, Post.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + post_id.hashCode();
-      result = result * 37 + content.hashCode();
+      result = result * 37 + (post_id != null ? post_id.hashCode() : 0);
+      result = result * 37 + (content != null ? content.hashCode() : 0);
       result = result * 37 + book_info_list.hashCode();
-      result = result * 37 + create_time.hashCode();
-      result = result * 37 + user_digg.hashCode();
-      result = result * 37 + digg_count.hashCode();
-      result = result * 37 + reply_count.hashCode();
-      result = result * 37 + user_info.hashCode();
+      result = result * 37 + (create_time != null ? create_time.hashCode() : 0);
+      result = result * 37 + (user_digg != null ? user_digg.hashCode() : 0);
+      result = result * 37 + (digg_count != null ? digg_count.hashCode() : 0);
+      result = result * 37 + (reply_count != null ? reply_count.hashCode() : 0);
+      result = result * 37 + (user_info != null ? user_info.hashCode() : 0);
       result = result * 37 + (group_id != null ? group_id.hashCode() : 0);
       result = result * 37 + extra.hashCode();
       hashCode = result;
