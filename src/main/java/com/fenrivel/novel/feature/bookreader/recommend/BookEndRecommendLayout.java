@@ -925,15 +925,15 @@ public final class BookEndRecommendLayout extends FrameLayout {
             String localBookId = BookEndRecommendLayout.this.bookId;
             String tabName = tabNameRef.element;
             // report the exposure once, when the item is first drawn
+            // Recycled holders keep the listener from an earlier bind in the tag. It is
+            // removed first so each item view has at most one pending exposure listener, and
+            // none for an earlier item.
+            Object tag = viewHolder.itemView.getTag(R.id.item_on_preDraw_listener);
+            if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
+                View itemView = viewHolder.itemView;
+                itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
+            }
             if (!item.exposed) {
-                // Recycled holders keep the listener from an earlier bind in the tag. It is
-                // removed first so each item view has at most one pending exposure listener.
-                Object tag = viewHolder.itemView.getTag(R.id.item_on_preDraw_listener);
-                if (tag instanceof ViewTreeObserver.OnPreDrawListener) {
-                    View itemView = viewHolder.itemView;
-                    itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
-                }
-
                 BookItemPreDrawListener preDrawListener = new BookItemPreDrawListener(this, item, viewHolder, localBookId, position, tabName, recorder);
                 // Kept on the tag so the next bind of this holder can remove it.
                 viewHolder.itemView.setTag(R.id.item_on_preDraw_listener, preDrawListener);
