@@ -794,12 +794,12 @@ class BookHistoryListAdapterV2(
                 // listener is found through the view tag and removed before a new one is
                 // registered, so each view reports exposure for at most one item. Only items not
                 // yet shown get a listener.
+                val removeListener =
+                    itemView.getTag(R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener
+                if (removeListener != null) {
+                    itemView.viewTreeObserver.removeOnPreDrawListener(removeListener)
+                }
                 if (!historyItem.hasShown) {
-                    val removeListener =
-                        itemView.getTag(R.id.item_on_preDraw_listener) as? ViewTreeObserver.OnPreDrawListener
-                    if (removeListener != null) {
-                        itemView.viewTreeObserver.removeOnPreDrawListener(removeListener)
-                    }
                     val newListener = ItemExposureListener(
                         historyItem, this, this, realPosition
                     )
