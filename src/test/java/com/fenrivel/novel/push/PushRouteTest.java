@@ -1,6 +1,8 @@
 package com.fenrivel.novel.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.LocalApiServer;
 
@@ -68,6 +71,46 @@ public class PushRouteTest {
         assertEquals("com.fenrivel.novel.pages.detail.BookDetailActivity", started.getComponent().getClassName());
         assertEquals("7001", started.getStringExtra("bookId"));
         assertEquals("1", ((PageRecorder) started.getSerializableExtra("enter_from")).extraInfo.get("from_push"));
+    }
+
+    /** A web link with no scheme parameter, given while the app is open, closes the link page and opens nothing. */
+    @Test
+    public void aWebLinkWithoutItsSchemeOpensNothing() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // pages the main page itself started
+        }
+
+        Intent link = new Intent(app, AppSdkActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://www.reader-one.example/share?book_id=7001"));
+        AppSdkActivity page = Robolectric.buildActivity(AppSdkActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A link to a main tab that names where it came from, given to the open main page, switches to that tab. */
+    @Test
+    public void aTabLinkWithItsEntryOpensTheTab() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        PelneFenHelper.INSTANCE.onAgeConfirmed(AgeRange.Between_18_24, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainFragmentActivity> main = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(SchemeUri.INSTANCE.mainTabUriWithTab("bookshelf", false) + "&enter_from=push")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, main.get().currentTab);
     }
 
     /** With the app not running, a link given to AppSdkActivity opens its page once the splash is done. */

@@ -39,6 +39,13 @@ public class BridgeJsonTest {
     }
 
     @Test
+    public void mapsKeepTheFractionOfANegativeNumber() {
+        Map<String, Object> map = BridgeJson.getGson().fromJson("{\"m\":-2.5}",
+                new TypeToken<Map<String, Object>>() { }.getType());
+        assertEquals(-2.5, map.get("m"));
+    }
+
+    @Test
     public void jsonObjectsPassThroughAsTheirText() throws Exception {
         ThemeParams params = new ThemeParams();
         params.color = "#000000";
