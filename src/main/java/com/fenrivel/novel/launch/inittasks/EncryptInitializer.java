@@ -43,10 +43,10 @@ public final class EncryptInitializer extends AbsInitTask {
 
         @Override
         public void onDidLoadLocally(boolean success) {
-            LogUtils2.errorLog(LogUtils2.TAG, "EncryptInitHelper onDidLoadLocally did = " + AppLog.getDeviceId(), new Object[0]);
+            String did = AppLog.getDeviceId();
+            LogUtils2.errorLog(LogUtils2.TAG, "EncryptInitHelper onDidLoadLocally did = " + did, new Object[0]);
             // Like the other paths, this one calls Encrypt.init only when a did is available: the
             // registry passes true once the did is loaded.
-            String did = AppLog.getDeviceId();
             if (success && !TextUtils.isEmpty(did)) {
                 Objects.requireNonNull(AppInfo.getInstance(BaseApplication.getAppContext()));
                 Intrinsics.checkNotNullExpressionValue(did, "inst(BaseApplication.getContext()).deviceId");

@@ -192,7 +192,13 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
                     lastTabAnimator.start()
                     nextTabAnimator.start()
                 }
-                var hasData = false
+                // The selected tab's own list decides whether the more button shows.
+                val count = if (selectedType == 0) {
+                    shelfFragment.adapter?.getDataCount() ?: 0
+                } else {
+                    historyFragment.historyListView?.adapter?.getDataCount() ?: 0
+                }
+                val hasData = count > 0
                 if (currentTabInfo == collectionTab) {
                     bottomBarController?.let { controller ->
                         val endAction = BookLibraryFragmentInvoker(this@BookLibraryFragment)
@@ -209,24 +215,8 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
                             animator.addListener(AnimationEndListener(endAction))
                         }
                     }
-                    val count = if (selectedType == 0) {
-                        shelfFragment.adapter?.getDataCount() ?: 0
-                    } else {
-                        historyFragment.historyListView?.adapter?.getDataCount() ?: 0
-                    }
-                    if (count > 0) {
-                        hasData = true
-                    }
                     dismissEditPopup()
                 } else {
-                    val count = if (selectedType == 0) {
-                        shelfFragment.adapter?.getDataCount() ?: 0
-                    } else {
-                        historyFragment.historyListView?.adapter?.getDataCount() ?: 0
-                    }
-                    if (count > 0) {
-                        hasData = true
-                    }
                     bottomBarController?.let { controller ->
                         val endAction = BookLibraryFragmentInvoker2(this@BookLibraryFragment)
                         val animBinding = controller.binding

@@ -104,16 +104,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
         // The holder is reused across items. Animations from the previous item are cancelled so
         // they no longer write to these views. SpringAnimation is not an Animator, so it needs its
         // own branch.
-        animators.forEach { animator ->
-            when (animator) {
-                is SpringAnimation -> {
-                    animator.cancel()
-                }
-                is Animator -> {
-                    animator.cancel()
-                }
-            }
-        }
+        cancelAnimators()
         // The background stays on the view across rebinds, so it is created only for a new view.
         if (endMask.background == null) {
             if (supportExpand) {
@@ -427,6 +418,15 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
      * The flag is written only when it changes. isExpanded still reports false whenever expansion
      * is unsupported.
      */
+    private fun cancelAnimators() {
+        animators.forEach { animator ->
+            when (animator) {
+                is SpringAnimation -> animator.cancel()
+                is Animator -> animator.cancel()
+            }
+        }
+    }
+
     private fun setExpandState(data: BookItemData, expand: Boolean){
         if (expand && !data.isExpanded()){
             data.expandedFlag = true
@@ -464,12 +464,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
                 setExpandState(data, false)
                 shrinkAbstractContainer.visibility = View.VISIBLE
                 // The running expand animations are cancelled before they are forgotten.
-                for (animator in animators) {
-                    when (animator) {
-                        is SpringAnimation -> animator.cancel()
-                        is Animator -> animator.cancel()
-                    }
-                }
+                cancelAnimators()
                 animators.clear()
                 //还原状态要改变原布局高度的animator
                 (parentGroup as? RecyclerView)?.findViewHolderForAdapterPosition(adapterPosition - 1)

@@ -491,12 +491,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
 
         // Leftover expand or collapse animations are cancelled before the heights below are reset,
         // or they would overwrite the new item's sizes on their next frame.
-        for (animator in animators) {
-            when (animator) {
-                is SpringAnimation -> animator.cancel()
-                is Animator -> animator.cancel()
-            }
-        }
+        cancelAnimators()
 
         if (endMask.background == null) {
             endMask.setBackgroundResource(if (allowExpand) {
@@ -627,6 +622,16 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         tryShowSimilarBooks()
     }
 
+    /** Cancels the tracked expand and collapse animations; SpringAnimation is not an Animator. */
+    private fun cancelAnimators() {
+        for (animator in animators) {
+            when (animator) {
+                is SpringAnimation -> animator.cancel()
+                is Animator -> animator.cancel()
+            }
+        }
+    }
+
     fun showCollapsedState(data: T, position: Int) {
         updateDesConstraints(false)
         shrinkAbstractContainer.visibility = View.VISIBLE
@@ -717,12 +722,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
 
                     shrinkAbstractContainer.visibility = View.VISIBLE
 
-                    for (animator in animators) {
-                        when (animator) {
-                            is SpringAnimation -> animator.cancel()
-                            is Animator -> animator.cancel()
-                        }
-                    }
+                    cancelAnimators()
                     animators.clear()
 
                     val prevHolder = (recyclerParent as? RecyclerView)?.findViewHolderForAdapterPosition(adapterPosition - 1) as? InfiniteBookHolder<*>
