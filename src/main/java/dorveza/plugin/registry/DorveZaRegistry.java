@@ -60,7 +60,10 @@ public class DorveZaRegistry {
                 builder.bid = bid;
 
                 bundle = new ServiceBundle(builder, null);
-                bundles.put(bid, bundle);
+                ServiceBundle existing = bundles.putIfAbsent(bid, bundle);
+                if (existing != null) {
+                    bundle = existing;
+                }
             }
             return bundle;
         }
