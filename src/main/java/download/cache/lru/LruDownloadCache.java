@@ -404,7 +404,7 @@ public class LruDownloadCache extends DownloadCache {
             return;
         }
         for (DownloadChunk chunk : chunks) {
-            if (chunk != null && chunk.r == parentId && !chunk.k()) {
+            if (chunk != null && chunk.r == parentId && chunk.k()) {
                 if (chunk.u != null) {
                     for (DownloadChunk subChunk : chunk.u) {
                         if (subChunk != null && subChunk.r == childId) {
