@@ -11,12 +11,12 @@ import java.util.Objects;
  */
 public class CallbackEntry implements Serializable, Comparable {
     /**
-     * Throws ClassCastException for a non-CallbackEntry and NullPointerException for null; any two
-     * entries compare equal.
+     * Throws ClassCastException for a non-CallbackEntry and NullPointerException for null; entries
+     * are ordered by identity hash code.
      */
     @Override
     public int compareTo(Object o) {
-        Objects.requireNonNull((CallbackEntry) o);
-        return 0;
+        CallbackEntry other = Objects.requireNonNull((CallbackEntry) o);
+        return Integer.compare(System.identityHashCode(this), System.identityHashCode(other));
     }
 }
