@@ -79,12 +79,12 @@ public class DnsCacheManager {
      * an entry.
      */
     public synchronized void addListener(String host, CallbackEntry entry) {
-        if (listeners.containsKey(null)) {
-            listeners.get(null).add(entry);
+        if (listeners.containsKey(host)) {
+            listeners.get(host).add(entry);
         } else {
             ConcurrentSkipListSet<CallbackEntry> entries = new ConcurrentSkipListSet<CallbackEntry>();
             entries.add(entry);
-            listeners.put(null, entries);
+            listeners.put(host, entries);
         }
     }
 
@@ -207,21 +207,23 @@ public class DnsCacheManager {
     }
 
     public void removeListener(CallbackEntry entry){
-        if (listeners.containsKey(null)) {
-            listeners.get(null).remove(entry);
+        for (Map.Entry<String, ConcurrentSkipListSet<CallbackEntry>> hostEntry : listeners.entrySet()) {
+            hostEntry.getValue().remove(entry);
             // Drops an emptied set so that containsKey alone shows whether any listeners remain.
-            if (listeners.get(null).isEmpty()) {
-                listeners.remove(null);
+            if (hostEntry.getValue().isEmpty()) {
+                listeners.remove(hostEntry.getKey(), hostEntry.getValue());
             }
         }
     }
 
     public void removePendingListener(CallbackEntry entry) {
         // Throws NullPointerException for a null entry.
-        if (Objects.requireNonNull(entry) != null && pendingListeners.containsKey(null)) {
-            pendingListeners.get(null).remove(entry);
-            if (pendingListeners.get(null).isEmpty()) {
-                pendingListeners.remove(null);
+        if (Objects.requireNonNull(entry) != null) {
+            for (Map.Entry<String, ConcurrentSkipListSet<CallbackEntry>> hostEntry : pendingListeners.entrySet()) {
+                hostEntry.getValue().remove(entry);
+                if (hostEntry.getValue().isEmpty()) {
+                    pendingListeners.remove(hostEntry.getKey(), hostEntry.getValue());
+                }
             }
         }
     }
@@ -234,7 +236,12 @@ public class DnsCacheManager {
 
 
     public boolean hasListener(CallbackEntry entry){
-        return listeners.containsKey(null) && listeners.get(null).contains(entry);
+        for (ConcurrentSkipListSet<CallbackEntry> entries : listeners.values()) {
+            if (entries.contains(entry)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }
