@@ -1,8 +1,5 @@
 package image.core;
 
-/**
- * ScaleTypeMapper has no case for FIT_BOTTOM_START, so it gets the default.
- */
 public enum ScaleType {
     FIT_XY,
     FIT_START,

@@ -6,7 +6,7 @@ import image.core.ScaleType;
 
 public class ScaleTypeMapper {
   public static com.facebook.drawee.drawable.ScalingUtils.ScaleType forScaleType(ScaleType scaleType) {
-    // Any value without a case, such as FIT_BOTTOM_START, keeps defaultScale, which equals the
+    // Any value without a case keeps defaultScale, which equals the
     // CENTER_CROP result. A null scaleType throws NullPointerException at the switch.
     com.facebook.drawee.drawable.ScalingUtils.ScaleType format = defaultScale;
     switch (scaleType) {
@@ -21,6 +21,9 @@ public class ScaleTypeMapper {
         break;
       case FIT_END:
         format = ScalingUtils.ScaleType.FIT_END;
+        break;
+      case FIT_BOTTOM_START:
+        format = ScalingUtils.ScaleType.FIT_BOTTOM_START;
         break;
       case CENTER:
         format = ScalingUtils.ScaleType.CENTER;
