@@ -407,7 +407,7 @@ public class GeckoFileUtils {
         if (path.indexOf("/") == 0) {
             path = path.substring(1);
         }
-        if (path.lastIndexOf("/") == path.length() - 1) {
+        if (path.endsWith("/")) {
             path = path.substring(0, path.lastIndexOf("/"));
         }
         return path;
