@@ -84,6 +84,9 @@ public final class AbValueStore {
         }
         try {
             Object value = values.opt(key);
+            if (value instanceof String && cls == String.class) {
+                return (T) value;
+            }
             T parsed = (T) GSON.fromJson(String.valueOf(value), cls);
             return parsed != null ? parsed : defaultValue;
         } catch (Exception e) {
