@@ -37,7 +37,7 @@ public final class MedalPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             RecyclerView.Adapter adapter;
             // With no recycler or adapter the count is 0, so lastIndex becomes -1.
             int itemCount = (recyclerView2 == null || (adapter = recyclerView2.getAdapter()) == null) ? 0 : adapter.getItemCount();
-            View childAt = linearLayoutManager.getChildAt(findLastVisibleItemPosition);
+            View childAt = linearLayoutManager.findViewByPosition(findLastVisibleItemPosition);
             // When no child is found, the last item is treated as fully visible.
             boolean lastItemFullyVisible = true;
             if (childAt != null) {
