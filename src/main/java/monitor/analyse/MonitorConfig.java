@@ -37,18 +37,18 @@ public final class MonitorConfig {
          reportCallback = new NoOpReportCallback();
       }
 
-      LinkedHashMap defaultLinkedHashMap;
+      Map defaultLinkedHashMap;
       if ((mask & 4) != 0) {
          defaultLinkedHashMap = new LinkedHashMap();
       } else {
-         defaultLinkedHashMap = null;
+         defaultLinkedHashMap = commonCategoryInfo;
       }
 
-      MetricDataFactory recorderFactory;
+      Function0 recorderFactory;
       if ((mask & 8) != 0) {
          recorderFactory = MetricDataFactory.INSTANCE;
       } else {
-         recorderFactory = null;
+         recorderFactory = durationRecorderFactory;
       }
 
       if ((mask & 16) != 0) {
@@ -57,11 +57,11 @@ public final class MonitorConfig {
          timeoutMillis = -1L;
       }
 
-      EmptySet defaultEmptySet;
+      Set defaultEmptySet;
       if ((mask & 128) != 0) {
          defaultEmptySet = EmptySet.INSTANCE;
       } else {
-         defaultEmptySet = null;
+         defaultEmptySet = ignoreHolders;
       }
 
       Intrinsics.checkParameterIsNotNull(reportCallback, "monitorReportCallback");
@@ -77,8 +77,8 @@ public final class MonitorConfig {
       this.commonCategoryInfo = defaultLinkedHashMap;
       this.durationRecorderFactory = recorderFactory;
       this.timeoutMillis = timeoutMillis;
-      this.nodes = null;
-      this.filterNames = null;
+      this.nodes = nodesMask != 0 ? null : nodes;
+      this.filterNames = filterNamesMask != 0 ? null : filterNames;
       this.ignoreHolders = (Set) defaultEmptySet;
       this.countEnabled = countEnabledValue;
       this.maxEnabled = maxEnabledValue;
