@@ -273,6 +273,7 @@ public class BaseSsInterceptor implements Interceptor {
 			ClientKeyManager em = ClientKeyManager.e();
 			RetrofitMetrics metrics = request.getMetrics();
 			Objects.requireNonNull(em);
+			synchronized (em) {
 			// Client key headers are sent only when both h and k are non-empty. h goes out as
 			// x-bd-client-key and k as x-bd-kmsv.
 			if (ClientKeyManager.b != null && ClientKeyManager.c && !TextUtils.isEmpty(em.h)
@@ -286,6 +287,7 @@ public class BaseSsInterceptor implements Interceptor {
 				if (metrics != null) {
 					metrics.addClientKeyDuration = SystemClock.uptimeMillis() - addClientKeyStart;
 				}
+			}
 			}
 
 			newBuilder.headers(list);
@@ -560,8 +562,10 @@ public class BaseSsInterceptor implements Interceptor {
 						}
 					}
 				} else {
-					// other hosts skip the remaining response checks
-					break responseCheck;
+					// other hosts skip the remaining response checks unless a verify id was sent
+					if (newRequest.getFirstHeader("X-TT-VERIFY-ID") == null) {
+						break responseCheck;
+					}
 				}
 			} catch (Throwable e) {
 				e.printStackTrace();
