@@ -47,7 +47,11 @@ public class NetExecutor implements Executor {
 
         // The holder is created on first use and also serves as the lock for enqueueing.
         if (taskQueue == null) {
-            taskQueue = ExecutorFactory.create();
+            synchronized (NetExecutor.class) {
+                if (taskQueue == null) {
+                    taskQueue = ExecutorFactory.create();
+                }
+            }
         }
         NetTask task = new NetTask("NetExecutor", priority, requestDelayTime, runnable, streaming);
 
