@@ -20,6 +20,7 @@ import com.bytedance.retrofit2.mime.TypedOutput;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,6 +176,9 @@ public class CallTracker implements TransportClient {
         public SsResponse<TypedInput> execute() throws Exception {
             executed = true;
             ssCall = client.newSsCall(request);
+            if (canceled) {
+                throw new IOException("Canceled");
+            }
             Response response = ssCall.execute();
             if (response.getStatus() >= 200 && response.getStatus() < 300) {
                 return SsResponse.success(response.getBody(), response);
