@@ -133,10 +133,12 @@ public class Request2
 					}
 
 					// otherwise replace ":name" path segments with the matching queries
-					int colon = resolvedUrl.indexOf(':', resolvedUrl.indexOf("://") + 1);
+					final int scheme = resolvedUrl.indexOf("://");
+					final int pathStart = scheme >= 0 ? resolvedUrl.indexOf('/', scheme + 3) : 0;
+					int colon = pathStart >= 0 ? resolvedUrl.indexOf(':', pathStart) : -1;
 					int slash;
-					// The search starts after "://", so the scheme colon is skipped; without "://"
-					// it starts at 0. A ':' at index 0 is ignored.
+					// The search starts at the first '/' after "://", so the scheme and port colons
+					// are skipped; without "://" it starts at 0. A ':' at index 0 is ignored.
 					if (colon > 0)
 					{
 						slash = resolvedUrl.indexOf('/', colon + 1);
