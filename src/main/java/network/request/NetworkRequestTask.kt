@@ -1,5 +1,7 @@
 package network.request
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import android.util.Log
 import app.gecko.resource.ResourceUtils
@@ -16,7 +18,6 @@ import bridge.http.core.request.HttpMethod
 import bridge.http.core.request.NetworkRequest
 import bridge.http.core.request.RawResponse
 import bridge.http.core.request.UrlBuilder
-import bridge.http.core.thread.MainThreadHandler
 import bridge.json.XReadableJSONUtils
 import network.request.callback.RequestCallback
 import network.request.params.RequestParams2
@@ -236,7 +237,7 @@ class NetworkRequestTask(
                     if (stream == null) {
                         Log.d(HostContext.TAG, "body is null")
                         var body = error
-                        (null as MainThreadHandler?)!!.getHandler().post(ErrorReportTask(0, this@NetworkRequestTask, body))
+                        Handler(Looper.getMainLooper()).post(ErrorReportTask(0, this@NetworkRequestTask, body))
                         return
                     }
 
@@ -268,7 +269,7 @@ class NetworkRequestTask(
                             byteArrayOutputStream.toByteArray(), Base64.NO_WRAP
                         )
 
-                        (null as MainThreadHandler?)!!.getHandler().post(Runnable {
+                        Handler(Looper.getMainLooper()).post(Runnable {
                             responseCallback.onSuccess(ResponseData().also {
                                 it.code = code
                                 it.clientCode = clientCode
@@ -278,7 +279,7 @@ class NetworkRequestTask(
                             }, "")
                         })
                     } catch (e: Exception) {
-                        (null as MainThreadHandler?)!!.getHandler().post(ErrorReportTask(1, this@NetworkRequestTask, e))
+                        Handler(Looper.getMainLooper()).post(ErrorReportTask(1, this@NetworkRequestTask, e))
                     } finally {
                         // Closes the response, then the two local streams; the first IOException
                         // skips the rest and is only printed.
@@ -321,7 +322,12 @@ class NetworkRequestTask(
                             // reply goes through bodyCallback, not callback; failures inside
                             // runCatching are only logged, with no responseCallback call.
                             if (bodyEncoding == "base64") {
-                                var bytes: ByteArray = Base64.decode(body, Base64.DEFAULT)
+                                var bytes: ByteArray = try {
+                                    Base64.decode(body, Base64.DEFAULT)
+                                } catch (e: IllegalArgumentException) {
+                                    callback.onError(null, null, e)
+                                    return
+                                }
                                 var hostNetworkDepend2 = HostContext.hostNetworkDepend2(client)
                                 runCatching {
                                     var payload = LinkedHashMap<String, String>().apply {
