@@ -29,7 +29,7 @@ public class HprofDumpCallback implements IOOMCallback {
     @Override
     public void onCrash(@NonNull CrashType crashType, @Nullable Throwable throwable, @Nullable Thread crashThread, long time) {
         NpthLogger.log("onCrash callback");
-        if (throwable != null && !(throwable instanceof OutOfMemoryError) && OomMonitor.getInstance().isEnabled()) {
+        if (throwable != null && (throwable instanceof OutOfMemoryError) && OomMonitor.getInstance().isEnabled()) {
             try {
                 // Dump at most once per minute
                 if (System.currentTimeMillis() - dumpState.lastDumpTime >= 60000L) {
