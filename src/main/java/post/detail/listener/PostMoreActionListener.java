@@ -22,6 +22,7 @@ import com.ss.android.messagebus.BusProvider;
 import com.fenrivel.novel.feature.social.post.page.PostDetailFragment;
 import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
 import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog;
+import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.DeleteObjectRequest;
 import com.fenrivel.novel.rpc.model.ReportRequest;
 import com.fenrivel.novel.rpc.model.UgcActionObjectType;
@@ -63,14 +64,19 @@ public final class PostMoreActionListener implements CommentPopupWindow.CommentP
             DeleteContentAction action = new DeleteContentAction("post");
             // The call runs on Schedulers.io() and its handlers run on the main thread. Both handlers
             // get the same action and postId.
+            DeletePostSuccessHandler successHandler = new DeletePostSuccessHandler(action, postId);
             AppUtils.getApi().deleteObject(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DeletePostSuccessHandler(action, postId), new DeletePostErrorHandler(action, postId));
-        }
-        // Listeners on the bus get the deleted post's id as a string.
-        BusProvider.post(new WebViewEvent("postDeleted", String.valueOf(fragment.postId)));
-        Activity activity = fragment.getActivity();
-        if (activity != null) {
-            activity.finish();
+                    .subscribe(response -> {
+                        successHandler.accept(response);
+                        if (response.code == ApiErrorCode.SUCCESS) {
+                            // Listeners on the bus get the deleted post's id as a string.
+                            BusProvider.post(new WebViewEvent("postDeleted", String.valueOf(postId)));
+                            Activity activity = fragment.getActivity();
+                            if (activity != null) {
+                                activity.finish();
+                            }
+                        }
+                    }, new DeletePostErrorHandler(action, postId));
         }
     }
 
