@@ -61,7 +61,7 @@ public final class PostCommentListMapper<T, R> implements Function<GetPostCommen
                 items.add(replyItem);
             }
             items.addAll(commentItemConverter.toReplyItems(topComment, commentItem.replyIds));
-            if (topComment.replyList.hasMore) {
+            if (topComment.replyList != null && topComment.replyList.hasMore) {
                 LoadMoreModel loadMoreModel = new LoadMoreModel();
                 loadMoreModel.commentId = topComment.commentId;
                 NovelReplyList novelReplyList = topComment.replyList;
@@ -89,7 +89,7 @@ public final class PostCommentListMapper<T, R> implements Function<GetPostCommen
                         CommentItemConverter converter = CommentItemConverter.INSTANCE;
                         items.add(converter.toCommentItem(comment, false));
                         items.addAll(converter.toReplyItems(comment, null));
-                        if (comment.replyList.hasMore) {
+                        if (comment.replyList != null && comment.replyList.hasMore) {
                             LoadMoreModel commentLoadMoreModel = new LoadMoreModel();
                             commentLoadMoreModel.commentId = comment.commentId;
                             NovelReplyList commentReplyList = comment.replyList;
