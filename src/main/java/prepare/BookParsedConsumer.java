@@ -1,5 +1,6 @@
 package prepare;
 
+import android.os.SystemClock;
 import android.util.Log;
 
 import reader.args.ReaderInitState;
@@ -24,13 +25,13 @@ public final class BookParsedConsumer<T> implements Consumer<Unit> {
         try {
             // The cost is skipped when CatalogLoadTask never stored a timestamp.
             if (elapsedTimeRef.element > 0L) {
-                provider.getReaderClient().monitor.reportCost("bbdreader_parse_book_thread_change_cost", true, elapsedTimeRef.element);
+                provider.getReaderClient().monitor.reportCost("bbdreader_parse_book_thread_change_cost", true, SystemClock.elapsedRealtime() - elapsedTimeRef.element);
             }
             provider.getReaderClient().bookStateDispatcher.dispatch(new ReaderInitState(false, true, null, 4));
             provider.getReaderClient().renderer.onBookParsed();
         } catch (Throwable throwable) {
             if (elapsedTimeRef.element > 0L) {
-                provider.getReaderClient().monitor.reportCost("bbdreader_parse_book_thread_change_cost", false, elapsedTimeRef.element);
+                provider.getReaderClient().monitor.reportCost("bbdreader_parse_book_thread_change_cost", false, SystemClock.elapsedRealtime() - elapsedTimeRef.element);
             }
             provider.getReaderClient().bookStateDispatcher.dispatch(new ReaderInitState(false, false, throwable));
             ShareUtils.logReaderLevel(Log.ERROR, "AbsBookProvider",
