@@ -322,7 +322,7 @@ public class ReaderClient {
         destroyed = true;
         released = true;
         isDestroyed = true;
-        ReaderHost[] hosts = {frameController, pageDrawer, catalogProvider, rectProvider, host, interceptor,
+        ReaderHost[] hosts = {frameController, pageDrawer, catalogProvider, rectProvider, host,
                 chapterProcessor, layoutProvider,
                 paragraphProvider, pageDataFactory, interceptor, extensionProvider, pageDataProcessor,
                 pageDecorator, readerDependency, readerConfig, pageViewUpdateHandler};
