@@ -557,7 +557,7 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
 
         ReaderContext context = readerContext;
         if (totalWordCount > 0 && currentPage != null && context != null && context.bookInfo != null) {
-            int chapterIndex = context.bookInfo.chapterManager.getChapterIndex(currentPage.chapterId);
+            int chapterIndex = context.bookInfo.chapterManager.getChapterIndex(chapterId);
             ReaderTimeEvent event = new ReaderTimeEvent(bookId, chapterId, chapterStayTime, totalReadingTime, totalWordCount, chapterIndex);
             BusProvider.post(event);
         }
