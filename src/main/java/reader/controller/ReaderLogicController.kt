@@ -465,7 +465,7 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
     /**
      * Always returns true. Event 2 is sent at once when there is no helper or it has already been
      * shown. With book data present, the consumers send it after the shelf query. Otherwise
-     * nothing is sent here.
+     * it is sent at once as well.
      */
     override fun isReady(): Boolean {
         val helper = exitRecommendApi
@@ -490,6 +490,8 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
                     .subscribe(
                         ExitRecommendConsumer(helper, ts, close), ExitErrorConsumer(close)
                     )
+            } else {
+                close.onClose()
             }
         } else {
             sendReaderEvent(2)
