@@ -11,8 +11,7 @@ public final class ChapterDirs {
     public static final ChapterDirs instance = new ChapterDirs();
 
     /**
-     * When bit 2 of i2 is clear, userId stays null and checkNotNullParameter throws, so i2 must
-     * have that bit set. str2 is never read.
+     * When bit 2 of i2 is clear, str2 is used as userId and must not be null.
      */
     public static File getBookChapterDir$default(ChapterDirs chapterDirs, String str, String str2, int i, int i2) {
         String userId;
@@ -20,7 +19,7 @@ public final class ChapterDirs {
         if ((i2 & 2) != 0) {
             userId = "0";
         } else {
-            userId = null;
+            userId = str2;
         }
         Intrinsics.checkNotNullParameter(str, "bookId");
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -38,7 +37,7 @@ public final class ChapterDirs {
         if ((i2 & 2) != 0) {
             userId = "0";
         } else {
-            userId = null;
+            userId = str2;
         }
         Intrinsics.checkNotNullParameter(str, "bookId");
         Intrinsics.checkNotNullParameter(userId, "userId");
