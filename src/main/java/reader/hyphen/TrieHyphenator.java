@@ -127,7 +127,12 @@ public class TrieHyphenator implements Hyphenator
         }
         String pattern = AppUtils.concatThree("_", word, "_");
         // matching runs on the lower-case form, the parts keep the original case
-        String lowerPattern = pattern.toLowerCase();
+        StringBuilder lowerBuilder = new StringBuilder(pattern.length());
+        for (int i = 0; i < pattern.length(); i++)
+        {
+            lowerBuilder.append(Character.toLowerCase(pattern.charAt(i)));
+        }
+        String lowerPattern = lowerBuilder.toString();
         TrieNode traveller;
         int[] levels = new int[lowerPattern.length()];
         int[] codePoints = new int[lowerPattern.length()];
