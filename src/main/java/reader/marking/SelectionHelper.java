@@ -1437,7 +1437,7 @@ public class SelectionHelper implements MarkingCallback {
                     int end = renderer.limitIndex - start;
                     addSpan(pageRendererList, renderer, 0, end + 1, spanCreator, markingFlag);
                     pageTextBuilder.append(renderer.getText());
-                    appendSeparator(pageTextBuilder, renderer, end);
+                    appendSeparator(pageTextBuilder, renderer, end + 1);
                     // Only the line with maxIndex 0 sets the start pointer. Each text line
                     // overwrites endPointer, so the last one wins.
                     if (start == 0) {
