@@ -39,10 +39,13 @@ public class TimedSection<T> {
             Objects.requireNonNull(this.accumulator);
             long startNanos = System.nanoTime();
             this.running = true;
-            // If the block throws, running stays true and no time is added. Every later call then
-            // skips timing.
-            T result = block.invoke();
-            this.running = false;
+            // If the block throws, running is reset and no time is added for that call.
+            T result;
+            try {
+                result = block.invoke();
+            } finally {
+                this.running = false;
+            }
             // addElapsed reads the clock itself, after the block has returned.
             this.accumulator.addElapsed(this.key, startNanos);
             return result;
