@@ -32,9 +32,10 @@ public class BookEndRecommendPageData extends ReaderEndPage {
 
     @Override
     public boolean isAvailable() {
-        // Needs at least one line, or get(0) throws. A page still on its loading placeholder is
+        // A page with no lines, or one still on its loading placeholder, is
         // not available.
-        return !(getLines().get(0) instanceof LoadingPageProvider);
+        List<BasePage> lines = getLines();
+        return !AppUtils.isNullOrEmpty(lines) && !(lines.get(0) instanceof LoadingPageProvider);
     }
 
 
