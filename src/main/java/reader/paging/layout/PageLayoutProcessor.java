@@ -209,6 +209,7 @@ public class PageLayoutProcessor implements PageProcessor {
                                     float lineHeight = paginator.measureHeight(pageIndex, pageLines, safeRect, (int) (contentRect.height() - curHeight));
                                     curHeight += lineHeight;
                                 }
+                                AppUtils.collectFragmentIds(line1, pageIndex, fragmentIds);
                             }
                         } else {
                             pageLines.add(line);
@@ -335,7 +336,9 @@ public class PageLayoutProcessor implements PageProcessor {
                                 curHeight += lineHeight;
                             }
                         }
-                        AppUtils.setPageIndex(line, pageIndex);
+                        if (i < lines.size()) {
+                            AppUtils.setPageIndex(line, pageIndex);
+                        }
                     }
 
                     if (!pageLines.isEmpty()) {
