@@ -218,12 +218,12 @@ public final class AudioSyncCacheManager {
                 return;
             }
             // Nothing is kept from this subscription; the call only fills the caches.
-            fetchTimePoints(bookId, chapterId, toneId, genre, readerClient).subscribe();
+            fetchTimePoints(bookId, chapterId, toneId, genre, readerClient).subscribe(data -> { }, throwable -> { });
             AudioService audioService = ServiceLocator.getService(IAudio.class).getPlayer();
             String nextChapterId = audioService != null ? audioService.getNextChapterId(bookId, chapterId) : null;
             // The next chapter is fetched only if a player exists and returns a non-empty id.
             if (!TextUtils.isEmpty(nextChapterId) && nextChapterId != null) {
-                fetchTimePoints(bookId, nextChapterId, toneId, genre, readerClient).subscribe();
+                fetchTimePoints(bookId, nextChapterId, toneId, genre, readerClient).subscribe(data -> { }, throwable -> { });
             }
         }
     }
