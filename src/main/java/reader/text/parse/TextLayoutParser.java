@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * 按内容区宽度将文本段落拆分为行
@@ -156,10 +157,10 @@ public class TextLayoutParser extends DrawHandlerProvider {
                         String oldStr = str;
                         List<String> list = hyphenator.hyphenate(str);
                         // Only the first piece is used. The rest of the word becomes the tail, and
-                        // replaceFirst treats the head as a regular expression pattern.
+                        // replaceFirst matches the head literally.
                         if (list != null && list.size() >= 2) {
                             String headStr = list.get(0);
-                            str = str.replaceFirst(list.get(0), "");
+                            str = str.replaceFirst(Pattern.quote(list.get(0)), "");
                             float headLen = mPaint.measureText(AppUtils.newBuilderWithText(headStr).append(hyphenator.getHyphenChar())
                                     .toString());
                             float tailLen = mPaint.measureText(str);
@@ -176,10 +177,12 @@ public class TextLayoutParser extends DrawHandlerProvider {
                             }
                         }
                     }
-                    addLineSegments(items, lineBuilder, words, position, mPaint,
-                            start, textSize, hyphenated, hyphenWidth,
-                            0, spaceWidth, limitSpace, i - 1,
-                            widthMap);
+                    if (!words.isEmpty()) {
+                        addLineSegments(items, lineBuilder, words, position, mPaint,
+                                start, textSize, hyphenated, hyphenWidth,
+                                0, spaceWidth, limitSpace, i - 1,
+                                widthMap);
+                    }
                     words.clear();// 为下一次加入做准备
                     words.add(str);
                     lineBuilder = new TextLineBuilder();
@@ -206,7 +209,7 @@ public class TextLayoutParser extends DrawHandlerProvider {
             }
         }
 
-        if (style.needsTopOffset()) {
+        if (style.needsTopOffset() && !result.isEmpty()) {
             BasePage page = result.get(0);
             // The top padding and concave height are added to the first line of the whole result
             // only.
@@ -328,7 +331,8 @@ public class TextLayoutParser extends DrawHandlerProvider {
         // contentWidth already includes one space per gap, so only the leftover width is spread.
         // With width 100, content 88, start offset 0 and four words, each of the three gaps grows
         // by 4.
-        if (fullSpace > contentWidth && (align == null || align == TextAlign.ALIGN_JUSTIFY) && !lineBuilder.selected) {// 两端对齐
+        if (fullSpace > contentWidth && (align == null || align == TextAlign.ALIGN_JUSTIFY) && !lineBuilder.selected
+                && lineBuilder.lineWords.size() > 1) {// 两端对齐
             float delta = (fullSpace - contentWidth - startOffset);
             float extra = delta / (lineBuilder.lineWords.size() - 1);
 
