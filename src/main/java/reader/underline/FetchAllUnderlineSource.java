@@ -50,7 +50,7 @@ public final class FetchAllUnderlineSource<T> implements io.reactivex.SingleOnSu
             listBookmarkRequest.limit = 50;
             listBookmarkRequest.bookmarkFormType = BookmarkFormType.Underline;
             listBookmarkRequest.bookmarkLineType = BookmarkLineType.StraightLine;
-            io.reactivex.Single.fromObservable(AppUtils.getTaskService().listBookmark(listBookmarkRequest)).map(new io.reactivex.functions.Function() {
+            Object pageResult = io.reactivex.Single.fromObservable(AppUtils.getTaskService().listBookmark(listBookmarkRequest)).map(new io.reactivex.functions.Function() {
                 @Override
                 public final Object apply(Object value) throws Exception {
                     ListBookmarkResponse listBookmarkResponse = (ListBookmarkResponse) value;
@@ -93,7 +93,10 @@ public final class FetchAllUnderlineSource<T> implements io.reactivex.SingleOnSu
                     $underlines.clear();
                     ((io.reactivex.SingleEmitter) emitter).onError(throwable);
                 }
-            }).blockingGet();
+            }).onErrorReturnItem(Boolean.FALSE).blockingGet();
+            if (pageResult == Boolean.FALSE) {
+                return;
+            }
         }
         // Replace the cached remote underlines of the book, keeping the locally deleted marks
         DBManager.Companion companion = DBManager.Companion;
