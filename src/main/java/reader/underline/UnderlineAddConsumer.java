@@ -69,7 +69,7 @@ public final class UnderlineAddConsumer<T> implements Consumer {
                             Intrinsics.checkNotNull(currentLogger);
                             currentLogger.onEventD("UnderlineHelper-removeAllClickSpan", "chapterId is null");
                         }
-                    } else if (underlineHelper.framePager.getController() != null || (underlineHelper.framePager.getController() instanceof PageLayoutManager)) {
+                    } else if (underlineHelper.framePager.getController() != null && (underlineHelper.framePager.getController() instanceof PageLayoutManager)) {
                         List<BasePage> lines = underlineHelper.getChapterLines(chapterId);
                         if (lines != null && !lines.isEmpty()) {
                             Iterator pageIterator = lines.iterator();
