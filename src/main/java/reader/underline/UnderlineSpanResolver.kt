@@ -66,11 +66,10 @@ object UnderlineSpanResolver {
                     if (span.javaClass == UnderlineSpan::class.java) {
                         val spanConfig = span.config
                         if (spanConfig is UnderlineSpanConfig) {
-                            // A config that differs from an earlier line's clears matched and
-                            // stops scanning this line's spans.
+                            // A config that differs from an earlier line's means there is no
+                            // common config, so null is returned.
                             if (config != null && config != spanConfig) {
-                                matched = false
-                                break
+                                return null
                             }
                             config = spanConfig
                             matched = true
