@@ -18,6 +18,7 @@ import com.fenrivel.novel.rpc.model.SyncBookmarkResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.schedulers.Schedulers;
 
@@ -139,6 +140,6 @@ public final class UnderlineSyncHelper {
         // Errors are only logged here and are not retried. Rows soft-deleted locally stay in the
         // table for the next syncUnderlines.
         AppUtils.getTaskService().delBookmark(request).map(new ActionState<>(list)).doOnError(DeleteUnderlineErrorConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 }
