@@ -68,6 +68,8 @@ public class ScreenCapture {
           bitmap = Bitmap.createBitmap(metrics, width, height, CaptureOptions.config);
       } catch (OutOfMemoryError ex) {
         Log.e("FastScreenShot", "OOM", ex);
+      } catch (IllegalArgumentException ex) {
+        Log.e("FastScreenShot", "invalid bitmap size", ex);
       }
     }
 
