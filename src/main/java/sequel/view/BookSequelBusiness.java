@@ -79,6 +79,7 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Single<Boolean> single;
 
+        boolean busy = loading;
         // A loaded cell is reused by every later call, and nothing here clears it.
         if (loadedCell != null) {
             single = Single.just(true);
@@ -86,7 +87,7 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
             return single;
         }
         // While a request is running, callers get false at once instead of waiting for it.
-        if (loading) {
+        if (busy) {
             single = Single.just(false);
             Intrinsics.checkNotNullExpressionValue(single, "just(false)");
             return single;
@@ -103,8 +104,8 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
                         @Override
                         public Object apply(final Object it){
                             Intrinsics.checkNotNullParameter((BookListCell) it, "it");
-                            loading = false;
                             loadedCell = (BookListCell) it;
+                            loading = false;
                             return true;
                         }
             })
