@@ -17,6 +17,7 @@ public class ShareInitFailCallback implements ShareInitTask.ShareInitCallback {
     @Override
     public void onInitFailed(int errorCode, String errorMsg) {
         Logger2.info("ShareSdkManager", "share init interface failed, status: " + errorCode + ", errorMsg: " + errorMsg);
+        manager.initialized = false;
 
         ShareUtils.reportInitialRequest(false, errorMsg);
 

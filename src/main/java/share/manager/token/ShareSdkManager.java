@@ -139,7 +139,7 @@ public class ShareSdkManager {
      * Returns the share info URL of the panel whose id matches, loading the panel list on first
      * use. With no match it falls back to the default_act_share_info_url extra.
      */
-    public String getPanelShareUrl(String panelId) {
+    public synchronized String getPanelShareUrl(String panelId) {
         if (TextUtils.isEmpty(panelId)) {
             return null;
         }
@@ -260,7 +260,7 @@ public class ShareSdkManager {
      * Refills the existing list instead of replacing it, so code holding a reference to panelInfos
      * sees the new entries. A parse error is logged and the old entries stay.
      */
-    public final void loadPanelList() {
+    public final synchronized void loadPanelList() {
         ShareConfig shareConfig = SettingsReader.Holder.instance.helper;
 
         String defPanelJson = (String) AppSession.Holder.instance.getExtra("default_panel_list", "");
@@ -303,7 +303,7 @@ public class ShareSdkManager {
     public void init() {
         new ShareInitTask(new ShareInitFailCallback(this)).run();
         loadPanelList();
-        initialized = panelListLoaded;
+        initialized = initialized && panelListLoaded;
     }
 
     /**
