@@ -250,6 +250,9 @@ public class SharePanelController {
             if (managerListener != null) {
                 managerListener.onShareReady(cloned);
             }
+            if (cloned == null) {
+                return;
+            }
 
             ModelReadyCallback modelReadyCallback = new ShareDirectCallback(this, shareItem, view);
             // Every channel except COPY_LINK has its share id attached again to the final model.
