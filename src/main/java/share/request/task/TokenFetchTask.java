@@ -1,6 +1,7 @@
 package share.request.task;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -109,7 +110,7 @@ public class TokenFetchTask implements Runnable {
             StringBuilder sb = new StringBuilder(url);
             sb.append("?");
             sb.append("&token=");
-            sb.append(token);
+            sb.append(Uri.encode(token));
             sb.append("&from=");
             sb.append(source);
             ShareUtils.appendCommonQuery(sb);
@@ -148,11 +149,8 @@ public class TokenFetchTask implements Runnable {
                                     if (recognize != null) {
                                         recognize.sourceToken = tracker.token;
                                         Activity activity = AppSession.Holder.instance.getTopActivity();
-                                        // With no top activity this returns before the checker
-                                        // flags are reset and success is reported.
-                                        if (activity == null) {
-                                            return;
-                                        }
+                                        // With no top activity no dialog is shown.
+                                        if (activity != null) {
                                         ShareDialogHost dialog;
                                         Logger2.info("TokenParseManager", "show normal recognize token dialog");
                                         // 宿主
@@ -179,6 +177,7 @@ public class TokenFetchTask implements Runnable {
                                                     actionHandler.handle(activity, message);
                                                 }
                                             }
+                                        }
                                         }
                                     }
                                 } catch (Exception e) {
