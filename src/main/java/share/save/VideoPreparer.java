@@ -55,8 +55,8 @@ public class VideoPreparer {
         if (dlg == null) {
             dlg = AppSession.Holder.instance.getDownloadProgressDialog(activity);
             if (dlg == null) {
-                // With no loading dialog this returns without calling `callback`, so the caller
-                // gets no result.
+                // With no loading dialog this ends with `onDone`.
+                callback.onDone();
                 return;
             }
         }
