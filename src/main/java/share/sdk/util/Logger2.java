@@ -14,7 +14,7 @@ public class Logger2 {
         }
         // Output to Logcat depends on logLevel, but every message is passed to reportLog whatever
         // the level.
-        if (logLevel < Log.DEBUG) {
+        if (logLevel <= Log.DEBUG) {
             Log.d(tag, msg);
         }
         AppSession.Holder.instance.reportLog(Log.DEBUG, tag, msg);
@@ -24,7 +24,7 @@ public class Logger2 {
         if (null == msg) {
             return;
         }
-        if (logLevel < Log.ERROR) {
+        if (logLevel <= Log.ERROR) {
             Log.e(tag, msg);
         }
 
@@ -35,7 +35,7 @@ public class Logger2 {
         if (null == msg) {
             return;
         }
-        if (logLevel < Log.INFO) {
+        if (logLevel <= Log.INFO) {
             Log.i(tag, msg);
         }
         AppSession.Holder.instance.reportLog(Log.INFO, tag, msg);
