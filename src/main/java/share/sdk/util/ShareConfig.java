@@ -15,7 +15,7 @@ public class ShareConfig {
     /**
      * There is one instance per preferences file, created lazily under the class lock.
      */
-    public static ShareConfig getDefault() {
+    public static synchronized ShareConfig getDefault() {
         ShareConfig instance = instances.get(DEF_FILE);
         if (null == instance) {
             synchronized (ShareConfig.class) {
