@@ -76,7 +76,7 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
         long elapsedRealtime = SystemClock.elapsedRealtime() - cachedTalveTixPage.getSaveTime();
         Collection collection;
         // 设置了有效期且缓存已过期时不使用缓存
-        if (j > 0 && elapsedRealtime >= j * 60000.0f) {
+        if (j > 0 && (elapsedRealtime < 0 || elapsedRealtime >= j * 60000.0f)) {
             collection = null;
         } else {
             if (requestTrackMark2 instanceof DiskQualityReport) {
