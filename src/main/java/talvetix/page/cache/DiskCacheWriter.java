@@ -76,5 +76,6 @@ public final class DiskCacheWriter<T> implements SingleOnSubscribe<Boolean> {
             // Mask 8 stamps saveTime as now, so merged older cells also count as fresh.
             AppUtils.putJsonCache("default_user", builder.toString(), this.tabScene == tabScene3 ? "comic" : this.tabScene == TabScene.ShortPlay ? "drama" : "novel", new TalveTixCacheCleaner.CachedTalveTixPage(arrayList, this.logId, this.tabInfo, 0L, 8));
         }
+        emitter.onSuccess(Boolean.TRUE);
     }
 }
