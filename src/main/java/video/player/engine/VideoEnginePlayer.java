@@ -81,8 +81,8 @@ public class VideoEnginePlayer implements Player {
             videoModel = null;
         }
         engine.setVideoModel(videoModel);
-        // With no model JSON, the play URL is resolved from playInfo instead.
-        if (TextUtils.isEmpty(this.playInfo.playAddress.videoJson)) {
+        // With no usable model JSON, the play URL is resolved from playInfo instead.
+        if (videoModel == null || TextUtils.isEmpty(this.playInfo.playAddress.videoJson)) {
             PlayUrlResolver.resolve(playInfo);
         }
         // The long is narrowed to int, so values above Integer.MAX_VALUE wrap.
