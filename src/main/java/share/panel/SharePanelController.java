@@ -99,10 +99,12 @@ public class SharePanelController {
         if (!TextUtils.isEmpty(panelId) && mng.panelInfos != null && !mng.panelInfos.isEmpty()) {
             shareItems = new ArrayList<>();
             PanelInfo matchedPanel = null;
-            for (PanelInfo panelInfo : mng.panelInfos) {
-                if (panelId.equals(panelInfo.getPanelId())) {
-                    matchedPanel = panelInfo;
-                    break;
+            synchronized (mng) {
+                for (PanelInfo panelInfo : mng.panelInfos) {
+                    if (panelId.equals(panelInfo.getPanelId())) {
+                        matchedPanel = panelInfo;
+                        break;
+                    }
                 }
             }
 
