@@ -68,6 +68,38 @@ public class PrefetchBridgeProviderTest {
         }
     }
 
+    /** A POST whose body the page sends in base64 is answered, its body in base64 too; the answer comes on the main thread. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBase64PostIsAnswered() throws Exception {
+        HttpServer server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        try {
+            RuntimeEnvironment.getApplication();
+            shadowOf(Looper.getMainLooper()).idle();
+            IDLXBridgeMethod method = new PrefetchBridgeProvider().methods.get(0);
+            Map<String, Object> query = new HashMap<>();
+            query.put("book_id", "7001");
+            Map<String, Object> params = new HashMap<>();
+            params.put("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/i18n_novel/book/directory/info/v1/");
+            params.put("method", "post");
+            params.put("params", query);
+            params.put("data", "e30=");
+            params.put("bodyEncoding", "base64");
+            BlockingQueue<Map<String, Object>> answers = new ArrayBlockingQueue<>(1);
+            method.realHandle(params, answers::add, XBridgePlatformType.LYNX);
+            Map<String, Object> answer = null;
+            for (int i = 0; i < 200 && answer == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                answer = answers.poll(100, TimeUnit.MILLISECONDS);
+            }
+
+            assertEquals(1, answer.get("code"));
+            assertEquals("base64", ((Map<String, Object>) answer.get("data")).get("bodyEncoding"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void anUnreachableServerAnswersTheFailure() throws Exception {

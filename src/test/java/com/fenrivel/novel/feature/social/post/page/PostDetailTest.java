@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import post.detail.listener.PostMoreActionListener;
+
 import server.LocalApiServer;
 
 /**
@@ -135,6 +137,23 @@ public class PostDetailTest {
         assertSame(binding.backButton2, ScreenTouch.drawnAt(binding.backButton2));
         ScreenTouch.at(binding.backButton2);
         assertTrue(gone.isFinishing());
+    }
+
+    /** A delete that the server refuses (night_owl's post, not the user's) leaves the post's page open. */
+    @Test
+    public void aRefusedDeleteKeepsThePageOpen() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        AccountDelegate.accountManager.userModel.userId = 777L;
+        PostDetailActivity page = open(app, "8000001", "night_owl");
+
+        new PostMoreActionListener(page.detailFragment).onDelete();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(page.isFinishing());
     }
 
     /**
