@@ -126,11 +126,14 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
         val dlModel = dlModelMap[extraString]
         LogUtils2.infoLog(TAG, "[onSuccess]chapterId = $extraString,notDownloadedSize = ${dlModel?.notDownloadUrlList?.size},url = $url")
         dlModel?.let {
-            it.notDownloadUrlList?.remove(url)
-            // A missing list also counts as finished. A repeated COMPLETE dispatch is ignored
-            // because the status already matches.
-            if (it.notDownloadUrlList.isNullOrEmpty()) {
-                dispatchStatusChange(it, COMPLETE)
+            // The chapter's pages finish on several downloader threads at once.
+            synchronized(it) {
+                it.notDownloadUrlList?.remove(url)
+                // A missing list also counts as finished. A repeated COMPLETE dispatch is ignored
+                // because the status already matches.
+                if (it.notDownloadUrlList.isNullOrEmpty()) {
+                    dispatchStatusChange(it, COMPLETE)
+                }
             }
         }
     }
@@ -375,10 +378,11 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
                     dispatchStatusChange(dlModel, COMPLETE)
                 }
                 else -> {
-                    picDownloadManager.onTaskRemoved(dlList)
                     // This dispatch usually does nothing, because DownloadStartCallable already
-                    // set DOWNLOADING before queuing.
+                    // set DOWNLOADING before queuing. It runs before the tasks start, so it can't
+                    // overwrite a COMPLETE that their downloads report.
                     dispatchStatusChange(dlModel, DOWNLOADING)
+                    picDownloadManager.onTaskRemoved(dlList)
                 }
             }
         }
