@@ -48,9 +48,6 @@ public final class MedalEntranceClickAction extends Lambda implements Function0 
         String reportUserId = profileMedalViewGroup.medalUserId;
         // is_host is reported from the group's expanded flag: 1 when expanded, else 0.
         int isHost = profileMedalViewGroup.isExpanded ? 1 : 0;
-        if (reportUserId != null) {
-            Intrinsics.checkNotNullParameter(reportUserId, "userId");
-        }
         Params params = new Params();
         params.put("user_id", reportUserId);
         params.put("is_host", isHost);
