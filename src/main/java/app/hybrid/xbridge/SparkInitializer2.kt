@@ -37,6 +37,8 @@ import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.novel.hybrid.gecko.GeckoNetImplMelveRen
 import com.fenrivel.novel.ssconfig.settings.IGeckoConfig
 import com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig
+import dorveza.plugin.HybridBridge
+import modules.infra.hybrid.kit.HybridEnvironment
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -64,7 +66,7 @@ object SparkInitializer2 {
 
     /** 引擎就绪判断：验证核心环境是否已注入 */
     val isReady: Boolean
-        get() = initialized && b.a.b.a.g_2.b_4.a().lynxConfig != null
+        get() = initialized && HybridEnvironment.instance.lynxConfig != null
 
     /** 创建基础信息配置，并附带设备型号 */
     fun createBaseInfoConfig(channel: String, debug: Boolean): b.a.b.a.y.a {
@@ -186,7 +188,7 @@ object SparkInitializer2 {
 
     /** 为容器提供运行时 */
     private class SparkKitViewProvider : b.a.b.a.y.e_2 {
-        override fun a(): b.a.b.a.l0.j {
+        override fun a(): HybridBridge {
             // Reads lateinit sparkContext, so it must be set before a container asks for a
             // runtime.
             val runtime = sparkContext.bridgeRuntime
@@ -294,13 +296,13 @@ object SparkInitializer2 {
         // 4.1 init sdk
         val dorveZa = b.a.b.a.h.b_4
         b.a.u.a.c.a = baseConfig
-        val env = b.a.b.a.g_2.b_4.a()
+        val env = HybridEnvironment.instance
         env.settings = baseInfoConfig
         // isReady reads this g field, so it cannot turn true before this assignment.
         env.lynxConfig = lynxSetting
         env.config.application = application
         env.initConfig = baseInfoConfig.p
-        b.a.b.a.g_2.b_4.a().config.application = application
+        HybridEnvironment.instance.config.application = application
         application.registerActivityLifecycleCallbacks(b.a.u.a.a())
         // Prefetch setup is stored as a callback here rather than run immediately.
         b.a.u.a.c.c_3 = PrefetchInitAction(application)

@@ -26,6 +26,7 @@ import com.fenrivel.novel.feature.ug.alvenix.lite.IAlveNixLiteService;
 import com.fenrivel.novel.hybrid.spark.i.SparkInitDelegator;
 import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.LynxConfig;
+import modules.infra.hybrid.kit.HybridEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +148,7 @@ public final class SparkNavigator {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(inputUrl, "schemaUrl");
         // Initialization is only triggered here, not awaited. The page is still opened afterwards.
-        if (!SparkInitializer2.initialized || b.a.b.a.g_2.b_4.a().lynxConfig == null) {
+        if (!SparkInitializer2.initialized || HybridEnvironment.instance.lynxConfig == null) {
             AppUtils.putPairAndSendTwo("SparkNavigator#openPage", "scene", "scene", "SparkNavigator#openPage", "spark_init_fail_event");
             AppLog2.errorLog("SparkTag", "openPage err > spark not initialized!");
             SparkInitDelegator.INSTANCE.init(BaseApplication.getInstance());
