@@ -6,13 +6,14 @@ import android.text.TextUtils;
 
 import b.a.o.i.a;
 import b.a.o.i.j;
-import b.n.b.l.c;
 import app.device.id.DeviceIdManager;
 import app.image.LogUtils2;
 import app.image.ThreadUtils;
 import app.ws.listener.WsMessageListener;
 import app.settings.ssconfig.AppUtilsKt;
 import app.debug.DebugSettings;
+import app.net.ServerConfig;
+import app.platform.common.device.DeviceRegistrationManager;
 
 import com.bytedance.common.wschannel.model.WsChannelMsg;
 import com.ss.android.token.TTTokenManager;
@@ -29,6 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.HttpUrl;
 
 /**
  * 长连接通道管理类
@@ -104,7 +107,7 @@ public final class WsChannelManager {
                     final Context context = BaseApplication.getContext();
 
                     String did = DeviceIdManager.getInstance().getDeviceId();
-                    String iid = c.e();
+                    String iid = DeviceRegistrationManager.getInstallId();
                     if (TextUtils.isEmpty(did) || TextUtils.isEmpty(iid)) {
                         LogUtils2.errorLogAlt(TAG, "wsChannel connected failed because of invalidated did or iid");
                         return;
@@ -114,7 +117,7 @@ public final class WsChannelManager {
                     try {
                         headers = TTTokenManager.addRequestHeader(
                             "https://"
-                                + b.n.b.g.j.b().host());
+                                + HttpUrl.get(ServerConfig.server()).host());
                     } catch (Exception e) {
                         headers = new LinkedHashMap<String, String>();
                     }
@@ -123,7 +126,7 @@ public final class WsChannelManager {
                         builder.e = 8481;
                         builder.f = 802;
                         builder.i = did;
-                        builder.j = c.e();
+                        builder.j = DeviceRegistrationManager.getInstallId();
                         builder.h = "";
                         builder.g = context.getPackageManager()
                             .getPackageInfo(context.getPackageName(), 0).versionCode;
