@@ -100,7 +100,7 @@ import app.ktx.base.view.util.runOnce
 import app.ktx.base.view.util.setTextStyle
 import app.ktx.base.view.util.setTouchEffect
 import app.util.CollectionUtils
-import monitor.analyse.h
+import monitor.analyse.fluencyMonitorConfig
 import com.belnevio.fluency.monitor.FluencyMonitorContext
 import com.google.android.material.appbar.AppBarLayout
 import com.ss.android.messagebus.BusProvider
@@ -174,7 +174,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         ) as MallFluencyMonitorV385Model
         // The monitor is switched on only when the config enable value is exactly 1.
         val enable = config.getEnable() == 1
-        FluencyMonitorContext(this, h(enable, MallFluencyListener(), null, null, 16L))
+        FluencyMonitorContext(this, fluencyMonitorConfig(enable, MallFluencyListener(), null, null, 16L))
     }
 
     // Only created for users with ug level >= 7 when the data fetch config allows it

@@ -4,7 +4,7 @@ package monitor.analyse
  * Builds a fluency monitor config from the switch, the report callback and the threshold in ms;
  * the category map, recorder factory and ignored holders take MonitorConfig's defaults.
  */
-fun h(
+fun fluencyMonitorConfig(
     enabled: Boolean,
     reportCallback: MonitorReportCallback,
     commonCategoryInfo: Map<String, Any>?,
