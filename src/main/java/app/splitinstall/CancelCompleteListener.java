@@ -10,7 +10,7 @@ public final class CancelCompleteListener<ResultT> implements com.google.android
     public static final CancelCompleteListener INSTANCE = new CancelCompleteListener<>();
 
     @Override
-    public final void onComplete(Task<Void> rVar) {
+    public final void onComplete(Task<Void> task) {
         LogUtils2.infoLogAlt("aab-delivery", "cancelInstall api complete");
     }
 }
