@@ -5,7 +5,7 @@ package app.text.build.outline;
  */
 public class StringBuilderUtils extends app.util2.StringBuilderUtils {
     /** The three strings one after the other. */
-    public static String concat(String str, String str2, String str3) {
-        return str + str2 + str3;
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }
