@@ -24,29 +24,23 @@ public final class FullScreenBottomLayout extends ConstraintLayout {
         // assigned in each one, and the layout must contain both ids as TextViews or the casts
         // fail.
         inflate(getContext(), R.layout.layout_full_screen_bottom, this);
-        View findViewById = findViewById(R.id.full_screen_progress);
-        progressView = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.full_screen_duration);
-        durationView = (TextView) findViewById2;
+        progressView = (TextView) findViewById(R.id.full_screen_progress);
+        durationView = (TextView) findViewById(R.id.full_screen_duration);
     }
 
     public FullScreenBottomLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
         inflate(getContext(), R.layout.layout_full_screen_bottom, this);
-        View findViewById = findViewById(R.id.full_screen_progress);
-        progressView = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.full_screen_duration);
-        durationView = (TextView) findViewById2;
+        progressView = (TextView) findViewById(R.id.full_screen_progress);
+        durationView = (TextView) findViewById(R.id.full_screen_duration);
     }
 
-    public FullScreenBottomLayout(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public FullScreenBottomLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
 
         inflate(getContext(), R.layout.layout_full_screen_bottom, this);
-        View findViewById = findViewById(R.id.full_screen_progress);
-        progressView = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.full_screen_duration);
-        durationView = (TextView) findViewById2;
+        progressView = (TextView) findViewById(R.id.full_screen_progress);
+        durationView = (TextView) findViewById(R.id.full_screen_duration);
     }
 }
