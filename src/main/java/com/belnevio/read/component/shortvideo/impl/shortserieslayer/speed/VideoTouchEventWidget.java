@@ -57,8 +57,8 @@ public final class VideoTouchEventWidget extends FrameLayout {
         return videoTouchEventWidget.dispatchTouch(motionEvent, gestureDetectorCompat);
     }
 
-    public VideoTouchEventWidget(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VideoTouchEventWidget(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The logger and listener list are set before the gesture callbacks are created, because
         // those callbacks read both.
         this.logger = new TagLogger("VideoTouchEventWidget", 3);
@@ -67,8 +67,8 @@ public final class VideoTouchEventWidget extends FrameLayout {
         FrameLayout.inflate(context, R.layout.layout_touch_event_view, this);
         // The casts rely on the inflated layout declaring these ids as FrameLayouts. A missing id
         // gives null and fails at setOnTouchListener.
-        FrameLayout findViewById = (FrameLayout) findViewById(R.id.video_touch_view);
-        FrameLayout findViewById2 = (FrameLayout) findViewById(R.id.video_touch_bottom_view);
+        FrameLayout touchView = (FrameLayout) findViewById(R.id.video_touch_view);
+        FrameLayout bottomTouchView = (FrameLayout) findViewById(R.id.video_touch_bottom_view);
         GestureDetector.SimpleOnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
@@ -85,16 +85,14 @@ public final class VideoTouchEventWidget extends FrameLayout {
                 for (GestureListener gestureListener : VideoTouchEventWidget.this.listeners) {
                     gestureListener.onDoubleTap(motionEvent);
                 }
-                TagLogger tagLogger = VideoTouchEventWidget.this.logger;
-                tagLogger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoTouchEventWidget.this.logger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 return true;
             }
 
             @Override
             public void onLongPress(MotionEvent motionEvent) {
                 super.onLongPress(motionEvent);
-                TagLogger tagLogger = VideoTouchEventWidget.this.logger;
-                tagLogger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoTouchEventWidget.this.logger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 for (GestureListener gestureListener : VideoTouchEventWidget.this.listeners) {
                     gestureListener.onLongPress(motionEvent);
                 }
@@ -106,20 +104,19 @@ public final class VideoTouchEventWidget extends FrameLayout {
                 for (GestureListener gestureListener : VideoTouchEventWidget.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
-                TagLogger tagLogger = VideoTouchEventWidget.this.logger;
-                tagLogger.log(3, "onSingleTapConfirmed " + motionEvent.getAction());
+                VideoTouchEventWidget.this.logger.log(3, "onSingleTapConfirmed " + motionEvent.getAction());
                 return super.onSingleTapConfirmed(motionEvent);
             }
         };
         GestureDetectorCompat gestureDetectorCompat = new GestureDetectorCompat(context, onGestureListener);
-        findViewById2.setOnTouchListener((view, motionEvent) -> handleBottomTouch(this, gestureDetectorCompat, view, motionEvent));
-        findViewById.setOnTouchListener((view, motionEvent) -> handleFrameTouch(this, gestureDetectorCompat, view, motionEvent));
+        bottomTouchView.setOnTouchListener((view, motionEvent) -> handleBottomTouch(this, gestureDetectorCompat, view, motionEvent));
+        touchView.setOnTouchListener((view, motionEvent) -> handleFrameTouch(this, gestureDetectorCompat, view, motionEvent));
         // In the following state both regions get a translucent overlay color. Otherwise they keep
         // the background from the layout.
         if (LordeRexApi.Companion.getInstance().getDocker().getService(StatusQuery.class).isFollowing()) {
             int color = ShortVideoServices.getApplication().getResources().getColor(R.color.splash_ad_transparent_80);
-            findViewById.setBackgroundColor(color);
-            findViewById2.setBackgroundColor(color);
+            touchView.setBackgroundColor(color);
+            bottomTouchView.setBackgroundColor(color);
         }
     }
 
@@ -135,9 +132,8 @@ public final class VideoTouchEventWidget extends FrameLayout {
         if (motionEvent == null) {
             return false;
         }
-        boolean onTouchEvent = gestureDetectorCompat.onTouchEvent(motionEvent);
-        TagLogger tagLogger = this.logger;
-        tagLogger.log(3, "onTouchEvent = " + onTouchEvent + ", " + motionEvent.getAction());
+        boolean handled = gestureDetectorCompat.onTouchEvent(motionEvent);
+        this.logger.log(3, "onTouchEvent = " + handled + ", " + motionEvent.getAction());
         Iterator<GestureListener> it = this.listeners.iterator();
         while (it.hasNext()) {
             it.next().onTouchEventDispatch(motionEvent);
