@@ -15,15 +15,14 @@ public final class BookDownloadImpl$Callback$CompleteToast<T> implements Consume
 
     @Override
     public void accept(Book book) {
-        int i = book.isFinish ? R.string.toast_dl_completed : R.string.toast_dl_updated;
-        int i2 = this.toastType;
+        int messageId = book.isFinish ? R.string.toast_dl_completed : R.string.toast_dl_updated;
         // Only toastType 0 shows anything; other values stay silent.
-        if (i2 == 0) {
-            ToastUtils.showResToast(i);
+        if (this.toastType == 0) {
+            ToastUtils.showResToast(messageId);
         }
     }
 
-    public BookDownloadImpl$Callback$CompleteToast(int i) {
-        this.toastType = i;
+    public BookDownloadImpl$Callback$CompleteToast(int toastType) {
+        this.toastType = toastType;
     }
 }
