@@ -31,8 +31,8 @@ public final class Album implements Parcelable {
         }
 
         @Override
-        public Album[] newArray(int i) {
-            return new Album[i];
+        public Album[] newArray(int size) {
+            return new Album[size];
         }
 
         public AlbumCreator(DefaultConstructorMarker defaultConstructorMarker) {
