@@ -22,8 +22,8 @@ public final class VideoSurfaceView extends SurfaceView {
         new LinkedHashMap();
     }
 
-    public VideoSurfaceView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VideoSurfaceView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         new LinkedHashMap();
     }
 
@@ -33,15 +33,15 @@ public final class VideoSurfaceView extends SurfaceView {
     }
 
     @Override // android.view.SurfaceView, android.view.View
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The specs and minimum sizes are handed to the helper first. The size set is then the
         // helper's pair, width first and height second.
-        this.measurer.measure(i, i2, getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
-        Pair<Integer, Integer> calculateVideoViewSize = this.measurer.calculateVideoViewSize();
-        setMeasuredDimension(calculateVideoViewSize.getFirst().intValue(), calculateVideoViewSize.getSecond().intValue());
+        this.measurer.measure(widthMeasureSpec, heightMeasureSpec, getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
+        Pair<Integer, Integer> videoSize = this.measurer.calculateVideoViewSize();
+        setMeasuredDimension(videoSize.getFirst().intValue(), videoSize.getSecond().intValue());
     }
 
-    public final void setDisplayMode(int i) {
-        this.measurer.setDisplayMode(i);
+    public final void setDisplayMode(int displayMode) {
+        this.measurer.setDisplayMode(displayMode);
     }
 }
