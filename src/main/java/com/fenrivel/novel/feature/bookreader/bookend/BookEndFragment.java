@@ -72,10 +72,10 @@ public final class BookEndFragment extends AbsFragment {
         this.recommendLayout = (ReaderBookEndRecommendLayout) findViewInRoot(R.id.book_end_layout);
         ReaderBookEndRecommendLayout readerBookEndRecommendLayout = this.recommendLayout;
         if (readerBookEndRecommendLayout != null) {
-            View findViewById = readerBookEndRecommendLayout.itemView.findViewById(ebooks.reader.mytopia.R.id.book_end_margin);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.book_end_margin)");
+            View marginView = readerBookEndRecommendLayout.itemView.findViewById(ebooks.reader.mytopia.R.id.book_end_margin);
+            Intrinsics.checkNotNullExpressionValue(marginView, "itemView.findViewById(R.id.book_end_margin)");
             // 8 is View.GONE. The margin view is hidden on this standalone page.
-            findViewById.setVisibility(8);
+            marginView.setVisibility(8);
         }
         findViewInRoot(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
