@@ -14,9 +14,9 @@ public final class VisibleOnPreDrawListener implements ViewTreeObserver.OnPreDra
 
     public final Function0<Unit> callback;
 
-    public VisibleOnPreDrawListener(View view2, Function0<Unit> function0) {
-        this.view = view2;
-        this.callback = function0;
+    public VisibleOnPreDrawListener(View view, Function0<Unit> callback) {
+        this.view = view;
+        this.callback = callback;
     }
 
     /**
