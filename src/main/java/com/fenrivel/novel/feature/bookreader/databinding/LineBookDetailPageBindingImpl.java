@@ -129,14 +129,14 @@ public class LineBookDetailPageBindingImpl extends LineBookDetailPageBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id is refused with false, so callers can tell it was not handled.
-        if (8060928 != i) {
+        if (8060928 != variableId) {
             return false;
         }
         // An object that is not an ApiBookInfo throws ClassCastException here. null is stored as
         // is.
-        this.bookInfo = (ApiBookInfo) obj;
+        this.bookInfo = (ApiBookInfo) variable;
         return true;
     }
 }
