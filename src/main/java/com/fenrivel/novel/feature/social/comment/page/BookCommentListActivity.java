@@ -44,11 +44,11 @@ public final class BookCommentListActivity extends AbsActivity {
      * still null are dropped.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         BookCommentListFragment bookCommentListFragment = this.commentListFragment;
         if (bookCommentListFragment != null) {
-            bookCommentListFragment.onActivityResult(i, i2, intent);
+            bookCommentListFragment.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -87,9 +87,9 @@ public final class BookCommentListActivity extends AbsActivity {
         this.commentListFragment = bookCommentListFragment;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(beginTransaction, "fragmentManager.beginTransaction()");
-        beginTransaction.add(R.id.layout_container, bookCommentListFragment);
-        beginTransaction.commit();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
+        transaction.add(R.id.layout_container, bookCommentListFragment);
+        transaction.commit();
     }
 }
