@@ -118,12 +118,12 @@ public final class RedDotManager {
                     LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent);
                 }
                 if (writeCenterStatus) {
-                    Intent intent2 = new Intent("action_author_tab_show_red_dot");
-                    LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent2);
+                    Intent tabShowIntent = new Intent("action_author_tab_show_red_dot");
+                    LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(tabShowIntent);
                     return;
                 }
-                Intent intent3 = new Intent("action_author_tab_hide_red_dot");
-                LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent3);
+                Intent tabHideIntent = new Intent("action_author_tab_hide_red_dot");
+                LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(tabHideIntent);
                 return;
             case "inbox-follow":
                 setInboxFollowStatus(status);
