@@ -33,28 +33,28 @@ public final class VideoTextureView extends TextureView {
         new LinkedHashMap();
     }
 
-    public VideoTextureView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VideoTextureView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
     }
 
     @Override // android.view.TextureView, android.view.View
-    public void onMeasure(int i, int i2) {
-        this.measurer.measure(i, i2, getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
-        Pair<Integer, Integer> calculateVideoViewSize = this.measurer.calculateVideoViewSize();
-        setMeasuredDimension(calculateVideoViewSize.getFirst().intValue(), calculateVideoViewSize.getSecond().intValue());
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        this.measurer.measure(widthMeasureSpec, heightMeasureSpec, getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
+        Pair<Integer, Integer> videoSize = this.measurer.calculateVideoViewSize();
+        setMeasuredDimension(videoSize.getFirst().intValue(), videoSize.getSecond().intValue());
         // Full height offered by the parent spec, read whatever the spec mode is.
-        int min = View.MeasureSpec.getSize(i2);
+        int availableHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         SurfaceChangeListener surfaceChangeListener = this.layoutChangeCallback;
         if (surfaceChangeListener != null) {
             // bottom edge of the video when it is centred vertically in the available height
-            surfaceChangeListener.onSurfaceModeChanged(((min - calculateVideoViewSize.getSecond().intValue()) / 2) + calculateVideoViewSize.getSecond().intValue());
+            surfaceChangeListener.onSurfaceModeChanged(((availableHeight - videoSize.getSecond().intValue()) / 2) + videoSize.getSecond().intValue());
         }
     }
 
-    public final void setDisplayMode(int i) {
-        this.measurer.setDisplayMode(i);
+    public final void setDisplayMode(int displayMode) {
+        this.measurer.setDisplayMode(displayMode);
     }
 
     /**
