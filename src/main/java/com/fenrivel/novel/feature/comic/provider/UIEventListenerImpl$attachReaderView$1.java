@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UIEventListenerImpl$attachReaderView$1 extends RecyclerView.OnScrollListener {
     public final ComicUiEventListener listener;
 
-    public UIEventListenerImpl$attachReaderView$1(ComicUiEventListener comicUiEventListener) {
-        this.listener = comicUiEventListener;
+    public UIEventListenerImpl$attachReaderView$1(ComicUiEventListener listener) {
+        this.listener = listener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i2) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrollStateChanged(recyclerView, i2);
+        super.onScrollStateChanged(recyclerView, newState);
         ComicUiEventListener.LOG.log(3, "onScrollStateChanged");
         ComicReaderState companion = ComicReaderState.instance;
         // Every state change, including settling to idle, is reported as RECYCLERVIEW_SCROLL.
@@ -40,9 +40,9 @@ public final class UIEventListenerImpl$attachReaderView$1 extends RecyclerView.O
      * Only logs; per-pixel scrolling does not touch the reader state.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrolled(@NonNull RecyclerView recyclerView, int i2, int i3) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrolled(recyclerView, i2, i3);
+        super.onScrolled(recyclerView, dx, dy);
         ComicUiEventListener.LOG.log(3, "onScrolled");
     }
 }
