@@ -78,16 +78,16 @@ class CoverImageCallback(
                 val imageView = viewHolder.comicBackgroundView
                 // Needs the view to show a BitmapDrawable; anything else skips the cover tint.
                 val bitmap = (imageView?.drawable as? BitmapDrawable)?.bitmap
-                bitmap?.let {bitmap2->
-                    val width = bitmap2.width
-                    val height = bitmap2.height
+                bitmap?.let {coverBitmap->
+                    val width = coverBitmap.width
+                    val height = coverBitmap.height
 
                     // 根据原图创建新的Bitmap
                     val newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(newBitmap)
 
                     // 绘制原始Bitmap
-                    canvas.drawBitmap(bitmap2, 0f, 0f, null)
+                    canvas.drawBitmap(coverBitmap, 0f, 0f, null)
 
                     // 创建渐变
                     val paint = Paint().apply {
@@ -106,11 +106,11 @@ class CoverImageCallback(
                     imageView?.setImageDrawable(BitmapDrawable(adapter.holder.context2.resources, newBitmap))
                 }
                 // Both stops share one colour, so this is a solid fill behind the tinted cover.
-                val adjustHsvAlpha = BitmapUtils.adjustHsvAlpha(dominantColor, 0.04f, 0.94f, 1f)
+                val backgroundColor = BitmapUtils.adjustHsvAlpha(dominantColor, 0.04f, 0.94f, 1f)
                 val gradientBackground =
                     GradientDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM,
-                        intArrayOf(adjustHsvAlpha,adjustHsvAlpha )
+                        intArrayOf(backgroundColor,backgroundColor )
                     )
                 imageView?.background=gradientBackground
 
