@@ -17,15 +17,15 @@ public final class TalveTixSlideAction extends Lambda implements Function0 {
     public final String source;
     public final Map<String, String> extras;
 
-    public TalveTixSlideAction(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, String str, String str2, String str3, String str4, Map<String, String> map) {
+    public TalveTixSlideAction(TalveTixHolder holder, BaseCellModel cell, String title, String subtitle, String tag, String source, Map<String, String> extras) {
         super(0);
-        this.holder = talveTixHolder;
-        this.cell = baseCellModel;
-        this.title = str;
-        this.subtitle = str2;
-        this.tag = str3;
-        this.source = str4;
-        this.extras = map;
+        this.holder = holder;
+        this.cell = cell;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.tag = tag;
+        this.source = source;
+        this.extras = extras;
     }
 
     @Override
