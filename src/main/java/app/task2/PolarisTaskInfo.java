@@ -85,9 +85,8 @@ public final class PolarisTaskInfo {
      */
     public int hashCode() {
         int hashScaled = AppUtils.hashScaled(this.taskKey, this.taskId * 31, 31);
-        int i2 = this.amount;
-        int i3 = (((hashScaled + Float.floatToIntBits(this.progress)) * 31 + i2) * 31) + (this.rewardType == null ? 0 : this.rewardType.hashCode());
-        return ((((((((i3 * 31) + Long.hashCode(this.taskStartTime)) * 31) + Long.hashCode(this.taskTargetTime)) * 31) + Long.hashCode(this.currentWatchingTime)) * 31 + this.status.hashCode()) * 31) + this.extra.hashCode();
+        int hash = (((hashScaled + Float.floatToIntBits(this.progress)) * 31 + this.amount) * 31) + (this.rewardType == null ? 0 : this.rewardType.hashCode());
+        return ((((((((hash * 31) + Long.hashCode(this.taskStartTime)) * 31) + Long.hashCode(this.taskTargetTime)) * 31) + Long.hashCode(this.currentWatchingTime)) * 31 + this.status.hashCode()) * 31) + this.extra.hashCode();
     }
 
     /**
