@@ -46,13 +46,13 @@ public final class AnimationUpdateListener implements DynamicAnimation.OnAnimati
             float arrowProgress = Math.min(yUp / this.guideHolder.slideDistance, 1.0f);
             // The apex moves from bottom to top: height 40 at progress 0.25 puts it at 30.
             float pointY = arrowView.viewHeight * (1 - arrowProgress);
-            PointF pointF = arrowView.middlePoint;
-            pointF.y = pointY;
+            PointF middlePoint = arrowView.middlePoint;
+            middlePoint.y = pointY;
             // Keep the apex within the line thickness from both edges
             if (pointY <= arrowView.lineSize) {
-                pointF.y = arrowView.lineSize;
+                middlePoint.y = arrowView.lineSize;
             } else if (pointY >= arrowView.viewHeight - arrowView.lineSize) {
-                pointF.y = arrowView.viewHeight - arrowView.lineSize;
+                middlePoint.y = arrowView.viewHeight - arrowView.lineSize;
             }
             arrowView.invalidate();
         }
