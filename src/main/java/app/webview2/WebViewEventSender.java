@@ -19,11 +19,11 @@ public final class WebViewEventSender extends Lambda<Unit> implements Function2<
     public final WebView $webView;
 
     @Override
-    public Unit invoke(Object str, Object jSONObject) {
-        String str2 = (String) str;
-        JSONObject jSONObject2 = (JSONObject) jSONObject;
-        Intrinsics.checkNotNullParameter(str2, "eventName");
-        JsbridgeEventHelper.INSTANCE.sendEvent(str2, jSONObject2, this.$webView);
+    public Unit invoke(Object rawEventName, Object rawPayload) {
+        String eventName = (String) rawEventName;
+        JSONObject payload = (JSONObject) rawPayload;
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        JsbridgeEventHelper.INSTANCE.sendEvent(eventName, payload, this.$webView);
         // Always returns Unit, so callers get nothing back from the send.
         return Unit.INSTANCE;
     }
