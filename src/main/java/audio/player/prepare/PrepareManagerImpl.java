@@ -75,15 +75,15 @@ public final class PrepareManagerImpl implements PrepareManager {
         PlayAddress playAddress = playEngineInfo.playAddress;
         int type = playAddress.type;
         if (type == 0) {
-            String str = playAddress.url;
-            isSourceValid = !(str == null || str.length() == 0) ;
+            String url = playAddress.url;
+            isSourceValid = !(url == null || url.length() == 0) ;
         } else if (type == 1) {
             isSourceValid = false;
         } else {
             PlayAddress playAddress2 = playEngineInfo.playAddress;
             if (type == 2) {
-                String str2 = playAddress2.videoJson;
-                isSourceValid = !(str2 == null || str2.length() == 0);
+                String videoJson = playAddress2.videoJson;
+                isSourceValid = !(videoJson == null || videoJson.length() == 0);
             } else {
                 isSourceValid = true;
             }
