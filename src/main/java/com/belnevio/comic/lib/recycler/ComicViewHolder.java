@@ -38,8 +38,7 @@ public abstract class ComicViewHolder extends RecyclerView.ViewHolder {
         super(useScale && config != null ? new HolderScaleView(itemView.getContext(), null, itemView, config, 2) : itemView);
         this.config = config;
         this.useScale = useScale;
-        Looper mainLooper = Looper.getMainLooper();
-        this.mainHandler = new Handler(mainLooper);
+        this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
     public void onAttached() {
