@@ -31,17 +31,17 @@ public final class ChapterEndPageRecommendViewHolder extends ComicViewHolder {
     public final ComicReader client;
     public final ComicChapterEndRecommendLayout recommendLayout;
 
-    public ChapterEndPageRecommendViewHolder(@NonNull ComicReader comicReader, @NonNull View view) {
-        super(view, comicReader, false);
-        Intrinsics.checkNotNullParameter(comicReader, "client");
+    public ChapterEndPageRecommendViewHolder(@NonNull ComicReader client, @NonNull View view) {
+        super(view, client, false);
+        Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(view, "viewGroup");
-        this.client = comicReader;
-        this.bookId = comicReader.comicProvider.bookId;
+        this.client = client;
+        this.bookId = client.comicProvider.bookId;
         // The item view must contain a child with this tag. Without one, the lookup returns null
         // and construction fails.
-        View findViewWithTag = view.findViewWithTag("ChapterEndRecommendLayoutV2");
-        Intrinsics.checkNotNullExpressionValue(findViewWithTag, "viewGroup.findViewWithTa…erEndRecommendLayout.TAG)");
-        this.recommendLayout = (ComicChapterEndRecommendLayout) findViewWithTag;
+        View layoutView = view.findViewWithTag("ChapterEndRecommendLayoutV2");
+        Intrinsics.checkNotNullExpressionValue(layoutView, "viewGroup.findViewWithTa…erEndRecommendLayout.TAG)");
+        this.recommendLayout = (ComicChapterEndRecommendLayout) layoutView;
     }
 
     public final boolean isSupportedCell(BaseCellModel baseCellModel) {
@@ -53,21 +53,20 @@ public final class ChapterEndPageRecommendViewHolder extends ComicViewHolder {
         Intrinsics.checkNotNullParameter(pageData, "pageData");
         super.bind(pageData);
         // Page data of any other type is ignored, and the previous binding stays.
-        EncryptedChapterData encryptedChapterData1 = pageData instanceof EncryptedChapterData ? (EncryptedChapterData) pageData : null;
-        if (encryptedChapterData1 == null) {
+        EncryptedChapterData chapterData = pageData instanceof EncryptedChapterData ? (EncryptedChapterData) pageData : null;
+        if (chapterData == null) {
             return;
         }
-        String str = this.bookId;
-        List cells = CollectionsKt.listOf(encryptedChapterData1.modelList);
-        String str2 = encryptedChapterData1.chapterId;
-        int i2 = this.client.catalogProvider.getChapterIndex(str2);
+        List cells = CollectionsKt.listOf(chapterData.modelList);
+        String chapterId = chapterData.chapterId;
+        int chapterIndex = this.client.catalogProvider.getChapterIndex(chapterId);
         // Exactly one supported cell binds as a single card. Two or more cells bind as a double
         // card when the first two are supported, and the whole list is passed on. Anything else,
         // such as an empty list or an unsupported first cell, binds nothing.
         if (cells.size() == 1 && isSupportedCell((BaseCellModel) cells.get(0))) {
-            this.recommendLayout.bindChapter(new BookKey(str, BookKind.READ), str2, i2, CellType2.SINGLE_CELL_TYPE, cells);
+            this.recommendLayout.bindChapter(new BookKey(this.bookId, BookKind.READ), chapterId, chapterIndex, CellType2.SINGLE_CELL_TYPE, cells);
         } else if (cells.size() >= 2 && isSupportedCell((BaseCellModel) cells.get(0)) && isSupportedCell((BaseCellModel) cells.get(1))) {
-            this.recommendLayout.bindChapter(new BookKey(str, BookKind.READ), str2, i2, CellType2.DOUBLE_CELL_TYPE, cells);
+            this.recommendLayout.bindChapter(new BookKey(this.bookId, BookKind.READ), chapterId, chapterIndex, CellType2.DOUBLE_CELL_TYPE, cells);
         }
     }
 }
