@@ -18,35 +18,32 @@ public final class CoverMaskApplyTask implements Runnable {
     public final int color;
     public final ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder holder;
 
-    public CoverMaskApplyTask(ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder, int i) {
-        this.holder = cellViewHolder;
-        this.color = i;
+    public CoverMaskApplyTask(ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder holder, int color) {
+        this.holder = holder;
+        this.color = color;
     }
 
     @Override
     public final void run() {
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder = this.holder;
-        int i = this.color;
         // Both mask views are asserted non-null, while cardBgView is null-checked. Only the
         // background view is optional.
-        ImageView imageView = cellViewHolder.getCardBgMask();
-        Intrinsics.checkNotNullExpressionValue(imageView, "cardBgMask");
-        cellViewHolder.applyGradientMask(i, imageView, R.drawable.bg_short_video_card_mask_1, 1.0f);
+        ImageView bgMask = cellViewHolder.getCardBgMask();
+        Intrinsics.checkNotNullExpressionValue(bgMask, "cardBgMask");
+        cellViewHolder.applyGradientMask(this.color, bgMask, R.drawable.bg_short_video_card_mask_1, 1.0f);
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder2 = this.holder;
-        int i2 = this.color;
-        ImageView imageView2 = cellViewHolder2.getCardBgMaskV2();
-        Intrinsics.checkNotNullExpressionValue(imageView2, "cardBgMaskV2");
+        ImageView bgMaskV2 = cellViewHolder2.getCardBgMaskV2();
+        Intrinsics.checkNotNullExpressionValue(bgMaskV2, "cardBgMaskV2");
         // All three views use the same dominant color. The first mask uses 1.0f, this one 0.48f,
         // each with its own drawable.
-        cellViewHolder2.applyGradientMask(i2, imageView2, R.drawable.bg_short_video_card_mask_2, 0.48f);
+        cellViewHolder2.applyGradientMask(this.color, bgMaskV2, R.drawable.bg_short_video_card_mask_2, 0.48f);
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder3 = this.holder;
-        int i3 = this.color;
-        View view = cellViewHolder3.cardBgView;
+        View cardBgView = cellViewHolder3.cardBgView;
         // The background color is derived from the same color through adjustHsvAlpha, not taken as
         // is.
-        int adjustHsvAlpha = BitmapUtils.adjustHsvAlpha(i3, 0.04f, 0.94f, 1.0f);
-        if (view != null) {
-            view.setBackgroundColor(adjustHsvAlpha);
+        int backgroundColor = BitmapUtils.adjustHsvAlpha(this.color, 0.04f, 0.94f, 1.0f);
+        if (cardBgView != null) {
+            cardBgView.setBackgroundColor(backgroundColor);
         }
     }
 }
