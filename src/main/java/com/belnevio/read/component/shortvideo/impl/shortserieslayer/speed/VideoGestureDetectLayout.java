@@ -52,16 +52,14 @@ public final class VideoGestureDetectLayout extends FrameLayout {
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onDoubleTap(motionEvent);
                 }
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoGestureDetectLayout.this.logger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 return true;
             }
 
             @Override
             public void onLongPress(MotionEvent motionEvent) {
                 super.onLongPress(motionEvent);
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoGestureDetectLayout.this.logger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onLongPress(motionEvent);
                 }
@@ -75,8 +73,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onSingleTapConfirmed " + motionEvent.getAction() + ' ' + VideoGestureDetectLayout.this.listeners.size());
+                VideoGestureDetectLayout.this.logger.log(3, "onSingleTapConfirmed " + motionEvent.getAction() + ' ' + VideoGestureDetectLayout.this.listeners.size());
                 return super.onSingleTapConfirmed(motionEvent);
             }
         };
@@ -105,16 +102,14 @@ public final class VideoGestureDetectLayout extends FrameLayout {
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onDoubleTap(motionEvent);
                 }
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoGestureDetectLayout.this.logger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 return true;
             }
 
             @Override
             public void onLongPress(MotionEvent motionEvent) {
                 super.onLongPress(motionEvent);
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoGestureDetectLayout.this.logger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onLongPress(motionEvent);
                 }
@@ -126,8 +121,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onSingleTapConfirmed " + motionEvent.getAction() + ' ' + VideoGestureDetectLayout.this.listeners.size());
+                VideoGestureDetectLayout.this.logger.log(3, "onSingleTapConfirmed " + motionEvent.getAction() + ' ' + VideoGestureDetectLayout.this.listeners.size());
                 return super.onSingleTapConfirmed(motionEvent);
             }
         };
@@ -135,8 +129,8 @@ public final class VideoGestureDetectLayout extends FrameLayout {
         setOnTouchListener((view, motionEvent) -> handleTouch(this, gestureDetectorCompat, view, motionEvent));
     }
 
-    public VideoGestureDetectLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VideoGestureDetectLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         GestureDetector.SimpleOnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -154,16 +148,14 @@ public final class VideoGestureDetectLayout extends FrameLayout {
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onDoubleTap(motionEvent);
                 }
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoGestureDetectLayout.this.logger.log(3, "onDoubleTap " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 return true;
             }
 
             @Override
             public void onLongPress(MotionEvent motionEvent) {
                 super.onLongPress(motionEvent);
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
+                VideoGestureDetectLayout.this.logger.log(3, "onLongPress " + (motionEvent != null ? Integer.valueOf(motionEvent.getAction()) : null));
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onLongPress(motionEvent);
                 }
@@ -175,8 +167,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
-                TagLogger tagLogger = VideoGestureDetectLayout.this.logger;
-                tagLogger.log(3, "onSingleTapConfirmed " + motionEvent.getAction() + ' ' + VideoGestureDetectLayout.this.listeners.size());
+                VideoGestureDetectLayout.this.logger.log(3, "onSingleTapConfirmed " + motionEvent.getAction() + ' ' + VideoGestureDetectLayout.this.listeners.size());
                 return super.onSingleTapConfirmed(motionEvent);
             }
         };
@@ -195,9 +186,8 @@ public final class VideoGestureDetectLayout extends FrameLayout {
             return false;
         }
         // The detector's result is only logged and does not affect the return value.
-        boolean onTouchEvent = gestureDetectorCompat.onTouchEvent(motionEvent);
-        TagLogger tagLogger = videoGestureDetectLayout.logger;
-        tagLogger.log(3, "onTouchEvent = " + onTouchEvent + ", " + motionEvent.getAction());
+        boolean handled = gestureDetectorCompat.onTouchEvent(motionEvent);
+        videoGestureDetectLayout.logger.log(3, "onTouchEvent = " + handled + ", " + motionEvent.getAction());
         Iterator<GestureListener> it = videoGestureDetectLayout.listeners.iterator();
         while (it.hasNext()) {
             // Listeners get each raw event after the detector has processed it. Any gesture
