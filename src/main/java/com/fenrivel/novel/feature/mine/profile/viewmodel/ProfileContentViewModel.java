@@ -28,19 +28,19 @@ public final class ProfileContentViewModel extends ViewModel {
     public final StatusMutableLiveData<GetUserHomePageData> homePageLiveData = new StatusMutableLiveData<>();
 
     /**
-     * Bit 1 of i uses the stored encryptedUserId instead of str. Bit 2 forces z2 to false. Nothing
+     * Bit 1 of defaultsMask uses the stored encryptedUserId instead of userId. Bit 2 forces silent to false. Nothing
      * is sent while an earlier request is still running.
      */
-    public static void loadHomePage$default(ProfileContentViewModel profileContentViewModel, String str, boolean z2, int i) {
-        String str2 = (i & 1) != 0 ? profileContentViewModel.encryptedUserId : str;
-        if ((i & 2) != 0) {
-            z2 = false;
+    public static void loadHomePage$default(ProfileContentViewModel viewModel, String userId, boolean silent, int defaultsMask) {
+        String queryUserId = (defaultsMask & 1) != 0 ? viewModel.encryptedUserId : userId;
+        if ((defaultsMask & 2) != 0) {
+            silent = false;
         }
-        if (ShareUtils.isDisposedOrNull(profileContentViewModel.homePageDisposable)) {
-            GetUserHomePageRequest getUserHomePageRequest = new GetUserHomePageRequest();
-            getUserHomePageRequest.queryEncryptedUserId = str2;
-            profileContentViewModel.homePageDisposable = AppUtils.getHomePageApi().getUserHomePage(getUserHomePageRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new HomePageConsumer(profileContentViewModel, z2), new HomePageErrorConsumer(z2, profileContentViewModel));
+        if (ShareUtils.isDisposedOrNull(viewModel.homePageDisposable)) {
+            GetUserHomePageRequest request = new GetUserHomePageRequest();
+            request.queryEncryptedUserId = queryUserId;
+            viewModel.homePageDisposable = AppUtils.getHomePageApi().getUserHomePage(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new HomePageConsumer(viewModel, silent), new HomePageErrorConsumer(silent, viewModel));
         }
     }
 
