@@ -64,22 +64,22 @@ public final class BookDetailBannerClickView extends BannerClickView<BookDetailB
     }
 
     @Override
-    public void dispatchItemClick(View view, int i) {
+    public void dispatchItemClick(View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A view with no stored area always reports false.
         ClickArea clickArea = (ClickArea) this.clickAreas.get(view);
-        boolean z = false;
+        boolean clickCover = false;
         if (clickArea != null) {
-            int i2 = this.lastTouchX;
-            int i3 = this.lastTouchY;
+            int touchX = this.lastTouchX;
+            int touchY = this.lastTouchY;
             // The bounds are inclusive on all four sides.
-            if (clickArea.minX <= i2 && i2 <= clickArea.maxX && clickArea.minY <= i3 && i3 <= clickArea.maxY) {
-                z = true;
+            if (clickArea.minX <= touchX && touchX <= clickArea.maxX && clickArea.minY <= touchY && touchY <= clickArea.maxY) {
+                clickCover = true;
             }
         }
         ItemClickListener mOnItemClickListener = getMOnItemClickListener();
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(i, z);
+            mOnItemClickListener.onItemClick(position, clickCover);
         }
     }
 
