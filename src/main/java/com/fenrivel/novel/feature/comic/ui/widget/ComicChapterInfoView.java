@@ -127,14 +127,14 @@ public final class ComicChapterInfoView extends LinearLayout {
     public static void updateSortIcon(ComicChapterInfoView comicChapterInfoView) {
         PinnedHeaderListView pinnedHeaderListView = comicChapterInfoView.catalogListView;
         if (AppUtils.isAllItemsVisible(comicChapterInfoView.catalogListView)) {
-            ImageView imageView = comicChapterInfoView.sortIcon;
-            if (imageView != null) {
-                imageView.setImageDrawable(comicChapterInfoView.createSortDrawable(false));
+            ImageView sortIcon = comicChapterInfoView.sortIcon;
+            if (sortIcon != null) {
+                sortIcon.setImageDrawable(comicChapterInfoView.createSortDrawable(false));
             }
         } else {
-            ImageView imageView2 = comicChapterInfoView.sortIcon;
-            if (imageView2 != null) {
-                imageView2.setImageDrawable(comicChapterInfoView.createSortDrawable(AppUtils.isListAtBottom(pinnedHeaderListView)));
+            ImageView sortIcon = comicChapterInfoView.sortIcon;
+            if (sortIcon != null) {
+                sortIcon.setImageDrawable(comicChapterInfoView.createSortDrawable(AppUtils.isListAtBottom(pinnedHeaderListView)));
             }
         }
     }
@@ -154,9 +154,9 @@ public final class ComicChapterInfoView extends LinearLayout {
             // A negative chapter count gives an empty catalog list. Null catalog entries are
             // skipped.
             if (count >= 0) {
-                int i2 = 0;
+                int index = 0;
                 do {
-                    ComicCatalog comicCatalog = comicInfo.getCatalogAt(i2);
+                    ComicCatalog comicCatalog = comicInfo.getCatalogAt(index);
                     if (comicCatalog != null) {
                         // Only the chapter id, name, version and content MD5 are copied into the
                         // generic Catalog.
@@ -165,10 +165,10 @@ public final class ComicChapterInfoView extends LinearLayout {
                         catalog.setContentMd5(comicCatalog.getContentMd5());
                         catalogs.add(catalog);
                     }
-                    if (i2 == count) {
+                    if (index == count) {
                         break;
                     }
-                    i2++;
+                    index++;
                 } while (true);
             }
             // Headers are pinned only when the adapter reports that the catalog has volumes.
