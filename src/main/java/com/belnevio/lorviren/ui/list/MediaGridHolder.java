@@ -44,14 +44,10 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
         this.provider = provider;
         this.listener = listener;
         this.dependency = dependency;
-        View findViewById = view.findViewById(R.id.media_thumbnail);
-        this.thumbnail = (SimpleDraweeView) findViewById;
-        View findViewById2 = view.findViewById(R.id.masking);
-        this.maskView = findViewById2;
-        View findViewById3 = view.findViewById(R.id.layout_check);
-        this.checkLayout = findViewById3;
-        View findViewById4 = view.findViewById(R.id.check_view);
-        CheckView checkView = (CheckView) findViewById4;
+        this.thumbnail = (SimpleDraweeView) view.findViewById(R.id.media_thumbnail);
+        this.maskView = view.findViewById(R.id.masking);
+        this.checkLayout = view.findViewById(R.id.layout_check);
+        CheckView checkView = (CheckView) view.findViewById(R.id.check_view);
         this.checkView = checkView;
         checkView.setCountable(true);
         this.thumbnail.getHierarchy().setPlaceholderImage(R.color.color_background);
@@ -63,18 +59,17 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
             Context context = getContext();
             Resources resources = context.getResources();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-            Context context2 = getContext();
             // Four columns separated by three spacings
-            imageSize = (displayMetrics.widthPixels - (context2.getResources().getDimensionPixelSize(R.dimen.media_grid_spacing) * 3)) / 4;
+            imageSize = (displayMetrics.widthPixels - (getContext().getResources().getDimensionPixelSize(R.dimen.media_grid_spacing) * 3)) / 4;
             MediaLog.logInfo("image resize to " + imageSize + " px");
         }
         return imageSize;
     }
 
     @Override // com.belnevio.lorviren.base.recycler.AbsRecyclerViewHolder
-    public void bind(Object obj, int i) {
-        int i2;
-        MediaItem mediaItem = (MediaItem) obj;
+    public void bind(Object item, int position) {
+        int selectionFull;
+        MediaItem mediaItem = (MediaItem) item;
         // Thumbnails are decoded at cell size, not full size. When the dependency reports checked,
         // the controller is cleared and nothing loads.
         if (!this.dependency.isChecked()) {
@@ -93,15 +88,15 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
             this.maskView.setBackgroundResource(R.color.color_gray_40);
             this.maskView.setVisibility(0);
         } else {
-            java.util.Collection<MediaItem> list = this.provider.selectedItems;
+            java.util.Collection<MediaItem> selectedItems = this.provider.selectedItems;
             // When the selection size equals MediaDefaults.defaultMode, unselected cells are
             // disabled and washed white so no more can be picked.
-            if (list.size() == MediaDefaults.defaultMode) {
-                i2 = 1;
+            if (selectedItems.size() == MediaDefaults.defaultMode) {
+                selectionFull = 1;
             } else {
-                i2 = 0;
+                selectionFull = 0;
             }
-            if (i2 != 0) {
+            if (selectionFull != 0) {
                 this.checkView.setEnabled(false);
                 // Integer.MIN_VALUE is the same not-selected value that indexOfItem returns.
                 this.checkView.setCheckedNum(Integer.MIN_VALUE);
@@ -114,7 +109,7 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
             }
         }
         // Listeners are rebound on each bind so they capture this row's item and position.
-        this.thumbnail.setOnClickListener(v -> listener.onThumbClick(thumbnail, mediaItem, i));
-        this.checkLayout.setOnClickListener(v -> listener.onCheckChanged(checkView, mediaItem, i));
+        this.thumbnail.setOnClickListener(v -> listener.onThumbClick(thumbnail, mediaItem, position));
+        this.checkLayout.setOnClickListener(v -> listener.onCheckChanged(checkView, mediaItem, position));
     }
 }
