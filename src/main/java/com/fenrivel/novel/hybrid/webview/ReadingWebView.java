@@ -94,7 +94,7 @@ public class ReadingWebView extends TTWebView {
     public static interface KeyboardChangeListener {
         default void onKeyboardHide() { onKeyboardClosed(); }
 
-        default void onKeyboardShow(int i2) { onKeyboardOpened(i2); }
+        default void onKeyboardShow(int keyboardHeight) { onKeyboardOpened(keyboardHeight); }
 
         /** onKeyboardShow under the name the task tab overrides; nothing unless overridden. */
         default void onKeyboardOpened(int keyboardHeight) {
