@@ -23,15 +23,15 @@ public final class TitleTextConsumer<T> implements Consumer {
     public final HorizonListItemHolder.HorizonListAdapter.ViewHolder $holder;
     public final ItemDataModel $item;
 
-    public TitleTextConsumer(HorizonListItemHolder.HorizonListAdapter.ViewHolder viewHolder, ItemDataModel itemDataModel) {
-        this.$holder = viewHolder;
-        this.$item = itemDataModel;
+    public TitleTextConsumer(HorizonListItemHolder.HorizonListAdapter.ViewHolder holder, ItemDataModel item) {
+        this.$holder = holder;
+        this.$item = item;
     }
 
     @Override
-    public void accept(Object obj) {
-        Pair pair = (Pair) obj;
-        String str;
+    public void accept(Object progressAndBook) {
+        Pair pair = (Pair) progressAndBook;
+        String infoText;
         TextView textView = this.$holder.tvBookInfo;
         if (textView != null) {
             ItemDataModel itemDataModel = this.$item;
@@ -42,23 +42,23 @@ public final class TitleTextConsumer<T> implements Consumer {
                 book = (Book) pair.getSecond();
             }
             if (bookProgress == null || book == null) {
-                str = this.$item.recommendInfo;
+                infoText = this.$item.recommendInfo;
             } else if (itemDataModel.isFinished) {
                 Context context = this.$holder.itemView.getContext();
                 // The stored chapterIndex is shown plus one, so index 4 reads as chapter 5.
-                str = AppUtils.getStringSafely(context, R.string.library_complete_process_novel, String.valueOf(bookProgress.chapterIndex + 1));
+                infoText = AppUtils.getStringSafely(context, R.string.library_complete_process_novel, String.valueOf(bookProgress.chapterIndex + 1));
             } else {
                 // An unparseable lastChapterIndex becomes -1. Both -1 and 0 fall back to
                 // recommendInfo.
                 int latestChapter = AppUtils.parseIntOr(book.lastChapterIndex, -1);
                 if (latestChapter <= 0) {
-                    str = itemDataModel.recommendInfo;
+                    infoText = itemDataModel.recommendInfo;
                 } else {
-                    Context context2 = this.$holder.itemView.getContext();
-                    str = AppUtils.getStringSafely(context2, R.string.library_update_info_novel, latestChapter);
+                    Context context = this.$holder.itemView.getContext();
+                    infoText = AppUtils.getStringSafely(context, R.string.library_update_info_novel, latestChapter);
                 }
             }
-            textView.setText(str);
+            textView.setText(infoText);
         }
     }
 }
