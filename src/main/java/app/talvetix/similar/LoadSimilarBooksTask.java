@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadSimilarBooksTask extends Lambda<Unit> implements Function0<Unit> {
     public final SimilarBookModule2 module;
 
-    public LoadSimilarBooksTask(SimilarBookModule2 similarBookModule2) {
+    public LoadSimilarBooksTask(SimilarBookModule2 module) {
         super(0);
-        this.module = similarBookModule2;
+        this.module = module;
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class LoadSimilarBooksTask extends Lambda<Unit> implements Function
                     // RxJava sends any exception thrown in this mapper to the error consumer,
                     // which sets loadFailed.
                     ScreenUtils.assertRspDataOk(commonPlanResponse, false, "data");
-                    List<CellViewData> list = commonPlanResponse.data.cells;
-                    Intrinsics.checkNotNullExpressionValue(list, "it.data.cells");
-                    CellViewData cellViewData = (CellViewData) CollectionsKt.getOrNull(list, 0);
+                    List<CellViewData> cells = commonPlanResponse.data.cells;
+                    Intrinsics.checkNotNullExpressionValue(cells, "it.data.cells");
+                    CellViewData cellViewData = (CellViewData) CollectionsKt.getOrNull(cells, 0);
                     if (cellViewData != null) {
                         List<ApiBookInfo> books = cellViewData.books;
                         // Fewer than two books counts as empty. A one-book response still builds a
@@ -82,18 +82,18 @@ public final class LoadSimilarBooksTask extends Lambda<Unit> implements Function
 
                     BookListCell cell = null;
                     if (cellViewData != null) {
-                        List<ApiBookInfo> list2 = cellViewData.books;
-                        if (!(list2 == null || list2.isEmpty())) {
+                        List<ApiBookInfo> books = cellViewData.books;
+                        if (!(books == null || books.isEmpty())) {
                             cell = new BookListCell(cellViewData);
-                            String str = commonPlanResponse.logID;
-                            Intrinsics.checkNotNullExpressionValue(str, "it.logID");
-                            cell.setRequestId(str);
-                            ArrayList<ItemDataModel> list3 = new ArrayList<>();
+                            String logId = commonPlanResponse.logID;
+                            Intrinsics.checkNotNullExpressionValue(logId, "it.logID");
+                            cell.setRequestId(logId);
+                            ArrayList<ItemDataModel> bookList = new ArrayList<>();
                             for (ApiBookInfo apiBookInfo : cellViewData.books) {
                                 Intrinsics.checkNotNullExpressionValue(apiBookInfo, "book");
-                                list3.add(new ItemDataModel(apiBookInfo, cell));
+                                bookList.add(new ItemDataModel(apiBookInfo, cell));
                             }
-                            cell.setBookList(list3);
+                            cell.setBookList(bookList);
                         }
                     }
                     // RxJava 2 turns a null from map into a NullPointerException. So with no cell
