@@ -24,30 +24,30 @@ public class TrackingScroller extends Scroller {
      * after computeScrollOffset.
      */
     public int consumeDeltaX() {
-        int currX = this.lastX - getCurrX();
+        int delta = this.lastX - getCurrX();
         this.lastX = getCurrX();
-        return currX;
+        return delta;
     }
 
     @Override // android.widget.Scroller
-    public void fling(int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        super.fling(i, i2, i3, i4, i5, i6, i7, i8);
+    public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY) {
+        super.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
         // Reset to the start so the first delta is measured from it.
-        this.lastX = i;
-        this.lastY = i2;
+        this.lastX = startX;
+        this.lastY = startY;
     }
 
     @Override // android.widget.Scroller
-    public void startScroll(int i, int i2, int i3, int i4) {
-        super.startScroll(i, i2, i3, i4);
-        this.lastX = i;
-        this.lastY = i2;
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy);
+        this.lastX = startX;
+        this.lastY = startY;
     }
 
     @Override // android.widget.Scroller
-    public void startScroll(int i, int i2, int i3, int i4, int i5) {
-        super.startScroll(i, i2, i3, i4, i5);
-        this.lastX = i;
-        this.lastY = i2;
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, duration);
+        this.lastX = startX;
+        this.lastY = startY;
     }
 }
