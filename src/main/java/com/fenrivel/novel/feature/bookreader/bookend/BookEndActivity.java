@@ -32,31 +32,31 @@ public final class BookEndActivity extends AbsActivity {
         super.onCreate(bundle);
         // Inflated through SkinHelper so the page takes the current skin. It then fills the window
         // in both directions, since -1 is MATCH_PARENT.
-        View inflate = SkinHelper.inflate2(SkinHelper.instance, this, R.layout.activity_book_end, null, false, 8);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        setContentView(inflate);
+        View contentView = SkinHelper.inflate2(SkinHelper.instance, this, R.layout.activity_book_end, null, false, 8);
+        contentView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setContentView(contentView);
         // Theme defaults to 1 when absent. Every theme except 5 gets a light status bar.
-        int i = getIntent().getIntExtra("theme", 1);
-        UiUtils.setLightStatusBar(getWindow(), i != 5);
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("theme", i);
-        bundle2.putString("book_id", getIntent().getStringExtra("book_id"));
+        int theme = getIntent().getIntExtra("theme", 1);
+        UiUtils.setLightStatusBar(getWindow(), theme != 5);
+        Bundle args = new Bundle();
+        args.putInt("theme", theme);
+        args.putString("book_id", getIntent().getStringExtra("book_id"));
         Fragment bookEndFragment = new BookEndFragment();
         this.fragment = bookEndFragment;
         if (bookEndFragment != null) {
-            bookEndFragment.setArguments(bundle2);
+            bookEndFragment.setArguments(args);
             // Without a book id the fragment could not request recommendations. The activity logs
             // an error and finishes before the fragment is attached.
-            if (bundle2.get("book_id") == null) {
+            if (args.get("book_id") == null) {
                 LogUtils2.errorLogAlt("book_end", "enter BookEndActivity with bookId null");
                 finish();
                 return;
             }
-            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment2 = this.fragment;
             if (fragment2 != null) {
                 // replace, so at most one fragment occupies the container.
-                beginTransaction.replace(R.id.fragment_container, fragment2).commit();
+                transaction.replace(R.id.fragment_container, fragment2).commit();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("fragment");
                 throw null;
