@@ -38,24 +38,24 @@ public final class RecordCostContinuation extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
         Intrinsics.checkParameterIsNotNull(continuation, "completion");
         RecordCostContinuation recordCostContinuation = new RecordCostContinuation(this.$data, this.$node, this.$analyseItem, this.$cost, continuation);
-        recordCostContinuation.coroutineScope = (CoroutineScope) obj;
+        recordCostContinuation.coroutineScope = (CoroutineScope) scope;
         return (Continuation<Unit>) (Continuation) recordCostContinuation;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation runs on a fresh copy bound to the given scope and completion.
-        return ((RecordCostContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordCostContinuation) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any counter changes.
-        AppUtilsKt.throwIfFailed(obj);
+        AppUtilsKt.throwIfFailed(result);
         final MetricData metricData = this.$data;
         final MonitorNode monitorNode = this.$node;
         final AnalyseItem analyseItem = this.$analyseItem;
@@ -69,9 +69,9 @@ public final class RecordCostContinuation extends SuspendLambda implements Funct
             metricData.count++;
             metricData.sum += cost;
             // maxCost is compared as a float.
-            float f = (float) cost;
-            if (f > metricData.max) {
-                metricData.max = f;
+            float floatCost = (float) cost;
+            if (floatCost > metricData.max) {
+                metricData.max = floatCost;
             }
             long threshold = monitorNode.thresholdMillis;
             // A threshold below 1 disables the count. A cost equal to the threshold is not counted, so
