@@ -50,12 +50,12 @@ public final class ReadStatusImpl implements IReadStatus {
     }
 
     private final boolean isToday(long time) {
-        Calendar c = Calendar.getInstance();
-        Calendar d = Calendar.getInstance();
-        d.setTimeInMillis(time);
+        Calendar now = Calendar.getInstance();
+        Calendar recorded = Calendar.getInstance();
+        recorded.setTimeInMillis(time);
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH in the default time zone. A record
         // stamped at 23:59 counts as not today at 00:01.
-        return c.get(1) == d.get(1) && c.get(2) == d.get(2) && c.get(5) == d.get(5);
+        return now.get(1) == recorded.get(1) && now.get(2) == recorded.get(2) && now.get(5) == recorded.get(5);
     }
 
     private final Flowable<DailyReadChapterInfo> putDailyReadChapterCnt(final String key, final String userId, final String bookId, final String chapterId) {
@@ -95,12 +95,12 @@ public final class ReadStatusImpl implements IReadStatus {
                     LogUtils2.debugLog("read_status", "ReadStatusImpl.putDailyReadChapterCnt: no cache ");
                     // The first record holds a synchronized set with this one pair and is stamped
                     // with the current time.
-                    Set<Pair<String, String>> list = Collections.synchronizedSet(SetsKt.mutableSetOf(new Pair[]{new Pair<>(bookId, chapterId)}));
-                    Intrinsics.checkNotNullExpressionValue(list, "list");
-                    DailyReadChapterInfo info2 = new DailyReadChapterInfo(userId, System.currentTimeMillis(), list);
-                    ReadStatusImpl.this.getCache().putDailyReadChapterInfo(info2, key);
+                    Set<Pair<String, String>> readList = Collections.synchronizedSet(SetsKt.mutableSetOf(new Pair[]{new Pair<>(bookId, chapterId)}));
+                    Intrinsics.checkNotNullExpressionValue(readList, "list");
+                    DailyReadChapterInfo newInfo = new DailyReadChapterInfo(userId, System.currentTimeMillis(), readList);
+                    ReadStatusImpl.this.getCache().putDailyReadChapterInfo(newInfo, key);
                     // a null result would fail the stream, so hand on the new record
-                    return info2;
+                    return newInfo;
                 }
                 return info;
             }
@@ -171,66 +171,66 @@ public final class ReadStatusImpl implements IReadStatus {
         Intrinsics.checkNotNullParameter(business, "business");
         Intrinsics.checkNotNullParameter(id, "id");
         String storeKey = generateStoreKey(business, id);
-        int i = 0;
+        int count = 0;
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo(storeKey);
         if (info != null) {
             // A record from an earlier day reads as 0 and is deleted here, so this getter also
             // writes to the store.
             if (isToday(info.getDate())) {
-                i = info.getReadList().size();
+                count = info.getReadList().size();
             } else {
                 this.cache.removeValue(storeKey);
             }
         }
-        return i;
+        return count;
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public int getDailyReadChapterCount() {
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo("key_daily_read_chapter_info");
-        int i = 0;
+        int count = 0;
         if (info != null) {
             // A stale record on the fixed key counts 0 and is removed, as in
             // getDailyReadChapterCnt.
             if (isToday(info.getDate())) {
-                i = info.getReadList().size();
+                count = info.getReadList().size();
             } else {
                 this.cache.removeValue("key_daily_read_chapter_info");
             }
         }
-        return i;
+        return count;
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public int getDailyReadChapterCntByDid(String did) {
         Intrinsics.checkNotNullParameter(did, "did");
-        int i = 0;
+        int count = 0;
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo("key_did_daily_read_chapter_info");
         if (info != null) {
             // The single did record is read. A record owned by another did counts 0. A stale one
             // counts 0 and is removed.
             if (isToday(info.getDate())) {
                 if (Intrinsics.areEqual(did, info.getUserId())) {
-                    i = info.getReadList().size();
+                    count = info.getReadList().size();
                 }
             } else {
                 this.cache.removeValue("key_did_daily_read_chapter_info");
             }
         }
-        return i;
+        return count;
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public int getTotalReadChapterCntByDid(String did) {
         Intrinsics.checkNotNullParameter(did, "did");
-        int i = 0;
+        int count = 0;
         TotalReadChapterInfo info = this.cache.getTotalReadChapterInfo();
         // A record owned by another did counts 0.
         if (info != null && Intrinsics.areEqual(did, info.getUserId())) {
             // With no date check, this count keeps growing until a different did clears it.
-            i = info.getTotalReadChapterInfo().size();
+            count = info.getTotalReadChapterInfo().size();
         }
-        return i;
+        return count;
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
@@ -240,29 +240,29 @@ public final class ReadStatusImpl implements IReadStatus {
         ReadStatusCache readStatusCache = this.cache;
         Intrinsics.checkNotNullParameter(context, "context");
         // Prefers the application context. It is used only to initialise MMKV before the retry.
-        Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         try {
             // The multi-process mode lets other processes of the app share this store.
-            MMKV mmkVWithID = MMKV.mmkvWithID("read_status", MMKV.MULTI_PROCESS_MODE);
-            Intrinsics.checkNotNullExpressionValue(mmkVWithID, "{\n            MMKV.mmkvW…I_PROCESS_MODE)\n        }");
-            Intrinsics.checkNotNullParameter(mmkVWithID, "<set-?>");
-            readStatusCache.cache = mmkVWithID;
+            MMKV mmkv = MMKV.mmkvWithID("read_status", MMKV.MULTI_PROCESS_MODE);
+            Intrinsics.checkNotNullExpressionValue(mmkv, "{\n            MMKV.mmkvW…I_PROCESS_MODE)\n        }");
+            Intrinsics.checkNotNullParameter(mmkv, "<set-?>");
+            readStatusCache.cache = mmkv;
         } catch (Exception e) {
             Intrinsics.checkNotNullParameter("alvenix_lite_read_status", "tag");
             Log.e("alvenix_lite_alvenix_lite", "AlveNixConfig is null, you may not init.");
             // Opening fails when MMKV is not initialised. This initialises it, ignores a failure
             // there, and opens again.
             try {
-                MMKV.initialize(context2);
+                MMKV.initialize(appContext);
             } catch (Throwable e2) {
                 Intrinsics.checkNotNullParameter("alvenix_lite_read_status", "tag");
                 Log.e("alvenix_lite_alvenix_lite", "AlveNixConfig is null, you may not init.");
             }
             // This second open has no catch, so if it throws, the exception leaves init.
-            MMKV mmkVWithID2 = MMKV.mmkvWithID("read_status", MMKV.MULTI_PROCESS_MODE);
-            Intrinsics.checkNotNullExpressionValue(mmkVWithID2, "{\n            ALog.e(TAG…I_PROCESS_MODE)\n        }");
-            Intrinsics.checkNotNullParameter(mmkVWithID2, "<set-?>");
-            readStatusCache.cache = mmkVWithID2;
+            MMKV retriedMmkv = MMKV.mmkvWithID("read_status", MMKV.MULTI_PROCESS_MODE);
+            Intrinsics.checkNotNullExpressionValue(retriedMmkv, "{\n            ALog.e(TAG…I_PROCESS_MODE)\n        }");
+            Intrinsics.checkNotNullParameter(retriedMmkv, "<set-?>");
+            readStatusCache.cache = retriedMmkv;
         }
     }
 
