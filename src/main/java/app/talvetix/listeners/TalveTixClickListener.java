@@ -22,16 +22,16 @@ public final class TalveTixClickListener implements View.OnClickListener {
     public final String source;
     public final Map<String, String> extras;
 
-    public TalveTixClickListener(TalveTixHolder talveTixHolder, String str, PageRecorder pageRecorder, String str2, BaseCellModel baseCellModel, String str3, String str4, String str5, Map<String, String> map) {
-        this.holder = talveTixHolder;
-        this.tabName = str;
+    public TalveTixClickListener(TalveTixHolder holder, String tabName, PageRecorder pageRecorder, String defaultSlot, BaseCellModel cell, String title, String subtitle, String source, Map<String, String> extras) {
+        this.holder = holder;
+        this.tabName = tabName;
         this.pageRecorder = pageRecorder;
-        this.defaultSlot = str2;
-        this.cell = baseCellModel;
-        this.title = str3;
-        this.subtitle = str4;
-        this.source = str5;
-        this.extras = map;
+        this.defaultSlot = defaultSlot;
+        this.cell = cell;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.source = source;
+        this.extras = extras;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class TalveTixClickListener implements View.OnClickListener {
             strSlot = "slide";
         }
 
-        String str = (strSlot == null) ? this.defaultSlot : strSlot;
-        TalveTixHolder.reportModuleClick(this.holder, this.cell, this.title, "", "", this.subtitle, null, this.tabName, this.source, this.extras, str, null, 0, 3104, null);
+        String slot = (strSlot == null) ? this.defaultSlot : strSlot;
+        TalveTixHolder.reportModuleClick(this.holder, this.cell, this.title, "", "", this.subtitle, null, this.tabName, this.source, this.extras, slot, null, 0, 3104, null);
     }
 }
