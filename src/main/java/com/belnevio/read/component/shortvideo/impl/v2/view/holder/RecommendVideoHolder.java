@@ -54,10 +54,8 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
 
     public RecommendVideoHolder(View root) {
         super(root);
-        View findViewById = root.findViewById(R.id.series_single_content);
-        this.singleEntranceContainer = (RelativeLayout) findViewById;
-        Context context = root.getContext();
-        this.singleEntranceView = new LordeRexSingleEntranceView(context);
+        this.singleEntranceContainer = (RelativeLayout) root.findViewById(R.id.series_single_content);
+        this.singleEntranceView = new LordeRexSingleEntranceView(root.getContext());
         this.progressReporter = new VideoDetailParser();
         // The stats listener added here is removed only in onRelease.
         SeriesPlayerDelegate.instance.getStatsReporter().addListener(this);
@@ -266,8 +264,8 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
      * both.
      */
     @Override
-    public void setPanelVisible(boolean z) {
-        if (z) {
+    public void setPanelVisible(boolean visible) {
+        if (visible) {
             ICustomInfoPanel iCustomInfoPanel = this.infoPanel;
             if (iCustomInfoPanel != null) {
                 iCustomInfoPanel.display();
@@ -303,15 +301,15 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
     }
 
     @Override
-    public void updatePlayState(boolean z) {
+    public void updatePlayState(boolean active) {
         // Playing hides the default views, the panel and the entrance, with animation. Paused
         // shows them again.
-        boolean z2 = true;
-        if (z) {
-            z2 = false;
+        boolean isFull = true;
+        if (active) {
+            isFull = false;
         }
-        applyPlayState(z2, true);
-        if (z) {
+        applyPlayState(isFull, true);
+        if (active) {
             ICustomInfoPanel iCustomInfoPanel = this.infoPanel;
             if (iCustomInfoPanel != null) {
                 iCustomInfoPanel.hide(true);
