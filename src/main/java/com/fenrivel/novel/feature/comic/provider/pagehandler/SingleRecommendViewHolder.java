@@ -41,29 +41,29 @@ public final class SingleRecommendViewHolder extends ComicViewHolder {
     public final ComicSingleRecommendLayoutV2 recommendLayout;
 
     /**
-     * i is the fixed item height. When the mask bit is set, the passed commonLayout is ignored and
+     * height is the fixed item height. When the mask bit is set, the passed commonLayout is ignored and
      * a default wrapper with a no-op retry is built. The parameter is reassigned inline, so the
      * super call and the field below use the same layout.
      */
-    public SingleRecommendViewHolder(@NonNull ComicReader comicReader, @NonNull ComicSingleRecommendLayoutV2 comicSingleRecommendLayoutV2, int i, CommonLayout commonLayout,int i3) {
+    public SingleRecommendViewHolder(@NonNull ComicReader client, @NonNull ComicSingleRecommendLayoutV2 recommendLayout, int height, CommonLayout commonLayout,int defaultsMask) {
         // Bit 8 of the mask selects the default layout wrapping the recommend view
-        super(commonLayout = (i3 & 8) != 0 ? CommonLayout.createInstance(comicSingleRecommendLayoutV2, NoOpRetryListener.instance, false) : commonLayout, comicReader, false);
-        Intrinsics.checkNotNullParameter(comicReader, "client");
-        Intrinsics.checkNotNullParameter(comicSingleRecommendLayoutV2, "view");
+        super(commonLayout = (defaultsMask & 8) != 0 ? CommonLayout.createInstance(recommendLayout, NoOpRetryListener.instance, false) : commonLayout, client, false);
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(recommendLayout, "view");
         Intrinsics.checkNotNullParameter(commonLayout, "commonLayout");
-        this.client = comicReader;
-        this.recommendLayout = comicSingleRecommendLayoutV2;
-        this.height = i;
+        this.client = client;
+        this.recommendLayout = recommendLayout;
+        this.height = height;
         this.commonLayout = commonLayout;
         this.recommendObserver = new SingleRecommendEventObserver<>(this);
         this.commonLayout.setOnErrorClickListener(new SingleRecommendRetryListener(this));
-        // The height is always forced to i. Missing params default to match_parent in both
+        // The height is always forced to the height argument. Missing params default to match_parent in both
         // directions before that.
         ViewGroup.LayoutParams layoutParams = this.commonLayout.getLayoutParams();
         if (this.commonLayout.getLayoutParams() == null) {
             layoutParams = new ViewGroup.LayoutParams(-1, -1);
         }
-        layoutParams.height = i;
+        layoutParams.height = height;
         this.commonLayout.setLayoutParams(layoutParams);
         // The fetch starts in the constructor, so every new holder issues its own request.
         loadRecommendData();
@@ -77,37 +77,36 @@ public final class SingleRecommendViewHolder extends ComicViewHolder {
     public final void loadRecommendData() {
         LogUtils2.infoLogAlt("SingleRecommendViewHolder", "loadRecommendData");
         PlanSource planSource = PlanSource.COMIC_BOOK_END_ONE_N;
-        String str = this.client.comicProvider.bookId;
+        String bookId = this.client.comicProvider.bookId;
         // Status 1 is set before the request. The callbacks move it to 2 on a bound result and to
         // 3 otherwise.
         this.commonLayout.setStatus(1);
-        CommonPlanRepository.getInstance().fetchCommonPlan(str, planSource, I18nNovelGenre.COMIC).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
+        CommonPlanRepository.getInstance().fetchCommonPlan(bookId, planSource, I18nNovelGenre.COMIC).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public final void accept(Object obj) {
-                List list = (List) obj;
-                LogUtils2.infoLogAlt("SingleRecommendViewHolder", "receive, data = %s", list);
+            public final void accept(Object data) {
+                List cells = (List) data;
+                LogUtils2.infoLogAlt("SingleRecommendViewHolder", "receive, data = %s", cells);
                 SingleRecommendViewHolder singleRecommendViewHolder = SingleRecommendViewHolder.this;
-                String str2 = str;
-                Intrinsics.checkNotNullExpressionValue(list, "it");
+                Intrinsics.checkNotNullExpressionValue(cells, "it");
                 Objects.requireNonNull(singleRecommendViewHolder);
                 // One supported cell binds as single. Two or more bind as double when the first
                 // two are supported. An empty or unusable list shows status 3, the same as a
                 // failure.
-                if (list.size() == 1 && singleRecommendViewHolder.isSupportedCell((BaseCellModel) list.get(0))) {
+                if (cells.size() == 1 && singleRecommendViewHolder.isSupportedCell((BaseCellModel) cells.get(0))) {
                     singleRecommendViewHolder.commonLayout.setStatus(2);
-                    singleRecommendViewHolder.recommendLayout.bind(new BookKey(str2, BookKind.READ), CellType2.SINGLE_CELL_TYPE, list);
-                } else if (list.size() < 2 || !singleRecommendViewHolder.isSupportedCell((BaseCellModel) list.get(0)) || !singleRecommendViewHolder.isSupportedCell((BaseCellModel) list.get(1))) {
+                    singleRecommendViewHolder.recommendLayout.bind(new BookKey(bookId, BookKind.READ), CellType2.SINGLE_CELL_TYPE, cells);
+                } else if (cells.size() < 2 || !singleRecommendViewHolder.isSupportedCell((BaseCellModel) cells.get(0)) || !singleRecommendViewHolder.isSupportedCell((BaseCellModel) cells.get(1))) {
                     singleRecommendViewHolder.commonLayout.setStatus(3);
                 } else {
                     singleRecommendViewHolder.commonLayout.setStatus(2);
-                    singleRecommendViewHolder.recommendLayout.bind(new BookKey(str2, BookKind.READ), CellType2.DOUBLE_CELL_TYPE, list);
+                    singleRecommendViewHolder.recommendLayout.bind(new BookKey(bookId, BookKind.READ), CellType2.DOUBLE_CELL_TYPE, cells);
                 }
             }
         }, new io.reactivex.functions.Consumer() {
             @Override
-            public final void accept(Object obj) {
+            public final void accept(Object error) {
                 // Failures are only logged; the layout's error click is what starts a retry.
-                LogUtils2.infoLogAlt("SingleRecommendViewHolder", "onerror:" + ((Throwable) obj));
+                LogUtils2.infoLogAlt("SingleRecommendViewHolder", "onerror:" + ((Throwable) error));
                 SingleRecommendViewHolder.this.commonLayout.setStatus(3);
             }
         });
