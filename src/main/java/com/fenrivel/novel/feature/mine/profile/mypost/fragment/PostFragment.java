@@ -51,15 +51,15 @@ public final class PostFragment extends CommonPostFragment {
      * Wraps each Post in a PostItem. A null list gives an empty ArrayList, which the observers
      * rely on when they cast the result and call isEmpty.
      */
-    public static final List _init_$toItems(PostFragment postFragment, List list) {
-        ArrayList arrayList = new ArrayList();
-        if (list != null) {
-            for (Post post : (List<Post>) list) {
+    public static final List _init_$toItems(PostFragment postFragment, List posts) {
+        ArrayList items = new ArrayList();
+        if (posts != null) {
+            for (Post post : (List<Post>) posts) {
                 postFragment.getProfileViewModel().isCurrentUser();
-                arrayList.add(new PostItem(post));
+                items.add(new PostItem(post));
             }
         }
-        return arrayList;
+        return items;
     }
 
     @Override
@@ -166,18 +166,18 @@ public final class PostFragment extends CommonPostFragment {
     }
 
     @Override
-    public void loadData(boolean z2) {
-        super.loadData(z2);
+    public void loadData(boolean isLoadMore) {
+        super.loadData(isLoadMore);
         // true continues from the last known offset. false restarts at offset 0.
-        if (z2) {
+        if (isLoadMore) {
             MyPostViewModel myPostViewModel = getMyPostViewModel();
-            String str = getProfileViewModel().encryptedUserId;
+            String userId = getProfileViewModel().encryptedUserId;
             // Both branches share postDisposable, so no new request starts while any post request
             // is still running.
             if (ShareUtils.isDisposedOrNull(myPostViewModel.postDisposable)) {
-                GetUserPostListRequest getUserPostListRequest = new GetUserPostListRequest();
-                getUserPostListRequest.queryEncryptedUserId = str;
-                getUserPostListRequest.count = 6L;
+                GetUserPostListRequest request = new GetUserPostListRequest();
+                request.queryEncryptedUserId = userId;
+                request.count = 6L;
                 // continue after the last page that was loaded
                 Resource value = myPostViewModel.firstPostListLiveData.getValue();
                 GetUserPostListData getUserPostListData;
@@ -186,9 +186,9 @@ public final class PostFragment extends CommonPostFragment {
                 // full list, otherwise 0. Example: no appended page yet and a full list with
                 // nextOffset 6 gives offset 6.
                 if (value == null || (getUserPostListData = (GetUserPostListData) value.data) == null) {
-                    Resource value2 = myPostViewModel.postListLiveData.getValue();
-                    if (value2 != null) {
-                        getUserPostListData = (GetUserPostListData) value2.data;
+                    Resource fullListValue = myPostViewModel.postListLiveData.getValue();
+                    if (fullListValue != null) {
+                        getUserPostListData = (GetUserPostListData) fullListValue.data;
                         if (getUserPostListData != null) {
                             nextOffset = getUserPostListData.nextOffset;
                         } else {
@@ -200,22 +200,22 @@ public final class PostFragment extends CommonPostFragment {
                 } else {
                     nextOffset = getUserPostListData.nextOffset;
                 }
-                getUserPostListRequest.offset = nextOffset;
-                myPostViewModel.postDisposable = AppUtils.getPostApi().getUserPostList(getUserPostListRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostListStatusConsumer(myPostViewModel), new PostListErrorStatusConsumer(myPostViewModel));
+                request.offset = nextOffset;
+                myPostViewModel.postDisposable = AppUtils.getPostApi().getUserPostList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostListStatusConsumer(myPostViewModel), new PostListErrorStatusConsumer(myPostViewModel));
             }
         } else {
-            MyPostViewModel myPostViewModel2 = getMyPostViewModel();
-            String str2 = getProfileViewModel().encryptedUserId;
-            if (ShareUtils.isDisposedOrNull(myPostViewModel2.postDisposable)) {
-                GetUserPostListRequest getUserPostListRequest2 = new GetUserPostListRequest();
-                getUserPostListRequest2.queryEncryptedUserId = str2;
-                getUserPostListRequest2.count = 6L;
-                getUserPostListRequest2.offset = 0L;
+            MyPostViewModel myPostViewModel = getMyPostViewModel();
+            String userId = getProfileViewModel().encryptedUserId;
+            if (ShareUtils.isDisposedOrNull(myPostViewModel.postDisposable)) {
+                GetUserPostListRequest request = new GetUserPostListRequest();
+                request.queryEncryptedUserId = userId;
+                request.count = 6L;
+                request.offset = 0L;
                 // Posting an ERROR with no data clears the appended-page state. The next load-more
                 // then takes its offset from the new full list, and the append observer hides the
                 // footer and resets loadingMore.
-                myPostViewModel2.firstPostListLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, "load first", null));
-                myPostViewModel2.postDisposable = AppUtils.getPostApi().getUserPostList(getUserPostListRequest2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostListConsumer(myPostViewModel2), new PostListErrorConsumer(myPostViewModel2));
+                myPostViewModel.firstPostListLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, "load first", null));
+                myPostViewModel.postDisposable = AppUtils.getPostApi().getUserPostList(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PostListConsumer(myPostViewModel), new PostListErrorConsumer(myPostViewModel));
             }
         }
     }
