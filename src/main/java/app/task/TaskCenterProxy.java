@@ -103,32 +103,32 @@ public class TaskCenterProxy implements TaskExecutor {
     public final TaskExecutor executorService = this;
 
     @Override
-    public <T> void execute(FallbackObserver<T> eVar) {
-        this.delegate.execute(eVar);
+    public <T> void execute(FallbackObserver<T> task) {
+        this.delegate.execute(task);
     }
 
     @Override
-    public <T> void executeDelayed(FallbackObserver<T> eVar, long j) {
-        this.delegate.executeDelayed(eVar, j);
+    public <T> void executeDelayed(FallbackObserver<T> task, long delay) {
+        this.delegate.executeDelayed(task, delay);
     }
 
     @Override
-    public <T> void executeInBackground(FallbackObserver<T> eVar) {
-        this.delegate.executeInBackground(eVar);
+    public <T> void executeInBackground(FallbackObserver<T> task) {
+        this.delegate.executeInBackground(task);
     }
 
     @Override
-    public <T> void executeOnMainThread(FallbackObserver<T> eVar) {
-        this.delegate.executeOnMainThread(eVar);
+    public <T> void executeOnMainThread(FallbackObserver<T> task) {
+        this.delegate.executeOnMainThread(task);
     }
 
     @Override
-    public <T> Future<?> removeFuture(Task2<T> task2) {
-        return this.delegate.removeFuture(task2);
+    public <T> Future<?> removeFuture(Task2<T> task) {
+        return this.delegate.removeFuture(task);
     }
 
     @Override
-    public <T> void executeInBackgroundDelayed(FallbackObserver<T> eVar, long j) {
-        this.delegate.executeInBackgroundDelayed(eVar, j);
+    public <T> void executeInBackgroundDelayed(FallbackObserver<T> task, long delay) {
+        this.delegate.executeInBackgroundDelayed(task, delay);
     }
 }
