@@ -40,12 +40,12 @@ public final class SeriesProhibitVerticalScrollSeekBar extends SSSeekBarFixed {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        boolean z = false;
+        boolean handToParent = false;
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
-        boolean z2 = false;
+        boolean handled = false;
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE.
         if (action != 0) {
             if (action == 1) {
@@ -53,17 +53,17 @@ public final class SeriesProhibitVerticalScrollSeekBar extends SSSeekBarFixed {
             } else if (action == 2) {
                 // Example with a slop of 8px: the move must pass 16px vertically, and the
                 // horizontal distance must be under half the vertical one. dy 20 with dx 9 gives
-                // 0.45 and is released to the parent. Checking abs2 first also means the division
+                // 0.45 and is released to the parent. Checking dy first also means the division
                 // never runs with a zero divisor.
-                float abs = Math.abs(this.downX - x);
-                float abs2 = Math.abs(this.downY - y);
+                float dx = Math.abs(this.downX - x);
+                float dy = Math.abs(this.downY - y);
                 // A mostly vertical move past the slop is handed back to the parent
-                if (abs2 > ((float) (this.touchSlop * 2)) && (abs * 1.0f) / abs2 < 0.5f) {
-                    z = true;
+                if (dy > ((float) (this.touchSlop * 2)) && (dx * 1.0f) / dy < 0.5f) {
+                    handToParent = true;
                 } else {
-                    z = false;
+                    handToParent = false;
                 }
-                if (z) {
+                if (handToParent) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
@@ -75,11 +75,11 @@ public final class SeriesProhibitVerticalScrollSeekBar extends SSSeekBarFixed {
             // The gesture is claimed on down, so the parent cannot intercept before the drag
             // starts.
             getParent().requestDisallowInterceptTouchEvent(true);
-            z = false;
+            handToParent = false;
         }
-        if (z || super.onTouchEvent(motionEvent)) {
-            z2 = true;
+        if (handToParent || super.onTouchEvent(motionEvent)) {
+            handled = true;
         }
-        return z2;
+        return handled;
     }
 }
