@@ -35,42 +35,42 @@ public final class ViewPager2Container extends FrameLayout {
         this(context, attr, 0, 0, 12);
     }
 
-    public ViewPager2Container(Context context, AttributeSet attr, int i) {
-        this(context, attr, i, 0, 8);
+    public ViewPager2Container(Context context, AttributeSet attr, int defStyleAttr) {
+        this(context, attr, defStyleAttr, 0, 8);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        Integer valueOf = ev == null ? null : Integer.valueOf(ev.getAction());
-        if (valueOf != null) {
-            int valueOf2 = valueOf.intValue();
-            if (valueOf2 == 0) {
+        Integer boxedAction = ev == null ? null : Integer.valueOf(ev.getAction());
+        if (boxedAction != null) {
+            int action = boxedAction.intValue();
+            if (action == 0) {
                 this.downX = ev.getRawX();
                 this.downY = ev.getRawY();
                 this.isDragging = false;
-            } else if (valueOf2 == 2) {
-                float rawY = ev.getRawY() - this.downY;
-                float rawX = ev.getRawX() - this.downX;
+            } else if (action == 2) {
+                float offsetY = ev.getRawY() - this.downY;
+                float offsetX = ev.getRawX() - this.downX;
                 // a mostly vertical move starts a drag
-                if (Math.abs(rawY) > Math.abs(rawX) && !this.isDragging) {
+                if (Math.abs(offsetY) > Math.abs(offsetX) && !this.isDragging) {
                     this.isDragging = true;
-                    DraggedCallback draggedCallback = this.draggedCallback;
-                    if (draggedCallback != null) {
-                        draggedCallback.onDragStart();
+                    DraggedCallback callback = this.draggedCallback;
+                    if (callback != null) {
+                        callback.onDragStart();
                     }
                 }
                 // The offset is the total from the down point, not a step. Down at y 500 then a
                 // move to 620 gives onDrag(120), and a move above 500 gives a negative value.
                 if (this.isDragging) {
-                    DraggedCallback draggedCallback2 = this.draggedCallback;
-                    if (draggedCallback2 != null) {
-                        draggedCallback2.onDrag(rawY);
+                    DraggedCallback callback = this.draggedCallback;
+                    if (callback != null) {
+                        callback.onDrag(offsetY);
                     }
                 }
-            } else if ((valueOf2 == 1 || valueOf2 == 3) && this.isDragging) {
-                DraggedCallback draggedCallback3 = this.draggedCallback;
-                if (draggedCallback3 != null) {
-                    draggedCallback3.onDragEnd();
+            } else if ((action == 1 || action == 3) && this.isDragging) {
+                DraggedCallback callback = this.draggedCallback;
+                if (callback != null) {
+                    callback.onDragEnd();
                 }
             }
         }
@@ -87,8 +87,8 @@ public final class ViewPager2Container extends FrameLayout {
      * Bits 2, 4 and 8 default the attribute set to null and both style arguments to 0; 14 defaults
      * all three.
      */
-    public ViewPager2Container(Context context, AttributeSet attributeSet, int i, int i2, int i3) {
-        super(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
+    public ViewPager2Container(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask) {
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
     }
