@@ -22,18 +22,18 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
     public final PolarisTaskFragment fragment;
     private boolean loadFailed;
 
-    public PolarisWebViewClient(PolarisTaskFragment polarisTaskFragment, WebViewCallback webViewCallback) {
+    public PolarisWebViewClient(PolarisTaskFragment fragment, WebViewCallback webViewCallback) {
         // The five-argument parent constructor keeps only the callback, so no page-load reporter
         // is set and no page events are logged from here.
         super(webViewCallback, null, null, null, 14);
-        this.fragment = polarisTaskFragment;
+        this.fragment = fragment;
     }
 
     @Override // app.webview2.CommonWebViewClient
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // The parent's callback and reporting run before the error view is hidden and the WebView
         // is shown.
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
         boolean loadFailed = this.loadFailed;
         this.loadFailed = false;
         // After a failed load the network error (shown in the loading view) stays up and the
@@ -45,9 +45,9 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
         WeakReference<WebView> reference = PolarisTaskFragment.Companion.getCurrentWebViewRef();
         fragment.hideErrorView();
         PolarisTaskFragment.hideLoadingAnimation(this.fragment);
-        WebView webView2 = this.fragment.webView;
-        if (webView2 != null) {
-            webView2.setVisibility(View.VISIBLE);
+        WebView fragmentWebView = this.fragment.webView;
+        if (fragmentWebView != null) {
+            fragmentWebView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -56,13 +56,13 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         // Stays -1, with a null description, below API 23 or when the error object is missing.
         int errorCode = -1;
-        String str = null;
+        String errorDescription = null;
         if (Build.VERSION.SDK_INT >= 23) {
             errorCode = webResourceError != null ? webResourceError.getErrorCode() : -1;
             if (webResourceError != null) {
                 CharSequence description = webResourceError.getDescription();
                 if (description != null) {
-                    str = description.toString();
+                    errorDescription = description.toString();
                 }
             }
         }
@@ -70,13 +70,13 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
         // Subresource errors while online show nothing.
         if (((webResourceRequest == null || !webResourceRequest.isForMainFrame()) ? false : true) || !NetworkUtils.isNetworkAvailable(this.fragment.getContext())) {
             this.loadFailed = true;
-            PolarisTaskFragment.showNetworkError(this.fragment, errorCode, str);
+            PolarisTaskFragment.showNetworkError(this.fragment, errorCode, errorDescription);
         }
     }
 
     @Override // app.webview2.CommonWebViewClient, android.webkit.WebViewClient
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // This older overload only forwards to the parent and never shows the error view.
-        super.onReceivedError(webView, i, str, str2);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 }
