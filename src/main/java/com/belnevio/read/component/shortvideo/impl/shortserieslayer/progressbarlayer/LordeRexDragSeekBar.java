@@ -57,20 +57,20 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout.inflate(getContext(), R.layout.layout_video_rec_book_drag_seek_bar_short_video, this);
-        View findViewById = findViewById(R.id.sb_seek_bar);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.sb_seek_bar)");
+        View seekBarView = findViewById(R.id.sb_seek_bar);
+        Intrinsics.checkNotNullExpressionValue(seekBarView, "findViewById(R.id.sb_seek_bar)");
         // The seek bar must be stored before getSeekBar is first called below, or that getter
         // throws.
-        setSeekBar((SSSeekBarFixed) findViewById);
-        View findViewById2 = findViewById(R.id.tv_current_time);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_current_time)");
-        this.tvCurrentTime = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.tv_duration);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_duration)");
-        this.tvDuration = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.thumb_img);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.thumb_img)");
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById4;
+        setSeekBar((SSSeekBarFixed) seekBarView);
+        View currentTimeView = findViewById(R.id.tv_current_time);
+        Intrinsics.checkNotNullExpressionValue(currentTimeView, "findViewById(R.id.tv_current_time)");
+        this.tvCurrentTime = (TextView) currentTimeView;
+        View durationView = findViewById(R.id.tv_duration);
+        Intrinsics.checkNotNullExpressionValue(durationView, "findViewById(R.id.tv_duration)");
+        this.tvDuration = (TextView) durationView;
+        View thumbView = findViewById(R.id.thumb_img);
+        Intrinsics.checkNotNullExpressionValue(thumbView, "findViewById(R.id.thumb_img)");
+        SimpleDraweeView thumbImage = (SimpleDraweeView) thumbView;
         // The listener receives this view, so it is attached only after every child view has been
         // looked up.
         getSeekBar().setOnSSSeekBarChangeListener(new DragSeekBarListener(this));
@@ -88,22 +88,22 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
-    public void updateProgress(long j, long j2) {
-        TextView textView = this.tvDuration;
-        if (textView != null) {
-            boolean z = false;
-            textView.setText(PlayerUtils.formatDuration(j2, false));
-            TextView textView2 = this.tvCurrentTime;
-            if (textView2 != null) {
+    public void updateProgress(long position, long duration) {
+        TextView durationLabel = this.tvDuration;
+        if (durationLabel != null) {
+            boolean longFormat = false;
+            durationLabel.setText(PlayerUtils.formatDuration(duration, false));
+            TextView currentTimeLabel = this.tvCurrentTime;
+            if (currentTimeLabel != null) {
                 // Only the current-time label switches to the longer format, and only when the
                 // duration is above 3600. The duration label always uses the short one.
-                if (j2 > 3600) {
-                    z = true;
+                if (duration > 3600) {
+                    longFormat = true;
                 }
-                textView2.setText(PlayerUtils.formatDuration(j, z));
-                // Progress is a percentage: j 30 of j2 120 gives 25.0. This is float division, so
-                // a j2 of 0 yields NaN or Infinity rather than an exception.
-                getSeekBar().setProgress((((float) j) * 1.0f) / ((float) j2) * ((float) 100));
+                currentTimeLabel.setText(PlayerUtils.formatDuration(position, longFormat));
+                // Progress is a percentage: position 30 of duration 120 gives 25.0. This is float division, so
+                // a duration of 0 yields NaN or Infinity rather than an exception.
+                getSeekBar().setProgress((((float) position) * 1.0f) / ((float) duration) * ((float) 100));
                 return;
             }
             // Each label is read as required, and a missing one ends in an exception rather than a
@@ -116,31 +116,31 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
-    public void setCustomDragBarCallback(PlaybackListener playbackListener) {
-        this.customDragBarCallback = playbackListener;
+    public void setCustomDragBarCallback(PlaybackListener callback) {
+        this.customDragBarCallback = callback;
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
-    public void setSecondaryProgress(float f) {
-        getSeekBar().setSecondaryProgress(f);
+    public void setSecondaryProgress(float progress) {
+        getSeekBar().setSecondaryProgress(progress);
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
-    public void setThumbRadiusOnDragging(float f) {
-        getSeekBar().setThumbRadiusOnDragging(f);
+    public void setThumbRadiusOnDragging(float radius) {
+        getSeekBar().setThumbRadiusOnDragging(radius);
     }
 
     public final SSSeekBarFixed getSeekBar() {
-        SSSeekBarFixed sSSeekBarFixed = this.seekBar;
-        if (sSSeekBarFixed != null) {
-            return sSSeekBarFixed;
+        SSSeekBarFixed bar = this.seekBar;
+        if (bar != null) {
+            return bar;
         }
         Intrinsics.throwUninitializedPropertyAccessException("seekBar");
         throw null;
     }
 
-    public final void setSeekBar(SSSeekBarFixed sSSeekBarFixed) {
-        Intrinsics.checkNotNullParameter(sSSeekBarFixed, "<set-?>");
-        this.seekBar = sSSeekBarFixed;
+    public final void setSeekBar(SSSeekBarFixed seekBar) {
+        Intrinsics.checkNotNullParameter(seekBar, "<set-?>");
+        this.seekBar = seekBar;
     }
 }
