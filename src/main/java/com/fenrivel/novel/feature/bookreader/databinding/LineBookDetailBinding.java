@@ -69,35 +69,35 @@ public abstract class LineBookDetailBinding extends ViewDataBinding {
      * fail a cast. For example, bookCover receives slot 2, the slot VIEW_IDS gives
      * R.id.book_cover.
      */
-    public LineBookDetailBinding(Object obj, View view, int i, SimpleDraweeView simpleDraweeView, View view2, View view3, View view4, FrameLayout frameLayout, View view5, SimpleDraweeView simpleDraweeView2, SimpleDraweeView simpleDraweeView3, SimpleDraweeView simpleDraweeView4, ImageView imageView, View view6, FrameLayout frameLayout2, LinearLayout linearLayout, FlexBoxLayout flexBoxLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.bookCover = simpleDraweeView;
-        this.coverLeftMarginView = view2;
-        this.coverRightMarginView = view3;
-        this.descMoreClickArea = view4;
-        this.descMoreShadow = frameLayout;
-        this.dividerLine = view5;
-        this.iv1 = simpleDraweeView2;
-        this.iv2 = simpleDraweeView3;
-        this.iv3 = simpleDraweeView4;
-        this.ivDescMore = imageView;
-        this.ivLineBg = view6;
-        this.layoutBookDesc = frameLayout2;
-        this.llReading = linearLayout;
-        this.rvBookCategory = flexBoxLayout;
-        this.tvBookName = textView;
-        this.tvDesc = textView2;
-        this.tvReadingUserText = textView3;
-        this.ivCover = simpleDraweeView;
-        this.coverLeftMask = view2;
-        this.coverRightMask = view3;
-        this.tvAbstract = textView2;
-        this.viewDescMore = view4;
-        this.flDescMore = frameLayout;
-        this.layoutReading = linearLayout;
+    public LineBookDetailBinding(Object bindingComponent, View root, int localFieldCount, SimpleDraweeView bookCover, View coverLeftMarginView, View coverRightMarginView, View descMoreClickArea, FrameLayout descMoreShadow, View dividerLine, SimpleDraweeView iv1, SimpleDraweeView iv2, SimpleDraweeView iv3, ImageView ivDescMore, View ivLineBg, FrameLayout layoutBookDesc, LinearLayout llReading, FlexBoxLayout rvBookCategory, TextView tvBookName, TextView tvDesc, TextView tvReadingUserText) {
+        super(bindingComponent, root, localFieldCount);
+        this.bookCover = bookCover;
+        this.coverLeftMarginView = coverLeftMarginView;
+        this.coverRightMarginView = coverRightMarginView;
+        this.descMoreClickArea = descMoreClickArea;
+        this.descMoreShadow = descMoreShadow;
+        this.dividerLine = dividerLine;
+        this.iv1 = iv1;
+        this.iv2 = iv2;
+        this.iv3 = iv3;
+        this.ivDescMore = ivDescMore;
+        this.ivLineBg = ivLineBg;
+        this.layoutBookDesc = layoutBookDesc;
+        this.llReading = llReading;
+        this.rvBookCategory = rvBookCategory;
+        this.tvBookName = tvBookName;
+        this.tvDesc = tvDesc;
+        this.tvReadingUserText = tvReadingUserText;
+        this.ivCover = bookCover;
+        this.coverLeftMask = coverLeftMarginView;
+        this.coverRightMask = coverRightMarginView;
+        this.tvAbstract = tvDesc;
+        this.viewDescMore = descMoreClickArea;
+        this.flDescMore = descMoreShadow;
+        this.layoutReading = llReading;
         // The avatars sit in the reading row itself.
-        this.layoutReadingAvatars = linearLayout;
-        this.tvReadingCount = textView3;
-        this.bgDetailLine = view6;
+        this.layoutReadingAvatars = llReading;
+        this.tvReadingCount = tvReadingUserText;
+        this.bgDetailLine = ivLineBg;
     }
 }

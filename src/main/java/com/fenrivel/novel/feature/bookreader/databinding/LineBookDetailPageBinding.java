@@ -92,38 +92,38 @@ public abstract class LineBookDetailPageBinding extends ViewDataBinding {
      * in a set sequence. Not every argument is kept in a field. Keep both lists in step when
      * adding or moving a view.
      */
-    public LineBookDetailPageBinding(Object obj, View view, int i, SimpleDraweeView simpleDraweeView, View view2, View view3, FrameLayout frameLayout, ConstraintLayout constraintLayout, View view4, LoadingFrameLayout loadingFrameLayout, ImageView imageView, View view5, FrameLayout frameLayout2, LinearLayout linearLayout, LinearLayout linearLayout2, ShapeConstraintLayout shapeConstraintLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, InnerScrollRecyclerView innerScrollRecyclerView, SwipeToReadingArrow swipeToReadingArrow, DrawableTextView drawableTextView, DrawableTextView drawableTextView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, DrawableTextView drawableTextView3, DrawableTextView drawableTextView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
-        super(obj, view, i);
-        this.bookCover = simpleDraweeView;
-        this.bottomShadow = view2;
-        this.descMoreClickArea = view3;
-        this.descMoreShadow = frameLayout;
-        this.detailContentLayout = constraintLayout;
-        this.detailErrorLayout = view4;
-        this.detailLoadingLayout = loadingFrameLayout;
-        this.ivDescMore = imageView;
-        this.ivLineBg = view5;
-        this.layoutBookDesc = frameLayout2;
-        this.layoutLikes = linearLayout2;
-        this.layoutSwipeReading = shapeConstraintLayout;
-        this.layoutUpdateRate = linearLayout3;
-        this.llAuthorInfo = linearLayout5;
-        this.llBookInfo = linearLayout6;
-        this.rvBookCategory = innerScrollRecyclerView;
-        this.swipeToReadArrow = swipeToReadingArrow;
-        this.tvAuthor = drawableTextView;
-        this.tvBookAgeLimit = drawableTextView2;
-        this.tvBookName = textView;
-        this.tvChapterNum = textView2;
+    public LineBookDetailPageBinding(Object bindingComponent, View root, int localFieldCount, SimpleDraweeView bookCover, View bottomShadow, View descMoreClickArea, FrameLayout descMoreShadow, ConstraintLayout detailContentLayout, View detailErrorLayout, LoadingFrameLayout detailLoadingLayout, ImageView ivDescMore, View ivLineBg, FrameLayout layoutBookDesc, LinearLayout layoutChapterNum, LinearLayout layoutLikes, ShapeConstraintLayout layoutSwipeReading, LinearLayout layoutUpdateRate, LinearLayout layoutViews, LinearLayout llAuthorInfo, LinearLayout llBookInfo, InnerScrollRecyclerView rvBookCategory, SwipeToReadingArrow swipeToReadArrow, DrawableTextView tvAuthor, DrawableTextView tvBookAgeLimit, TextView tvBookName, TextView tvChapterNum, TextView tvChapterNumText, TextView tvDesc, DrawableTextView tvLike, DrawableTextView tvLikeNum, TextView tvRead, TextView tvReadNum, TextView tvSummaryTitle, TextView tvSwipeToRead, TextView tvUpdateRate, TextView tvUpdateText) {
+        super(bindingComponent, root, localFieldCount);
+        this.bookCover = bookCover;
+        this.bottomShadow = bottomShadow;
+        this.descMoreClickArea = descMoreClickArea;
+        this.descMoreShadow = descMoreShadow;
+        this.detailContentLayout = detailContentLayout;
+        this.detailErrorLayout = detailErrorLayout;
+        this.detailLoadingLayout = detailLoadingLayout;
+        this.ivDescMore = ivDescMore;
+        this.ivLineBg = ivLineBg;
+        this.layoutBookDesc = layoutBookDesc;
+        this.layoutLikes = layoutLikes;
+        this.layoutSwipeReading = layoutSwipeReading;
+        this.layoutUpdateRate = layoutUpdateRate;
+        this.llAuthorInfo = llAuthorInfo;
+        this.llBookInfo = llBookInfo;
+        this.rvBookCategory = rvBookCategory;
+        this.swipeToReadArrow = swipeToReadArrow;
+        this.tvAuthor = tvAuthor;
+        this.tvBookAgeLimit = tvBookAgeLimit;
+        this.tvBookName = tvBookName;
+        this.tvChapterNum = tvChapterNum;
         // tvDesc takes the fourth TextView argument. The subclass fills it from slot 25, which
         // VIEW_IDS gives R.id.tv_desc.
-        this.tvDesc = textView4;
-        this.tvLike = drawableTextView3;
-        this.tvLikeNum = drawableTextView4;
-        this.tvReadNum = textView6;
-        this.tvSwipeToRead = textView8;
-        this.tvUpdateRate = textView9;
-        this.tvUpdateText = textView10;
+        this.tvDesc = tvDesc;
+        this.tvLike = tvLike;
+        this.tvLikeNum = tvLikeNum;
+        this.tvReadNum = tvReadNum;
+        this.tvSwipeToRead = tvSwipeToRead;
+        this.tvUpdateRate = tvUpdateRate;
+        this.tvUpdateText = tvUpdateText;
     }
 
     /**
