@@ -36,8 +36,8 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
         this(context, attributeSet, 0);
     }
 
-    public AbsComicLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AbsComicLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
         // Inflation runs before createComicView, so the subclass can take its ComicView from the
         // inflated layout.
