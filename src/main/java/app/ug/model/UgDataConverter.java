@@ -64,10 +64,10 @@ public final class UgDataConverter {
         ugDataModel.extra = ugData.extra;
         ugDataModel.receiver = ugData.receiver;
         FissionData fissionData = ugData.fissionData;
-        String str = fissionData.fissionType;
-        ugDataModel.fissionType = str == null ? "" : str;
-        String str2 = fissionData.inviteCode;
-        ugDataModel.inviteCode = str2 == null ? "" : str2;
+        String fissionType = fissionData.fissionType;
+        ugDataModel.fissionType = fissionType == null ? "" : fissionType;
+        String inviteCode = fissionData.inviteCode;
+        ugDataModel.inviteCode = inviteCode == null ? "" : inviteCode;
         ugDataModel.coldStartDataSource = ugData.coldStartDataSource;
         ugDataModel.version = ugData.version;
         ugDataModel.infrom = ugData.infrom;
@@ -84,19 +84,19 @@ public final class UgDataConverter {
     public static final UgBookCellModel buildBookCellModel(CellViewData cell, String message, String reason, String logId, String title, OpeationType operationType) {
         UgBookCellModel ugBookCellModel = new UgBookCellModel(cell);
         ugBookCellModel.setRequestId(logId == null ? "" : logId);
-        List<ApiBookInfo> list = cell.books;
-        ArrayList arrayList = new ArrayList();
-        if (list != null) {
-            for (ApiBookInfo apiBookInfo : list) {
+        List<ApiBookInfo> books = cell.books;
+        ArrayList items = new ArrayList();
+        if (books != null) {
+            for (ApiBookInfo apiBookInfo : books) {
                 if (!(apiBookInfo == null || TextUtils.isEmpty(apiBookInfo.id)) ) {
-                    arrayList.add(new ItemDataModel(apiBookInfo, ugBookCellModel));
+                    items.add(new ItemDataModel(apiBookInfo, ugBookCellModel));
                 }
             }
         }
-        if (!AppUtils.isNullOrEmpty(arrayList)) {
+        if (!AppUtils.isNullOrEmpty(items)) {
             // A fresh list is used so that nothing already in the model's list is kept.
             ugBookCellModel.setBookList(new ArrayList());
-            ugBookCellModel.getBookList().addAll(arrayList);
+            ugBookCellModel.getBookList().addAll(items);
         }
         ugBookCellModel.setMessage(message);
         ugBookCellModel.setReason(reason);
