@@ -31,24 +31,24 @@ public final class MediaItem implements Parcelable {
         }
 
         @Override
-        public MediaItem[] newArray(int i) {
-            return new MediaItem[i];
+        public MediaItem[] newArray(int size) {
+            return new MediaItem[size];
         }
 
         public MediaItemCreator(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
-    public MediaItem(long j, String str, long j2, String str2, String str3, Uri uri, long j3) {
+    public MediaItem(long mediaId, String displayName, long dateAdded, String mimeType, String path, Uri uri, long size) {
         this.width = -1;
         this.height = -1;
-        this.mediaId = j;
-        this.displayName = str;
-        this.dateAdded = j2;
-        this.mimeType = str2;
-        this.path = str3;
+        this.mediaId = mediaId;
+        this.displayName = displayName;
+        this.dateAdded = dateAdded;
+        this.mimeType = mimeType;
+        this.path = path;
         this.uri = uri;
-        this.size = j3;
+        this.size = size;
     }
 
     /**
@@ -56,15 +56,15 @@ public final class MediaItem implements Parcelable {
      * height are ignored. A null path or uri equals only another null.
      */
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof MediaItem)) {
+    public boolean equals(Object other) {
+        if (!(other instanceof MediaItem)) {
             return false;
         }
-        long j = mediaId;
-        MediaItem mediaItem = (MediaItem) obj;
-        if (j == mediaItem.mediaId) {
-            String str = path;
-            if ((str != null && Intrinsics.areEqual(str, mediaItem.path)) || (path == null && mediaItem.path == null)) {
+        long itemId = mediaId;
+        MediaItem mediaItem = (MediaItem) other;
+        if (itemId == mediaItem.mediaId) {
+            String itemPath = path;
+            if ((itemPath != null && Intrinsics.areEqual(itemPath, mediaItem.path)) || (path == null && mediaItem.path == null)) {
                 Uri uri = this.uri;
                 if ((uri != null && Intrinsics.areEqual(uri, mediaItem.uri)) || (uri == null && mediaItem.uri == null)) {
                     return size == mediaItem.size;
@@ -82,8 +82,8 @@ public final class MediaItem implements Parcelable {
         // skipped rather than mixed in as 0; this stays consistent because equal items share the
         // same nulls.
         int hashCode3 = Long.valueOf(mediaId).hashCode() + 31;
-        String str = path;
-        int hashCode4 = str != null ? hashCode3 * 31 + (str != null ? str.hashCode() : 0) : hashCode3;
+        String itemPath = path;
+        int hashCode4 = itemPath != null ? hashCode3 * 31 + (itemPath != null ? itemPath.hashCode() : 0) : hashCode3;
         Uri uri = this.uri;
         int hashCode5 = uri != null ? hashCode4 * 31 + (uri != null ? uri.hashCode() : 0) : hashCode4;
         return (hashCode5 * 31) + Long.valueOf(size).hashCode();
@@ -95,7 +95,7 @@ public final class MediaItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // This order must match the Parcel constructor field for field. Adding a field means
         // changing both sides together.
@@ -104,7 +104,7 @@ public final class MediaItem implements Parcelable {
         parcel.writeLong(dateAdded);
         parcel.writeString(mimeType);
         parcel.writeString(path);
-        parcel.writeParcelable(uri, i);
+        parcel.writeParcelable(uri, flags);
         parcel.writeLong(size);
         parcel.writeInt(width);
         parcel.writeInt(height);
