@@ -49,26 +49,24 @@ public final class ArcProgress extends View {
         new LinkedHashMap<>();
         this.progressPaint = new Paint();
         this.trackPaint = new Paint();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ArcProgress);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr… R.styleable.ArcProgress)");
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ArcProgress);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr… R.styleable.ArcProgress)");
         // The attribute is truncated to a whole number, then converted from dp to pixels, e.g. 30
         // at density 2 gives 60 px.
-        this.strokeWidth = TypedValue.applyDimension(1, (float) ((int) obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progressbar_width, 30.0f)), context.getResources().getDisplayMetrics());
-        String str = "#FFC772";
-        this.foregroundColor = obtainStyledAttributes.getColor(R.styleable.ArcProgress_foreground_progress_color, Color.parseColor(str));
-        this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.ArcProgress_background_progress_color, Color.parseColor("#3DFFFFFF"));
-        this.circleColor = obtainStyledAttributes.getColor(R.styleable.ArcProgress_background_circle_color, Color.parseColor("#B8000000"));
-        this.startAngle = obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progress_start_angle, 0.0f);
-        this.swipeAngle = obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progress_swipe_angle, 360.0f);
-        this.progress = obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progress, 0.0f);
-        this.roundedCorner = obtainStyledAttributes.getBoolean(R.styleable.ArcProgress_rounded_corner, false);
-        obtainStyledAttributes.recycle();
+        this.strokeWidth = TypedValue.applyDimension(1, (float) ((int) typedArray.getFloat(R.styleable.ArcProgress_progressbar_width, 30.0f)), context.getResources().getDisplayMetrics());
+        this.foregroundColor = typedArray.getColor(R.styleable.ArcProgress_foreground_progress_color, Color.parseColor("#FFC772"));
+        this.backgroundColor = typedArray.getColor(R.styleable.ArcProgress_background_progress_color, Color.parseColor("#3DFFFFFF"));
+        this.circleColor = typedArray.getColor(R.styleable.ArcProgress_background_circle_color, Color.parseColor("#B8000000"));
+        this.startAngle = typedArray.getFloat(R.styleable.ArcProgress_progress_start_angle, 0.0f);
+        this.swipeAngle = typedArray.getFloat(R.styleable.ArcProgress_progress_swipe_angle, 360.0f);
+        this.progress = typedArray.getFloat(R.styleable.ArcProgress_progress, 0.0f);
+        this.roundedCorner = typedArray.getBoolean(R.styleable.ArcProgress_rounded_corner, false);
+        typedArray.recycle();
         // The progress stroke is 1 px wider than the track stroke. onMeasure insets both arcs by
         // half of this wider width.
         this.progressPaint.setStrokeWidth(this.strokeWidth + 1.0f);
-        Paint paint = this.progressPaint;
         Paint.Style style = Paint.Style.STROKE;
-        paint.setStyle(style);
+        this.progressPaint.setStyle(style);
         this.progressPaint.setColor(this.foregroundColor);
         this.progressPaint.setAntiAlias(true);
         this.trackPaint.setStrokeWidth(this.strokeWidth);
@@ -100,38 +98,36 @@ public final class ArcProgress extends View {
             // The circle is centred in the view. Its radius comes from onMeasure, so it is 0
             // before the first measure.
             canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() / 2), this.radius, this.circlePaint);
-            RectF rectF = this.trackRect;
-            float f = this.startAngle;
-            float f2 = this.swipeAngle;
-            canvas.drawArc(rectF, f, f2, false, this.trackPaint);
+            float sweep = this.swipeAngle;
+            canvas.drawArc(this.trackRect, this.startAngle, sweep, false, this.trackPaint);
             // The sweep is progress times the track sweep, e.g. 0.25 of 360 draws 90 degrees.
-            canvas.drawArc(this.progressRect, this.startAngle, this.progress * f2, false, this.progressPaint);
+            canvas.drawArc(this.progressRect, this.startAngle, this.progress * sweep, false, this.progressPaint);
         }
     }
 
     @Override // android.view.View
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Uses the raw spec sizes, not the final measured dimensions.
-        float size = (float) View.MeasureSpec.getSize(i);
-        float size2 = (float) View.MeasureSpec.getSize(i2);
+        float width = (float) View.MeasureSpec.getSize(widthMeasureSpec);
+        float height = (float) View.MeasureSpec.getSize(heightMeasureSpec);
         // Both rects are inset by half the wider progress stroke so neither stroke is clipped,
         // e.g. a stroke of 60 gives an inset of 30.5.
-        float f = this.strokeWidth + 1.0f;
-        RectF rectF = this.trackRect;
-        float f2 = 0.0f + (f / 2.0f);
-        rectF.left = f2;
-        rectF.right = size - (f / 2.0f);
-        rectF.top = f2;
-        rectF.bottom = size2 - (f / 2.0f);
-        RectF rectF2 = this.progressRect;
-        rectF2.left = rectF.left;
-        rectF2.right = rectF.right;
-        rectF2.top = rectF.top;
-        rectF2.bottom = rectF.bottom;
+        float progressStroke = this.strokeWidth + 1.0f;
+        RectF trackBounds = this.trackRect;
+        float inset = 0.0f + (progressStroke / 2.0f);
+        trackBounds.left = inset;
+        trackBounds.right = width - (progressStroke / 2.0f);
+        trackBounds.top = inset;
+        trackBounds.bottom = height - (progressStroke / 2.0f);
+        RectF progressBounds = this.progressRect;
+        progressBounds.left = trackBounds.left;
+        progressBounds.right = trackBounds.right;
+        progressBounds.top = trackBounds.top;
+        progressBounds.bottom = trackBounds.bottom;
         // The radius depends on the width alone and is one pixel short of half of it, e.g. width
         // 200 gives 99.
-        this.radius = (size / ((float) 2)) - 1.0f;
+        this.radius = (width / ((float) 2)) - 1.0f;
     }
 
     public final void setProgress(float value) {
