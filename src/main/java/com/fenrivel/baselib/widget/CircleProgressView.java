@@ -103,8 +103,8 @@ public class CircleProgressView extends View {
 
     // Keeps the content area square, using the smaller side.
     @Override // android.view.View
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = getMeasuredWidth();
         int contentSize = (measuredWidth - getPaddingLeft()) - getPaddingRight();
         int contentHeight = (getMeasuredHeight() - getPaddingTop()) - getPaddingBottom();
@@ -117,30 +117,30 @@ public class CircleProgressView extends View {
     }
 
     @Override // android.view.View
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        this.viewHeight = i2;
-        this.viewWidth = i;
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        this.viewHeight = h;
+        this.viewWidth = w;
         // Centres a square in a non-square view by splitting the surplus between the two insets,
         // e.g. 300x200 puts 50 on the left and 50 on the right. An odd surplus loses a pixel.
-        int min = Math.min(i, i2);
-        int i5 = this.viewWidth - min;
-        int i6 = this.viewHeight - min;
-        this.topInset = getPaddingTop() + (i6 / 2);
-        this.bottomInset = getPaddingBottom() + (i6 / 2);
-        this.leftInset = getPaddingLeft() + (i5 / 2);
-        this.rightInset = getPaddingRight() + (i5 / 2);
+        int side = Math.min(w, h);
+        int extraWidth = this.viewWidth - side;
+        int extraHeight = this.viewHeight - side;
+        this.topInset = getPaddingTop() + (extraHeight / 2);
+        this.bottomInset = getPaddingBottom() + (extraHeight / 2);
+        this.leftInset = getPaddingLeft() + (extraWidth / 2);
+        this.rightInset = getPaddingRight() + (extraWidth / 2);
         int width = getWidth();
         int height = getHeight();
         // Insetting by half the stroke keeps the whole ring inside the square.
-        float f = this.progressWidth / 2.0f;
-        this.progressRect = new RectF(((float) this.leftInset) + f, ((float) this.topInset) + f, (((float) width) - ((float) this.rightInset)) - f, (((float) height) - ((float) this.bottomInset)) - f);
+        float halfStroke = this.progressWidth / 2.0f;
+        this.progressRect = new RectF(((float) this.leftInset) + halfStroke, ((float) this.topInset) + halfStroke, (((float) width) - ((float) this.rightInset)) - halfStroke, (((float) height) - ((float) this.bottomInset)) - halfStroke);
         invalidate();
     }
 
-    public void setBackgroundProgressColor(int i) {
-        if (this.backgroundProgressColor != i) {
-            this.backgroundProgressColor = i;
+    public void setBackgroundProgressColor(int color) {
+        if (this.backgroundProgressColor != color) {
+            this.backgroundProgressColor = color;
             updatePaints();
             postInvalidate();
         }
@@ -153,59 +153,59 @@ public class CircleProgressView extends View {
         }
     }
 
-    public void setMaxValue(float f) {
+    public void setMaxValue(float max) {
         // Zero or a negative value is rejected because maxValue divides the sweep. Changing the
         // max resets progress to 0.
-        if (f <= 0.0f) {
-            throw new InvalidParameterException(AppUtils.concatFloat("progress must positive number:", f));
-        } else if (f != this.maxValue) {
+        if (max <= 0.0f) {
+            throw new InvalidParameterException(AppUtils.concatFloat("progress must positive number:", max));
+        } else if (max != this.maxValue) {
             this.progress = 0.0f;
-            this.maxValue = f;
+            this.maxValue = max;
             postInvalidate();
         }
     }
 
-    public void setProgress(float f) {
+    public void setProgress(float value) {
         // Clamps to the range 0 to maxValue, e.g. 150 with a max of 100 becomes 100.
-        float f2 = 0.0f;
-        if (f < 0.0f) {
-            f = 0.0f;
+        float clamped = 0.0f;
+        if (value < 0.0f) {
+            value = 0.0f;
         } else {
-            float f3 = this.maxValue;
-            if (f > f3) {
-                f2 = f3;
-                f = f2;
+            float max = this.maxValue;
+            if (value > max) {
+                clamped = max;
+                value = clamped;
             }
         }
         // Only a changed value triggers a redraw. postInvalidate may be called from any thread.
-        if (f != this.progress) {
-            this.progress = f;
+        if (value != this.progress) {
+            this.progress = value;
             postInvalidate();
         }
     }
 
-    public void setProgressColor(int i) {
-        if (this.progressColor != i) {
-            this.progressColor = i;
+    public void setProgressColor(int color) {
+        if (this.progressColor != color) {
+            this.progressColor = color;
             updatePaints();
             postInvalidate();
         }
     }
 
-    public void setProgressWidth(int i) {
-        float f = this.progressWidth;
+    public void setProgressWidth(int width) {
+        float oldWidth = this.progressWidth;
         // The width is in pixels. progressRect keeps its old inset until the next size change.
-        float f2 = (float) i;
-        if (f != f2) {
-            this.progressWidth = f2;
+        float newWidth = (float) width;
+        if (oldWidth != newWidth) {
+            this.progressWidth = newWidth;
             updatePaints();
             postInvalidate();
         }
     }
 
-    public void setStartDegrees(int i) {
-        if (this.startDegrees != i) {
-            this.startDegrees = i;
+    public void setStartDegrees(int degrees) {
+        if (this.startDegrees != degrees) {
+            this.startDegrees = degrees;
             postInvalidate();
         }
     }
@@ -214,18 +214,18 @@ public class CircleProgressView extends View {
         this(context, attributeSet, 0);
     }
 
-    public CircleProgressView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CircleProgressView, i, 0);
-        this.foregroundDrawable = obtainStyledAttributes.getDrawable(R.styleable.CircleProgressView_circle_foreground_drawable);
-        this.backgroundProgressColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressView_circle_background_progress_color, 0);
-        this.progressColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressView_circle_progress_color, -65536);
-        this.maxValue = (float) obtainStyledAttributes.getInt(R.styleable.CircleProgressView_circle_max_value, 100);
-        this.startDegrees = obtainStyledAttributes.getInt(R.styleable.CircleProgressView_circle_start_degrees, -90);
+    public CircleProgressView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CircleProgressView, defStyleAttr, 0);
+        this.foregroundDrawable = typedArray.getDrawable(R.styleable.CircleProgressView_circle_foreground_drawable);
+        this.backgroundProgressColor = typedArray.getColor(R.styleable.CircleProgressView_circle_background_progress_color, 0);
+        this.progressColor = typedArray.getColor(R.styleable.CircleProgressView_circle_progress_color, -65536);
+        this.maxValue = (float) typedArray.getInt(R.styleable.CircleProgressView_circle_max_value, 100);
+        this.startDegrees = typedArray.getInt(R.styleable.CircleProgressView_circle_start_degrees, -90);
         // When the attribute is unset, getDimension returns the default of 5 as a raw pixel value.
-        this.progressWidth = obtainStyledAttributes.getDimension(R.styleable.CircleProgressView_circle_progress_width, 5.0f);
-        this.strokeRound = obtainStyledAttributes.getBoolean(R.styleable.CircleProgressView_circle_stroke_round, false);
-        obtainStyledAttributes.recycle();
+        this.progressWidth = typedArray.getDimension(R.styleable.CircleProgressView_circle_progress_width, 5.0f);
+        this.strokeRound = typedArray.getBoolean(R.styleable.CircleProgressView_circle_stroke_round, false);
+        typedArray.recycle();
         // Paints are configured once all attributes are read. The colour and width setters call
         // this again when a value changes.
         updatePaints();
