@@ -118,36 +118,32 @@ public final class ContinueReadSheetDialog extends QueueDialog {
         }
         this.setCanceledOnTouchOutside(true);
         FrameLayout bodyLayout = findViewById(ebooks.reader.mytopia.continueread.R.id.body_container);
-        FrameLayout layout = bodyLayout;
-        ViewGroup.LayoutParams al = layout.getLayoutParams();
+        ViewGroup.LayoutParams al = bodyLayout.getLayoutParams();
         // The body gets the sheet height minus 54 dp: 1440 px at density 3 gives 1440 - 162 = 1278
         // px.
         al.height = height - AppUtils.dpToPx(context, 54f);
-        layout.setLayoutParams(al);
+        bodyLayout.setLayoutParams(al);
         this.bodyContainer = bodyLayout;
 
         RecyclerView recyclerView = findViewById(ebooks.reader.mytopia.continueread.R.id.rv_book_history);
-        RecyclerView historyView = recyclerView;
-        historyView.setAdapter(readHistoryAdapter);
+        recyclerView.setAdapter(readHistoryAdapter);
         // Inner gaps use the _18 divider; the first and last edges use the _10 divider.
-        DividerItemDecorationFixed d = (new DividerItemDecorationFixed(context, 1));
-        d.divider = ContextCompat.getDrawable(context, R.drawable.vertical_divider_transparent_18);
-        DividerItemDecorationFixed decoration = d;
+        DividerItemDecorationFixed decoration = (new DividerItemDecorationFixed(context, 1));
+        decoration.divider = ContextCompat.getDrawable(context, R.drawable.vertical_divider_transparent_18);
         decoration.setFirstDivider(ContextCompat.getDrawable(context, R.drawable.vertical_divider_transparent_10));
         decoration.setLastDivider(ContextCompat.getDrawable(context, R.drawable.vertical_divider_transparent_10));
-        historyView.addItemDecoration(decoration);
+        recyclerView.addItemDecoration(decoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        historyView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView = recyclerView;
 
         // Retry reruns the full server-plus-local load, not just the part that failed.
-        CommonLayout commonLayout2 = CommonLayout.wrap(historyView, new CommonLayout.OnErrorClickListener() {
+        CommonLayout commonLayout = CommonLayout.wrap(recyclerView, new CommonLayout.OnErrorClickListener() {
             @Override
             public final void onRetryClick() {
                 loadReadHistory();
             }
         });
-        CommonLayout commonLayout = commonLayout2;
         commonLayout.setBgColorId(R.color.color_white);
         // bodyLayout was already dereferenced above, so this check always passes.
         FrameLayout frameLayout = this.bodyContainer;
@@ -159,18 +155,17 @@ public final class ContinueReadSheetDialog extends QueueDialog {
         ImageView imageView = (ImageView) findViewById(ebooks.reader.mytopia.continueread.R.id.iv_back);
         this.backButton = imageView;
         if (imageView != null) {
-            ImageView imageView2 = imageView;
-            imageView2.setOnClickListener(new View.OnClickListener() {
+            imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Dismisses first, then reports the close as "close_more" with the book,
                     // chapter and page extras.
                     cancel();
-                    String str = readData.bookProgress.bookId;
+                    String bookId = readData.bookProgress.bookId;
                     BookProgress bookProgress = readData.bookProgress;
                     String chapterId = bookProgress.chapterId;
-                    int i1 = bookProgress.genre;
-                    PageRecorder record = buildReportParams(ContinueReadSheetDialog.this, i1);
+                    int genre = bookProgress.genre;
+                    PageRecorder record = buildReportParams(ContinueReadSheetDialog.this, genre);
                     Params re = new Params();
                     re.put("popup_type", "recent_read_popup");
                     MainFragmentActivity mainFragmentActivity = null;
@@ -180,7 +175,7 @@ public final class ContinueReadSheetDialog extends QueueDialog {
                     }
                     // tab_name is empty unless the last visible activity is the main activity.
                     re.put("tab_name", mainFragmentActivity != null ? mainFragmentActivity.currentTabName() : "");
-                    re.put("book_id", str);
+                    re.put("book_id", bookId);
                     re.putNonEmpty("group_id", chapterId);
                     re.putAll(record.extraInfo);
                     re.put("clicked_content", "close_more");
@@ -195,11 +190,10 @@ public final class ContinueReadSheetDialog extends QueueDialog {
      */
     public static final PageRecorder buildReportParams(ContinueReadSheetDialog dialog, int genre) {
         PageRecorder record = new PageRecorder();
-        PageRecorder params = record;
-        params.extraInfo.put("genre", genre);
+        record.extraInfo.put("genre", genre);
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         IContinueRead continueRead = ServiceLocator.get(IContinueRead.class);
-        params.extraInfo.put("category_name", continueRead.getCategoryName());
+        record.extraInfo.put("category_name", continueRead.getCategoryName());
         return record;
     }
 
@@ -298,8 +292,7 @@ public final class ContinueReadSheetDialog extends QueueDialog {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(ebooks.reader.mytopia.continueread.R.layout.item_continue_reading_sheet, parent, false);
-            return new ViewHolder(inflate);
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(ebooks.reader.mytopia.continueread.R.layout.item_continue_reading_sheet, parent, false));
         }
 
         @Override
@@ -308,19 +301,19 @@ public final class ContinueReadSheetDialog extends QueueDialog {
             // its size during binding.
             final BookHistoryItem item = this.items.get(position);
 
-            BookCoverView book_cover = holder.coverView;
-            if (book_cover != null) {
-                BookCoverView.bindCover$default(book_cover, item.progress.coverUrl, null, null, 6, null);
+            BookCoverView coverView = holder.coverView;
+            if (coverView != null) {
+                BookCoverView.bindCover$default(coverView, item.progress.coverUrl, null, null, 6, null);
             }
 
-            TextView tv_title = holder.titleView;
-            if (tv_title != null) {
-                tv_title.setText(item.progress.bookName);
+            TextView titleView = holder.titleView;
+            if (titleView != null) {
+                titleView.setText(item.progress.bookName);
             }
 
-            TextView tv_chapter = holder.chapterView;
-            if (tv_chapter != null) {
-                tv_chapter.setText(item.progress.chapterTitle);
+            TextView chapterView = holder.chapterView;
+            if (chapterView != null) {
+                chapterView.setText(item.progress.chapterTitle);
             }
 
             ProgressBar progress_bar = holder.progressBar;
@@ -335,27 +328,26 @@ public final class ContinueReadSheetDialog extends QueueDialog {
                 progress_bar2.setProgress(item.progress.chapterIndex);
             }
 
-            ImageView iv_updated_sign = holder.updatedSignView;
-            if (iv_updated_sign != null) {
-                iv_updated_sign.setVisibility(item.hasUpdate ? View.VISIBLE : View.GONE);
+            ImageView updatedSignView = holder.updatedSignView;
+            if (updatedSignView != null) {
+                updatedSignView.setVisibility(item.hasUpdate ? View.VISIBLE : View.GONE);
             }
 
-            TextView tv_title2 = holder.titleView;
-            if (tv_title2 != null) {
+            TextView preDrawTitle = holder.titleView;
+            if (preDrawTitle != null) {
                 ContinueReadSheetDialog dialog = ContinueReadSheetDialog.this;
-                TextView preDrawTV = tv_title2;
-                ViewTreeObserver viewTreeObserver = preDrawTV.getViewTreeObserver();
+                ViewTreeObserver viewTreeObserver = preDrawTitle.getViewTreeObserver();
                 if (viewTreeObserver != null) {
                     // Line count is known only after layout, so the check waits until just before
                     // drawing.
-                    viewTreeObserver.addOnPreDrawListener(new LineCountPreDrawListener(preDrawTV, dialog));
+                    viewTreeObserver.addOnPreDrawListener(new LineCountPreDrawListener(preDrawTitle, dialog));
                 }
             }
 
-            ViewGroup item_layout = holder.itemContainer;
-            if (item_layout != null) {
+            ViewGroup itemContainer = holder.itemContainer;
+            if (itemContainer != null) {
                 // The listener keeps the position as it was at bind time.
-                item_layout.setOnClickListener(new ReadBookClickListener(ContinueReadSheetDialog.this, item, position));
+                itemContainer.setOnClickListener(new ReadBookClickListener(ContinueReadSheetDialog.this, item, position));
             }
 
             String bookId = item.progress.bookId;
