@@ -86,36 +86,28 @@ public final class UgImpl implements IUg {
             // Each key is copied only if present, so an absent key adds no empty entry.
             // source_module_name holds the link's "channel" value.
             if (prefs.contains("source_module_name")) {
-                String string = prefs.getString("source_module_name", "");
-                pageRecorder.params.put("source_module_name", string);
+                pageRecorder.params.put("source_module_name", prefs.getString("source_module_name", ""));
             }
             if (prefs.contains("source_rank")) {
-                String string = prefs.getString("source_rank", "");
-                pageRecorder.params.put("source_rank", string);
+                pageRecorder.params.put("source_rank", prefs.getString("source_rank", ""));
             }
             if (prefs.contains("strategy_type")) {
-                String string = prefs.getString("strategy_type", "");
-                pageRecorder.params.put("strategy_type", string);
+                pageRecorder.params.put("strategy_type", prefs.getString("strategy_type", ""));
             }
             if (prefs.contains("channel_id")) {
-                String string = prefs.getString("channel_id", "");
-                pageRecorder.params.put("channel_id", string);
+                pageRecorder.params.put("channel_id", prefs.getString("channel_id", ""));
             }
             if (prefs.contains("request_id")) {
-                String string = prefs.getString("request_id", "");
-                pageRecorder.params.put("request_id", string);
+                pageRecorder.params.put("request_id", prefs.getString("request_id", ""));
             }
             if (prefs.contains("ext_1")) {
-                String string = prefs.getString("ext_1", "");
-                pageRecorder.params.put("ext_1", string);
+                pageRecorder.params.put("ext_1", prefs.getString("ext_1", ""));
             }
             if (prefs.contains("ext_2")) {
-                String string = prefs.getString("ext_2", "");
-                pageRecorder.params.put("ext_2", string);
+                pageRecorder.params.put("ext_2", prefs.getString("ext_2", ""));
             }
             if (prefs.contains("ext_3")) {
-                String string = prefs.getString("ext_3", "");
-                pageRecorder.params.put("ext_3", string);
+                pageRecorder.params.put("ext_3", prefs.getString("ext_3", ""));
             }
         }
     }
@@ -334,41 +326,41 @@ public final class UgImpl implements IUg {
         ExternalParamsHelper helper = ExternalParamsHelper.getInstance();
         Objects.requireNonNull(helper);
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Map<String, String> map = UrlUtils.parseQueryParams(uri.toString());
-        if (Intrinsics.areEqual(map.get("need_track_bid"), "1")) {
+        Map<String, String> queryParams = UrlUtils.parseQueryParams(uri.toString());
+        if (Intrinsics.areEqual(queryParams.get("need_track_bid"), "1")) {
             SharedPreferences prefs = helper.prefs;
             // Each put is its own apply, so the writes are asynchronous and not atomic as a group.
             prefs.edit().putString("need_track_bid", "1").apply();
-            if (map.containsKey("book_id")) {
+            if (queryParams.containsKey("book_id")) {
                 // Keys missing from this link keep values from an earlier one, so a link without
                 // book_id still matches the old book.
-                prefs.edit().putString("book_id", map.get("book_id")).apply();
+                prefs.edit().putString("book_id", queryParams.get("book_id")).apply();
             }
-            if (map.containsKey("channel")) {
+            if (queryParams.containsKey("channel")) {
                 // The "channel" query value is saved as source_module_name, the key the
                 // track-param methods read.
-                prefs.edit().putString("source_module_name", map.get("channel")).apply();
+                prefs.edit().putString("source_module_name", queryParams.get("channel")).apply();
             }
-            if (map.containsKey("source_rank")) {
-                prefs.edit().putString("source_rank", map.get("source_rank")).apply();
+            if (queryParams.containsKey("source_rank")) {
+                prefs.edit().putString("source_rank", queryParams.get("source_rank")).apply();
             }
-            if (map.containsKey("strategy_type")) {
-                prefs.edit().putString("strategy_type", map.get("strategy_type")).apply();
+            if (queryParams.containsKey("strategy_type")) {
+                prefs.edit().putString("strategy_type", queryParams.get("strategy_type")).apply();
             }
-            if (map.containsKey("channel_id")) {
-                prefs.edit().putString("channel_id", map.get("channel_id")).apply();
+            if (queryParams.containsKey("channel_id")) {
+                prefs.edit().putString("channel_id", queryParams.get("channel_id")).apply();
             }
-            if (map.containsKey("request_id")) {
-                prefs.edit().putString("request_id", map.get("request_id")).apply();
+            if (queryParams.containsKey("request_id")) {
+                prefs.edit().putString("request_id", queryParams.get("request_id")).apply();
             }
-            if (map.containsKey("ext_1")) {
-                prefs.edit().putString("ext_1", map.get("ext_1")).apply();
+            if (queryParams.containsKey("ext_1")) {
+                prefs.edit().putString("ext_1", queryParams.get("ext_1")).apply();
             }
-            if (map.containsKey("ext_2")) {
-                prefs.edit().putString("ext_2", map.get("ext_2")).apply();
+            if (queryParams.containsKey("ext_2")) {
+                prefs.edit().putString("ext_2", queryParams.get("ext_2")).apply();
             }
-            if (map.containsKey("ext_3")) {
-                prefs.edit().putString("ext_3", map.get("ext_3")).apply();
+            if (queryParams.containsKey("ext_3")) {
+                prefs.edit().putString("ext_3", queryParams.get("ext_3")).apply();
             }
         }
     }
