@@ -55,93 +55,92 @@ public final class BookEndViewHolder extends ComicViewHolder {
         pageBottomPadding = AppUtils.dpToPx(BaseApplication.getAppContext(), 23.0f);
     }
 
-    public BookEndViewHolder(ComicReader comicReader, AbsComicBookEndLayout absComicBookEndLayout, String str, boolean z) {
-        super(absComicBookEndLayout, null, false, 6);
-        Intrinsics.checkNotNullParameter(comicReader, "client");
-        Intrinsics.checkNotNullParameter(absComicBookEndLayout, "view");
-        Intrinsics.checkNotNullParameter(str, "comicType");
+    public BookEndViewHolder(ComicReader client, AbsComicBookEndLayout layout, String comicType, boolean upDownTurn) {
+        super(layout, null, false, 6);
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(layout, "view");
+        Intrinsics.checkNotNullParameter(comicType, "comicType");
         this.pageTurnListener = new PageTurnModeListener();
-        this.client = comicReader;
-        this.bookEndLayout = absComicBookEndLayout;
-        this.comicType = str;
-        ComicSession comicSession = comicReader.comicProvider.comic;
+        this.client = client;
+        this.bookEndLayout = layout;
+        this.comicType = comicType;
+        ComicSession comicSession = client.comicProvider.comic;
         // Falls back to a Book built from the comic id. It is replaced by the Book stored under
         // "comic_book_key" in the session extras, but only when the extras exist and hold a Book.
         Book book = new Book(comicSession.comicId);
         if (comicSession.isExtraInitialized()) {
-            Object obj = comicSession.getExtras().get("comic_book_key");
-            if (obj instanceof Book) {
-                book = (Book) obj;
+            Object storedBook = comicSession.getExtras().get("comic_book_key");
+            if (storedBook instanceof Book) {
+                book = (Book) storedBook;
             }
         }
-        Book book2 = book;
         // With an empty book id nothing is bound, so the layout keeps its default size and
         // content.
-        if (MonitorUtils.isEmptyString(book2.bookId)) {
+        if (MonitorUtils.isEmptyString(book.bookId)) {
             LogUtils2.errorLogAlt("BookEndViewHolder", "bookId in bookInfo is empty");
         } else {
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             // The comment dispatcher is keyed by the provider's book id, while the bindings below
             // use the resolved Book's id.
-            absComicBookEndLayout.setCommentDispatcher(((ISocial) ServiceLocator.getService(ISocial.class)).getCommentDialog(comicReader.comicProvider.bookId));
-            absComicBookEndLayout.bindBook(new BookKey(book2.bookId, BookKind.READ), book2, str);
-            applyLayout(absComicBookEndLayout, z);
-            absComicBookEndLayout.showRecommendItems(book2.bookId);
+            layout.setCommentDispatcher(((ISocial) ServiceLocator.getService(ISocial.class)).getCommentDialog(client.comicProvider.bookId));
+            layout.bindBook(new BookKey(book.bookId, BookKind.READ), book, comicType);
+            applyLayout(layout, upDownTurn);
+            layout.showRecommendItems(book.bookId);
             // Report the mark module exposure only once per layout
-            CommentItemView markModule = absComicBookEndLayout.markModule;
-            if (markModule != null && !absComicBookEndLayout.markModuleReported && markModule.getView().isShown()) {
-                String bookId = absComicBookEndLayout.bookId;
+            CommentItemView markModule = layout.markModule;
+            if (markModule != null && !layout.markModuleReported && markModule.getView().isShown()) {
+                String bookId = layout.bookId;
                 Params params = new Params();
                 params.put("book_id", bookId);
                 params.put("module_name", "mark");
                 ReportManager.onEvent("show_reader_end_module", params);
-                absComicBookEndLayout.markModuleReported = true;
+                layout.markModuleReported = true;
             }
         }
     }
 
     /**
-     * z2 is true for up-down page turning. Comic type "1" ignores the mode: it always wraps its
+     * upDownTurn is true for up-down page turning. Comic type "1" ignores the mode: it always wraps its
      * content and gets top and bottom padding. Otherwise, vertical mode wraps content with the top
      * item placement, and paged mode takes exactly one real screen height with only bottom
      * padding.
      */
-    public final void applyLayout(View view, boolean z2) {
-        ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
+    public final void applyLayout(View view, boolean upDownTurn) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Only a view without layout params gets the full-screen minimum height. That minimum is
         // set once and is not undone when the layout is re-applied later.
-        if (layoutParams1 == null) {
-            layoutParams1 = new ViewGroup.MarginLayoutParams(-1, -2);
+        if (layoutParams == null) {
+            layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
             view.setMinimumHeight(ScreenUtils.getRealScreenHeight(view.getContext()));
         }
         if (Intrinsics.areEqual(this.comicType, "1")) {
-            layoutParams1.height = -2;
-            ComicBookEndDoubleRecommendLayout comicBookEndDoubleRecommendLayout1 = view instanceof ComicBookEndDoubleRecommendLayout ? (ComicBookEndDoubleRecommendLayout) view : null;
-            if (comicBookEndDoubleRecommendLayout1 != null) {
-                comicBookEndDoubleRecommendLayout1.setGravity(0);
-                comicBookEndDoubleRecommendLayout1.setPadding(0, topPadding, 0, bottomPadding);
+            layoutParams.height = -2;
+            ComicBookEndDoubleRecommendLayout doubleLayout = view instanceof ComicBookEndDoubleRecommendLayout ? (ComicBookEndDoubleRecommendLayout) view : null;
+            if (doubleLayout != null) {
+                doubleLayout.setGravity(0);
+                doubleLayout.setPadding(0, topPadding, 0, bottomPadding);
             }
-        } else if (z2) {
-            layoutParams1.height = -2;
-            ComicBookEndSingleRecommendLayoutV2 comicBookEndSingleRecommendLayoutV2 = view instanceof ComicBookEndSingleRecommendLayoutV2 ? (ComicBookEndSingleRecommendLayoutV2) view : null;
-            if (comicBookEndSingleRecommendLayoutV2 != null) {
-                comicBookEndSingleRecommendLayoutV2.setGravity(0);
-                comicBookEndSingleRecommendLayoutV2.setPadding(0, topPadding, 0, bottomPadding);
-                comicBookEndSingleRecommendLayoutV2.applyContainerPadding(true);
-                comicBookEndSingleRecommendLayoutV2.applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.TOP);
+        } else if (upDownTurn) {
+            layoutParams.height = -2;
+            ComicBookEndSingleRecommendLayoutV2 singleLayout = view instanceof ComicBookEndSingleRecommendLayoutV2 ? (ComicBookEndSingleRecommendLayoutV2) view : null;
+            if (singleLayout != null) {
+                singleLayout.setGravity(0);
+                singleLayout.setPadding(0, topPadding, 0, bottomPadding);
+                singleLayout.applyContainerPadding(true);
+                singleLayout.applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.TOP);
             }
         } else {
-            layoutParams1.height = ScreenUtils.getRealScreenHeight(view.getContext());
-            ComicBookEndSingleRecommendLayoutV2 comicBookEndSingleRecommendLayoutV22 = view instanceof ComicBookEndSingleRecommendLayoutV2 ? (ComicBookEndSingleRecommendLayoutV2) view : null;
-            if (comicBookEndSingleRecommendLayoutV22 != null) {
-                comicBookEndSingleRecommendLayoutV22.setPadding(0, 0, 0, pageBottomPadding);
-                comicBookEndSingleRecommendLayoutV22.applyContainerPadding(false);
-                comicBookEndSingleRecommendLayoutV22.applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.BOTTOM);
+            layoutParams.height = ScreenUtils.getRealScreenHeight(view.getContext());
+            ComicBookEndSingleRecommendLayoutV2 singleLayout = view instanceof ComicBookEndSingleRecommendLayoutV2 ? (ComicBookEndSingleRecommendLayoutV2) view : null;
+            if (singleLayout != null) {
+                singleLayout.setPadding(0, 0, 0, pageBottomPadding);
+                singleLayout.applyContainerPadding(false);
+                singleLayout.applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.BOTTOM);
             }
         }
         // The params are set back even when they are the same object, so a change to height is
         // picked up by the next layout pass.
-        view.setLayoutParams(layoutParams1);
+        view.setLayoutParams(layoutParams);
     }
 
     @Override // com.belnevio.comic.lib.recycler.ComicViewHolder
