@@ -23,10 +23,10 @@ public final class BookCellPreDrawListener implements ViewTreeObserver.OnPreDraw
     public final TalveTixHolder holder;
     public final String moduleType;
 
-    public BookCellPreDrawListener(BaseCellModel baseCellModel, TalveTixHolder talveTixHolder, String str) {
-        this.cell = baseCellModel;
-        this.holder = talveTixHolder;
-        this.moduleType = str;
+    public BookCellPreDrawListener(BaseCellModel cell, TalveTixHolder holder, String moduleType) {
+        this.cell = cell;
+        this.holder = holder;
+        this.moduleType = moduleType;
     }
 
     @Override
@@ -42,17 +42,17 @@ public final class BookCellPreDrawListener implements ViewTreeObserver.OnPreDraw
                     }
                 } else {
                     final String cellEngName = baseCellModel.getCellEngName();
-                    final String str = this.holder.categoryName;
+                    final String categoryName = this.holder.categoryName;
                     final String moduleType = this.moduleType;
                     final int modulePosition = this.holder.getModulePosition();
-                    final String str2 = this.holder.getBookstoreId();
+                    final String bookstoreId = this.holder.getBookstoreId();
                     final String cellId = this.cell.getCellId();
 
                     Params args = new Params();
                     args.putNonEmpty("tab_name", "discover");
-                    args.putNonEmpty("bookstore_id", str2);
+                    args.putNonEmpty("bookstore_id", bookstoreId);
                     args.putNonEmpty("module_name", cellEngName);
-                    args.putNonEmpty("category_name", str);
+                    args.putNonEmpty("category_name", categoryName);
                     args.putNonEmpty("module_type", moduleType);
                     args.putNonEmpty("module_rank", String.valueOf(modulePosition));
                     args.putNonEmpty("card_id", cellId);
@@ -63,22 +63,22 @@ public final class BookCellPreDrawListener implements ViewTreeObserver.OnPreDraw
                         @Override
                         public final Object invoke() {
                             if (cell.isShown() && !cell.getShownEnd() && cell.getShowStayTime() > 0L) {
-                                String str22 = cell.getCellEngName();
-                                String str3 = holder.categoryName;
+                                String cellEngName2 = cell.getCellEngName();
+                                String categoryName2 = holder.categoryName;
                                 String moduleType2 = moduleType;
                                 int modulePosition2 = holder.getModulePosition();
-                                String str4 = holder.getBookstoreId();
+                                String bookstoreId2 = holder.getBookstoreId();
                                 String cellId2 = cell.getCellId();
                                 long showStayTime = cell.getShowStayTime();
                                 if (showStayTime >= 0) {
-                                    Params newTwoPairEntry = Outline.newTwoPairEntry("tab_name", "discover", "bookstore_id", str4);
-                                    newTwoPairEntry.put("module_name", str22);
-                                    newTwoPairEntry.put("category_name", str3);
-                                    newTwoPairEntry.put("module_type", moduleType2);
-                                    newTwoPairEntry.put("module_rank", String.valueOf(modulePosition2));
-                                    newTwoPairEntry.put("card_id", cellId2);
-                                    newTwoPairEntry.put("stay_time", showStayTime);
-                                    ReportManager.reportEvent("show_module_end", newTwoPairEntry);
+                                    Params endArgs = Outline.newTwoPairEntry("tab_name", "discover", "bookstore_id", bookstoreId2);
+                                    endArgs.put("module_name", cellEngName2);
+                                    endArgs.put("category_name", categoryName2);
+                                    endArgs.put("module_type", moduleType2);
+                                    endArgs.put("module_rank", String.valueOf(modulePosition2));
+                                    endArgs.put("card_id", cellId2);
+                                    endArgs.put("stay_time", showStayTime);
+                                    ReportManager.reportEvent("show_module_end", endArgs);
                                 }
                                 cell.setShownEnd(true);
                             }
