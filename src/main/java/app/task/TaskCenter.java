@@ -37,37 +37,37 @@ public class TaskCenter implements TaskExecutor {
     }
 
     @Override
-    public <T> void execute(FallbackObserver<T> eVar) {
-        submitTo(ThreadPools.io, eVar);
+    public <T> void execute(FallbackObserver<T> task) {
+        submitTo(ThreadPools.io, task);
     }
 
     @Override
-    public <T> void executeDelayed(FallbackObserver<T> eVar, long j) {
+    public <T> void executeDelayed(FallbackObserver<T> task, long delay) {
         // what carries the hash code that TaskHandler logs. arg1 2 sends the task to the main
         // thread when the delay expires.
-        Message obtainMessage = this.workHandler.obtainMessage(eVar.hashCode());
-        obtainMessage.arg1 = 2;
-        obtainMessage.obj = eVar;
-        this.workHandler.sendMessageDelayed(obtainMessage, j);
+        Message message = this.workHandler.obtainMessage(task.hashCode());
+        message.arg1 = 2;
+        message.obj = task;
+        this.workHandler.sendMessageDelayed(message, delay);
     }
 
     @Override
-    public <T> void executeInBackground(FallbackObserver<T> eVar) {
-        submit(eVar);
+    public <T> void executeInBackground(FallbackObserver<T> task) {
+        submit(task);
     }
 
     @Override
-    public <T> void executeOnMainThread(final FallbackObserver<T> eVar) {
+    public <T> void executeOnMainThread(final FallbackObserver<T> task) {
         // A null task is logged and ignored.
-        if (checkTask2(eVar)) {
+        if (checkTask2(task)) {
             // On the main looper the task runs inline instead of being posted behind queued
             // messages.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                runTask(eVar);
+                runTask(task);
             } else {
                 this.mainHandler.post(new Runnable() {
                     public void run() {
-                        TaskCenter.this.runTask(eVar);
+                        TaskCenter.this.runTask(task);
                     }
                 });
             }
@@ -75,23 +75,23 @@ public class TaskCenter implements TaskExecutor {
     }
 
     @Override
-    public <T> Future<?> removeFuture(Task2<T> task2) {
+    public <T> Future<?> removeFuture(Task2<T> task) {
         // Returns null for a task that was never submitted through submitTo or was already
         // claimed.
         synchronized (this.futures) {
-            if (this.futures.containsKey(task2)) {
-                return this.futures.remove(task2);
+            if (this.futures.containsKey(task)) {
+                return this.futures.remove(task);
             }
             return null;
         }
     }
 
     @Override
-    public <T> void executeInBackgroundDelayed(FallbackObserver<T> eVar, long j) {
-        Message obtainMessage = this.workHandler.obtainMessage(eVar.hashCode());
-        obtainMessage.arg1 = 1;
-        obtainMessage.obj = eVar;
-        this.workHandler.sendMessageDelayed(obtainMessage, j);
+    public <T> void executeInBackgroundDelayed(FallbackObserver<T> task, long delay) {
+        Message message = this.workHandler.obtainMessage(task.hashCode());
+        message.arg1 = 1;
+        message.obj = task;
+        this.workHandler.sendMessageDelayed(message, delay);
     }
 
     /**
@@ -109,32 +109,32 @@ public class TaskCenter implements TaskExecutor {
         }
     }
 
-    public boolean checkTask2(Task2<?> task2) {
-        if (task2 == null) {
+    public boolean checkTask2(Task2<?> task) {
+        if (task == null) {
             LogUtils2.debugLogAlt("TaskCenter", "checkTask() task is null.");
             return false;
         }
-        LogUtils2.debugLogAlt("TaskCenter", AppUtils.newBuilderWithText("checkTask() taskname=").append(task2.name).toString());
+        LogUtils2.debugLogAlt("TaskCenter", AppUtils.newBuilderWithText("checkTask() taskname=").append(task.name).toString());
         return true;
     }
 
-    public final <T> Future<?> submit(Task2<T> task2) {
-        return submitTo(ThreadPools.background, task2);
+    public final <T> Future<?> submit(Task2<T> task) {
+        return submitTo(ThreadPools.background, task);
     }
 
-    public final <T> Future<?> submitTo(ExecutorService executorService, Task2<T> task2) {
-        if (!checkTask2(task2)) {
+    public final <T> Future<?> submitTo(ExecutorService executorService, Task2<T> task) {
+        if (!checkTask2(task)) {
             return null;
         }
-        Future<?> submit;
+        Future<?> future;
         synchronized (this.futures) {
-            submit = executorService.submit(task2);
-            if (submit != null) {
+            future = executorService.submit(task);
+            if (future != null) {
                 // The future is stored under the task so Task2.call can look it up and check for
                 // cancellation.
-                this.futures.put(task2, submit);
+                this.futures.put(task, future);
             }
         }
-        return submit;
+        return future;
     }
 }
