@@ -15,70 +15,70 @@ public final class FirstLoadViewModel extends ViewModel {
     public final MutableLiveData<FirstLoadData> state = new MutableLiveData<>(new FirstLoadData(null, null, null, false, false, 31));
 
     /**
-     * Each set bit in i discards the matching argument: 1, 2 and 4 the three statuses, 8
-     * showWorks, 16 showMyPost. Example: i = 27 keeps only requestStatus3. Discarded values are
+     * Each set bit in defaultsMask discards the matching argument: 1, 2 and 4 the three statuses, 8
+     * showWorks, 16 showMyPost. Example: defaultsMask = 27 keeps only myPostStatus. Discarded values are
      * taken from the current state.
      */
-    public static void updateState$default(FirstLoadViewModel firstLoadViewModel, RequestStatus requestStatus, RequestStatus requestStatus2, RequestStatus requestStatus3, Boolean bool, Boolean bool2, int i) {
-        RequestStatus requestStatus4 = null;
-        if ((i & 1) != 0) {
-            requestStatus = null;
+    public static void updateState$default(FirstLoadViewModel viewModel, RequestStatus contentStatus, RequestStatus worksStatus, RequestStatus myPostStatus, Boolean showWorks, Boolean showMyPost, int defaultsMask) {
+        RequestStatus resolvedMyPostStatus = null;
+        if ((defaultsMask & 1) != 0) {
+            contentStatus = null;
         }
-        if ((i & 2) != 0) {
-            requestStatus2 = null;
+        if ((defaultsMask & 2) != 0) {
+            worksStatus = null;
         }
-        if ((i & 4) != 0) {
-            requestStatus3 = null;
+        if ((defaultsMask & 4) != 0) {
+            myPostStatus = null;
         }
-        Boolean bool3 = null;
-        if ((i & 8) != 0) {
-            bool = null;
+        Boolean resolvedShowWorks = null;
+        if ((defaultsMask & 8) != 0) {
+            showWorks = null;
         }
-        if ((i & 16) != 0) {
-            bool2 = null;
+        if ((defaultsMask & 16) != 0) {
+            showMyPost = null;
         }
         // state is no longer updated once the first load is complete
-        FirstLoadData value = firstLoadViewModel.state.getValue();
+        FirstLoadData current = viewModel.state.getValue();
         // Once isFirstLoadReady is true, every later call does nothing.
-        if (!(value != null ? value.isFirstLoadReady() : false)) {
-            if (requestStatus == null) {
-                FirstLoadData value2 = firstLoadViewModel.state.getValue();
-                RequestStatus requestStatus5 = value2 != null ? value2.profileContentRequestStatus : null;
+        if (!(current != null ? current.isFirstLoadReady() : false)) {
+            if (contentStatus == null) {
+                FirstLoadData latest = viewModel.state.getValue();
+                RequestStatus stored = latest != null ? latest.profileContentRequestStatus : null;
                 // A status missing from both the call and the state becomes UNINITIALIZED. A
                 // missing flag becomes false.
-                requestStatus = requestStatus5 == null ? RequestStatus.UNINITIALIZED : requestStatus5;
+                contentStatus = stored == null ? RequestStatus.UNINITIALIZED : stored;
             }
-            if (requestStatus2 == null) {
-                FirstLoadData value3 = firstLoadViewModel.state.getValue();
-                RequestStatus requestStatus6 = value3 != null ? value3.worksRequestStatus : null;
-                requestStatus2 = requestStatus6 == null ? RequestStatus.UNINITIALIZED : requestStatus6;
+            if (worksStatus == null) {
+                FirstLoadData latest = viewModel.state.getValue();
+                RequestStatus stored = latest != null ? latest.worksRequestStatus : null;
+                worksStatus = stored == null ? RequestStatus.UNINITIALIZED : stored;
             }
-            if (requestStatus3 == null) {
-                FirstLoadData value4 = firstLoadViewModel.state.getValue();
-                RequestStatus requestStatus7 = value4 != null ? value4.myPostRequestStatus : null;
-                requestStatus4 = requestStatus7 == null ? RequestStatus.UNINITIALIZED : requestStatus7;
+            if (myPostStatus == null) {
+                FirstLoadData latest = viewModel.state.getValue();
+                RequestStatus stored = latest != null ? latest.myPostRequestStatus : null;
+                resolvedMyPostStatus = stored == null ? RequestStatus.UNINITIALIZED : stored;
             } else {
-                requestStatus4 = requestStatus3;
+                resolvedMyPostStatus = myPostStatus;
             }
-            if (bool != null) {
-                bool3 = bool;
+            if (showWorks != null) {
+                resolvedShowWorks = showWorks;
             } else {
-                FirstLoadData value5 = firstLoadViewModel.state.getValue();
-                bool3 = value5 != null ? value5.showWorks : null;
-                bool3 = bool3 != null ? bool3 : false;
+                FirstLoadData latest = viewModel.state.getValue();
+                resolvedShowWorks = latest != null ? latest.showWorks : null;
+                resolvedShowWorks = resolvedShowWorks != null ? resolvedShowWorks : false;
             }
-            if (bool2 == null) {
-                FirstLoadData value6 = firstLoadViewModel.state.getValue();
-                bool2 = value6 != null ? value6.showMyPost : null;
-                if (bool2 == null) {
-                    bool2 = false;
+            if (showMyPost == null) {
+                FirstLoadData latest = viewModel.state.getValue();
+                showMyPost = latest != null ? latest.showMyPost : null;
+                if (showMyPost == null) {
+                    showMyPost = false;
                 }
             }
-            FirstLoadData firstLoadData = new FirstLoadData(requestStatus, requestStatus2, requestStatus4, bool3, bool2);
+            FirstLoadData firstLoadData = new FirstLoadData(contentStatus, worksStatus, resolvedMyPostStatus, resolvedShowWorks, showMyPost);
             // Setting only a changed value avoids waking observers for nothing. setValue must run
             // on the main thread.
-            if (!Intrinsics.areEqual(firstLoadData, firstLoadViewModel.state.getValue())) {
-                firstLoadViewModel.state.setValue(firstLoadData);
+            if (!Intrinsics.areEqual(firstLoadData, viewModel.state.getValue())) {
+                viewModel.state.setValue(firstLoadData);
             }
         }
     }
