@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPager.OnPageChangeListener {
     public final LordeRexActivity this$0;
 
-    public LordeRexActivity$addOnPageChangeListener$1(LordeRexActivity lordeRexActivity) {
-        this.this$0 = lordeRexActivity;
+    public LordeRexActivity$addOnPageChangeListener$1(LordeRexActivity activity) {
+        this.this$0 = activity;
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -77,10 +77,10 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         TagLogger tagLogger = this.this$0.logger;
         if (tagLogger != null) {
-            tagLogger.log(3, "on page change listener: position:" + i + " positionOffset:" + positionOffset + " positionOffsetPixels: " + positionOffsetPixels + "}");
+            tagLogger.log(3, "on page change listener: position:" + position + " positionOffset:" + positionOffset + " positionOffsetPixels: " + positionOffsetPixels + "}");
         }
         slideGuide:
         if (Intrinsics.areEqual(this.this$0.currentPageName, "page_series") && positionOffsetPixels > 0) {
@@ -102,14 +102,14 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
                 // limit never applies.
                 lordeRexActivity.slideGuideShown = true;
                 SharedPreferences sharedPreferences2 = lordeRexActivity.sharedPreferences;
-                int i2 = (sharedPreferences2 != null ? sharedPreferences2.getInt("key_short_series_left_slide_guide", 0) : 0) + 1;
+                int shownCount = (sharedPreferences2 != null ? sharedPreferences2.getInt("key_short_series_left_slide_guide", 0) : 0) + 1;
                 SharedPreferences sharedPreferences3 = lordeRexActivity.sharedPreferences;
                 if (sharedPreferences3 != null) {
                     SharedPreferences.Editor editor = sharedPreferences3.edit();
                     if (editor != null) {
-                        SharedPreferences.Editor putInt = editor.putInt("key_short_series_left_slide_guide", i2);
-                        if (putInt != null) {
-                            putInt.apply();
+                        SharedPreferences.Editor updatedEditor = editor.putInt("key_short_series_left_slide_guide", shownCount);
+                        if (updatedEditor != null) {
+                            updatedEditor.apply();
                         }
                     }
                 }
@@ -144,23 +144,23 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
         }
         CustomSeriesFragmentPagerAdapter customSeriesFragmentPagerAdapter = this.this$0.fragmentPagerAdapter;
         LordeRexSingleFragment lordeRexSingleFragment = null;
-        Fragment f = customSeriesFragmentPagerAdapter != null ? customSeriesFragmentPagerAdapter.findFragment(customSeriesFragmentPagerAdapter.getPosition("page_series")) : null;
-        if (f instanceof LordeRexSingleFragment) {
-            lordeRexSingleFragment = (LordeRexSingleFragment) f;
+        Fragment fragment = customSeriesFragmentPagerAdapter != null ? customSeriesFragmentPagerAdapter.findFragment(customSeriesFragmentPagerAdapter.getPosition("page_series")) : null;
+        if (fragment instanceof LordeRexSingleFragment) {
+            lordeRexSingleFragment = (LordeRexSingleFragment) fragment;
         }
         if (lordeRexSingleFragment != null) {
             // True only when fully at rest on position 0. This runs on every scroll callback, so
             // the plugin and player calls repeat throughout a drag.
-            boolean z = i == 0 && positionOffsetPixels == 0;
-            lordeRexSingleFragment.isCatalogActive = z;
+            boolean atRest = position == 0 && positionOffsetPixels == 0;
+            lordeRexSingleFragment.isCatalogActive = atRest;
             for (ControllerCallback controllerCallback : lordeRexSingleFragment.dockerPlugins) {
-                if (z) {
+                if (atRest) {
                     controllerCallback.onStop();
                 } else {
                     controllerCallback.onShow();
                 }
             }
-            if (z) {
+            if (atRest) {
                 PlayerControllerDelegate.INSTANCE.delegate.releasePlayer();
             } else {
                 PlayerControllerDelegate playerControllerDelegate = PlayerControllerDelegate.INSTANCE;
@@ -171,35 +171,35 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         SeriesPanelListener seriesPanelListener;
         LordeRexActivity lordeRexActivity = this.this$0;
         CustomSeriesFragmentPagerAdapter customSeriesFragmentPagerAdapter = lordeRexActivity.fragmentPagerAdapter;
-        String pageName = customSeriesFragmentPagerAdapter != null ? customSeriesFragmentPagerAdapter.getPageName(i) : null;
+        String pageName = customSeriesFragmentPagerAdapter != null ? customSeriesFragmentPagerAdapter.getPageName(position) : null;
         // An unknown position stores an empty name, which later checks treat as the detail page.
         if (pageName == null) {
             pageName = "";
         }
         lordeRexActivity.currentPageName = pageName;
         CustomSeriesFragmentPagerAdapter customSeriesFragmentPagerAdapter2 = this.this$0.fragmentPagerAdapter;
-        Fragment f = customSeriesFragmentPagerAdapter2 != null ? customSeriesFragmentPagerAdapter2.findFragment(customSeriesFragmentPagerAdapter2.getPosition("page_series_detail")) : null;
-        if (f instanceof SeriesPanelListener) {
-            seriesPanelListener = (SeriesPanelListener) f;
+        Fragment fragment = customSeriesFragmentPagerAdapter2 != null ? customSeriesFragmentPagerAdapter2.findFragment(customSeriesFragmentPagerAdapter2.getPosition("page_series_detail")) : null;
+        if (fragment instanceof SeriesPanelListener) {
+            seriesPanelListener = (SeriesPanelListener) fragment;
         } else {
             seriesPanelListener = null;
         }
         if (seriesPanelListener != null) {
             // Position 1 is taken as the detail page. The panel is shown there and hidden on every
             // other position.
-            if (i == 1) {
+            if (position == 1) {
                 seriesPanelListener.onPanelShow();
             } else {
                 seriesPanelListener.onPanelHide();
             }
         }
         SeriesCardDelegate seriesCardDelegate = SeriesCardDelegate.INSTANCE;
-        String str = Intrinsics.areEqual(this.this$0.currentPageName, "page_series") ? "page_series" : "page_series_detail";
+        String titlePageName = Intrinsics.areEqual(this.this$0.currentPageName, "page_series") ? "page_series" : "page_series_detail";
         ViewBundle controller = this.this$0.getController();
-        seriesCardDelegate.delegate.bindTitle(str, controller);
+        seriesCardDelegate.delegate.bindTitle(titlePageName, controller);
     }
 }
