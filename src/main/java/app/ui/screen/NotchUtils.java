@@ -17,16 +17,16 @@ public class NotchUtils {
     public static float statusBarHeight;
 
     /**
-     * When z is true the pixel height is converted to dp by dividing by density, e.g. 72 px at
+     * When inDp is true the pixel height is converted to dp by dividing by density, e.g. 72 px at
      * density 3.0 gives 24. Before detectNotch has run, the system resource is read on every call.
      */
-    public static float getStatusBarHeight(Context context, boolean z) {
+    public static float getStatusBarHeight(Context context, boolean inDp) {
         if (context == null) {
             return 0.0f;
         }
         if (initialized) {
-            return !z ? statusBarHeight : statusBarHeight / context.getResources().getDisplayMetrics().density;
-        } else if (z) {
+            return !inDp ? statusBarHeight : statusBarHeight / context.getResources().getDisplayMetrics().density;
+        } else if (inDp) {
             return readStatusBarHeightPx(context) / context.getResources().getDisplayMetrics().density;
         } else {
             return readStatusBarHeightPx(context);
@@ -50,37 +50,37 @@ public class NotchUtils {
      * other than the four checked keep hasNotch false.
      */
     public static boolean detectNotch(Context context) {
-        Class<?> cls;
-        Class<?> cls2;
+        Class<?> ftFeatureClass;
+        Class<?> notchUtilClass;
         if (context != null && !initialized) {
-            String str = Build.BRAND;
+            String brand = Build.BRAND;
             // Baseline height for every brand; the branches below may overwrite it.
             statusBarHeight = readStatusBarHeightPx(context);
-            if (str.equalsIgnoreCase("Honor") || str.equalsIgnoreCase("huawei")) {
-                boolean z = false;
+            if (brand.equalsIgnoreCase("Honor") || brand.equalsIgnoreCase("huawei")) {
+                boolean huaweiNotch = false;
                 try {
-                    cls2 = context.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
+                    notchUtilClass = context.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
                     // Any reflection failure leaves the flag false.
-                    z = ((Boolean) cls2.getMethod("hasNotchInScreen", new Class[0]).invoke(cls2, new Object[0])).booleanValue();
+                    huaweiNotch = ((Boolean) notchUtilClass.getMethod("hasNotchInScreen", new Class[0]).invoke(notchUtilClass, new Object[0])).booleanValue();
                 } catch (Exception e) {
                     ShareUtils.logReaderError("isHWConcaveScreen error = %s", e);
                 }
-                hasNotch = z;
-                if (z) {
-                    int[] iArr = {0, 0};
+                hasNotch = huaweiNotch;
+                if (huaweiNotch) {
+                    int[] notchSize = {0, 0};
                     try {
-                        cls2 = context.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
-                        iArr = (int[]) cls2.getMethod("getNotchSize", new Class[0]).invoke(cls2, new Object[0]);
+                        notchUtilClass = context.getClassLoader().loadClass("com.huawei.android.util.HwNotchSizeUtil");
+                        notchSize = (int[]) notchUtilClass.getMethod("getNotchSize", new Class[0]).invoke(notchUtilClass, new Object[0]);
                     } catch (Exception e) {
                         ShareUtils.logReaderError("getNotchSize error = %s", e);
                     }
                     // Index 1 of the size is taken as the height. If the call failed the array
                     // stays {0, 0}, so the dp fallback applies: density 3.0 gives (int)(84 + 0.5)
                     // = 84 px.
-                    int i = iArr[1];
-                    statusBarHeight = i <= 0 ? (int) ((context.getResources().getDisplayMetrics().density * 28.0f) + 0.5f) : i;
+                    int notchHeight = notchSize[1];
+                    statusBarHeight = notchHeight <= 0 ? (int) ((context.getResources().getDisplayMetrics().density * 28.0f) + 0.5f) : notchHeight;
                 }
-            } else if (str.equalsIgnoreCase("Xiaomi")) {
+            } else if (brand.equalsIgnoreCase("Xiaomi")) {
                 hasNotch = isMiuiNotch();
                 if (hasNotch) {
                     // Reset to 0 and kept nonzero only if the resource lookup below succeeds.
@@ -92,44 +92,44 @@ public class NotchUtils {
                         }
                     }
                 }
-            } else if (str.equalsIgnoreCase("OPPO")) {
-                int i2 = context.getResources().getConfiguration().orientation;
-                boolean z2 = false;
+            } else if (brand.equalsIgnoreCase("OPPO")) {
+                int orientation = context.getResources().getConfiguration().orientation;
+                boolean oppoNotch = false;
                 // Throwable is caught so any failure reads as no notch.
                 try {
-                    z2 = context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
+                    oppoNotch = context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
                 } catch (Throwable th) {
                     try {
                         th.printStackTrace();
                     } catch (Throwable unused2) {
                     }
                 }
-                hasNotch = z2;
-            } else if (str.equalsIgnoreCase("vivo")) {
-                boolean z3 = false;
+                hasNotch = oppoNotch;
+            } else if (brand.equalsIgnoreCase("vivo")) {
+                boolean vivoNotch = false;
                 try {
-                    cls = Class.forName("android.util.FtFeature");
-                    z3 = ((Boolean) cls.getDeclaredMethod("isFeatureSupport", Integer.TYPE).invoke(cls, 32)).booleanValue();
+                    ftFeatureClass = Class.forName("android.util.FtFeature");
+                    vivoNotch = ((Boolean) ftFeatureClass.getDeclaredMethod("isFeatureSupport", Integer.TYPE).invoke(ftFeatureClass, 32)).booleanValue();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 // If the first check is negative or failed, the same system feature used for OPPO
                 // is checked as a second source.
-                if (!z3) {
-                    boolean z4 = false;
+                if (!vivoNotch) {
+                    boolean oppoFeature = false;
                     try {
-                        z4 = context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
+                        oppoFeature = context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
                     } catch (Throwable th2) {
                         try {
                             th2.printStackTrace();
                         } catch (Throwable unused3) {
                         }
                     }
-                    if (z4) {
-                        z3 = true;
+                    if (oppoFeature) {
+                        vivoNotch = true;
                     }
                 }
-                hasNotch = z3;
+                hasNotch = vivoNotch;
             }
             initialized = true;
         }
