@@ -64,22 +64,21 @@ public final class LaunchTracker {
         INSTANCE.trackGenderPopupShow(popupFrom, null);
     }
 
-    public final void trackGenderPopupShow(String str, String str2) {
-        Params appLogEventParams = AppUtils.newTwoPairEntry("type", str, "popup_type", "gender");
-        appLogEventParams.put("tab_name", str2);
+    public final void trackGenderPopupShow(String type, String tabName) {
+        Params appLogEventParams = AppUtils.newTwoPairEntry("type", type, "popup_type", "gender");
+        appLogEventParams.put("tab_name", tabName);
         ReportManager.reportEvent("cold_start_gender_popup_show", appLogEventParams);
     }
 
     /**
-     * Bit 1 of the mask replaces str with null.
+     * Bit 1 of the mask replaces type with null.
      */
-    public static void trackGenderPopupShowDefault(LaunchTracker splash, String str, String str2, int i) {
-        int i2 = i & 2;
-        splash.trackGenderPopupShow((i & 1) != 0 ? null : str, i2 != 0 ? null : str2);
+    public static void trackGenderPopupShowDefault(LaunchTracker splash, String type, String tabName, int defaultsMask) {
+        splash.trackGenderPopupShow((defaultsMask & 1) != 0 ? null : type, (defaultsMask & 2) != 0 ? null : tabName);
     }
 
-    public final void trackSplashShow(String str) {
-        Params appLogEventParams = AppUtils.newSixStringEntry(str, "popupType", "popup_type", str, "popup_from", "first_launch");
+    public final void trackSplashShow(String popupType) {
+        Params appLogEventParams = AppUtils.newSixStringEntry(popupType, "popupType", "popup_type", popupType, "popup_from", "first_launch");
         // Both values come from the boot-based clock; if launchStartMillis is still 0, duration is
         // the time since boot.
         appLogEventParams.put("duration", SystemClock.elapsedRealtime() - launchStartMillis);
@@ -116,62 +115,62 @@ public final class LaunchTracker {
     }
 
     /** The mask forms under the $default names their callers use. */
-    public static void trackColdStartPopupClick$default(LaunchTracker splash, String str, String str2, AgeRange ageRange, NovelGender novelGender, String str3, int i) {
-        trackColdStartPopupClick(splash, str, str2, ageRange, novelGender, str3, i);
+    public static void trackColdStartPopupClick$default(LaunchTracker splash, String clickType, String from, AgeRange ageRange, NovelGender novelGender, String type, int defaultsMask) {
+        trackColdStartPopupClick(splash, clickType, from, ageRange, novelGender, type, defaultsMask);
     }
 
-    public static void trackPelneFenBirthdayClick$default(LaunchTracker splash, String str, String str2, AgeRange ageRange, String str3, Date date, int i) {
-        trackPelneFenBirthdayClick(splash, str, str2, ageRange, str3, date, i);
+    public static void trackPelneFenBirthdayClick$default(LaunchTracker splash, String clickType, String from, AgeRange ageRange, String birthYear, Date date, int defaultsMask) {
+        trackPelneFenBirthdayClick(splash, clickType, from, ageRange, birthYear, date, defaultsMask);
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public static void trackColdStartPopupClick(LaunchTracker splash, String str, String str2, AgeRange ageRange, NovelGender novelGender, String str3, int i) {
-        String str5;
-        if ((i & 2) != 0) {
-            str2 = "first_launch";
+    public static void trackColdStartPopupClick(LaunchTracker splash, String clickType, String from, AgeRange ageRange, NovelGender novelGender, String type, int defaultsMask) {
+        String ageRangeLogString;
+        if ((defaultsMask & 2) != 0) {
+            from = "first_launch";
         }
-        if ((i & 4) != 0) {
+        if ((defaultsMask & 4) != 0) {
             ageRange = AgeRange.Unknown;
         }
-        if ((i & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             novelGender = NovelGender.UNKNOWN;
         }
-        if ((i & 16) != 0) {
-            str3 = "pelnefen";
+        if ((defaultsMask & 16) != 0) {
+            type = "pelnefen";
         }
-        Intrinsics.checkNotNullParameter(str, "clickType");
-        Intrinsics.checkNotNullParameter(str2, "from");
+        Intrinsics.checkNotNullParameter(clickType, "clickType");
+        Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(ageRange, "ageRange");
-        Intrinsics.checkNotNullParameter(str3, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Maps by ordinal, so the labels depend on AgeRange's declaration order and reordering the
         // enum shifts them. Unlisted ordinals give "" and age_range is left out.
         switch (ageRange.ordinal()) {
             case 2:
-                str5 = "16-17";
+                ageRangeLogString = "16-17";
                 break;
             case 3:
-                str5 = "18-24";
+                ageRangeLogString = "18-24";
                 break;
             case 4:
-                str5 = "25-29";
+                ageRangeLogString = "25-29";
                 break;
             case 5:
-                str5 = "30-34";
+                ageRangeLogString = "30-34";
                 break;
             case 6:
-                str5 = "35-39";
+                ageRangeLogString = "35-39";
                 break;
             case 7:
-                str5 = ">=40";
+                ageRangeLogString = ">=40";
                 break;
             case 8:
-                str5 = "13-15";
+                ageRangeLogString = "13-15";
                 break;
             case 10:
-                str5 = "<13";
+                ageRangeLogString = "<13";
                 break;
             default:
-                str5 = "";
+                ageRangeLogString = "";
                 break;
         }
         String genderLogString = "";
@@ -190,10 +189,10 @@ public final class LaunchTracker {
                     break;
             }
         }
-        Params appLogEventParams = AppUtils.newTwoPairEntry("popup_type", str3, "popup_from", str2);
-        appLogEventParams.put("clicked_content", str);
-        if (str5.length() > 0) {
-            appLogEventParams.put("age_range", str5);
+        Params appLogEventParams = AppUtils.newTwoPairEntry("popup_type", type, "popup_from", from);
+        appLogEventParams.put("clicked_content", clickType);
+        if (ageRangeLogString.length() > 0) {
+            appLogEventParams.put("age_range", ageRangeLogString);
         }
         // A null or unmapped gender leaves the field out here, unlike trackGenderPopupClick.
         appLogEventParams.putIfNotEmpty("gender", genderLogString);
@@ -206,29 +205,29 @@ public final class LaunchTracker {
      * Mask bits 2, 4, 8 and 16 default from, ageRange, birthYear and date; empty or null values
      * leave their fields out.
      */
-    public static void trackPelneFenBirthdayClick(LaunchTracker splash, String str, String str2, AgeRange ageRange, String str3, Date date, int i) {
-        String str4;
-        String str5;
-        if ((i & 2) != 0) {
-            str4 = "first_launch";
+    public static void trackPelneFenBirthdayClick(LaunchTracker splash, String clickType, String from, AgeRange ageRange, String birthYear, Date date, int defaultsMask) {
+        String resolvedFrom;
+        String resolvedBirthYear;
+        if ((defaultsMask & 2) != 0) {
+            resolvedFrom = "first_launch";
         } else {
-            str4 = str2;
+            resolvedFrom = from;
         }
-        if ((i & 4) != 0) {
+        if ((defaultsMask & 4) != 0) {
             ageRange = AgeRange.Unknown;
         }
-        if ((i & 8) != 0) {
-            str5 = "";
+        if ((defaultsMask & 8) != 0) {
+            resolvedBirthYear = "";
         } else {
-            str5 = str3;
+            resolvedBirthYear = birthYear;
         }
-        if ((i & 16) != 0) {
+        if ((defaultsMask & 16) != 0) {
             date = null;
         }
-        Intrinsics.checkNotNullParameter(str, "clickType");
-        Intrinsics.checkNotNullParameter(str4, "from");
+        Intrinsics.checkNotNullParameter(clickType, "clickType");
+        Intrinsics.checkNotNullParameter(resolvedFrom, "from");
         Intrinsics.checkNotNullParameter(ageRange, "ageRange");
-        Intrinsics.checkNotNullParameter(str5, "birthYear");
+        Intrinsics.checkNotNullParameter(resolvedBirthYear, "birthYear");
         String ageRangeLogString = "";
         // Same ordinal mapping as trackColdStartPopupClick; keep the two in step.
         switch (ageRange.ordinal()) {
@@ -259,13 +258,13 @@ public final class LaunchTracker {
             default:
                 break;
         }
-        Params appLogEventParams = AppUtils.newTwoPairEntry("popup_type", "pelnefen_birthday", "popup_from", str4);
-        appLogEventParams.put("clicked_content", str);
+        Params appLogEventParams = AppUtils.newTwoPairEntry("popup_type", "pelnefen_birthday", "popup_from", resolvedFrom);
+        appLogEventParams.put("clicked_content", clickType);
         if (ageRangeLogString.length() > 0) {
             appLogEventParams.put("age_range", ageRangeLogString);
         }
-        if (str5.length() > 0) {
-            appLogEventParams.put("birth_year", str5);
+        if (resolvedBirthYear.length() > 0) {
+            appLogEventParams.put("birth_year", resolvedBirthYear);
         }
         if (date != null) {
             appLogEventParams.put("birthday", AppUtilsKt.formatDate(date, "yyyy-MM-dd"));
@@ -283,7 +282,7 @@ public final class LaunchTracker {
         Params appLogEventParams = new Params();
         // Stays 0 if any StatFs call throws; partial sums are dropped because the total is
         // assigned only at the end.
-        long rom_size = 0;
+        long romSize = 0;
         try {
             String dataPath = Environment.getDataDirectory().getPath();
             // Bytes to GiB with truncation, e.g. 63.9 GiB counts as 63; each part truncates
@@ -300,21 +299,21 @@ public final class LaunchTracker {
                 sdSize = new StatFs(file.getPath()).getTotalBytes() / ((long) 1073741824);
             }
             long systemSize = new StatFs(Environment.getRootDirectory().getPath()).getTotalBytes() / ((long) 1073741824);
-            rom_size = dataSize + sdSize + systemSize;
+            romSize = dataSize + sdSize + systemSize;
         } catch (Exception e) {
             String msg = AppUtils.appendExceptionMessage(e, AppUtils.newBuilderWithText("get total rom storage failed, error msg:"));
             LogUtils2.errorLogAlt("StorageUtils", msg);
             PushUtils.reportUnreachable("get total rom storage failed, error msg:" + e.getMessage());
         }
-        appLogEventParams.put("rom_size", rom_size);
+        appLogEventParams.put("rom_size", romSize);
         appLogEventParams.put("font_size", ViewUtils.getDefaultTextSizeSp());
         ReportManager.reportEvent("device_info_collect", appLogEventParams);
     }
 
-    public final void trackLibraryReady(String str, Boolean bool) {
+    public final void trackLibraryReady(String scene, Boolean ready) {
         Params appLogEventParams = new Params();
-        appLogEventParams.put("scene", str);
-        appLogEventParams.put("status", bool);
+        appLogEventParams.put("scene", scene);
+        appLogEventParams.put("status", ready);
         ReportManager.reportEvent("cold_boot_libra_ready", appLogEventParams);
     }
 
