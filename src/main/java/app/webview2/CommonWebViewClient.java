@@ -43,21 +43,21 @@ public class CommonWebViewClient extends ReadingWebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Any throwable, including a checked JSONException from put, is rethrown unchanged through
         // sneakyThrow, so the override needs no throws clause.
         try {
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
             WebViewCallback webViewCallback = this.callback2;
             if (webViewCallback != null) {
-                webViewCallback.onTitleChanged(str);
+                webViewCallback.onTitleChanged(url);
             }
             PageLoadReporter pageLoadReporter = this.paramsProvider;
             if (pageLoadReporter != null) {
                 JSONObject json = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
                 // The URL from this callback is added to a copy built from the reporter's current
                 // record.
-                json.put("real_url", str);
+                json.put("real_url", url);
                 LogUtils2.infoLogAlt("CommonPageHookEvent", "onPageLoadFinish, params= %s", json);
                 AppLogNewUtils.onEventV3("common_webview_on_page_finish", json);
             }
@@ -67,17 +67,17 @@ public class CommonWebViewClient extends ReadingWebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         try {
-            super.onPageStarted(webView, str, bitmap);
+            super.onPageStarted(webView, url, favicon);
             WebViewCallback webViewCallback = this.callback2;
             if (webViewCallback != null) {
-                webViewCallback.onPageStart(str);
+                webViewCallback.onPageStart(url);
             }
             PageLoadReporter pageLoadReporter = this.paramsProvider;
             if (pageLoadReporter != null) {
                 JSONObject json = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
-                json.put("real_url", str);
+                json.put("real_url", url);
                 LogUtils2.infoLogAlt("CommonPageHookEvent", "onPageStart, params= %s", json);
                 AppLogNewUtils.onEventV3("common_webview_on_page_start", json);
             }
@@ -90,12 +90,12 @@ public class CommonWebViewClient extends ReadingWebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         try {
             Uri uri;
-            String str = null;
+            String errorMsg = null;
             // With no request, the URL becomes null and the main-frame flag false.
-            String uri2 = (webResourceRequest == null || (uri = webResourceRequest.getUrl()) == null) ? null : uri.toString();
+            String url = (webResourceRequest == null || (uri = webResourceRequest.getUrl()) == null) ? null : uri.toString();
             boolean isForMainFrame = webResourceRequest != null ? webResourceRequest.isForMainFrame() : false;
             int errorCode = -1;
-            String str2 = null;
+            String descriptionText = null;
             // getErrorCode and getDescription need API 23. Below that the code stays -1 and the
             // message null.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -103,7 +103,7 @@ public class CommonWebViewClient extends ReadingWebViewClient {
                 if (webResourceError != null) {
                     CharSequence description = webResourceError.getDescription();
                     if (description != null) {
-                        str2 = description.toString();
+                        descriptionText = description.toString();
                     }
                 }
             }
@@ -111,17 +111,17 @@ public class CommonWebViewClient extends ReadingWebViewClient {
             if (webViewCallback != null) {
                 // The callback is told before the event is reported, with the same code and
                 // message.
-                webViewCallback.onReceivedError(uri2, errorCode, str2, isForMainFrame);
+                webViewCallback.onReceivedError(url, errorCode, descriptionText, isForMainFrame);
             }
             PageLoadReporter pageLoadReporter = this.paramsProvider;
             if (pageLoadReporter != null) {
                 JSONObject json = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
                 json.put("error_code", errorCode);
-                if (str2 != null) {
-                    str = str2;
+                if (descriptionText != null) {
+                    errorMsg = descriptionText;
                 }
                 // With no description this puts null, which org.json treats as removing error_msg.
-                json.put("error_msg", str);
+                json.put("error_msg", errorMsg);
                 LogUtils2.infoLogAlt("CommonPageHookEvent", "onReceivedError, params= %s", json);
                 AppLogNewUtils.onEventV3("common_webview_on_received_error", json);
             }
@@ -131,18 +131,18 @@ public class CommonWebViewClient extends ReadingWebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         try {
-            // The failing URL in str2 goes neither to the callback nor to the event.
+            // The failing URL in failingUrl goes neither to the callback nor to the event.
             WebViewCallback webViewCallback = this.callback2;
             if (webViewCallback != null) {
-                webViewCallback.onErrorCode(i, str);
+                webViewCallback.onErrorCode(errorCode, description);
             }
             PageLoadReporter pageLoadReporter = this.paramsProvider;
             if (pageLoadReporter != null) {
                 JSONObject json = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
-                json.put("error_code", i);
-                json.put("error_msg", str);
+                json.put("error_code", errorCode);
+                json.put("error_msg", description);
                 LogUtils2.infoLogAlt("CommonPageHookEvent", "onReceivedLowError, params= %s", json);
                 AppLogNewUtils.onEventV3("common_webview_on_received_low_error", json);
             }
@@ -160,21 +160,21 @@ public class CommonWebViewClient extends ReadingWebViewClient {
             if (webViewClient != null && Build.VERSION.SDK_INT >= 23) {
                 webViewClient.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
             }
-            String uri2 = (webResourceRequest == null || (uri = webResourceRequest.getUrl()) == null) ? null : uri.toString();
-            if (uri2 == null) {
+            String url = (webResourceRequest == null || (uri = webResourceRequest.getUrl()) == null) ? null : uri.toString();
+            if (url == null) {
                 // A missing URL becomes the literal string "null", so the callback and the event
                 // always get a string. A missing response gives status -1.
-                uri2 = "null";
+                url = "null";
             }
             int statusCode = webResourceResponse != null ? webResourceResponse.getStatusCode() : -1;
             WebViewCallback webViewCallback = this.callback2;
             if (webViewCallback != null) {
-                webViewCallback.onNavigate(uri2, statusCode);
+                webViewCallback.onNavigate(url, statusCode);
             }
             PageLoadReporter pageLoadReporter = this.paramsProvider;
             if (pageLoadReporter != null) {
                 JSONObject json = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
-                json.put("real_url", uri2);
+                json.put("real_url", url);
                 json.put("error_code", statusCode);
                 LogUtils2.infoLogAlt("CommonPageHookEvent", "onReceivedHttpError, params= %s", json);
                 AppLogNewUtils.onEventV3("common_webview_on_http_error", json);
@@ -222,14 +222,14 @@ public class CommonWebViewClient extends ReadingWebViewClient {
     }
 
     /**
-     * Whatever bits are set in i, the parent gets nulls and only the callback is kept. Reporter,
+     * Whatever bits are set in defaultsMask, the parent gets nulls and only the callback is kept. Reporter,
      * URL handler and PIA client are dropped.
      */
-    public CommonWebViewClient(WebViewCallback webViewCallback, PageLoadReporter pageLoadReporter, UrlLoadHandler urlLoadHandler, PiaWebViewClient piaWebViewClient, int i) {
+    public CommonWebViewClient(WebViewCallback webViewCallback, PageLoadReporter pageLoadReporter, UrlLoadHandler urlLoadHandler, PiaWebViewClient piaWebViewClient, int defaultsMask) {
         super(null, null);
-        int i2 = i & 2;
-        int i3 = i & 4;
-        int i4 = i & 8;
+        int i2 = defaultsMask & 2;
+        int i3 = defaultsMask & 4;
+        int i4 = defaultsMask & 8;
         this.callback2 = webViewCallback;
         this.paramsProvider = null;
     }
