@@ -94,8 +94,8 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         }
         String[] supportUrlPrefixes = prefixConfig.getSupportUrlPrefixes();
         if (supportSchemes != null) {
-            for (String it : supportSchemes) {
-                if (Intrinsics.areEqual(uri.getScheme(), it)) {
+            for (String scheme : supportSchemes) {
+                if (Intrinsics.areEqual(uri.getScheme(), scheme)) {
                     return true;
                 }
             }
@@ -103,11 +103,11 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         if (supportUrlPrefixes == null) {
             return false;
         }
-        for (String it2 : supportUrlPrefixes) {
-            String uri2 = uri.toString();
-            Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
-            Intrinsics.checkNotNullExpressionValue(it2, "it");
-            if (StringsKt.startsWith(uri2, it2, false)) {
+        for (String prefix : supportUrlPrefixes) {
+            String uriString = uri.toString();
+            Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(prefix, "it");
+            if (StringsKt.startsWith(uriString, prefix, false)) {
                 return true;
             }
         }
@@ -134,8 +134,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
      */
     @Override
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
-        String str = TAG;
-        LogUtils2.infoLogAlt(str, "onRenderProcessGone");
+        LogUtils2.infoLogAlt(TAG, "onRenderProcessGone");
         if (Build.VERSION.SDK_INT < 26) {
             super.onRenderProcessGone(webView, detail);
             return PushUtils.onRenderProcessGone(webView, detail);
@@ -144,25 +143,25 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
             // Without detail there is nothing to report, and only the return path runs.
             if (!(detail == null || Build.VERSION.SDK_INT < 26)) {
                 try {
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.putOpt("exit_type", detail.didCrash() ? "crash" : "system_kill");
-                    jSONObject.putOpt("renderer_priority", detail.rendererPriorityAtExit());
+                    JSONObject report = new JSONObject();
+                    report.putOpt("exit_type", detail.didCrash() ? "crash" : "system_kill");
+                    report.putOpt("renderer_priority", detail.rendererPriorityAtExit());
                     if (webView != null) {
-                        jSONObject.putOpt("webView", webView.getClass().getCanonicalName());
+                        report.putOpt("webView", webView.getClass().getCanonicalName());
                         String originalUrl = webView.getOriginalUrl();
                         // A null URL is replaced by placeholder text, so the report always carries
                         // both keys.
                         if (originalUrl == null) {
                             originalUrl = "empty original url";
                         }
-                        jSONObject.putOpt("original_url", originalUrl);
+                        report.putOpt("original_url", originalUrl);
                         String url = webView.getUrl();
                         if (url == null) {
                             url = "empty url";
                         }
-                        jSONObject.putOpt("url", url);
+                        report.putOpt("url", url);
                     }
-                    EventReporter.reportEvent("webview_render_exception", jSONObject, null, null);
+                    EventReporter.reportEvent("webview_render_exception", report, null, null);
                 } catch (Exception e) {
                     PushUtils.reportThrowable(e);
                 }
@@ -170,7 +169,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
             LogUtils2.infoLogAlt(TAG, "onRenderProcessGone return true");
             return PushUtils.onRenderProcessGone(webView, detail);
         }
-        LogUtils2.infoLogAlt(str, StringBuilderUtils.concatBoolean("onRenderProcessGone return super:", super.onRenderProcessGone(webView, detail)));
+        LogUtils2.infoLogAlt(TAG, StringBuilderUtils.concatBoolean("onRenderProcessGone return super:", super.onRenderProcessGone(webView, detail)));
         return PushUtils.onRenderProcessGone(webView, detail);
     }
 
@@ -194,8 +193,8 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                     }
                 }
                 if (!pass) {
-                    String host2 = current.getHost();
-                    if (host2 != null && isHostInDomain(host2, "reader.example")) {
+                    String host = current.getHost();
+                    if (host != null && isHostInDomain(host, "reader.example")) {
                         pass = true;
                     }
                 }
@@ -220,11 +219,11 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                 // no activity handles them.
                 if (isExternalScheme(uri)) {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-                        intent2.addFlags(268435456);
-                        BaseApplication.getInstance().startActivity(intent2);
-                    } catch (ActivityNotFoundException exception2) {
-                        LogUtils2.infoLog("ReadingWebViewClient", String.valueOf(exception2.getMessage()));
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        intent.addFlags(268435456);
+                        BaseApplication.getInstance().startActivity(intent);
+                    } catch (ActivityNotFoundException exception) {
+                        LogUtils2.infoLog("ReadingWebViewClient", String.valueOf(exception.getMessage()));
                     }
                     return true;
                 } else if (super.shouldOverrideUrlLoading(view, url)) {
@@ -257,10 +256,10 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                     tempPageRecorder = new DefaultPageRecorder(reportJSON.remove("page").toString(), reportJSON.remove("module").toString(), reportJSON.remove("object").toString());
                     Iterator<String> it = reportJSON.keys();
                     while (it.hasNext()) {
-                        String next = it.next();
-                        Object obj = reportJSON.opt(next);
-                        if (obj instanceof Serializable) {
-                            tempPageRecorder.extraInfo.put(next, (Serializable) obj);
+                        String key = it.next();
+                        Object value = reportJSON.opt(key);
+                        if (value instanceof Serializable) {
+                            tempPageRecorder.extraInfo.put(key, (Serializable) value);
                         }
                     }
                 }
@@ -277,12 +276,11 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
             parentRecorder.extraInfo.putAll(tempPageRecorder.extraInfo);
         }
         Context context = view.getContext();
-        PageRecorder pageRecorder = parentRecorder;
         // A pooled view's context is unwrapped, so navigation starts from the base context.
         if (context instanceof PoolContextWrapper) {
-            AppNavigator.openUrl$default(AppNavigator.INSTANCE, ((PoolContextWrapper) context).getBaseContext(), url, pageRecorder, null, false, 24);
+            AppNavigator.openUrl$default(AppNavigator.INSTANCE, ((PoolContextWrapper) context).getBaseContext(), url, parentRecorder, null, false, 24);
         } else {
-            AppNavigator.openUrl$default(AppNavigator.INSTANCE, context, url, pageRecorder, null, false, 24);
+            AppNavigator.openUrl$default(AppNavigator.INSTANCE, context, url, parentRecorder, null, false, 24);
         }
         // true means the WebView never loads these URLs itself.
         return true;
@@ -347,13 +345,13 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         Uri url = request.getUrl();
         if (!(url == null || this.resourceInterceptor == null)) {
             WebResourceInterceptor interceptor = this.resourceInterceptor;
-            String uri = url.toString();
-            Intrinsics.checkNotNullExpressionValue(uri, "it.toString()");
-            interceptor.onOverrideUrlLoading(uri);
+            String urlString = url.toString();
+            Intrinsics.checkNotNullExpressionValue(urlString, "it.toString()");
+            interceptor.onOverrideUrlLoading(urlString);
         }
-        String uri2 = request.getUrl().toString();
-        Intrinsics.checkNotNullExpressionValue(uri2, "request.url.toString()");
-        return shouldOverrideUrlLoading(view, uri2);
+        String requestUrl = request.getUrl().toString();
+        Intrinsics.checkNotNullExpressionValue(requestUrl, "request.url.toString()");
+        return shouldOverrideUrlLoading(view, requestUrl);
     }
 
     @Override
@@ -386,21 +384,20 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         WebResourceResponse response = AuthorHelper.INSTANCE.interceptRequest(view, url);
         if (response != null) {
             LogUtils2.infoLogAlt("Gecko", "authorResponse:" + response + ", url:" + url);
-            WebResourceResponse authorResponse = response;
-            HashMap hashMap = new HashMap();
-            hashMap.put("Access-Control-Allow-Origin", "*");
-            response.setResponseHeaders(hashMap);
+            HashMap headers = new HashMap();
+            headers.put("Access-Control-Allow-Origin", "*");
+            response.setResponseHeaders(headers);
             response.setStatusCodeAndReasonPhrase(200, "OK");
-            return authorResponse;
+            return response;
         }
-        WebResourceResponse response2 = GeckoManager.getInstance().interceptRequest(view, url);
-        LogUtils2.infoLogAlt("Gecko", "response:" + response2 + ", url:" + url);
-        if (response2 != null) {
-            HashMap hashMap2 = new HashMap();
-            hashMap2.put("Access-Control-Allow-Origin", "*");
-            response2.setResponseHeaders(hashMap2);
-            response2.setStatusCodeAndReasonPhrase(200, "OK");
-            return response2;
+        WebResourceResponse geckoResponse = GeckoManager.getInstance().interceptRequest(view, url);
+        LogUtils2.infoLogAlt("Gecko", "response:" + geckoResponse + ", url:" + url);
+        if (geckoResponse != null) {
+            HashMap headers = new HashMap();
+            headers.put("Access-Control-Allow-Origin", "*");
+            geckoResponse.setResponseHeaders(headers);
+            geckoResponse.setStatusCodeAndReasonPhrase(200, "OK");
+            return geckoResponse;
         }
         WebViewClient webViewClient = this.delegate;
         if (webViewClient != null) {
@@ -430,10 +427,10 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         if (!shouldIntercept) {
             return shouldInterceptRequest(view, request.getUrl().toString());
         }
-        WebResourceInterceptor interceptor2 = this.resourceInterceptor;
+        WebResourceInterceptor interceptor = this.resourceInterceptor;
         Intrinsics.checkNotNullParameter(request, "<this>");
         WebRequestAdapter requestAdapter = new WebRequestAdapter(request);
-        ResponseModel response = interceptor2.interceptRequest(requestAdapter);
+        ResponseModel response = interceptor.interceptRequest(requestAdapter);
         if (response != null) {
             return AppUtils.toWebResourceResponse(response);
         }
@@ -445,7 +442,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
             Intrinsics.checkNotNullParameter(responseSource, "from");
             webResponseAdapter = new WebResponseAdapter(webResourceResponse, responseSource);
         }
-        ResponseModel overrideResponse = interceptor2.overrideResponse(requestAdapter, webResponseAdapter);
+        ResponseModel overrideResponse = interceptor.overrideResponse(requestAdapter, webResponseAdapter);
         if (overrideResponse != null) {
             return AppUtils.toWebResourceResponse(overrideResponse);
         }
