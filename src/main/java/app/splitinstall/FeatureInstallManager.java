@@ -136,8 +136,7 @@ public final class FeatureInstallManager extends CareController implements Insta
     public Set<String> getCareFeatureNames() {
         // This is the same set that enqueueTask treats as already installed.
         com.google.android.play.core.splitinstall.SplitInstallManager splitManager = this.helper.splitManager;
-        Set<String> installedModules = splitManager.getInstalledModules();
-        return installedModules;
+        return splitManager.getInstalledModules();
     }
 
     @Override
@@ -233,61 +232,61 @@ public final class FeatureInstallManager extends CareController implements Insta
             LogUtils2.infoLogAlt("aab-delivery", "autoExecuteNextTask->mPendingTasks is empty!");
             return;
         }
-        long jCurrentTimeMillis = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         Stack<AabInstallTask> stack = new Stack<>();
         int size = this.pendingTasks.size();
         // take the first task whose retry time has come; the skipped ones go back in their order
         AabInstallTask readyTask = null;
         for (int i = 0; i < size; i++) {
             AabInstallTask polledTask = this.pendingTasks.poll();
-            if (jCurrentTimeMillis >= polledTask.nextRetryTime) {
+            if (now >= polledTask.nextRetryTime) {
                 readyTask = polledTask;
                 break;
             }
             stack.push(polledTask);
         }
         if (!stack.isEmpty()) {
-            int size2 = stack.size();
+            int skippedCount = stack.size();
             // Popping the stack reverses the order and offerFirst reverses it again, so the
             // skipped tasks keep their original order.
-            for (int i2 = 0; i2 < size2; i2++) {
+            for (int i = 0; i < skippedCount; i++) {
                 this.pendingTasks.offerFirst(stack.pop());
             }
         }
         if (readyTask != null) {
             this.pendingTasks.offerFirst(readyTask);
         }
-        AabInstallTask aabInstallTaskPeek = this.pendingTasks.peek();
+        AabInstallTask nextTask = this.pendingTasks.peek();
         // This is only true when no task was ready.
-        if (aabInstallTaskPeek.nextRetryTime > jCurrentTimeMillis) {
-            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("reload task err, nextRetryTime > curTime, interval=").append(aabInstallTaskPeek.maxRetryCount).toString());
+        if (nextTask.nextRetryTime > now) {
+            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("reload task err, nextRetryTime > curTime, interval=").append(nextTask.maxRetryCount).toString());
             return;
         }
-        this.pendingTasks.remove(aabInstallTaskPeek);
-        LogUtils2.infoLogAlt("aab-delivery", "autoExecuteNextTask " + aabInstallTaskPeek);
-        LogUtils2.infoLogAlt("aab-delivery", AppUtils.buildStringChar(new StringBuilder().append("executeTaskImpl "), aabInstallTaskPeek.featureName, '!'));
+        this.pendingTasks.remove(nextTask);
+        LogUtils2.infoLogAlt("aab-delivery", "autoExecuteNextTask " + nextTask);
+        LogUtils2.infoLogAlt("aab-delivery", AppUtils.buildStringChar(new StringBuilder().append("executeTaskImpl "), nextTask.featureName, '!'));
         // Marks the task as running before the request is sent. loadCount counts attempts, and
         // handleTaskFailed compares loadCount - 1 with the reload limit.
-        this.runningTasks.put(aabInstallTaskPeek, 0);
-        aabInstallTaskPeek.loadCount++;
-        this.taskMonitor.cancelTask(aabInstallTaskPeek);
+        this.runningTasks.put(nextTask, 0);
+        nextTask.loadCount++;
+        this.taskMonitor.cancelTask(nextTask);
         AabInstallManager aabInstallManager = this.helper;
-        String str = aabInstallTaskPeek.featureName;
+        String featureName = nextTask.featureName;
         com.google.android.play.core.splitinstall.SplitInstallManager splitManager = aabInstallManager.splitManager;
         // This check only logs.
         if (splitManager instanceof com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager) {
-            LogUtils2.debugLogAlt("aab-delivery", AppUtils.concatTwo("Debug! use FakeSplitInstallManager startInstall,moduleName=", str));
+            LogUtils2.debugLogAlt("aab-delivery", AppUtils.concatTwo("Debug! use FakeSplitInstallManager startInstall,moduleName=", featureName));
         }
         com.google.android.play.core.splitinstall.SplitInstallManager installManager = aabInstallManager.splitManager;
         com.google.android.play.core.splitinstall.SplitInstallRequest.Builder requestBuilder = com.google.android.play.core.splitinstall.SplitInstallRequest.newBuilder();
-        requestBuilder.addModule(str);
+        requestBuilder.addModule(featureName);
         com.google.android.play.core.splitinstall.SplitInstallRequest request = requestBuilder.build();
         com.google.android.play.core.tasks.Task<Integer> installRequest = installManager.startInstall(request);
-        InstallSuccessListener installSuccessListener = new InstallSuccessListener(aabInstallManager, str);
+        InstallSuccessListener installSuccessListener = new InstallSuccessListener(aabInstallManager, featureName);
         Executor executor = com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD;
         installRequest.addOnSuccessListener(executor, installSuccessListener);
-        installRequest.addOnFailureListener(executor, new InstallFailureListener(aabInstallManager, str));
-        InstallCompleteListener installCompleteListener = new InstallCompleteListener(str);
+        installRequest.addOnFailureListener(executor, new InstallFailureListener(aabInstallManager, featureName));
+        InstallCompleteListener installCompleteListener = new InstallCompleteListener(featureName);
         installRequest.addOnCompleteListener(executor, installCompleteListener);
     }
 
@@ -325,23 +324,23 @@ public final class FeatureInstallManager extends CareController implements Insta
     }
 
     public final void dispatchInstallStatus(AabInstallTask task, int status, Throwable error) {
-        String str2 = task.featureName;
+        String featureName = task.featureName;
         // -1 is FAILED, 1 PENDING, 2 DOWNLOADING and 3 INSTALLED. Any other status is logged as
         // its number.
-        String string = status != -1 ? status != 1 ? status != 2 ? status != 3 ? String.valueOf(status) : "INSTALLED" : "DOWNLOADING" : "PENDING" : "FAILED";
-        LogUtils2.infoLogAlt("aab-delivery", "dispatchInstallStatus featureName:" + str2 + " status:" + string
+        String statusName = status != -1 ? status != 1 ? status != 2 ? status != 3 ? String.valueOf(status) : "INSTALLED" : "DOWNLOADING" : "PENDING" : "FAILED";
+        LogUtils2.infoLogAlt("aab-delivery", "dispatchInstallStatus featureName:" + featureName + " status:" + statusName
                 + " " + (error != null ? AppUtils.concatThrowable("err=", error) : ""));
         for (CareModule careModule : this.listeners) {
-            String[] strArr = careModule.careFeatureNames;
+            String[] featureNames = careModule.careFeatureNames;
             // a module without feature names is told about every feature
-            if (strArr.length != 0 && AppUtilsKt.indexOf(strArr, str2) == -1) {
+            if (featureNames.length != 0 && AppUtilsKt.indexOf(featureNames, featureName) == -1) {
                 continue;
             }
             // Only FAILED and INSTALLED reach the modules.
             if (status == -1) {
-                careModule.onModuleError(str2, error);
+                careModule.onModuleError(featureName, error);
             } else if (status == 3) {
-                careModule.onModuleStart(str2);
+                careModule.onModuleStart(featureName);
             }
         }
         // Holds the last status dispatched for any feature.
@@ -358,10 +357,10 @@ public final class FeatureInstallManager extends CareController implements Insta
             LogUtils2.infoLogAlt("aab-delivery", "enqueueTasksInOrder fail, " + task + " is running!");
             return false;
         }
-        String str = task.featureName;
+        String featureName = task.featureName;
         AabInstallManager aabInstallManager = this.helper;
         com.google.android.play.core.splitinstall.SplitInstallManager splitManager = aabInstallManager.splitManager;
-        if (splitManager.getInstalledModules().contains(str)) {
+        if (splitManager.getInstalledModules().contains(featureName)) {
             LogUtils2.infoLogAlt("aab-delivery", AppUtils.appendAndBuild(AppUtils.newBuilderWithText("enqueueTasksInOrder fail, "), task.featureName, " already installed!"));
             return false;
         }
@@ -370,10 +369,10 @@ public final class FeatureInstallManager extends CareController implements Insta
             return false;
         }
         LogUtils2.infoLogAlt("aab-delivery", "enqueueTasksInOrder > " + task);
-        int i = task.installPriority;
+        int priority = task.installPriority;
         // Priority 3 pre-empts the running task: it flags hasReloadByCancel, asks the API to
         // cancel it, and jumps to the head of the queue.
-        if (i == 3) {
+        if (priority == 3) {
             AabInstallTask runningTask = getRunningTask();
             if (runningTask != null) {
                 runningTask.hasReloadByCancel = true;
@@ -381,25 +380,25 @@ public final class FeatureInstallManager extends CareController implements Insta
             }
             this.pendingTasks.remove(task);
             this.pendingTasks.offerFirst(task);
-        } else if (i == 2) {
+        } else if (priority == 2) {
             // place the task behind the leading priority-3 tasks
             Stack<AabInstallTask> stack = new Stack<>();
             int size = this.pendingTasks.size();
             // For example, with [P3a, P3b, c], adding a priority-2 task d gives [P3a, P3b, d, c].
             // The loop is bounded by size, so a queue holding only priority-3 tasks is emptied and
             // then refilled.
-            for (int i2 = 0; i2 < size; i2++) {
-                AabInstallTask aabInstallTaskPeek = this.pendingTasks.peek();
-                if (aabInstallTaskPeek.installPriority != 3) {
+            for (int i = 0; i < size; i++) {
+                AabInstallTask head = this.pendingTasks.peek();
+                if (head.installPriority != 3) {
                     break;
                 }
-                this.pendingTasks.remove(aabInstallTaskPeek);
-                stack.push(aabInstallTaskPeek);
+                this.pendingTasks.remove(head);
+                stack.push(head);
             }
             this.pendingTasks.offerFirst(task);
             if (!stack.isEmpty()) {
-                int size2 = stack.size();
-                for (int i3 = 0; i3 < size2; i3++) {
+                int stackSize = stack.size();
+                for (int i = 0; i < stackSize; i++) {
                     this.pendingTasks.offerFirst(stack.pop());
                 }
             }
@@ -417,11 +416,11 @@ public final class FeatureInstallManager extends CareController implements Insta
      * while the map holds at most one task.
      */
     public final AabInstallTask getRunningTask() {
-        AabInstallTask aabInstallTaskKey = null;
+        AabInstallTask runningTask = null;
         for (Map.Entry<AabInstallTask, Object> entry : this.runningTasks.entrySet()) {
-            aabInstallTaskKey = entry.getKey();
+            runningTask = entry.getKey();
         }
-        return aabInstallTaskKey;
+        return runningTask;
     }
 
     /**
@@ -431,20 +430,20 @@ public final class FeatureInstallManager extends CareController implements Insta
      * and load 4 waits 2000.
      */
     public final void handleTaskFailed(AabInstallTask task, boolean immediately) {
-        int i = task.loadCount - 1;
+        int reloadCount = task.loadCount - 1;
         ReloadConfig reloadConfig = (ReloadConfig) SsConfigManager.getSettings(IAabConfigConfig.class);
         if (reloadConfig == null) {
             reloadConfig = new ReloadConfig(0, 0, 0, false, false, false, false, false, 255);
         }
-        if (i <= reloadConfig.getMaxReloadCount()) {
+        if (reloadCount <= reloadConfig.getMaxReloadCount()) {
             task.installPriority = 1;
             task.isFirstRequest = false;
             if (task.loadCount > 1) {
-                long jCurrentTimeMillis = System.currentTimeMillis();
-                int i2 = task.maxRetryCount;
-                task.nextRetryTime = jCurrentTimeMillis + i2;
+                long now = System.currentTimeMillis();
+                int retryDelay = task.maxRetryCount;
+                task.nextRetryTime = now + retryDelay;
                 if (task.loadCount > 2) {
-                    task.maxRetryCount = i2 * 2;
+                    task.maxRetryCount = retryDelay * 2;
                 }
             }
             LogUtils2.infoLogAlt("aab-delivery", task + " try reload, immediately=" + immediately);
@@ -465,16 +464,16 @@ public final class FeatureInstallManager extends CareController implements Insta
             return;
         }
         // Past the limit, the task is only logged and is not queued again.
-        StringBuilder sbNewBuilderWithText = new StringBuilder().append("handleTaskFailed ");
-        sbNewBuilderWithText.append(task);
-        sbNewBuilderWithText.append(" already exceed max reload count ");
+        StringBuilder message = new StringBuilder().append("handleTaskFailed ");
+        message.append(task);
+        message.append(" already exceed max reload count ");
         ReloadConfig reloadConfig2 = (ReloadConfig) SsConfigManager.getSettings(IAabConfigConfig.class);
         if (reloadConfig2 == null) {
             reloadConfig2 = new ReloadConfig(0, 0, 0, false, false, false, false, false, 255);
         }
-        sbNewBuilderWithText.append(reloadConfig2.getMaxReloadCount());
-        sbNewBuilderWithText.append('!');
-        LogUtils2.infoLogAlt("aab-delivery", sbNewBuilderWithText.toString());
+        message.append(reloadConfig2.getMaxReloadCount());
+        message.append('!');
+        LogUtils2.infoLogAlt("aab-delivery", message.toString());
     }
 
     /**
@@ -505,23 +504,23 @@ public final class FeatureInstallManager extends CareController implements Insta
             InstallTaskParser installTaskParser = this.taskStore;
             AabInstallTask runningTask = getRunningTask();
             LinkedBlockingDeque<AabInstallTask> pendingTasks = this.pendingTasks;
-            JSONArray jSONArray = new JSONArray();
+            JSONArray taskArray = new JSONArray();
             if (runningTask != null) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("name", runningTask.featureName);
-                jSONObject.put("isFirstRequest", runningTask.isFirstRequest);
-                jSONArray.put(jSONObject);
+                JSONObject runningJson = new JSONObject();
+                runningJson.put("name", runningTask.featureName);
+                runningJson.put("isFirstRequest", runningTask.isFirstRequest);
+                taskArray.put(runningJson);
             }
             Iterator<AabInstallTask> it = pendingTasks.iterator();
             while (it.hasNext()) {
-                AabInstallTask next = it.next();
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("name", next.featureName);
-                jSONObject2.put("isFirstRequest", next.isFirstRequest);
-                jSONArray.put(jSONObject2);
+                AabInstallTask pendingTask = it.next();
+                JSONObject pendingJson = new JSONObject();
+                pendingJson.put("name", pendingTask.featureName);
+                pendingJson.put("isFirstRequest", pendingTask.isFirstRequest);
+                taskArray.put(pendingJson);
             }
-            String string = jSONArray.length() > 0 ? jSONArray.toString() : "";
-            AppUtils.putStringPref(installTaskParser.preferences, "uncompleted_features", string);
+            String tasksJson = taskArray.length() > 0 ? taskArray.toString() : "";
+            AppUtils.putStringPref(installTaskParser.preferences, "uncompleted_features", tasksJson);
         } catch (Throwable throwable) {
             // JSON errors are passed on unchecked
             throw rethrowUnchecked(throwable);
@@ -536,10 +535,10 @@ public final class FeatureInstallManager extends CareController implements Insta
         LogUtils2.infoLogAlt("aab-delivery", "startInstallTask task:" + task + "!");
         if (enqueueTask(task)) {
             FeatureInstallReporter featureInstallReporter = this.analytics;
-            String str = task.featureName;
+            String featureName = task.featureName;
             boolean isFirst = task.isFirstRequest;
             Params params = new Params();
-            params.put("feature_name", str);
+            params.put("feature_name", featureName);
             params.put("is_first", isFirst);
             params.put("grad", AppUtilsKt.getDeviceScore());
             ReportManager.reportEvent("df_start_download", params);
