@@ -41,7 +41,7 @@ public abstract class AbsCommentViewModel extends ViewModel {
     public Set<Long> selectedIds = new LinkedHashSet();
     public CommentModel commentItem;
 
-    public abstract Observable<Integer> diggComment(long j, boolean z, DiggTargetType diggTargetType);
+    public abstract Observable<Integer> diggComment(long commentId, boolean isDigg, DiggTargetType diggTargetType);
 
     public abstract String getSource();
 
@@ -49,7 +49,7 @@ public abstract class AbsCommentViewModel extends ViewModel {
 
     public abstract void onReplyUpdated(long j, long j2);
 
-    public abstract void reportComment(long j, String str, String str2, long j2);
+    public abstract void reportComment(long commentId, String reason, String reasonType, long j2);
 
     public abstract void updateCommentCounts(long j, long j2);
 
@@ -68,53 +68,53 @@ public abstract class AbsCommentViewModel extends ViewModel {
     }
 
     // The target type left out, as diggComment$default does with bit 4.
-    public final Observable<Integer> diggComment(long j, boolean z) {
-        return diggComment(j, z, DiggTargetType.Comment);
+    public final Observable<Integer> diggComment(long commentId, boolean isDigg) {
+        return diggComment(commentId, isDigg, DiggTargetType.Comment);
     }
 
     // The detail page's name for a digg on a reply or another target type.
-    public final Observable<Integer> diggTarget(long j, boolean z, DiggTargetType diggTargetType) {
-        return diggComment(j, z, diggTargetType);
+    public final Observable<Integer> diggTarget(long targetId, boolean isDigg, DiggTargetType diggTargetType) {
+        return diggComment(targetId, isDigg, diggTargetType);
     }
 
     // The fourth argument left out, as reportComment$default does with bit 8.
-    public final void reportComment(long j, String str, String str2) {
-        reportComment(j, str, str2, 0L);
+    public final void reportComment(long commentId, String reason, String reasonType) {
+        reportComment(commentId, reason, reasonType, 0L);
     }
 
     // Arguments whose bit is set in the mask take their default value
-    public static Observable diggComment$default(AbsCommentViewModel absCommentViewModel, long j, boolean z, DiggTargetType diggTargetType, int i, Object obj) {
+    public static Observable diggComment$default(AbsCommentViewModel viewModel, long commentId, boolean isDigg, DiggTargetType diggTargetType, int defaultsMask, Object obj) {
         // Bit 4 marks the third parameter, so an omitted target type becomes Comment.
-        if ((i & 4) != 0) {
+        if ((defaultsMask & 4) != 0) {
             diggTargetType = DiggTargetType.Comment;
         }
-        return absCommentViewModel.diggComment(j, z, diggTargetType);
+        return viewModel.diggComment(commentId, isDigg, diggTargetType);
     }
 
-    public static void reportComment$default(AbsCommentViewModel absCommentViewModel, long j, String str, String str2, long j2, int i, Object obj) {
+    public static void reportComment$default(AbsCommentViewModel viewModel, long commentId, String reason, String reasonType, long j2, int defaultsMask, Object obj) {
         // Bit 8 marks the fourth parameter, so an omitted j2 becomes 0.
-        if ((i & 8) != 0) {
+        if ((defaultsMask & 8) != 0) {
             j2 = 0;
         }
-        absCommentViewModel.reportComment(j, str, str2, j2);
+        viewModel.reportComment(commentId, reason, reasonType, j2);
     }
 
-    public static void openLoginDialog$default(AbsCommentViewModel absCommentViewModel, Activity activity, PageRecorder pageRecorder, int i, Object obj) {
+    public static void openLoginDialog$default(AbsCommentViewModel viewModel, Activity activity, PageRecorder pageRecorder, int defaultsMask, Object obj) {
         // Bit 2 marks the recorder, so an omitted one becomes null and openLoginDialog builds its
         // own.
-        if ((i & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             pageRecorder = null;
         }
-        absCommentViewModel.openLoginDialog(activity, pageRecorder);
+        viewModel.openLoginDialog(activity, pageRecorder);
     }
 
     // The callers' name for openLoginDialog: a reply or a like first asks the user to log in.
-    public static void openReplyDialog(AbsCommentViewModel absCommentViewModel, Activity activity, PageRecorder pageRecorder, int i, Object obj) {
-        openLoginDialog$default(absCommentViewModel, activity, pageRecorder, i, obj);
+    public static void openReplyDialog(AbsCommentViewModel viewModel, Activity activity, PageRecorder pageRecorder, int defaultsMask, Object obj) {
+        openLoginDialog$default(viewModel, activity, pageRecorder, defaultsMask, obj);
     }
 
-    public static void openReplyDialog$default(AbsCommentViewModel absCommentViewModel, Activity activity, PageRecorder pageRecorder, int i, Object obj) {
-        openLoginDialog$default(absCommentViewModel, activity, pageRecorder, i, obj);
+    public static void openReplyDialog$default(AbsCommentViewModel viewModel, Activity activity, PageRecorder pageRecorder, int defaultsMask, Object obj) {
+        openLoginDialog$default(viewModel, activity, pageRecorder, defaultsMask, obj);
     }
 
     public final void openReplyDialog(Activity activity) {
@@ -130,9 +130,9 @@ public abstract class AbsCommentViewModel extends ViewModel {
         openLoginDialog(activity, null);
     }
 
-    public final void setSort(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.sort = str;
+    public final void setSort(String sort) {
+        Intrinsics.checkNotNullParameter(sort, "<set-?>");
+        this.sort = sort;
     }
 
     public final void setMode(CommentAction commentAction) {
@@ -154,8 +154,8 @@ public abstract class AbsCommentViewModel extends ViewModel {
             }
             // The login request is tagged "post" only for the post_detail source. Every other
             // source gets "comment".
-            String str = Intrinsics.areEqual(getSource(), "post_detail") ? "post" : "comment";
-            OneTapLogin.LoginRequest loginRequest = new OneTapLogin.LoginRequest(str);
+            String loginFrom = Intrinsics.areEqual(getSource(), "post_detail") ? "post" : "comment";
+            OneTapLogin.LoginRequest loginRequest = new OneTapLogin.LoginRequest(loginFrom);
             loginRequest.showOneTap = false;
             // Only an AbsActivity is handed to the login request. Any other activity is passed on
             // as null.
