@@ -89,13 +89,13 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
     }
 
     @Override
-    public Observable<Integer> diggComment(long j, boolean z2, DiggTargetType diggTargetType) {
+    public Observable<Integer> diggComment(long commentId, boolean isDigg, DiggTargetType diggTargetType) {
         Intrinsics.checkNotNullParameter(diggTargetType, "targetType");
         DiggRequest diggRequest = new DiggRequest();
-        diggRequest.commentId = j;
+        diggRequest.commentId = commentId;
         diggRequest.targetType = DiggTargetType.Comment;
         // true sends a digg, false an undigg.
-        if (z2) {
+        if (isDigg) {
             diggRequest.diggType = DiggActionType.Digg;
         } else {
             diggRequest.diggType = DiggActionType.UnDigg;
@@ -109,9 +109,9 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
         // turned into an emitted value by ErrorCodeMapper rather than an error. The result handler
         // then sees both outcomes, along with the comment id and the action used for reporting.
         // Work runs on Schedulers.io() and results arrive on the main thread.
-        Observable map = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(j, diggContentAction));
-        Intrinsics.checkNotNullExpressionValue(map, "commentId: Long, changeS\u2026     it\n                }");
-        return map;
+        Observable result = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggContentAction));
+        Intrinsics.checkNotNullExpressionValue(result, "commentId: Long, changeS\u2026     it\n                }");
+        return result;
     }
 
     @Override
@@ -121,35 +121,33 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
         Disposable disposable = this.loadDisposable;
         if (disposable == null || disposable.isDisposed()) {
             BookCommentListLoader bookCommentListLoader = this.commentListLoader;
-            long j = this.bookId;
-            String str = this.sortType;
+            long currentBookId = this.bookId;
+            String currentSort = this.sortType;
             Objects.requireNonNull(bookCommentListLoader);
-            Intrinsics.checkNotNullParameter(str, "sort");
+            Intrinsics.checkNotNullParameter(currentSort, "sort");
             // Resetting the loader's paging before the request means every call fetches the first
             // page again. nextOffset becomes 0 and hasMore becomes true.
             bookCommentListLoader.offset = 0;
             bookCommentListLoader.hasMore = true;
-            this.loadDisposable = bookCommentListLoader.loadCommentList(j, str, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WrappedBookCommentModel>() {
+            this.loadDisposable = bookCommentListLoader.loadCommentList(currentBookId, currentSort, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WrappedBookCommentModel>() {
                 @Override
                 public void accept(WrappedBookCommentModel wrappedBookCommentModel) {
-                    WrappedBookCommentModel wrappedBookCommentModel2 = wrappedBookCommentModel;
                     // All three live data are filled from the same response, so list, own comment
                     // and count always come from one load.
-                    BookCommentViewModel.this.commentListData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel2.bookCommentList, null, null));
-                    BookCommentViewModel.this.myCommentData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel2.bookCommentModel, null, null));
-                    BookCommentViewModel.this.commentCountData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel2.commentCount, null, null));
-                    LogUtils2.infoLogAlt("BookCommentViewModel", "load book comment data success myComment: " + wrappedBookCommentModel2.bookCommentModel + ", commentList: " + wrappedBookCommentModel2.bookCommentList + ", commentCount: " + wrappedBookCommentModel2.commentCount);
+                    BookCommentViewModel.this.commentListData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel.bookCommentList, null, null));
+                    BookCommentViewModel.this.myCommentData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel.bookCommentModel, null, null));
+                    BookCommentViewModel.this.commentCountData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel.commentCount, null, null));
+                    LogUtils2.infoLogAlt("BookCommentViewModel", "load book comment data success myComment: " + wrappedBookCommentModel.bookCommentModel + ", commentList: " + wrappedBookCommentModel.bookCommentList + ", commentCount: " + wrappedBookCommentModel.commentCount);
                 }
             }, new Consumer<Throwable>() {
                 @Override
-                public void accept(Throwable th) {
-                    Throwable th2 = th;
+                public void accept(Throwable error) {
                     // On failure all three live data get ERROR with the message. Only
                     // commentListData also carries the throwable.
-                    BookCommentViewModel.this.commentListData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), th2));
-                    BookCommentViewModel.this.myCommentData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), null));
-                    BookCommentViewModel.this.commentCountData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), null));
-                    LogUtils2.errorLogAlt("BookCommentViewModel", "load book comment data failed: " + th2.getMessage());
+                    BookCommentViewModel.this.commentListData.postValue(new Resource<>(Resource.Status.ERROR, null, error.getMessage(), error));
+                    BookCommentViewModel.this.myCommentData.postValue(new Resource<>(Resource.Status.ERROR, null, error.getMessage(), null));
+                    BookCommentViewModel.this.commentCountData.postValue(new Resource<>(Resource.Status.ERROR, null, error.getMessage(), null));
+                    LogUtils2.errorLogAlt("BookCommentViewModel", "load book comment data failed: " + error.getMessage());
                 }
             });
             return;
@@ -162,22 +160,22 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
     }
 
     @Override
-    public void reportComment(long j, String str, String str2, long j2) {
-        Intrinsics.checkNotNullParameter(str, "reason");
-        Intrinsics.checkNotNullParameter(str2, "reasonType");
-        Intrinsics.checkNotNullParameter(str, "reason");
-        Intrinsics.checkNotNullParameter(str2, "reasonType");
+    public void reportComment(long commentId, String reason, String reasonType, long j2) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         ReportCommentRequest reportCommentRequest = new ReportCommentRequest();
-        reportCommentRequest.commentId = j;
+        reportCommentRequest.commentId = commentId;
         // The free-text reason is sent as the request content, and the reason type as the
         // request's reason.
-        reportCommentRequest.content = str;
-        reportCommentRequest.reason = str2;
+        reportCommentRequest.content = reason;
+        reportCommentRequest.reason = reasonType;
         reportCommentRequest.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
         ReportContentAction reportContentAction = new ReportContentAction("book_comment_level1");
         // The disposable is not kept. The outcome is handled only by the success and error
         // consumers, which both get the action and the comment id.
-        AppUtils.reportComment(reportCommentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportBookCommentSuccessConsumer(reportContentAction, j), new ReportBookCommentErrorConsumer(reportContentAction, j));
+        AppUtils.reportComment(reportCommentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportBookCommentSuccessConsumer(reportContentAction, commentId), new ReportBookCommentErrorConsumer(reportContentAction, commentId));
     }
 
     @Override
