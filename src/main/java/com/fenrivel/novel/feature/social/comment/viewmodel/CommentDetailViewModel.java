@@ -113,11 +113,11 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
     }
 
     @Override
-    public Observable<Integer> diggComment(long j, boolean z2, DiggTargetType diggTargetType) {
+    public Observable<Integer> diggComment(long commentId, boolean isDigg, DiggTargetType diggTargetType) {
         Intrinsics.checkNotNullParameter(diggTargetType, "targetType");
         // Delegates to the chapter repository. Mask 8 gives the fourth argument its default, so
         // the null passed there is replaced.
-        return ChapterCommentRepository.Companion.diggComment$default(ChapterCommentRepository.Companion, j, z2, diggTargetType, null, 8);
+        return ChapterCommentRepository.Companion.diggComment$default(ChapterCommentRepository.Companion, commentId, isDigg, diggTargetType, null, 8);
     }
 
     @Override
@@ -127,29 +127,27 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
         // logged and ignored.
         if (disposable == null || disposable.isDisposed()) {
             CommentDetailRepository commentDetailRepository = this.detailRepository;
-            long j = this.commentId;
-            long j2 = this.bookId;
-            long j3 = this.itemId;
-            long j4 = this.targetReplyId;
+            long detailCommentId = this.commentId;
+            long detailBookId = this.bookId;
+            long detailItemId = this.itemId;
+            long replyId = this.targetReplyId;
             // Paging is reset so the load starts at the first page, with targetReplyId passed
             // along.
             commentDetailRepository.offset = 0;
             commentDetailRepository.hasMore = true;
-            this.loadDisposable = commentDetailRepository.loadCommentDetail(j, j2, j3, j4).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List>() {
+            this.loadDisposable = commentDetailRepository.loadCommentDetail(detailCommentId, detailBookId, detailItemId, replyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List>() {
                 @Override
-                public void accept(List list) {
-                    List list2 = list;
-                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource(Resource.Status.SUCCESS, list2, null, null));
-                    LogUtils2.infoLogAlt("CommentDetailViewModel", "load comment detail data success: " + list2 + '.');
+                public void accept(List rows) {
+                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource(Resource.Status.SUCCESS, rows, null, null));
+                    LogUtils2.infoLogAlt("CommentDetailViewModel", "load comment detail data success: " + rows + '.');
                 }
             }, new Consumer<Throwable>() {
                 @Override
-                public void accept(Throwable th) {
-                    Throwable th2 = th;
+                public void accept(Throwable error) {
                     // Unlike addReply, the error resource here carries the throwable itself in its
                     // last slot.
-                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), th2));
-                    LogUtils2.errorLogAlt("CommentDetailViewModel", "load comment detail data failed: " + th2.getMessage());
+                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource<>(Resource.Status.ERROR, null, error.getMessage(), error));
+                    LogUtils2.errorLogAlt("CommentDetailViewModel", "load comment detail data failed: " + error.getMessage());
                 }
             });
             return;
@@ -158,11 +156,11 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
     }
 
     @Override
-    public void reportComment(long j, String str, String str2, long j2) {
-        Intrinsics.checkNotNullParameter(str, "reason");
-        Intrinsics.checkNotNullParameter(str2, "reasonType");
+    public void reportComment(long commentId, String reason, String reasonType, long j2) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         // Mask 56 is 8|16|32, so the three trailing 0L arguments are replaced by their defaults.
-        ChapterCommentRepository.Companion.reportComment$default(ChapterCommentRepository.Companion, j, str, str2, 0L, 0L, 0L, 56);
+        ChapterCommentRepository.Companion.reportComment$default(ChapterCommentRepository.Companion, commentId, reason, reasonType, 0L, 0L, 0L, 56);
     }
 
     @Override
@@ -171,20 +169,20 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
     }
 
     /**
-     * Replies to comment j, to reply j2 and to user j3. While a previous add is still running, the
+     * Replies to comment parentCommentId, to reply replyToReplyId and to user replyToUserId. While a previous add is still running, the
      * new text is logged and dropped, not queued.
      */
-    public void addReply(long j, long j2, long j3, String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public void addReply(long parentCommentId, long replyToReplyId, long replyToUserId, String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         Disposable disposable = this.addReplyDisposable;
         if (disposable == null || disposable.isDisposed()) {
-            String str2 = this.itemType;
+            String type = this.itemType;
             NovelCommentServiceId novelCommentServiceId;
             // "book" uses the book service id. "chapter" and any other value, including the empty
             // default, use the new item service id.
-            if (Intrinsics.areEqual(str2, "chapter")) {
+            if (Intrinsics.areEqual(type, "chapter")) {
                 novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
-            } else if (Intrinsics.areEqual(str2, "book")) {
+            } else if (Intrinsics.areEqual(type, "book")) {
                 novelCommentServiceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
             } else {
                 novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
@@ -193,47 +191,45 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
             // throwable on failure.
             PublishContentAction publishContentAction = new PublishContentAction("chapter_comment_level2");
             Objects.requireNonNull(this.detailRepository);
-            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(novelCommentServiceId, "serviceId");
             AddCommentReplyRequest addCommentReplyRequest = new AddCommentReplyRequest();
-            addCommentReplyRequest.replyToCommentId = j;
-            addCommentReplyRequest.replyToReplyId = j2;
-            addCommentReplyRequest.replyToUserId = j3;
+            addCommentReplyRequest.replyToCommentId = parentCommentId;
+            addCommentReplyRequest.replyToReplyId = replyToReplyId;
+            addCommentReplyRequest.replyToUserId = replyToUserId;
             addCommentReplyRequest.itemId = this.itemId;
             addCommentReplyRequest.bookId = this.bookId;
             addCommentReplyRequest.serviceId = novelCommentServiceId;
-            addCommentReplyRequest.text = str;
+            addCommentReplyRequest.text = text;
             Intrinsics.checkNotNullParameter(addCommentReplyRequest, "request");
             Observable observable = AppUtils.getCommentService().addCommentReplyRxJava(addCommentReplyRequest).map(AddCommentReplyResponseMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "addCommentReplyRxJava(re\u2026\n            it\n        }");
-            Observable mapped = observable.map(new AddCommentDetailMapper<>(j, this.detailRepository));
+            Observable mapped = observable.map(new AddCommentDetailMapper<>(parentCommentId, this.detailRepository));
             Intrinsics.checkNotNullExpressionValue(mapped, "fun addCommentReply(pare\u2026Model\n            }\n    }");
             this.addReplyDisposable = mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommentModel>() {
                 @Override
                 public void accept(CommentModel commentModel) {
-                    CommentModel commentModel2 = commentModel;
-                    CommentDetailViewModel.this.addReplyData.postValue(new Resource<>(Resource.Status.SUCCESS, commentModel2, null, null));
+                    CommentDetailViewModel.this.addReplyData.postValue(new Resource<>(Resource.Status.SUCCESS, commentModel, null, null));
                     publishContentAction.reportResult(0);
-                    LogUtils2.infoLogAlt("CommentDetailViewModel", "add comment reply success: " + commentModel2);
+                    LogUtils2.infoLogAlt("CommentDetailViewModel", "add comment reply success: " + commentModel);
                 }
             }, new Consumer<Throwable>() {
                 @Override
-                public void accept(Throwable th) {
-                    Throwable th2 = th;
-                    Integer num = null;
+                public void accept(Throwable error) {
+                    Integer errorCode = null;
                     // The error code comes from an ErrorCodeException. Any other throwable gets
                     // the fixed fallback code, so the error resource always carries a non-null
                     // code.
-                    ErrorCodeException errorCodeException = th2 instanceof ErrorCodeException ? (ErrorCodeException) th2 : null;
+                    ErrorCodeException errorCodeException = error instanceof ErrorCodeException ? (ErrorCodeException) error : null;
                     if (errorCodeException != null) {
-                        num = Integer.valueOf(errorCodeException.code);
+                        errorCode = Integer.valueOf(errorCodeException.code);
                     }
-                    if (num == null) {
-                        num = 19671001;
+                    if (errorCode == null) {
+                        errorCode = 19671001;
                     }
-                    CommentDetailViewModel.this.addReplyData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), num));
-                    publishContentAction.reportError(th2);
-                    LogUtils2.errorLogAlt("AuthorSpeakViewModel", "add comment reply failed, error msg: " + th2.getMessage() + " and error code: " + num);
+                    CommentDetailViewModel.this.addReplyData.postValue(new Resource<>(Resource.Status.ERROR, null, error.getMessage(), errorCode));
+                    publishContentAction.reportError(error);
+                    LogUtils2.errorLogAlt("AuthorSpeakViewModel", "add comment reply failed, error msg: " + error.getMessage() + " and error code: " + errorCode);
                 }
             });
             return;
@@ -247,10 +243,10 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
      */
     public final void refreshReplies(CommentModel commentModel) {
         NovelCommentServiceId novelCommentServiceId;
-        String str = this.itemType;
-        if (Intrinsics.areEqual(str, "chapter")) {
+        String type = this.itemType;
+        if (Intrinsics.areEqual(type, "chapter")) {
             novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
-        } else if (Intrinsics.areEqual(str, "book")) {
+        } else if (Intrinsics.areEqual(type, "book")) {
             novelCommentServiceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
         } else {
             novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
