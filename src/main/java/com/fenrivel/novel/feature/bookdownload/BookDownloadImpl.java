@@ -89,34 +89,34 @@ public final class BookDownloadImpl implements IBookDownload {
         public void setTags(String[] books) {
             BookDownloadImpl bookDownloadImpl = BookDownloadImpl.this;
             // Ids with no entry are skipped.
-            for (String str : books) {
-                if (bookDownloadImpl.progressMap.containsKey(str)) {
-                    bookDownloadImpl.progressMap.remove(str);
+            for (String bookId : books) {
+                if (bookDownloadImpl.progressMap.containsKey(bookId)) {
+                    bookDownloadImpl.progressMap.remove(bookId);
                 }
             }
         }
 
         @Override
-        public void logError(int i, String str, Throwable th) {
+        public void logError(int errorCode, String errorMsg, Throwable throwable) {
             // Only code 0 raises a toast; all other error codes are silent.
-            if (i == 0) {
+            if (errorCode == 0) {
                 ToastUtils.showResToast(R.string.toast_dl_Unknown);
             }
         }
 
         @Override
         @SuppressLint({"CheckResult"})
-        public void logEvent(int i, int i2, String str, int i3, int i4, int i5) {
+        public void logEvent(int status, int toastType, String bookId, int i3, int i4, int i5) {
             // Every status code is stored, not only 2 and 200, so getDownloadProgress returns
             // whatever came last.
-            BookDownloadImpl.this.progressMap.put(str, Integer.valueOf(i));
-            if (i == 2) {
+            BookDownloadImpl.this.progressMap.put(bookId, Integer.valueOf(status));
+            if (status == 2) {
                 ToastUtils.showResToast(R.string.toast_dl_Start);
-            } else if (i == 200) {
+            } else if (status == 200) {
                 // The book is loaded on the IO scheduler and the toast is shown on the main
                 // thread. A failed load shows nothing.
-                new SingleCreate<>(new BookEntityLoader(str)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new BookDownloadImpl$Callback$CompleteToast<>(i2), BookDownloadImpl$Callback$IgnoreError.INSTANCE);
+                new SingleCreate<>(new BookEntityLoader(bookId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BookDownloadImpl$Callback$CompleteToast<>(toastType), BookDownloadImpl$Callback$IgnoreError.INSTANCE);
             }
         }
     };
@@ -125,17 +125,17 @@ public final class BookDownloadImpl implements IBookDownload {
      * Keeps executeDownload off the main looper. From the main thread it runs on the IO scheduler;
      * from any other thread it runs inline on the caller.
      */
-    public final void submitDownload(String str, boolean z2, PageRecorder pageRecorder) {
+    public final void submitDownload(String bookId, boolean z2, PageRecorder pageRecorder) {
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             // Leave the main thread before queuing the download.
             Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public final void subscribe(ObservableEmitter<Integer> it) {
-                    BookDownloadImpl.this.executeDownload(str, z2, pageRecorder);
+                    BookDownloadImpl.this.executeDownload(bookId, z2, pageRecorder);
                 }
             }).subscribeOn(Schedulers.io()).subscribe();
         } else {
-            executeDownload(str, z2, pageRecorder);
+            executeDownload(bookId, z2, pageRecorder);
         }
     }
 
@@ -161,13 +161,13 @@ public final class BookDownloadImpl implements IBookDownload {
     }
 
     @Override
-    public void startDownload(String str, List<String> list, boolean z2, int i) {
+    public void startDownload(String bookId, List<String> chapterIds, boolean z2, int readerType) {
         // Only reader types 0 and 3 are queued, as type-3 requests with the given chapters and the
         // reader type as source. Others are logged and dropped.
-        if (i == 3 || i == 0) {
-            DownloadRequest downloadRequest = new DownloadRequest(str, 3);
-            downloadRequest.chapterIds.addAll(list);
-            downloadRequest.source = i;
+        if (readerType == 3 || readerType == 0) {
+            DownloadRequest downloadRequest = new DownloadRequest(bookId, 3);
+            downloadRequest.chapterIds.addAll(chapterIds);
+            downloadRequest.source = readerType;
             BookDownloaderBase bookDownloaderBase = this.downloader;
             if (bookDownloaderBase != null) {
                 bookDownloaderBase.addRequest(downloadRequest, z2);
@@ -175,7 +175,7 @@ public final class BookDownloadImpl implements IBookDownload {
             }
             return;
         }
-        LogUtils2.errorLogAlt("BookDownload", "[downloadChapters]downloadChapters return with bookId = " + str + ",readerType = " + i);
+        LogUtils2.errorLogAlt("BookDownload", "[downloadChapters]downloadChapters return with bookId = " + bookId + ",readerType = " + readerType);
     }
 
     @Override
@@ -195,23 +195,23 @@ public final class BookDownloadImpl implements IBookDownload {
     }
 
     @Override
-    public boolean isBookDownloaded(String str) {
+    public boolean isBookDownloaded(String bookId) {
         BookDownloaderBase bookDownloaderBase = this.downloader;
         if (bookDownloaderBase != null) {
-            return bookDownloaderBase.hasTask(str, 0);
+            return bookDownloaderBase.hasTask(bookId, 0);
         }
         return false;
     }
 
     @Override
-    public int getDownloadProgress(String str) {
-        Integer num = this.progressMap.get(str);
+    public int getDownloadProgress(String bookId) {
+        Integer status = this.progressMap.get(bookId);
         // An unknown book reports 0, the same as a stored status of 0.
-        return num == null ? 0 : num.intValue();
+        return status == null ? 0 : status.intValue();
     }
 
     @Override
-    public void downloadBook(String str, boolean z2, boolean z3, DownloadListener downloadListener) {
+    public void downloadBook(String bookId, boolean onlyOnWifi, boolean isUserClick, DownloadListener downloadListener) {
         // With the memory switch on, preload is skipped and downloadListener is never called.
         if (DynamicOptSwitch.isMemoryOptEnabled()) {
             LogUtils2.infoLogAlt("BookDownload", "[preloadNextChapter]close preload with dynamicOpt is true");
@@ -222,17 +222,17 @@ public final class BookDownloadImpl implements IBookDownload {
             BooleanRef bool = new BooleanRef();
             bool.element = true;
             Single catalogTask;
-            // z3 loads the catalog through the download service. Otherwise CatalogFetchCallable
+            // isUserClick loads the catalog through the download service. Otherwise CatalogFetchCallable
             // fetches it, sharing the flag object that CacheWriteMapper then receives.
-            if (z3) {
-                catalogTask = io.reactivex.Single.fromCallable(() -> chapterRepository.downloader.getDownloadService().loadCatalog(str));
+            if (isUserClick) {
+                catalogTask = io.reactivex.Single.fromCallable(() -> chapterRepository.downloader.getDownloadService().loadCatalog(bookId));
             } else {
-                CatalogFetchCallable fetchTask = new CatalogFetchCallable<>(chapterRepository, str, bool);
+                CatalogFetchCallable fetchTask = new CatalogFetchCallable<>(chapterRepository, bookId, bool);
                 catalogTask = new SingleDefer<>(fetchTask);
             }
-            Single m = catalogTask.map(new CacheWriteMapper<>(bool, chapterRepository, str));
+            Single cachedCatalog = catalogTask.map(new CacheWriteMapper<>(bool, chapterRepository, bookId));
             // Failures along the chain go to downloadListener through ErrorNotifyConsumer.
-            m.map(new PreloadChapterIdsMapper<>(str)).subscribe(new PreloadChaptersConsumer<>(str, downloadListener, chapterRepository, z2), new ErrorNotifyConsumer<>(downloadListener, str));
+            cachedCatalog.map(new PreloadChapterIdsMapper<>(bookId)).subscribe(new PreloadChaptersConsumer<>(bookId, downloadListener, chapterRepository, onlyOnWifi), new ErrorNotifyConsumer<>(downloadListener, bookId));
         }
     }
 
@@ -280,9 +280,9 @@ public final class BookDownloadImpl implements IBookDownload {
     }
 
     @Override
-    public void setDownloadCallback(String str, PageRecorder pageRecorder) {
+    public void setDownloadCallback(String bookId, PageRecorder pageRecorder) {
         // Queues a type-0 download, then records the click. From then on isPaused returns true.
-        submitDownload(str, false, pageRecorder);
+        submitDownload(bookId, false, pageRecorder);
         getPreferences(BaseApplication.getAppContext()).edit().putBoolean("has_click_download", true).apply();
     }
 
@@ -306,9 +306,9 @@ public final class BookDownloadImpl implements IBookDownload {
      * used.
      */
     public final SharedPreferences getPreferences(Context context) {
-        SharedPreferences sharedPreferences2 = this.sharedPreferences;
-        if (sharedPreferences2 != null) {
-            return sharedPreferences2;
+        SharedPreferences cached = this.sharedPreferences;
+        if (cached != null) {
+            return cached;
         }
         SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(context, "BookDownload");
         this.sharedPreferences = privatePrefs;
@@ -320,12 +320,12 @@ public final class BookDownloadImpl implements IBookDownload {
         LogUtils2.infoLogAlt("BookDownload", "initialize->" + downloaderConfig);
         BookDownloader bookDownloader = BookDownloader.EMPTY;
         CatalogDataSource catalogDataSource= new CatalogDataSource();
-        BookDownloader bookDownloader2= new BookDownloader(downloaderConfig, null);
+        BookDownloader newDownloader= new BookDownloader(downloaderConfig, null);
         CatalogRepositoryWrapper catalogRepositoryWrapper= new CatalogRepositoryWrapper(catalogDataSource);
-        bookDownloader2.downloadService = catalogRepositoryWrapper;
+        newDownloader.downloadService = catalogRepositoryWrapper;
 
-        this.downloader = bookDownloader2;
-        this.chapterRepository = new ChapterRepository(bookDownloader2);
+        this.downloader = newDownloader;
+        this.chapterRepository = new ChapterRepository(newDownloader);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler computation = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
@@ -362,17 +362,17 @@ public final class BookDownloadImpl implements IBookDownload {
         DownloadLogger listener = this.logger;
         // The status logger is attached to the new downloader so progressMap and the toasts
         // receive its events.
-        if (!bookDownloader2.listeners.contains(listener)) {
-            bookDownloader2.listeners.add(listener);
+        if (!newDownloader.listeners.contains(listener)) {
+            newDownloader.listeners.add(listener);
         }
     }
 
     public ChapterRepository chapterRepository;
 
-    public final void executeDownload(String str, boolean z2, PageRecorder pageRecorder) {
+    public final void executeDownload(String bookId, boolean z2, PageRecorder pageRecorder) {
         // z2 selects request type 2, otherwise type 0. Either way, the outcome goes to
         // DownloadResult.
-        DownloadRequest downloadRequest = new DownloadRequest(str, z2 ? 2 : 0);
+        DownloadRequest downloadRequest = new DownloadRequest(bookId, z2 ? 2 : 0);
         downloadRequest.eventParams = pageRecorder;
         downloadRequest.listener = new BookDownloadImpl$DownloadResult();
         BookDownloaderBase bookDownloaderBase = this.downloader;
