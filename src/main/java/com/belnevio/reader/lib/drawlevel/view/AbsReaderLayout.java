@@ -59,27 +59,27 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
     public final ConfigAdapter listener = new ConfigAdapter() {
 
         @Override
-        public void onPageChanged(int arg1) {
-            AbsReaderLayout.this.setAutoPageStateChanged(arg1);
+        public void onPageChanged(int state) {
+            AbsReaderLayout.this.setAutoPageStateChanged(state);
         }
 
         @Override
-        public void onPageScrolled(int arg1, int arg2) {
+        public void onPageScrolled(int oldMode, int newMode) {
             AbsReaderLayout layout = AbsReaderLayout.this;
-            boolean flag = layout.readerClient.style.isAutoRead();
-            boolean flag2 = UiUtils.isSecondGroup(arg1);
+            boolean autoRead = layout.readerClient.style.isAutoRead();
+            boolean oldModeInSecondGroup = UiUtils.isSecondGroup(oldMode);
 
             // The pager gets the new mode before the clear-and-redraw dispatch and the controller
             // notice, so both work with it.
-            layout.pager.setPageTurnMode(arg2);
+            layout.pager.setPageTurnMode(newMode);
             // Redraws only when auto read is on or the first value is in the second group;
             // otherwise only the controller is notified.
-            if(flag || flag2) {
-                layout.readerClient.frameController.clearAndDispatch(new ClearArgs(), new StepOptions(arg1, arg2));
-                layout.onAutoReadStateChanged(flag);
+            if(autoRead || oldModeInSecondGroup) {
+                layout.readerClient.frameController.clearAndDispatch(new ClearArgs(), new StepOptions(oldMode, newMode));
+                layout.onAutoReadStateChanged(autoRead);
             }
 
-            layout.pager.getController().notifyPageScrolled(arg1, arg2);
+            layout.pager.getController().notifyPageScrolled(oldMode, newMode);
         }
 
         @Override
@@ -98,7 +98,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
         }
 
         @Override
-        public void onLineHeightChanged(int i) {
+        public void onLineHeightChanged(int theme) {
             applyReaderTheme();
         }
 
@@ -125,11 +125,11 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
         // Recomputed on every insets dispatch; the insets are returned unconsumed.
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener(){
             @Override
-            public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View p1,androidx.core.view.WindowInsetsCompat p2) {
+            public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view,androidx.core.view.WindowInsetsCompat insets) {
                 AbsReaderLayout.getConcaveHeightSingle(AbsReaderLayout.this).subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer p1) {
-                        int concaveHeight = p1.intValue();
+                    public void accept(Integer value) {
+                        int concaveHeight = value.intValue();
                         ShareUtils.logReaderDebug("dispatchApplyWindowInsets concaveHeight = " + concaveHeight);
                         // Applied when a cutout exists now or a height was stored before, so a
                         // height of 0 can replace an earlier one.
@@ -144,7 +144,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
 
                 }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
 
-                return p2;
+                return insets;
             }
         });
     }
@@ -198,13 +198,13 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
     /**
      * States: 0 stops and resets the turn mode, 1 starts, 2 pauses; other values do nothing.
      */
-    private void setAutoPageStateChanged(int arg) {
-        ShareUtils.logReaderDebug("接收到自动翻页状态的广播, targetState = %d", arg);
-        if(arg == 0) {
+    private void setAutoPageStateChanged(int targetState) {
+        ShareUtils.logReaderDebug("接收到自动翻页状态的广播, targetState = %d", targetState);
+        if(targetState == 0) {
             this.pager.stopAutoRead();
             ReaderStyle style = this.readerClient.style;
             style.setPageTurnMode(style.getFontSize());
-        } else if(arg == 1) {
+        } else if(targetState == 1) {
             ///直接启动自动翻页
             if(this.readerClient.style.isAutoRead()) {
                 this.readerClient.style.setPageTurnMode(5);
@@ -218,8 +218,8 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
                 this.readerClient.eventBus.subscribe(new AutoReadListener() {
 
                     @Override
-                    public void onEvent(@NonNull Object arg3) {
-                        TimedPageArgs taskEndArgs = (TimedPageArgs) arg3;
+                    public void onEvent(@NonNull Object event) {
+                        TimedPageArgs taskEndArgs = (TimedPageArgs) event;
                         // Unsubscribing first makes the listener one-shot, so later events do not
                         // start auto read again.
                         AbsReaderLayout.this.readerClient.eventBus.unsubscribe(this);
@@ -228,7 +228,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
                     }
                     });
             }
-        } else if(arg == 2) {
+        } else if(targetState == 2) {
             this.pager.pauseAutoRead();
         }
     }
