@@ -61,8 +61,8 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         this(context, attributeSet, 0, 4);
     }
 
-    public LordeRexLoadingView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LordeRexLoadingView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
         this.handler = new Handler(Looper.getMainLooper());
@@ -86,8 +86,8 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         }
         progressBar3.setIndeterminate(true);
         // A 14 dp square, centred (gravity 17) in this layout.
-        int c2 = PlayerUtils.dipToPx(getContext(), 14.0f);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(c2, c2);
+        int sizePx = PlayerUtils.dipToPx(getContext(), 14.0f);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizePx, sizePx);
         layoutParams.gravity = 17;
         ProgressBar progressBar4 = this.progressBar;
         if (progressBar4 == null) {
@@ -106,9 +106,9 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         }
         // Bar alpha goes from 0 to 1 over 1000 ms. Its end callback makes the view visible.
         this.alphaAnimator = new WeakReference<>(ObjectAnimator.ofFloat(progressBar5, "alpha", 0.0f, 1.0f).setDuration(1000L));
-        ObjectAnimator objectAnimator = this.alphaAnimator.get();
-        if (objectAnimator != null) {
-            objectAnimator.addListener(this.showListener);
+        ObjectAnimator fadeIn = this.alphaAnimator.get();
+        if (fadeIn != null) {
+            fadeIn.addListener(this.showListener);
         }
         ProgressBar progressBar6 = this.progressBar;
         if (progressBar6 == null) {
@@ -117,28 +117,28 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
             progressBar2 = progressBar6;
         }
         this.rotationAnimator = new WeakReference<>(ObjectAnimator.ofFloat(progressBar2, "rotation", 0.0f, 360.0f));
-        ObjectAnimator objectAnimator2 = this.rotationAnimator.get();
-        if (objectAnimator2 != null) {
-            objectAnimator2.addListener(this.hideListener);
-            objectAnimator2.setDuration(800L);
-            objectAnimator2.setInterpolator(new DecelerateInterpolator());
+        ObjectAnimator rotation = this.rotationAnimator.get();
+        if (rotation != null) {
+            rotation.addListener(this.hideListener);
+            rotation.setDuration(800L);
+            rotation.setInterpolator(new DecelerateInterpolator());
             // Repeats without end (-1), restarting from 0° each turn at 800 ms per turn, so the
             // set stops only on cancel.
-            objectAnimator2.setRepeatCount(-1);
-            objectAnimator2.setRepeatMode(1);
+            rotation.setRepeatCount(-1);
+            rotation.setRepeatMode(1);
             AnimatorSet animatorSet = this.animatorSet;
             if (animatorSet == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
                 animatorSet = null;
             }
             // the endless rotation runs after the fade-in
-            AnimatorSet.Builder play = animatorSet.play(objectAnimator2);
+            AnimatorSet.Builder builder = animatorSet.play(rotation);
             WeakReference<ObjectAnimator> weakReference3 = this.alphaAnimator;
             if (weakReference3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("alphaAnimator");
                 weakReference3 = null;
             }
-            play.after(weakReference3.get());
+            builder.after(weakReference3.get());
         }
     }
 
@@ -146,8 +146,8 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
      * Default-argument bridge. Bit 2 replaces the attribute set with null and bit 4 replaces the
      * style with 0; 6 defaults both, 4 only the style.
      */
-    public LordeRexLoadingView(Context context, AttributeSet attributeSet, int i, int i2) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public LordeRexLoadingView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
+        this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView
@@ -164,9 +164,9 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
             Intrinsics.throwUninitializedPropertyAccessException("alphaAnimator");
             weakReference = null;
         }
-        ObjectAnimator objectAnimator = weakReference.get();
-        if (objectAnimator != null) {
-            objectAnimator.cancel();
+        ObjectAnimator fadeIn = weakReference.get();
+        if (fadeIn != null) {
+            fadeIn.cancel();
         }
         AnimatorSet animatorSet2 = this.animatorSet;
         if (animatorSet2 == null) {
@@ -190,8 +190,8 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
                 Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
                 animatorSet = null;
             }
-            for (Animator it2 : animatorSet.getChildAnimations()) {
-                if (it2 == null) {
+            for (Animator child : animatorSet.getChildAnimations()) {
+                if (child == null) {
                     return;
                 }
             }
@@ -264,9 +264,9 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
             Intrinsics.throwUninitializedPropertyAccessException("alphaAnimator");
             weakReference = null;
         }
-        ObjectAnimator objectAnimator = weakReference.get();
-        if (objectAnimator != null) {
-            objectAnimator.removeAllListeners();
+        ObjectAnimator fadeIn = weakReference.get();
+        if (fadeIn != null) {
+            fadeIn.removeAllListeners();
         }
         WeakReference<ObjectAnimator> weakReference3 = this.rotationAnimator;
         if (weakReference3 == null) {
@@ -274,9 +274,9 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         } else {
             weakReference2 = weakReference3;
         }
-        ObjectAnimator objectAnimator2 = weakReference2.get();
-        if (objectAnimator2 != null) {
-            objectAnimator2.removeAllListeners();
+        ObjectAnimator rotation = weakReference2.get();
+        if (rotation != null) {
+            rotation.removeAllListeners();
         }
     }
 
