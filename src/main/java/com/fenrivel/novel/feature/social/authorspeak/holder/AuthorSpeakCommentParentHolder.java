@@ -138,23 +138,23 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
      * come from whichever view model is in use, or "0" when the view model is neither known type.
      */
     public static final void logClickComment(AuthorSpeakCommentParentHolder holder, String clickedContent, AuthorInteractCommentModel commentData) {
-        String str;
-        String str2;
+        String bookId;
+        String chapterId;
         AbsCommentViewModel absCommentViewModel = holder.viewModel;
         if (absCommentViewModel instanceof ChapterCommentViewModel) {
-            str2 = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).getChapterId());
-            str = String.valueOf(((ChapterCommentViewModel) holder.viewModel).bookId);
+            chapterId = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).getChapterId());
+            bookId = String.valueOf(((ChapterCommentViewModel) holder.viewModel).bookId);
         } else if (absCommentViewModel instanceof AuthorSpeakViewModel) {
-            str2 = ((AuthorSpeakViewModel) absCommentViewModel).chapterId;
-            str = String.valueOf(((AuthorSpeakViewModel) absCommentViewModel).bookId);
+            chapterId = ((AuthorSpeakViewModel) absCommentViewModel).chapterId;
+            bookId = String.valueOf(((AuthorSpeakViewModel) absCommentViewModel).bookId);
         } else {
-            str = "0";
-            str2 = "0";
+            bookId = "0";
+            chapterId = "0";
         }
         long topicId = commentData.timestamp;
         Params params = new Params();
-        params.put("book_id", str);
-        params.put("group_id", str2);
+        params.put("book_id", bookId);
+        params.put("group_id", chapterId);
         params.put("topic_id", topicId);
         params.put("type", "author_note");
         params.put("rank", 1L);
@@ -165,25 +165,25 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
 
     @Override
     public void bindData(Object data, int position) {
-        AuthorInteractCommentModel authorInteractCommentModel2 = (AuthorInteractCommentModel) data;
-        ImageLoaderUtils.loadImage(this.avatarView, authorInteractCommentModel2.userInfo != null ? authorInteractCommentModel2.userInfo.userAvatar : null);
+        AuthorInteractCommentModel comment = (AuthorInteractCommentModel) data;
+        ImageLoaderUtils.loadImage(this.avatarView, comment.userInfo != null ? comment.userInfo.userAvatar : null);
         TextView textView4 = this.nameView;
         if (textView4 != null) {
-            textView4.setText(authorInteractCommentModel2.userInfo != null ? authorInteractCommentModel2.userInfo.userName : null);
+            textView4.setText(comment.userInfo != null ? comment.userInfo.userName : null);
         }
         TextView textView5 = this.contentView;
         if (textView5 != null) {
-            textView5.setText(authorInteractCommentModel2.text);
+            textView5.setText(comment.text);
         }
         TextView textView6 = this.timeView;
         if (textView6 != null) {
-            textView6.setText(AppUtilsKt.formatReadTimeAgo(authorInteractCommentModel2.createTimestamp));
+            textView6.setText(AppUtilsKt.formatReadTimeAgo(comment.createTimestamp));
         }
         TextView textView7 = this.likeCountView;
         if (textView7 != null) {
-            textView7.setText(formatLikeCount(this, authorInteractCommentModel2.diggCount));
+            textView7.setText(formatLikeCount(this, comment.diggCount));
         }
-        UserInfoModel userInfoModel = authorInteractCommentModel2.userInfo;
+        UserInfoModel userInfoModel = comment.userInfo;
         if (userInfoModel != null) {
             LinearLayout linearLayout = this.authorTopLayout;
             if (linearLayout != null) {
@@ -204,7 +204,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
         }
         // Both branches set the icon and the text colour, so a recycled holder never keeps the
         // previous item's like state.
-        if (authorInteractCommentModel2.userDigg) {
+        if (comment.userDigg) {
             ImageView likeImage = this.likeIcon;
             if (likeImage != null) {
                 likeImage.setImageResource(ebooks.reader.mytopia.R.drawable.icon16_like_y);
@@ -225,30 +225,30 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
         }
         ImageView imageView = this.likeIcon;
         if (imageView != null) {
-            imageView.setOnClickListener(new CommentLikeClickListener(this, authorInteractCommentModel2, authorInteractCommentModel2, position));
+            imageView.setOnClickListener(new CommentLikeClickListener(this, comment, comment, position));
         }
         View view = this.replyView;
         if (view != null) {
-            AppUtils.setThrottledClickListener(view, new ReplyClickLambda(this, authorInteractCommentModel2));
+            AppUtils.setThrottledClickListener(view, new ReplyClickLambda(this, comment));
         }
         ConstraintLayout constraintLayout2 = this.contentMoreLayout;
         if (constraintLayout2 != null) {
-            AppUtils.setThrottledClickListener(constraintLayout2, new UnfoldClickLambda(authorInteractCommentModel2, this));
+            AppUtils.setThrottledClickListener(constraintLayout2, new UnfoldClickLambda(comment, this));
         }
         View itemView = this.itemView;
         // Whole-item tap with press feedback, for taps outside the more specific click areas.
-        AppUtils.bindPressFeedback$default(itemView, new BlankClickLambda(this, authorInteractCommentModel2), 1, 0.0f, 0, null, null, 60);
+        AppUtils.bindPressFeedback$default(itemView, new BlankClickLambda(this, comment), 1, 0.0f, 0, null, null, 60);
         SimpleDraweeView simpleDraweeView = this.avatarView;
         if (simpleDraweeView != null) {
-            AppUtils.setThrottledClickListener(simpleDraweeView, new UserInfoClickLambda(this, authorInteractCommentModel2, authorInteractCommentModel2));
+            AppUtils.setThrottledClickListener(simpleDraweeView, new UserInfoClickLambda(this, comment, comment));
         }
         TextView textView10 = this.nameView;
         if (textView10 != null) {
-            AppUtils.setThrottledClickListener(textView10, new CommentParentUserInfoAction(this, authorInteractCommentModel2, authorInteractCommentModel2));
+            AppUtils.setThrottledClickListener(textView10, new CommentParentUserInfoAction(this, comment, comment));
         }
         ViewGroup viewGroup2 = this.userInfoLayout;
         if (viewGroup2 != null) {
-            AppUtils.setThrottledClickListener(viewGroup2, new CommentParentUserInfoLogger(this, authorInteractCommentModel2));
+            AppUtils.setThrottledClickListener(viewGroup2, new CommentParentUserInfoLogger(this, comment));
         }
         ViewGroup constraintLayout3 = this.likeCountLayout;
         if (constraintLayout3 != null) {
@@ -258,12 +258,12 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
         }
         // Added on every bind with the model being bound, so the listener sees this item's data,
         // not a recycled one's.
-        this.itemView.getViewTreeObserver().addOnPreDrawListener(new CommentVisibilityPreDraw(authorInteractCommentModel2, this));
+        this.itemView.getViewTreeObserver().addOnPreDrawListener(new CommentVisibilityPreDraw(comment, this));
         // An unfolded comment shows every line, and the unfold control is hidden.
-        if (!authorInteractCommentModel2.isFolded) {
-            ViewGroup viewGroup3 = this.contentMoreLayout;
-            if (viewGroup3 != null) {
-                viewGroup3.setVisibility(8);
+        if (!comment.isFolded) {
+            ViewGroup moreLayout = this.contentMoreLayout;
+            if (moreLayout != null) {
+                moreLayout.setVisibility(8);
             }
             TextView textView11 = this.contentView;
             if (textView11 != null) {
@@ -291,14 +291,14 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
                 // no unfold control.
                 if (lineCount > maxLines) {
                     textView12.setMaxLines(maxLines);
-                    ViewGroup viewGroup4 = this.contentMoreLayout;
-                    if (viewGroup4 != null) {
-                        viewGroup4.setVisibility(0);
+                    ViewGroup moreLayout = this.contentMoreLayout;
+                    if (moreLayout != null) {
+                        moreLayout.setVisibility(0);
                     }
                 } else {
-                    ViewGroup viewGroup5 = this.contentMoreLayout;
-                    if (viewGroup5 != null) {
-                        viewGroup5.setVisibility(8);
+                    ViewGroup moreLayout = this.contentMoreLayout;
+                    if (moreLayout != null) {
+                        moreLayout.setVisibility(8);
                     }
                 }
             }
@@ -306,27 +306,27 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
         // The divider is hidden when the next item is a load-more entry.
         AbsCommentViewModel absCommentViewModel = this.viewModel;
         if (absCommentViewModel != null) {
-            List<Object> list = absCommentViewModel.commentList;
-            if (list != null) {
+            List<Object> rows = absCommentViewModel.commentList;
+            if (rows != null) {
                 // indexOf compares with equals and returns the first match. If the model is not in
                 // the list, it returns -1, so nextIndex is 0 and the first list entry decides the
                 // divider.
-                int nextIndex = list.indexOf(authorInteractCommentModel2) + 1;
-                if (nextIndex < list.size() && list.get(nextIndex) instanceof LoadMoreModel) {
-                    View view3 = this.dividingLine;
-                    if (view3 != null) {
-                        view3.setVisibility(8);
+                int nextIndex = rows.indexOf(comment) + 1;
+                if (nextIndex < rows.size() && rows.get(nextIndex) instanceof LoadMoreModel) {
+                    View divider = this.dividingLine;
+                    if (divider != null) {
+                        divider.setVisibility(8);
                     }
                 } else {
-                    View view2 = this.dividingLine;
-                    if (view2 != null) {
-                        view2.setVisibility(0);
+                    View divider = this.dividingLine;
+                    if (divider != null) {
+                        divider.setVisibility(0);
                     }
                 }
             }
         }
         // Added after the fold and divider state are set, and after the visibility listener.
         // Pre-draw listeners run in the order they were added.
-        this.itemView.getViewTreeObserver().addOnPreDrawListener(new CommentImpressionPreDraw(authorInteractCommentModel2, this));
+        this.itemView.getViewTreeObserver().addOnPreDrawListener(new CommentImpressionPreDraw(comment, this));
     }
 }
