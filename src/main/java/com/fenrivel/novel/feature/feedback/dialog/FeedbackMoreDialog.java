@@ -120,16 +120,16 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
      */
     public static final void updateSubmitBackground(FeedbackMoreDialog dialog) {
         if ((!dialog.hasSelection && (dialog.hasContent || !dialog.enabledByDefault)) != false) {
-            LinearLayout linearLayout = dialog.submitButton;
-            if (linearLayout != null) {
-                linearLayout.setBackground(AppCompatResources.getDrawable(dialog.getContext(), R.drawable.bg_feedback_submit_on));
+            LinearLayout submitButton = dialog.submitButton;
+            if (submitButton != null) {
+                submitButton.setBackground(AppCompatResources.getDrawable(dialog.getContext(), R.drawable.bg_feedback_submit_on));
                 return;
             }
             return;
         }
-        LinearLayout linearLayout2 = dialog.submitButton;
-        if (linearLayout2 != null) {
-            linearLayout2.setBackground(AppCompatResources.getDrawable(dialog.getContext(), R.drawable.bg_feedback_submit_off));
+        LinearLayout submitButton = dialog.submitButton;
+        if (submitButton != null) {
+            submitButton.setBackground(AppCompatResources.getDrawable(dialog.getContext(), R.drawable.bg_feedback_submit_off));
         }
     }
 
@@ -166,10 +166,10 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
         }
         FeedbackReasonInfo feedbackReasonInfo = reasonInfo;
         // Either list may be missing. Both are null when reasonInfo is unset.
-        List<String> list = feedbackReasonInfo != null ? feedbackReasonInfo.reasonList : null;
-        List<String> list2 = feedbackReasonInfo != null ? feedbackReasonInfo.reasonStarlingKeyList : null;
+        List<String> reasons = feedbackReasonInfo != null ? feedbackReasonInfo.reasonList : null;
+        List<String> reasonKeyList = feedbackReasonInfo != null ? feedbackReasonInfo.reasonStarlingKeyList : null;
         // Reasons are shown only when there are at least two and each has a matching key
-        if ((((list == null || list.isEmpty() ? 1 : 0) == 0 && ((list2 == null || list2.isEmpty() ? 1 : 0) == 0) && list.size() >= 2 && list.size() == list2.size() ? 1 : 0) == 0)) {
+        if ((((reasons == null || reasons.isEmpty() ? 1 : 0) == 0 && ((reasonKeyList == null || reasonKeyList.isEmpty() ? 1 : 0) == 0) && reasons.size() >= 2 && reasons.size() == reasonKeyList.size() ? 1 : 0) == 0)) {
             // Without usable reasons, the description and the list are both hidden (8 is GONE).
             TextView textView2 = this.descText;
             if (textView2 != null) {
@@ -182,9 +182,9 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
         } else {
             // At most the first 9 reasons are shown, while reasonKeys keeps the full key list.
             // Both lists start at index 0, so each shown reason still lines up with its key.
-            List copyList = CollectionsKt.toMutableList(list.size() > 9 ? list.subList(0, 9) : list);
+            List copyList = CollectionsKt.toMutableList(reasons.size() > 9 ? reasons.subList(0, 9) : reasons);
             this.reasonKeys.clear();
-            this.reasonKeys.addAll(list2);
+            this.reasonKeys.addAll(reasonKeyList);
             TypoReasonAdapter typoReasonAdapter = new TypoReasonAdapter(getContext(), copyList);
             typoReasonAdapter.enabled = true;
             this.reasonAdapter = typoReasonAdapter;
@@ -196,10 +196,10 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
             if (recyclerView3 != null) {
                 recyclerView3.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-                    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView4, RecyclerView.State state) {
+                    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
                         Intrinsics.checkNotNullParameter(rect, "outRect");
                         Intrinsics.checkNotNullParameter(view, "view");
-                        Intrinsics.checkNotNullParameter(recyclerView4, "parent");
+                        Intrinsics.checkNotNullParameter(parent, "parent");
                         Intrinsics.checkNotNullParameter(state, "state");
                         // Adds 12dp to the right of and 4dp below each reason item, on top of any
                         // earlier offset.
@@ -263,11 +263,11 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
         ObjectAnimator fadeOutAnimator = ObjectAnimator.ofFloat(this.dialogLayout, "alpha", 1.0f, 0.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(slideDownAnimator).with(fadeOutAnimator);
-        long j = this.animationDuration;
-        animatorSet.setDuration(j);
+        long duration = this.animationDuration;
+        animatorSet.setDuration(duration);
         animatorSet.start();
         ObjectAnimator backgroundFadeAnimator = ObjectAnimator.ofFloat(this.backgroundView, "alpha", 0.4f, 0.0f);
-        backgroundFadeAnimator.setDuration(j);
+        backgroundFadeAnimator.setDuration(duration);
         backgroundFadeAnimator.start();
         Intrinsics.checkNotNullExpressionValue(backgroundFadeAnimator, "animator4");
         backgroundFadeAnimator.addListener(new Animator.AnimatorListener() {
@@ -306,7 +306,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                         // selected. It stays empty when nothing is selected or the adapter was
                         // never created.
                         for (boolean selected : stateList) {
-                            int i2 = i + 1;
+                            int nextIndex = i + 1;
                             if (selected) {
                                 StringBuilder builder = new StringBuilder().append(reasonKey);
                                 if (reasonKey.length() == 0) {
@@ -316,7 +316,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                                 }
                                 reasonKey = builder.append(reasonPart).toString();
                             }
-                            i = i2;
+                            i = nextIndex;
                         }
                     }
                 }
