@@ -148,8 +148,8 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
     }
 
     // Default-argument constructor: bit 2 of the mask defaults attrs, bit 4 defaults defStyleAttr
-    public FeedbackAudioPlayerDialog(Context context, AttributeSet attr, int i, int i2) {
-        this(context, (i2 & 2) != 0 ? null : attr, (i2 & 4) != 0 ? 0 : i);
+    public FeedbackAudioPlayerDialog(Context context, AttributeSet attr, int defStyleAttr, int defaultsMask) {
+        this(context, (defaultsMask & 2) != 0 ? null : attr, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public FeedbackAudioPlayerDialog(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -259,15 +259,15 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(this.reasonAdapter);
         }
-        List<String> list = this.reasonKeys;
-        list.add("feedback_audio_player_reason1");
-        list.add("feedback_audio_player_reason2");
-        list.add("feedback_audio_player_reason3");
-        list.add("feedback_audio_player_reason4");
-        list.add("feedback_audio_player_reason5");
-        list.add("feedback_audio_player_reason6");
-        list.add("feedback_audio_player_reason7");
-        list.add("feedback_audio_player_reason10");
+        List<String> keys = this.reasonKeys;
+        keys.add("feedback_audio_player_reason1");
+        keys.add("feedback_audio_player_reason2");
+        keys.add("feedback_audio_player_reason3");
+        keys.add("feedback_audio_player_reason4");
+        keys.add("feedback_audio_player_reason5");
+        keys.add("feedback_audio_player_reason6");
+        keys.add("feedback_audio_player_reason7");
+        keys.add("feedback_audio_player_reason10");
         FeedbackReasonInfo feedbackReasonInfo = FeedbackTypoDialog.reasonInfo;
         // Server-provided reasons replace the defaults only when both the text list and the key
         // list are non-empty, so texts and keys are always swapped together.
@@ -278,9 +278,9 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
             reasons.addAll(reasonList);
             List<String> reasonStarlingKeyList = feedbackReasonInfo.reasonStarlingKeyList;
             Intrinsics.checkNotNullExpressionValue(reasonStarlingKeyList, "this.reasonStarlingKeyList");
-            List<String> list2 = this.reasonKeys;
-            list2.clear();
-            list2.addAll(reasonStarlingKeyList);
+            List<String> replacedKeys = this.reasonKeys;
+            replacedKeys.clear();
+            replacedKeys.addAll(reasonStarlingKeyList);
             AudioPlayerReasonAdapter audioPlayerReasonAdapter = this.reasonAdapter;
             if (audioPlayerReasonAdapter != null) {
                 audioPlayerReasonAdapter.notifyDataSetChanged();
@@ -302,17 +302,17 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         if (imageView != null) {
             imageView.setOnClickListener(new AudioDialogCloseListener(this));
         }
-        View view2 = this.likeButton;
-        if (view2 != null) {
-            view2.setOnClickListener(new AudioPlayClickListener(this));
+        View likeView = this.likeButton;
+        if (likeView != null) {
+            likeView.setOnClickListener(new AudioPlayClickListener(this));
         }
-        View view3 = this.sosoButton;
-        if (view3 != null) {
-            view3.setOnClickListener(new AudioPlayerOptionOneClickListener(this));
+        View sosoView = this.sosoButton;
+        if (sosoView != null) {
+            sosoView.setOnClickListener(new AudioPlayerOptionOneClickListener(this));
         }
-        View view4 = this.dislikeButton;
-        if (view4 != null) {
-            view4.setOnClickListener(new AudioPlayerOptionTwoClickListener(this));
+        View dislikeView = this.dislikeButton;
+        if (dislikeView != null) {
+            dislikeView.setOnClickListener(new AudioPlayerOptionTwoClickListener(this));
         }
         EditText editText3 = this.feedbackEditText;
         if (editText3 != null) {
@@ -557,8 +557,8 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
                         // reason stays empty.
                         StringBuilder builder = new StringBuilder().append("");
                         AudioPlayerReasonAdapter audioPlayerReasonAdapter2 = feedbackAudioPlayerDialog.reasonAdapter;
-                        List<String> list = audioPlayerReasonAdapter2 != null ? audioPlayerReasonAdapter2.reasons : null;
-                        builder.append(list != null ? list.get(index) : null);
+                        List<String> reasonTexts = audioPlayerReasonAdapter2 != null ? audioPlayerReasonAdapter2.reasons : null;
+                        builder.append(reasonTexts != null ? reasonTexts.get(index) : null);
                         builder.append('\n');
                         reason = builder.toString();
                         break;
@@ -611,16 +611,16 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
      */
     public static final void updateSubmitButton(FeedbackAudioPlayerDialog feedbackAudioPlayerDialog) {
         if (feedbackAudioPlayerDialog.hasAdviceText && feedbackAudioPlayerDialog.hasReasonSelected && feedbackAudioPlayerDialog.canSubmit) {
-            ViewGroup viewGroup = feedbackAudioPlayerDialog.submitButton;
-            if (viewGroup != null) {
-                viewGroup.setBackground(AppCompatResources.getDrawable(feedbackAudioPlayerDialog.getContext(), R.drawable.bg_feedback_submit_on));
+            ViewGroup submitButton = feedbackAudioPlayerDialog.submitButton;
+            if (submitButton != null) {
+                submitButton.setBackground(AppCompatResources.getDrawable(feedbackAudioPlayerDialog.getContext(), R.drawable.bg_feedback_submit_on));
                 return;
             }
             return;
         }
-        ViewGroup viewGroup2 = feedbackAudioPlayerDialog.submitButton;
-        if (viewGroup2 != null) {
-            viewGroup2.setBackground(AppCompatResources.getDrawable(feedbackAudioPlayerDialog.getContext(), R.drawable.bg_feedback_submit_off));
+        ViewGroup submitButton = feedbackAudioPlayerDialog.submitButton;
+        if (submitButton != null) {
+            submitButton.setBackground(AppCompatResources.getDrawable(feedbackAudioPlayerDialog.getContext(), R.drawable.bg_feedback_submit_off));
         }
     }
 
@@ -631,9 +631,9 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
      */
     private final void setDesText(int count) {
         TextView textView = (TextView) findViewById(R.id.feedback_desc);
-        String string = getResources().getString(R.string.feedback_audio_player_reasontitle);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026audio_player_reasontitle)");
-        String title = string + " *";
+        String reasonTitle = getResources().getString(R.string.feedback_audio_player_reasontitle);
+        Intrinsics.checkNotNullExpressionValue(reasonTitle, "resources.getString(R.st\u2026audio_player_reasontitle)");
+        String title = reasonTitle + " *";
         String text = title + " (" + count + '/' + this.reasonTotal + ')';
         SpannableString spannableString = new SpannableString(text);
         // Colours the trailing asterisk of the title
