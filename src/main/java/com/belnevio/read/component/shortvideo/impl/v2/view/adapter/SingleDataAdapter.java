@@ -134,26 +134,26 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         }
     }
 
-    public SingleDataAdapter(List<? extends ControllerCallback<?>> list, ViewPager2 viewPager2, Context context, SeriesPlayerControl seriesPlayerControl, PageRecorder pageRecorder, ViewBundle viewBundle) {
+    public SingleDataAdapter(List<? extends ControllerCallback<?>> providers, ViewPager2 viewPager2, Context context, SeriesPlayerControl seriesPlayerControl, PageRecorder pageRecorder, ViewBundle viewBundle) {
         super(viewPager2, context, seriesPlayerControl, pageRecorder);
-        Intrinsics.checkNotNullParameter(list, "mInsertProvider");
+        Intrinsics.checkNotNullParameter(providers, "mInsertProvider");
         Intrinsics.checkNotNullParameter(viewPager2, "mViewPager");
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(seriesPlayerControl, "mSinglePageController");
         Intrinsics.checkNotNullParameter(pageRecorder, "mPageRecorder");
         // The cast keeps the caller's list itself, so later changes to that list are seen here.
-        this.insertProviders = (List<ControllerCallback<?>>) (List) list;
+        this.insertProviders = (List<ControllerCallback<?>>) (List) providers;
         this.singlePageController = seriesPlayerControl;
         this.viewBundle = viewBundle;
         new LinkedHashMap<>();
         this.activityHolder = viewBundle != null ? viewBundle.getActivityHolder() : null;
         this.refreshReceiver = new AbsBroadcastReceiver() {
             @Override
-            public void handleAction(Context context2, Intent intent, String str) {
-                Intrinsics.checkNotNullParameter(context2, "context");
+            public void handleAction(Context receiverContext, Intent intent, String action) {
+                Intrinsics.checkNotNullParameter(receiverContext, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                Intrinsics.checkNotNullParameter(str, "action");
-                if (Intrinsics.areEqual(str, "action_refresh")) {
+                Intrinsics.checkNotNullParameter(action, "action");
+                if (Intrinsics.areEqual(action, "action_refresh")) {
                     TagLogger tagLogger = SingleDataAdapter.this.logger;
                     StringBuilder sb = new StringBuilder();
                     sb.append("ACTION_REFRESH isInFullScreen:");
@@ -180,7 +180,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     @Override
-    public long getSavedPosition(int i) {
+    public long getSavedPosition(int position) {
         Object data = getItem(currentPosition);
         VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
         if (videoEpisode == null) {
@@ -198,18 +198,18 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         }
         ShortPlayEventLogger playEventLogger = ServiceLocator.getProvider().withPageRecorder(pageRecorder).withEpisode(videoEpisode).withExtra(activityHolder != null ? activityHolder.getExtra() : null).withModule("single").report();
         LordeRexReporter reporter = LordeRexReporter.INSTANCE;
-        String str = videoEpisode.vid;
-        Intrinsics.checkNotNullExpressionValue(str, "curVideoData.vid");
-        reporter.bindReporter(str, playEventLogger, playerPool.playerB);
+        String vid = videoEpisode.vid;
+        Intrinsics.checkNotNullExpressionValue(vid, "curVideoData.vid");
+        reporter.bindReporter(vid, playEventLogger, playerPool.playerB);
     }
 
     @Override
-    public String getVid(int i) {
-        Object data = getItem(i);
+    public String getVid(int position) {
+        Object data = getItem(position);
         VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
-        String str = videoEpisode != null ? videoEpisode.vid : null;
+        String vid = videoEpisode != null ? videoEpisode.vid : null;
         // Non-episode items and episodes without an id both yield "", never null.
-        return str == null ? "" : str;
+        return vid == null ? "" : vid;
     }
 
     @Override
@@ -223,24 +223,24 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     @Override
-    public boolean handlePageSelected(int i) {
+    public boolean handlePageSelected(int position) {
         VideoDetailModel videoModel;
         // The base class decides whether this selection needs handling; false means nothing here
         // ran.
-        if (super.handlePageSelected(i)) {
-            logger.log(4, "onPageSelected position:" + i);
+        if (super.handlePageSelected(position)) {
+            logger.log(4, "onPageSelected position:" + position);
             PlayChainTracer.traceNode$default(PlayChainTracer.Companion.tracer, "video_select", null, 2);
             resetEpisodeStatus();
             this.pageController.pause();
-            videoModel = getVideoModel(i);
-            String str = videoModel != null ? videoModel.episodesId : null;
+            videoModel = getVideoModel(position);
+            String newSeriesId = videoModel != null ? videoModel.episodesId : null;
             // Runs only when the selected item is an episode whose series differs from seriesId.
             // For example, with seriesId "A" and the new page in series "B", seriesId becomes "B",
             // every provider gets the current episode and the series data is rebound. If the model
             // has no series id, seriesId keeps its old value.
-            if (isCurrentEpisode() && !Intrinsics.areEqual(seriesId, str)) {
-                if (str != null) {
-                    seriesId = str;
+            if (isCurrentEpisode() && !Intrinsics.areEqual(seriesId, newSeriesId)) {
+                if (newSeriesId != null) {
+                    seriesId = newSeriesId;
                 }
                 Iterator insertProviders = this.insertProviders.iterator();
                 while (insertProviders.hasNext()) {
@@ -251,7 +251,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
                         iProvider.onUpdate(videoEpisode);
                     }
                 }
-                VideoDetailModel videoModel2 = getVideoModel(i);
+                VideoDetailModel videoModel2 = getVideoModel(position);
                 if (videoModel2 != null) {
                     pageController.bindSeriesData(videoModel2);
                 }
@@ -262,7 +262,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             }
             return true;
         }
-        logger.log(4, "onPageSelected position:" + i + " do nothing");
+        logger.log(4, "onPageSelected position:" + position + " do nothing");
         return false;
     }
 
@@ -289,14 +289,14 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     @Override
-    public void onSpeedChanged(boolean z) {
+    public void onSpeedChanged(boolean speedActive) {
         // Paging is disabled while the speed change is active and re-enabled when it ends.
-        singlePageController.getController().scrollEnabled = !z;
+        singlePageController.getController().scrollEnabled = !speedActive;
     }
 
     @Override
-    public void onVideoLoadedAt(int i, boolean z) {
-        Object data = getItem(i);
+    public void onVideoLoadedAt(int position, boolean z) {
+        Object data = getItem(position);
         SeriesCardDelegate.instance.delegate.onVideoLoaded(data instanceof VideoEpisode ? (VideoEpisode) data : null, this.activityHolder, z);
     }
 
@@ -338,26 +338,26 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         Intrinsics.checkNotNullParameter(videoDetailModel, "videoDetailModel");
         // Only the first model added sets seriesId; later additions leave it unchanged.
         if (detailModels.isEmpty()) {
-            String str = videoDetailModel.episodesId;
-            Intrinsics.checkNotNullExpressionValue(str, "videoDetailModel.episodesId");
-            seriesId = str;
+            String newSeriesId = videoDetailModel.episodesId;
+            Intrinsics.checkNotNullExpressionValue(newSeriesId, "videoDetailModel.episodesId");
+            seriesId = newSeriesId;
         }
         detailModels.add(videoDetailModel);
     }
 
     public final List<VideoEpisode> getVideoEpisodes() {
-        List<VideoEpisode> arrayList = new ArrayList<>();
-        for (Object obj : items) {
-            if (obj instanceof VideoEpisode) {
-                arrayList.add((VideoEpisode) obj);
+        List<VideoEpisode> episodes = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof VideoEpisode) {
+                episodes.add((VideoEpisode) item);
             }
         }
-        return arrayList;
+        return episodes;
     }
 
     @Override
-    public VideoDetailModel getVideoModel(int i) {
-        Object data = getItem(i);
+    public VideoDetailModel getVideoModel(int position) {
+        Object data = getItem(position);
         VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
         if (videoEpisode == null) {
             return null;
@@ -373,8 +373,8 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     @Override
-    public void onVideoStatusChanged(String str, boolean z) {
-        super.onVideoStatusChanged(str, z);
+    public void onVideoStatusChanged(String vid, boolean z) {
+        super.onVideoStatusChanged(vid, z);
         resetEpisodeStatus();
         setEpisodeStatus(currentPosition, 2);
         pageController.pause();
@@ -382,8 +382,8 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         while (iProvider.hasNext()) {
             ((ControllerCallback) iProvider.next()).onReset();
         }
-        if (str != null) {
-            Object data = getItem(indexOfVid(str));
+        if (vid != null) {
+            Object data = getItem(indexOfVid(vid));
             PlayerControllerDelegate.instance.delegate.openVideo(data instanceof VideoEpisode ? (VideoEpisode) data : null, this.activityHolder);
         }
     }
@@ -397,8 +397,8 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         for (int i = 0; i < size; i++) {
             Object data = items.get(i);
             VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
-            String str = videoEpisode != null ? videoEpisode.vid : null;
-            if (videoEpisode != null && Intrinsics.areEqual(str, vid)) {
+            String itemVid = videoEpisode != null ? videoEpisode.vid : null;
+            if (videoEpisode != null && Intrinsics.areEqual(itemVid, vid)) {
                 return i;
             }
         }
@@ -499,8 +499,8 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     @Override
-    public void onVideoInfoReady(String str, boolean z) throws JSONException {
-        super.onVideoInfoReady(str, z);
+    public void onVideoInfoReady(String vid, boolean z) throws JSONException {
+        super.onVideoInfoReady(vid, z);
         resetEpisodeStatus();
         setEpisodeStatus(currentPosition, 1);
         pageController.pause();
@@ -508,15 +508,15 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         while (iProvider.hasNext()) {
             ((ControllerCallback) iProvider.next()).onDestroy();
         }
-        this.logger.log(4, "onShortPlay vid:" + str + " pendingPause:" + this.pendingPause);
+        this.logger.log(4, "onShortPlay vid:" + vid + " pendingPause:" + this.pendingPause);
         // Applies a pause deferred by pauseIfPlaying. The flag is cleared whether or not it was
         // set, so it never carries over to a later video.
         if (this.pendingPause) {
             playerPool.playerB.pause();
         }
         this.pendingPause = false;
-        if (str != null) {
-            Object data = getItem(indexOfVid(str));
+        if (vid != null) {
+            Object data = getItem(indexOfVid(vid));
             PlayerControllerDelegate.instance.delegate.preloadVideo(data instanceof VideoEpisode ? (VideoEpisode) data : null, this.activityHolder);
         }
     }
@@ -547,11 +547,11 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         return getItem(currentPosition);
     }
 
-    public final void setEpisodeStatus(int i, int i2) {
-        Object data = getItem(i);
+    public final void setEpisodeStatus(int position, int status) {
+        Object data = getItem(position);
         VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
         if (videoEpisode != null) {
-            videoEpisode.status = i2;
+            videoEpisode.status = status;
         }
     }
 
@@ -562,66 +562,66 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     @Override
-    public void onVideoStart(String str) {
-        super.onVideoStart(str);
+    public void onVideoStart(String vid) {
+        super.onVideoStart(vid);
         resetEpisodeStatus();
         pageController.pause();
     }
 
     @Override
-    public void onVideoError(String str, com.ss.ttvideoengine.utils.Error error) {
+    public void onVideoError(String vid, com.ss.ttvideoengine.utils.Error error) {
         resetEpisodeStatus();
         this.pageController.pause();
-        super.onVideoError(str, error);
-        logger.log(4, "onShortError vid:" + str + " error:" + error + " pendingPause:" + this.pendingPause);
+        super.onVideoError(vid, error);
+        logger.log(4, "onShortError vid:" + vid + " error:" + error + " pendingPause:" + this.pendingPause);
         // Cleared so a pause deferred before the error does not hit the next video.
         this.pendingPause = false;
     }
 
     @Override
-    public void onVideoFinish(String str) {
-        super.onVideoFinish(str);
-        if (str != null) {
+    public void onVideoFinish(String vid) {
+        super.onVideoFinish(vid);
+        if (vid != null) {
             // Remember the finished episode under the current series
-            String str2 = seriesId;
+            String currentSeriesId = seriesId;
             // Finished vids are grouped per series id. A set is created on the first finish of a
             // series and later finishes are added to it. Both maps are updated the same way.
             Map finishedVids = SeriesSelectionCache.finishedVids;
-            if (finishedVids.get(str2) != null) {
-                Set set = (Set) finishedVids.get(str2);
+            if (finishedVids.get(currentSeriesId) != null) {
+                Set set = (Set) finishedVids.get(currentSeriesId);
                 if (set != null) {
-                    set.add(str);
+                    set.add(vid);
                 }
             } else {
-                finishedVids.put(str2, kotlin.collections.SetsKt.mutableSetOf(new String[]{str}));
+                finishedVids.put(currentSeriesId, kotlin.collections.SetsKt.mutableSetOf(new String[]{vid}));
             }
             Map pendingVids = SeriesSelectionCache.pendingVids;
-            if (pendingVids.get(str2) != null) {
-                Set set = (Set) pendingVids.get(str2);
+            if (pendingVids.get(currentSeriesId) != null) {
+                Set set = (Set) pendingVids.get(currentSeriesId);
                 if (set != null) {
-                    set.add(str);
+                    set.add(vid);
                 }
             } else {
-                pendingVids.put(str2, kotlin.collections.SetsKt.mutableSetOf(new String[]{str}));
+                pendingVids.put(currentSeriesId, kotlin.collections.SetsKt.mutableSetOf(new String[]{vid}));
             }
         }
         resetEpisodeStatus();
-        // Auto-advance. With 5 items and currentPosition 4, i is 5, which is not below 5, so the
+        // Auto-advance. With 5 items and currentPosition 4, nextPosition is 5, which is not below 5, so the
         // pager stays put, the last-episode toast shows, and playWith below gets true.
-        int i = currentPosition + 1;
-        if (i < items.size()) {
+        int nextPosition = currentPosition + 1;
+        if (nextPosition < items.size()) {
             ServiceLocator.getTracker().record("draw_auto");
             PlayChainTracer.Companion.tracer.startTrace(10002, "click");
-            viewPager.setCurrentItem(i, true);
+            viewPager.setCurrentItem(nextPosition, true);
         } else {
             ToastUtils.showResText(R.string.drama_already_last_episode);
             setEpisodeStatus(currentPosition, 2);
             pageController.pause();
         }
-        if (str != null) {
-            Object data = getItem(indexOfVid(str));
+        if (vid != null) {
+            Object data = getItem(indexOfVid(vid));
             // The last argument is true exactly when no page follows the finished one.
-            PlayerControllerDelegate.instance.delegate.playWith(data instanceof VideoEpisode ? (VideoEpisode) data : null, this.activityHolder, i >= items.size());
+            PlayerControllerDelegate.instance.delegate.playWith(data instanceof VideoEpisode ? (VideoEpisode) data : null, this.activityHolder, nextPosition >= items.size());
         }
     }
 
@@ -631,19 +631,19 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(AbsRecyclerViewHolder<Object> holder, int i) {
+    public void onBindViewHolder(AbsRecyclerViewHolder<Object> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         SingleVideoHolder singleVideoHolder = (Object) holder instanceof SingleVideoHolder ? (SingleVideoHolder) (Object) holder : null;
         if (singleVideoHolder != null) {
-            VideoDetailModel videoDetailModel = getVideoModel(i);
+            VideoDetailModel videoDetailModel = getVideoModel(position);
             if (videoDetailModel != null) {
                 Intrinsics.checkNotNullParameter(videoDetailModel, "videoDetailModel");
                 singleVideoHolder.videoDetailModel = videoDetailModel;
 
-                Object obj = getItem(i);
-                VideoEpisode videoEpisode = obj instanceof VideoEpisode ? (VideoEpisode) obj : null;
+                Object item = getItem(position);
+                VideoEpisode videoEpisode = item instanceof VideoEpisode ? (VideoEpisode) item : null;
                 final VideoDetailModel videoModel = videoDetailModel;
-                View findViewById = singleVideoHolder.itemView.findViewById(R.id.tv_fullscreen);
+                View fullScreenButton = singleVideoHolder.itemView.findViewById(R.id.tv_fullscreen);
 
                 // Immersive mode only counts while some network is available.
                 boolean isInImmersiveMode = this.singlePageController.getController().isImmersive;
@@ -664,14 +664,14 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
                 // replay on and immersive mode off. The click listener is attached even when the
                 // button is hidden.
                 if (videoEpisode != null && !videoEpisode.vertical && PlayerInfoDelegate.instance.delegate.isAutoReplay() && !isInImmersiveMode) {
-                    if (findViewById != null) {
-                        findViewById.setVisibility(0);
+                    if (fullScreenButton != null) {
+                        fullScreenButton.setVisibility(0);
                     }
-                } else if (findViewById != null) {
-                    findViewById.setVisibility(8);
+                } else if (fullScreenButton != null) {
+                    fullScreenButton.setVisibility(8);
                 }
-                if (findViewById != null) {
-                    findViewById.setOnClickListener(v -> onFullScreenClick(singleVideoHolder, this, videoModel, videoEpisode, v));
+                if (fullScreenButton != null) {
+                    fullScreenButton.setOnClickListener(v -> onFullScreenClick(singleVideoHolder, this, videoModel, videoEpisode, v));
                 }
             }
             // The listener and play limit are set on every SingleVideoHolder, even when no detail
@@ -685,6 +685,6 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             singleVideoHolder.playLimit = controller;
         }
         // The base bind runs after the holder fields above are set.
-        super.onBindViewHolder(holder, i);
+        super.onBindViewHolder(holder, position);
     }
 }
