@@ -102,11 +102,11 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
                     return;
                 }
                 PlayableVideoHolder playableVideoHolder = PlayableVideoHolder.this;
-                float f = playableVideoHolder.progress;
+                float targetProgress = playableVideoHolder.progress;
                 if (playableVideoHolder.playbackController != null) {
-                    PlayableVideoHolder.this.playbackController.seekTo(f);
+                    PlayableVideoHolder.this.playbackController.seekTo(targetProgress);
                 }
-                boolean z = false;
+                boolean forward = false;
                 // The forward flag compares the drag start with the target: a start of 20 and a
                 // target of 55 gives true. While the start is still -1, any target above -1 counts
                 // as forward.
@@ -118,9 +118,9 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
                 if (playableVideoHolder2.seekStartProgress >= 0.0f) {
                     SeriesCardDelegate seriesCardDelegate = SeriesCardDelegate.instance;
                     if (playableVideoHolder2.seekStartProgress < PlayableVideoHolder.this.progress) {
-                        z = true;
+                        forward = true;
                     }
-                    seriesCardDelegate.delegate.setVisibility(z, PlayableVideoHolder.this.createPlayerCallback());
+                    seriesCardDelegate.delegate.setVisibility(forward, PlayableVideoHolder.this.createPlayerCallback());
                     PlayableVideoHolder.this.seekStartProgress = -1.0f;
                 }
             }
@@ -166,9 +166,9 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
                 // isTracking is cleared before seeking so the onSeekComplete that follows is
                 // allowed to update the seek bar.
                 PlayableVideoHolder.this.isTracking = false;
-                float f = PlayableVideoHolder.this.progress;
+                float targetProgress = PlayableVideoHolder.this.progress;
                 if (PlayableVideoHolder.this.playbackController != null) {
-                    PlayableVideoHolder.this.playbackController.seekTo(f);
+                    PlayableVideoHolder.this.playbackController.seekTo(targetProgress);
                 }
                 PlayableVideoHolder.this.restoreControls();
             }
@@ -182,8 +182,7 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
     @Override
     public void onVideoPrepared() {
         // Force-play and loading views are hidden on prepare only for loading style 2.
-        boolean z = PlayerInfoDelegate.instance.delegate.getLoadingStyle() == 2;
-        if (z) {
+        if (PlayerInfoDelegate.instance.delegate.getLoadingStyle() == 2) {
             ICustomForcePlayView iCustomForcePlayView = this.forcePlayView;
             if (iCustomForcePlayView != null) {
                 iCustomForcePlayView.hide();
@@ -301,7 +300,7 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
         setPanelVisible(false);
     }
 
-    public abstract void setPanelVisible(boolean z);
+    public abstract void setPanelVisible(boolean visible);
 
     @Override
     public void onSeekComplete(VideoPlayer videoPlayer, int position, int duration) {
@@ -311,13 +310,13 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
             if (position <= 0) {
                 position = 0;
             }
-            long j = 0;
+            long clampedDuration = 0;
             if (duration > 0) {
-                j = (long) duration;
+                clampedDuration = (long) duration;
             }
             ICustomSeekBar iCustomSeekBar = this.seekBar;
             if (iCustomSeekBar != null) {
-                iCustomSeekBar.setProgress(PlayerUtils.toPercent((long) position, j));
+                iCustomSeekBar.setProgress(PlayerUtils.toPercent((long) position, clampedDuration));
             }
         }
     }
@@ -459,12 +458,12 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
     public void setVideoData(VideoEpisode videoData) {
         this.videoData = videoData;
         Bundle bundle = new Bundle();
-        boolean z = false;
+        boolean landscape = false;
         // Landscape only when episodeEnd is greater than episodeStart; equal values give false.
         if (getVideoData().episodeEnd > getVideoData().episodeStart) {
-            z = true;
+            landscape = true;
         }
-        bundle.putBoolean("is_landscape_video", z);
+        bundle.putBoolean("is_landscape_video", landscape);
         bundle.putString("video_cover_url", getVideoData().cover);
         ICustomForcePlayView iCustomForcePlayView = this.forcePlayView;
         if (iCustomForcePlayView != null) {
