@@ -632,10 +632,10 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             return;
         }
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        Context context2 = getContext();
-        int dpToPx = AppUtils.dpToPx(context2, 24.0f);
-        int screenWidth = ScreenUtils.getScreenWidth(context2);
-        recyclerView.addItemDecoration(new FixedPaddingGridItemDecoration(3, dpToPx, screenWidth, AppUtils.dpToPx(context2, 90.0f), AppUtils.dpToPx(context2, 16.0f), AppUtils.dpToPx(context2, 11.0f), 0, 64));
+        Context context = getContext();
+        int dpToPx = AppUtils.dpToPx(context, 24.0f);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
+        recyclerView.addItemDecoration(new FixedPaddingGridItemDecoration(3, dpToPx, screenWidth, AppUtils.dpToPx(context, 90.0f), AppUtils.dpToPx(context, 16.0f), AppUtils.dpToPx(context, 11.0f), 0, 64));
     }
 
     /**
@@ -643,7 +643,6 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
      * add-to-library. Ongoing books show update alerts and the next-update text.
      */
     public void bindBook(BookKey bookKey, Book book, String comicType) {
-        final Book book2;
         CommentItemView commentItemView;
         String modelBookId = bookKey.bookId;
         this.bookId = modelBookId;
@@ -673,9 +672,8 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setVisibility(8);
             findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setVisibility(0);
             findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setClickable(true);
-            book2 = book;
-            setUpdateNewStyle(book2);
-            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setOnClickListener(new BookEndUpdateClickListener(this, book2, bookHistoryDraft));
+            setUpdateNewStyle(book);
+            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setOnClickListener(new BookEndUpdateClickListener(this, book, bookHistoryDraft));
         }
         if (finished) {
             observeAddLibraryState();
@@ -726,31 +724,31 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
                 attached = false;
             }
             if (exists && attached) {
-                TextView textView2 = this.btnBackToDiscover;
-                ViewParent parent2 = textView2 != null ? textView2.getParent() : null;
-                ViewGroup viewGroup2 = parent2 instanceof ViewGroup ? (ViewGroup) parent2 : null;
-                if (viewGroup2 != null) {
-                    viewGroup2.removeView(this.btnBackToDiscover);
+                TextView oldButton = this.btnBackToDiscover;
+                ViewParent parent = oldButton != null ? oldButton.getParent() : null;
+                ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                if (viewGroup != null) {
+                    viewGroup.removeView(this.btnBackToDiscover);
                 }
             }
-            TextView textView3 = new TextView(getContext());
-            textView3.setAllCaps(false);
-            this.btnBackToDiscover = textView3;
-            textView3.setVisibility(8);
-            textView3.setText(R.string.read_lastchapter_godiscover_btn);
-            textView3.setBackgroundResource(R.drawable.bg_back_to_discover);
-            textView3.setGravity(17);
-            textView3.setTextSize(14.0f);
-            AppUtils.applyTextAppearance(textView3, 2, -1);
-            textView3.setTextColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.white));
-            AppUtils.setClickWithFeedback(textView3, new ReturnDiscoverClickListener(textView3, this), 3, 0.0f, 0, null, null, 60);
+            TextView backButton = new TextView(getContext());
+            backButton.setAllCaps(false);
+            this.btnBackToDiscover = backButton;
+            backButton.setVisibility(8);
+            backButton.setText(R.string.read_lastchapter_godiscover_btn);
+            backButton.setBackgroundResource(R.drawable.bg_back_to_discover);
+            backButton.setGravity(17);
+            backButton.setTextSize(14.0f);
+            AppUtils.applyTextAppearance(backButton, 2, -1);
+            backButton.setTextColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.white));
+            AppUtils.setClickWithFeedback(backButton, new ReturnDiscoverClickListener(backButton, this), 3, 0.0f, 0, null, null, 60);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, this.BTN_HEIGHT);
             layoutParams.setMarginStart(this.dp20);
             layoutParams.setMarginEnd(this.dp20);
             layoutParams.addRule(12);
             layoutParams.addRule(3, ((RelativeLayout) findCachedView(com.fenrivel.novel.feature.comic.R.id.view_container)).getId());
             layoutParams.topMargin = this.DP_24;
-            addView(textView3, layoutParams);
+            addView(backButton, layoutParams);
         }
     }
 
