@@ -171,35 +171,35 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
          * A null item leaves the row as it was. Every field comes from the first book of the cell.
          */
         @Override
-        public void onBind(Object obj, int i) {
-            BookCellData bookCellData = (BookCellData) obj;
+        public void onBind(Object item, int position) {
+            BookCellData bookCellData = (BookCellData) item;
             if (bookCellData != null) {
                 CategoryBookListFragment categoryBookListFragment = CategoryBookListFragment.this;
                 BookCoverView bookCoverView = this.bookCoverView;
                 BookCoverView.bindBook$default(bookCoverView, (ItemDataModel) bookCellData.getBookList().get(0), new BookCoverView.ExtrasData("category", null, 2), true, null, 8, null);
                 this.bookNameView.setText(((ItemDataModel) bookCellData.getBookList().get(0)).bookName);
-                String str = ((ItemDataModel) bookCellData.getBookList().get(0)).creationStatusValue;
+                String statusText = ((ItemDataModel) bookCellData.getBookList().get(0)).creationStatusValue;
                 // When the book carries no creation status text, the completed or ongoing label is
                 // picked from isCompleted.
-                boolean z2 = str == null || str.length() == 0;
-                if (z2) {
-                    str = categoryBookListFragment.getString(((ItemDataModel) bookCellData.getBookList().get(0)).isFinished
+                boolean noStatusText = statusText == null || statusText.length() == 0;
+                if (noStatusText) {
+                    statusText = categoryBookListFragment.getString(((ItemDataModel) bookCellData.getBookList().get(0)).isFinished
                             ? R.string.common_book_status_completed
                             : R.string.common_book_status_ongoing);
                 }
                 TextView textView = this.bookDescView;
                 StringBuilder sb = new StringBuilder();
-                sb.append(str);
+                sb.append(statusText);
                 // Status and abstract are joined by a single separator character into one line.
                 sb.append((char) 65372);
                 sb.append(((ItemDataModel) bookCellData.getBookList().get(0)).abstractInfo);
                 textView.setText(sb.toString());
-                int i2 = ((ItemDataModel) bookCellData.getBookList().get(0)).genre;
+                int bookGenre = ((ItemDataModel) bookCellData.getBookList().get(0)).genre;
                 View view = this.itemView;
                 // The listener gets the adapter position and genre so it can report which row was
                 // opened.
-                AppUtils.setClickWithFeedback$default(view, new FragmentBookClickListener(categoryBookListFragment, bookCellData, i, i2, this), 1, 0.0f, 0, null, null, 60);
-                String str2 = ((ItemDataModel) bookCellData.getBookList().get(0)).bookId;
+                AppUtils.setClickWithFeedback$default(view, new FragmentBookClickListener(categoryBookListFragment, bookCellData, position, bookGenre, this), 1, 0.0f, 0, null, null, 60);
+                String cellBookId = ((ItemDataModel) bookCellData.getBookList().get(0)).bookId;
                 // Exposure is only watched until the cell is marked shown. The view tag holds the
                 // current listener so a rebind can remove it first.
                 // Replace any exposure listener left from a previous bind of this recycled view
@@ -208,7 +208,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
                     this.itemView.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) tag);
                 }
                 if (!bookCellData.isShown()) {
-                    FragmentBookExposureListener onPreDrawListener = new FragmentBookExposureListener(bookCellData, this, this, str2, i2, i);
+                    FragmentBookExposureListener onPreDrawListener = new FragmentBookExposureListener(bookCellData, this, this, cellBookId, bookGenre, position);
                     this.itemView.setTag(R.id.item_on_preDraw_listener, onPreDrawListener);
                     this.itemView.getViewTreeObserver().addOnPreDrawListener(onPreDrawListener);
                 }
@@ -227,10 +227,10 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         PageRecorder parentPage = AppUtils.getParentPage(categoryBookListFragment.getActivity());
         Params params = new Params();
         params.putAll(parentPage != null ? parentPage.extraInfo : null);
-        String str = params.getTyped("tab_name", "category");
-        String str2 = params.getTyped("module_name", "category");
-        pageRecorder.extraInfo.put("tab_name", str);
-        pageRecorder.extraInfo.put("module_name", str2);
+        String tabName = params.getTyped("tab_name", "category");
+        String moduleName = params.getTyped("module_name", "category");
+        pageRecorder.extraInfo.put("tab_name", tabName);
+        pageRecorder.extraInfo.put("module_name", moduleName);
         return pageRecorder;
     }
 
@@ -239,14 +239,14 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
     }
 
     /**
-     * Bit 0 of i selects the default. With i = 1 this always calls loadData(false), whatever z2
+     * Bit 0 of mask selects the default. With mask = 1 this always calls loadData(false), whatever fromLoadMore
      * was.
      */
-    public static void loadDataDefault(CategoryBookListFragment categoryBookListFragment, boolean z2, int i) {
-        if ((i & 1) != 0) {
-            z2 = false;
+    public static void loadDataDefault(CategoryBookListFragment fragment, boolean fromLoadMore, int mask) {
+        if ((mask & 1) != 0) {
+            fromLoadMore = false;
         }
-        categoryBookListFragment.loadData(z2);
+        fragment.loadData(fromLoadMore);
     }
 
     /**
@@ -273,17 +273,17 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             CategoryTabViewModel categoryTabViewModel = CategoryBookListFragment.this.viewModel;
-            boolean z2 = categoryTabViewModel != null ? categoryTabViewModel.hasMore : false;
+            boolean hasMore = categoryTabViewModel != null ? categoryTabViewModel.hasMore : false;
             // Example: offset 1500 plus extent 800 is 2300. That is at least range 2800 minus
             // 200dp, which is 525px at density 2.625, giving 2275. So it loads.
             int computeVerticalScrollExtent = recyclerView.computeVerticalScrollExtent();
             // Start loading more within 200dp of the bottom
-            boolean z3 = recyclerView.computeVerticalScrollOffset() + computeVerticalScrollExtent >= recyclerView.computeVerticalScrollRange() - AppUtils.dpToPx(CategoryBookListFragment.this.getSafeContext(), 200.0f);
+            boolean nearBottom = recyclerView.computeVerticalScrollOffset() + computeVerticalScrollExtent >= recyclerView.computeVerticalScrollRange() - AppUtils.dpToPx(CategoryBookListFragment.this.getSafeContext(), 200.0f);
             CategoryBookListFragment categoryBookListFragment = CategoryBookListFragment.this;
             // Also loads when the list cannot move further down. No load runs once hasMore is
             // false or isEndReached is set after a failed load-more. Repeated calls while a
             // load-more is running are dropped inside loadData.
-            if ((z3 || !recyclerView.canScrollVertically(1)) && z2 && !categoryBookListFragment.isEndReached) {
+            if ((nearBottom || !recyclerView.canScrollVertically(1)) && hasMore && !categoryBookListFragment.isEndReached) {
                 CategoryBookListFragment.this.loadData(true);
             }
             ServiceLocator.INSTANCE.getService(IContinueRead.class).onScrollEvent(recyclerView.getScrollState(), dx, dy, 2);
@@ -310,13 +310,13 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
                         CategoryBookListFragment.this.hasPulledDown = false;
                     } else if (action == 2) {
                         // Pulling up at the end of the list retries a failed load-more once per gesture
-                        int rawY = ((int) event.getRawY()) - CategoryBookListFragment.this.touchStartY;
+                        int dy = ((int) event.getRawY()) - CategoryBookListFragment.this.touchStartY;
                         CategoryBookListFragment categoryBookListFragment = CategoryBookListFragment.this;
                         // The finger must have moved up more than 5 pixels at the end of a list
                         // whose last load-more failed.
-                        boolean z2 = rawY < -5 && !itemBookCategoryContentBinding.bookList.canScrollVertically(1)
+                        boolean pulledUp = dy < -5 && !itemBookCategoryContentBinding.bookList.canScrollVertically(1)
                                 && !categoryBookListFragment.hasPulledDown && categoryBookListFragment.isEndReached;
-                        if (z2) {
+                        if (pulledUp) {
                             // isEndReached is cleared before loading so the scroll listener can
                             // page again if this retry succeeds.
                             categoryBookListFragment.isEndReached = false;
@@ -480,12 +480,12 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         RuleValueCache ruleValueCache = RuleValueCache.INSTANCE;
         RuleValueCache ruleValueCache2 = RuleValueCache.getInstance();
         CategoryFilterState categoryFilterState = this.categoryData;
-        String str = null;
+        String ruleValue = null;
         RuleValuePair ruleValuePair = ruleValueCache2.getRuleValue(categoryFilterState != null ? Integer.valueOf(categoryFilterState.tabIndex) : null);
         if (ruleValuePair != null) {
-            str = ruleValuePair.value;
+            ruleValue = ruleValuePair.value;
         }
-        return str == null ? "" : str;
+        return ruleValue == null ? "" : ruleValue;
     }
 
     /**
@@ -518,12 +518,12 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             if (categoryPageState2 != null) {
                 CategoryTabViewModel categoryTabViewModel3 = this.viewModel;
                 if (categoryTabViewModel3 != null) {
-                    long j = categoryPageState2.nextOffset;
-                    boolean z2 = categoryPageState2.hasMore;
+                    long nextOffset = categoryPageState2.nextOffset;
+                    boolean hasMore = categoryPageState2.hasMore;
                     // Continues paging after the handed-over page. pendingCategoryData is cleared
                     // so it is bound only once.
-                    categoryTabViewModel3.offset = j;
-                    categoryTabViewModel3.hasMore = z2;
+                    categoryTabViewModel3.offset = nextOffset;
+                    categoryTabViewModel3.hasMore = hasMore;
                 }
             }
             this.pendingCategoryData = null;
@@ -531,17 +531,17 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         }
         CategoryTabViewModel categoryTabViewModel4 = this.viewModel;
         if (categoryTabViewModel4 != null) {
-            String str = this.cellId;
-            String str2 = this.categoryId;
-            String str3 = this.filterValue;
+            String requestCellId = this.cellId;
+            String requestCategoryId = this.categoryId;
+            String requestFilterValue = this.filterValue;
             I18nNovelGenre genre = this.genre;
-            String str5 = this.sessionId;
-            String str6 = this.dimId;
+            String requestSessionId = this.sessionId;
+            String requestDimId = this.dimId;
             CategoryFilterState categoryFilterState = this.categoryData;
             // Offset 0 is the first page, so both in-flight requests are cancelled so a stale page
             // cannot land after the new one.
-            boolean z3 = categoryTabViewModel4.offset == 0L;
-            if (z3) {
+            boolean firstPage = categoryTabViewModel4.offset == 0L;
+            if (firstPage) {
                 Disposable disposable = categoryTabViewModel4.refreshDisposable;
                 if (disposable != null && !disposable.isDisposed()) {
                     Disposable disposable2 = categoryTabViewModel4.refreshDisposable;
@@ -572,7 +572,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
                     return;
                 }
             }
-            CategoryMetrics categoryPageLoadMetrics = z3 ? new CategoryPageLoadMetrics() : new CategoryPageLoadMoreMetrics();
+            CategoryMetrics categoryPageLoadMetrics = firstPage ? new CategoryPageLoadMetrics() : new CategoryPageLoadMoreMetrics();
             DataScene dataScene = DataScene.CATEGORY_SUB;
             NetworkQualityTracer tracer = OutlineHelper.createTracer(dataScene, "scene", dataScene, "scene", null);
             tracer.scene = dataScene.getType();
@@ -583,31 +583,31 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             long offset = categoryTabViewModel4.offset;
             Objects.requireNonNull(categoryConstants);
             GetCellChangeRequest getCellChangeRequest = new GetCellChangeRequest();
-            getCellChangeRequest.cellId = str;
+            getCellChangeRequest.cellId = requestCellId;
             getCellChangeRequest.tabType = 1L;
             getCellChangeRequest.offset = offset;
             // Ten books per page. offset comes from the view model, which the handlers advance.
             getCellChangeRequest.limit = 10;
-            getCellChangeRequest.categoryId = str2;
+            getCellChangeRequest.categoryId = requestCategoryId;
             getCellChangeRequest.genre = genre;
-            getCellChangeRequest.dimId = str6;
+            getCellChangeRequest.dimId = requestDimId;
             // The first page goes out without a session id. The observer stores the one the
             // response returns.
-            if (offset != 0L && str5 != null) {
-                getCellChangeRequest.sessionId = str5;
+            if (offset != 0L && requestSessionId != null) {
+                getCellChangeRequest.sessionId = requestSessionId;
             }
-            if (str3 != null) {
-                getCellChangeRequest.bookStatus = str3;
+            if (requestFilterValue != null) {
+                getCellChangeRequest.bookStatus = requestFilterValue;
             }
-            Observable map = AppUtils.getCellChange(getCellChangeRequest).map(new CategoryChangeMapper<>(categoryFilterState));
-            // The handlers get z3 to tell a first page from a later one and to report to the
+            Observable response = AppUtils.getCellChange(getCellChangeRequest).map(new CategoryChangeMapper<>(categoryFilterState));
+            // The handlers get firstPage to tell a first page from a later one and to report to the
             // matching metrics.
-            Disposable subscribe = map.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookListSuccessHandler(tracer, z3, categoryTabViewModel4, categoryPageLoadMetrics), new BookListErrorHandler(tracer, z3, categoryPageLoadMetrics, categoryTabViewModel4));
+            Disposable requestDisposable = response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookListSuccessHandler(tracer, firstPage, categoryTabViewModel4, categoryPageLoadMetrics), new BookListErrorHandler(tracer, firstPage, categoryPageLoadMetrics, categoryTabViewModel4));
             // Kept so the next call can cancel it or see that it is still running.
-            if (z3) {
-                categoryTabViewModel4.refreshDisposable = subscribe;
+            if (firstPage) {
+                categoryTabViewModel4.refreshDisposable = requestDisposable;
             } else {
-                categoryTabViewModel4.loadDisposable = subscribe;
+                categoryTabViewModel4.loadDisposable = requestDisposable;
             }
         }
     }
@@ -685,7 +685,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        String str = null;
+        String ruleValue = null;
         Serializable serializable = arguments != null ? arguments.getSerializable("category_data") : null;
         CategoryFilterState categoryFilterState = serializable instanceof CategoryFilterState ? (CategoryFilterState) serializable : null;
         this.categoryData = categoryFilterState;
@@ -713,9 +713,9 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         RuleValueCache ruleValueCache = RuleValueCache.INSTANCE;
         RuleValuePair ruleValuePair = RuleValueCache.getInstance().getRuleValue(categoryFilterState != null ? Integer.valueOf(categoryFilterState.tabIndex) : null);
         if (ruleValuePair != null) {
-            str = ruleValuePair.value;
+            ruleValue = ruleValuePair.value;
         }
-        this.filterValue = str == null ? "" : str;
+        this.filterValue = ruleValue == null ? "" : ruleValue;
         // Registered for onFilterChange events until onDestroy unregisters it.
         BusProvider.register(this);
     }
@@ -744,8 +744,8 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             sb.append(this.categoryName).append(",newFilter:").append(event.key).append(",currentFilter:");
             sb.append(this.filterValue);
             LogUtils2.infoLog("MainCateFrag", sb.toString());
-            String str = event.key;
-            if (str != null && !Intrinsics.areEqual(str, this.filterValue)) {
+            String newFilter = event.key;
+            if (newFilter != null && !Intrinsics.areEqual(newFilter, this.filterValue)) {
                 this.filterValue = event.key;
                 this.pendingCategoryData = null;
                 // When visible, reloads at once. Otherwise pendingRefresh makes the next onShow
