@@ -164,14 +164,14 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
     /**
      * Defaults are an opaque black overlay: colour black and base alpha 255.
      */
-    public static /* synthetic */ void setCoverOverlayOrDefault(BookCoverView bookCoverView, float f, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 2) != 0) {
-            i2 = Color.BLACK;
+    public static /* synthetic */ void setCoverOverlayOrDefault(BookCoverView view, float overlayRatio, int overlayColor, int baseAlpha, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            overlayColor = Color.BLACK;
         }
-        if ((i4 & 4) != 0) {
-            i3 = 255;
+        if ((mask & 4) != 0) {
+            baseAlpha = 255;
         }
-        bookCoverView.setCoverOverlay(f, i2, i3);
+        view.setCoverOverlay(overlayRatio, overlayColor, baseAlpha);
     }
 
     public static void updateComicLabel$default(BookCoverView view, boolean show, boolean emptyHide,
@@ -200,9 +200,9 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         extrasData.book = book;
         // Each bind bumps the book's version and reports it as bind_count. A book at version 3
         // goes to 4 and reports 4.
-        int i = book.version + 1;
-        book.version = i;
-        extrasData.bindCount = i;
+        int newVersion = book.version + 1;
+        book.version = newVersion;
+        extrasData.bindCount = newVersion;
         extrasData.genreId = book.genre;
         // Must run before the check below, because bindCoverImage sets hasReadProgress. The rank
         // label is handled only when no read progress is shown.
@@ -237,10 +237,10 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
                         // For non-hot books, text from the found index onwards is dropped when
                         // that index is above 0.
                         setRankIcon(book, isDark, evalMCoverLabelV2Tv);
-                        String str = coverStatValue == null ? "" : coverStatValue;
-                        int lastIndexOfText = StringsKt.lastIndexOf(str, " ", StringsKt.getLastIndex(str), false);
+                        String statText = coverStatValue == null ? "" : coverStatValue;
+                        int lastIndexOfText = StringsKt.lastIndexOf(statText, " ", StringsKt.getLastIndex(statText), false);
                         if (lastIndexOfText > 0) {
-                            String substring = str.substring(0, lastIndexOfText);
+                            String substring = statText.substring(0, lastIndexOfText);
                             labelText.element = substring;
                         }
                     }
@@ -279,8 +279,8 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         String coverStatValue = book.coverStatValue;
         // Icon priority is hot, then score (grey when there is no stat text), then video play,
         // then view count. Hot and view icons have dark variants.
-        int i2 = book.coverIsHot ? (dark ? R.drawable.icon_rank_book_hot_dark_v2 : R.drawable.icon_rank_book_hot_v2) : book.hasScore ? (coverStatValue == null || coverStatValue.length() == 0) ? R.drawable.icon_rank_book_score_grey_v2 : R.drawable.icon_rank_book_score_v2 : book.coverIsVideoPlay ? R.drawable.icon_rank_short_video_view : (dark ? R.drawable.icon_rank_book_view_dark_v2 : R.drawable.icon_rank_book_view_v2);
-        Drawable drawable = ContextCompat.getDrawable(context, i2);
+        int iconRes = book.coverIsHot ? (dark ? R.drawable.icon_rank_book_hot_dark_v2 : R.drawable.icon_rank_book_hot_v2) : book.hasScore ? (coverStatValue == null || coverStatValue.length() == 0) ? R.drawable.icon_rank_book_score_grey_v2 : R.drawable.icon_rank_book_score_v2 : book.coverIsVideoPlay ? R.drawable.icon_rank_short_video_view : (dark ? R.drawable.icon_rank_book_view_dark_v2 : R.drawable.icon_rank_book_view_v2);
+        Drawable drawable = ContextCompat.getDrawable(context, iconRes);
         if (drawable != null) {
             // setCompoundDrawables draws with the drawable's own bounds, so a 12dp square is set
             // first.
@@ -387,8 +387,8 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
      * Returns the comic label when asked, or when it was already resolved; otherwise returns null
      * without inflating it.
      */
-    public final View getComicLabelIfShown(boolean z) {
-        if (z || this.hasComicLabel) {
+    public final View getComicLabelIfShown(boolean forceShow) {
+        if (forceShow || this.hasComicLabel) {
             return getMComicLabelView();
         }
         return null;
@@ -675,17 +675,17 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         return (T) view;
     }
 
-    public static /* synthetic */ View findViewOrDefault$default(BookCoverView bookCoverView, int viewId, boolean defaultOpt, int i, Object obj) {
+    public static /* synthetic */ View findViewOrDefault$default(BookCoverView bookCoverView, int viewId, boolean defaultOpt, int mask, Object obj) {
         // Bit 2 forces defaultOpt to true, overriding the value passed.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             defaultOpt = true;
         }
         return bookCoverView.findOrInflateView(viewId, defaultOpt);
     }
 
     @Override
-    public void onSizeChanged(int i, int i1, int i2, int i3) {
-        super.onSizeChanged(i, i1, i2, i3);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         if (this.hasLabelV2) {
             TextView coverLabelV2Tv = getMCoverLabelV2Tv();
             if (coverLabelV2Tv != null) {
