@@ -105,13 +105,13 @@ public class TrendingCategoryFactory implements ViewFactory {
                 break;
         }
         if (hasRadius) {
-            LinearLayout linearLayout = new LinearLayout(currentContext);
-            if (TextView.class.isInstance(linearLayout)) {
-                ((TextView) (Object) linearLayout).setMinHeight((int) TypedValue.applyDimension(1, 48.0f, resources.getDisplayMetrics()));
+            LinearLayout headerRow = new LinearLayout(currentContext);
+            if (TextView.class.isInstance(headerRow)) {
+                ((TextView) (Object) headerRow).setMinHeight((int) TypedValue.applyDimension(1, 48.0f, resources.getDisplayMetrics()));
             } else {
-                linearLayout.setMinimumHeight((int) TypedValue.applyDimension(1, 48.0f, resources.getDisplayMetrics()));
+                headerRow.setMinimumHeight((int) TypedValue.applyDimension(1, 48.0f, resources.getDisplayMetrics()));
             }
-            linearLayout.setOrientation(0);
+            headerRow.setOrientation(0);
             ViewGroup.MarginLayoutParams headerParams = ViewHelper.b(roundCornerLinearLayout, -1, -2);
             if (ViewGroup.MarginLayoutParams.class.isInstance(headerParams)) {
                 headerParams.setMarginStart((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
@@ -119,231 +119,231 @@ public class TrendingCategoryFactory implements ViewFactory {
             if (ViewGroup.MarginLayoutParams.class.isInstance(headerParams)) {
                 headerParams.setMarginEnd((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
             }
-            TypefaceTextView typefaceTextView = new TypefaceTextView(currentContext);
+            TypefaceTextView titleView = new TypefaceTextView(currentContext);
             // Unit 0 is pixels. getDimension already returns pixels, so passing an sp unit here
             // would scale the size a second time.
-            typefaceTextView.setTextSize(0, resources.getDimension(R.dimen.sp_12));
-            typefaceTextView.setIncludeFontPadding(false);
-            if (TextView.class.isInstance(typefaceTextView)) {
-                typefaceTextView.setMinHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
+            titleView.setTextSize(0, resources.getDimension(R.dimen.sp_12));
+            titleView.setIncludeFontPadding(false);
+            if (TextView.class.isInstance(titleView)) {
+                titleView.setMinHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
             } else {
-                typefaceTextView.setMinimumHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
+                titleView.setMinimumHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
             }
             // Loads the bold font straight from the font resource; style 0 is normal.
-            typefaceTextView.setTypeface(TypefaceCompat.createFromResourcesFontFile(currentContext, currentContext.getResources(), R.font.mytopia_font_bold, "", 0));
-            typefaceTextView.setTextColor(resources.getColorStateList(R.color.texticon_T1));
-            typefaceTextView.setText(R.string.trending_category_select_title);
+            titleView.setTypeface(TypefaceCompat.createFromResourcesFontFile(currentContext, currentContext.getResources(), R.font.mytopia_font_bold, "", 0));
+            titleView.setTextColor(resources.getColorStateList(R.color.texticon_T1));
+            titleView.setText(R.string.trending_category_select_title);
             // Width 0 with weight 1 lets the title take all leftover width. That pushes the icon
             // and edit label to the end of the row.
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(1, 0.0f, resources.getDisplayMetrics()), -1);
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(1, 0.0f, resources.getDisplayMetrics()), -1);
             // 16 is center_vertical.
-            typefaceTextView.setGravity(16);
-            if (LinearLayout.LayoutParams.class.isInstance(layoutParams2)) {
-                layoutParams2.weight = 1;
+            titleView.setGravity(16);
+            if (LinearLayout.LayoutParams.class.isInstance(titleParams)) {
+                titleParams.weight = 1;
             }
-            if (LinearLayout.LayoutParams.class.isInstance(layoutParams2)) {
-                layoutParams2.gravity = 16;
+            if (LinearLayout.LayoutParams.class.isInstance(titleParams)) {
+                titleParams.gravity = 16;
             }
-            if (FrameLayout.LayoutParams.class.isInstance(layoutParams2)) {
-                ((FrameLayout.LayoutParams) (Object) layoutParams2).gravity = 16;
+            if (FrameLayout.LayoutParams.class.isInstance(titleParams)) {
+                ((FrameLayout.LayoutParams) (Object) titleParams).gravity = 16;
             }
-            if (DrawerLayout.LayoutParams.class.isInstance(layoutParams2)) {
-                ((DrawerLayout.LayoutParams) (Object) layoutParams2).gravity = 16;
+            if (DrawerLayout.LayoutParams.class.isInstance(titleParams)) {
+                ((DrawerLayout.LayoutParams) (Object) titleParams).gravity = 16;
             }
-            typefaceTextView.setGravity(16);
+            titleView.setGravity(16);
             // Unit 2 is sp. This removes 0.8sp between lines while keeping the multiplier at 1.0.
-            typefaceTextView.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
-            ViewHelper.a(typefaceTextView);
+            titleView.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
+            ViewHelper.a(titleView);
             // addView throws IllegalStateException for a view that already has a parent. Every add
             // in this method is therefore guarded by a getParent check.
-            if (typefaceTextView.getParent() == null) {
-                linearLayout.addView(typefaceTextView, layoutParams2);
+            if (titleView.getParent() == null) {
+                headerRow.addView(titleView, titleParams);
             }
-            AppCompatImageView appCompatImageView = new AppCompatImageView(currentContext);
-            appCompatImageView.setId(R.id.iv_write);
-            appCompatImageView.setImageResource(R.drawable.icon12_mall_category_write);
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()), (int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
-            if (LinearLayout.LayoutParams.class.isInstance(layoutParams3)) {
-                layoutParams3.gravity = 16;
+            AppCompatImageView editIcon = new AppCompatImageView(currentContext);
+            editIcon.setId(R.id.iv_write);
+            editIcon.setImageResource(R.drawable.icon12_mall_category_write);
+            LinearLayout.LayoutParams editIconParams = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()), (int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
+            if (LinearLayout.LayoutParams.class.isInstance(editIconParams)) {
+                editIconParams.gravity = 16;
             }
-            if (FrameLayout.LayoutParams.class.isInstance(layoutParams3)) {
-                ((FrameLayout.LayoutParams) (Object) layoutParams3).gravity = 16;
+            if (FrameLayout.LayoutParams.class.isInstance(editIconParams)) {
+                ((FrameLayout.LayoutParams) (Object) editIconParams).gravity = 16;
             }
-            if (DrawerLayout.LayoutParams.class.isInstance(layoutParams3)) {
-                ((DrawerLayout.LayoutParams) (Object) layoutParams3).gravity = 16;
+            if (DrawerLayout.LayoutParams.class.isInstance(editIconParams)) {
+                ((DrawerLayout.LayoutParams) (Object) editIconParams).gravity = 16;
             }
-            ViewHelper.a(appCompatImageView);
-            if (appCompatImageView.getParent() == null) {
-                linearLayout.addView(appCompatImageView, layoutParams3);
+            ViewHelper.a(editIcon);
+            if (editIcon.getParent() == null) {
+                headerRow.addView(editIcon, editIconParams);
             }
-            TypefaceTextView typefaceTextView2 = new TypefaceTextView(currentContext);
-            typefaceTextView2.setTextSize(0, resources.getDimension(R.dimen.sp_12));
-            typefaceTextView2.setIncludeFontPadding(false);
-            if (TextView.class.isInstance(typefaceTextView2)) {
-                typefaceTextView2.setMinHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
+            TypefaceTextView editLabel = new TypefaceTextView(currentContext);
+            editLabel.setTextSize(0, resources.getDimension(R.dimen.sp_12));
+            editLabel.setIncludeFontPadding(false);
+            if (TextView.class.isInstance(editLabel)) {
+                editLabel.setMinHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
             } else {
-                typefaceTextView2.setMinimumHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
+                editLabel.setMinimumHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
             }
-            typefaceTextView2.setTypeface(TypefaceCompat.createFromResourcesFontFile(currentContext, currentContext.getResources(), R.font.mytopia_font_medium, "", 0));
-            typefaceTextView2.setId(R.id.tv_write);
-            typefaceTextView2.setTextColor(resources.getColorStateList(R.color.texticon_T2));
-            typefaceTextView2.setText(R.string.trending_category_select_edit_btn);
+            editLabel.setTypeface(TypefaceCompat.createFromResourcesFontFile(currentContext, currentContext.getResources(), R.font.mytopia_font_medium, "", 0));
+            editLabel.setId(R.id.tv_write);
+            editLabel.setTextColor(resources.getColorStateList(R.color.texticon_T2));
+            editLabel.setText(R.string.trending_category_select_edit_btn);
             // Wrap width, match height: the label fills the row's height so vertical centering
             // lines it up with the title.
-            LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -1);
-            typefaceTextView2.setGravity(16);
-            if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams4)) {
-                layoutParams4.setMarginStart((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
+            LinearLayout.LayoutParams editLabelParams = new LinearLayout.LayoutParams(-2, -1);
+            editLabel.setGravity(16);
+            if (ViewGroup.MarginLayoutParams.class.isInstance(editLabelParams)) {
+                editLabelParams.setMarginStart((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
             }
-            if (LinearLayout.LayoutParams.class.isInstance(layoutParams4)) {
-                layoutParams4.gravity = 16;
+            if (LinearLayout.LayoutParams.class.isInstance(editLabelParams)) {
+                editLabelParams.gravity = 16;
             }
-            if (FrameLayout.LayoutParams.class.isInstance(layoutParams4)) {
-                ((FrameLayout.LayoutParams) (Object) layoutParams4).gravity = 16;
+            if (FrameLayout.LayoutParams.class.isInstance(editLabelParams)) {
+                ((FrameLayout.LayoutParams) (Object) editLabelParams).gravity = 16;
             }
-            if (DrawerLayout.LayoutParams.class.isInstance(layoutParams4)) {
-                ((DrawerLayout.LayoutParams) (Object) layoutParams4).gravity = 16;
+            if (DrawerLayout.LayoutParams.class.isInstance(editLabelParams)) {
+                ((DrawerLayout.LayoutParams) (Object) editLabelParams).gravity = 16;
             }
-            typefaceTextView2.setGravity(16);
-            typefaceTextView2.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
-            ViewHelper.a(typefaceTextView2);
-            if (typefaceTextView2.getParent() == null) {
-                linearLayout.addView(typefaceTextView2, layoutParams4);
+            editLabel.setGravity(16);
+            editLabel.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
+            ViewHelper.a(editLabel);
+            if (editLabel.getParent() == null) {
+                headerRow.addView(editLabel, editLabelParams);
             }
-            ViewHelper.a(linearLayout);
-            if (linearLayout.getParent() == null) {
-                roundCornerLinearLayout.addView(linearLayout, headerParams);
+            ViewHelper.a(headerRow);
+            if (headerRow.getParent() == null) {
+                roundCornerLinearLayout.addView(headerRow, headerParams);
             }
-            ConstraintLayout constraintLayout = new ConstraintLayout(currentContext);
-            constraintLayout.setId(R.id.tag_container);
+            ConstraintLayout tagContainer = new ConstraintLayout(currentContext);
+            tagContainer.setId(R.id.tag_container);
             ViewGroup.MarginLayoutParams tagContainerParams = ViewHelper.b(roundCornerLinearLayout, -1, -2);
-            TypefaceTextView typefaceTextView3 = new TypefaceTextView(currentContext);
-            typefaceTextView3.setTextSize(0, resources.getDimension(R.dimen.sp_12));
-            typefaceTextView3.setIncludeFontPadding(false);
-            if (TextView.class.isInstance(typefaceTextView3)) {
-                typefaceTextView3.setMinHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
+            TypefaceTextView emptyTagText = new TypefaceTextView(currentContext);
+            emptyTagText.setTextSize(0, resources.getDimension(R.dimen.sp_12));
+            emptyTagText.setIncludeFontPadding(false);
+            if (TextView.class.isInstance(emptyTagText)) {
+                emptyTagText.setMinHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
             } else {
-                typefaceTextView3.setMinimumHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
+                emptyTagText.setMinimumHeight((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()));
             }
-            typefaceTextView3.setTypeface(TypefaceCompat.createFromResourcesFontFile(currentContext, currentContext.getResources(), R.font.mytopia_font_regular, "", 0));
-            typefaceTextView3.setId(R.id.empty_tag_tv);
-            if (TextView.class.isInstance(typefaceTextView3)) {
+            emptyTagText.setTypeface(TypefaceCompat.createFromResourcesFontFile(currentContext, currentContext.getResources(), R.font.mytopia_font_regular, "", 0));
+            emptyTagText.setId(R.id.empty_tag_tv);
+            if (TextView.class.isInstance(emptyTagText)) {
                 // This replaces the 16dp minimum set a few lines above, so the empty-state text is
                 // at least 32dp tall.
-                typefaceTextView3.setMinHeight((int) TypedValue.applyDimension(1, 32.0f, resources.getDisplayMetrics()));
+                emptyTagText.setMinHeight((int) TypedValue.applyDimension(1, 32.0f, resources.getDisplayMetrics()));
             } else {
-                typefaceTextView3.setMinimumHeight((int) TypedValue.applyDimension(1, 32.0f, resources.getDisplayMetrics()));
+                emptyTagText.setMinimumHeight((int) TypedValue.applyDimension(1, 32.0f, resources.getDisplayMetrics()));
             }
-            typefaceTextView3.setTextColor(resources.getColorStateList(R.color.texticon_T2));
-            typefaceTextView3.setText(R.string.trending_category_select_notag_guide);
+            emptyTagText.setTextColor(resources.getColorStateList(R.color.texticon_T2));
+            emptyTagText.setText(R.string.trending_category_select_notag_guide);
             // Fills the whole tag area, so with gravity 17 (center) the empty-state text sits in
             // the middle of it.
-            ConstraintLayout.LayoutParams layoutParams5 = new ConstraintLayout.LayoutParams(-1, -1);
-            typefaceTextView3.setGravity(16);
-            if (LinearLayout.LayoutParams.class.isInstance(layoutParams5)) {
-                ((LinearLayout.LayoutParams) (Object) layoutParams5).gravity = 17;
+            ConstraintLayout.LayoutParams emptyTagParams = new ConstraintLayout.LayoutParams(-1, -1);
+            emptyTagText.setGravity(16);
+            if (LinearLayout.LayoutParams.class.isInstance(emptyTagParams)) {
+                ((LinearLayout.LayoutParams) (Object) emptyTagParams).gravity = 17;
             }
-            if (FrameLayout.LayoutParams.class.isInstance(layoutParams5)) {
-                ((FrameLayout.LayoutParams) (Object) layoutParams5).gravity = 17;
+            if (FrameLayout.LayoutParams.class.isInstance(emptyTagParams)) {
+                ((FrameLayout.LayoutParams) (Object) emptyTagParams).gravity = 17;
             }
-            if (DrawerLayout.LayoutParams.class.isInstance(layoutParams5)) {
-                ((DrawerLayout.LayoutParams) (Object) layoutParams5).gravity = 17;
+            if (DrawerLayout.LayoutParams.class.isInstance(emptyTagParams)) {
+                ((DrawerLayout.LayoutParams) (Object) emptyTagParams).gravity = 17;
             }
             // Overrides the setGravity(16) above; the later call wins, so the text is centered
             // both ways.
-            typefaceTextView3.setGravity(17);
-            typefaceTextView3.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
-            ViewHelper.a(typefaceTextView3);
-            if (typefaceTextView3.getParent() == null) {
-                constraintLayout.addView(typefaceTextView3, layoutParams5);
+            emptyTagText.setGravity(17);
+            emptyTagText.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
+            ViewHelper.a(emptyTagText);
+            if (emptyTagText.getParent() == null) {
+                tagContainer.addView(emptyTagText, emptyTagParams);
             }
             FixRecyclerView fixRecyclerView = new FixRecyclerView(currentContext);
             fixRecyclerView.setId(R.id.recyclerview);
             // Only the bottom padding changes, to 8dp; the other sides keep their current values.
             fixRecyclerView.setPadding(fixRecyclerView.getPaddingLeft(), fixRecyclerView.getPaddingTop(), fixRecyclerView.getPaddingRight(), (int) TypedValue.applyDimension(1, 8.0f, resources.getDisplayMetrics()));
-            ViewGroup.MarginLayoutParams layoutParams6 = new ConstraintLayout.LayoutParams(-1, -1);
-            if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams6)) {
+            ViewGroup.MarginLayoutParams listParams = new ConstraintLayout.LayoutParams(-1, -1);
+            if (ViewGroup.MarginLayoutParams.class.isInstance(listParams)) {
                 // Leaves 16dp between the header row and the list.
-                layoutParams6.topMargin = (int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics());
+                listParams.topMargin = (int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics());
             }
             ViewHelper.a(fixRecyclerView);
             if (fixRecyclerView.getParent() == null) {
-                constraintLayout.addView(fixRecyclerView, layoutParams6);
+                tagContainer.addView(fixRecyclerView, listParams);
             }
-            View view = new View(currentContext);
-            view.setId(R.id.left_mask);
+            View leftMask = new View(currentContext);
+            leftMask.setId(R.id.left_mask);
             // 8 is GONE; both edge masks start hidden.
-            view.setVisibility(8);
-            view.setBackgroundResource(R.drawable.bg_mall_trending_category_collect_card_mask);
+            leftMask.setVisibility(8);
+            leftMask.setBackgroundResource(R.drawable.bg_mall_trending_category_collect_card_mask);
             // A 16dp-wide strip. Its height follows the list through the top and bottom
             // constraints below, not the parent.
-            ConstraintLayout.LayoutParams layoutParams7 = new ConstraintLayout.LayoutParams((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()), -1);
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
+            ConstraintLayout.LayoutParams leftMaskParams = new ConstraintLayout.LayoutParams((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()), -1);
+            if (ConstraintLayout.LayoutParams.class.isInstance(leftMaskParams)) {
                 // 0 is ConstraintLayout's parent id, so the strip is pinned to the parent's start
                 // edge.
-                layoutParams7.startToStart = 0;
+                leftMaskParams.startToStart = 0;
             }
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
-                layoutParams7.topToTop = R.id.recyclerview;
+            if (ConstraintLayout.LayoutParams.class.isInstance(leftMaskParams)) {
+                leftMaskParams.topToTop = R.id.recyclerview;
             }
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
-                layoutParams7.bottomToBottom = R.id.recyclerview;
+            if (ConstraintLayout.LayoutParams.class.isInstance(leftMaskParams)) {
+                leftMaskParams.bottomToBottom = R.id.recyclerview;
             }
-            if (LinearLayout.LayoutParams.class.isInstance(layoutParams7)) {
-                ((LinearLayout.LayoutParams) (Object) layoutParams7).gravity = 8388611;
+            if (LinearLayout.LayoutParams.class.isInstance(leftMaskParams)) {
+                ((LinearLayout.LayoutParams) (Object) leftMaskParams).gravity = 8388611;
             }
-            if (FrameLayout.LayoutParams.class.isInstance(layoutParams7)) {
-                ((FrameLayout.LayoutParams) (Object) layoutParams7).gravity = 8388611;
+            if (FrameLayout.LayoutParams.class.isInstance(leftMaskParams)) {
+                ((FrameLayout.LayoutParams) (Object) leftMaskParams).gravity = 8388611;
             }
-            if (DrawerLayout.LayoutParams.class.isInstance(layoutParams7)) {
-                ((DrawerLayout.LayoutParams) (Object) layoutParams7).gravity = 8388611;
+            if (DrawerLayout.LayoutParams.class.isInstance(leftMaskParams)) {
+                ((DrawerLayout.LayoutParams) (Object) leftMaskParams).gravity = 8388611;
             }
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
+            if (ConstraintLayout.LayoutParams.class.isInstance(leftMaskParams)) {
                 // Makes ConstraintLayout respect the top and bottom constraints so the strip never
                 // grows past the list.
-                layoutParams7.constrainedHeight = true;
+                leftMaskParams.constrainedHeight = true;
             }
-            ViewHelper.a(view);
-            if (view.getParent() == null) {
-                constraintLayout.addView(view, layoutParams7);
+            ViewHelper.a(leftMask);
+            if (leftMask.getParent() == null) {
+                tagContainer.addView(leftMask, leftMaskParams);
             }
-            View view2 = new View(currentContext);
-            view2.setId(R.id.right_mask);
-            view2.setVisibility(8);
+            View rightMask = new View(currentContext);
+            rightMask.setId(R.id.right_mask);
+            rightMask.setVisibility(8);
             // Rotating by 180 degrees mirrors the left mask's drawable, so one background serves
             // both edges.
-            view2.setRotation(180.0f);
-            view2.setBackgroundResource(R.drawable.bg_mall_trending_category_collect_card_mask);
-            ConstraintLayout.LayoutParams layoutParams8 = new ConstraintLayout.LayoutParams((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()), -1);
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-                layoutParams8.topToTop = R.id.recyclerview;
+            rightMask.setRotation(180.0f);
+            rightMask.setBackgroundResource(R.drawable.bg_mall_trending_category_collect_card_mask);
+            ConstraintLayout.LayoutParams rightMaskParams = new ConstraintLayout.LayoutParams((int) TypedValue.applyDimension(1, 16.0f, resources.getDisplayMetrics()), -1);
+            if (ConstraintLayout.LayoutParams.class.isInstance(rightMaskParams)) {
+                rightMaskParams.topToTop = R.id.recyclerview;
             }
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-                layoutParams8.bottomToBottom = R.id.recyclerview;
+            if (ConstraintLayout.LayoutParams.class.isInstance(rightMaskParams)) {
+                rightMaskParams.bottomToBottom = R.id.recyclerview;
             }
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
+            if (ConstraintLayout.LayoutParams.class.isInstance(rightMaskParams)) {
                 // 0 pins the strip to the parent's end edge.
-                layoutParams8.endToEnd = 0;
+                rightMaskParams.endToEnd = 0;
             }
-            if (LinearLayout.LayoutParams.class.isInstance(layoutParams8)) {
-                ((LinearLayout.LayoutParams) (Object) layoutParams8).gravity = 8388613;
+            if (LinearLayout.LayoutParams.class.isInstance(rightMaskParams)) {
+                ((LinearLayout.LayoutParams) (Object) rightMaskParams).gravity = 8388613;
             }
-            if (FrameLayout.LayoutParams.class.isInstance(layoutParams8)) {
-                ((FrameLayout.LayoutParams) (Object) layoutParams8).gravity = 8388613;
+            if (FrameLayout.LayoutParams.class.isInstance(rightMaskParams)) {
+                ((FrameLayout.LayoutParams) (Object) rightMaskParams).gravity = 8388613;
             }
-            if (DrawerLayout.LayoutParams.class.isInstance(layoutParams8)) {
-                ((DrawerLayout.LayoutParams) (Object) layoutParams8).gravity = 8388613;
+            if (DrawerLayout.LayoutParams.class.isInstance(rightMaskParams)) {
+                ((DrawerLayout.LayoutParams) (Object) rightMaskParams).gravity = 8388613;
             }
-            if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-                layoutParams8.constrainedHeight = true;
+            if (ConstraintLayout.LayoutParams.class.isInstance(rightMaskParams)) {
+                rightMaskParams.constrainedHeight = true;
             }
-            ViewHelper.a(view2);
-            if (view2.getParent() == null) {
-                constraintLayout.addView(view2, layoutParams8);
+            ViewHelper.a(rightMask);
+            if (rightMask.getParent() == null) {
+                tagContainer.addView(rightMask, rightMaskParams);
             }
-            ViewHelper.a(constraintLayout);
-            if (constraintLayout.getParent() == null) {
-                roundCornerLinearLayout.addView(constraintLayout, tagContainerParams);
+            ViewHelper.a(tagContainer);
+            if (tagContainer.getParent() == null) {
+                roundCornerLinearLayout.addView(tagContainer, tagContainerParams);
             }
             Intrinsics.checkNotNullParameter(roundCornerLinearLayout, "view");
             Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
