@@ -166,27 +166,27 @@ public class AppUtils {
         ReportManager.reportEvent(str2, params2);
     }
 
-    public static void logDebugBuilder(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        Logger.d(str2, sb.toString());
+    public static void logDebugBuilder(StringBuilder sb, String text, String tag) {
+        sb.append(text);
+        Logger.d(tag, sb.toString());
     }
 
     public static String concatFour(String s1, String s2, String s3, String s4) {
         return s1 + s2 + s3 + s4;
     }
 
-    public static void logTtDebugBuilder(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        TTVideoEngineLog.d(str2, sb.toString());
+    public static void logTtDebugBuilder(StringBuilder sb, String text, String tag) {
+        sb.append(text);
+        TTVideoEngineLog.d(tag, sb.toString());
     }
 
     public static String concatFive(String s1, String s2, String s3, String s4, String s5) {
         return s1 + s2 + s3 + s4 + s5;
     }
 
-    public static void logTtInfoBuilder(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        TTVideoEngineLog.i(str2, sb.toString());
+    public static void logTtInfoBuilder(StringBuilder sb, String text, String tag) {
+        sb.append(text);
+        TTVideoEngineLog.i(tag, sb.toString());
     }
 
     public static String concatThrowable(String str, Throwable throwable) {
@@ -354,9 +354,9 @@ public class AppUtils {
 
     public static String buildAndCheck(StringBuilder sb, String str, String str2) {
         sb.append(str);
-        String str4 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(str4, str2);
-        return str4;
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, str2);
+        return result;
     }
 
     public static Object getAnimatedValueChecked(ValueAnimator valueAnimator, String name, String msg) {
@@ -551,9 +551,9 @@ public class AppUtils {
     public static String formatArgs(Object[] args, int size, String fmt, String name) {
         // Arrays.copyOf pads with nulls when size exceeds args.length and cuts when it is smaller.
         // Too few arguments for fmt makes String.format throw. Formatting uses the default locale.
-        String str2 = String.format(fmt, Arrays.copyOf(args, size));
-        Intrinsics.checkNotNullExpressionValue(str2, name);
-        return str2;
+        String formatted = String.format(fmt, Arrays.copyOf(args, size));
+        Intrinsics.checkNotNullExpressionValue(formatted, name);
+        return formatted;
     }
 
     public static void putTwoValues(Params params, String k1, String v1, int n, String k2) {
@@ -749,10 +749,10 @@ public class AppUtils {
         return s1 + n1 + s2 + n2;
     }
 
-    public static int parseAttributeOrdinal(Attributes attributes, int i2) {
+    public static int parseAttributeOrdinal(Attributes attributes, int index) {
         // The result is an enum ordinal, so reordering the AttributeType constants changes every
         // stored or compared value. SAX returns null for an out-of-range index.
-        return AttributeType.fromString(attributes.getLocalName(i2)).ordinal();
+        return AttributeType.fromString(attributes.getLocalName(index)).ordinal();
     }
 
     public static void logInfoChecked(String value1, String name1, String value2, String name2, String tag, String msg) {
@@ -859,8 +859,8 @@ public class AppUtils {
         return str + obj;
     }
 
-    public static ExecutorService newSingleThreadExecutor(String str) {
-        return PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory(str));
+    public static ExecutorService newSingleThreadExecutor(String threadName) {
+        return PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory(threadName));
     }
 
     // Rethrows the original throwable, checked or not, without wrapping it.
@@ -1167,18 +1167,18 @@ public class AppUtils {
     /**
      * The recorder of a page object: its own when it makes one, that of its activity otherwise.
      */
-    public static PageRecorder getPageRecordFromObject(Object obj) {
+    public static PageRecorder getPageRecordFromObject(Object source) {
         PageRecorder recorder = null;
-        if (obj instanceof PageRecorderFactory) {
-            recorder = ((PageRecorderFactory) obj).createPageRecorder(obj);
-        } else if (obj instanceof Activity) {
-            recorder = getPageRecordFromIntent((Activity) obj);
-        } else if (obj instanceof Fragment) {
-            recorder = getPageRecordFromObject(((Fragment) obj).getActivity());
-        } else if (obj instanceof View) {
-            recorder = getPageRecordFromObject(getActivity(((View) obj).getContext()));
-        } else if (obj instanceof Context) {
-            Activity activity = getActivity((Context) obj);
+        if (source instanceof PageRecorderFactory) {
+            recorder = ((PageRecorderFactory) source).createPageRecorder(source);
+        } else if (source instanceof Activity) {
+            recorder = getPageRecordFromIntent((Activity) source);
+        } else if (source instanceof Fragment) {
+            recorder = getPageRecordFromObject(((Fragment) source).getActivity());
+        } else if (source instanceof View) {
+            recorder = getPageRecordFromObject(getActivity(((View) source).getContext()));
+        } else if (source instanceof Context) {
+            Activity activity = getActivity((Context) source);
             recorder = activity != null ? getPageRecordFromObject(activity) : null;
         }
         return recorder != null ? recorder : new PageRecorder();
@@ -1650,19 +1650,19 @@ public class AppUtils {
 
     /** The lifecycle listeners among the kit plugins of a spark page: they hold its subscribed events. */
     public static List<app.spark.navigator.SparkLifecycleListener> getBridgeMethods(com.bytedance.hybrid.spark.page.SparkActivity activity) {
-        List<app.spark.navigator.SparkLifecycleListener> list = new ArrayList<>();
+        List<app.spark.navigator.SparkLifecycleListener> listeners = new ArrayList<>();
         app.common.kit.KitContext kitContext = activity.getKitContext();
         if (kitContext != null) {
             app.common.kit.plugin.KitPluginList pluginList = kitContext.getService(app.common.kit.plugin.KitPluginList.class);
             if (pluginList != null && pluginList.getPlugins() != null) {
                 for (Object plugin : pluginList.getPlugins()) {
                     if (plugin instanceof app.spark.navigator.SparkLifecycleListener) {
-                        list.add((app.spark.navigator.SparkLifecycleListener) plugin);
+                        listeners.add((app.spark.navigator.SparkLifecycleListener) plugin);
                     }
                 }
             }
         }
-        return list;
+        return listeners;
     }
 
     /**
