@@ -2,7 +2,6 @@ package com.belnevio.read.component.shortvideo.impl.fullscreen;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
