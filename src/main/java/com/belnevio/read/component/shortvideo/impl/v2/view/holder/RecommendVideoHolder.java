@@ -3,7 +3,6 @@ package com.belnevio.read.component.shortvideo.impl.v2.view.holder;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
