@@ -106,8 +106,8 @@ public final class AccountManager3 implements UserSession, UserInfo {
         this.passportApi = userProfileRepository;
         this.preferences = sharedPreferences;
         this.logger = new TaggedLogger("AcctManager", 3, false);
-        String string = sharedPreferences.getString("key_acct_user", "");
-        AcctUserModel acctUserModel = (AcctUserModel) JsonUtils.fromJsonSafeOptimized(string, AcctUserModel.class);
+        String userJson = sharedPreferences.getString("key_acct_user", "");
+        AcctUserModel acctUserModel = (AcctUserModel) JsonUtils.fromJsonSafeOptimized(userJson, AcctUserModel.class);
         if (acctUserModel == null) {
             this.logger.log(4, "AcctManager init - no cache");
             acctUserModel = new AcctUserModel();
@@ -156,11 +156,11 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     @Override
-    public void setI18nGender(I18nNovelGender i18nNovelGender) {
-        Intrinsics.checkNotNullParameter(i18nNovelGender, "thirdGender");
+    public void setI18nGender(I18nNovelGender thirdGender) {
+        Intrinsics.checkNotNullParameter(thirdGender, "thirdGender");
         AcctUserModel acctUserModel = this.userModel;
         Objects.requireNonNull(acctUserModel);
-        acctUserModel.thirdGender = i18nNovelGender;
+        acctUserModel.thirdGender = thirdGender;
         saveUserModel(this.userModel);
     }
 
@@ -242,9 +242,9 @@ public final class AccountManager3 implements UserSession, UserInfo {
 
     @Override
     public String getUserRegion() {
-        String str = this.timeZoneId;
-        Intrinsics.checkNotNullExpressionValue(str, "timeZoneId");
-        return str;
+        String zoneId = this.timeZoneId;
+        Intrinsics.checkNotNullExpressionValue(zoneId, "timeZoneId");
+        return zoneId;
     }
 
     @Override
@@ -335,16 +335,16 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     @Override
-    public void setFollowingIds(List<Long> list) {
-        Intrinsics.checkNotNullParameter(list, "categories");
-        this.userModel.setPreferCategories(list);
+    public void setFollowingIds(List<Long> categories) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        this.userModel.setPreferCategories(categories);
         saveUserModel(this.userModel);
     }
 
     @Override
-    public void setGender(NovelGender novelGender) {
-        Intrinsics.checkNotNullParameter(novelGender, "gender");
-        this.userModel.setUserPreferenceGender(novelGender);
+    public void setGender(NovelGender gender) {
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        this.userModel.setUserPreferenceGender(gender);
         saveUserModel(this.userModel);
     }
 
@@ -441,7 +441,7 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     @Override
-    public AcctUserModel updateUserProfile(UserProfile userProfile, AuthorProfile authorProfile2, boolean keepVerifyStatus) {
+    public AcctUserModel updateUserProfile(UserProfile userProfile, AuthorProfile serverAuthorProfile, boolean keepVerifyStatus) {
         ProfileVerifyStatus bioStatus;
         Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         synchronized (this.userModel) {
@@ -545,11 +545,11 @@ public final class AccountManager3 implements UserSession, UserInfo {
             this.userModel.showBirthday = userProfile.showBirthday;
             // Author fields change only when an author profile is passed. A null keeps the earlier
             // author state.
-            if (authorProfile2 != null) {
-                this.userModel.isAuthor = authorProfile2.isAuthor;
-                this.userModel.isSignAuthor = authorProfile2.isSignAuthor;
-                this.userModel.authorSignStatus = authorProfile2.authorSignStatus;
-                this.userModel.userTags = authorProfile2.userTags;
+            if (serverAuthorProfile != null) {
+                this.userModel.isAuthor = serverAuthorProfile.isAuthor;
+                this.userModel.isSignAuthor = serverAuthorProfile.isSignAuthor;
+                this.userModel.authorSignStatus = serverAuthorProfile.authorSignStatus;
+                this.userModel.userTags = serverAuthorProfile.userTags;
             }
             I18nNovelGender i18nNovelGender = userProfile.profileGender;
             if (i18nNovelGender != null) {
@@ -571,25 +571,25 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     @Override
-    public AcctUserModel getUsersByIds(List<Long> list) {
-        Intrinsics.checkNotNullParameter(list, "categories");
+    public AcctUserModel getUsersByIds(List<Long> categories) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
         AcctUserModel copy = this.userModel.copy();
-        copy.setPreferCategories(list);
+        copy.setPreferCategories(categories);
         saveUserModel(this.userModel);
         return copy;
     }
 
     @Override
-    public AcctUserModel getUserByGender(NovelGender novelGender) {
-        Intrinsics.checkNotNullParameter(novelGender, "preferGender");
+    public AcctUserModel getUserByGender(NovelGender preferGender) {
+        Intrinsics.checkNotNullParameter(preferGender, "preferGender");
         AcctUserModel copy = this.userModel.copy();
-        copy.setUserPreferenceGender(novelGender);
+        copy.setUserPreferenceGender(preferGender);
         saveUserModel(this.userModel);
         return copy;
     }
 
     @Override
-    public Observable<GetUserProfileData> fetchUserProfile(AcctUserModel acctUserModel, boolean userChange, List<Long> list) {
+    public Observable<GetUserProfileData> fetchUserProfile(AcctUserModel acctUserModel, boolean userChange, List<Long> preferCategories) {
         Intrinsics.checkNotNullParameter(acctUserModel, "model");
         // The NotVerify and 1 starting values are placeholders. The flat mapper always overwrites
         // them before the result mapper reads them.
@@ -625,14 +625,14 @@ public final class AccountManager3 implements UserSession, UserInfo {
         setUserProfileRequest.gender = acctUserModel.userPreferenceGender;
         setUserProfileRequest.profileGender = acctUserModel.thirdGender;
         // A null list leaves preferCategories unset on the request.
-        if (list != null) {
-            setUserProfileRequest.preferCategories = list;
+        if (preferCategories != null) {
+            setUserProfileRequest.preferCategories = preferCategories;
         }
         setUserProfileRequest.isAllowEmailNotifications = acctUserModel.allowEmail;
-        Observable<UserProfile> map = RpcServiceFactory.getReaderService().setUserProfile(setUserProfileRequest).subscribeOn(Schedulers.io()).map(SetUserProfileExtractor.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(map, "setUserProfileRxJava(req\u2026userProfile\n            }");
-        Observable<GetUserProfileData> map2 = map.flatMap(new ProfileUpdateFlatMapper<>(usernameStatus, avatarStatus, allowPush, this)).map(new ProfileResultMapper<>(usernameStatus, avatarStatus, allowPush, this));
-        Intrinsics.checkNotNullExpressionValue(map2, "override fun setUserProf\u2026   it\n            }\n    }");
-        return map2;
+        Observable<UserProfile> updatedProfile = RpcServiceFactory.getReaderService().setUserProfile(setUserProfileRequest).subscribeOn(Schedulers.io()).map(SetUserProfileExtractor.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(updatedProfile, "setUserProfileRxJava(req\u2026userProfile\n            }");
+        Observable<GetUserProfileData> profileData = updatedProfile.flatMap(new ProfileUpdateFlatMapper<>(usernameStatus, avatarStatus, allowPush, this)).map(new ProfileResultMapper<>(usernameStatus, avatarStatus, allowPush, this));
+        Intrinsics.checkNotNullExpressionValue(profileData, "override fun setUserProf\u2026   it\n            }\n    }");
+        return profileData;
     }
 }
