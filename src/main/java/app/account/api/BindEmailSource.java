@@ -21,12 +21,12 @@ public final class BindEmailSource<T> implements SingleOnSubscribe<LoginResult> 
 
     public BindEmailSource(
             ValueHolder<BindEmailCallback> valueHolder,
-            String str,
-            String str2
+            String email,
+            String code
     ) {
         this.callbackRef = valueHolder;
-        this.email = str;
-        this.code = str2;
+        this.email = email;
+        this.code = code;
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class ChangeEmailSource<T> implements SingleOnSubscribe<LogoutResul
     public final String password;
     public final String newEmail;
 
-    public ChangeEmailSource(ValueHolder<CommonCallBack<EmailChangeBindResponse>> valueHolder, String str, String str2, String str3) {
+    public ChangeEmailSource(ValueHolder<CommonCallBack<EmailChangeBindResponse>> valueHolder, String email, String password, String newEmail) {
         this.callbackRef = valueHolder;
-        this.email = str;
-        this.password = str2;
-        this.newEmail = str3;
+        this.email = email;
+        this.password = password;
+        this.newEmail = newEmail;
     }
 
     @Override

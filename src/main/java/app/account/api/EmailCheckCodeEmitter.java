@@ -38,14 +38,14 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
     public final PassportManager captchaRetryHandler;
 
     /**
-     * str is the account sent with the code check, and email is used only by the reset call. type
+     * account is the account sent with the code check, and email is used only by the reset call. type
      * is passed through unchanged as the code type.
      */
-    public EmailCheckCodeEmitter(ValueHolder<CheckCodeCallback> holder1, ValueHolder<TicketResetPasswordCallback> holder2, String str, String str2, int type, PassportManager captchaRetryHandler, String email) {
-        this.checkCodeHolder = holder1;
-        this.ticketResetHolder = holder2;
-        this.account = str;
-        this.code = str2;
+    public EmailCheckCodeEmitter(ValueHolder<CheckCodeCallback> checkCodeHolder, ValueHolder<TicketResetPasswordCallback> ticketResetHolder, String account, String code, int type, PassportManager captchaRetryHandler, String email) {
+        this.checkCodeHolder = checkCodeHolder;
+        this.ticketResetHolder = ticketResetHolder;
+        this.account = account;
+        this.code = code;
         this.codeType = type;
         this.captchaRetryHandler = captchaRetryHandler;
         this.email = email;
@@ -64,7 +64,7 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
                 ThirdPartyResult result = new ThirdPartyResult(resp.error, resp.errorMsg);
                 // Login state is updated from the returned user info before the result is emitted.
                 AccountManager2.onLoginSuccess(AccountManager2.INSTANCE.getInstance(), resp.userInfo, 1, null, null, 12);
-                ((SingleEmitter) it).onSuccess(result);
+                it.onSuccess(result);
             }
 
             @Override
@@ -79,7 +79,7 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
                     PassportManager.promptAccountRecover(captchaRetryHandler, resp.mCancelToken, new Function0() {
                         @Override
                         public Object invoke() {
-                            ((SingleEmitter) it).onSuccess(result);
+                            it.onSuccess(result);
                             return Unit.INSTANCE;
                         }
                     }, new Function1() {
@@ -87,19 +87,19 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
                         public Object invoke(Object o) {
                             BaseResult baseResult = (UserResult) o;
                             ThirdPartyResult thirdPartyResult = new ThirdPartyResult(baseResult.code, baseResult.message);
-                            ((SingleEmitter) it).onSuccess(thirdPartyResult);
+                            it.onSuccess(thirdPartyResult);
                             return Unit.INSTANCE;
                         }
                     });
                 } else {
-                    ((SingleEmitter) it).onSuccess(result);
+                    it.onSuccess(result);
                 }
             }
         };
         CheckCodeCallback codeCallback = new CheckCodeCallback() {
             @Override
             public void onSuccess(CheckCodeResponse response) {
-                CheckCodeResponse ccResp = (CheckCodeResponse) response;
+                CheckCodeResponse ccResp = response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onSuccess:" + ccResp);
                 // The server's ticket, not the raw code, authorises the reset. The reset is sent
                 // only after the check succeeds.
@@ -110,11 +110,11 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
 
             @Override
             public void onError(CheckCodeResponse response, int apiError) {
-                CheckCodeResponse ccResp = (CheckCodeResponse) response;
+                CheckCodeResponse ccResp = response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onError:" + apiError + ", msg=" + ccResp.errorMsg);
                 // A failed check ends the chain here, and no reset request is made.
                 ThirdPartyResult result = new ThirdPartyResult(ccResp.error, ccResp.errorMsg);
-                ((SingleEmitter) it).onSuccess(result);
+                it.onSuccess(result);
             }
         };
         // Both callbacks are stored before any request starts. This lets EmailCallbackCleaner
@@ -129,12 +129,11 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
             ticketResetHolder.value = ticketResetPasswordCallback;
         }
         // The shared set keeps both callbacks until the cleaner removes them.
-        Set<Object> set = PassportManager.pendingCallbacks;
-        set.add(codeCallback);
-        set.add(ticketResetPasswordCallback);
-        BaseApplication instance = BaseApplication.getInstance();
+        Set<Object> pendingCallbacks = PassportManager.pendingCallbacks;
+        pendingCallbacks.add(codeCallback);
+        pendingCallbacks.add(ticketResetPasswordCallback);
         // Sent last, so every handler this request can reach is already stored and registered.
-        BDAccountDelegate.createBDAccountApi(instance).emailCheckCode(
+        BDAccountDelegate.createBDAccountApi(BaseApplication.getInstance()).emailCheckCode(
                 account, code, codeType, null, "", codeCallback);
     }
 }

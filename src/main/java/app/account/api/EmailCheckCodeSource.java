@@ -20,11 +20,11 @@ public final class EmailCheckCodeSource<T> implements SingleOnSubscribe<TicketRe
     public final String code;
     public final int type;
 
-    public EmailCheckCodeSource(ValueHolder<CheckCodeCallback> valueHolder, String str, String str2, int i) {
+    public EmailCheckCodeSource(ValueHolder<CheckCodeCallback> valueHolder, String email, String code, int type) {
         this.callbackRef = valueHolder;
-        this.email = str;
-        this.code = str2;
-        this.type = i;
+        this.email = email;
+        this.code = code;
+        this.type = type;
     }
 
     @Override
