@@ -52,52 +52,52 @@ public final class AnimationSpec {
      * The Function1 argument and the flag are ignored, so no update listener is attached. The same
      * holds for animateRotation$default.
      */
-    public static void animateAlpha$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
-        int i2 = i & 2;
-        Intrinsics.checkNotNullParameter(fArr, "values");
+    public static void animateAlpha$default(AnimationSpec animationSpec, float[] values, Function1 onUpdate, int mask) {
+        int i2 = mask & 2;
+        Intrinsics.checkNotNullParameter(values, "values");
         Property<View, Float> property = View.ALPHA;
         Intrinsics.checkNotNullExpressionValue(property, "ALPHA");
-        animationSpec.animateProperty(property, Arrays.copyOf(fArr, fArr.length), null);
+        animationSpec.animateProperty(property, Arrays.copyOf(values, values.length), null);
     }
 
-    public static void animateRotation$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
-        int i2 = i & 2;
-        Intrinsics.checkNotNullParameter(fArr, "values");
+    public static void animateRotation$default(AnimationSpec animationSpec, float[] values, Function1 onUpdate, int mask) {
+        int i2 = mask & 2;
+        Intrinsics.checkNotNullParameter(values, "values");
         Property<View, Float> property = View.ROTATION;
         Intrinsics.checkNotNullExpressionValue(property, "ROTATION");
-        animationSpec.animateProperty(property, Arrays.copyOf(fArr, fArr.length), null);
+        animationSpec.animateProperty(property, Arrays.copyOf(values, values.length), null);
     }
 
     /**
      * Each frame writes the width to every target's layout params. With no targets, a single
      * animator with no view is added.
      */
-    public static void animateWidth$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
-        int i2 = i & 2;
-        Intrinsics.checkNotNullParameter(fArr, "values");
-        float[] copyOf = Arrays.copyOf(fArr, fArr.length);
+    public static void animateWidth$default(AnimationSpec animationSpec, float[] values, Function1 function1, int mask) {
+        int i2 = mask & 2;
+        Intrinsics.checkNotNullParameter(values, "values");
+        float[] valuesCopy = Arrays.copyOf(values, values.length);
         WidthUpdateLambda onUpdate = new WidthUpdateLambda(null);
-        Intrinsics.checkNotNullParameter(copyOf, "values");
+        Intrinsics.checkNotNullParameter(valuesCopy, "values");
         Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
         if (animationSpec.targets.isEmpty()) {
-            ValueAnimator values = ValueAnimator.ofFloat(Arrays.copyOf(copyOf, copyOf.length));
-            values.addUpdateListener(new FloatUpdateListener(onUpdate));
-            animationSpec.animators.add(values);
+            ValueAnimator animator = ValueAnimator.ofFloat(Arrays.copyOf(valuesCopy, valuesCopy.length));
+            animator.addUpdateListener(new FloatUpdateListener(onUpdate));
+            animationSpec.animators.add(animator);
             return;
         }
         for (View target : animationSpec.targets) {
-            ValueAnimator values2 = ValueAnimator.ofFloat(Arrays.copyOf(copyOf, copyOf.length));
-            values2.addUpdateListener(new ViewFloatUpdateListener(onUpdate, target));
-            animationSpec.animators.add(values2);
+            ValueAnimator animator = ValueAnimator.ofFloat(Arrays.copyOf(valuesCopy, valuesCopy.length));
+            animator.addUpdateListener(new ViewFloatUpdateListener(onUpdate, target));
+            animationSpec.animators.add(animator);
         }
     }
 
     /**
      * Replaces the list outright; animators that were already added keep their old targets.
      */
-    public final void setTargets(List<? extends View> list) {
-        Intrinsics.checkNotNullParameter(list, "<set-?>");
-        this.targets = list;
+    public final void setTargets(List<? extends View> targets) {
+        Intrinsics.checkNotNullParameter(targets, "<set-?>");
+        this.targets = targets;
     }
 
     public static void animateAlpha(AnimationSpec animationSpec, float[] values, Function1 onUpdate, int mask) {
