@@ -18,10 +18,10 @@ public final class BookHistoryClickListener implements View.OnClickListener {
     public final int subPosition;
     public final BookHistoryListAdapterV2.ListItem clickedItem;
 
-    public BookHistoryClickListener(BookHistoryListAdapterV2 adapter, int i, int i2, BookHistoryListAdapterV2.ListItem clickedItem) {
+    public BookHistoryClickListener(BookHistoryListAdapterV2 adapter, int position, int subPosition, BookHistoryListAdapterV2.ListItem clickedItem) {
         this.adapter = adapter;
-        this.position = i;
-        this.subPosition = i2;
+        this.position = position;
+        this.subPosition = subPosition;
         this.clickedItem = clickedItem;
     }
 

@@ -67,9 +67,9 @@ public final class BookHistoryItem extends BookBase {
         return isOnShelf;
     }
 
-    public final void setExtraInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.extraInfo = str;
+    public final void setExtraInfo(String extraInfo) {
+        Intrinsics.checkNotNullParameter(extraInfo, "<set-?>");
+        this.extraInfo = extraInfo;
     }
 
     /** Copies the fields from bookProgress again, as updateFields does. */
@@ -77,9 +77,9 @@ public final class BookHistoryItem extends BookBase {
         updateFields();
     }
 
-    public final void setLabel(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.label = str;
+    public final void setLabel(String label) {
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
+        this.label = label;
     }
 
     // 计算上报用的类型、状态和进度分档
@@ -93,25 +93,25 @@ public final class BookHistoryItem extends BookBase {
         if (!(rate > 0.0F)) {
             rate = (float) (progress.chapterIndex + 1) / this.bookVersion;
         }
-        boolean z = this.isDownloaded;
-        boolean z2 = progress.isFinish;
-        int l = progress.genre;
+        boolean downloaded = this.isDownloaded;
+        boolean bookFinished = progress.isFinish;
+        int genre = progress.genre;
         Intrinsics.checkNotNullParameter(this, "data");
         // Listen books get type 3 whatever their genre. Comic gives 2, short video gives 4, and
         // anything else keeps 1.
         if (this.bookType == BookKind.LISTEN) {
             i = 3;
-        } else if (l == BookCategory.COMIC.getValue()) {
+        } else if (genre == BookCategory.COMIC.getValue()) {
             i = 2;
-        } else if (l == BookCategory.SHORT_VIDEO.getValue()) {
+        } else if (genre == BookCategory.SHORT_VIDEO.getValue()) {
             i = 4;
         }
         this.wordCount = i;
         // Downloaded takes precedence over finished: downloaded gives 13, finished but not
         // downloaded gives 11, otherwise 12.
-        if (z) {
+        if (downloaded) {
             this.pageSize = 13;
-        } else if (z2) {
+        } else if (bookFinished) {
             this.pageSize = 11;
         } else {
             this.pageSize = 12;

@@ -17,10 +17,10 @@ public final class BookHistoryLongClickListener implements View.OnLongClickListe
     public final int subPosition;
     public final BookHistoryListAdapterV2.ListItem clickedItem;
 
-    public BookHistoryLongClickListener(BookHistoryListAdapterV2 adapter, int i, int i2, BookHistoryListAdapterV2.ListItem clickedItem) {
+    public BookHistoryLongClickListener(BookHistoryListAdapterV2 adapter, int position, int subPosition, BookHistoryListAdapterV2.ListItem clickedItem) {
         this.adapter = adapter;
-        this.position = i;
-        this.subPosition = i2;
+        this.position = position;
+        this.subPosition = subPosition;
         this.clickedItem = clickedItem;
     }
 

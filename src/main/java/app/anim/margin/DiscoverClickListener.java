@@ -21,11 +21,11 @@ public final class DiscoverClickListener implements View.OnClickListener {
         ClickAgent.onClick(view);
         String tabName = this.listView.getMTabName();
         AppUtils.putPairAndSendTwo(tabName, "tabName", "tab_name", tabName, "click_read_history_discover");
-        String str2 = null;
+        String switchTabName = null;
         // Only tab id 4 passes "2" to the discover page. Every other tab passes null.
         if (this.listView.getCurrentTabId() == 4) {
-            str2 = "2";
+            switchTabName = "2";
         }
-        AppNavigator.openDiscoverPage(AppNavigator.INSTANCE, this.listView.getContext(), null, str2, null, 10);
+        AppNavigator.openDiscoverPage(AppNavigator.INSTANCE, this.listView.getContext(), null, switchTabName, null, 10);
     }
 }
