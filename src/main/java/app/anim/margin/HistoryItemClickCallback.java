@@ -34,49 +34,48 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
     }
 
     @Override
-    public void onItemClick(View view, int i, int i2, Object item) {
+    public void onItemClick(View view, int dataIndex, int position, Object item) {
         BookHistoryListAdapterV2.ListItem clickedItem = (BookHistoryListAdapterV2.ListItem) item;
         Intrinsics.checkNotNullParameter(view, "view");
-        // i is the data index, excluding headers. Negative or out-of-range indexes are ignored,
+        // dataIndex is the data index, excluding headers. Negative or out-of-range indexes are ignored,
         // and with no adapter the count is 0.
-        if (i >= 0) {
+        if (dataIndex >= 0) {
             RecyclerHeaderFooterAdapter adapter = listView.adapter;
-            boolean z = false;
-            if (i < (adapter != null ? adapter.getDataCount() : 0)) {
+            boolean allSelected = false;
+            if (dataIndex < (adapter != null ? adapter.getDataCount() : 0)) {
                 if (listView.isEditMode) {
                     BookHistoryListAdapterV2 bookHistoryListAdapterV2 = listView.adapter;
                     if (bookHistoryListAdapterV2 != null) {
-                        BookHistoryListAdapterV2.ListItem item2 = bookHistoryListAdapterV2.getItem(i);
-                        boolean z3 = !item2.checked;
-                        item2.checked = z3;
-                        if (z3) {
+                        BookHistoryListAdapterV2.ListItem listItem = bookHistoryListAdapterV2.getItem(dataIndex);
+                        boolean checked = !listItem.checked;
+                        listItem.checked = checked;
+                        if (checked) {
                             // The indexOf check keeps checkedItems free of duplicates.
-                            if (bookHistoryListAdapterV2.checkedItems.indexOf(item2) < 0) {
-                                bookHistoryListAdapterV2.checkedItems.add(item2);
+                            if (bookHistoryListAdapterV2.checkedItems.indexOf(listItem) < 0) {
+                                bookHistoryListAdapterV2.checkedItems.add(listItem);
                             }
                         } else {
-                            bookHistoryListAdapterV2.checkedItems.remove(item2);
+                            bookHistoryListAdapterV2.checkedItems.remove(listItem);
                         }
                         // Adapter positions include headers. With 2 headers, data index 3 is
                         // refreshed at position 5.
-                        bookHistoryListAdapterV2.notifyItemChanged(bookHistoryListAdapterV2.headerViews.size() + i);
+                        bookHistoryListAdapterV2.notifyItemChanged(bookHistoryListAdapterV2.headerViews.size() + dataIndex);
                     }
                     BookHistoryListView listView = this.listView;
                     EditMode editMode = EditMode.BookEdit;
                     BookHistoryListAdapterV2 adapterForList = listView.adapter;
                     if (adapterForList != null) {
-                        List<BookHistoryItem> list = adapterForList.getHistoryItems();
+                        List<BookHistoryItem> historyItems = adapterForList.getHistoryItems();
                         BookHistoryListAdapterV2 adapterForSelected = listView.adapter;
                         // All-selected means the selected count equals the history count. Without
                         // an adapter it stays false.
-                        boolean z2 = (adapterForSelected != null ? adapterForSelected.getSelectedItems().size() : 0) == list.size();
-                        z = z2;
+                        allSelected = (adapterForSelected != null ? adapterForSelected.getSelectedItems().size() : 0) == historyItems.size();
                     }
                     BookLibraryView presenter = listView.pageHost;
                     if (presenter != null) {
-                        presenter.setEditModeState(editMode, z);
+                        presenter.setEditModeState(editMode, allSelected);
                     }
-                    listView.allSelected = z;
+                    listView.allSelected = allSelected;
                     BookLibraryView presenter2 = this.listView.pageHost;
                     if (presenter2 != null) {
                         presenter2.switchEditMode(editMode);
@@ -92,14 +91,14 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
                         pageRecorder.params.put("tab_name", tabName);
                         String moduleName = bookHistoryListView.getCategoryName();
                         pageRecorder.params.put("module_name", moduleName);
-                        // rank is 1-based: i2 0 is reported as rank 1.
-                        Integer rank = i2 + 1;
+                        // rank is 1-based: position 0 is reported as rank 1.
+                        Integer rank = position + 1;
                         pageRecorder.params.put("rank", rank);
                         pageRecorder.params.put("page_type", "landing_page");
-                        long j = historyItem.poolId;
+                        long poolIdNumber = historyItem.poolId;
                         // pool_id is added only when positive.
-                        if (j > 0L) {
-                            String poolId = String.valueOf(j);
+                        if (poolIdNumber > 0L) {
+                            String poolId = String.valueOf(poolIdNumber);
                             pageRecorder.params.put("pool_id", poolId);
                         }
                         String bookId = historyItem.bookId;
@@ -122,7 +121,7 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
                                     selectedTypeId = filterHeader.selectedTypeId;
                                 }
                             }
-                            LibraryReporter.reportLastReadClick(libraryReporter, bookId, "last_read", i2, selectedTypeId, null, 3, moduleName,
+                            LibraryReporter.reportLastReadClick(libraryReporter, bookId, "last_read", position, selectedTypeId, null, 3, moduleName,
                                     bookHistoryListView.tabName, null, 256);
                         } else {
                             String clickedBookId = historyItem.bookId;
@@ -135,10 +134,10 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
                                 }
                             }
                             Integer typeId = selectedTypeId;
-                            LibraryReporter.reportBookClick(libraryReporter, clickedBookId, 3, i2, null, null, clickedCategory, typeId,
+                            LibraryReporter.reportBookClick(libraryReporter, clickedBookId, 3, position, null, null, clickedCategory, typeId,
                                     BookHistoryRepository.getInstance().extraParams, bookHistoryListView.tabName, moduleName, null, 1048);
                         }
-                        ((BookOpener) bookHistoryListView.presenterLazy.getValue()).handleHistoryClick(i2, bookHistoryListView.getCurrentTabId(), historyItem, pageRecorder, bookHistoryListView.tabName);
+                        ((BookOpener) bookHistoryListView.presenterLazy.getValue()).handleHistoryClick(position, bookHistoryListView.getCurrentTabId(), historyItem, pageRecorder, bookHistoryListView.tabName);
                     }
                 }
             }
@@ -150,18 +149,18 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
      * exactly one history item exists.
      */
     @Override
-    public void onItemLongClick(View view, int i, int i2, Object item) {
+    public void onItemLongClick(View view, int dataIndex, int position, Object item) {
         BookHistoryListAdapterV2.ListItem clickedItem = (BookHistoryListAdapterV2.ListItem) item;
         Intrinsics.checkNotNullParameter(view, "view");
-        if (i >= 0) {
+        if (dataIndex >= 0) {
             RecyclerHeaderFooterAdapter adapter = listView.adapter;
-            if (i < (adapter != null ? adapter.getDataCount() : 0) && !listView.isEditMode) {
+            if (dataIndex < (adapter != null ? adapter.getDataCount() : 0) && !listView.isEditMode) {
                 BookHistoryListView listView = this.listView;
                 BookLibraryView presenter = listView.pageHost;
                 if (presenter != null) {
                     EditMode editMode = EditMode.BookEdit;
                     BookHistoryListAdapterV2 bookHistoryListAdapterV2 = listView.adapter;
-                    presenter.applyFilter(editMode, i, true, 1, bookHistoryListAdapterV2 != null && bookHistoryListAdapterV2.getHistoryItems().size() == 1);
+                    presenter.applyFilter(editMode, dataIndex, true, 1, bookHistoryListAdapterV2 != null && bookHistoryListAdapterV2.getHistoryItems().size() == 1);
                 }
             }
         }
