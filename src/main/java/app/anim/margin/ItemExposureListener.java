@@ -29,11 +29,11 @@ public final class ItemExposureListener implements ViewTreeObserver.OnPreDrawLis
     public final BookHistoryListAdapterV2.BookViewHolder adapterHolder;
     public final int position;
 
-    public ItemExposureListener(BookHistoryItem item, RecyclerView.ViewHolder holder, BookHistoryListAdapterV2.BookViewHolder adapterHolder, int i) {
+    public ItemExposureListener(BookHistoryItem item, RecyclerView.ViewHolder holder, BookHistoryListAdapterV2.BookViewHolder adapterHolder, int position) {
         this.item = item;
         this.holder = holder;
         this.adapterHolder = adapterHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class ItemExposureListener implements ViewTreeObserver.OnPreDrawLis
         if (!item.flag) {
             Rect rect = new Rect();
             boolean visible = holder.itemView.getGlobalVisibleRect(rect);
-            int[] iArr = new int[2];
-            holder.itemView.getLocationOnScreen(iArr);
+            int[] location = new int[2];
+            holder.itemView.getLocationOnScreen(location);
             // 坐标全为0时视为尚未真正显示
-            boolean isAtOriginPosition = iArr[0] == 0 && iArr[1] == 0;
+            boolean isAtOriginPosition = location[0] == 0 && location[1] == 0;
             // Both a visible rect and a non-origin location are required. Otherwise nothing
             // happens, and the check repeats on the next pre-draw.
             if (visible && !isAtOriginPosition) {
                 BookHistoryListAdapterV2.BookViewHolder bookViewHolder = adapterHolder;
                 BookHistoryItem historyItem = item;
-                int i2 = position;
+                int itemPosition = position;
                 Objects.requireNonNull(bookViewHolder);
                 try {
                     String bookId = historyItem.bookId;
@@ -67,15 +67,15 @@ public final class ItemExposureListener implements ViewTreeObserver.OnPreDrawLis
                             if (historyItem.bookCategory == BookCategory.SHORT_VIDEO.getValue()) {
                                 LibraryReporter libraryReporter = LibraryReporter.instance;
                                 BookHistoryListAdapterV2 historyListAdapterV2 = bookViewHolder.outer;
-                                int num = historyListAdapterV2.lastReadIndex;
+                                int lastReadIndex = historyListAdapterV2.lastReadIndex;
                                 String itemType = historyListAdapterV2.getPageType();
 
                                 BookHistoryListAdapterV2 historyListAdapterV3 = bookViewHolder.outer;
                                 String categoryName = historyListAdapterV3.getTabName();
-                                String str = BookHistoryListAdapterV2.resolveModuleName(historyListAdapterV3);
-                                LibraryReporter.reportShowVideo$default(libraryReporter, bookId, "last_read", i2, num, itemType, 3, str, categoryName, null, 256);
+                                String moduleName = BookHistoryListAdapterV2.resolveModuleName(historyListAdapterV3);
+                                LibraryReporter.reportShowVideo$default(libraryReporter, bookId, "last_read", itemPosition, lastReadIndex, itemType, 3, moduleName, categoryName, null, 256);
                             } else {
-                                LibraryReporter libraryReporter2 = LibraryReporter.instance;
+                                LibraryReporter libraryReporter = LibraryReporter.instance;
                                 String poolId = String.valueOf(historyItem.poolId);
                                 BookHistoryListAdapterV2 historyListAdapterV4 = bookViewHolder.outer;
                                 Objects.requireNonNull(historyListAdapterV4);
@@ -83,8 +83,8 @@ public final class ItemExposureListener implements ViewTreeObserver.OnPreDrawLis
                                 boolean downloaded = DownloadStatus.Companion.isDownloaded(downloadStatus);
                                 int category = historyItem.bookCategory;
 
-                                Integer num2 = historyListAdapterV4.lastReadIndex;
-                                libraryReporter2.reportBookShow(bookId, 3, i2, poolId, downloaded, category, num2,
+                                Integer lastReadIndex = historyListAdapterV4.lastReadIndex;
+                                libraryReporter.reportBookShow(bookId, 3, itemPosition, poolId, downloaded, category, lastReadIndex,
                                         BookHistoryRepository.getInstance().extraParams, historyListAdapterV4.getTabName(),
                                         BookHistoryListAdapterV2.resolveModuleName(historyListAdapterV4), historyListAdapterV4.getPageType());
                             }
