@@ -100,25 +100,25 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
         // media_source gives subScene3 "".
         if (!conversionState.started) {
             conversionState.started = true;
-            Object obj = conversionDataMap.get("af_status");
-            Object obj2 = null;
-            if (!(obj instanceof String)) {
-                obj = null;
+            Object afStatus = conversionDataMap.get("af_status");
+            Object mediaSource = null;
+            if (!(afStatus instanceof String)) {
+                afStatus = null;
             }
-            Object obj3 = conversionDataMap.get("media_source");
-            if (obj3 instanceof String) {
-                obj2 = obj3;
+            Object mediaSourceValue = conversionDataMap.get("media_source");
+            if (mediaSourceValue instanceof String) {
+                mediaSource = mediaSourceValue;
             }
-            if (obj == null) {
-                obj = "";
+            if (afStatus == null) {
+                afStatus = "";
             }
             SceneEventReport event = this.scene;
-            event.subScene2 = (String) obj;
+            event.subScene2 = (String) afStatus;
             event.hasSubScene2 = true;
-            if (obj2 == null) {
-                obj2 = "";
+            if (mediaSource == null) {
+                mediaSource = "";
             }
-            event.subScene3 = (String) obj2;
+            event.subScene3 = (String) mediaSource;
             event.hasSubScene3 = true;
 
             event.reportResult(0);
@@ -129,16 +129,16 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
             // The URI is built only when hasNavigationBar is set. Entries with null values are
             // left out, and the rest become string query parameters.
             if (NavigationBarUtils.hasNavigationBar) {
-                Uri.Builder buildUpon = Uri.EMPTY.buildUpon();
+                Uri.Builder uriBuilder = Uri.EMPTY.buildUpon();
                 Iterator<Map.Entry<String, Object>> iterator = conversionDataMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, Object> entry = iterator.next();
                     if (entry.getValue() != null) {
-                        buildUpon.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+                        uriBuilder.appendQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
                     }
                 }
                 LogUtils2.infoLogAlt("AppStartReport", "parseShareUriWhenInstall 2");
-                resolveUri = AnchorLinkResolver.INSTANCE.resolveLink(buildUpon.build(), true);
+                resolveUri = AnchorLinkResolver.INSTANCE.resolveLink(uriBuilder.build(), true);
             }
         } catch (Throwable th) {
             AppUtilsKt.toResultFailure(th);
@@ -240,12 +240,12 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                     if (Intrinsics.areEqual(paramsText, manager.preferences.getString("ug_upload_af_info", "-unSetAf"))) {
                         LogUtils2.errorLogAlt("UgManager", "uploadAfSdkData canceled due to repetitive upload");
                     } else {
-                        HashMap map = new HashMap<>();
+                        HashMap uploadData = new HashMap<>();
                         // Null values are dropped from the upload copy, and the remaining values
                         // are sent as strings.
                         for (Map.Entry entry : (Set<Map.Entry>) attributionParams.entrySet()) {
                             if (entry.getValue() != null) {
-                                map.put(entry.getKey(), entry.getValue().toString());
+                                uploadData.put(entry.getKey(), entry.getValue().toString());
                             }
                         }
                         Params eventParams = new Params();
@@ -256,7 +256,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                         ReportManager.reportEvent("upload_ug_event", eventParams);
                         // Sends one ColdStartInfo event carrying this map. Results are handled on
                         // the main thread.
-                        manager.ugApi.uploadEvents(CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), (java.util.List) CollectionsKt.mutableListOf(new Map[]{map}),
+                        manager.ugApi.uploadEvents(CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), (java.util.List) CollectionsKt.mutableListOf(new Map[]{uploadData}),
                                 manager.buildExtraParams(), (String) manager.idProvider.getIds().second)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UploadAfSuccessConsumer(manager, paramsText), UploadAfErrorConsumer.INSTANCE);

@@ -53,38 +53,38 @@ public final class MainThreadDeepLinkDispatcher implements b_2.a {
             @Override
             public final void run() {
                 Uri uri;
-                JSONObject appLinkData1;
+                JSONObject appLinkData;
 
-                Uri uri2 = null;
+                Uri linkUri = null;
 
-                final b_2 deepLinkData2 = deepLinkData;
-                if (deepLinkData2 != null) {
-                    uri = deepLinkData2.b_4;
+                final b_2 linkData = deepLinkData;
+                if (linkData != null) {
+                    uri = linkData.b_4;
                 } else {
                     uri = null;
                 }
                 // Null data reports an empty applinkdata, while data whose JSON is null reports
                 // "{}".
-                if (deepLinkData2 != null) {
-                    appLinkData1 = deepLinkData2.e;
-                    if (appLinkData1 == null) {
-                        appLinkData1 = new JSONObject();
+                if (linkData != null) {
+                    appLinkData = linkData.e;
+                    if (appLinkData == null) {
+                        appLinkData = new JSONObject();
                     }
                 } else {
-                    appLinkData1 = null;
+                    appLinkData = null;
                 }
                 Params params = new Params();
-                String str = "";
-                params.put("target_uri", uri != null ? uri.toString() : str);
-                if (appLinkData1 != null) {
-                    str = appLinkData1.toString();
+                String appLinkText = "";
+                params.put("target_uri", uri != null ? uri.toString() : appLinkText);
+                if (appLinkData != null) {
+                    appLinkText = appLinkData.toString();
                 }
 
-                params.put("applinkdata", str);
+                params.put("applinkdata", appLinkText);
                 ReportManager.reportEvent("fetch_deferred_applinkdata", params);
                 String subScene2 = "";
-                if (deepLinkData2 != null && (uri2 = deepLinkData2.b_4) != null) {
-                    subScene2 = uri2.toString();
+                if (linkData != null && (linkUri = linkData.b_4) != null) {
+                    subScene2 = linkUri.toString();
                 }
                 // The listener gets a result once per state object. Later callbacks still report
                 // events and update UgManager.
@@ -127,10 +127,10 @@ public final class MainThreadDeepLinkDispatcher implements b_2.a {
                         }
                     }
                 }
-                Log.i("UGInfoLoadInitializer", "loadFacebookDeepLink success, uri: " + (deepLinkData2 != null ? deepLinkData2.b_4 : null));
+                Log.i("UGInfoLoadInitializer", "loadFacebookDeepLink success, uri: " + (linkData != null ? linkData.b_4 : null));
                 StringBuilder sb = new StringBuilder();
                 sb.append("loadFacebookDeepLink success, uri: ");
-                sb.append(deepLinkData2 != null ? deepLinkData2.b_4 : null);
+                sb.append(linkData != null ? linkData.b_4 : null);
                 LogUtils2.infoLogAlt("UGInfoLoadInitializer", sb.toString());
             }
         });
