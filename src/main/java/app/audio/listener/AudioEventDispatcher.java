@@ -73,22 +73,22 @@ public final class AudioEventDispatcher extends PlayEventListener {
                     for (AudioEventListener audioEventListener : this.audioListeners) {
                         // List and item ids are read from PlayManager once per listener. A null id
                         // throws here, and the remaining listeners are not notified.
-                        String str = ((PlayManager) PlayManager.getInstance()).getCurrentListId();
-                        Intrinsics.checkNotNullExpressionValue(str, "getInstance().currentListId");
+                        String listId = ((PlayManager) PlayManager.getInstance()).getCurrentListId();
+                        Intrinsics.checkNotNullExpressionValue(listId, "getInstance().currentListId");
                         String itemId = ((PlayManager) PlayManager.getInstance()).getCurrentItemId();
                         Intrinsics.checkNotNullExpressionValue(itemId, "getInstance().currentItemId");
-                        audioEventListener.onCacheHit(str, itemId, usingMDLPlayTaskKey, usingMDLHitCacheSize);
+                        audioEventListener.onCacheHit(listId, itemId, usingMDLPlayTaskKey, usingMDLHitCacheSize);
                     }
                 }
                 synchronized (this.playbackListeners) {
                     Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
                     while (it.hasNext()) {
-                        AudioSdkListener audioSdkListener = (AudioSdkListener) it.next();
+                        AudioSdkListener audioSdkListener = it.next();
                         String listId = ((PlayManager) PlayManager.getInstance()).getCurrentListId();
                         Intrinsics.checkNotNullExpressionValue(listId, "getInstance().currentListId");
-                        String itemId2 = ((PlayManager) PlayManager.getInstance()).getCurrentItemId();
-                        Intrinsics.checkNotNullExpressionValue(itemId2, "getInstance().currentItemId");
-                        audioSdkListener.onCacheHit(listId, itemId2, usingMDLPlayTaskKey, usingMDLHitCacheSize);
+                        String itemId = ((PlayManager) PlayManager.getInstance()).getCurrentItemId();
+                        Intrinsics.checkNotNullExpressionValue(itemId, "getInstance().currentItemId");
+                        audioSdkListener.onCacheHit(listId, itemId, usingMDLPlayTaskKey, usingMDLHitCacheSize);
                     }
                 }
             }
@@ -111,7 +111,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onAudioFocusChanged(focus);
+                it.next().onAudioFocusChanged(focus);
             }
         }
     }
@@ -122,7 +122,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onSpeedChanged();
+                it.next().onSpeedChanged();
             }
         }
     }
@@ -150,13 +150,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onPlayAddressResponse(audioPlayInfo);
+                it.next().onPlayAddressResponse(audioPlayInfo);
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onPlayAddressResponse(audioPlayInfo);
+                it2.next().onPlayAddressResponse(audioPlayInfo);
             }
         }
     }
@@ -168,7 +168,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onPlayStart();
+                it.next().onPlayStart();
             }
         }
     }
@@ -178,13 +178,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onPlayUrlChanged(listId, itemId);
+                it.next().onPlayUrlChanged(listId, itemId);
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onPlayUrlChanged(listId, itemId);
+                it2.next().onPlayUrlChanged(listId, itemId);
             }
         }
     }
@@ -194,27 +194,27 @@ public final class AudioEventDispatcher extends PlayEventListener {
         // A missing player or play info gives empty list and item ids rather than skipping the
         // event.
         PlayEngineInfo currentPlayInfo = player == null ? null : player.getCurrentPlayInfo();
-        String str = currentPlayInfo == null ? null : currentPlayInfo.sourceUrl;
-        if (str == null) {
-            str = "";
+        String listId = currentPlayInfo == null ? null : currentPlayInfo.sourceUrl;
+        if (listId == null) {
+            listId = "";
         }
-        String str2 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
-        if (str2 == null) {
-            str2 = "";
+        String itemId = currentPlayInfo == null ? null : currentPlayInfo.playItem;
+        if (itemId == null) {
+            itemId = "";
         }
         // Progress for the new item is saved at position 0 before any listener hears of the
         // change.
-        AudioUtils.calculateReadProgress(str, str2, AudioUtils.getPlayableDuration(str), 0);
+        AudioUtils.calculateReadProgress(listId, itemId, AudioUtils.getPlayableDuration(listId), 0);
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onPlayItemChanged();
+                it.next().onPlayItemChanged();
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onPlayItemChanged();
+                it2.next().onPlayItemChanged();
             }
         }
     }
@@ -224,7 +224,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                AudioSdkListener audioSdkListener = (AudioSdkListener) it.next();
+                AudioSdkListener audioSdkListener = it.next();
                 String listId = newPlayList.getListId();
                 Intrinsics.checkNotNullExpressionValue(listId, "newPlayList.listId");
                 // Only the new list's id and size are passed on.
@@ -238,7 +238,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onPlayPrepared();
+                it.next().onPlayPrepared();
             }
         }
     }
@@ -258,7 +258,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onPlayFinished();
+                it.next().onPlayFinished();
             }
         }
     }
@@ -268,13 +268,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onPlayParamChanged();
+                it.next().onPlayParamChanged();
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onPlayParamChanged();
+                it2.next().onPlayParamChanged();
             }
         }
     }
@@ -286,13 +286,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onError(error, message == null ? "error from new sdk!" : message);
+                it.next().onError(error, message == null ? "error from new sdk!" : message);
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onError(error, message == null ? "error from new sdk!" : message);
+                it2.next().onError(error, message == null ? "error from new sdk!" : message);
             }
         }
     }
@@ -302,7 +302,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onLoadingChanged(isLoading);
+                it.next().onLoadingChanged(isLoading);
             }
         }
     }
@@ -312,7 +312,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onPlayPaused();
+                it.next().onPlayPaused();
             }
         }
     }
@@ -321,17 +321,17 @@ public final class AudioEventDispatcher extends PlayEventListener {
     public void onProgressChanged(Player player, final int position, final int duration) {
         // Missing play info gives empty ids here too, both for saving progress and for listeners.
         PlayEngineInfo currentPlayInfo = player == null ? null : player.getCurrentPlayInfo();
-        String str = currentPlayInfo == null ? null : currentPlayInfo.sourceUrl;
-        if (str == null) {
-            str = "";
+        String listId = currentPlayInfo == null ? null : currentPlayInfo.sourceUrl;
+        if (listId == null) {
+            listId = "";
         }
         // Read progress is stored only once every 41 progress callbacks
         if (this.reportTick >= 40) {
-            String str2 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
-            if (str2 == null) {
-                str2 = "";
+            String itemId = currentPlayInfo == null ? null : currentPlayInfo.playItem;
+            if (itemId == null) {
+                itemId = "";
             }
-            AudioUtils.calculateReadProgress(str, str2, AudioUtils.getPlayableDuration(str), position);
+            AudioUtils.calculateReadProgress(listId, itemId, AudioUtils.getPlayableDuration(listId), position);
             // The counter carries over across item changes, so the first save after a switch can
             // come fewer than 41 calls into the new item.
             this.reportTick = 0;
@@ -341,26 +341,26 @@ public final class AudioEventDispatcher extends PlayEventListener {
         // Listeners get every progress call, whatever the save counter says.
         synchronized (this.audioListeners) {
             for (AudioEventListener audioEventListener : this.audioListeners) {
-                String str4 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
-                if (str4 == null) {
-                    str4 = "";
+                String itemId = currentPlayInfo == null ? null : currentPlayInfo.playItem;
+                if (itemId == null) {
+                    itemId = "";
                 } else {
-                    Intrinsics.checkNotNullExpressionValue(str4, "currentPlayInfo?.itemId ?: \"\"");
+                    Intrinsics.checkNotNullExpressionValue(itemId, "currentPlayInfo?.itemId ?: \"\"");
                 }
-                audioEventListener.onProgressChanged(str, str4, AudioUtils.getPlayableDuration(str), position, duration);
+                audioEventListener.onProgressChanged(listId, itemId, AudioUtils.getPlayableDuration(listId), position, duration);
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                AudioSdkListener audioSdkListener = (AudioSdkListener) it.next();
-                String str5 = currentPlayInfo == null ? null : currentPlayInfo.playItem;
-                if (str5 == null) {
-                    str5 = "";
+                AudioSdkListener audioSdkListener = it.next();
+                String itemId = currentPlayInfo == null ? null : currentPlayInfo.playItem;
+                if (itemId == null) {
+                    itemId = "";
                 } else {
-                    Intrinsics.checkNotNullExpressionValue(str5, "currentPlayInfo?.itemId ?: \"\"");
+                    Intrinsics.checkNotNullExpressionValue(itemId, "currentPlayInfo?.itemId ?: \"\"");
                 }
-                audioSdkListener.onProgressChanged(str, str5, AudioUtils.getPlayableDuration(str), position, duration);
+                audioSdkListener.onProgressChanged(listId, itemId, AudioUtils.getPlayableDuration(listId), position, duration);
             }
         }
     }
@@ -370,7 +370,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onPlayResumed();
+                it.next().onPlayResumed();
             }
         }
     }
@@ -380,13 +380,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onPlayCompleted();
+                it.next().onPlayCompleted();
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onPlayCompleted();
+                it2.next().onPlayCompleted();
             }
         }
     }
@@ -401,7 +401,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onPlayStopped();
+                it.next().onPlayStopped();
             }
         }
     }
@@ -411,13 +411,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onPlayRetry();
+                it.next().onPlayRetry();
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onPlayRetry();
+                it2.next().onPlayRetry();
             }
         }
     }
@@ -428,7 +428,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                AudioSdkListener audioSdkListener = (AudioSdkListener) it.next();
+                AudioSdkListener audioSdkListener = it.next();
                 // The list id is read once per listener, and a null id throws before the remaining
                 // listeners are notified.
                 String listId = reqOfPlayAddress.playList.getListId();
@@ -445,13 +445,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onPlayParamChanged();
+                it.next().onPlayParamChanged();
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onPlayParamChanged();
+                it2.next().onPlayParamChanged();
             }
         }
     }
@@ -472,7 +472,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it = this.playbackListeners.iterator();
             while (it.hasNext()) {
-                ((AudioSdkListener) it.next()).onPlayFinished();
+                it.next().onPlayFinished();
             }
         }
     }
@@ -482,13 +482,13 @@ public final class AudioEventDispatcher extends PlayEventListener {
         synchronized (this.audioListeners) {
             Iterator<AudioEventListener> it = this.audioListeners.iterator();
             while (it.hasNext()) {
-                ((AudioEventListener) it.next()).onVideoSizeChanged(width, height);
+                it.next().onVideoSizeChanged(width, height);
             }
         }
         synchronized (this.playbackListeners) {
             Iterator<AudioSdkListener> it2 = this.playbackListeners.iterator();
             while (it2.hasNext()) {
-                ((AudioSdkListener) it2.next()).onVideoSizeChanged(width, height);
+                it2.next().onVideoSizeChanged(width, height);
             }
         }
     }
