@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AutoSwitchListener implements app.audio.callback.AutoSwitchCallback {
     public final Function0<Unit> callback;
 
-    public AutoSwitchListener(Function0<Unit> function0) {
-        this.callback = function0;
+    public AutoSwitchListener(Function0<Unit> callback) {
+        this.callback = callback;
     }
 
     @Override
-    public void onCatalogError(boolean z2, String str, Throwable th) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        Intrinsics.checkNotNullParameter(th, "throwable");
-        LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog failed, bid:" + str + " err:" + th);
+    public void onCatalogError(boolean isLive, String bookId, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog failed, bid:" + bookId + " err:" + throwable);
         this.callback.invoke();
     }
 
@@ -37,14 +37,14 @@ public final class AutoSwitchListener implements app.audio.callback.AutoSwitchCa
     }
 
     @Override
-    public void onChapterChanged(String str) {
-        Intrinsics.checkNotNullParameter(str, "chapterId");
+    public void onChapterChanged(String chapterId) {
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
     }
 
     @Override
-    public void onCatalogLoaded(String str, List<Catalog> list) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog is already, bid:" + str + " ");
+    public void onCatalogLoaded(String bookId, List<Catalog> catalogs) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog is already, bid:" + bookId + " ");
         this.callback.invoke();
     }
 }

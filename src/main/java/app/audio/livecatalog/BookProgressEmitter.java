@@ -35,54 +35,54 @@ public final class BookProgressEmitter<T> implements SingleOnSubscribe<GlobalPla
     public final GlobalPlayInfoRecorder recorder;
     public final boolean skipLiveCheck;
 
-    public BookProgressEmitter(boolean z2, GlobalPlayInfoRecorder globalPlayInfoRecorder, String str) {
-        this.skipLiveCheck = z2;
+    public BookProgressEmitter(boolean skipLiveCheck, GlobalPlayInfoRecorder globalPlayInfoRecorder, String bookId) {
+        this.skipLiveCheck = skipLiveCheck;
         this.recorder = globalPlayInfoRecorder;
-        this.bookId = str;
+        this.bookId = bookId;
     }
 
     @Override
-    public final void subscribe(SingleEmitter<GlobalPlayInfoRecorder.ListenerProgress> yVar) {
-        String str;
-        String str2;
+    public final void subscribe(SingleEmitter<GlobalPlayInfoRecorder.ListenerProgress> emitter) {
+        String progressBookId;
+        String idExpression;
         String playBookId;
         BookProgress bookProgress;
-        boolean z4;
-        Intrinsics.checkNotNullParameter(yVar, "it");
+        boolean live;
+        Intrinsics.checkNotNullParameter(emitter, "it");
         if (!this.skipLiveCheck) {
             GlobalPlayInfoRecorder globalPlayInfoRecorder = this.recorder;
-            String str4 = this.bookId;
+            String requestedBookId = this.bookId;
             Objects.requireNonNull(globalPlayInfoRecorder);
             // Users of the audio genre never trigger the live-audio sync from here.
             if (ServiceLocator.getService(IUg.class).getUgInfo().isAudioGenreUser()) {
                 LogUtils2.infoLogAlt("Audio-Live", "is audio genre user");
             } else {
                 LiveAudioSyncConfig.Companion companion = LiveAudioSyncConfig.Companion;
-                if (LiveAudioSyncConfig.audioSyncIds.contains(str4)) {
-                    LogUtils2.infoLogAlt("Audio-Live", str4 + " is in audioBookList!");
+                if (LiveAudioSyncConfig.audioSyncIds.contains(requestedBookId)) {
+                    LogUtils2.infoLogAlt("Audio-Live", requestedBookId + " is in audioBookList!");
                     if (LiveAudioSyncConfig.hasExposeLibra) {
                         LogUtils2.infoLogAlt("Audio-Live", "hasExposeLibra, expose again!");
                         companion.shouldSync(true);
                     } else {
-                        boolean z2 = LiveAudioSyncConfig.hasListenSheet;
-                        LogUtils2.infoLogAlt("Audio-Live", "hasJudgeListen: " + z2);
+                        boolean hasListenSheet = LiveAudioSyncConfig.hasListenSheet;
+                        LogUtils2.infoLogAlt("Audio-Live", "hasJudgeListen: " + hasListenSheet);
                         // The flag is set and persisted before the scan, so the scan runs only
                         // while "has_listen_sheet" is still unset. Sync starts only if no listen
                         // progress in the list belongs to audioSyncIds.
-                        if (!z2) {
+                        if (!hasListenSheet) {
                             LiveAudioSyncConfig.hasListenSheet = true;
                             LiveAudioSyncConfig.libraCache.edit().putBoolean("has_listen_sheet", true).apply();
                             Iterator<BookProgress> it = ReadProgressRepository.queryProgressList$default(ReadProgressRepository.getInstance(), null, BookKind.LISTEN, 1).iterator();
-                            boolean z = false;
+                            boolean hasListenBook = false;
                             while (it.hasNext()) {
-                                BookProgress next = it.next();
-                                if (LiveAudioSyncConfig.audioSyncIds.contains(next.bookId)) {
-                                    LogUtils2.infoLogAlt("Audio-Live", "hasListenBook in sheet: " + next.bookId);
-                                    z = true;
+                                BookProgress listenProgress = it.next();
+                                if (LiveAudioSyncConfig.audioSyncIds.contains(listenProgress.bookId)) {
+                                    LogUtils2.infoLogAlt("Audio-Live", "hasListenBook in sheet: " + listenProgress.bookId);
+                                    hasListenBook = true;
                                     break;
                                 }
                             }
-                            if (!z) {
+                            if (!hasListenBook) {
                                 LogUtils2.infoLogAlt("Audio-Live", "enterLibra!");
                                 LiveAudioSyncConfig.Companion.shouldSync(true);
                             }
@@ -92,48 +92,47 @@ public final class BookProgressEmitter<T> implements SingleOnSubscribe<GlobalPla
             }
         }
         String userIdString = AccountManager2.getInstance().getUserIdString();
-        String str5 = this.bookId;
         DBManager.Companion companion = DBManager.Companion;
-        Book queryBook = companion.queryBook(userIdString, str5);
+        Book queryBook = companion.queryBook(userIdString, this.bookId);
         // A missing book is only logged here. The else branch then leaves bookProgress null, which
         // ends in the "not found Book" error.
         if (queryBook == null) {
             LogUtils2.errorLogAlt("Audio-Live", "getBookProgress failt > book not found, bookId:" + this.bookId);
         }
         if (queryBook != null) {
-            String str6 = queryBook.relatedNovelId;
+            String relatedNovelId = queryBook.relatedNovelId;
             // A live audio book with a non-empty relatedNovelId keeps its progress under that
-            // novel id, so str becomes the id used for the progress lookup.
-            z4 = queryBook.genre == BookCategory.LIVE_AUDIO.getValue() && !(str6 == null || str6.length() == 0);
-            if (z4) {
-                str = queryBook.relatedNovelId;
-                str2 = "book.relatedNovelId";
+            // novel id, so progressBookId becomes the id used for the progress lookup.
+            live = queryBook.genre == BookCategory.LIVE_AUDIO.getValue() && !(relatedNovelId == null || relatedNovelId.length() == 0);
+            if (live) {
+                progressBookId = queryBook.relatedNovelId;
+                idExpression = "book.relatedNovelId";
             } else {
-                str = queryBook.bookId;
-                str2 = "book.bookId";
+                progressBookId = queryBook.bookId;
+                idExpression = "book.bookId";
             }
-            Intrinsics.checkNotNullExpressionValue(str, str2);
-            String str3 = queryBook.ttsAvailability;
+            Intrinsics.checkNotNullExpressionValue(progressBookId, idExpression);
+            String ttsAvailability = queryBook.ttsAvailability;
             // Null or empty ttsAvailability passes. Any other value must equal the Available
             // value, or the stream fails.
-            if (AppUtilsKt.isStatusThreeOrTwo(queryBook.bookStatus) || !(str3 == null || str3.length() == 0 || Intrinsics.areEqual(queryBook.ttsAvailability, String.valueOf(TtsAvailability.Available.getValue())))) {
+            if (AppUtilsKt.isStatusThreeOrTwo(queryBook.bookStatus) || !(ttsAvailability == null || ttsAvailability.length() == 0 || Intrinsics.areEqual(queryBook.ttsAvailability, String.valueOf(TtsAvailability.Available.getValue())))) {
                 LogUtils2.errorLogAlt("Audio-Live", "getBookProgress fail -> book is offShelf or not support tts!, bookStatus: " + queryBook.bookStatus);
                 StringBuilder builder = new StringBuilder("book illegal, bookStatus: ");
                 builder.append(queryBook.bookStatus);
                 builder.append(", ttsAvailable: ");
                 builder.append(queryBook.ttsAvailability);
                 IllegalStateException illegalStateException = new IllegalStateException(builder.toString());
-                ((io.reactivex.SingleEmitter) yVar).onError(illegalStateException);
+                emitter.onError(illegalStateException);
                 return;
             }
-            BookProgress queryProgress = companion.queryProgress(userIdString, str, BookKind.LISTEN);
+            BookProgress queryProgress = companion.queryProgress(userIdString, progressBookId, BookKind.LISTEN);
             Objects.requireNonNull(this.recorder);
             // Progress counts only when bookId, chapterId and coverUrl are all non-empty.
-            boolean z5 = queryProgress != null
+            boolean progressValid = queryProgress != null
                     && !(queryProgress.bookId == null || queryProgress.bookId.length() == 0)
                     && !(queryProgress.chapterId == null || queryProgress.chapterId.length() == 0)
                     && !(queryProgress.coverUrl == null || queryProgress.coverUrl.length() == 0);
-            if (!z5) {
+            if (!progressValid) {
                 LogUtils2.errorLogAlt("Audio-Live", "getBookProgress failt > progress illegal, bookId:" + this.bookId + " chapterId:" + (queryProgress != null ? queryProgress.chapterId : null) + " coverUrl:" + (queryProgress != null ? queryProgress.coverUrl : null));
                 StringBuilder builder2 = new StringBuilder("progress illegal, bookId:");
                 builder2.append(this.bookId);
@@ -142,57 +141,57 @@ public final class BookProgressEmitter<T> implements SingleOnSubscribe<GlobalPla
                 builder2.append(" coverUrl:");
                 builder2.append(queryProgress != null ? queryProgress.coverUrl : null);
                 RuntimeException runtimeException = new RuntimeException(builder2.toString());
-                ((io.reactivex.SingleEmitter) yVar).onError(runtimeException);
+                emitter.onError(runtimeException);
                 return;
             }
             bookProgress = queryProgress;
             // A stored live audio id takes over as the id to play; the resolved id becomes the related one
-            String str8 = queryProgress.lastPlayLiveAudioId;
+            String liveAudioId = queryProgress.lastPlayLiveAudioId;
             // Live with a stored id plays the stored id. Live without one plays the novel id and
             // is treated as not live. Not live with a stored id plays that id as live; null or
             // empty counts as absent in this case.
-            if (z4) {
-                if (!(str8 == null || str8.length() == 0)) {
-                    playBookId = str8;
+            if (live) {
+                if (!(liveAudioId == null || liveAudioId.length() == 0)) {
+                    playBookId = liveAudioId;
                 } else {
-                    playBookId = str;
-                    z4 = false;
+                    playBookId = progressBookId;
+                    live = false;
                 }
-            } else if (!TextUtils.isEmpty(str8)) {
-                playBookId = str8;
-                z4 = true;
+            } else if (!TextUtils.isEmpty(liveAudioId)) {
+                playBookId = liveAudioId;
+                live = true;
             } else {
                 playBookId = this.bookId;
             }
         } else {
-            str = "";
+            progressBookId = "";
             bookProgress = null;
             playBookId = this.bookId;
-            z4 = false;
+            live = false;
         }
         if (bookProgress != null) {
-            GlobalPlayInfoRecorder globalPlayInfoRecorder2 = this.recorder;
-            String str9 = this.bookId;
-            Objects.requireNonNull(globalPlayInfoRecorder2);
+            GlobalPlayInfoRecorder globalPlayInfoRecorder = this.recorder;
+            String requestedBookId = this.bookId;
+            Objects.requireNonNull(globalPlayInfoRecorder);
             // Config is loaded for the id to play, then for bookId and the resolved id when each
             // differs. Example: play "L", bookId "B", resolved "N" gives three loads; if all are
             // equal, there is one.
             AudioConfigManager.getInstance().loadConfig(playBookId);
-            if (!Intrinsics.areEqual(playBookId, str9)) {
-                AudioConfigManager.getInstance().loadConfig(str9);
+            if (!Intrinsics.areEqual(playBookId, requestedBookId)) {
+                AudioConfigManager.getInstance().loadConfig(requestedBookId);
             }
-            if (!TextUtils.isEmpty(str) && !Intrinsics.areEqual(str, playBookId) && !Intrinsics.areEqual(str, str9)) {
-                AudioConfigManager.getInstance().loadConfig(str);
+            if (!TextUtils.isEmpty(progressBookId) && !Intrinsics.areEqual(progressBookId, playBookId) && !Intrinsics.areEqual(progressBookId, requestedBookId)) {
+                AudioConfigManager.getInstance().loadConfig(progressBookId);
             }
             // Bit 256 sets chapterName to "". The resolved id becomes relatedNovelBookId.
-            GlobalPlayInfoRecorder.ListenerProgress listenerProgress = new GlobalPlayInfoRecorder.ListenerProgress(playBookId, z4, bookProgress.chapterId, bookProgress.chapterIndex, bookProgress.ttsProgressRate, bookProgress.coverUrl, str, bookProgress.bookName, null, queryBook != null ? queryBook.filteredByPelneFen : false, 256);
-            ((io.reactivex.SingleEmitter) yVar).onSuccess(listenerProgress);
+            GlobalPlayInfoRecorder.ListenerProgress listenerProgress = new GlobalPlayInfoRecorder.ListenerProgress(playBookId, live, bookProgress.chapterId, bookProgress.chapterIndex, bookProgress.ttsProgressRate, bookProgress.coverUrl, progressBookId, bookProgress.bookName, null, queryBook != null ? queryBook.filteredByPelneFen : false, 256);
+            emitter.onSuccess(listenerProgress);
         } else {
             StringBuilder builder3 = new StringBuilder("not found Book,bid=");
             builder3.append(this.bookId);
             builder3.append(", BookType=LISTEN");
             RuntimeException runtimeException2 = new RuntimeException(builder3.toString());
-            ((io.reactivex.SingleEmitter) yVar).onError(runtimeException2);
+            emitter.onError(runtimeException2);
         }
     }
 }
