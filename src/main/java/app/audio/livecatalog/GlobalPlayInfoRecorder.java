@@ -70,27 +70,27 @@ public final class GlobalPlayInfoRecorder {
         public final float startProgress;
 
         /**
-         * Bits of i2 mark defaulted arguments: 64 sets relatedNovelBookId to "", 128 sets bookName
+         * Bits of mask mark defaulted arguments: 64 sets relatedNovelBookId to "", 128 sets bookName
          * to "", and 512 sets filterByPelneFen to false.
          */
-        public ListenerProgress(String str, boolean z2, String str2, int i, float f, String str3, String str4, String str5, String str6, boolean z3, int i2) {
-            str4 = (i2 & 64) != 0 ? "" : str4;
-            str5 = (i2 & 128) != 0 ? "" : str5;
-            str6 = (i2 & 256) != 0 ? "" : str6;
-            boolean z4 = (i2 & 512) != 0 ? false : z3;
-            Intrinsics.checkNotNullParameter(str, "bookId");
-            Intrinsics.checkNotNullParameter(str4, "relatedNovelBookId");
-            Intrinsics.checkNotNullParameter(str6, "chapterName");
-            this.bookId = str;
-            this.isLiveAudio = z2;
-            this.chapterId = str2;
-            this.chapterIndex = i;
-            this.startProgress = f;
-            this.coverUrl = str3;
-            this.relatedNovelBookId = str4;
-            this.bookName = str5;
-            this.chapterName = str6;
-            this.filterByPelneFen = z4;
+        public ListenerProgress(String bookId, boolean isLiveAudio, String chapterId, int chapterIndex, float startProgress, String coverUrl, String relatedNovelBookId, String bookName, String chapterName, boolean filterByPelneFen, int mask) {
+            relatedNovelBookId = (mask & 64) != 0 ? "" : relatedNovelBookId;
+            bookName = (mask & 128) != 0 ? "" : bookName;
+            chapterName = (mask & 256) != 0 ? "" : chapterName;
+            boolean filterFlag = (mask & 512) != 0 ? false : filterByPelneFen;
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(relatedNovelBookId, "relatedNovelBookId");
+            Intrinsics.checkNotNullParameter(chapterName, "chapterName");
+            this.bookId = bookId;
+            this.isLiveAudio = isLiveAudio;
+            this.chapterId = chapterId;
+            this.chapterIndex = chapterIndex;
+            this.startProgress = startProgress;
+            this.coverUrl = coverUrl;
+            this.relatedNovelBookId = relatedNovelBookId;
+            this.bookName = bookName;
+            this.chapterName = chapterName;
+            this.filterByPelneFen = filterFlag;
         }
 
         @Override
@@ -197,72 +197,72 @@ public final class GlobalPlayInfoRecorder {
     }
 
     /**
-     * BookProgressEmitter does the lookup. Passing z2 as true skips its live-audio sync check.
+     * BookProgressEmitter does the lookup. Passing skipLiveCheck as true skips its live-audio sync check.
      */
     /** getBookProgress with its flag defaulted (false) when bit 2 of mask is set. */
-    public static Single<ListenerProgress> getListenProgress$default(GlobalPlayInfoRecorder recorder, String bookId, boolean z2, int mask) {
-        return recorder.getBookProgress(bookId, (mask & 2) != 0 ? false : z2);
+    public static Single<ListenerProgress> getListenProgress$default(GlobalPlayInfoRecorder recorder, String bookId, boolean skipLiveCheck, int mask) {
+        return recorder.getBookProgress(bookId, (mask & 2) != 0 ? false : skipLiveCheck);
     }
 
-    public final Single<ListenerProgress> getBookProgress(String str, boolean z2) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        Single<ListenerProgress> s2 = new io.reactivex.internal.operators.single.SingleCreate<>(new BookProgressEmitter<>(z2, this, str)).subscribeOn(Schedulers.io());
-        Intrinsics.checkNotNullExpressionValue(s2, "fun getBookProgress(book…On(Schedulers.io())\n    }");
-        return s2;
+    public final Single<ListenerProgress> getBookProgress(String bookId, boolean skipLiveCheck) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Single<ListenerProgress> progressSingle = new io.reactivex.internal.operators.single.SingleCreate<>(new BookProgressEmitter<>(skipLiveCheck, this, bookId)).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(progressSingle, "fun getBookProgress(book…On(Schedulers.io())\n    }");
+        return progressSingle;
     }
 
-    public final long getNewToneShowTime(int i) {
+    public final long getNewToneShowTime(int toneId) {
         // Returns -1 when no time was saved for this tone. The key is prefixed with the id, so id
         // 7 reads "7_key_new_tone_tag_show_time".
-        return this.prefs.getLong(i + "_key_new_tone_tag_show_time", -1);
+        return this.prefs.getLong(toneId + "_key_new_tone_tag_show_time", -1);
     }
 
-    public static void saveBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, String str2, int i, Float f, Integer num, String str3, String str4, boolean z2, Integer num2, String str5, Integer num3, int mask) {
+    public static void saveBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String bookId, String chapterId, int chapterIndex, Float progress, Integer videoPosition, String bookName, String coverUrl, boolean force, Integer genre, String relatedNovelBookId, Integer serialCount, int mask) {
         // Bits of mask mark the arguments that take their default value
-        num = (mask & 16) != 0 ? null : num;
-        str4 = (mask & 64) != 0 ? null : str4;
-        z2 = (mask & 128) != 0 ? false : z2;
-        num2 = (mask & 256) != 0 ? null : num2;
-        str5 = (mask & 512) != 0 ? null : str5;
-        num3 = (mask & 1024) != 0 ? null : num3;
+        videoPosition = (mask & 16) != 0 ? null : videoPosition;
+        coverUrl = (mask & 64) != 0 ? null : coverUrl;
+        force = (mask & 128) != 0 ? false : force;
+        genre = (mask & 256) != 0 ? null : genre;
+        relatedNovelBookId = (mask & 512) != 0 ? null : relatedNovelBookId;
+        serialCount = (mask & 1024) != 0 ? null : serialCount;
         Objects.requireNonNull(globalPlayInfoRecorder);
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        Intrinsics.checkNotNullParameter(str2, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // Empty ids are logged with a call stack and the save is dropped; nothing is thrown to the
         // caller.
-        if (str.length() == 0 || str2.length() == 0) {
-            LogUtils2.printCallStack("Audio-", new IllegalArgumentException("bookId or chapterId is null(bookId:" + str + " chapterId:" + str2 + ')'));
+        if (bookId.length() == 0 || chapterId.length() == 0) {
+            LogUtils2.printCallStack("Audio-", new IllegalArgumentException("bookId or chapterId is null(bookId:" + bookId + " chapterId:" + chapterId + ')'));
             return;
         }
         // Elapsed realtime keeps the throttle unaffected by wall-clock changes.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        // A save is forced when z2 is set or the book or chapter differs from the last completed
+        // A save is forced when force is set or the book or chapter differs from the last completed
         // save. Example: last save at 10000 ms on the same chapter; a call at 14000 is dropped and
-        // one at 15000 goes through. z3 is also passed on as shouldAddToSheet.
-        boolean z3 = z2 || !Intrinsics.areEqual(globalPlayInfoRecorder.lastBookId, str) || !Intrinsics.areEqual(globalPlayInfoRecorder.lastChapterId, str2);
+        // one at 15000 goes through. forceSave is also passed on as shouldAddToSheet.
+        boolean forceSave = force || !Intrinsics.areEqual(globalPlayInfoRecorder.lastBookId, bookId) || !Intrinsics.areEqual(globalPlayInfoRecorder.lastChapterId, chapterId);
         // The same chapter is saved again at most every 5 seconds
-        if (!z3 && elapsedRealtime - globalPlayInfoRecorder.lastSaveTime < 5000) {
+        if (!forceSave && elapsedRealtime - globalPlayInfoRecorder.lastSaveTime < 5000) {
             return;
         }
-        // For live audio, progress is stored under the related novel id (str5), so a missing str5
+        // For live audio, progress is stored under the related novel id (relatedNovelBookId), so a missing one
         // aborts the save.
-        boolean z4 = num2 != null && num2.intValue() == BookCategory.LIVE_AUDIO.getValue();
-        String str6 = z4 ? str5 : str;
-        if (str6 == null) {
+        boolean isLiveAudioBook = genre != null && genre.intValue() == BookCategory.LIVE_AUDIO.getValue();
+        String progressBookId = isLiveAudioBook ? relatedNovelBookId : bookId;
+        if (progressBookId == null) {
             StringBuilder builder = new StringBuilder("saveBookProgress err > isLiveAudioBook:");
-            builder.append(z4);
+            builder.append(isLiveAudioBook);
             builder.append(" bookId:");
-            builder.append(str);
+            builder.append(bookId);
             builder.append(" relatedNovelBookId:");
-            builder.append(str5);
+            builder.append(relatedNovelBookId);
             builder.append(' ');
             LogUtils2.errorLogAlt("Audio-Live", builder.toString());
             return;
         }
-        globalPlayInfoRecorder.logger.log(3, "saveBookProgress > bookId=" + str + " isLiveAudioBook=" + z4 + " relatedNovelId=" + str5 + " chapterId=" + str2 + " progress=" + f + " chapterIndex=" + i);
+        globalPlayInfoRecorder.logger.log(3, "saveBookProgress > bookId=" + bookId + " isLiveAudioBook=" + isLiveAudioBook + " relatedNovelId=" + relatedNovelBookId + " chapterId=" + chapterId + " progress=" + progress + " chapterIndex=" + chapterIndex);
         // The throttle fields change only when this background save finishes, so calls arriving
         // before then still compare against the previous save.
-        new io.reactivex.internal.operators.single.SingleCreate<>(new SaveProgressEmitter<>(str6, globalPlayInfoRecorder, str, str2, elapsedRealtime, z3, str3, str4, f, num, i, num3, z4)).subscribeOn(Schedulers.io()).subscribe();
+        new io.reactivex.internal.operators.single.SingleCreate<>(new SaveProgressEmitter<>(progressBookId, globalPlayInfoRecorder, bookId, chapterId, elapsedRealtime, forceSave, bookName, coverUrl, progress, videoPosition, chapterIndex, serialCount, isLiveAudioBook)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /** saveBookProgress$default with every argument given. */
@@ -275,32 +275,32 @@ public final class GlobalPlayInfoRecorder {
         saveBookProgress(bookId, chapterId, chapterIndex, progress, videoPosition, bookName, coverUrl, false, genre, relatedNovelBookId, serialCount);
     }
 
-    public final void setNewToneFlag(int i, boolean z2) {
-        this.prefs.edit().putBoolean(i + "_key_is_new_tone_id", z2).apply();
+    public final void setNewToneFlag(int toneId, boolean isNew) {
+        this.prefs.edit().putBoolean(toneId + "_key_is_new_tone_id", isNew).apply();
     }
 
     /** getBookProgress$default under the name the preloader calls it by. */
-    public static Single requestListenProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, boolean z2, int i) {
-        return getBookProgress$default(globalPlayInfoRecorder, str, z2, i);
+    public static Single requestListenProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String bookId, boolean skipLiveCheck, int mask) {
+        return getBookProgress$default(globalPlayInfoRecorder, bookId, skipLiveCheck, mask);
     }
 
-    public static Single getBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, boolean z2, int i) {
-        // Bit 2 marks z2 as defaulted, which turns the live-audio check on.
-        if ((i & 2) != 0) {
-            z2 = false;
+    public static Single getBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String bookId, boolean skipLiveCheck, int mask) {
+        // Bit 2 marks skipLiveCheck as defaulted, which turns the live-audio check on.
+        if ((mask & 2) != 0) {
+            skipLiveCheck = false;
         }
-        return globalPlayInfoRecorder.getBookProgress(str, z2);
+        return globalPlayInfoRecorder.getBookProgress(bookId, skipLiveCheck);
     }
 
-    public static void saveLastPlayBook$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, AudioBookInfo audioBookInfo, boolean z2, int i) {
-        // When bit 2 is set, z2 defaults to true, so play time is recorded unless the caller
+    public static void saveLastPlayBook$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, AudioBookInfo audioBookInfo, boolean recordPlayTime, int mask) {
+        // When bit 2 is set, recordPlayTime defaults to true, so play time is recorded unless the caller
         // passes false.
-        globalPlayInfoRecorder.saveLastPlayBook(audioBookInfo, (i & 2) != 0 ? true : z2);
+        globalPlayInfoRecorder.saveLastPlayBook(audioBookInfo, (mask & 2) != 0 ? true : recordPlayTime);
     }
 
     /** saveLastPlayBook$default under the name the tone switch calls it by. */
-    public static void savePlayInfo$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, AudioBookInfo audioBookInfo, boolean z2, int i) {
-        saveLastPlayBook$default(globalPlayInfoRecorder, audioBookInfo, z2, i);
+    public static void savePlayInfo$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, AudioBookInfo audioBookInfo, boolean recordPlayTime, int mask) {
+        saveLastPlayBook$default(globalPlayInfoRecorder, audioBookInfo, recordPlayTime, mask);
     }
 
     public final void recordAudioPlayTime() {
@@ -336,8 +336,8 @@ public final class GlobalPlayInfoRecorder {
     }
 
     // getBookProgress under the name the global player calls it by.
-    public final Single<ListenerProgress> requestBookInfo(String bookId, boolean z2) {
-        return getBookProgress(bookId, z2);
+    public final Single<ListenerProgress> requestBookInfo(String bookId, boolean skipLiveCheck) {
+        return getBookProgress(bookId, skipLiveCheck);
     }
 
     public final Single<ListenerProgress> requestBookInfo(String bookId) {
@@ -354,11 +354,11 @@ public final class GlobalPlayInfoRecorder {
     }
 
     /** saveLastPlayBook under the name the catalog consumer calls it by. */
-    public final void saveBookInfo(AudioBookInfo audioBookInfo, boolean z2) {
-        saveLastPlayBook(audioBookInfo, z2);
+    public final void saveBookInfo(AudioBookInfo audioBookInfo, boolean recordPlayTime) {
+        saveLastPlayBook(audioBookInfo, recordPlayTime);
     }
 
-    public final void saveLastPlayBook(AudioBookInfo audioBookInfo, boolean z2) {
+    public final void saveLastPlayBook(AudioBookInfo audioBookInfo, boolean recordPlayTime) {
         Intrinsics.checkNotNullParameter(audioBookInfo, "audioBookInfo");
         this.prefs.edit().putString("key_last_play_book_id", audioBookInfo.bookId).apply();
         this.prefs.edit().putString("key_last_play_book_name", audioBookInfo.bookName).apply();
@@ -366,7 +366,7 @@ public final class GlobalPlayInfoRecorder {
         this.prefs.edit().putString("key_last_play_book_cover_url", audioBookInfo.coverUrl).apply();
         this.prefs.edit().putString("key_last_play_book_language", audioBookInfo.language).apply();
         this.prefs.edit().putInt("key_last_play_book_genre", audioBookInfo.bookType).apply();
-        if (z2) {
+        if (recordPlayTime) {
             recordAudioPlayTime();
         }
         // The live-audio id is kept only while the last book is live audio. Otherwise it is
@@ -378,7 +378,7 @@ public final class GlobalPlayInfoRecorder {
         }
     }
 
-    public final void saveNewToneShowTime(int i) {
-        this.prefs.edit().putLong(i + "_key_new_tone_tag_show_time", System.currentTimeMillis()).apply();
+    public final void saveNewToneShowTime(int toneId) {
+        this.prefs.edit().putLong(toneId + "_key_new_tone_tag_show_time", System.currentTimeMillis()).apply();
     }
 }
