@@ -39,60 +39,60 @@ public final class SaveProgressEmitter<T> implements SingleOnSubscribe<BookProgr
     public final Float progress;
     public final Integer serialCount;
 
-    public SaveProgressEmitter(String str, GlobalPlayInfoRecorder globalPlayInfoRecorder, String str2, String str3, long j, boolean z, String str4, String str5, Float f, Integer num, int i, Integer num2, boolean z2) {
-        this.recordBookId = str;
+    public SaveProgressEmitter(String recordBookId, GlobalPlayInfoRecorder globalPlayInfoRecorder, String bookId, String chapterId, long recordTime, boolean shouldAddToSheet, String bookName, String coverUrl, Float progress, Integer videoPosition, int chapterIndex, Integer serialCount, boolean isLiveAudio) {
+        this.recordBookId = recordBookId;
         this.recorder = globalPlayInfoRecorder;
-        this.bookId = str2;
-        this.chapterId = str3;
-        this.recordTime = j;
-        this.shouldAddToSheet = z;
-        this.bookName = str4;
-        this.coverUrl = str5;
-        this.progress = f;
-        this.videoPosition = num;
-        this.chapterIndex = i;
-        this.serialCount = num2;
-        this.isLiveAudio = z2;
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        this.recordTime = recordTime;
+        this.shouldAddToSheet = shouldAddToSheet;
+        this.bookName = bookName;
+        this.coverUrl = coverUrl;
+        this.progress = progress;
+        this.videoPosition = videoPosition;
+        this.chapterIndex = chapterIndex;
+        this.serialCount = serialCount;
+        this.isLiveAudio = isLiveAudio;
     }
 
     @Override
-    public final void subscribe(SingleEmitter<BookProgress> yVar) {
-        Intrinsics.checkNotNullParameter(yVar, "it");
+    public final void subscribe(SingleEmitter<BookProgress> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "it");
         DBManager.Companion companion = DBManager.Companion;
         BookProgress queryProgress = companion.queryProgress(AccountManager2.getInstance().getUserIdString(), this.recordBookId, BookKind.LISTEN);
         if (queryProgress == null) {
             queryProgress = new BookProgress(this.recordBookId, BookKind.LISTEN);
         }
         BookProgress bookProgress = queryProgress;
-        String str = this.bookName;
+        String newBookName = this.bookName;
         // Null or empty text fields and null numbers keep the stored value. A negative
         // chapterIndex and a serialCount of zero or less also leave the old value in place.
-        if (!(str == null || str.length() == 0)) {
+        if (!(newBookName == null || newBookName.length() == 0)) {
             bookProgress.bookName = this.bookName;
         }
-        String str2 = this.chapterId;
-        if (!(str2 == null || str2.length() == 0)) {
+        String newChapterId = this.chapterId;
+        if (!(newChapterId == null || newChapterId.length() == 0)) {
             bookProgress.chapterId = this.chapterId;
         }
-        String str3 = this.coverUrl;
-        if (!(str3 == null || str3.length() == 0)) {
+        String newCoverUrl = this.coverUrl;
+        if (!(newCoverUrl == null || newCoverUrl.length() == 0)) {
             bookProgress.coverUrl = this.coverUrl;
         }
-        Float f = this.progress;
-        if (f != null) {
-            bookProgress.ttsProgressRate = f.floatValue();
+        Float newProgress = this.progress;
+        if (newProgress != null) {
+            bookProgress.ttsProgressRate = newProgress.floatValue();
         }
-        Integer num = this.videoPosition;
-        if (num != null) {
-            bookProgress.videoPosition = num.intValue();
+        Integer newVideoPosition = this.videoPosition;
+        if (newVideoPosition != null) {
+            bookProgress.videoPosition = newVideoPosition.intValue();
         }
-        int i = this.chapterIndex;
-        if (i >= 0) {
-            bookProgress.chapterIndex = i;
+        int newChapterIndex = this.chapterIndex;
+        if (newChapterIndex >= 0) {
+            bookProgress.chapterIndex = newChapterIndex;
         }
         bookProgress.updateTime = System.currentTimeMillis();
-        Integer num2 = this.serialCount;
-        if (num2 != null && num2.intValue() > 0) {
+        Integer newSerialCount = this.serialCount;
+        if (newSerialCount != null && newSerialCount.intValue() > 0) {
             bookProgress.serialCount = this.serialCount;
         }
         // BookProgressEmitter reads this id to pick which book to play, so non-live saves must
@@ -118,6 +118,6 @@ public final class SaveProgressEmitter<T> implements SingleOnSubscribe<BookProgr
             ReadProgressRepository.getInstance().refresh();
             AppWidgetHelper.getInstance().updateProgress(bookProgress);
         }
-        ((io.reactivex.SingleEmitter) yVar).onSuccess(bookProgress);
+        emitter.onSuccess(bookProgress);
     }
 }
