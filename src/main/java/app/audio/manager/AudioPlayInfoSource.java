@@ -26,12 +26,12 @@ public final class AudioPlayInfoSource implements ObservableOnSubscribe<AudioPla
     public final AudioDataManager manager;
     public final int toneId;
 
-    public AudioPlayInfoSource(String bookId2, String chapterId2, int toneId2, boolean isPreload2, AudioDataManager manager2) {
-        this.bookId = bookId2;
-        this.chapterId = chapterId2;
-        this.toneId = toneId2;
-        this.isPreload = isPreload2;
-        this.manager = manager2;
+    public AudioPlayInfoSource(String bookId, String chapterId, int toneId, boolean isPreload, AudioDataManager manager) {
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        this.toneId = toneId;
+        this.isPreload = isPreload;
+        this.manager = manager;
     }
 
     @Override
@@ -42,19 +42,19 @@ public final class AudioPlayInfoSource implements ObservableOnSubscribe<AudioPla
         String key = PlayPreloadUtils.buildCacheKey(this.chapterId, (long) this.toneId);
         final AudioBookInfo bookInfo = this.manager.bookInfo;
         if (bookInfo != null) {
-            final String bookId2 = this.bookId;
-            final String chapterId2 = this.chapterId;
-            final int toneId2 = this.toneId;
-            final boolean isPreload2 = this.isPreload;
+            final String requestedBookId = this.bookId;
+            final String requestedChapterId = this.chapterId;
+            final int requestedToneId = this.toneId;
+            final boolean requestedPreload = this.isPreload;
             // Book info counts only when it belongs to the requested book. Otherwise lookup falls
             // through to the preload cache.
-            if (Intrinsics.areEqual(bookInfo.bookId, bookId2)) {
-                final AudioPlayInfoV2 playInfo = bookInfo.getPlayInfo(chapterId2, toneId2);
+            if (Intrinsics.areEqual(bookInfo.bookId, requestedBookId)) {
+                final AudioPlayInfoV2 playInfo = bookInfo.getPlayInfo(requestedChapterId, requestedToneId);
                 if (playInfo != null) {
-                    AudioDataManager.logger.log(4, "getAudioPlayInfo chapterId:" + chapterId2 + " toneId:" + toneId2 + " hit cache:" + playInfo);
+                    AudioDataManager.logger.log(4, "getAudioPlayInfo chapterId:" + requestedChapterId + " toneId:" + requestedToneId + " hit cache:" + playInfo);
                     // A book-info hit is also copied into the play-info cache, keeping the preload
                     // flag.
-                    AudioPlayInfoCacheManager.instance.cachePlayInfo(chapterId2, playInfo, isPreload2);
+                    AudioPlayInfoCacheManager.instance.cachePlayInfo(requestedChapterId, playInfo, requestedPreload);
                     emitter.onNext(playInfo);
                     return;
                 }
@@ -67,21 +67,21 @@ public final class AudioPlayInfoSource implements ObservableOnSubscribe<AudioPla
                 // Report a preloaded result only once, when it is first used
                 if (videoModelCacheData.isDownloaded && !videoModelCacheData.isPreloading) {
                     videoModelCacheData.isPreloading = true;
-                    String str = videoModelCacheData.sourceKey;
-                    int i = videoModelCacheData.retryCount;
-                    int i2 = videoModelCacheData.videoModelVersion;
+                    String sourceKey = videoModelCacheData.sourceKey;
+                    int retryCount = videoModelCacheData.retryCount;
+                    int videoModelVersion = videoModelCacheData.videoModelVersion;
                     Params params = new Params();
                     params.put("audio_available", audioPlayInfoV2.audioAvailability == ItemAudioAvailability.Available ? "1" : "0");
                     params.put("is_live_audio", audioPlayInfoV2.isAudioBook ? "1" : "0");
-                    params.put("preload_type", str);
-                    params.put("preload_index", i);
-                    params.put("chapter_change_time", i2);
+                    params.put("preload_type", sourceKey);
+                    params.put("preload_index", retryCount);
+                    params.put("chapter_change_time", videoModelVersion);
                     ReportManager.reportEvent("audio_hit_pre_request", params);
                 }
                 AudioDataManager.logger.log(4, "requestStartPlayInfo chapterId:" + this.chapterId + " toneId:" + this.toneId + " hit TtsPlayPreload:" + videoModelCacheData);
-                String str2 = audioPlayInfoV2.bookId;
+                String responseBookId = audioPlayInfoV2.bookId;
                 // Uses the book id carried in the cached response, not this.bookId.
-                this.manager.onAudioPlayInfoReceived(str2, this.chapterId, audioPlayInfoV2);
+                this.manager.onAudioPlayInfoReceived(responseBookId, this.chapterId, audioPlayInfoV2);
                 emitter.onNext(audioPlayInfoV2);
                 return;
             }

@@ -15,11 +15,11 @@ public final class AudioPlayInfoSource2<T> implements ObservableOnSubscribe<Audi
     public final String chapterId;
     public final AudioPlayInfoV2 info;
 
-    public AudioPlayInfoSource2(boolean z, String str, String str2, AudioPlayInfoV2 audioPlayInfoV2) {
-        this.isFirst = z;
-        this.bookId = str;
-        this.chapterId = str2;
-        this.info = audioPlayInfoV2;
+    public AudioPlayInfoSource2(boolean isFirst, String bookId, String chapterId, AudioPlayInfoV2 info) {
+        this.isFirst = isFirst;
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        this.info = info;
     }
 
     @Override

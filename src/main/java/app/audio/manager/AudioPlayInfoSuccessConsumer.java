@@ -17,21 +17,21 @@ public final class AudioPlayInfoSuccessConsumer implements Consumer<AudioPlayInf
     public final ObservableEmitter<AudioPlayInfoV2> emitter;
     public final AudioDataManager manager;
 
-    public AudioPlayInfoSuccessConsumer(AudioDataManager manager, String chapterId, ObservableEmitter<AudioPlayInfoV2> observableEmitter) {
+    public AudioPlayInfoSuccessConsumer(AudioDataManager manager, String chapterId, ObservableEmitter<AudioPlayInfoV2> emitter) {
         this.manager = manager;
         this.chapterId = chapterId;
-        this.emitter = observableEmitter;
+        this.emitter = emitter;
     }
 
     @Override
     public void accept(AudioPlayInfoV2 audioPlayInfoData) {
         AudioDataManager.logger.log(4, "requestAudioPlayInfo, afterRequestAudioPlayInfo");
         AudioDataManager audioDataManager = this.manager;
-        String str = audioPlayInfoData.bookId;
-        String str2 = this.chapterId;
+        String responseBookId = audioPlayInfoData.bookId;
+        String requestChapterId = this.chapterId;
         // The manager is updated before emitting, so subscribers reacting to the value find it
         // already recorded.
-        audioDataManager.onAudioPlayInfoReceived(str, str2, audioPlayInfoData);
+        audioDataManager.onAudioPlayInfoReceived(responseBookId, requestChapterId, audioPlayInfoData);
         BusProvider.post(new ChapterIdValidator(this.chapterId));
         this.emitter.onNext(audioPlayInfoData);
     }

@@ -25,21 +25,21 @@ public final class DirectoryItemsMapper<T, R> implements Function<GetDirectoryIt
     public final List<String> chapterIds;
     public final AudioDataManager manager;
 
-    public DirectoryItemsMapper(AudioDataManager audioDataManager, String str, List<String> list, String str2) {
-        this.manager = audioDataManager;
-        this.bookId = str;
-        this.chapterIds = list;
-        this.chapterId = str2;
+    public DirectoryItemsMapper(AudioDataManager manager, String bookId, List<String> chapterIds, String chapterId) {
+        this.manager = manager;
+        this.bookId = bookId;
+        this.chapterIds = chapterIds;
+        this.chapterId = chapterId;
     }
 
     @Override
     public final Observable<? extends Integer> apply(GetDirectoryItemInfosData it) {
-        int i;
+        int preloadState;
         AudioBookInfo audioBookInfo = this.manager.bookInfo;
         // If the manager now holds another book or none, the response is dropped and 1003 is
         // emitted.
         if (Intrinsics.areEqual(audioBookInfo != null ? audioBookInfo.bookId : null, this.bookId)) {
-            int i2 = 0;
+            int index = 0;
             // When sizes differ, no chapter is updated, but the preload state is still checked and
             // emitted.
             if (this.chapterIds.size() != it.itemTtsTones.size()) {
@@ -48,14 +48,14 @@ public final class DirectoryItemsMapper<T, R> implements Function<GetDirectoryIt
                 // Tone lists arrive in the same order as the requested chapter ids
                 Iterator<String> iterator = this.chapterIds.iterator();
                 while (iterator.hasNext()) {
-                    int i3 = i2 + 1;
+                    int nextIndex = index + 1;
                     String itemChapterId = iterator.next();
-                    List<Integer> list = (List<Integer>) it.itemTtsTones.get(i2);
+                    List<Integer> tones = it.itemTtsTones.get(index);
                     AudioBookInfo audioBookInfo2 = this.manager.bookInfo;
                     if (audioBookInfo2 != null) {
                         // An empty tone list marks the chapter NoTtsData. A list holding one or
                         // more tones marks it Available.
-                        boolean hasTts = !list.isEmpty();
+                        boolean hasTts = !tones.isEmpty();
                         ChapterInfo2 chapterInfo = audioBookInfo2.chapterInfos.get(itemChapterId);
                         if (chapterInfo == null) {
                             // A chapter not yet known gets a new entry, so every requested id ends
@@ -65,17 +65,17 @@ public final class DirectoryItemsMapper<T, R> implements Function<GetDirectoryIt
                         chapterInfo.availability = hasTts ? ItemAudioAvailability.Available : ItemAudioAvailability.NoTtsData;
                         audioBookInfo2.chapterInfos.put(itemChapterId, chapterInfo);
                     }
-                    i2 = i3;
+                    index = nextIndex;
                 }
             }
             AudioBookInfo audioBookInfo3 = this.manager.bookInfo;
             if (audioBookInfo3 != null) {
-                i = audioBookInfo3.checkPreloadState(this.chapterId);
+                preloadState = audioBookInfo3.checkPreloadState(this.chapterId);
             } else {
                 // Book info cleared after the update also yields 1003.
-                i = 1003;
+                preloadState = 1003;
             }
-            return Observable.create(new IntValueSource<>(i));
+            return Observable.create(new IntValueSource<>(preloadState));
         }
         return Observable.create(ErrorCodeSource.INSTANCE);
     }

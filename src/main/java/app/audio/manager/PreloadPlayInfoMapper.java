@@ -27,12 +27,12 @@ public final class PreloadPlayInfoMapper implements Function<AudioPlayInfoV2, Ob
     public final boolean isFirst;
     public final String bookId;
 
-    public PreloadPlayInfoMapper(NetworkQualityTracer networkQualityTracer, boolean z, String str, boolean z2, String str2) {
-        this.tracer = networkQualityTracer;
-        this.isPreload = z;
-        this.chapterId = str;
-        this.isFirst = z2;
-        this.bookId = str2;
+    public PreloadPlayInfoMapper(NetworkQualityTracer tracer, boolean isPreload, String chapterId, boolean isFirst, String bookId) {
+        this.tracer = tracer;
+        this.isPreload = isPreload;
+        this.chapterId = chapterId;
+        this.isFirst = isFirst;
+        this.bookId = bookId;
     }
 
     @Override
