@@ -101,10 +101,10 @@ public final class AudioBookInfo {
         // TextUtils.isEmpty is also true for null, which keeps a null id away from
         // ConcurrentHashMap.get, which throws on a null key.
         if (!TextUtils.isEmpty(chapterId)) {
-            ChapterInfo2 chapterInfo2 = chapterInfos.get(chapterId);
+            ChapterInfo2 chapterInfo = chapterInfos.get(chapterId);
             // Only an explicit Available counts. A missing entry, or one still at its default
             // NoTtsData, reads as unavailable.
-            if ((chapterInfo2 != null ? chapterInfo2.availability : null) == ItemAudioAvailability.Available) {
+            if ((chapterInfo != null ? chapterInfo.availability : null) == ItemAudioAvailability.Available) {
                 return true;
             }
         }
@@ -117,9 +117,9 @@ public final class AudioBookInfo {
      */
     public final Integer getChapterCode(String chapterId) {
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
-        ChapterInfo2 chapterInfo2 = chapterInfos.get(chapterId);
-        if (chapterInfo2 != null) {
-            return chapterInfo2.code;
+        ChapterInfo2 chapterInfo = chapterInfos.get(chapterId);
+        if (chapterInfo != null) {
+            return chapterInfo.code;
         }
         return null;
     }
@@ -148,12 +148,12 @@ public final class AudioBookInfo {
 
     public final AudioPlayInfoV2 getPlayInfo(String chapterId, int index) {
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
-        ChapterInfo2 chapterInfo2 = chapterInfos.get(chapterId);
-        if (chapterInfo2 == null) {
+        ChapterInfo2 chapterInfo = chapterInfos.get(chapterId);
+        if (chapterInfo == null) {
             return null;
         }
         // index is a key into the playInfos map, not a list position. An absent key gives null.
-        return chapterInfo2.playInfos.get(index);
+        return chapterInfo.playInfos.get(index);
     }
 
     /**
@@ -190,8 +190,7 @@ public final class AudioBookInfo {
         int size = catalogs.size();
         for (int i = 0; i < size; i++) {
             if (TextUtils.equals(curChapterId, catalogs.get(i).getChapterId())) {
-                List<Catalog> list = catalogs;
-                return chapterIdAt(list, i + 1);
+                return chapterIdAt(catalogs, i + 1);
             }
         }
         return "";
