@@ -127,17 +127,17 @@ public final class AudioSdkManager {
               int i = indexOfChapter + 1;
               // The window ends at index + 19, capped at the last entry. With index 5 of 100 it
               // scans 6..24; with index 95 it scans 96..99.
-              int i2 = Math.min(totalSize - 1, indexOfChapter + 20 - 1);
-              if (i <= i2) {
+              int windowEnd = Math.min(totalSize - 1, indexOfChapter + 20 - 1);
+              if (i <= windowEnd) {
                 while (true) {
                   String chapterId = audioBookInfo3.catalogs.get(i).getChapterId();
-                  boolean chapterAvailable2 = audioBookInfo3.isChapterAvailable(chapterId);
-                  if (chapterAvailable2) {
+                  boolean nextAvailable = audioBookInfo3.isChapterAvailable(chapterId);
+                  if (nextAvailable) {
                     nextId = audioBookInfo3.catalogs.get(i).getChapterId();
                     break;
                   }
 
-                  if (i == i2) {
+                  if (i == windowEnd) {
                     break;
                   }
                   i++;
@@ -185,40 +185,40 @@ public final class AudioSdkManager {
   // Bit 0x40 of the mask drops the start position, bit 0x80 forces needStartPlay to true.
   public static void play(
       AudioSdkManager audioSdkManager,
-      String str,
-      Integer num,
-      String str2,
-      int i,
-      float f,
-      int i2,
-      Long l,
-      boolean z2,
-      int i3) {
+      String bookId,
+      Integer bookType,
+      String chapterId,
+      int chapterIndex,
+      float startProgress,
+      int configType,
+      Long position,
+      boolean autoPlay,
+      int mask) {
     // With mask 128, bit 64 is clear, so the given position is kept and needStartPlay becomes true
-    // whatever z2 is.
-    Long l3 = (i3 & 64) != 0 ? null : l;
-    boolean z3 = (i3 & 128) != 0 ? true : z2;
+    // whatever autoPlay is.
+    Long playPosition = (mask & 64) != 0 ? null : position;
+    boolean needStartPlay = (mask & 128) != 0 ? true : autoPlay;
     // Starts the duration timer before the request, so it covers the whole play call.
     audioSdkManager.trackPlayEvent();
     AudioSourceHolder audioSourceHolder = new AudioSourceHolder();
-    audioSourceHolder.setSourceUrl(str);
-    audioSourceHolder.playItem = str2;
-    audioSourceHolder.chapterIndex = i;
-    audioSourceHolder.needStartPlay = z3;
-    if (l3 != null) {
+    audioSourceHolder.setSourceUrl(bookId);
+    audioSourceHolder.playItem = chapterId;
+    audioSourceHolder.chapterIndex = chapterIndex;
+    audioSourceHolder.needStartPlay = needStartPlay;
+    if (playPosition != null) {
       // A dropped or null position leaves the holder's own default position.
-      audioSourceHolder.playPosition = l3.longValue();
+      audioSourceHolder.playPosition = playPosition.longValue();
     }
     Map extras = audioSourceHolder.playList.extras;
     // The float start progress goes in extras apart from playPosition, so both can reach the
     // player.
-    extras.put("key_start_position", Float.valueOf(f));
-    audioSourceHolder.configType = i2;
+    extras.put("key_start_position", Float.valueOf(startProgress));
+    audioSourceHolder.configType = configType;
     // The book's speed, as the book play strategy gives it for the chapters that follow.
-    audioSourceHolder.playSpeed = AudioConfigManager.Companion.getInstance().getOrCreateConfig(str).getPlaySpeed();
-    if (num != null) {
+    audioSourceHolder.playSpeed = AudioConfigManager.Companion.getInstance().getOrCreateConfig(bookId).getPlaySpeed();
+    if (bookType != null) {
       // A null book type leaves the holder's default.
-      audioSourceHolder.bookType = num.intValue();
+      audioSourceHolder.bookType = bookType.intValue();
     }
     StringBuilder sb = new StringBuilder();
     sb.append("play, param: ");
@@ -258,13 +258,11 @@ public final class AudioSdkManager {
   }
 
   public static String getCurrentListId() {
-    String listId = ((PlayManager) PlayManager.getInstance()).getListId();
-    return listId;
+    return ((PlayManager) PlayManager.getInstance()).getListId();
   }
 
   public static String getCurrentItemId() {
-    String currentItemId = ((PlayManager) PlayManager.getInstance()).getCurrentItemId();
-    return currentItemId;
+    return ((PlayManager) PlayManager.getInstance()).getCurrentItemId();
   }
 
   public static int getDuration() {
@@ -278,9 +276,9 @@ public final class AudioSdkManager {
     Objects.requireNonNull((PlayManager) PlayManager.getInstance());
     PlayerListenerDispatcher playerListenerDispatcher =
         PlayerListenerDispatcher.instance;
-    int i = PlayerListenerDispatcher.errorCode;
-    logger.log(4, "getPlayState: " + i);
-    return i;
+    int playState = PlayerListenerDispatcher.errorCode;
+    logger.log(4, "getPlayState: " + playState);
+    return playState;
   }
 
   /** The play state (101 at start) under the name the global player's play button reads. */
@@ -309,16 +307,16 @@ public final class AudioSdkManager {
     PlayerListenerDispatcher playerListenerDispatcher =
         PlayerListenerDispatcher.instance;
     // True only for load state 302; any other value counts as not loading.
-    boolean z2 = PlayerListenerDispatcher.errorSubCode == 302;
-    logger.log(4, "isLoading: " + z2);
-    return z2;
+    boolean loading = PlayerListenerDispatcher.errorSubCode == 302;
+    logger.log(4, "isLoading: " + loading);
+    return loading;
   }
 
   public static boolean isPaused() {
     Player player = ((PlayManager) PlayManager.getInstance()).player;
-    boolean z2 = player != null && player.isPaused();
-    logger.log(4, "isPaused: " + z2);
-    return z2;
+    boolean paused = player != null && player.isPaused();
+    logger.log(4, "isPaused: " + paused);
+    return paused;
   }
 
   public static boolean isPlaying() {
@@ -334,15 +332,15 @@ public final class AudioSdkManager {
     if (playManager.player != null) {
       PlayerListenerDispatcher playerListenerDispatcher =
           PlayerListenerDispatcher.instance;
-      ItemList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
+      ItemList<PlayEventListener> dispatcherListeners = PlayerListenerDispatcher.listeners;
       // Listeners hear onPause before the player pauses, and they run while the list lock is held.
       // Null entries are skipped.
-      synchronized (aVar) {
-        Iterator<PlayEventListener> it = aVar.iterator();
+      synchronized (dispatcherListeners) {
+        Iterator<PlayEventListener> it = dispatcherListeners.iterator();
         while (it.hasNext()) {
-          PlayEventListener next = it.next();
-          if (next != null) {
-            next.onPlayPaused();
+          PlayEventListener listener = it.next();
+          if (listener != null) {
+            listener.onPlayPaused();
           }
         }
       }
@@ -405,18 +403,18 @@ public final class AudioSdkManager {
     if (playManager.hasPrevious()) {
       PlayerListenerDispatcher playerListenerDispatcher =
           PlayerListenerDispatcher.instance;
-      ItemList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
+      ItemList<PlayEventListener> dispatcherListeners = PlayerListenerDispatcher.listeners;
       // onPlayPrevious is sent before the previous item is resolved, so it fires even if no item
       // follows.
-      synchronized (aVar) {
-        Iterator<PlayEventListener> it = aVar.iterator();
+      synchronized (dispatcherListeners) {
+        Iterator<PlayEventListener> it = dispatcherListeners.iterator();
         while (it.hasNext()) {
-          PlayEventListener next = it.next();
-          if (next != null) {
+          PlayEventListener listener = it.next();
+          if (listener != null) {
             PlayManagerBase playManagerBase = PlayManager.getInstance();
             if (TextUtils.equals(((PlayManager) playManagerBase).getListId(),
                 ((PlayManager) PlayManager.getInstance()).getListId())) {
-              next.onPlayPrevious();
+              listener.onPlayPrevious();
             }
           }
         }
@@ -467,15 +465,15 @@ public final class AudioSdkManager {
     seekTo((long) position);
   }
 
-  public static void seekTo(long j) {
-    logger.log(4, "seekTo: " + j);
+  public static void seekTo(long position) {
+    logger.log(4, "seekTo: " + position);
     PlayManager playManager = (PlayManager) PlayManager.getInstance();
     Player player = playManager.player;
     if (player != null) {
       // Stored first, so getPosition reports the target at once. Without a player the seek is
       // dropped.
-      playManager.playPosition = j;
-      player.seekTo(j);
+      playManager.playPosition = position;
+      player.seekTo(position);
     }
   }
 
