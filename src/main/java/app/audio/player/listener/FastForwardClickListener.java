@@ -35,12 +35,12 @@ public final class FastForwardClickListener implements View.OnClickListener {
     }
     AudioPlayFragment.hideToast(this.fragment);
     AudioPlayFragment audioPlayFragment2 = this.fragment;
-    String str = audioPlayFragment2.bookId;
-    String str2 = audioPlayFragment2.chapterId;
+    String bookId = audioPlayFragment2.bookId;
+    String chapterId = audioPlayFragment2.chapterId;
     Intrinsics.checkNotNullParameter("fast_forward_15s", "position");
     Params params = new Params();
-    params.put("book_id", str);
-    params.put("group_id", str2);
+    params.put("book_id", bookId);
+    params.put("group_id", chapterId);
     params.put("clicked_content", "fast_forward_15s");
     ReportManager.reportEvent("click_player", params);
   }

@@ -57,12 +57,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             PlayChainTraceMonitor.getInstance().startMonitor("click_play_button_duration");
             audioSdkManager.playCurrentChapter();
             AudioPlayFragment audioPlayFragment = this.fragment;
-            String str = audioPlayFragment.bookId;
-            String str2 = audioPlayFragment.chapterId;
+            String bookId = audioPlayFragment.bookId;
+            String chapterId = audioPlayFragment.chapterId;
             Intrinsics.checkNotNullParameter("play", "position");
             Params params = new Params();
-            params.put("book_id", str);
-            params.put("group_id", str2);
+            params.put("book_id", bookId);
+            params.put("group_id", chapterId);
             params.put("clicked_content", "play");
             ReportManager.reportEvent("click_player", params);
           } else {
@@ -80,12 +80,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         }
         audioSdkManager.pause();
         AudioPlayFragment audioPlayFragment3 = this.fragment;
-        String str3 = audioPlayFragment3.bookId;
-        String str4 = audioPlayFragment3.chapterId;
+        String bookId = audioPlayFragment3.bookId;
+        String chapterId = audioPlayFragment3.chapterId;
         Intrinsics.checkNotNullParameter("pause", "position");
         Params params2 = new Params();
-        params2.put("book_id", str3);
-        params2.put("group_id", str4);
+        params2.put("book_id", bookId);
+        params2.put("group_id", chapterId);
         params2.put("clicked_content", "pause");
         ReportManager.reportEvent("click_player", params2);
         return;
@@ -97,12 +97,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
       PlayChainTraceMonitor.getInstance().startMonitor("click_play_button_duration");
       audioSdkManager.resume();
       AudioPlayFragment audioPlayFragment4 = this.fragment;
-      String str5 = audioPlayFragment4.bookId;
-      String str6 = audioPlayFragment4.chapterId;
+      String bookId = audioPlayFragment4.bookId;
+      String chapterId = audioPlayFragment4.chapterId;
       Intrinsics.checkNotNullParameter("play", "position");
       Params params3 = new Params();
-      params3.put("book_id", str5);
-      params3.put("group_id", str6);
+      params3.put("book_id", bookId);
+      params3.put("group_id", chapterId);
       params3.put("clicked_content", "play");
       ReportManager.reportEvent("click_player", params3);
     }

@@ -74,15 +74,15 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
       audioSdkManager.seekTo(seekBar.getProgress());
       BusProvider.post(new AudioSeekEvent(this.fragment.bookId, seekBar.getProgress()));
       AudioPlayFragment audioPlayFragment2 = this.fragment;
-      String str = audioPlayFragment2.bookId;
-      String str2 = audioPlayFragment2.chapterId;
+      String bookId = audioPlayFragment2.bookId;
+      String chapterId = audioPlayFragment2.chapterId;
       // Equal progress counts as backward.
-      String str3 = seekBar.getProgress() > this.startProgress ? "fast_forward" : "fast_backward";
-      Intrinsics.checkNotNullParameter(str3, "position");
+      String clickedContent = seekBar.getProgress() > this.startProgress ? "fast_forward" : "fast_backward";
+      Intrinsics.checkNotNullParameter(clickedContent, "position");
       Params params = new Params();
-      params.put("book_id", str);
-      params.put("group_id", str2);
-      params.put("clicked_content", str3);
+      params.put("book_id", bookId);
+      params.put("group_id", chapterId);
+      params.put("clicked_content", clickedContent);
       ReportManager.reportEvent("click_player", params);
     }
     this.startProgress = 0;

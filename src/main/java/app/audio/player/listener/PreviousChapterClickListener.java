@@ -80,21 +80,21 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
         AudioPlayFragment audioPlayFragment3 = this.fragment;
         audioPlayFragment3.chapterId = nextChapterId;
         GlobalPlayManager globalPlayManager2 = GlobalPlayManager.getInstance();
-        GlobalPlayManager globalPlayManagerInstance2 = GlobalPlayManager.getInstance();
-        String bookId2 = audioPlayFragment3.bookId;
-        AudioBookInfo currentBookInfo2 = AudioDataManager.getCurrentBookInfo(AudioDataManager.getInstance(), null, 1);
-        AppUtils.startPlayback(globalPlayManagerInstance2, bookId2, nextChapterId, 0.0f, currentBookInfo2 != null ? currentBookInfo2.coverUrl : null, false, audioPlayFragment3.playerCallback, false, 80, null);
+        GlobalPlayManager globalPlayManagerInstance = GlobalPlayManager.getInstance();
+        String bookId = audioPlayFragment3.bookId;
+        AudioBookInfo currentBookInfo = AudioDataManager.getCurrentBookInfo(AudioDataManager.getInstance(), null, 1);
+        AppUtils.startPlayback(globalPlayManagerInstance, bookId, nextChapterId, 0.0f, currentBookInfo != null ? currentBookInfo.coverUrl : null, false, audioPlayFragment3.playerCallback, false, 80, null);
       }
     }
     // Every path gets here, so each click is reported as "pre".
     AudioPlayFragment.hideToast(this.fragment);
     AudioPlayFragment audioPlayFragment4 = this.fragment;
-    String str = audioPlayFragment4.bookId;
-    String str2 = audioPlayFragment4.chapterId;
+    String bookId = audioPlayFragment4.bookId;
+    String chapterId = audioPlayFragment4.chapterId;
     Intrinsics.checkNotNullParameter("pre", "position");
     Params params = new Params();
-    params.put("book_id", str);
-    params.put("group_id", str2);
+    params.put("book_id", bookId);
+    params.put("group_id", chapterId);
     params.put("clicked_content", "pre");
     ReportManager.reportEvent("click_player", params);
   }
