@@ -22,50 +22,50 @@ public final class AudioInfoMapper<T, R> implements Function<AudioPlayInfoV2, Vi
     public final Queue<Pair<String, String>> $queue;
     public final int $chapterChangeTime;
 
-    public AudioInfoMapper(RequestArgs requestArgs, String str, Queue<Pair<String, String>> queue, int i) {
-        this.$args = requestArgs;
-        this.$cacheKey = str;
+    public AudioInfoMapper(RequestArgs args, String cacheKey, Queue<Pair<String, String>> queue, int chapterChangeTime) {
+        this.$args = args;
+        this.$cacheKey = cacheKey;
         this.$queue = queue;
-        this.$chapterChangeTime = i;
+        this.$chapterChangeTime = chapterChangeTime;
     }
 
     @Override
     public VideoModelCacheData apply(AudioPlayInfoV2 audioPlayInfoV2) {
-        AudioPlayInfoV2 audioPlayInfoV23 = audioPlayInfoV2;
-        Intrinsics.checkNotNullParameter(audioPlayInfoV23, "it");
-        VideoModelCacheData videoModelCacheData = new VideoModelCacheData(this.$args.bookId, this.$args.chapterId, this.$args.toneId, this.$cacheKey, audioPlayInfoV23);
+        AudioPlayInfoV2 playInfo = audioPlayInfoV2;
+        Intrinsics.checkNotNullParameter(playInfo, "it");
+        VideoModelCacheData videoModelCacheData = new VideoModelCacheData(this.$args.bookId, this.$args.chapterId, this.$args.toneId, this.$cacheKey, playInfo);
         videoModelCacheData.isDownloaded = true;
-        String str = this.$queue != null ? "history" : "reader";
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        videoModelCacheData.sourceKey = str;
+        String sourceKey = this.$queue != null ? "history" : "reader";
+        Intrinsics.checkNotNullParameter(sourceKey, "<set-?>");
+        videoModelCacheData.sourceKey = sourceKey;
         // These fields carry preloadIndex and chapterChangeTime for this entry.
         videoModelCacheData.retryCount = TtsPlayPreloadManager.preloadIndex;
         videoModelCacheData.videoModelVersion = this.$chapterChangeTime;
         AudioPlayInfoCacheManager audioPlayInfoCacheManager = AudioPlayInfoCacheManager.instance;
-        boolean z2 = false;
+        boolean localData = false;
         // Always stored under the requested chapter and tone key.
         audioPlayInfoCacheManager.putMemoryCache(this.$cacheKey, videoModelCacheData, this.$queue == null);
-        AudioPlayInfoV2 audioPlayInfoV24 = videoModelCacheData.videoModelData;
+        AudioPlayInfoV2 cachedInfo = videoModelCacheData.videoModelData;
         // An isAudioBook entry fetched with a non-zero tone is also stored under tone 0.
-        if (audioPlayInfoV24 != null && audioPlayInfoV24.isAudioBook && this.$args.toneId != 0) {
+        if (cachedInfo != null && cachedInfo.isAudioBook && this.$args.toneId != 0) {
             audioPlayInfoCacheManager.putMemoryCache(PlayPreloadUtils.buildCacheKey(this.$args.chapterId, 0L), videoModelCacheData, this.$queue == null);
         }
-        AudioPlayInfoV2 audioPlayInfoV25 = videoModelCacheData.videoModelData;
+        AudioPlayInfoV2 returnedInfo = videoModelCacheData.videoModelData;
         // Also cache under the tone id actually returned when it differs from the requested one
-        if (!(audioPlayInfoV25 != null && audioPlayInfoV25.isAudioBook) && !(audioPlayInfoV25 != null && this.$args.toneId == audioPlayInfoV25.ttsToneId)) {
-            String strBuildCacheKey = PlayPreloadUtils.buildCacheKey(this.$args.chapterId, audioPlayInfoV25 != null ? Long.valueOf(audioPlayInfoV25.ttsToneId) : null);
-            audioPlayInfoCacheManager.putMemoryCache(strBuildCacheKey, videoModelCacheData, this.$queue == null);
+        if (!(returnedInfo != null && returnedInfo.isAudioBook) && !(returnedInfo != null && this.$args.toneId == returnedInfo.ttsToneId)) {
+            String returnedToneKey = PlayPreloadUtils.buildCacheKey(this.$args.chapterId, returnedInfo != null ? Long.valueOf(returnedInfo.ttsToneId) : null);
+            audioPlayInfoCacheManager.putMemoryCache(returnedToneKey, videoModelCacheData, this.$queue == null);
         }
         // A model that cannot be parsed leaves isLocalData false. afterGetVideoModel then fails
         // the same parse and moves on.
-        VideoModel videoModelParseVideoModel = PlayPreloadUtils.parseVideoModel(audioPlayInfoV23.videoModel);
-        if (videoModelParseVideoModel != null) {
-            long cacheFileSize = TTVideoEngine.getCacheFileSize(videoModelParseVideoModel, Resolution.Standard);
+        VideoModel videoModel = PlayPreloadUtils.parseVideoModel(playInfo.videoModel);
+        if (videoModel != null) {
+            long cacheFileSize = TTVideoEngine.getCacheFileSize(videoModel, Resolution.Standard);
             LogUtils2.infoLogAlt("TtsPlayPreloadManager", "hasLocalTtsInfo cache size:" + cacheFileSize);
             // Any non-empty cache file counts as local, even a partial preload.
-            z2 = cacheFileSize > 0;
+            localData = cacheFileSize > 0;
         }
-        videoModelCacheData.isLocalData = z2;
+        videoModelCacheData.isLocalData = localData;
         return videoModelCacheData;
     }
 }

@@ -16,22 +16,22 @@ public final class ChapterInfoConsumer<T> implements Consumer<GlobalPlayInfoReco
     public final String $fallbackChapterId;
     public final Queue<Pair<String, String>> $queue;
 
-    public ChapterInfoConsumer(String str, Queue<Pair<String, String>> queue) {
-        this.$fallbackChapterId = str;
+    public ChapterInfoConsumer(String fallbackChapterId, Queue<Pair<String, String>> queue) {
+        this.$fallbackChapterId = fallbackChapterId;
         this.$queue = queue;
     }
 
     @Override
     public void accept(GlobalPlayInfoRecorder.ListenerProgress listenerProgress) {
         GlobalPlayInfoRecorder.ListenerProgress listenerProgress2 = listenerProgress;
-        String str = this.$fallbackChapterId;
-        String str2 = listenerProgress2.bookId;
-        String str3 = listenerProgress2.chapterId;
-        if (str3 == null) {
-            str3 = str;
+        String fallbackChapterId = this.$fallbackChapterId;
+        String bookId = listenerProgress2.bookId;
+        String chapterId = listenerProgress2.chapterId;
+        if (chapterId == null) {
+            chapterId = fallbackChapterId;
         }
         // hasListenBefore is false here, so this preload downloads only on Wi-Fi.
-        RequestArgs requestArgs = new RequestArgs(str2, str3, AudioUtils.getPlayableDuration(listenerProgress2.bookId), false, 8);
+        RequestArgs requestArgs = new RequestArgs(bookId, chapterId, AudioUtils.getPlayableDuration(listenerProgress2.bookId), false, 8);
         TtsPlayPreloadManager ttsPlayPreloadManager = TtsPlayPreloadManager.INSTANCE;
         // Stored so that a failed play-info fetch can be retried with the same args.
         TtsPlayPreloadManager.pendingArgs = requestArgs;

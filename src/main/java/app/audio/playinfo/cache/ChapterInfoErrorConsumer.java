@@ -17,9 +17,9 @@ public final class ChapterInfoErrorConsumer<T> implements Consumer<Throwable> {
     public final String $chapterId;
     public final Queue<Pair<String, String>> $queue;
 
-    public ChapterInfoErrorConsumer(String str, String str2, Queue<Pair<String, String>> queue) {
-        this.$bookId = str;
-        this.$chapterId = str2;
+    public ChapterInfoErrorConsumer(String bookId, String chapterId, Queue<Pair<String, String>> queue) {
+        this.$bookId = bookId;
+        this.$chapterId = chapterId;
         this.$queue = queue;
     }
 

@@ -22,9 +22,9 @@ public final class PreloadCallbackListener implements IPreLoaderItemCallBackList
     public final Queue<Pair<String, String>> $queue;
     public final int $chapterChangeTime;
 
-    public PreloadCallbackListener(Queue<Pair<String, String>> queue, int i) {
+    public PreloadCallbackListener(Queue<Pair<String, String>> queue, int chapterChangeTime) {
         this.$queue = queue;
-        this.$chapterChangeTime = i;
+        this.$chapterChangeTime = chapterChangeTime;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class PreloadCallbackListener implements IPreLoaderItemCallBackList
         sb.append("ttsPreloadManager, preloadItemInfo info key = ");
         sb.append(Integer.valueOf(info.getKey()));
         sb.append(", ");
-        List<VideoInfo> list = info.usingUrlInfos;
-        sb.append((Object) ((list == null || (videoInfo = list.get(0)) == null) ? null : videoInfo.mFileHash));
+        List<VideoInfo> urlInfos = info.usingUrlInfos;
+        sb.append((Object) ((urlInfos == null || (videoInfo = urlInfos.get(0)) == null) ? null : videoInfo.mFileHash));
         sb.append(", ");
-        DataLoaderHelper.DataLoaderTaskProgressInfo dataLoaderTaskProgressInfo2 = info.preloadDataInfo;
-        sb.append((Object) (dataLoaderTaskProgressInfo2 == null ? null : dataLoaderTaskProgressInfo2.mKey));
+        DataLoaderHelper.DataLoaderTaskProgressInfo preloadDataInfo = info.preloadDataInfo;
+        sb.append((Object) (preloadDataInfo == null ? null : preloadDataInfo.mKey));
         LogUtils2.infoLogAlt("TtsPlayPreloadManager", sb.toString());
         // Only key 2 counts as completion. All other keys are only logged.
         if (info.getKey() == 2) {
@@ -47,14 +47,14 @@ public final class PreloadCallbackListener implements IPreLoaderItemCallBackList
             if (queue != null) {
                 TtsPlayPreloadManager.INSTANCE.tryPreloadAudioQueue(queue);
             }
-            String str = this.$queue != null ? "history" : "reader";
-            int i = TtsPlayPreloadManager.preloadIndex;
-            int i2 = this.$chapterChangeTime;
-            Intrinsics.checkNotNullParameter(str, "preloadType");
+            String preloadType = this.$queue != null ? "history" : "reader";
+            int preloadIndex = TtsPlayPreloadManager.preloadIndex;
+            int chapterChangeTime = this.$chapterChangeTime;
+            Intrinsics.checkNotNullParameter(preloadType, "preloadType");
             Params params = new Params();
-            params.put("preload_type", str);
-            params.put("preload_index", Integer.valueOf(i));
-            params.put("chapter_change_time", Integer.valueOf(i2));
+            params.put("preload_type", preloadType);
+            params.put("preload_index", Integer.valueOf(preloadIndex));
+            params.put("chapter_change_time", Integer.valueOf(chapterChangeTime));
             ReportManager.reportEvent("audio_preload_success", params);
             LogUtils2.infoLogAlt("TtsPlayPreloadManager", "preloadItemInfo success!");
         }

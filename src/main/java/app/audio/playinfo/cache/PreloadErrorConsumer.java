@@ -14,10 +14,10 @@ public final class PreloadErrorConsumer implements Consumer<Throwable> {
     public final String $chapterId;
     public final int $chapterChangeTime;
 
-    public PreloadErrorConsumer(String str, String str2, int i) {
-        this.$bookId = str;
-        this.$chapterId = str2;
-        this.$chapterChangeTime = i;
+    public PreloadErrorConsumer(String bookId, String chapterId, int chapterChangeTime) {
+        this.$bookId = bookId;
+        this.$chapterId = chapterId;
+        this.$chapterChangeTime = chapterChangeTime;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class RequestArgsMapper implements Function<GlobalPlayInfoRecorder.
     public final String $chapterId;
     public final int $toneId;
 
-    public RequestArgsMapper(String str, String str2, int i) {
-        this.$bookId = str;
-        this.$chapterId = str2;
-        this.$toneId = i;
+    public RequestArgsMapper(String bookId, String chapterId, int toneId) {
+        this.$bookId = bookId;
+        this.$chapterId = chapterId;
+        this.$toneId = toneId;
     }
 
     @Override
@@ -32,16 +32,16 @@ public final class RequestArgsMapper implements Function<GlobalPlayInfoRecorder.
         RequestArgs requestArgs = new RequestArgs(this.$bookId, this.$chapterId, AudioUtils.getPlayableDuration(this.$bookId), false, 8);
         AudioImpl.GetBookProgressFlatMapData data = AudioUtils.createPlayInfoFromChapter(listenerProgress, this.$bookId, this.$toneId, null);
         if (data != null) {
-            String str = data.listenProgress.bookId;
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            requestArgs.bookId = str;
-            String str2 = data.listenProgress.chapterId;
-            if (str2 == null) {
+            String bookId = data.listenProgress.bookId;
+            Intrinsics.checkNotNullParameter(bookId, "<set-?>");
+            requestArgs.bookId = bookId;
+            String chapterId = data.listenProgress.chapterId;
+            if (chapterId == null) {
                 // When the progress has no chapter, the requested chapter is kept.
-                str2 = this.$chapterId;
+                chapterId = this.$chapterId;
             }
-            Intrinsics.checkNotNullParameter(str2, "<set-?>");
-            requestArgs.chapterId = str2;
+            Intrinsics.checkNotNullParameter(chapterId, "<set-?>");
+            requestArgs.chapterId = chapterId;
             requestArgs.toneId = AudioUtils.getPlayableDuration(data.listenProgress.bookId);
         }
         AudioDataManager audioDataManager = AudioDataManager.INSTANCE;
