@@ -74,17 +74,17 @@ public final class TtsPlayPreloadManager {
         public int toneId;
 
         /**
-         * Bit 8 of i2 forces hasListenBefore to false whatever z2 is. RequestArgsMapper sets the
+         * Bit 8 of mask forces hasListenBefore to false whatever is passed. RequestArgsMapper sets the
          * field afterwards.
          */
-        public RequestArgs(String str, String str2, int i, boolean z2, int i2) {
-            boolean z3 = (i2 & 8) != 0 ? false : z2;
-            Intrinsics.checkNotNullParameter(str, "bookId");
-            Intrinsics.checkNotNullParameter(str2, "chapterId");
-            this.bookId = str;
-            this.chapterId = str2;
-            this.toneId = i;
-            this.hasListenBefore = z3;
+        public RequestArgs(String bookId, String chapterId, int toneId, boolean listenedBefore, int mask) {
+            boolean effectiveListened = (mask & 8) != 0 ? false : listenedBefore;
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+            this.bookId = bookId;
+            this.chapterId = chapterId;
+            this.toneId = toneId;
+            this.hasListenBefore = effectiveListened;
         }
 
         @Override
@@ -133,71 +133,71 @@ public final class TtsPlayPreloadManager {
      * means a reader preload, so there is nothing to move on to.
      */
     public static final void afterGetVideoModel(TtsPlayPreloadManager ttsPlayPreloadManager, VideoModelCacheData cache, boolean hasListenBefore, Queue<Pair<String, String>> queue, int chapterChangeTime) {
-        String strBuildCacheKey;
+        String reportType;
         LogUtils2.infoLogAlt("TtsPlayPreloadManager", "afterGetVideoModel, cache = " + cache + ", hasListenBefore: " + hasListenBefore);
         if (cache != null) {
             ttsPlayPreloadManager.stopRetry();
             LogUtils2.infoLogAlt("TtsPlayPreloadManager", "hasLocalCache = " + cache.isLocalData);
             if (!cache.isLocalData) {
-                boolean z2;
+                boolean canDownload;
                 // Wi-Fi always allows a download. Other networks allow it only for a book with
                 // listen records.
                 if (NetworkUtils.isWifi(BaseApplication.getAppContext())) {
                     LogUtils2.infoLogAlt("TtsPlayPreloadManager", "in Wifi, start preload audio");
-                    z2 = true;
+                    canDownload = true;
                 } else {
-                    boolean zA = PermissionRequester.isNetworkAvailable(BaseApplication.getAppContext());
-                    if (!zA || !hasListenBefore) {
-                        LogUtils2.errorLogAlt("TtsPlayPreloadManager", "can't Preload Audio, isNetworkAvailable: " + zA + ", hasListenBefore: " + hasListenBefore);
-                        z2 = false;
+                    boolean networkAvailable = PermissionRequester.isNetworkAvailable(BaseApplication.getAppContext());
+                    if (!networkAvailable || !hasListenBefore) {
+                        LogUtils2.errorLogAlt("TtsPlayPreloadManager", "can't Preload Audio, isNetworkAvailable: " + networkAvailable + ", hasListenBefore: " + hasListenBefore);
+                        canDownload = false;
                     } else {
                         LogUtils2.infoLogAlt("TtsPlayPreloadManager", "not in Wifi but has listen the book before, start preload audio");
-                        z2 = true;
+                        canDownload = true;
                     }
                 }
-                if (z2) {
-                    AudioPlayInfoV2 audioPlayInfoV22 = cache.videoModelData;
+                if (canDownload) {
+                    AudioPlayInfoV2 playInfo = cache.videoModelData;
                     // An unavailable chapter is skipped so that one bad entry does not stall the
                     // rest of the queue.
-                    if (!(audioPlayInfoV22 != null && audioPlayInfoV22.audioAvailability == ItemAudioAvailability.Available)) {
+                    if (!(playInfo != null && playInfo.audioAvailability == ItemAudioAvailability.Available)) {
                         LogUtils2.errorLogAlt("TtsPlayPreloadManager", "tryPreload failed cause audio is not available");
                         if (queue != null) {
                             INSTANCE.tryPreloadAudioQueue(queue);
                         }
                         return;
                     }
-                    if (audioPlayInfoV22 != null && audioPlayInfoV22.isAudioBook) {
+                    if (playInfo != null && playInfo.isAudioBook) {
                         LogUtils2.errorLogAlt("TtsPlayPreloadManager", "tryPreload failed cause audio is live audio");
                         if (queue != null) {
                             INSTANCE.tryPreloadAudioQueue(queue);
                         }
                         return;
                     }
-                    VideoModel videoModelParseVideoModel = PlayPreloadUtils.parseVideoModel(audioPlayInfoV22 != null ? audioPlayInfoV22.videoModel : null);
-                    if (videoModelParseVideoModel != null) {
+                    VideoModel videoModel = PlayPreloadUtils.parseVideoModel(playInfo != null ? playInfo.videoModel : null);
+                    if (videoModel != null) {
                         // Sizes from both configs are in KiB and are multiplied by 1024 below.
-                        Object value2 = SsConfigManager.getValue("audio_history_preload_size", new PreloadSizeConfig(0, 0, 0, 0, 15));
-                        Intrinsics.checkNotNullExpressionValue(value2, "getABValue(CONFIG_KEY, A…istoryPreloadSizeModel())");
-                        PreloadSizeConfig preloadSizeConfig = (PreloadSizeConfig) value2;
-                        List listJ = CollectionsKt.mutableListOf(Integer.valueOf(preloadSizeConfig.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig.getThirdPreloadSize()), Integer.valueOf(preloadSizeConfig.getForthPreloadSize()));
+                        Object historyConfigValue = SsConfigManager.getValue("audio_history_preload_size", new PreloadSizeConfig(0, 0, 0, 0, 15));
+                        Intrinsics.checkNotNullExpressionValue(historyConfigValue, "getABValue(CONFIG_KEY, A…istoryPreloadSizeModel())");
+                        PreloadSizeConfig preloadSizeConfig = (PreloadSizeConfig) historyConfigValue;
+                        List historySizes = CollectionsKt.mutableListOf(Integer.valueOf(preloadSizeConfig.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig.getThirdPreloadSize()), Integer.valueOf(preloadSizeConfig.getForthPreloadSize()));
                         // Fallback of 512000 bytes, used when no configured slot matches, for
                         // example a reader preload with chapterChangeTime -1.
                         long size = 512000;
                         if (queue != null) {
                             // preloadIndex is one-based. Index 2 reads the second size, so a value
                             // of 300 gives 307200 bytes, and an index above 4 keeps the fallback.
-                            if (1 <= preloadIndex && preloadIndex <= listJ.size()) {
-                                size = ((Number) listJ.get(preloadIndex - 1)).longValue() * 1024;
+                            if (1 <= preloadIndex && preloadIndex <= historySizes.size()) {
+                                size = ((Number) historySizes.get(preloadIndex - 1)).longValue() * 1024;
                             }
                         } else {
-                            Object value3 = SsConfigManager.getValue("audio_reader_preload_size", new PreloadSizeConfig2(0, 0, 0, 7));
-                            Intrinsics.checkNotNullExpressionValue(value3, "getABValue(CONFIG_KEY, A…ReaderPreloadSizeModel())");
-                            PreloadSizeConfig2 preloadSizeConfig2 = (PreloadSizeConfig2) value3;
-                            List listJ2 = CollectionsKt.mutableListOf(Integer.valueOf(preloadSizeConfig2.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig2.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig2.getThirdPreloadSize()));
+                            Object readerConfigValue = SsConfigManager.getValue("audio_reader_preload_size", new PreloadSizeConfig2(0, 0, 0, 7));
+                            Intrinsics.checkNotNullExpressionValue(readerConfigValue, "getABValue(CONFIG_KEY, A…ReaderPreloadSizeModel())");
+                            PreloadSizeConfig2 preloadSizeConfig2 = (PreloadSizeConfig2) readerConfigValue;
+                            List readerSizes = CollectionsKt.mutableListOf(Integer.valueOf(preloadSizeConfig2.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig2.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig2.getThirdPreloadSize()));
                             // Only change counts 0 to 2 pick a configured size. Negative values,
                             // including the -1 default, keep 512000.
-                            if (chapterChangeTime >= 0 && chapterChangeTime < 3 && chapterChangeTime < listJ2.size()) {
-                                size = ((Number) listJ2.get(chapterChangeTime)).longValue() * 1024;
+                            if (chapterChangeTime >= 0 && chapterChangeTime < 3 && chapterChangeTime < readerSizes.size()) {
+                                size = ((Number) readerSizes.get(chapterChangeTime)).longValue() * 1024;
                             }
                         }
                         LogUtils2.infoLogAlt("TtsPlayPreloadManager", "preload type: " + preloadType + ", index: " + preloadIndex + ", size: " + size);
@@ -212,7 +212,7 @@ public final class TtsPlayPreloadManager {
                         // Uses Resolution.Standard, the same resolution AudioInfoMapper checks for
                         // an existing cache file. Changing one without the other breaks the
                         // isLocalData test.
-                        PreloaderVideoModelItem preloaderVideoModelItem = new PreloaderVideoModelItem(videoModelParseVideoModel, Resolution.Standard, size, false);
+                        PreloaderVideoModelItem preloaderVideoModelItem = new PreloaderVideoModelItem(videoModel, Resolution.Standard, size, false);
                         preloaderVideoModelItem.setPriorityLevel(0);
                         // The queue advances only from this callback once the task reports key 2.
                         // Until then the next entry does not start, so history downloads run one
@@ -220,15 +220,15 @@ public final class TtsPlayPreloadManager {
                         preloaderVideoModelItem.setCallBackListener(new PreloadCallbackListener(queue, chapterChangeTime));
                         TTVideoEngine.addTask(preloaderVideoModelItem);
                         if (queue != null) {
-                            strBuildCacheKey = "history";
+                            reportType = "history";
                         } else {
-                            strBuildCacheKey = "reader";
+                            reportType = "reader";
                         }
-                        int i = preloadIndex;
-                        Intrinsics.checkNotNullParameter(strBuildCacheKey, "preloadType");
+                        int reportIndex = preloadIndex;
+                        Intrinsics.checkNotNullParameter(reportType, "preloadType");
                         Params params = new Params();
-                        params.put("preload_type", strBuildCacheKey);
-                        params.put("preload_index", Integer.valueOf(i));
+                        params.put("preload_type", reportType);
+                        params.put("preload_index", Integer.valueOf(reportIndex));
                         params.put("has_local_cache", Boolean.FALSE);
                         params.put("chapter_change_time", Integer.valueOf(chapterChangeTime));
                         ReportManager.reportEvent("audio_start_preload", params);
@@ -244,15 +244,15 @@ public final class TtsPlayPreloadManager {
             // with has_local_cache true.
             if (cache.isLocalData) {
                 if (queue != null) {
-                    strBuildCacheKey = "history";
+                    reportType = "history";
                 } else {
-                    strBuildCacheKey = "reader";
+                    reportType = "reader";
                 }
-                int i2 = preloadIndex;
-                Intrinsics.checkNotNullParameter(strBuildCacheKey, "preloadType");
+                int reportIndex = preloadIndex;
+                Intrinsics.checkNotNullParameter(reportType, "preloadType");
                 Params params2 = new Params();
-                params2.put("preload_type", strBuildCacheKey);
-                params2.put("preload_index", Integer.valueOf(i2));
+                params2.put("preload_type", reportType);
+                params2.put("preload_index", Integer.valueOf(reportIndex));
                 params2.put("has_local_cache", Boolean.TRUE);
                 params2.put("chapter_change_time", Integer.valueOf(chapterChangeTime));
                 ReportManager.reportEvent("audio_start_preload", params2);
@@ -276,11 +276,11 @@ public final class TtsPlayPreloadManager {
             countDownTimer.cancel();
         }
         retryTimer = new RetryTimer(pendingArgs, queue);
-        CountDownTimer countDownTimer2 = retryTimer;
-        if (countDownTimer2 == null) {
+        CountDownTimer newTimer = retryTimer;
+        if (newTimer == null) {
             return;
         }
-        countDownTimer2.start();
+        newTimer.start();
     }
 
     /**
@@ -320,18 +320,18 @@ public final class TtsPlayPreloadManager {
      * chapterChangeTime to -1. Play info is fetched and mapped off the main thread, and the result
      * is handled on it.
      */
-    public static void tryGetVideoModelFromCache$default(TtsPlayPreloadManager ttsPlayPreloadManager, RequestArgs requestArgs, Queue queue, int i, int i2) {
-        if ((i2 & 2) != 0) {
+    public static void tryGetVideoModelFromCache$default(TtsPlayPreloadManager ttsPlayPreloadManager, RequestArgs requestArgs, Queue queue, int chapterChangeTime, int mask) {
+        if ((mask & 2) != 0) {
             queue = null;
         }
-        if ((i2 & 4) != 0) {
-            i = -1;
+        if ((mask & 4) != 0) {
+            chapterChangeTime = -1;
         }
         LogUtils2.infoLogAlt("TtsPlayPreloadManager", "tryGetVideoModelFromCache, chapterId = " + requestArgs.chapterId + ", toneId = " + requestArgs.toneId);
         // Keyed by chapter and tone, so the same chapter in another tone is cached separately.
-        String strBuildCacheKey = PlayPreloadUtils.buildCacheKey(requestArgs.chapterId, (long) requestArgs.toneId);
+        String cacheKey = PlayPreloadUtils.buildCacheKey(requestArgs.chapterId, (long) requestArgs.toneId);
         AudioDataManager audioDataManager = AudioDataManager.INSTANCE;
-        cacheDisposable = AudioDataManager.getDataSource().getAudioPlayInfo(requestArgs.bookId, requestArgs.chapterId, requestArgs.toneId, true).map(new AudioInfoMapper(requestArgs, strBuildCacheKey, queue, i)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoModelConsumer(requestArgs, queue, i), new VideoModelErrorConsumer(requestArgs, queue, i));
+        cacheDisposable = AudioDataManager.getDataSource().getAudioPlayInfo(requestArgs.bookId, requestArgs.chapterId, requestArgs.toneId, true).map(new AudioInfoMapper(requestArgs, cacheKey, queue, chapterChangeTime)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoModelConsumer(requestArgs, queue, chapterChangeTime), new VideoModelErrorConsumer(requestArgs, queue, chapterChangeTime));
     }
 
     /**
@@ -342,14 +342,14 @@ public final class TtsPlayPreloadManager {
         if (queue.isEmpty() || cancelled) {
             return;
         }
-        Pair<String, String> pairPoll = queue.poll();
-        String first = pairPoll != null ? pairPoll.getFirst() : null;
-        String second = pairPoll != null ? pairPoll.getSecond() : null;
-        if ((first == null || first.length() == 0) || (second == null || second.length() == 0)) {
+        Pair<String, String> entry = queue.poll();
+        String bookId = entry != null ? entry.getFirst() : null;
+        String chapterId = entry != null ? entry.getSecond() : null;
+        if ((bookId == null || bookId.length() == 0) || (chapterId == null || chapterId.length() == 0)) {
             tryPreloadAudioQueue(queue);
             return;
         }
-        boolean z2;
+        boolean allowed;
         check:
         {
             // No history preload while the player is active and playing or loading, so preloading
@@ -358,13 +358,13 @@ public final class TtsPlayPreloadManager {
                 AudioSdkManager audioSdkManager = AudioSdkManager.instance;
                 if (audioSdkManager.isPlaying() || audioSdkManager.isLoading()) {
                     LogUtils2.errorLogAlt("TtsPlayPreloadManager", "can't pre request cause audio is playing");
-                    z2 = false;
+                    allowed = false;
                     break check;
                 }
             }
             if (!PermissionRequester.isNetworkAvailable(BaseApplication.getAppContext())) {
                 LogUtils2.errorLogAlt("TtsPlayPreloadManager", "can't pre request cause network is unavailable");
-                z2 = false;
+                allowed = false;
             } else {
                 // Both config switches must allow it. If the first is off,
                 // SharedInstanceConfig.DEFAULT decides.
@@ -378,19 +378,19 @@ public final class TtsPlayPreloadManager {
                     Intrinsics.checkNotNullExpressionValue(value2, "getABValue(CONFIG_KEY, default)");
                     enableConfig = (SharedInstanceConfig) value2;
                 }
-                z2 = enableConfig.getEnable() == 1;
+                allowed = enableConfig.getEnable() == 1;
             }
         }
         // A refused entry has already been polled. The queue also stops here, because nothing
         // calls this method again for the rest of the queue.
-        if (!z2) {
+        if (!allowed) {
             LogUtils2.errorLogAlt("TtsPlayPreloadManager", "can't pre request audio in history!");
         } else {
             // Raised before the request, so the first accepted entry gets index 1.
             preloadIndex++;
             // Success and failure of the progress lookup both go on to fetch play info for this
             // entry.
-            queueDisposable = GlobalPlayInfoRecorder.requestListenProgress$default(GlobalPlayInfoRecorder.getInstance(), first, false, 2).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterInfoConsumer(second, queue), new ChapterInfoErrorConsumer(first, second, queue));
+            queueDisposable = GlobalPlayInfoRecorder.requestListenProgress$default(GlobalPlayInfoRecorder.getInstance(), bookId, false, 2).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterInfoConsumer(chapterId, queue), new ChapterInfoErrorConsumer(bookId, chapterId, queue));
         }
     }
 
