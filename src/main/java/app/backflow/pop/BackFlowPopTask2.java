@@ -29,10 +29,10 @@ public final class BackFlowPopTask2 implements PopTask {
     public long showTimestamp;
     public ActivityTask popState;
 
-    public BackFlowPopTask2(List<ItemDataModel> list, EncryptContext encryptContext) {
-        Intrinsics.checkNotNullParameter(list, "bookList");
+    public BackFlowPopTask2(List<ItemDataModel> bookList, EncryptContext encryptContext) {
+        Intrinsics.checkNotNullParameter(bookList, "bookList");
         Intrinsics.checkNotNullParameter(encryptContext, "encryptContext");
-        this.bookList = list;
+        this.bookList = bookList;
         this.encryptContext = encryptContext;
     }
 
@@ -42,8 +42,8 @@ public final class BackFlowPopTask2 implements PopTask {
     }
 
     @Override // app.popup.task.PopTask
-    public void setShowing(boolean z2) {
-        this.inProgress = z2;
+    public void setShowing(boolean showing) {
+        this.inProgress = showing;
     }
 
     @Override // app.popup.task.PopTask
@@ -62,8 +62,8 @@ public final class BackFlowPopTask2 implements PopTask {
     }
 
     @Override // app.popup.task.PopTask
-    public void setRegisterTime(long j) {
-        this.showTimestamp = j;
+    public void setRegisterTime(long registerTime) {
+        this.showTimestamp = registerTime;
     }
 
     @Override // app.popup.task.PopTask
@@ -76,8 +76,8 @@ public final class BackFlowPopTask2 implements PopTask {
     }
 
     @Override // app.popup.task.PopTask
-    public void setChecked(boolean z2) {
-        this.ready = z2;
+    public void setChecked(boolean checked) {
+        this.ready = checked;
     }
 
     @Override // app.popup.task.PopTask
