@@ -150,25 +150,25 @@ public final class DislikeManager {
                     DislikeManager dislikeManager = DislikeManager.INSTANCE;
                     dislikeManager.onBookDisliked(itemDataModel.bookId, bookDislikeReason, itemDataModel.genre, null, false, null, null, -1, false);
                     DislikeManager.lastDislikeTime = System.currentTimeMillis();
-                    DislikeReasonManager instance = DislikeReasonManager.getInstance();
+                    DislikeReasonManager reasonManager = DislikeReasonManager.getInstance();
                     boolean showEroticDialog = false;
                     // The erotica dialog is considered only when a reason was chosen. A null
                     // reason always ends with the success toast.
                     if (bookDislikeReason != null) {
                         // DEFAULT means the flag has not been read from storage yet. After the
                         // first read, the stored value is not read again.
-                        if (instance.eroticState == DislikeReasonManager.EroticState.DEFAULT) {
+                        if (reasonManager.eroticState == DislikeReasonManager.EroticState.DEFAULT) {
                             LocalConfig localConfig = LocalConfig.INSTANCE;
-                            instance.eroticState = LocalConfig.getInstance().getBoolean("is_erotic_already_dislike", false) ? DislikeReasonManager.EroticState.TRUE : DislikeReasonManager.EroticState.FALSE;
+                            reasonManager.eroticState = LocalConfig.getInstance().getBoolean("is_erotic_already_dislike", false) ? DislikeReasonManager.EroticState.TRUE : DislikeReasonManager.EroticState.FALSE;
                         }
-                        LogUtils2.i("DislikeReasonManager", "[checkEroticAlreadyDislike]alreadyDislike = " + instance.eroticState);
-                        if (instance.eroticState == DislikeReasonManager.EroticState.TRUE) {
+                        LogUtils2.i("DislikeReasonManager", "[checkEroticAlreadyDislike]alreadyDislike = " + reasonManager.eroticState);
+                        if (reasonManager.eroticState == DislikeReasonManager.EroticState.TRUE) {
                             alreadyDislike = true;
                         } else {
                             alreadyDislike = false;
                         }
                         if (!alreadyDislike) {
-                            long lastEroticDialogShowTime = instance.getLastEroticDialogShowTime();
+                            long lastEroticDialogShowTime = reasonManager.getLastEroticDialogShowTime();
                             LogUtils2.i("DislikeReasonManager", "[checkEroticDialogShowInterval]lastShowTime = " + lastEroticDialogShowTime);
                             // Long.MAX_VALUE blocks the dialog for good; otherwise it shows at most once a day
                             if (lastEroticDialogShowTime == Long.MAX_VALUE ? false : (lastEroticDialogShowTime <= 0 ? true : !AppUtilsKt.isTodayMillis(lastEroticDialogShowTime))) {
@@ -182,43 +182,43 @@ public final class DislikeManager {
                                 } else if (bookDislikeReason.reasonCode == 1) {
                                     // The set is loaded once and defaults to empty, in which case
                                     // no category matches.
-                                    if (instance.eroticaCategoryIds == null) {
+                                    if (reasonManager.eroticaCategoryIds == null) {
                                         LocalConfig localConfig2 = LocalConfig.INSTANCE;
-                                        instance.eroticaCategoryIds = LocalConfig.getInstance().sharedPreferences.getStringSet("category_erotic_ids", EmptySet.INSTANCE);
+                                        reasonManager.eroticaCategoryIds = LocalConfig.getInstance().sharedPreferences.getStringSet("category_erotic_ids", EmptySet.INSTANCE);
                                     }
-                                    Set<String> set = instance.eroticaCategoryIds;
+                                    Set<String> eroticIds = reasonManager.eroticaCategoryIds;
                                     String categoryV2Ids = itemDataModel.bookInfo.categoryV2Ids;
                                     // Split on commas without trimming, so " 12" would not match
                                     // "12".
                                     Iterator<String> it = StringsKt.split(categoryV2Ids, new String[]{","}, false, 0).iterator();
                                     while (it.hasNext()) {
                                         String categoryId = it.next();
-                                        if (set != null && set.contains(categoryId)) {
+                                        if (eroticIds != null && eroticIds.contains(categoryId)) {
                                             isErotic = true;
                                             break;
                                         }
                                     }
-                                    LogUtils2.i("DislikeReasonManager", "[checkDislikeReasonIsErotic]categoryV2Ids is " + itemDataModel.bookInfo.categoryV2Ids + ", eroticIds = " + set);
+                                    LogUtils2.i("DislikeReasonManager", "[checkDislikeReasonIsErotic]categoryV2Ids is " + itemDataModel.bookInfo.categoryV2Ids + ", eroticIds = " + eroticIds);
                                 }
                                 if (isErotic) {
                                     // -1 means the counter has not been loaded from storage yet.
-                                    if (instance.lastReasonIndex == -1) {
+                                    if (reasonManager.lastReasonIndex == -1) {
                                         LocalConfig localConfig3 = LocalConfig.INSTANCE;
-                                        instance.lastReasonIndex = LocalConfig.getInstance().getInt("dislike_erotic_count", 0);
+                                        reasonManager.lastReasonIndex = LocalConfig.getInstance().getInt("dislike_erotic_count", 0);
                                     }
                                     MaxCountConfig maxCountConfig = (MaxCountConfig) SsConfigManager.getSettings(IDislikeEroticCountV435Config.class);
                                     int maxCount = (maxCountConfig == null ? new MaxCountConfig(0, 1) : maxCountConfig).getMaxCount();
-                                    LogUtils2.i("DislikeReasonManager", "[checkEroticDislikeCount]dislikeEroticCount = " + instance.lastReasonIndex + ",needCount = " + (maxCount - 1));
+                                    LogUtils2.i("DislikeReasonManager", "[checkEroticDislikeCount]dislikeEroticCount = " + reasonManager.lastReasonIndex + ",needCount = " + (maxCount - 1));
                                     // With maxCount 3, the first two counted dislikes raise the
                                     // counter to 1 and then 2, and the third shows the dialog. The
                                     // counter is not raised past that point, so later counted
                                     // dislikes also qualify, subject to the daily limit.
-                                    if (instance.lastReasonIndex >= maxCount - 1) {
+                                    if (reasonManager.lastReasonIndex >= maxCount - 1) {
                                         showEroticDialog = true;
                                     } else {
-                                        instance.lastReasonIndex++;
+                                        reasonManager.lastReasonIndex++;
                                         LocalConfig localConfig4 = LocalConfig.INSTANCE;
-                                        LocalConfig.getInstance().putInt("dislike_erotic_count", instance.lastReasonIndex);
+                                        LocalConfig.getInstance().putInt("dislike_erotic_count", reasonManager.lastReasonIndex);
                                     }
                                 }
                             }
@@ -247,7 +247,7 @@ public final class DislikeManager {
                 return unit;
             }
         };
-        BaseDislikeDialog baseDislikeDialog2 = null;
+        BaseDislikeDialog fittingDialog = null;
         if (BookDislikeExploreConfig.Companion.isDislikeExploreEnabled$default(BookDislikeExploreConfig.Companion, false, 1)) {
             // A dialog built with the trailing 8 is used only when hasRoomBelow accepts it.
             // Otherwise the four-argument form is built instead.
@@ -255,18 +255,18 @@ public final class DislikeManager {
             // The measured size is cached in a static field of BaseDislikeDialog. Whichever dialog
             // type is measured first sets the height used for both types.
             if (INSTANCE.hasRoomBelow(view, dislikeWithReasonDialog)) {
-                baseDislikeDialog2 = dislikeWithReasonDialog;
+                fittingDialog = dislikeWithReasonDialog;
             }
-            baseDislikeDialog = baseDislikeDialog2;
+            baseDislikeDialog = fittingDialog;
             if (baseDislikeDialog == null) {
                 baseDislikeDialog = new DislikeWithReasonDialog(view, dislikeCallback, dialogShowListener, false);
             }
         } else {
             DislikeWithoutReasonDialog dislikeWithoutReasonDialog = new DislikeWithoutReasonDialog(view, dislikeCallback, dialogShowListener, false, 8);
             if (INSTANCE.hasRoomBelow(view, dislikeWithoutReasonDialog)) {
-                baseDislikeDialog2 = dislikeWithoutReasonDialog;
+                fittingDialog = dislikeWithoutReasonDialog;
             }
-            baseDislikeDialog = baseDislikeDialog2;
+            baseDislikeDialog = fittingDialog;
             if (baseDislikeDialog == null) {
                 baseDislikeDialog = new DislikeWithoutReasonDialog(view, dislikeCallback, dialogShowListener, false);
             }
@@ -366,30 +366,30 @@ public final class DislikeManager {
         int screenHeight;
         Context context = view.getContext();
         Rect viewScreenRect = getViewScreenRect(view);
-        Context context2 = view.getContext();
+        Context activityContext = view.getContext();
         Activity activity;
-        if (context2 instanceof Activity) {
-            activity = (Activity) context2;
+        if (activityContext instanceof Activity) {
+            activity = (Activity) activityContext;
         } else {
             activity = null;
         }
-        View findViewById;
+        View contentRoot;
         // The activity's content height is preferred. The screen height minus the navigation bar
         // is used when the context is not an Activity or the content has not been measured yet
         // (height 0).
-        if (activity == null || (findViewById = activity.findViewById(android.R.id.content)) == null) {
+        if (activity == null || (contentRoot = activity.findViewById(android.R.id.content)) == null) {
             screenHeight = ScreenUtils.getScreenHeight(context) - AppUtils.getNavigationBarHeight(context);
         } else {
-            Integer valueOf = Integer.valueOf(findViewById.getMeasuredHeight());
-            Integer num = valueOf.intValue() > 0 ? valueOf : null;
-            if (num != null) {
-                screenHeight = num;
+            Integer contentRootHeight = Integer.valueOf(contentRoot.getMeasuredHeight());
+            Integer positiveHeight = contentRootHeight.intValue() > 0 ? contentRootHeight : null;
+            if (positiveHeight != null) {
+                screenHeight = positiveHeight;
             } else {
                 screenHeight = ScreenUtils.getScreenHeight(context) - AppUtils.getNavigationBarHeight(context);
             }
         }
         // In MainFragmentActivity the bottom edit bar's height is also reserved below the view.
-        int dimensionPixelOffset = view.getContext() instanceof MainFragmentActivity ? context.getResources().getDimensionPixelOffset(R.dimen.book_library_bottom_editbar_height) : 0;
+        int editBarHeight = view.getContext() instanceof MainFragmentActivity ? context.getResources().getDimensionPixelOffset(R.dimen.book_library_bottom_editbar_height) : 0;
         int viewBottom = viewScreenRect.bottom;
         int dialogHeight = BaseDislikeDialog.contentHeight;
         if (dialogHeight <= 0) {
@@ -424,7 +424,7 @@ public final class DislikeManager {
         }
         // Strictly less than, so touching the bottom counts as no room. Example: 1500 + 400 + 0
         // against 1900 gives false.
-        if (viewBottom + dialogHeight + dimensionPixelOffset < screenHeight) {
+        if (viewBottom + dialogHeight + editBarHeight < screenHeight) {
             return true;
         }
         return false;
