@@ -138,17 +138,17 @@ public final class ItemDataModel extends SerializableBase {
             ApiBookInfo bookInfo,
             BaseCellModel requestContext) {
         Intrinsics.checkNotNullParameter(bookInfo, "bookInfo");
-        String str;
+        String rawChannelId;
         StatData statData;
         ShowCreationStatusV2 showCreationStatus;
-        String str2;
+        String rawOtherScene;
         this.bookInfo = bookInfo;
         this.requestContext = requestContext;
-        String str4 = bookInfo.author;
-        this.author = str4 == null ? "" : str4;
+        String rawAuthor = bookInfo.author;
+        this.author = rawAuthor == null ? "" : rawAuthor;
         this.role = bookInfo.role;
-        String str5 = bookInfo.name;
-        this.bookName = str5 == null ? "" : str5;
+        String rawName = bookInfo.name;
+        this.bookName = rawName == null ? "" : rawName;
         // 1 is the fallback passed to parseIntOr when serialCount is missing or does not parse.
         this.serialCount = AppUtils.parseIntOr(bookInfo.serialCount, 1);
         BookKind kind = AppUtils.stringToBookType(AppUtils.parseIntOr(bookInfo.bookType, BookKind.READ.getValue()));
@@ -157,23 +157,23 @@ public final class ItemDataModel extends SerializableBase {
         // An empty channelId counts as absent, so the request context's channel is used instead of
         // "".
         if (bookInfo.channelId == null || bookInfo.channelId.length() == 0) {
-            str = null;
+            rawChannelId = null;
         } else {
-            str = bookInfo.channelId;
+            rawChannelId = bookInfo.channelId;
         }
-        if (str == null) {
+        if (rawChannelId == null) {
             this.channelId = requestContext == null ? null : String.valueOf(requestContext.getChannelId());
         } else {
-            this.channelId = str;
+            this.channelId = rawChannelId;
         }
         this.requestId = requestContext == null ? null : requestContext.getRequestId();
         // -1 means no position yet. Callers assign the real index later.
         this.position = -1;
-        List<StatData> list = bookInfo.coverStatInfos;
-        if (list == null) {
+        List<StatData> coverStats = bookInfo.coverStatInfos;
+        if (coverStats == null) {
             statData = null;
         } else {
-            statData = CollectionsKt.getOrNull(list, 0);
+            statData = CollectionsKt.getOrNull(coverStats, 0);
         }
         this.coverStatInfo = statData;
         // Only the first cover stat decides what the cover shows.
@@ -202,57 +202,57 @@ public final class ItemDataModel extends SerializableBase {
                 this.coverStatValue = statData.statValue;
             }
         }
-        ShowCreationStatusV2 showCreationStatus2 = AppUtils.getShowCreationStatus(bookInfo);
-        if (showCreationStatus2 == null) {
+        ShowCreationStatusV2 statusFromInfo = AppUtils.getShowCreationStatus(bookInfo);
+        if (statusFromInfo == null) {
             showCreationStatus = null;
         } else {
-            showCreationStatus = showCreationStatus2;
+            showCreationStatus = statusFromInfo;
         }
         if (showCreationStatus == null) {
-            str2 = "";
+            rawOtherScene = "";
         } else {
-            str2 = showCreationStatus.otherScene;
+            rawOtherScene = showCreationStatus.otherScene;
         }
-        this.otherScene = str2 == null ? "" : str2;
+        this.otherScene = rawOtherScene == null ? "" : rawOtherScene;
         this.bookIcon = bookInfo.bookIcon;
-        String str6 = bookInfo.id;
-        this.bookId = str6 == null ? "" : str6;
-        String str7 = bookInfo.thumbUrl;
-        this.thumbUrl = str7 == null ? "" : str7;
-        Iterable iterable = bookInfo.statInfos;
-        List<String> arrayList = new ArrayList<>();
-        if (iterable != null) {
-            Iterator it = iterable.iterator();
+        String rawId = bookInfo.id;
+        this.bookId = rawId == null ? "" : rawId;
+        String rawThumbUrl = bookInfo.thumbUrl;
+        this.thumbUrl = rawThumbUrl == null ? "" : rawThumbUrl;
+        Iterable statInfos = bookInfo.statInfos;
+        List<String> trimmedStats = new ArrayList<>();
+        if (statInfos != null) {
+            Iterator it = statInfos.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 // Each entry is trimmed, and blank ones are dropped. A null entry would fail in
                 // trim.
                 if (!MonitorUtils.isEmptyString(StringsKt.trim((String) next).toString())) {
-                    arrayList.add(StringsKt.trim((String) next).toString());
+                    trimmedStats.add(StringsKt.trim((String) next).toString());
                 }
             }
         }
-        List<String> list2 = arrayList;
+        List<String> recommendParts = trimmedStats;
 
         // Kept entries are joined with " | " and no trailing separator. For example, ["A ", " ",
         // "B", "C"] gives "A | B | C", firstRecommend "A" and secondRecommend "B". A third or
         // later entry only appears in recommendInfo.
         StringBuilder builder = new StringBuilder();
-        Iterator it = list2.iterator();
-        int i3 = 0;
+        Iterator it = recommendParts.iterator();
+        int index = 0;
         while (it.hasNext()) {
-            int i2 = i3 + 1;
-            String it2 = (String)it.next();
-            builder.append(it2);
-            if (i3 == 0) {
-                this.firstRecommend = it2;
-            } else if (i3 == 1) {
-                this.secondRecommend = it2;
+            int nextIndex = index + 1;
+            String part = (String)it.next();
+            builder.append(part);
+            if (index == 0) {
+                this.firstRecommend = part;
+            } else if (index == 1) {
+                this.secondRecommend = part;
             }
-            if (i3 != list2.size()-1) {
+            if (index != recommendParts.size()-1) {
                 builder.append(" | ");
             }
-            i3 = i2;
+            index = nextIndex;
         }
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "content.toString()");
@@ -266,14 +266,14 @@ public final class ItemDataModel extends SerializableBase {
         this.ageRange = AppUtils.parseIntOr(this.bookInfo.pelneFen, -1);
         this.genre = AppUtils.parseIntOr(this.bookInfo.genre, BookCategory.NOVEL.getValue());
         this.chapterItemIds = new ArrayList<>();
-        Iterable iterable2 = this.bookInfo.chapterItemIdList;
-        if (iterable2 != null) {
-            for (Iterator it3 = iterable2.iterator(); it3.hasNext(); ) {
-                Object element = it3.next();
-                String str9 = (String)element;
+        Iterable chapterIdList = this.bookInfo.chapterItemIdList;
+        if (chapterIdList != null) {
+            for (Iterator chapterIt = chapterIdList.iterator(); chapterIt.hasNext(); ) {
+                Object element = chapterIt.next();
+                String chapterId = (String)element;
                 // A null chapter id throws here rather than being skipped.
-                Intrinsics.checkNotNullExpressionValue(str9, "it");
-                this.chapterItemIds.add(str9);
+                Intrinsics.checkNotNullExpressionValue(chapterId, "it");
+                this.chapterItemIds.add(chapterId);
             }
         }
         this.backColor = this.bookInfo.backColor;
@@ -328,14 +328,14 @@ public final class ItemDataModel extends SerializableBase {
      * "B | A". If both are null, it returns "".
      */
     public final String getRecommendInfoLine() {
-        String it = this.secondRecommend;
-        String it2 = this.firstRecommend;
-        if (it != null && it2 != null) {
-            return StringHelper.concat(it, " | ", it2);
-        } else if (it != null) {
-            return it;
+        String second = this.secondRecommend;
+        String first = this.firstRecommend;
+        if (second != null && first != null) {
+            return StringHelper.concat(second, " | ", first);
+        } else if (second != null) {
+            return second;
         } else {
-            return it2 != null ? it2 : "";
+            return first != null ? first : "";
         }
     }
 
@@ -350,11 +350,11 @@ public final class ItemDataModel extends SerializableBase {
     /**
      * dirty is raised only on a real change. Setting the same value twice leaves it untouched.
      */
-    public final void setSelected(boolean z) {
-        if (this.selected != z) {
+    public final void setSelected(boolean selected) {
+        if (this.selected != selected) {
             this.dirty = true;
         }
-        this.selected = z;
+        this.selected = selected;
     }
 
     @Override
