@@ -108,7 +108,7 @@ public final class BookHistoryRepository {
     }
 
     /**
-     * Sends one history record per key; z true means delete, false means read. Each record is
+     * Sends one history record per key; isDelete true means delete, false means read. Each record is
      * stamped with the current time.
      */
     /** updateHistory under the name the history list removes books by (isDelete true). */
@@ -116,12 +116,12 @@ public final class BookHistoryRepository {
         return updateHistory(isDelete, list);
     }
 
-    public final Observable<List<BookKey>> updateHistory(final boolean z, final List<? extends BookKey> list) {
-        final ArrayList<BookReadHistoryData> arrayList = new ArrayList<>();
+    public final Observable<List<BookKey>> updateHistory(final boolean isDelete, final List<? extends BookKey> list) {
+        final ArrayList<BookReadHistoryData> records = new ArrayList<>();
         for (BookKey bookKey : list) {
             BookReadHistoryData bookReadHistoryData = new BookReadHistoryData();
             bookReadHistoryData.bookId = bookKey.bookId;
-            bookReadHistoryData.isDelete = z;
+            bookReadHistoryData.isDelete = isDelete;
             // Depends on the declaration order of the key's type enum: ordinal 1 becomes
             // LISTEN_BOOK, 2 SHORT_PLAY, anything else READ_BOOK. Reordering that enum changes
             // what is sent.
@@ -135,14 +135,14 @@ public final class BookHistoryRepository {
             bookReadHistoryData.bookType = bookType;
             // Deletes carry updateTimestampMs and reads carry readTimestampMs; the other timestamp
             // is not set here.
-            if (z) {
+            if (isDelete) {
                 bookReadHistoryData.updateTimestampMs = System.currentTimeMillis();
             } else {
                 bookReadHistoryData.readTimestampMs = System.currentTimeMillis();
             }
-            arrayList.add(bookReadHistoryData);
+            records.add(bookReadHistoryData);
         }
-        return sendHistoryUpdate(z, arrayList);
+        return sendHistoryUpdate(isDelete, records);
     }
 
     @SuppressWarnings("unchecked")
@@ -151,7 +151,7 @@ public final class BookHistoryRepository {
         // The cast shares the caller's list with the request rather than copying it.
         updateBookReadHistoryRequest.updateDatas = (List<BookReadHistoryData>) list;
         updateBookReadHistoryRequest.isFromWeb = false;
-        Observable<List<BookKey>> map = AppUtils.getTaskService().updateReadHistory(updateBookReadHistoryRequest).map(new Function<UpdateBookReadHistoryResponse, List<BookKey>>() {
+        return AppUtils.getTaskService().updateReadHistory(updateBookReadHistoryRequest).map(new Function<UpdateBookReadHistoryResponse, List<BookKey>>() {
             @Override
             public List<BookKey> apply(UpdateBookReadHistoryResponse updateBookReadHistoryResponse) throws Exception {
                 // Runs before any local write, so if it throws, the database and widgets are left
@@ -159,72 +159,72 @@ public final class BookHistoryRepository {
                 RspUtils.assertRspDataOk(updateBookReadHistoryResponse, false, "data");
                 List<BookReadHistoryData> updateFailDatas = updateBookReadHistoryResponse.data.updateFailDatas;
                 ArrayList<BookKey> bookList = new ArrayList<>();
-                ArrayList<BookReadHistoryData> arrayList2 = new ArrayList<>();
-                Map<BookKey, BookReadHistoryData> linkedHashMap = new LinkedHashMap<>();
+                ArrayList<BookReadHistoryData> appliedDatas = new ArrayList<>();
+                Map<BookKey, BookReadHistoryData> failedByKey = new LinkedHashMap<>();
                 // When no failures are reported, every sent entry is treated as applied.
                 if (updateFailDatas.isEmpty()) {
                     for (BookReadHistoryData bookReadHistoryData : list) {
                         String bookId = bookReadHistoryData.bookId;
                         BookKind bookKind = BookKind.findByValue(bookReadHistoryData.bookType.getValue());
                         bookList.add(new BookKey(bookId, bookKind));
-                        arrayList2.add(bookReadHistoryData);
+                        appliedDatas.add(bookReadHistoryData);
                     }
                 } else {
-                    for (BookReadHistoryData bookReadHistoryData2 : updateFailDatas) {
-                        String bookId2 = bookReadHistoryData2.bookId;
-                        String valueOf = String.valueOf(bookReadHistoryData2.bookType.getValue());
-                        linkedHashMap.put(new BookKey(bookId2, valueOf), bookReadHistoryData2);
+                    for (BookReadHistoryData bookReadHistoryData : updateFailDatas) {
+                        String bookId = bookReadHistoryData.bookId;
+                        String bookTypeValue = String.valueOf(bookReadHistoryData.bookType.getValue());
+                        failedByKey.put(new BookKey(bookId, bookTypeValue), bookReadHistoryData);
                     }
                     // Only the entries the server did not report as failed are applied locally.
-                    for (BookReadHistoryData bookReadHistoryData3 : list) {
-                        String bookId3 = bookReadHistoryData3.bookId;
-                        BookKind bookKind = BookKind.findByValue(bookReadHistoryData3.bookType.getValue());
-                        BookKey bookKey = new BookKey(bookId3, bookKind);
-                        // A dropped entry is left out of both bookList and arrayList2, so the two
+                    for (BookReadHistoryData bookReadHistoryData : list) {
+                        String bookId = bookReadHistoryData.bookId;
+                        BookKind bookKind = BookKind.findByValue(bookReadHistoryData.bookType.getValue());
+                        BookKey bookKey = new BookKey(bookId, bookKind);
+                        // A dropped entry is left out of both bookList and appliedDatas, so the two
                         // lists stay index-aligned.
-                        if (!linkedHashMap.containsKey(bookKey)) {
+                        if (!failedByKey.containsKey(bookKey)) {
                             bookList.add(bookKey);
-                            arrayList2.add(bookReadHistoryData3);
+                            appliedDatas.add(bookReadHistoryData);
                         }
                     }
                 }
                 if (isDelete) {
-                    BookKey[] array = bookList.toArray(new BookKey[0]);
+                    BookKey[] keys = bookList.toArray(new BookKey[0]);
                     AccountManager accountManager = AccountManager.INSTANCE;
                     String userIdString = AccountManager.getInstance().getUserIdString();
                     DBManager.Companion dbManager = DBManager.Companion;
-                    dbManager.deleteBookHistories(userIdString, Arrays.copyOf(array, array.length));
+                    dbManager.deleteBookHistories(userIdString, Arrays.copyOf(keys, keys.length));
                     // Deletes also reach the history stored under user id "0". When the current id
                     // is already "0", the second call is skipped.
                     if (!Objects.equals(userIdString, "0")) {
-                        dbManager.deleteBookHistories("0", Arrays.copyOf(array, array.length));
+                        dbManager.deleteBookHistories("0", Arrays.copyOf(keys, keys.length));
                     }
                 } else {
-                    ArrayList<BookHistory> arrayList3 = new ArrayList<>();
+                    ArrayList<BookHistory> histories = new ArrayList<>();
                     int i = 0;
                     for (BookKey bookKey2 : bookList) {
-                        int i2 = i + 1;
+                        int nextIndex = i + 1;
                         if (i < 0) {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BookHistory bookHistory = new BookHistory(bookKey2.bookId, bookKey2.bookType);
-                        // Relies on bookList and arrayList2 being index-aligned. A record with
+                        // Relies on bookList and appliedDatas being index-aligned. A record with
                         // readTimestampMs 0 is stored with the current time instead.
-                        long readTimestampMs = arrayList2.get(i).readTimestampMs;
+                        long readTimestampMs = appliedDatas.get(i).readTimestampMs;
                         if (readTimestampMs <= 0L) {
                             readTimestampMs = System.currentTimeMillis();
                         }
                         bookHistory.updateTime = readTimestampMs;
-                        arrayList3.add(bookHistory);
-                        i = i2;
+                        histories.add(bookHistory);
+                        i = nextIndex;
                     }
-                    DBManager.Companion dbManager2 = DBManager.Companion;
+                    DBManager.Companion dbManager = DBManager.Companion;
                     AccountManager accountManager = AccountManager.INSTANCE;
-                    String userIdString2 = AccountManager.getInstance().getUserIdString();
-                    BookHistory[] array2 = arrayList3.toArray(new BookHistory[0]);
+                    String userIdString = AccountManager.getInstance().getUserIdString();
+                    BookHistory[] historyArray = histories.toArray(new BookHistory[0]);
                     // Inserts go to the current user only, unlike deletes, which also touch "0".
-                    dbManager2.insertBookHistories(userIdString2, Arrays.copyOf(array2, array2.length));
+                    dbManager.insertBookHistories(userIdString, Arrays.copyOf(historyArray, historyArray.length));
                 }
                 AppWidgetHelper appWidgetHelper = AppWidgetHelper.INSTANCE;
                 // Widgets are refreshed after the database write, for deletes and reads alike.
@@ -233,7 +233,6 @@ public final class BookHistoryRepository {
                 return bookList;
             }
         });
-        return map;
     }
 
     /**
@@ -245,89 +244,88 @@ public final class BookHistoryRepository {
     }
 
     /** getFilteredProgress; bit 2 of mask replaces the filter with one that keeps every entry. */
-    public static Single<List<BookProgress>> getFilteredProgressWithDefaults(BookHistoryRepository repository, int i, Function2<? super app.book.history.entity.BookHistory, ? super BookProgress, Boolean> function2, int mask) {
+    public static Single<List<BookProgress>> getFilteredProgressWithDefaults(BookHistoryRepository repository, int historyType, Function2<? super app.book.history.entity.BookHistory, ? super BookProgress, Boolean> filter, int mask) {
         if ((mask & 2) != 0) {
-            function2 = (history, progress) -> true;
+            filter = (history, progress) -> true;
         }
-        return repository.getFilteredProgress(i, function2);
+        return repository.getFilteredProgress(historyType, filter);
     }
 
     @SuppressWarnings("unchecked")
-    public final Single<List<BookProgress>> getFilteredProgress(int i, final Function2<? super app.book.history.entity.BookHistory, ? super BookProgress, Boolean> function2) {
+    public final Single<List<BookProgress>> getFilteredProgress(int historyType, final Function2<? super app.book.history.entity.BookHistory, ? super BookProgress, Boolean> filter) {
         // Mask 2 makes getHistoryByTypeDefault pass the current user id instead of null.
-        Single<List<BookProgress>> filtered = getHistoryByTypeDefault(this, i, null, 2).subscribeOn(Schedulers.io()).map(new Function<List<app.book.history.entity.BookHistory>, List<BookProgress>>() {
+        return getHistoryByTypeDefault(this, historyType, null, 2).subscribeOn(Schedulers.io()).map(new Function<List<app.book.history.entity.BookHistory>, List<BookProgress>>() {
             @Override
             public List<BookProgress> apply(List<app.book.history.entity.BookHistory> list) {
-                ArrayList<BookKey> arrayList = new ArrayList<>();
+                ArrayList<BookKey> bookKeys = new ArrayList<>();
                 for (app.book.history.entity.BookHistory bookHistory : list) {
-                    arrayList.add(new BookKey(bookHistory.bookId, bookHistory.bookType));
+                    bookKeys.add(new BookKey(bookHistory.bookId, bookHistory.bookType));
                 }
                 ReadProgressRepository readProgressRepository = ReadProgressRepository.INSTANCE;
-                List<BookProgress> progressesByBooks = ReadProgressRepository.getInstance().getProgressesByBooks(arrayList);
-                HashMap<String, BookProgress> hashMap = new HashMap<>();
+                List<BookProgress> progressesByBooks = ReadProgressRepository.getInstance().getProgressesByBooks(bookKeys);
+                HashMap<String, BookProgress> progressByBookId = new HashMap<>();
                 for (BookProgress bookProgress : progressesByBooks) {
                     // Progress is keyed by bookId only, so when one book has several progress
                     // records, the last one wins.
-                    hashMap.put(bookProgress.bookId, bookProgress);
+                    progressByBookId.put(bookProgress.bookId, bookProgress);
                 }
-                ArrayList<app.book.history.entity.BookHistory> arrayList2 = new ArrayList<>();
+                ArrayList<app.book.history.entity.BookHistory> withProgress = new ArrayList<>();
                 for (app.book.history.entity.BookHistory bookHistory : list) {
                     // History entries without a progress record are dropped before sorting.
-                    if (hashMap.get(bookHistory.bookId) != null) {
-                        arrayList2.add(bookHistory);
+                    if (progressByBookId.get(bookHistory.bookId) != null) {
+                        withProgress.add(bookHistory);
                     }
                 }
-                List mutableListCopy = kotlin.collections.CollectionsKt.toMutableList(arrayList2);
+                List mutableListCopy = kotlin.collections.CollectionsKt.toMutableList(withProgress);
                 // Lists of zero or one entry need no sort.
                 if (mutableListCopy.size() > 1) {
-                    AppUtilsKt.sortListWith(mutableListCopy, new ReadTimeComparator<>(hashMap));
+                    AppUtilsKt.sortListWith(mutableListCopy, new ReadTimeComparator<>(progressByBookId));
                 }
-                ArrayList<BookProgress> arrayList3 = new ArrayList<>();
+                ArrayList<BookProgress> result = new ArrayList<>();
                 // A book present in history under two types appears twice here, so its progress
                 // can be passed to the filter and added twice.
-                for (app.book.history.entity.BookHistory bookHistory2 : (List<app.book.history.entity.BookHistory>) mutableListCopy) {
-                    BookProgress bookProgress2 = hashMap.get(bookHistory2.bookId);
-                    if (bookProgress2 != null) {
+                for (app.book.history.entity.BookHistory bookHistory : (List<app.book.history.entity.BookHistory>) mutableListCopy) {
+                    BookProgress progress = progressByBookId.get(bookHistory.bookId);
+                    if (progress != null) {
                         // The filter gets the first history entry of the same book.
                         app.book.history.entity.BookHistory matched = null;
                         for (app.book.history.entity.BookHistory candidate : list) {
-                            if (Objects.equals(candidate.bookId, bookProgress2.bookId)) {
+                            if (Objects.equals(candidate.bookId, progress.bookId)) {
                                 matched = candidate;
                                 break;
                             }
                         }
-                        // matched is never null, because bookHistory2 itself is in list, so the
+                        // matched is never null, because bookHistory itself is in list, so the
                         // search always finds an entry with this id.
-                        if (function2.invoke(matched, bookProgress2)) {
-                            arrayList3.add(bookProgress2);
+                        if (filter.invoke(matched, progress)) {
+                            result.add(progress);
                         }
                     }
                 }
-                return arrayList3;
+                return result;
             }
         });
-        return filtered;
     }
 
     /**
      * Uses the current user id when bit 2 of the mask is set, otherwise null.
      */
     /** getHistoryByTypeDefault under the name the book widget calls it by. */
-    public static Single<List<app.book.history.entity.BookHistory>> queryHistoryDefault(BookHistoryRepository bookHistoryRepository, int i, String str, int i2) {
-        return getHistoryByTypeDefault(bookHistoryRepository, i, str, i2);
+    public static Single<List<app.book.history.entity.BookHistory>> queryHistoryDefault(BookHistoryRepository bookHistoryRepository, int historyType, String ignoredUserId, int mask) {
+        return getHistoryByTypeDefault(bookHistoryRepository, historyType, ignoredUserId, mask);
     }
 
-    public static Single<List<app.book.history.entity.BookHistory>> getHistoryByTypeDefault(BookHistoryRepository bookHistoryRepository, int i, String str, int i2) {
+    public static Single<List<app.book.history.entity.BookHistory>> getHistoryByTypeDefault(BookHistoryRepository bookHistoryRepository, int historyType, String ignoredUserId, int mask) {
         String userId;
-        // str is not used; only the mask decides. For example, masks 2 and 3 give the current
+        // ignoredUserId is not used; only the mask decides. For example, masks 2 and 3 give the current
         // user, while 0 and 1 give null.
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             AccountManager accountManager = AccountManager.INSTANCE;
             userId = AccountManager.getInstance().getUserIdString();
         } else {
             userId = null;
         }
-        return bookHistoryRepository.getHistoryByType(i, userId);
+        return bookHistoryRepository.getHistoryByType(historyType, userId);
     }
 
     @SuppressWarnings("unchecked")
@@ -335,98 +333,96 @@ public final class BookHistoryRepository {
         SingleOnSubscribe<List<app.book.history.entity.BookHistory>> source = new SingleOnSubscribe<List<app.book.history.entity.BookHistory>>() {
             @Override
             public final void subscribe(SingleEmitter<List<app.book.history.entity.BookHistory>> e) {
-                ArrayList<BookKind> arrayList = new ArrayList<>();
+                ArrayList<BookKind> kinds = new ArrayList<>();
                 // Type 2 covers READ and LISTEN, 3 SERIES, and 4 READ. Any other value, including
                 // 0 and 1, covers all three.
                 switch (historyType) {
                     case 2:
-                        arrayList.add(BookKind.READ);
-                        arrayList.add(BookKind.LISTEN);
+                        kinds.add(BookKind.READ);
+                        kinds.add(BookKind.LISTEN);
                         break;
                     case 3:
-                        arrayList.add(BookKind.SERIES);
+                        kinds.add(BookKind.SERIES);
                         break;
                     case 4:
-                        arrayList.add(BookKind.READ);
+                        kinds.add(BookKind.READ);
                         break;
                     default:
-                        arrayList.add(BookKind.READ);
-                        arrayList.add(BookKind.LISTEN);
-                        arrayList.add(BookKind.SERIES);
+                        kinds.add(BookKind.READ);
+                        kinds.add(BookKind.LISTEN);
+                        kinds.add(BookKind.SERIES);
                         break;
                 }
                 DBManager.Companion dbManager = DBManager.Companion;
                 BookshelfDao bookDao = dbManager.bookDaoFor(userId);
-                BookKind[] array = arrayList.toArray(new BookKind[0]);
+                BookKind[] array = kinds.toArray(new BookKind[0]);
                 List<app.book.history.entity.BookHistory> historyWithDetailByTypes = bookDao.getHistoryWithDetailByTypes(Arrays.copyOf(array, array.length));
                 // A Single cannot emit null, so a null DAO result is emitted as an empty list.
                 List result = historyWithDetailByTypes == null ? EmptyList.INSTANCE : historyWithDetailByTypes;
                 e.onSuccess(result);
             }
         };
-        Single<List<app.book.history.entity.BookHistory>> subscribeOn = new SingleCreate<>(source).subscribeOn(Schedulers.io());
-        return subscribeOn;
+        return new SingleCreate<>(source).subscribeOn(Schedulers.io());
     }
 
     @SuppressWarnings("unchecked")
     public final Observable<List<BookReadHistoryData>> fetchReadHistory(final int historyType) {
         GetBookReadHistoryRequest getBookReadHistoryRequest = new GetBookReadHistoryRequest();
         getBookReadHistoryRequest.bookTypeList = BookTypeUtils.getBookTypes(historyType);
-        Observable<List<BookReadHistoryData>> map = AppUtils.getTaskService().getReadHistory(getBookReadHistoryRequest).map(new Function<GetBookReadHistoryResponse, List<BookReadHistoryData>>() {
+        return AppUtils.getTaskService().getReadHistory(getBookReadHistoryRequest).map(new Function<GetBookReadHistoryResponse, List<BookReadHistoryData>>() {
             @Override
             public List<BookReadHistoryData> apply(GetBookReadHistoryResponse response) throws Exception {
                 RspUtils.assertRspDataOk(response, false, "data");
                 List<BookReadHistoryData> dataList = response.data.dataList;
-                ArrayList<BookHistory> arrayList = new ArrayList<>();
-                ArrayList<ApiBookInfo> arrayList2 = new ArrayList<>();
+                ArrayList<BookHistory> histories = new ArrayList<>();
+                ArrayList<ApiBookInfo> bookInfos = new ArrayList<>();
                 for (BookReadHistoryData bookReadHistoryData : dataList) {
                     ApiBookInfo bookInfo = bookReadHistoryData.bookInfo;
-                    BookKind findByValue = BookKind.findByValue(bookReadHistoryData.bookType.getValue());
+                    BookKind bookKind = BookKind.findByValue(bookReadHistoryData.bookType.getValue());
                     String id = bookInfo.id;
                     // The id comes from bookInfo.id, not bookReadHistoryData.bookId.
-                    BookHistory bookHistory = new BookHistory(id, findByValue);
+                    BookHistory bookHistory = new BookHistory(id, bookKind);
                     // The server read time is stored as is; unlike sendHistoryUpdate, no fallback
                     // to the current time is applied.
                     bookHistory.updateTime = bookReadHistoryData.readTimestampMs;
-                    arrayList.add(bookHistory);
-                    ApiBookInfo bookInfo2 = bookReadHistoryData.bookInfo;
-                    arrayList2.add(bookInfo2);
+                    histories.add(bookHistory);
+                    bookInfos.add(bookReadHistoryData.bookInfo);
                 }
                 AccountManager accountManager = AccountManager.INSTANCE;
                 String userIdString = AccountManager.getInstance().getUserIdString();
-                BookKind[] bookKindArr = null;
+                BookKind[] kinds = null;
                 // Kinds for types 2, 3 and 4 match getHistoryByType, so the delete covers exactly
                 // what that query returns. Other types leave bookKindArr null.
                 switch (historyType) {
                     case 2:
-                        bookKindArr = new BookKind[]{BookKind.READ, BookKind.LISTEN};
+                        kinds = new BookKind[]{BookKind.READ, BookKind.LISTEN};
                         break;
                     case 3:
-                        bookKindArr = new BookKind[]{BookKind.SERIES};
+                        kinds = new BookKind[]{BookKind.SERIES};
                         break;
                     case 4:
-                        bookKindArr = new BookKind[]{BookKind.READ};
+                        kinds = new BookKind[]{BookKind.READ};
                         break;
                 }
                 // Without specific book types the whole local history is replaced.
-                if (bookKindArr == null || bookKindArr.length == 0) {
-                    DBManager.Companion dbManager2 = DBManager.Companion;
-                    dbManager2.bookDaoFor(userIdString).clearBookHistory();
+                if (kinds == null || kinds.length == 0) {
+                    DBManager.Companion dbManager = DBManager.Companion;
+                    dbManager.bookDaoFor(userIdString).clearBookHistory();
                 } else {
-                    DBManager.Companion dbManager3 = DBManager.Companion;
-                    BookKind[] array = Arrays.copyOf(bookKindArr, bookKindArr.length);
+                    DBManager.Companion dbManager = DBManager.Companion;
+                    BookKind[] array = Arrays.copyOf(kinds, kinds.length);
                     // Deleting before the insert makes entries that are gone from the server
                     // disappear locally too.
-                    dbManager3.bookDaoFor(userIdString).deleteHistoryByType(Arrays.copyOf(array, array.length));
+                    dbManager.bookDaoFor(userIdString).deleteHistoryByType(Arrays.copyOf(array, array.length));
                 }
-                DBManager.Companion dbManager4 = DBManager.Companion;
-                BookHistory[] array2 = arrayList.toArray(new BookHistory[0]);
-                dbManager4.insertBookHistories(userIdString, Arrays.copyOf(array2, array2.length));
+                DBManager.Companion dbManager = DBManager.Companion;
+                BookHistory[] historyArray = histories.toArray(new BookHistory[0]);
+                dbManager.insertBookHistories(userIdString, Arrays.copyOf(historyArray, historyArray.length));
                 BookDataRepository bookDataRepository = BookDataRepository.INSTANCE;
-                BookDataRepository.getInstance().saveBookInfos(arrayList2, AccountManager.getInstance().getUserIdString());
+                BookDataRepository.getInstance().saveBookInfos(bookInfos, AccountManager.getInstance().getUserIdString());
                 AppWidgetHelper appWidgetHelper = AppWidgetHelper.INSTANCE;
                 AppWidgetHelper.getInstance().notifyBookWidgets();
-                logger.log(4, StringBuilderUtils.newBuilderWithText("updateLocalHistory success, size=").append(arrayList.size()).toString());
+                logger.log(4, StringBuilderUtils.newBuilderWithText("updateLocalHistory success, size=").append(histories.size()).toString());
                 Pair[] pairs = new Pair[2];
                 String channelId = String.valueOf(response.data.channelId);
                 pairs[0] = new Pair<>("channel_id", channelId);
@@ -447,28 +443,25 @@ public final class BookHistoryRepository {
                 return response.data.dataList;
             }
         });
-        return map;
     }
 
-    public final Observable<List<ReadHistoryPair>> getHistoryWithProgress(int i) {
-        Observable<List<BookReadHistoryData>> fetchReadHistory = fetchReadHistory(i);
+    public final Observable<List<ReadHistoryPair>> getHistoryWithProgress(int historyType) {
+        Observable<List<BookReadHistoryData>> fetchReadHistory = fetchReadHistory(historyType);
         ReadProgressRepository readProgressRepository = ReadProgressRepository.INSTANCE;
         // zip waits for one emission from each source. Fetching the history also rewrites local
         // history as a side effect.
-        Observable<List<ReadHistoryPair>> zip = Observable.zip(fetchReadHistory, ReadProgressRepository.getInstance().getProgressList(i, false), HistoryZipper.INSTANCE);
-        return zip;
+        return Observable.zip(fetchReadHistory, ReadProgressRepository.getInstance().getProgressList(historyType, false), HistoryZipper.INSTANCE);
     }
 
-    public final void refreshHistory(int i) {
+    public final void refreshHistory(int historyType) {
         // subscribe() has no error consumer, so a failure goes to RxJavaPlugins' global error
         // handler.
-        fetchReadHistory(i).subscribeOn(Schedulers.io()).subscribe();
+        fetchReadHistory(historyType).subscribeOn(Schedulers.io()).subscribe();
     }
 
     @SuppressWarnings("unchecked")
-    public final Observable<List<BookKey>> recordRead(String str, BookKind bookKind) {
-        List listOf = kotlin.collections.CollectionsKt.mutableListOf(new BookKey[]{new BookKey(str, bookKind)});
-        return updateHistory(false, listOf);
+    public final Observable<List<BookKey>> recordRead(String bookId, BookKind bookKind) {
+        return updateHistory(false, kotlin.collections.CollectionsKt.mutableListOf(new BookKey[]{new BookKey(bookId, bookKind)}));
     }
 
     public static final class RepositoryFactory extends Lambda<BookHistoryRepository> implements Function0<BookHistoryRepository> {
@@ -493,19 +486,19 @@ public final class BookHistoryRepository {
         public static final HistoryZipper INSTANCE = new HistoryZipper();
 
         @Override
-        public List<ReadHistoryPair> apply(List<BookReadHistoryData> list, List<ReadHistoryInfo> list2) {
-            Map<String, ReadHistoryInfo> linkedHashMap = new LinkedHashMap<>();
-            for (ReadHistoryInfo readHistoryInfo : list2) {
+        public List<ReadHistoryPair> apply(List<BookReadHistoryData> histories, List<ReadHistoryInfo> progressInfos) {
+            Map<String, ReadHistoryInfo> infoById = new LinkedHashMap<>();
+            for (ReadHistoryInfo readHistoryInfo : progressInfos) {
                 String id = readHistoryInfo.bookInfo.id;
                 // When the progress list holds the same id twice, the later entry wins.
-                linkedHashMap.put(id, readHistoryInfo);
+                infoById.put(id, readHistoryInfo);
             }
-            ArrayList<ReadHistoryPair> arrayList = new ArrayList<>();
-            for (BookReadHistoryData bookReadHistoryData : list) {
-                ReadHistoryInfo readHistoryInfo = linkedHashMap.get(bookReadHistoryData.bookId);
-                arrayList.add(new ReadHistoryPair(bookReadHistoryData, readHistoryInfo));
+            ArrayList<ReadHistoryPair> pairs = new ArrayList<>();
+            for (BookReadHistoryData bookReadHistoryData : histories) {
+                ReadHistoryInfo readHistoryInfo = infoById.get(bookReadHistoryData.bookId);
+                pairs.add(new ReadHistoryPair(bookReadHistoryData, readHistoryInfo));
             }
-            return arrayList;
+            return pairs;
         }
     }
 }
