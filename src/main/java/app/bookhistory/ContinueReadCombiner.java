@@ -28,57 +28,57 @@ public final class ContinueReadCombiner implements BiFunction<List<ApiBookInfo>,
     public static final ContinueReadCombiner INSTANCE = new ContinueReadCombiner();
 
     /**
-     * Builds one BookHistoryItem per book in list that also has history info, in list order. Books
+     * Builds one BookHistoryItem per book in bookInfos that also has history info, in that order. Books
      * without history info are skipped. Every item and its progress use BookKind.READ.
      */
     @Override
-    public List<BookBase> apply(List<ApiBookInfo> list, List<ReadHistoryInfo> list2) {
+    public List<BookBase> apply(List<ApiBookInfo> bookInfos, List<ReadHistoryInfo> historyInfos) {
         AccountManager accountManager = AccountManager.INSTANCE;
         String userIdString = AccountManager.getInstance().getUserIdString();
-        LinkedHashMap<String, ReadHistoryInfo> linkedHashMap = new LinkedHashMap<>();
-        for (ReadHistoryInfo readHistoryInfo : list2) {
+        LinkedHashMap<String, ReadHistoryInfo> historyById = new LinkedHashMap<>();
+        for (ReadHistoryInfo readHistoryInfo : historyInfos) {
             String id = readHistoryInfo.bookInfo.id;
             // Later history entries for the same id replace earlier ones.
-            linkedHashMap.put(id, readHistoryInfo);
+            historyById.put(id, readHistoryInfo);
         }
-        ArrayList<BookBase> arrayList = new ArrayList<>();
-        for (ApiBookInfo apiBookInfo : list) {
-            String id2 = apiBookInfo.id;
+        ArrayList<BookBase> items = new ArrayList<>();
+        for (ApiBookInfo apiBookInfo : bookInfos) {
+            String bookId = apiBookInfo.id;
             DBManager.Companion dbManager = DBManager.Companion;
-            Book queryBook = dbManager.queryBook(userIdString, id2);
-            ReadHistoryInfo readHistoryInfo2 = linkedHashMap.get(id2);
-            if (readHistoryInfo2 == null) {
+            Book queryBook = dbManager.queryBook(userIdString, bookId);
+            ReadHistoryInfo historyInfo = historyById.get(bookId);
+            if (historyInfo == null) {
                 continue;
             }
             BookKind bookKind = BookKind.READ;
-            BookProgress bookProgress = new BookProgress(id2, bookKind);
+            BookProgress bookProgress = new BookProgress(bookId, bookKind);
             bookProgress.bookName = apiBookInfo.name;
-            bookProgress.chapterTitle = readHistoryInfo2.lastReadItemInfo.title;
+            bookProgress.chapterTitle = historyInfo.lastReadItemInfo.title;
             // NOVEL's value is the genre fallback handed to parseIntOr; the chapter index falls
             // back to 0.
-            bookProgress.genre = AppUtils.parseIntOr(readHistoryInfo2.bookInfo.genre, BookCategory.NOVEL.getValue());
-            bookProgress.coverUrl = readHistoryInfo2.bookInfo.thumbUrl;
-            bookProgress.chapterIndex = AppUtils.parseIntOr(readHistoryInfo2.lastReadItemInfo.realChapterOrder, 0);
-            bookProgress.chapterId = readHistoryInfo2.lastReadItemInfo.itemId;
-            BookHistoryItem bookHistoryItem = new BookHistoryItem(id2, bookKind, bookProgress);
+            bookProgress.genre = AppUtils.parseIntOr(historyInfo.bookInfo.genre, BookCategory.NOVEL.getValue());
+            bookProgress.coverUrl = historyInfo.bookInfo.thumbUrl;
+            bookProgress.chapterIndex = AppUtils.parseIntOr(historyInfo.lastReadItemInfo.realChapterOrder, 0);
+            bookProgress.chapterId = historyInfo.lastReadItemInfo.itemId;
+            BookHistoryItem bookHistoryItem = new BookHistoryItem(bookId, bookKind, bookProgress);
             bookHistoryItem.bookCategory = bookProgress.genre;
-            String serialCount = readHistoryInfo2.bookInfo.serialCount;
+            String serialCount = historyInfo.bookInfo.serialCount;
             bookHistoryItem.bookVersion = AppUtils.parseIntOr(serialCount, 0);
             // Falls back to the server serial count when the local book has none.
-            String str3;
-            if (queryBook == null || (str3 = queryBook.lastSerialCount) == null) {
-                str3 = serialCount;
+            String localSerialCount;
+            if (queryBook == null || (localSerialCount = queryBook.lastSerialCount) == null) {
+                localSerialCount = serialCount;
             }
             // With the fallback, both counts are the server count, for example "12" and "12", and
             // isUpdateNewer decides the result.
-            bookHistoryItem.hasUpdate = AppUtilsKt.isUpdateNewer(readHistoryInfo2.bookInfo.updateStatus, str3, serialCount);
-            ApiBookInfo bookInfo = readHistoryInfo2.bookInfo;
+            bookHistoryItem.hasUpdate = AppUtilsKt.isUpdateNewer(historyInfo.bookInfo.updateStatus, localSerialCount, serialCount);
+            ApiBookInfo bookInfo = historyInfo.bookInfo;
             bookHistoryItem.updateStatus = bookInfo.updateStatus;
             // Only the exact string "1" marks the book as age-gated; null and any other value give
             // false.
             bookHistoryItem.filteredByPelneFen = Objects.equals(bookInfo.filteredByPelneFen, "1");
-            arrayList.add(bookHistoryItem);
+            items.add(bookHistoryItem);
         }
-        return arrayList;
+        return items;
     }
 }
