@@ -214,31 +214,31 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     // doFinally closes the loading dialog after success and error alike.
                     observable.doFinally(new UpdateDismissAction(dialog)).subscribe(new UpdateCommentSuccessConsumer(dialog, publishAction), new UpdateCommentErrorConsumer(publishAction));
 
-                    long bookId2 = dialog.bookId;
-                    String str = dialog.position;
+                    long reportBookId = dialog.bookId;
+                    String position = dialog.position;
                     CommonStarView starView2 = dialog.starView;
-                    Float score2 = starView2 != null ? Float.valueOf(starView2.getScore()) : null;
+                    Float newMark = starView2 != null ? Float.valueOf(starView2.getScore()) : null;
                     Float marksScore = (float) curModel1.score;
                     EditText editText3 = dialog.feedbackEditText;
-                    String editContent2 = String.valueOf(editText3 != null ? editText3.getText() : null);
-                    Intrinsics.checkNotNullParameter(str, "position");
+                    String adviceText = String.valueOf(editText3 != null ? editText3.getText() : null);
+                    Intrinsics.checkNotNullParameter(position, "position");
                     Intrinsics.checkNotNullParameter("go_update", "status");
-                    Intrinsics.checkNotNullParameter(editContent2, "advice");
+                    Intrinsics.checkNotNullParameter(adviceText, "advice");
                     Params params = new Params();
-                    if (bookId2 > 0) {
-                        params.put("book_id", String.valueOf(bookId2));
+                    if (reportBookId > 0) {
+                        params.put("book_id", String.valueOf(reportBookId));
                     }
-                    params.put("position", str);
+                    params.put("position", position);
                     params.put("status", "go_update");
-                    if (score2 != null) {
-                        params.put("new_mark", score2.floatValue());
+                    if (newMark != null) {
+                        params.put("new_mark", newMark.floatValue());
                     }
                     // A score of 0 was routed to the add path, so old_mark is reported whenever
                     // the previous score is positive.
                     if (marksScore != null && marksScore.floatValue() > 0.0f) {
                         params.put("old_mark", marksScore.floatValue());
                     }
-                    if (!MonitorUtils.isEmptyString(editContent2)) {
+                    if (!MonitorUtils.isEmptyString(adviceText)) {
                         params.put("advice", "not_null");
                     }
                     params.put("type", "book_comment");
@@ -250,25 +250,25 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 return;
             }
         }
-        long bookId3 = dialog.bookId;
+        long bookId = dialog.bookId;
         CommonStarView starView3 = dialog.starView;
-        Float score3 = starView3 != null ? Float.valueOf(starView3.getScore()) : null;
+        Float score = starView3 != null ? Float.valueOf(starView3.getScore()) : null;
         EditText editText4 = dialog.feedbackEditText;
         String editContent3 = String.valueOf(editText4 != null ? editText4.getText() : null);
-        String content2 = StringsKt.trim(editContent3).toString();
+        String content = StringsKt.trim(editContent3).toString();
         AddNovelCommentRequest request = new AddNovelCommentRequest();
         // A book-level comment uses the book id as its group id.
-        request.groupId = bookId3;
-        request.bookId = bookId3;
+        request.groupId = bookId;
+        request.bookId = bookId;
         ISocialSettingConfig config = ISocialSettingConfig.IMPL;
         request.serviceId = config.getBookCommentServiceId();
-        if (score3 != null) {
-            request.score = (int) score3.floatValue();
+        if (score != null) {
+            request.score = (int) score.floatValue();
         }
         // A rating without text is sent under the fake book-comment service id and carries no
         // text.
-        if (!MonitorUtils.isEmptyString(content2)) {
-            request.text = content2;
+        if (!MonitorUtils.isEmptyString(content)) {
+            request.text = content;
         } else {
             request.serviceId = config.getFakeBookCommentServiceId();
         }
@@ -280,37 +280,37 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         // run on the main thread.
         Observable observable = AppUtils.getRpcService().addNovelCommentRxJava(request).map(AddNovelCommentResponseMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "addNovelCommentRxJava(re\u2026\n            it\n        }");
-        Observable observable1 = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddBookCommentMapper.INSTANCE);
-        Intrinsics.checkNotNullExpressionValue(observable1, "RpcServerProxy.addNovelC\u2026ntModel\n                }");
+        Observable mainThreadObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddBookCommentMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(mainThreadObservable, "RpcServerProxy.addNovelC\u2026ntModel\n                }");
         // Only the loading dialog closes in doFinally. The comment dialog itself closes only in
         // the success consumer.
-        observable1.doFinally(new SubmitDismissAction(dialog)).subscribe(new AddCommentSuccessConsumer(dialog, publishAction), new AddCommentErrorConsumer(publishAction));
+        mainThreadObservable.doFinally(new SubmitDismissAction(dialog)).subscribe(new AddCommentSuccessConsumer(dialog, publishAction), new AddCommentErrorConsumer(publishAction));
 
-        long bookId4 = dialog.bookId;
-        String str2 = dialog.position;
+        long reportBookId = dialog.bookId;
+        String position = dialog.position;
         CommonStarView starView4 = dialog.starView;
-        Float score4 = starView4 != null ? Float.valueOf(starView4.getScore()) : null;
+        Float newMark = starView4 != null ? Float.valueOf(starView4.getScore()) : null;
         // A new comment has no previous score, so old_mark is never reported on this path.
         Float oldScore = 0.0f;
         EditText editText5 = dialog.feedbackEditText;
-        String editContent4 = String.valueOf(editText5 != null ? editText5.getText() : null);
+        String adviceText = String.valueOf(editText5 != null ? editText5.getText() : null);
         String tag = dialog.enterFrom;
-        Intrinsics.checkNotNullParameter(str2, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter("go_comment", "status");
-        Intrinsics.checkNotNullParameter(editContent4, "advice");
+        Intrinsics.checkNotNullParameter(adviceText, "advice");
         Params params = new Params();
-        if (bookId4 > 0) {
-            params.put("book_id", String.valueOf(bookId4));
+        if (reportBookId > 0) {
+            params.put("book_id", String.valueOf(reportBookId));
         }
-        params.put("position", str2);
+        params.put("position", position);
         params.put("status", "go_comment");
-        if (score4 != null) {
-            params.put("new_mark", score4.floatValue());
+        if (newMark != null) {
+            params.put("new_mark", newMark.floatValue());
         }
         if (oldScore != null && oldScore.floatValue() > 0.0f) {
             params.put("old_mark", oldScore.floatValue());
         }
-        if (!MonitorUtils.isEmptyString(editContent4)) {
+        if (!MonitorUtils.isEmptyString(adviceText)) {
             params.put("advice", "not_null");
         }
         params.put("type", "book_comment");
