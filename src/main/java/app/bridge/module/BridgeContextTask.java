@@ -10,8 +10,8 @@ import alvenix.page.dialog.PageDialog;
 public final class BridgeContextTask extends PageDialog {
     public final IBridgeContext context;
 
-    public BridgeContextTask(String str, IBridgeContext iBridgeContext, String str2) {
-        super(str, true);
+    public BridgeContextTask(String key, IBridgeContext iBridgeContext, String str2) {
+        super(key, true);
         context = iBridgeContext;
     }
 }
