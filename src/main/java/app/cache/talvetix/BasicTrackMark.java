@@ -5,8 +5,8 @@ public class BasicTrackMark extends RequestTrackMark {
         this(null, null, null, null, null, 31);
     }
 
-    public BasicTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark requestTrackMark) {
-        super(str, l, l2, bool, requestTrackMark);
+    public BasicTrackMark(String tabName, Long lastPreloadTime, Long preloadTime, Boolean bool, RequestTrackMark parent) {
+        super(tabName, lastPreloadTime, preloadTime, bool, parent);
     }
 
     public TalveTixPageState.Checkpoint getCheckpoint() {
@@ -19,7 +19,7 @@ public class BasicTrackMark extends RequestTrackMark {
         return talveTixPageState != null ? talveTixPageState.checkpoint : null;
     }
 
-    public BasicTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark requestTrackMark, int mask) {
+    public BasicTrackMark(String tabName, Long lastPreloadTime, Long preloadTime, Boolean bool, RequestTrackMark parent, int mask) {
         // All arguments are dropped here, so this builds a mark with no tab, times or parent.
         super(null, null, null, (mask & 8) != 0 ? Boolean.FALSE : null, null);
     }

@@ -19,14 +19,14 @@ public final class ChainedTrackMark extends BasicTrackMark {
     public boolean parallelRequest;
     public final Lazy statusTagLazy;
 
-    public ChainedTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark requestTrackMark, int mask) {
+    public ChainedTrackMark(String tabName, Long lastPreloadTime, Long preloadTime, Boolean bool, RequestTrackMark parent, int mask) {
         // Bits 1 and 2 null the tab name and last preload time, while the preload time and the
         // flag argument are always replaced.
-        this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : l, null, (mask & 8) != 0 ? Boolean.FALSE : null, requestTrackMark);
+        this((mask & 1) != 0 ? null : tabName, (mask & 2) != 0 ? null : lastPreloadTime, null, (mask & 8) != 0 ? Boolean.FALSE : null, parent);
     }
 
-    public ChainedTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark lastRequestTrackMark) {
-        super(str, l, l2, bool, lastRequestTrackMark);
+    public ChainedTrackMark(String tabName, Long lastPreloadTime, Long preloadTime, Boolean bool, RequestTrackMark lastRequestTrackMark) {
+        super(tabName, lastPreloadTime, preloadTime, bool, lastRequestTrackMark);
         // Built lazily, so the chain is only collected when the status tag is first read.
         this.requestsLazy = AppUtilsKt.lazyUnsafe(new RequestsProvider(lastRequestTrackMark));
 
@@ -84,14 +84,14 @@ public final class ChainedTrackMark extends BasicTrackMark {
                 RequestTrackMark parent2 = this.parent;
                 // The parent's start resolves back to the first request of the chain, so this
                 // spans first to last page, e.g. start 1000 and now 4500 give 3500.
-                Number valueOf = parent2 != null ? Long.valueOf(parent2.getRequestStartTime()) : Long.valueOf(-1L);
+                Number chainStart = parent2 != null ? Long.valueOf(parent2.getRequestStartTime()) : Long.valueOf(-1L);
                 // A start of -1 or 0 was never recorded, so nothing is reported.
-                if (!(valueOf.longValue() > 0)) {
-                    valueOf = null;
+                if (!(chainStart.longValue() > 0)) {
+                    chainStart = null;
                 }
-                if (valueOf != null) {
-                    long longValue = valueOf.longValue();
-                    long elapsed = System.currentTimeMillis() - longValue;
+                if (chainStart != null) {
+                    long chainStartMs = chainStart.longValue();
+                    long elapsed = System.currentTimeMillis() - chainStartMs;
                     if (elapsed > 0) {
                         metrics.put("first_to_last_page_time", elapsed);
                         category.put("request_status_tag", (String) this.statusTagLazy.getValue());

@@ -62,11 +62,11 @@ public class RequestTrackMark {
         this(null, null, null, null, null, 31);
     }
 
-    public RequestTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark requestTrackMark) {
-        this.tabName = str;
-        this.lastPreloadTime = l;
-        this.preloadTime = l2;
-        this.parent = requestTrackMark;
+    public RequestTrackMark(String tabName, Long lastPreloadTime, Long preloadTime, Boolean bool, RequestTrackMark parent) {
+        this.tabName = tabName;
+        this.lastPreloadTime = lastPreloadTime;
+        this.preloadTime = preloadTime;
+        this.parent = parent;
         // Request indexes count from 1 and rise by one for each parent link, so the third request
         // in a chain is 3.
         this.requestIndex = 1;
@@ -96,9 +96,9 @@ public class RequestTrackMark {
         this.isParallel = parentParallel;
     }
 
-    public static void updateData$default(RequestTrackMark requestTrackMark, List list, Boolean bool, int mask, Object marker) {
+    public static void updateData$default(RequestTrackMark requestTrackMark, List cells, Boolean hasMore, int mask, Object marker) {
         // hasMore is always left unchanged by this variant.
-        requestTrackMark.updateCells(list, null);
+        requestTrackMark.updateCells(cells, null);
     }
 
     public final void updateDurations() {
@@ -158,9 +158,9 @@ public class RequestTrackMark {
             talveTixPageState.logId = bookTabInfo.sessionId;
             talveTixPageState.hasMore = bookTabInfo.hasMore;
             talveTixPageState.lastSavedTime = bookTabInfo.nextOffset;
-            String str = bookTabInfo.planId;
-            if (str != null) {
-                talveTixPageState.sessionId = str;
+            String planId = bookTabInfo.planId;
+            if (planId != null) {
+                talveTixPageState.sessionId = planId;
             }
             LoadMoreType loadMoreType = bookTabInfo.loadMoreType;
             if (loadMoreType != null) {
@@ -181,16 +181,16 @@ public class RequestTrackMark {
         }
     }
 
-    public final void updateCells(List<? extends BaseCellModel> list, Boolean bool) {
+    public final void updateCells(List<? extends BaseCellModel> cells, Boolean hasMore) {
         TalveTixPageState talveTixPageState = this.pageData;
         if (talveTixPageState != null) {
-            talveTixPageState.cells = list;
+            talveTixPageState.cells = cells;
             // pageNumber holds the cell count, and the list must not be null.
-            talveTixPageState.pageNumber = list.size();
+            talveTixPageState.pageNumber = cells.size();
             // The next request's lastRequestInterval is measured from this time stamp.
             talveTixPageState.startTime = System.currentTimeMillis();
-            if (bool != null) {
-                talveTixPageState.hasMore = bool.booleanValue();
+            if (hasMore != null) {
+                talveTixPageState.hasMore = hasMore.booleanValue();
             }
         }
     }
@@ -220,7 +220,7 @@ public class RequestTrackMark {
      */
     public final void reportTrack(SceneEventReport quality) {
         Map<String, Object> category = new LinkedHashMap<>();
-        String str = null;
+        String tabSceneName = null;
         TalveTixPageState talveTixPageState = this.pageData;
         boolean hasErrorMessage = true;
         if (talveTixPageState != null) {
@@ -229,42 +229,42 @@ public class RequestTrackMark {
                 // Scenes not listed here leave tab_scene null.
                 switch (tabScene) {
                     case Comic:
-                        str = "comic";
+                        tabSceneName = "comic";
                         break;
                     case ShortPlay:
-                        str = "drama";
+                        tabSceneName = "drama";
                         break;
                     case Novel:
-                        str = "novel";
+                        tabSceneName = "novel";
                         break;
                     default:
                         break;
                 }
             }
             // tab_scene, cell_size and has_more are sent only when there is page state.
-            category.put("tab_scene", str);
+            category.put("tab_scene", tabSceneName);
             category.put("cell_size", Integer.valueOf(talveTixPageState.pageNumber));
             category.put("has_more", Boolean.valueOf(talveTixPageState.hasMore));
         }
         category.put("request_index", Integer.valueOf(this.requestIndex));
-        Integer num = this.errCode;
-        if (num != null) {
-            category.put("preload_err_code", Integer.valueOf(num.intValue()));
+        Integer errorCode = this.errCode;
+        if (errorCode != null) {
+            category.put("preload_err_code", Integer.valueOf(errorCode.intValue()));
         }
-        String str2 = this.errMsg;
-        if (str2 != null) {
-            if ((str2.length() > 0) && str2 != null) {
-                category.put("preload_err_msg", str2);
+        String preloadErrMsg = this.errMsg;
+        if (preloadErrMsg != null) {
+            if ((preloadErrMsg.length() > 0) && preloadErrMsg != null) {
+                category.put("preload_err_msg", preloadErrMsg);
             }
         }
-        String buildErrorMessage = buildErrorMessage(this.error);
+        String errorMessage = buildErrorMessage(this.error);
         // A null error still yields "unknown error", so err_msg is always present.
-        if (buildErrorMessage.length() <= 0) {
+        if (errorMessage.length() <= 0) {
             hasErrorMessage = false;
         }
-        String str3 = hasErrorMessage ? buildErrorMessage : null;
-        if (str3 != null) {
-            category.put("err_msg", str3);
+        String nonEmptyErrorMessage = hasErrorMessage ? errorMessage : null;
+        if (nonEmptyErrorMessage != null) {
+            category.put("err_msg", nonEmptyErrorMessage);
         }
         Map<String, Object> metrics = new LinkedHashMap<>();
         // Durations that are still -1 or zero are omitted.
@@ -298,16 +298,16 @@ public class RequestTrackMark {
             SceneEventReport.reportResultOrDefault(sceneEventReport, null, 1, null);
         }
         Params params = (Params) this.argsLazy.getValue();
-        Map<String, Object> map = params.values;
+        Map<String, Object> values = params.values;
         boolean isEmpty = true;
-        if (!(map == null || map.isEmpty())) {
+        if (!(values == null || values.isEmpty())) {
             isEmpty = false;
         }
         // The failure event is sent only when the lazily created params already hold values.
         if (!isEmpty) {
-            String buildErrorMessage = buildErrorMessage(this.error);
+            String errorReason = buildErrorMessage(this.error);
             params.put("tab_name", "discover");
-            params.putNonEmpty("error_reason", buildErrorMessage);
+            params.putNonEmpty("error_reason", errorReason);
             ReportManager.reportEvent("tab_refresh_fail", params);
         }
     }
@@ -370,7 +370,7 @@ public class RequestTrackMark {
         }
     }
 
-    public RequestTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark requestTrackMark, int mask) {
+    public RequestTrackMark(String tabName, Long lastPreloadTime, Long preloadTime, Boolean bool, RequestTrackMark parent, int mask) {
         // Every argument is dropped, so the mark has no tab, times or parent.
         this(null, null, null, (mask & 8) != 0 ? Boolean.FALSE : null, null);
     }

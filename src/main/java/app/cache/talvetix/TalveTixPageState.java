@@ -26,12 +26,12 @@ public final class TalveTixPageState {
     public Checkpoint checkpoint;
 
     /**
-     * Bit 4 of i2 forces hasMore to false and bit 16 forces LazyLoad. Callers here pass 30, so
+     * Bit 4 of mask forces hasMore to false and bit 16 forces LazyLoad. Callers here pass 30, so
      * both defaults apply. logId and cells always start null; sessionId starts empty, not null.
      */
-    public TalveTixPageState(String logId, String logId2, boolean hasMore, List cells, LoadMoreType loadMoreType, int i2) {
-        hasMore = (i2 & 4) != 0 ? false : hasMore;
-        loadMoreType = (i2 & 16) != 0 ? LoadMoreType.LazyLoad : loadMoreType;
+    public TalveTixPageState(String logId, String logId2, boolean hasMore, List cells, LoadMoreType loadMoreType, int mask) {
+        hasMore = (mask & 4) != 0 ? false : hasMore;
+        loadMoreType = (mask & 16) != 0 ? LoadMoreType.LazyLoad : loadMoreType;
         Intrinsics.checkNotNullParameter(loadMoreType, "loadMoreType");
         this.logId = null;
         this.hasMore = hasMore;
@@ -64,11 +64,11 @@ public final class TalveTixPageState {
         public final long cursor;
         public final String token;
 
-        public Checkpoint(long j, long j2, long j3, String str) {
-            this.startOffset = j;
-            this.endOffset = j2;
-            this.cursor = j3;
-            this.token = str;
+        public Checkpoint(long startOffset, long endOffset, long cursor, String token) {
+            this.startOffset = startOffset;
+            this.endOffset = endOffset;
+            this.cursor = cursor;
+            this.token = token;
         }
     }
 }
