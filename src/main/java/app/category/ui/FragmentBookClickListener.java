@@ -93,11 +93,11 @@ public final class FragmentBookClickListener implements View.OnClickListener {
         AppNavigator.openBookPage$default(AppNavigator.INSTANCE, this.bookViewHolder.getItemContext(), ((ItemDataModel) this.cellData.getBookList().get(0)).bookId, pageRecorder, null, 0, 0, false, ((ItemDataModel) this.cellData.getBookList().get(0)).genre, null, null, false, AppUtilsKt.singletonListOf(this.cellData.getBookList().get(0)), null, null, null, null, null, null, 259960);
     }
 
-    public FragmentBookClickListener(CategoryBookListFragment categoryBookListFragment, CategoryBookListFragment.BookCellData bookCellData, int i, int i2, CategoryBookListFragment.BookViewHolder bookViewHolder) {
+    public FragmentBookClickListener(CategoryBookListFragment categoryBookListFragment, CategoryBookListFragment.BookCellData bookCellData, int position, int genre, CategoryBookListFragment.BookViewHolder bookViewHolder) {
         this.fragment = categoryBookListFragment;
         this.cellData = bookCellData;
-        this.position = i;
-        this.genre = i2;
+        this.position = position;
+        this.genre = genre;
         this.bookViewHolder = bookViewHolder;
     }
 }

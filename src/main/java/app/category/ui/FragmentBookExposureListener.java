@@ -28,13 +28,13 @@ public final class FragmentBookExposureListener implements ViewTreeObserver.OnPr
     public final int genre;
     public final int position;
 
-    public FragmentBookExposureListener(BaseCellModel view, RecyclerView.ViewHolder viewHolder, CategoryBookListFragment.BookViewHolder bookViewHolder, String str, int i, int i2) {
+    public FragmentBookExposureListener(BaseCellModel view, RecyclerView.ViewHolder viewHolder, CategoryBookListFragment.BookViewHolder bookViewHolder, String bookId, int genre, int position) {
         this.view = view;
         this.itemHolder = viewHolder;
         this.bookViewHolder = bookViewHolder;
-        this.bookId = str;
-        this.genre = i;
-        this.position = i2;
+        this.bookId = bookId;
+        this.genre = genre;
+        this.position = position;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FragmentBookExposureListener implements ViewTreeObserver.OnPr
             boolean atOrigin = location[0] == 0 && location[1] == 0;
             if (globalVisibleRect && !atOrigin) {
                 CategoryBookListFragment.BookViewHolder holder = this.bookViewHolder;
-                String str = this.bookId;
+                String bookId = this.bookId;
                 int genre = this.genre;
                 int position = this.position;
                 BaseCellModel cell = this.view;
@@ -66,7 +66,7 @@ public final class FragmentBookExposureListener implements ViewTreeObserver.OnPr
                 PageRecorder pageRecorder = CategoryBookListFragment.buildTrackParams(holder.fragment);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageRecorder, "pageRecorder");
                 // Rank is passed as position + 1, so it is 1-based.
-                CategoryEventReporter.reportBookClick("show_book", categoryFilterState, str, genre, position + 1, defaultFilterValue, extraParams, pageRecorder);
+                CategoryEventReporter.reportBookClick("show_book", categoryFilterState, bookId, genre, position + 1, defaultFilterValue, extraParams, pageRecorder);
                 // The cell is marked shown before detaching, so later frames and listeners skip
                 // it.
                 this.view.setShown(true);
