@@ -25,20 +25,20 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
     public final String bookId;
     public final PageRecorder pageInfo;
 
-    public BookExposureListener(SerializableBase serializableBase, RecyclerView.ViewHolder viewHolder, ComicChapterEndRecommendLayout.CommonBookEndAdapter commonBookEndAdapter, String str, int i, int i2, String str2, PageRecorder pageRecorder) {
+    public BookExposureListener(SerializableBase serializableBase, RecyclerView.ViewHolder viewHolder, ComicChapterEndRecommendLayout.CommonBookEndAdapter commonBookEndAdapter, String groupId, int position, int rank, String bookId, PageRecorder pageRecorder) {
         this.cardData = serializableBase;
         this.holder = viewHolder;
         this.adapter = commonBookEndAdapter;
-        this.groupId = str;
-        this.position = i;
-        this.rank = i2;
-        this.bookId = str2;
+        this.groupId = groupId;
+        this.position = position;
+        this.rank = rank;
+        this.bookId = bookId;
         this.pageInfo = pageRecorder;
     }
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
-        int i;
+        int atOrigin;
         // cardData.flag marks the card as already reported. Once it is set, any listener for the
         // card only detaches.
         if (!this.cardData.flag) {
@@ -51,25 +51,25 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
             // A view at screen origin (0,0) counts as not yet placed, even when
             // getGlobalVisibleRect says it is visible.
             if (location[0] == 0 && location[1] == 0) {
-                i = 1;
+                atOrigin = 1;
             } else {
-                i = 0;
+                atOrigin = 0;
             }
-            boolean isEqualOriPoint = i != 0;
+            boolean isEqualOriPoint = atOrigin != 0;
             if (localVisibleRect && !isEqualOriPoint) {
 
                 ComicChapterEndRecommendLayout.CommonBookEndAdapter adapter = this.adapter;
-                String str = this.groupId;
-                int i2 = this.position;
-                int i3 = this.rank;
-                String str2 = this.bookId;
+                String groupId = this.groupId;
+                int position = this.position;
+                int rank = this.rank;
+                String bookId = this.bookId;
                 PageRecorder pageRecorder = this.pageInfo;
 
                 // The reported book id is looked up by rank in the adapter items. The bookId field
                 // is passed separately as its own argument.
-                String str3 = adapter.items.get(i3).bookId;
+                String shownBookId = adapter.items.get(rank).bookId;
 
-                ReaderMonitor.reportShowBook(ReaderMonitor.INSTANCE, str3, i2, i3, "chapter_end", str, str2, adapter.getRecommendReason(), adapter.withFilterParams(pageRecorder), adapter.recommendInfo, null, 512);
+                ReaderMonitor.reportShowBook(ReaderMonitor.INSTANCE, shownBookId, position, rank, "chapter_end", groupId, bookId, adapter.getRecommendReason(), adapter.withFilterParams(pageRecorder), adapter.recommendInfo, null, 512);
 
                 this.cardData.flag = true;
                 this.holder.itemView.getViewTreeObserver().removeOnPreDrawListener(this);

@@ -29,7 +29,7 @@ public final class ModuleShowListener implements ViewTreeObserver.OnPreDrawListe
 
     @Override
     public boolean onPreDraw() {
-        int i;
+        int atOrigin;
         // preDrawAdded is set once a visible draw is handled, whether or not an event was sent. So
         // show_module is attempted at most once per layout.
         if (!this.layout.preDrawAdded) {
@@ -38,11 +38,11 @@ public final class ModuleShowListener implements ViewTreeObserver.OnPreDrawListe
             int[] location = new int[2];
             this.layout.getLocationOnScreen(location);
             if (location[0] == 0 && location[1] == 0) {
-                i = 1;
+                atOrigin = 1;
             } else {
-                i = 0;
+                atOrigin = 0;
             }
-            boolean isEqualOriPoint = i != 0;
+            boolean isEqualOriPoint = atOrigin != 0;
             if (localVisibleRect && !isEqualOriPoint) {
 
                 ComicChapterEndRecommendLayout this$0 = this.layout;
@@ -50,13 +50,13 @@ public final class ModuleShowListener implements ViewTreeObserver.OnPreDrawListe
                 // and the listener detaches.
                 if (this$0.bound) {
                     PageRecorder pageRecord = AppUtils.getPageRecordFromObject(this$0.getContext());
-                    String str = null;
+                    String tabName = null;
                     Map<String, ? extends Serializable> extraInfo = pageRecord == null ? null : pageRecord.extraInfo;
 
                     if (extraInfo != null) {
                         Serializable serializable = extraInfo.get("tab_name");
                         if (serializable != null) {
-                            str = serializable.toString();
+                            tabName = serializable.toString();
                         }
                     }
 
@@ -64,21 +64,21 @@ public final class ModuleShowListener implements ViewTreeObserver.OnPreDrawListe
                     // two visible groups produce two events.
                     for (ComicSingleRecommendModelV2 comicSingleRecommendModel : this$0.recommendGroups) {
                         if (comicSingleRecommendModel.root.getVisibility() == View.VISIBLE) {
-                            String str2 = this$0.bookId;
-                            String str3 = this$0.chapterId;
+                            String bookId = this$0.bookId;
+                            String chapterId = this$0.chapterId;
                             // order is one-based: chapterOrder 0 is reported as 1.
-                            int i2 = this$0.chapterOrder + 1;
-                            int value = BookCategory.COMIC.getValue();
+                            int order = this$0.chapterOrder + 1;
+                            int genre = BookCategory.COMIC.getValue();
 
                             Params params = new Params();
                             // tab_name is null when there is no page recorder or it has no
                             // tab_name extra.
-                            params.put("tab_name", str);
+                            params.put("tab_name", tabName);
                             params.put("module_name", "chapter_end");
-                            params.put("from_book_id", str2);
-                            params.put("from_group_id", str3);
-                            params.put("order", Integer.valueOf(i2));
-                            params.put("from_genre", Integer.valueOf(value));
+                            params.put("from_book_id", bookId);
+                            params.put("from_group_id", chapterId);
+                            params.put("order", Integer.valueOf(order));
+                            params.put("from_genre", Integer.valueOf(genre));
                             ReportManager.reportEvent("show_module", params);
 
                         }

@@ -38,28 +38,28 @@ public final class SeeAllClickListener implements View.OnClickListener {
         PageRecorder pageRecorderFromObject = AppUtils.getPageRecordFromObject(this.layout.getContext());
         AppNavigator appNavigator = AppNavigator.INSTANCE;
         Context context = this.layout.getContext();
-        String str = this.layout.bookId;
+        String bookId = this.layout.bookId;
         if (pageRecorderFromObject != null) {
             BaseCellModel baseCellModel = this.cell;
-            Map<String, Serializable> map = pageRecorderFromObject.extraInfo;
+            Map<String, Serializable> extras = pageRecorderFromObject.extraInfo;
 
             // These extras go into the recorder's extraInfo map before the recorder is passed to
             // openComicBookendRecommend.
-            map.put("from_book_id", this.layout.bookId);
+            extras.put("from_book_id", this.layout.bookId);
 
-            map.put("from_group_id", this.layout.chapterId);
+            extras.put("from_group_id", this.layout.chapterId);
 
-            map.put("order", Integer.valueOf(this.layout.chapterOrder + 1));
+            extras.put("order", Integer.valueOf(this.layout.chapterOrder + 1));
 
-            Integer valueOf = null;
+            Integer cellType = null;
             if (baseCellModel != null) {
-                valueOf = Integer.valueOf(baseCellModel.getCellType());
+                cellType = Integer.valueOf(baseCellModel.getCellType());
             }
             // WD_ONE_N cells map to CHAPTER_END_RECOMMEND_PAGE_COMIC and WD_HORIZONTAL cells to
             // CHAPTER_END_RECOMMEND_STRIP_COMIC. Any other type, or a null cell, gives an empty
             // recommend_type.
-            if (valueOf == null || valueOf.intValue() != NovelShowType.WD_ONE_N.getValue()) {
-                if (valueOf != null && valueOf.intValue() == NovelShowType.WD_HORIZONTAL.getValue()) {
+            if (cellType == null || cellType.intValue() != NovelShowType.WD_ONE_N.getValue()) {
+                if (cellType != null && cellType.intValue() == NovelShowType.WD_HORIZONTAL.getValue()) {
                     planSource = PlanSource.CHAPTER_END_RECOMMEND_STRIP_COMIC;
                 } else {
                     planSource = null;
@@ -67,47 +67,47 @@ public final class SeeAllClickListener implements View.OnClickListener {
             } else {
                 planSource = PlanSource.CHAPTER_END_RECOMMEND_PAGE_COMIC;
             }
-            String value = planSource == null ? null : planSource.getValue();
-            if (value == null) {
-                value = "";
+            String recommendType = planSource == null ? null : planSource.getValue();
+            if (recommendType == null) {
+                recommendType = "";
             }
-            map.put("recommend_type", value);
+            extras.put("recommend_type", recommendType);
 
-            map.put("from_genre", 1);
+            extras.put("from_genre", 1);
 
-            map.put("from_comic_type", ComicPageUtilsKt.getComicShowType(this.layout.comicClient));
+            extras.put("from_comic_type", ComicPageUtilsKt.getComicShowType(this.layout.comicClient));
         }
 
         // Navigation still happens when no page recorder is found. In that case it gets null and
         // none of the extras.
-        appNavigator.openComicBookendRecommend(context, str, pageRecorderFromObject, "chapter_end");
+        appNavigator.openComicBookendRecommend(context, bookId, pageRecorderFromObject, "chapter_end");
 
         Map<String, ? extends Serializable> extraInfo = pageRecorderFromObject == null ? null : pageRecorderFromObject.extraInfo;
-        String str2 = null;
+        String tabName = null;
         if (extraInfo != null) {
             Serializable serializable = extraInfo.get("tab_name");
             if (serializable != null) {
-                str2 = serializable.toString();
+                tabName = serializable.toString();
             }
         }
 
         ComicChapterEndRecommendLayout layout = this.layout;
-        String str3 = layout.bookId;
-        String str4 = layout.chapterId;
+        String fromBookId = layout.bookId;
+        String fromGroupId = layout.chapterId;
         // order is one-based here too: chapterOrder 0 is reported as 1.
-        int i = layout.chapterOrder + 1;
-        int value2 = BookCategory.COMIC.getValue();
+        int order = layout.chapterOrder + 1;
+        int genre = BookCategory.COMIC.getValue();
 
         Params params = new Params();
         // tab_name is read after the extras above were added. It stays null without a recorder or
         // a tab_name entry.
-        params.put("tab_name", str2);
+        params.put("tab_name", tabName);
         params.put("module_name", "chapter_end");
-        params.put("from_book_id", str3);
-        params.put("from_group_id", str4);
-        params.put("order", Integer.valueOf(i));
+        params.put("from_book_id", fromBookId);
+        params.put("from_group_id", fromGroupId);
+        params.put("order", Integer.valueOf(order));
         params.put("click_to", "see_all");
-        params.put("from_genre", Integer.valueOf(value2));
+        params.put("from_genre", Integer.valueOf(genre));
         ReportManager.reportEvent("click_module", params);
         this.layout.setClicked(true);
     }
