@@ -102,10 +102,10 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
             ComicReader comicClient = this.comicClient;
             if (comicClient != null) {
                 final String bookKey = ComicPageUtilsKt.getBookKey(comicClient);
-                Disposable value = requestDisposable;
+                Disposable runningRequest = requestDisposable;
                 // Only one request may be in flight at a time. The disposable is also what
                 // onRelease cancels.
-                if (value != null && !value.isDisposed()) {
+                if (runningRequest != null && !runningRequest.isDisposed()) {
                     LogUtils2.infoLogAlt("ComicChapterEndHelper", "[requestRecommendData]is requesting");
                     return;
                 }
@@ -145,8 +145,8 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                             @Override
                             public void accept(GetCommonPlanResponse getCommonPlanResponse) {
                                 ScreenUtils.checkResponse(getCommonPlanResponse, false, "data");
-                                List<CellViewData> list2 = getCommonPlanResponse.data.cells;
-                                CellViewData cellViewData = CollectionsKt.getOrNull(list2, 0);
+                                List<CellViewData> cells = getCommonPlanResponse.data.cells;
+                                CellViewData cellViewData = CollectionsKt.getOrNull(cells, 0);
                                 List<ApiBookInfo> books;
                                 int size;
                                 if (cellViewData != null && (books = cellViewData.books) != null) {
@@ -167,17 +167,17 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                 sb.append("[requestRecommendData]request data success,chapterControllerConfig = ");
                                 BookTabInfo bookTabInfo2 = getCommonPlanResponse.data;
                                 ChapterRecommendConf chapterRecommendConf;
-                                String s;
+                                String confJson;
                                 if (bookTabInfo2 != null && (chapterRecommendConf = bookTabInfo2.chapterRecommendConf) != null) {
-                                    s = new Gson().toJson(chapterRecommendConf);
+                                    confJson = new Gson().toJson(chapterRecommendConf);
                                 } else {
-                                    s = null;
+                                    confJson = null;
                                 }
-                                sb.append(s);
+                                sb.append(confJson);
                                 LogUtils2.infoLogAlt("ComicChapterEndHelper", sb.toString());
                                 BookTabInfo bookTabInfo3 = getCommonPlanResponse.data;
                                 if (bookTabInfo3 != null) {
-                                    String str = bookId;
+                                    String planBookId = bookId;
                                     PlanSource planSource = planSources;
                                     // This is evaluated again when the response arrives, so it can
                                     // differ from the reqScene choice made when the request was
@@ -185,16 +185,16 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                     if (isAbEnabled() && !((Boolean) v405EnabledHolder.getValue())) {
                                         ChapterRecommendConf chapterRecommendConf2 = bookTabInfo3.chapterRecommendConf;
                                         if (chapterRecommendConf2 != null) {
-                                            ControlConfig controlConfigStandard = new ControlConfig();
-                                            controlConfigStandard.nextShowInterval = chapterRecommendConf2.nextShowInterval;
-                                            controlConfigStandard.userFreqLimit = chapterRecommendConf2.userFreqLimit;
-                                            controlConfigStandard.bookFreqLimit = chapterRecommendConf2.bookFreqLimit;
-                                            controlConfigStandard.startChapterIndex = chapterRecommendConf2.beginInsertLimit;
-                                            controlConfigStandard.endChapterIndex = chapterRecommendConf2.endInsertLimit;
+                                            ControlConfig serverConfig = new ControlConfig();
+                                            serverConfig.nextShowInterval = chapterRecommendConf2.nextShowInterval;
+                                            serverConfig.userFreqLimit = chapterRecommendConf2.userFreqLimit;
+                                            serverConfig.bookFreqLimit = chapterRecommendConf2.bookFreqLimit;
+                                            serverConfig.startChapterIndex = chapterRecommendConf2.beginInsertLimit;
+                                            serverConfig.endChapterIndex = chapterRecommendConf2.endInsertLimit;
                                             // If the response has no chapterRecommendConf,
                                             // cachedConfig keeps whatever it already held,
                                             // possibly null, which blocks insertion.
-                                            cachedConfig = controlConfigStandard;
+                                            cachedConfig = serverConfig;
                                         }
                                     } else {
                                         ControlConfig controlConfig;
@@ -202,40 +202,40 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                         // of 15, a user limit of 3, and the chapter window that
                                         // excludes the last chapter.
                                         if (!isAbEnabled()) {
-                                            ControlConfig controlConfigCreateConfigControl = new ControlConfig();
-                                            controlConfigCreateConfigControl.nextShowInterval = 15;
-                                            controlConfigCreateConfigControl.bookFreqLimit = -1;
-                                            controlConfigCreateConfigControl.userFreqLimit = 3;
-                                            controlConfigCreateConfigControl.startChapterIndex = 0;
-                                            controlConfigCreateConfigControl.endChapterIndex = 1;
-                                            controlConfig = controlConfigCreateConfigControl;
+                                            ControlConfig fixedConfig = new ControlConfig();
+                                            fixedConfig.nextShowInterval = 15;
+                                            fixedConfig.bookFreqLimit = -1;
+                                            fixedConfig.userFreqLimit = 3;
+                                            fixedConfig.startChapterIndex = 0;
+                                            fixedConfig.endChapterIndex = 1;
+                                            controlConfig = fixedConfig;
                                         } else {
-                                            ControlConfig controlConfigA = new ControlConfig();
-                                            Object value = SsConfigManager.getValue("comic_chapter_end_v405", new IntRangeConfig(0, false, 0, 7));
-                                            int minInterval = ((IntRangeConfig) value).getMinInt();
-                                            Object value2 = SsConfigManager.getValue("comic_chapter_end_v405", new IntRangeConfig(0, false, 0, 7));
-                                            int maxInterval = ((IntRangeConfig) value2).getMaxInt();
+                                            ControlConfig randomConfig = new ControlConfig();
+                                            Object minConfig = SsConfigManager.getValue("comic_chapter_end_v405", new IntRangeConfig(0, false, 0, 7));
+                                            int minInterval = ((IntRangeConfig) minConfig).getMinInt();
+                                            Object maxConfig = SsConfigManager.getValue("comic_chapter_end_v405", new IntRangeConfig(0, false, 0, 7));
+                                            int maxInterval = ((IntRangeConfig) maxConfig).getMaxInt();
                                             // Interval is picked at random from the configured range
-                                            controlConfigA.nextShowInterval = RangesKt.random(new IntRange(minInterval, maxInterval), Random.Default);
-                                            controlConfigA.bookFreqLimit = -1;
-                                            controlConfigA.userFreqLimit = 3;
-                                            controlConfigA.startChapterIndex = 0;
-                                            controlConfigA.endChapterIndex = 1;
-                                            controlConfig = controlConfigA;
+                                            randomConfig.nextShowInterval = RangesKt.random(new IntRange(minInterval, maxInterval), Random.Default);
+                                            randomConfig.bookFreqLimit = -1;
+                                            randomConfig.userFreqLimit = 3;
+                                            randomConfig.startChapterIndex = 0;
+                                            randomConfig.endChapterIndex = 1;
+                                            controlConfig = randomConfig;
                                         }
                                         cachedConfig = controlConfig;
                                     }
                                     LogUtils2.infoLogAlt("ComicChapterEndHelper", "[requestRecommendData]real chapterControllerConfig = " + cachedConfig);
-                                    List<CellViewData> list3 = bookTabInfo3.cells;
-                                    String str2 = getCommonPlanResponse.logID;
+                                    List<CellViewData> recommendCells = bookTabInfo3.cells;
+                                    String logId = getCommonPlanResponse.logID;
                                     // Replaces any earlier data that was never shown. The same
                                     // cells are also stored in CommonPlanRepository under this
                                     // bookId and plan source.
-                                    cachedRecommend = new CacheData(list3, str2);
+                                    cachedRecommend = new CacheData(recommendCells, logId);
                                     CommonPlanRepository commonPlanRepository = CommonPlanRepository.getInstance();
-                                    List<CellViewData> list4 = bookTabInfo3.cells;
-                                    String str3 = getCommonPlanResponse.logID;
-                                    commonPlanRepository.cacheCells(str, planSource, list4, str3);
+                                    List<CellViewData> repositoryCells = bookTabInfo3.cells;
+                                    String repositoryLogId = getCommonPlanResponse.logID;
+                                    commonPlanRepository.cacheCells(planBookId, planSource, repositoryCells, repositoryLogId);
                                 }
                             }
                         }, new Consumer<Throwable>() {
@@ -267,13 +267,13 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
             if (chapterId == null) {
                 return;
             }
-            int iIndexOfChapter = comicDataHolder.indexOfChapter(chapterId);
+            int chapterIndex = comicDataHolder.indexOfChapter(chapterId);
             int chapterCount = comicDataHolder.getChapterCount();
             // The interval counter grows by one per catalog-ready event, and only for chapters
             // inside the allowed window. With no cachedConfig, checkChapterIndex is false and
             // nothing is counted. The counter lives in the shared config, so it carries across
             // helper instances.
-            if (chapterCount > 0 && checkChapterIndex(iIndexOfChapter, chapterCount)) {
+            if (chapterCount > 0 && checkChapterIndex(chapterIndex, chapterCount)) {
                 getCachedConfig().setInterval(getCachedConfig().getInterval() + 1);
                 StringBuilder sb = new StringBuilder();
                 sb.append("[onChapterChanged]checkChapterIndex is true,add interval to ");
@@ -298,16 +298,16 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
             ComicReader comicReader = comicClient;
             if (comicReader != null && newPageData != null) {
                 ChapterContent chapterContent = comicReader.comicProvider.comic.loadedChapters.get(newPageData.chapterId);
-                List<PageData> list;
-                if (chapterContent != null && (list = chapterContent.pages) != null) {
-                    size = list.size();
+                List<PageData> loadedPages;
+                if (chapterContent != null && (loadedPages = chapterContent.pages) != null) {
+                    size = loadedPages.size();
                 } else {
                     size = -1;
                 }
                 // Only insert when the new page is the last page of its chapter
                 if (size >= 0 && newPageData.pageIndex == --size) {
-                    String str = chapterId;
-                    if (str != null) {
+                    String bookId = chapterId;
+                    if (bookId != null) {
                         final String chapterIdFinal = newPageData.chapterId;
                         // Chapters that already showed a recommendation are kept in
                         // recommendCache. Returning to one of them reuses its data, skips every
@@ -317,8 +317,8 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                         if (!useShowedData) {
                             boolean canInsert;
                             if (cachedRecommend != null) {
-                                String string = chapterId;
-                                if (string != null) {
+                                String checkBookId = chapterId;
+                                if (checkBookId != null) {
                                     // Checks run in this order: debug bypass, control config
                                     // present, interval reached, chapter window, the
                                     // exceedsNoClickLimit check with userFreqLimit, and the
@@ -348,17 +348,17 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                                 } else {
                                                     ComicDataHolder comicDataHolder = comicReader2.catalogProvider;
                                                     if (comicDataHolder != null) {
-                                                        final int iIndexOfChapter = comicDataHolder.indexOfChapter(newPageData.chapterId);
-                                                        if (!checkChapterIndex(iIndexOfChapter, comicDataHolder.getChapterCount())) {
-                                                            LogUtils2.infoLogAlt("ComicChapterEndHelper", "[checkCanInsert]index = " + iIndexOfChapter + ",startChapterIndex = " + controlConfig.startChapterIndex + ",endChapterIndex = " + controlConfig.endChapterIndex);
+                                                        final int chapterIndex = comicDataHolder.indexOfChapter(newPageData.chapterId);
+                                                        if (!checkChapterIndex(chapterIndex, comicDataHolder.getChapterCount())) {
+                                                            LogUtils2.infoLogAlt("ComicChapterEndHelper", "[checkCanInsert]index = " + chapterIndex + ",startChapterIndex = " + controlConfig.startChapterIndex + ",endChapterIndex = " + controlConfig.endChapterIndex);
                                                             canInsert = false;
                                                         } else if (!getCachedConfig().exceedsNoClickLimit(controlConfig.userFreqLimit)) {
                                                             LogUtils2.infoLogAlt("ComicChapterEndHelper", "[checkCanInsert]no click,config = " + getCachedConfig());
                                                             canInsert = false;
-                                                        } else if (getCachedConfig().canShowInBook(string, controlConfig.bookFreqLimit)) {
+                                                        } else if (getCachedConfig().canShowInBook(checkBookId, controlConfig.bookFreqLimit)) {
                                                             canInsert = true;
                                                         } else {
-                                                            LogUtils2.infoLogAlt("ComicChapterEndHelper", "[checkCanInsert][checkShowInOneBookOneDay]freqLimit = " + controlConfig.bookFreqLimit + ",lastShowTime = " + String.valueOf(getCachedConfig().getShowTimeMap().get(string)));
+                                                            LogUtils2.infoLogAlt("ComicChapterEndHelper", "[checkCanInsert][checkShowInOneBookOneDay]freqLimit = " + controlConfig.bookFreqLimit + ",lastShowTime = " + String.valueOf(getCachedConfig().getShowTimeMap().get(checkBookId)));
                                                             canInsert = false;
                                                         }
                                                     } else {
@@ -386,8 +386,8 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                         }
                         ComicReader comicReader3 = comicClient;
                         if (comicReader3 != null) {
-                            List<CellViewData> list4 = finalCacheData.cells;
-                            if (list4 != null && !list4.isEmpty()) {
+                            List<CellViewData> recommendCells = finalCacheData.cells;
+                            if (recommendCells != null && !recommendCells.isEmpty()) {
                                 // Only the first model built from the cells is used, and it must
                                 // be a BookListCell or nothing is inserted.
                                 BaseCellModel cellModel = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.buildCellHoldersWithDefaults(CellHolderFactory.INSTANCE, finalCacheData.cells, finalCacheData.logId, null, 4), 0);
@@ -396,10 +396,10 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                 } else {
                                     LogUtils2.infoLogAlt("ComicChapterEndHelper", "[tryInsertLine]insert line useShowedData = " + useShowedData);
                                     ChapterContent chapterContent2 = comicReader3.comicProvider.comic.loadedChapters.get(chapterIdFinal);
-                                    List<PageData> list5;
+                                    List<PageData> lastPages;
                                     PageData insertPageData;
-                                    if (chapterContent2 != null && (list5 = chapterContent2.pages) != null) {
-                                        insertPageData = CollectionsKt.lastOrNull(list5);
+                                    if (chapterContent2 != null && (lastPages = chapterContent2.pages) != null) {
+                                        insertPageData = CollectionsKt.lastOrNull(lastPages);
                                     } else {
                                         insertPageData = null;
                                     }
@@ -424,8 +424,8 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                             ComicReader comicReader5 = pagingMachine.comicClient;
                                             ChapterContent chapterContent3 = comicReader5.comicProvider.comic.loadedChapters.get(chapterData.chapterId);
                                             if (chapterContent3 != null) {
-                                                List<PageData> list3 = chapterContent3.pages;
-                                                if (list3 != null && !list3.contains(chapterData)) {
+                                                List<PageData> targetPages = chapterContent3.pages;
+                                                if (targetPages != null && !targetPages.contains(chapterData)) {
                                                     // Insert into the chapter's pages and shift the indexes of the pages after it
                                                     List<PageData> pages = chapterContent3.pages;
                                                     // Pages after the inserted one are renumbered by
@@ -435,11 +435,11 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                                     Iterator<PageData> it = pages.iterator();
                                                     boolean inserted = false;
                                                     while (it.hasNext()) {
-                                                        PageData next = it.next();
+                                                        PageData page = it.next();
                                                         if (inserted) {
-                                                            next.pageIndex++;
+                                                            page.pageIndex++;
                                                         }
-                                                        if (Objects.equals(next, chapterData)) {
+                                                        if (Objects.equals(page, chapterData)) {
                                                             inserted = true;
                                                         }
                                                     }
@@ -490,7 +490,7 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
                                         if (!useShowedData) {
                                             cachedRecommend = null;
                                         }
-                                        getCachedConfig().recordShowTime(str);
+                                        getCachedConfig().recordShowTime(bookId);
                                         // The next page change on the request path is ignored
                                         // once, so the move caused by this insertion does not
                                         // start a request.
@@ -505,7 +505,7 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
             return;
         }
         // The chapterId field is what gets passed as the bookId argument of requestRecommendData.
-        String str2 = chapterId;
+        String bookId = chapterId;
         if (notRequestInReader) {
             LogUtils2.debugLogAlt("ComicChapterEndHelper", "[onFramePageChanged]notRequestInReader is true");
             return;
@@ -521,20 +521,20 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
             LogUtils2.debugLogAlt("ComicChapterEndHelper", "[onFramePageChanged]lastPageData = " + oldPageData);
             // Leaving the inserted recommendation page sends isLastClicked as false. Leaving any
             // other page leaves isClicked null, which is sent as true.
-            EncryptedChapterData chapterData2 = oldPageData instanceof EncryptedChapterData ? (EncryptedChapterData) oldPageData : null;
+            EncryptedChapterData recommendPage = oldPageData instanceof EncryptedChapterData ? (EncryptedChapterData) oldPageData : null;
             if (needSkipPageChange) {
                 LogUtils2.infoLogAlt("ComicChapterEndHelper", "[onChapterChanged]return with needSkipPageChange = true,wait for next page change");
                 needSkipPageChange = false;
                 return;
             }
-            if (chapterData2 != null) {
+            if (recommendPage != null) {
                 isClicked = Boolean.FALSE;
             }
             LogUtils2.infoLogAlt("ComicChapterEndHelper", "[onFramePageChanged]last line is recommend and data is empty,isClicked = " + isClicked + ",request RecommendData");
-            requestRecommendData(str2, bookIdLast, isClicked != null ? isClicked.booleanValue() : true);
+            requestRecommendData(bookId, bookIdLast, isClicked != null ? isClicked.booleanValue() : true);
         } else {
             // With no previous page, the first request reports isLastClicked as false.
-            requestRecommendData(str2, pageChangedArgs.newPageData.chapterId, false);
+            requestRecommendData(bookId, pageChangedArgs.newPageData.chapterId, false);
         }
     }
 
@@ -542,18 +542,18 @@ public final class ComicChapterEndHelper extends ComicClientHolder {
      * Returns false while there is no control config, which blocks both interval counting and
      * insertion.
      */
-    public final boolean checkChapterIndex(int i, int i2) {
+    public final boolean checkChapterIndex(int chapterIndex, int chapterCount) {
         ControlConfig controlConfig = cachedConfig;
         if (controlConfig == null) {
             return false;
         }
-        // Chapter positions are compared one-based (i + 1). A negative startChapterIndex or
+        // Chapter positions are compared one-based (chapterIndex + 1). A negative startChapterIndex or
         // endChapterIndex disables that bound. With start 0, end 1 and 10 chapters, index 9 gives
         // 10 > 9 and is rejected, while index 8 gives 9 > 9, which is false, so it is allowed. So
         // an end of 1 excludes the last chapter.
-        boolean z = controlConfig.startChapterIndex >= 0 && i + 1 < controlConfig.startChapterIndex;
-        boolean z2 = controlConfig.endChapterIndex >= 0 && i + 1 > i2 - controlConfig.endChapterIndex;
-        return !z && !z2;
+        boolean beforeStart = controlConfig.startChapterIndex >= 0 && chapterIndex + 1 < controlConfig.startChapterIndex;
+        boolean afterEnd = controlConfig.endChapterIndex >= 0 && chapterIndex + 1 > chapterCount - controlConfig.endChapterIndex;
+        return !beforeStart && !afterEnd;
     }
 
     @Override
