@@ -51,10 +51,10 @@ public final class ComicUtilsKt {
     public static final ComicChapterState toComicCache(FullCacheModel fullCacheModel) {
         Intrinsics.checkNotNullParameter(fullCacheModel, "<this>");
 
-        List<Map<ComicResolution, PicInfo>> list = new ArrayList<>();
-        for (Map<Integer, PicInfo> map : fullCacheModel.getPicList()) {
+        List<Map<ComicResolution, PicInfo>> pages = new ArrayList<>();
+        for (Map<Integer, PicInfo> picMap : fullCacheModel.getPicList()) {
             Map<ComicResolution, PicInfo> result = new HashMap<>();
-            for (Map.Entry<Integer, PicInfo> entry : map.entrySet()) {
+            for (Map.Entry<Integer, PicInfo> entry : picMap.entrySet()) {
                 int type = entry.getKey();
                 ComicResolution comicResolution = ComicResolution.findByValue(type);
                 Intrinsics.checkNotNullExpressionValue(comicResolution, "findByValue(entry.key)");
@@ -62,7 +62,7 @@ public final class ComicUtilsKt {
                 Intrinsics.checkNotNullExpressionValue(picInfo, "entry.value");
                 result.put(comicResolution, picInfo);
             }
-            list.add(result);
+            pages.add(result);
         }
 
         ComicChapterState comicChapterState = new ComicChapterState(fullCacheModel.getBookId(), fullCacheModel.getItemId());
@@ -81,7 +81,7 @@ public final class ComicUtilsKt {
         comicChapterState.catalogId = fullCacheModel.getComicKey();
         comicChapterState.bookTitle = fullCacheModel.getImageKey();
 
-        comicChapterState.pages = list;
+        comicChapterState.pages = pages;
         comicChapterState.loadStartTime = fullCacheModel.getExpireTime();
 
         return comicChapterState;
@@ -107,7 +107,7 @@ public final class ComicUtilsKt {
      * Decrypts the whole stream with AES-GCM and reports the elapsed time tagged with book and
      * chapter. A null key is passed on as an empty string.
      */
-    public static final byte[] decryptImage(InputStream inputStream, String str, String bookId, String chapterId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static final byte[] decryptImage(InputStream inputStream, String key, String bookId, String chapterId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
@@ -117,7 +117,7 @@ public final class ComicUtilsKt {
                 new kotlin.Pair<>("bookId", bookId),
                 new kotlin.Pair<>("chapterId", chapterId));
         try {
-            byte[] decrypt = AppUtils.decryptAesGcm(inputStream, str == null ? "" : str);
+            byte[] decrypt = AppUtils.decryptAesGcm(inputStream, key == null ? "" : key);
             // Status 0 marks success. Mask 56 is 8+16+32, which nulls the cache flag, metric and
             // category maps but keeps this start time and the extra map.
             reportDuration$default("comic_decrypt_duration", 0, timestamp, null, null, null, monitorExtra, 56);
@@ -143,26 +143,26 @@ public final class ComicUtilsKt {
     }
 
     /**
-     * Bits in i2 select which trailing arguments fall back: 4 sets the start time to -1, 8 the
+     * Bits in mask select which trailing arguments fall back: 4 sets the start time to -1, 8 the
      * cache flag to null, 16 the metric map, 32 the category map, 64 the extra map.
      */
-    public static void reportDuration$default(String str, int i, long j, Boolean bool, Map map, Map map2, Map map3, int i2) {
-        if ((i2 & 4) != 0) {
-            j = -1;
+    public static void reportDuration$default(String event, int status, long startTime, Boolean cacheFlag, Map metrics, Map category, Map extra, int mask) {
+        if ((mask & 4) != 0) {
+            startTime = -1;
         }
-        if ((i2 & 8) != 0) {
-            bool = null;
+        if ((mask & 8) != 0) {
+            cacheFlag = null;
         }
-        if ((i2 & 16) != 0) {
-            map = null;
+        if ((mask & 16) != 0) {
+            metrics = null;
         }
-        if ((i2 & 32) != 0) {
-            map2 = null;
+        if ((mask & 32) != 0) {
+            category = null;
         }
-        if ((i2 & 64) != 0) {
-            map3 = null;
+        if ((mask & 64) != 0) {
+            extra = null;
         }
-        long duration = SystemClock.elapsedRealtime() - j;
+        long duration = SystemClock.elapsedRealtime() - startTime;
         // Durations outside (0, 100000] ms are dropped unreported. The default start of -1 gives
         // uptime + 1, so it is dropped once the device has been up over 100 s.
         if (duration <= 0 || duration > 100000) {
@@ -172,24 +172,24 @@ public final class ComicUtilsKt {
             JSONObject monitorCategory = new JSONObject();
             JSONObject monitorMetric = new JSONObject();
             JSONObject monitorExtra = new JSONObject();
-            if (!((map == null || map.isEmpty()))) {
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            if (!((metrics == null || metrics.isEmpty()))) {
+                for (Map.Entry entry : (Set<Map.Entry>) metrics.entrySet()) {
                     monitorMetric.put((String) entry.getKey(), entry.getValue());
                 }
             }
-            if (!((map3 == null || map3.isEmpty()))) {
-                for (Map.Entry entry2 : (Set<Map.Entry>) map3.entrySet()) {
+            if (!((extra == null || extra.isEmpty()))) {
+                for (Map.Entry entry2 : (Set<Map.Entry>) extra.entrySet()) {
                     monitorExtra.put((String) entry2.getKey(), entry2.getValue());
                 }
             }
-            if (!((map2 == null || map2.isEmpty()))) {
-                for (Map.Entry entry3 : (Set<Map.Entry>) map2.entrySet()) {
+            if (!((category == null || category.isEmpty()))) {
+                for (Map.Entry entry3 : (Set<Map.Entry>) category.entrySet()) {
                     monitorCategory.put((String) entry3.getKey(), entry3.getValue());
                 }
             }
             // With a cache flag, the duration is also stored as local_duration or remote_duration.
-            if (bool != null) {
-                boolean useCache = bool.booleanValue();
+            if (cacheFlag != null) {
+                boolean useCache = cacheFlag.booleanValue();
                 monitorCategory.put("use_cache", useCache);
                 if (useCache) {
                     monitorMetric.put("local_duration", duration);
@@ -199,10 +199,10 @@ public final class ComicUtilsKt {
             }
             // status and duration are written after the caller maps, so they replace same-named
             // keys from them.
-            monitorCategory.put("status", i);
+            monitorCategory.put("status", status);
             monitorMetric.put("duration", duration);
-            LogUtils2.infoLogAlt("Comic_Monitor", "[monitorDuration]" + str + ": metric is " + monitorMetric + ", category is " + monitorCategory + ",extra is " + map3);
-            EventReporter.monitorEvent(str, monitorCategory, monitorMetric, monitorExtra);
+            LogUtils2.infoLogAlt("Comic_Monitor", "[monitorDuration]" + event + ": metric is " + monitorMetric + ", category is " + monitorCategory + ",extra is " + extra);
+            EventReporter.monitorEvent(event, monitorCategory, monitorMetric, monitorExtra);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -212,66 +212,66 @@ public final class ComicUtilsKt {
      * Same event shape as reportDuration but without timing. Any throwable, including
      * JSONException, is rethrown unchecked, so no throws clause is needed.
      */
-    public static final void reportEvent(String str, int i, Map<String, ? extends Object> map, Map<String, ? extends Object> map2, Map<String, ? extends Object> map3) {
+    public static final void reportEvent(String event, int status, Map<String, ? extends Object> metrics, Map<String, ? extends Object> category, Map<String, ? extends Object> extra) {
         try {
-            Intrinsics.checkNotNullParameter(str, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             JSONObject monitorCategory = new JSONObject();
             JSONObject monitorMetric = new JSONObject();
             JSONObject monitorExtra = new JSONObject();
-            if (!((map == null || map.isEmpty()))) {
-                for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
+            if (!((metrics == null || metrics.isEmpty()))) {
+                for (Map.Entry<String, ? extends Object> entry : metrics.entrySet()) {
                     monitorMetric.put(entry.getKey(), entry.getValue());
                 }
             }
-            if (!((map3 == null || map3.isEmpty()))) {
-                for (Map.Entry<String, ? extends Object> entry2 : map3.entrySet()) {
+            if (!((extra == null || extra.isEmpty()))) {
+                for (Map.Entry<String, ? extends Object> entry2 : extra.entrySet()) {
                     monitorExtra.put(entry2.getKey(), entry2.getValue());
                 }
             }
-            if (!((map2 == null || map2.isEmpty()))) {
-                for (Map.Entry<String, ? extends Object> entry3 : map2.entrySet()) {
+            if (!((category == null || category.isEmpty()))) {
+                for (Map.Entry<String, ? extends Object> entry3 : category.entrySet()) {
                     monitorCategory.put(entry3.getKey(), entry3.getValue());
                 }
             }
-            monitorCategory.put("status", i);
-            EventReporter.monitorEvent(str, monitorCategory, monitorMetric, monitorExtra);
+            monitorCategory.put("status", status);
+            EventReporter.monitorEvent(event, monitorCategory, monitorMetric, monitorExtra);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     /** reportDuration$default under the name the comic loaders call it by. */
-    public static void reportDuration(String str, int i, long j, Boolean bool, Map map, Map map2, Map map3, int i2) {
-        reportDuration$default(str, i, j, bool, map, map2, map3, i2);
+    public static void reportDuration(String event, int status, long startTime, Boolean cacheFlag, Map metrics, Map category, Map extra, int mask) {
+        reportDuration$default(event, status, startTime, cacheFlag, metrics, category, extra, mask);
     }
 
     /** reportEvent$default under the names the preload monitors and page holders call it by. */
-    public static void reportMonitor$default(String str, int i, Map map, Map map2, Map map3, int i2) {
-        reportEvent$default(str, i, map, map2, map3, i2);
+    public static void reportMonitor$default(String event, int status, Map metrics, Map category, Map extra, int mask) {
+        reportEvent$default(event, status, metrics, category, extra, mask);
     }
 
-    public static void reportStatus(String str, int i, Map map, Map map2, Map map3, int i2) {
-        reportEvent$default(str, i, map, map2, map3, i2);
+    public static void reportStatus(String event, int status, Map metrics, Map category, Map extra, int mask) {
+        reportEvent$default(event, status, metrics, category, extra, mask);
     }
 
-    public static void reportEventExt(String str, int i, Map map, Map map2, Map map3, int i2) {
-        reportEvent$default(str, i, map, map2, map3, i2);
+    public static void reportEventExt(String event, int status, Map metrics, Map category, Map extra, int mask) {
+        reportEvent$default(event, status, metrics, category, extra, mask);
     }
 
-    public static void reportPreloadMonitor(String str, int i, Map map, Map map2, Map map3, int i2) {
-        reportEvent$default(str, i, map, map2, map3, i2);
+    public static void reportPreloadMonitor(String event, int status, Map metrics, Map category, Map extra, int mask) {
+        reportEvent$default(event, status, metrics, category, extra, mask);
     }
 
     // The metric map is always passed as null here.
-    public static void reportEvent$default(String str, int i, Map map, Map map2, Map map3, int i2) {
+    public static void reportEvent$default(String event, int status, Map metrics, Map category, Map extra, int mask) {
         // Bit 8 nulls the category map and bit 16 the extra map.
-        if ((i2 & 8) != 0) {
-            map2 = null;
+        if ((mask & 8) != 0) {
+            category = null;
         }
-        if ((i2 & 16) != 0) {
-            map3 = null;
+        if ((mask & 16) != 0) {
+            extra = null;
         }
-        reportEvent(str, i, null, map2, map3);
+        reportEvent(event, status, null, category, extra);
     }
 
     // Rethrows a checked exception without declaring it.
