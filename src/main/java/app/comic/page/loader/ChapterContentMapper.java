@@ -40,9 +40,9 @@ public final class ChapterContentMapper<T, R> implements Function {
     public final String chapterId;
     public final EncryptContext cipher;
 
-    public ChapterContentMapper(NetworkQualityTracer loader, String str, EncryptContext encryptContext) {
+    public ChapterContentMapper(NetworkQualityTracer loader, String chapterId, EncryptContext encryptContext) {
         this.loader = loader;
-        this.chapterId = str;
+        this.chapterId = chapterId;
         this.cipher = encryptContext;
     }
 
@@ -56,10 +56,10 @@ public final class ChapterContentMapper<T, R> implements Function {
         NetworkQualityTracer.finishDefault(this.loader, true, null, 1, 2);
         StringBuilder append = new StringBuilder().append("it.data.itemContents == null:").append(it.data.itemContents == null).append(", CollectionUtils.isEmpty(it.data.itemContents.values): ");
         LogUtils2.infoLogAlt("comic-ChapterContentHelper", append.append(it.data.itemContents == null || MonitorUtils.isEmptyCollection(it.data.itemContents.values())).append(", !it.data.itemContents.containsKey(chapterId): ").append(it.data.itemContents == null || true ^ it.data.itemContents.containsKey(this.chapterId)).toString());
-        Map<String, ItemContent> map = it.data.itemContents;
+        Map<String, ItemContent> itemContents = it.data.itemContents;
         // Needs a non-empty itemContents that contains this chapterId; otherwise the error branch
         // below logs and throws with the response code.
-        if (!(map == null || MonitorUtils.isEmptyCollection(map.values())) && it.data.itemContents.containsKey(this.chapterId)) {
+        if (!(itemContents == null || MonitorUtils.isEmptyCollection(itemContents.values())) && it.data.itemContents.containsKey(this.chapterId)) {
             ComicChapterCache repo = ComicChapterCache.INSTANCE;
             String chapterId = this.chapterId;
             MGetFullData mGetFullData = it.data;
@@ -71,19 +71,19 @@ public final class ChapterContentMapper<T, R> implements Function {
             // Both comicContent and itemInfo are required; without either the state stays null and
             // the conversion fails with -1.
             if ((itemContent == null ? null : itemContent.comicContent) != null && itemContent.itemInfo != null) {
-                String str = itemContent.itemInfo.bookId;
-                String str2 = "";
-                Intrinsics.checkNotNullExpressionValue(str, "itemContent.itemInfo.bookId");
-                String str3 = itemContent.itemInfo.itemId;
-                Intrinsics.checkNotNullExpressionValue(str3, "itemContent.itemInfo.itemId");
-                comicChapterState = new ComicChapterState(str, str3);
-                String str4 = itemContent.itemInfo.title;
-                String str5 = itemContent.itemInfo.originChapterTitle;
+                String bookId = itemContent.itemInfo.bookId;
+                String contentKey = "";
+                Intrinsics.checkNotNullExpressionValue(bookId, "itemContent.itemInfo.bookId");
+                String itemId = itemContent.itemInfo.itemId;
+                Intrinsics.checkNotNullExpressionValue(itemId, "itemContent.itemInfo.itemId");
+                comicChapterState = new ComicChapterState(bookId, itemId);
+                String title = itemContent.itemInfo.title;
+                String originTitle = itemContent.itemInfo.originChapterTitle;
                 // The original chapter title wins over title when it is non-empty.
-                if (!TextUtils.isEmpty(str5)) {
-                    str4 = str5;
+                if (!TextUtils.isEmpty(originTitle)) {
+                    title = originTitle;
                 }
-                comicChapterState.setName(str4);
+                comicChapterState.setName(title);
                 comicChapterState.setBookName(itemContent.itemInfo.bookName);
                 comicChapterState.setEncryptContext(encryptContext);
                 comicChapterState.setChapterVersion(itemContent.itemInfo.version);
@@ -100,76 +100,76 @@ public final class ChapterContentMapper<T, R> implements Function {
                 comicChapterState.cryptStatus = itemCryptStatus;
                 // comicKey and the content key are stored as catalogId and bookTitle. buildPicList
                 // passes them to decrypt, and an empty one skips decryption.
-                String str6 = mGetFullData.comicKey;
-                comicChapterState.catalogId = str6 == null ? "" : str6;
+                String comicKey = mGetFullData.comicKey;
+                comicChapterState.catalogId = comicKey == null ? "" : comicKey;
                 ComicContent comicContent2 = itemContent.comicContent;
                 if (comicContent2 != null && comicContent2.key != null) {
-                    str2 = comicContent2.key;
+                    contentKey = comicContent2.key;
                 }
-                comicChapterState.bookTitle = str2;
+                comicChapterState.bookTitle = contentKey;
                 // -1 means no x-expires value was found.
-                long j = -1L;
+                long expiresAt = -1L;
                 ComicContent comicContent3 = itemContent.comicContent;
                 if (comicContent3 != null) {
                     comicContent = comicContent3;
                 }
                 if (comicContent != null && comicContent.imageInfos != null) {
-                    for (Map<ComicResolution, ComicImageInfo> map2 : comicContent.imageInfos) {
-                        LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        Intrinsics.checkNotNullExpressionValue(map2, "it");
-                        for (Map.Entry<ComicResolution, ComicImageInfo> entry : map2.entrySet()) {
+                    for (Map<ComicResolution, ComicImageInfo> pageImages : comicContent.imageInfos) {
+                        LinkedHashMap pagePics = new LinkedHashMap();
+                        Intrinsics.checkNotNullExpressionValue(pageImages, "it");
+                        for (Map.Entry<ComicResolution, ComicImageInfo> entry : pageImages.entrySet()) {
                             ComicImageInfo imageInfo = entry.getValue();
-                            HashMap hashMap2 = new HashMap();
-                            String trim = imageInfo.url.trim();
+                            HashMap queryParams = new HashMap();
+                            String url = imageInfo.url.trim();
                             // Only the part after the last '?' is read as a query, and only when
                             // the URL has one. Example: "p.jpg?x-expires=1700&a" gives
                             // {x-expires=1700, a=""}; empty pairs are dropped.
-                            String[] split = trim.split("[?]");
-                            String str7 = trim.length() > 1 && split.length > 1 && split[split.length - 1] != null ? split[split.length - 1] : null;
-                            if (str7 != null) {
-                                for (String str8 : str7.split("[&]")) {
-                                    String[] split2 = str8.split("[=]");
-                                    if (split2.length > 1) {
-                                        hashMap2.put(split2[0], split2[1]);
-                                    } else if (!split2[0].equals("")) {
-                                        hashMap2.put(split2[0], "");
+                            String[] split = url.split("[?]");
+                            String query = url.length() > 1 && split.length > 1 && split[split.length - 1] != null ? split[split.length - 1] : null;
+                            if (query != null) {
+                                for (String pair : query.split("[&]")) {
+                                    String[] keyValue = pair.split("[=]");
+                                    if (keyValue.length > 1) {
+                                        queryParams.put(keyValue[0], keyValue[1]);
+                                    } else if (!keyValue[0].equals("")) {
+                                        queryParams.put(keyValue[0], "");
                                     }
                                 }
                             }
-                            String str9 = (String) hashMap2.get("x-expires");
+                            String expires = (String) queryParams.get("x-expires");
                             Long parsedExpires;
-                            long longValue;
+                            long expiresValue;
                             // When x-expires is absent, or its parse gives null, -1 is used.
-                            if (str9 != null && (parsedExpires = StringsKt.toLongOrNull(str9)) != null) {
-                                longValue = parsedExpires;
+                            if (expires != null && (parsedExpires = StringsKt.toLongOrNull(expires)) != null) {
+                                expiresValue = parsedExpires;
                             } else {
-                                longValue = -1L;
+                                expiresValue = -1L;
                             }
-                            // j takes the next value while it is not yet positive, otherwise only
+                            // expiresAt takes the next value while it is not yet positive, otherwise only
                             // a smaller one. Example: 200, 100, 300 leave 100; 200 followed by -1
                             // leaves -1.
-                            if (j <= 0 || longValue < j) {
-                                j = longValue;
+                            if (expiresAt <= 0 || expiresValue < expiresAt) {
+                                expiresAt = expiresValue;
                             }
                             ComicResolution key = entry.getKey();
                             Intrinsics.checkNotNullExpressionValue(key, "key");
-                            String str10 = imageInfo.url;
-                            Intrinsics.checkNotNullExpressionValue(str10, "value.url");
-                            int i2 = imageInfo.width;
-                            int i3 = imageInfo.height;
+                            String picUrl = imageInfo.url;
+                            Intrinsics.checkNotNullExpressionValue(picUrl, "value.url");
+                            int width = imageInfo.width;
+                            int height = imageInfo.height;
                             // Each resolution keeps its full URL, query included, plus width and
                             // height.
-                            linkedHashMap.put(key, new PicInfo(str10, i2, i3));
+                            pagePics.put(key, new PicInfo(picUrl, width, height));
                         }
                         List<Map<ComicResolution, PicInfo>> pages = comicChapterState.pages;
                         // When pages is null the page maps are built but not kept.
                         if (pages != null) {
-                            pages.add(linkedHashMap);
+                            pages.add(pagePics);
                         }
                     }
                 }
                 // The expiry found above is stored in loadStartTime.
-                comicChapterState.loadStartTime = j;
+                comicChapterState.loadStartTime = expiresAt;
             }
             if (comicChapterState != null) {
                 return comicChapterState;
