@@ -24,18 +24,18 @@ public final class ComicCatalogHelper {
      * Merges the given ids into the book's stored read-chapter set and saves it. A null or empty
      * list leaves storage untouched, and ids already stored stay once.
      */
-    public final void saveReadItemIds(String bookId, List<String> list) {
+    public final void saveReadItemIds(String bookId, List<String> chapterIds) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
-        if (MonitorUtils.isEmptyCollection(list)) {
+        if (MonitorUtils.isEmptyCollection(chapterIds)) {
             return;
         }
         BookDataRepository repository = BookDataRepository.getInstance();
-        Set set = list == null ? null : CollectionsKt.toSet(list);
+        Set idSet = chapterIds == null ? null : CollectionsKt.toSet(chapterIds);
         Objects.requireNonNull(repository);
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Set<String> readChapterSet = repository.getReadChapterSet(bookId);
-        if (set != null) {
-            readChapterSet.addAll(set);
+        if (idSet != null) {
+            readChapterSet.addAll(idSet);
         }
         repository.saveReadChapterSet(bookId, readChapterSet);
     }
@@ -46,13 +46,13 @@ public final class ComicCatalogHelper {
      */
     public final List<ComicCatalog> loadChapterIdList(String bookId) {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
-        ArrayList list = new ArrayList();
-        List<ComicCatalog> list2 = (List) AppUtils.getCachedValue("0", bookId, "comic_chapter_id_list_" + bookId);
-        if (!(list2 == null || list2.isEmpty())) {
-            Intrinsics.checkNotNullExpressionValue(list2, "list");
-            list.addAll(list2);
+        ArrayList result = new ArrayList();
+        List<ComicCatalog> cached = (List) AppUtils.getCachedValue("0", bookId, "comic_chapter_id_list_" + bookId);
+        if (!(cached == null || cached.isEmpty())) {
+            Intrinsics.checkNotNullExpressionValue(cached, "list");
+            result.addAll(cached);
         }
-        return list;
+        return result;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ComicCatalogHelper {
         Iterator<String> it = data.itemList.iterator();
         int index = 0;
         while (it.hasNext()) {
-            int i = index + 1;
+            int nextIndex = index + 1;
             String id = it.next();
             // titleList, when present, must be at least as long as itemList; versionList may be
             // shorter, and items past its end get no version.
@@ -86,7 +86,7 @@ public final class ComicCatalogHelper {
                 comicCatalog.setVersion(versionList.get(index));
             }
             oldComicCatalogMap.put(id, comicCatalog);
-            index = i;
+            index = nextIndex;
         }
         return oldComicCatalogMap;
     }

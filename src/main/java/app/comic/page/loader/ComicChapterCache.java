@@ -55,7 +55,7 @@ public final class ComicChapterCache {
         EncryptImagePageData pageData;
         int width;
         int height;
-        boolean z = false;
+        boolean canDecrypt = false;
         if ((chapterData == null ? null : chapterData.status) != ItemStatus.NORMAL || AppUtils.isNullOrEmpty(chapterData.pages)) {
             return new ArrayList();
         }
@@ -64,21 +64,21 @@ public final class ComicChapterCache {
         if (catalogId == null) {
             catalogId = "";
         }
-        String bookId = chapterData.bookTitle;
-        if (bookId == null) {
-            bookId = "";
+        String contentKey = chapterData.bookTitle;
+        if (contentKey == null) {
+            contentKey = "";
         }
         // A key is decrypted only when an encrypt context exists and both catalogId and bookTitle
         // are non-empty; otherwise every page gets an empty secretKey.
         if (chapterData.getEncryptContext() != null && catalogId.length() > 0) {
-            z = true;
+            canDecrypt = true;
         }
-        if (z) {
-            if (bookId.length() > 0) {
+        if (canDecrypt) {
+            if (contentKey.length() > 0) {
                 try {
                     EncryptContext encryptContext = chapterData.getEncryptContext();
                     Intrinsics.checkNotNull(encryptContext);
-                    secretKey = encryptContext.decrypt(catalogId, bookId, false);
+                    secretKey = encryptContext.decrypt(catalogId, contentKey, false);
                 } catch (Throwable th) {
                     Intrinsics.checkNotNullParameter(th, "e");
                     JSONObject object = new JSONObject();
@@ -91,20 +91,20 @@ public final class ComicChapterCache {
                 }
             }
         }
-        List<Map<ComicResolution, PicInfo>> list = chapterData.pages;
-        if (list != null) {
+        List<Map<ComicResolution, PicInfo>> pages = chapterData.pages;
+        if (pages != null) {
             int index = 0;
-            for (Object obj : list) {
-                int i = index + 1;
+            for (Object page : pages) {
+                int nextIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Map map = (Map) obj;
+                Map picMap = (Map) page;
                 ComicReaderConfig comicReaderConfig = ComicReaderConfig.INSTANCE;
                 // The picture is chosen at the reader's current resolution; a page without that
                 // resolution falls back to EncryptImagePageData.
-                PicInfo picInfo = (PicInfo) map.get(ComicReaderConfig.getResolution());
+                PicInfo picInfo = (PicInfo) picMap.get(ComicReaderConfig.getResolution());
                 if (picInfo == null) {
                     pageData = new EncryptImagePageData(index, chapterData.chapterId, secretKey);
                 } else {
@@ -132,10 +132,10 @@ public final class ComicChapterCache {
                             if ((((float) targetHeight) * 1.0f) / ((float) targetWidth) >= 3.0f && (((float) targetHeight) * 1.0f) / ((float) ShareUtils.getScreenHeight(context)) >= 1.5f) {
                                 isLongPage = true;
                             } else {
-                                BaseApplication context2 = BaseApplication.getInstance();
-                                Intrinsics.checkParameterIsNotNull(context2, "context");
+                                BaseApplication appContext = BaseApplication.getInstance();
+                                Intrinsics.checkParameterIsNotNull(appContext, "context");
                                 // This test compares the page width with the screen width.
-                                isLongPage = (((float) width) * 1.0f) / ((float) ShareUtils.getScreenWidth(context2)) >= 2.0f;
+                                isLongPage = (((float) width) * 1.0f) / ((float) ShareUtils.getScreenWidth(appContext)) >= 2.0f;
                             }
                         }
                         if (isLongPage) {
@@ -147,12 +147,12 @@ public final class ComicChapterCache {
                         pageData = new EncryptImagePageData(index, chapterData.chapterId, secretKey);
                     }
                 }
-                Intrinsics.checkNotNullParameter(map, "<set-?>");
+                Intrinsics.checkNotNullParameter(picMap, "<set-?>");
                 // All resolutions of the page are kept, not just the one chosen above.
-                pageData.picInfos = map;
+                pageData.picInfos = picMap;
                 pageData.loadLocalFile(chapterData.bookId);
                 mutableList.add(pageData);
-                index = i;
+                index = nextIndex;
             }
         }
         return mutableList;
