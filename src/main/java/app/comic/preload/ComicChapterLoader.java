@@ -79,15 +79,15 @@ public class ComicChapterLoader extends BaseComicController {
      * Runs pagingMachine over the catalog and raw list, then copies the resulting pages into a
      * fresh ChapterContent under the given id.
      */
-    public static final ChapterContent createChapterData(ComicChapterLoader comicChapterLoader, String str, ComicCatalog comicCatalog, List list) {
-        ChapterSource chapterSource = new ChapterSource(comicChapterLoader.getClient(), comicCatalog, list);
-        ChapterPages execute = comicChapterLoader.getClient().pagingMachine.execute(chapterSource);
+    public static final ChapterContent createChapterData(ComicChapterLoader comicChapterLoader, String chapterId, ComicCatalog comicCatalog, List rawPages) {
+        ChapterSource chapterSource = new ChapterSource(comicChapterLoader.getClient(), comicCatalog, rawPages);
+        ChapterPages pagingResult = comicChapterLoader.getClient().pagingMachine.execute(chapterSource);
 
-        ChapterContent chapterData = new ChapterContent(str);
-        List<PageData> list2 = chapterData.pages;
-        List<PageData> list3 = execute.pages;
-        Intrinsics.checkExpressionValueIsNotNull(list3, "pagingResult.pageList");
-        list2.addAll(list3);
+        ChapterContent chapterData = new ChapterContent(chapterId);
+        List<PageData> contentPages = chapterData.pages;
+        List<PageData> pagedList = pagingResult.pages;
+        Intrinsics.checkExpressionValueIsNotNull(pagedList, "pagingResult.pageList");
+        contentPages.addAll(pagedList);
         return chapterData;
     }
 
@@ -124,14 +124,14 @@ public class ComicChapterLoader extends BaseComicController {
      * Offset 0 puts item i at the top edge. Layout managers other than LinearLayoutManager get no
      * scroll, though the posted step still runs.
      */
-    public final void scrollToPosition(final int i) {
+    public final void scrollToPosition(final int position) {
         RecyclerView.LayoutManager layoutManager = getComicRecyclerView().getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             layoutManager = null;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         if (linearLayoutManager != null) {
-            linearLayoutManager.scrollToPositionWithOffset(i, 0);
+            linearLayoutManager.scrollToPositionWithOffset(position, 0);
         }
         // Posted so that it runs after the scroll has been laid out. Before that,
         // findViewByPosition may not yet find the view. The view can still be null, and it is
@@ -141,11 +141,11 @@ public class ComicChapterLoader extends BaseComicController {
             public final void run() {
                 ComicChapterLoader.this.getComicRecyclerView().handleScrolled(ComicChapterLoader.this.getComicRecyclerView(), 0, 0, true);
                 ComicRecyclerView comicRecyclerView = ComicChapterLoader.this.getComicRecyclerView();
-                int i2 = i;
+                int targetPosition = position;
                 View view = null;
                 RecyclerView.LayoutManager layoutManager2 = comicRecyclerView.getLayoutManager();
                 if (layoutManager2 != null) {
-                    view = layoutManager2.findViewByPosition(i2);
+                    view = layoutManager2.findViewByPosition(targetPosition);
                 }
                 ShareUtils.logComicDebug(AppUtils.newBuilderWithText("blockView:").append(String.valueOf(view)).toString());
                 comicRecyclerView.dispatchHolderScroll(view, 0, true);
@@ -191,20 +191,20 @@ public class ComicChapterLoader extends BaseComicController {
             chapterContent.pages.add(new LoadingPageData(0, null, comicCatalog.getChapterId(), 0, 0, false, 58));
             getClient().comicProvider.comic.loadedChapters.put(comicCatalog.getChapterId(), chapterContent);
             ComicCatalog findPreviousCatalog = findPreviousCatalog(comicCatalog.getChapterId());
-            String chapterId = findPreviousCatalog == null ? null : findPreviousCatalog.getChapterId();
-            ChapterContent chapterContent2 = getClient().comicProvider.findChapterContent(chapterId);
-            if (chapterContent2 == null && chapterId != null) {
-                chapterContent2 = new ChapterContent(comicCatalog.getChapterId());
-                chapterContent2.pages.add(new LoadingPageData(0, null, chapterId, 0, 0, false, 58));
+            String previousChapterId = findPreviousCatalog == null ? null : findPreviousCatalog.getChapterId();
+            ChapterContent previousContent = getClient().comicProvider.findChapterContent(previousChapterId);
+            if (previousContent == null && previousChapterId != null) {
+                previousContent = new ChapterContent(comicCatalog.getChapterId());
+                previousContent.pages.add(new LoadingPageData(0, null, previousChapterId, 0, 0, false, 58));
             }
             ComicCatalog findNextCatalog = findNextCatalog(comicCatalog.getChapterId());
-            String chapterId2 = findNextCatalog == null ? null : findNextCatalog.getChapterId();
-            ChapterContent chapterContent3 = getClient().comicProvider.findChapterContent(chapterId2);
-            if (chapterContent3 == null && chapterId2 != null) {
-                chapterContent3 = new ChapterContent(comicCatalog.getChapterId());
-                chapterContent3.pages.add(new LoadingPageData(0, null, chapterId2, 0, 0, false, 58));
+            String nextChapterId = findNextCatalog == null ? null : findNextCatalog.getChapterId();
+            ChapterContent nextContent = getClient().comicProvider.findChapterContent(nextChapterId);
+            if (nextContent == null && nextChapterId != null) {
+                nextContent = new ChapterContent(comicCatalog.getChapterId());
+                nextContent.pages.add(new LoadingPageData(0, null, nextChapterId, 0, 0, false, 58));
             }
-            disposeLoadingTaskResult(new ViewChapters(chapterContent, chapterContent2, chapterContent3), iFrameChange);
+            disposeLoadingTaskResult(new ViewChapters(chapterContent, previousContent, nextContent), iFrameChange);
         }
         // The previous chapter load is disposed before the new one is stored. Without this, a slow
         // earlier chapter could overwrite the adapter after a newer request.
@@ -224,24 +224,24 @@ public class ComicChapterLoader extends BaseComicController {
                 // Neighbours are looked up again after loading, so chapters loaded in the meantime
                 // replace the placeholders from the synchronous step.
                 ComicCatalog findPreviousCatalog2 = ComicChapterLoader.this.findPreviousCatalog(comicCatalog.getChapterId());
-                String chapterId3 = findPreviousCatalog2 == null ? null : findPreviousCatalog2.getChapterId();
+                String previousChapterId = findPreviousCatalog2 == null ? null : findPreviousCatalog2.getChapterId();
                 ComicCatalog findNextCatalog2 = ComicChapterLoader.this.findNextCatalog(comicCatalog.getChapterId());
-                String chapterId4 = findNextCatalog2 == null ? null : findNextCatalog2.getChapterId();
-                ChapterContent chapterContent4 = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(chapterId4);
-                ChapterContent chapterContent5 = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(chapterId3);
+                String nextChapterId = findNextCatalog2 == null ? null : findNextCatalog2.getChapterId();
+                ChapterContent nextContent = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(nextChapterId);
+                ChapterContent previousContent = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(previousChapterId);
                 Object data = dataResult.data;
                 Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
-                ChapterContent chapterContent6 = (ChapterContent) data;
-                return new ViewChapters(chapterContent6, chapterContent5, chapterContent4);
+                ChapterContent loadedContent = (ChapterContent) data;
+                return new ViewChapters(loadedContent, previousContent, nextContent);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
-                ViewChapters viewChapters2 = (ViewChapters) obj;
+                ViewChapters viewChapters = (ViewChapters) obj;
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask dispose Loading TaskResult Start");
                 ComicChapterLoader comicChapterLoader = ComicChapterLoader.this;
-                Intrinsics.checkExpressionValueIsNotNull(viewChapters2, "it");
-                comicChapterLoader.disposeLoadingTaskResult(viewChapters2, iFrameChange);
+                Intrinsics.checkExpressionValueIsNotNull(viewChapters, "it");
+                comicChapterLoader.disposeLoadingTaskResult(viewChapters, iFrameChange);
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask dispose Loading TaskResult End");
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask start loading prepareNearbyData");
                 ComicChapterLoader comicChapterLoader2 = ComicChapterLoader.this;
@@ -255,14 +255,14 @@ public class ComicChapterLoader extends BaseComicController {
                     stopAction.invoke();
                     disposable.dispose();
                 }
-                ComicCatalog findPreviousCatalog2 = comicChapterLoader2.findPreviousCatalog(viewChapters2.currentChapter.chapterId);
-                ComicCatalog findNextCatalog2 = comicChapterLoader2.findNextCatalog(viewChapters2.currentChapter.chapterId);
-                // Both neighbours are loaded together and merged into viewChapters2. A neighbour
-                // that fails keeps whatever content viewChapters2 already held.
-                Completable preload = Single.zip(comicChapterLoader2.loadChapterData2(findPreviousCatalog2), comicChapterLoader2.loadChapterData2(findNextCatalog2), new ChapterResultCombiner(viewChapters2)).onErrorReturn(LoadErrorHandler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(new PreloadOnNext(comicChapterLoader2, viewChapters2, pageMarker));
+                ComicCatalog findPreviousCatalog2 = comicChapterLoader2.findPreviousCatalog(viewChapters.currentChapter.chapterId);
+                ComicCatalog findNextCatalog2 = comicChapterLoader2.findNextCatalog(viewChapters.currentChapter.chapterId);
+                // Both neighbours are loaded together and merged into viewChapters. A neighbour
+                // that fails keeps whatever content viewChapters already held.
+                Completable preload = Single.zip(comicChapterLoader2.loadChapterData2(findPreviousCatalog2), comicChapterLoader2.loadChapterData2(findNextCatalog2), new ChapterResultCombiner(viewChapters)).onErrorReturn(LoadErrorHandler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(new PreloadOnNext(comicChapterLoader2, viewChapters, pageMarker));
                 Intrinsics.checkExpressionValueIsNotNull(preload, "Single.zip(createLoading…able.complete()\n        }");
                 Completable preloadOnIo = preload.subscribeOn(Schedulers.io());
-                PreloadErrorHandler errorHandler = new PreloadErrorHandler(viewChapters2);
+                PreloadErrorHandler errorHandler = new PreloadErrorHandler(viewChapters);
                 comicChapterLoader2.prepareNearbyTask = new io.reactivex.internal.operators.completable.CompletableResumeNext(preloadOnIo, errorHandler).subscribe();
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask start loading prepareNearbyData End");
             }
@@ -285,67 +285,67 @@ public class ComicChapterLoader extends BaseComicController {
         AbsComicAdapter comicAdapter = (ComicAdapter) adapter;
         if (comicAdapter != null) {
             Intrinsics.checkParameterIsNotNull(viewChapters, "viewChapters");
-            ArrayList arrayList = new ArrayList();
+            ArrayList newPageList = new ArrayList();
             // The value of getDirection() sets how many neighbour pages are taken. For example, 2
             // with a 10-page previous chapter takes its pages at indices 8 and 9.
             final int prepareCount = comicAdapter.comicClient.comicConfig.getDirection();
-            ChapterContent chapterContent = viewChapters.preChapter;
-            if (chapterContent != null) {
+            ChapterContent preChapter = viewChapters.preChapter;
+            if (preChapter != null) {
                 StringBuilder newBuilderWithText = AppUtils.newBuilderWithText("[setChapters]pre pageList.size = ");
 
-                ShareUtils.logComicDebug(AppUtils.appendListSize(chapterContent.pages, newBuilderWithText));
-                List<PageData> pages = chapterContent.pages;
+                ShareUtils.logComicDebug(AppUtils.appendListSize(preChapter.pages, newBuilderWithText));
+                List<PageData> pages = preChapter.pages;
                 Intrinsics.checkNotNullParameter(pages, "<this>");
                 // A negative count throws IllegalArgumentException. Zero adds no previous pages.
                 if (prepareCount < 0) {
                     throw new IllegalArgumentException(AppUtils.concatIntStr("Requested element count ", prepareCount, " is less than zero.").toString());
                 }
                 // the last prepareCount pages of the previous chapter
-                List listOf;
+                List previousTail;
                 if (prepareCount == 0) {
-                    listOf = EmptyList.INSTANCE;
+                    previousTail = EmptyList.INSTANCE;
                 } else {
                     int size = pages.size();
                     if (prepareCount >= size) {
-                        listOf = CollectionsKt.toList(pages);
+                        previousTail = CollectionsKt.toList(pages);
                     } else if (prepareCount == 1) {
-                        listOf = AppUtilsKt.singletonListOf(CollectionsKt.last(pages));
+                        previousTail = AppUtilsKt.singletonListOf(CollectionsKt.last(pages));
                     } else {
-                        ArrayList arrayList2 = new ArrayList(prepareCount);
+                        ArrayList tail = new ArrayList(prepareCount);
                         if (pages instanceof RandomAccess) {
                             for (int i = size - prepareCount; i < size; i++) {
-                                arrayList2.add(pages.get(i));
+                                tail.add(pages.get(i));
                             }
                         } else {
                             Iterator<PageData> listIterator = pages.listIterator(size - prepareCount);
                             while (listIterator.hasNext()) {
-                                arrayList2.add(listIterator.next());
+                                tail.add(listIterator.next());
                             }
                         }
-                        listOf = arrayList2;
+                        previousTail = tail;
                     }
                 }
-                arrayList.addAll(listOf);
+                newPageList.addAll(previousTail);
             }
             StringBuilder newBuilderWithText2 = AppUtils.newBuilderWithText("[setChapters]cur pageList.size = ");
             ShareUtils.logComicDebug(AppUtils.appendListSize(viewChapters.currentChapter.pages, newBuilderWithText2));
-            arrayList.addAll(viewChapters.currentChapter.pages);
-            ChapterContent chapterContent2 = viewChapters.nextChapter;
-            if (chapterContent2 != null) {
+            newPageList.addAll(viewChapters.currentChapter.pages);
+            ChapterContent nextChapter = viewChapters.nextChapter;
+            if (nextChapter != null) {
                 StringBuilder newBuilderWithText3 = AppUtils.newBuilderWithText("[setChapters]next pageList.size = ");
-                ShareUtils.logComicDebug(AppUtils.appendListSize(chapterContent2.pages, newBuilderWithText3));
-                arrayList.addAll(CollectionsKt.take(chapterContent2.pages, prepareCount));
+                ShareUtils.logComicDebug(AppUtils.appendListSize(nextChapter.pages, newBuilderWithText3));
+                newPageList.addAll(CollectionsKt.take(nextChapter.pages, prepareCount));
             }
             // The diff compares the adapter's old list against the new one, so it must be computed
             // before dataList is replaced.
-            DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ComicAdapter.Callback(comicAdapter.dataList, arrayList));
-            Intrinsics.checkExpressionValueIsNotNull(calculateDiff, "DiffUtil.calculateDiff(C…urPageList, newPageList))");
-            Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ComicAdapter.Callback(comicAdapter.dataList, newPageList));
+            Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(C…urPageList, newPageList))");
+            Intrinsics.checkParameterIsNotNull(newPageList, "<set-?>");
             // dataList is swapped before dispatchUpdatesTo, so the adapter already reflects the
             // new list when the change notifications arrive.
-            comicAdapter.dataList = arrayList;
-            ShareUtils.logComicDebug(AppUtils.newBuilderWithText("[setChapters]newPageList.size = ").append(arrayList.size()).toString());
-            calculateDiff.dispatchUpdatesTo(comicAdapter);
+            comicAdapter.dataList = newPageList;
+            ShareUtils.logComicDebug(AppUtils.newBuilderWithText("[setChapters]newPageList.size = ").append(newPageList.size()).toString());
+            diffResult.dispatchUpdatesTo(comicAdapter);
             ShareUtils.logComicDebug("[ComicDataLoad] setComicAdapter Data");
         }
         ShareUtils.logComicDebug("[ComicDataLoad] disposeLoadingTaskResult set Chapters final");
@@ -355,38 +355,38 @@ public class ComicChapterLoader extends BaseComicController {
             scrollToPosition(0);
         } else if (!(iFrameChange instanceof ReadingFlag)) {
             Iterator<PageData> it = getComicRecyclerView().getComicAdapter().dataList.iterator();
-            int i2 = 0;
+            int position = 0;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                Object next = it.next();
-                int i3 = i2 + 1;
+                Object item = it.next();
+                int nextPosition = position + 1;
                 // An index that has wrapped past Integer.MAX_VALUE ends in a throw instead of
                 // scrolling to a negative position.
-                if (i2 < 0) {
+                if (position < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                PageData pageData = (PageData) next;
+                PageData pageData = (PageData) item;
                 // Indexed pages match on pageNumber, while error, flagged and loading pages match
                 // on pageIndex.
                 if ((pageData instanceof IndexedPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == ((IndexedPageData) pageData).pageNumber) {
-                    scrollToPosition(i2);
+                    scrollToPosition(position);
                     break;
                 }
                 if ((pageData instanceof ErrorPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
-                    scrollToPosition(i2);
+                    scrollToPosition(position);
                     break;
                 } else if ((pageData instanceof FlaggedPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex && ((FlaggedPageData) pageData).flagged) {
-                    scrollToPosition(i2);
+                    scrollToPosition(position);
                     break;
                 } else {
                     if ((pageData instanceof LoadingPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
-                        scrollToPosition(i2);
+                        scrollToPosition(position);
                         break;
                     }
-                    i2 = i3;
+                    position = nextPosition;
                 }
             }
         }
@@ -401,7 +401,7 @@ public class ComicChapterLoader extends BaseComicController {
         Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         ComicDataHolder comicDataHolder = getClient().catalogProvider;
         Objects.requireNonNull(comicDataHolder);
-        int i = 0;
+        int index = 0;
         // An empty id returns null without touching comic, so it does not throw even before a
         // comic is set.
         if (!(chapterId.length() == 0)) {
@@ -412,15 +412,15 @@ public class ComicChapterLoader extends BaseComicController {
             }
             Collection<ComicCatalog> values = comicSession.catalog.values();
             Intrinsics.checkExpressionValueIsNotNull(values, "comic.chapterLinkedHashMap.values");
-            for (Object obj : CollectionsKt.toList(values)) {
-                int i2 = i + 1;
-                if (i < 0) {
+            for (Object item : CollectionsKt.toList(values)) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
-                } else if (Intrinsics.areEqual(((ComicCatalog) obj).getChapterId(), chapterId) && i2 < comicDataHolder.getChapterCount()) {
-                    return comicDataHolder.getCatalogAt(i2);
+                } else if (Intrinsics.areEqual(((ComicCatalog) item).getChapterId(), chapterId) && nextIndex < comicDataHolder.getChapterCount()) {
+                    return comicDataHolder.getCatalogAt(nextIndex);
                 } else {
-                    i = i2;
+                    index = nextIndex;
                 }
             }
             return null;
@@ -439,18 +439,18 @@ public class ComicChapterLoader extends BaseComicController {
         if (comicSession != null) {
             Collection<ComicCatalog> values = comicSession.catalog.values();
             Intrinsics.checkExpressionValueIsNotNull(values, "comic.chapterLinkedHashMap.values");
-            int i = 0;
-            for (Object obj : CollectionsKt.toList(values)) {
-                int i2 = i + 1;
-                if (i < 0) {
+            int index = 0;
+            for (Object item : CollectionsKt.toList(values)) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Index 0 has no predecessor, so a match there returns null.
-                if (Intrinsics.areEqual(((ComicCatalog) obj).getChapterId(), chapterId) && i - 1 >= 0) {
-                    return comicDataHolder.getCatalogAt(i - 1);
+                if (Intrinsics.areEqual(((ComicCatalog) item).getChapterId(), chapterId) && index - 1 >= 0) {
+                    return comicDataHolder.getCatalogAt(index - 1);
                 }
-                i = i2;
+                index = nextIndex;
             }
             return null;
         }

@@ -24,9 +24,9 @@ public final class LoadPagesCallable implements Callable<SingleSource<ChapterCon
     public final String chapterId;
     public final ComicChapterLoader manager;
 
-    public LoadPagesCallable(ComicChapterLoader comicChapterLoader, String str) {
+    public LoadPagesCallable(ComicChapterLoader comicChapterLoader, String chapterId) {
         this.manager = comicChapterLoader;
-        this.chapterId = str;
+        this.chapterId = chapterId;
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class LoadPagesCallable implements Callable<SingleSource<ChapterCon
             throw sneakyThrow(((ErrorResult) prepareChapter).throwable);
         }
         ChapterContent chapterContent = new ChapterContent(this.chapterId);
-        List<PageData> list = chapterContent.pages;
-        List<PageData> list2 = chapterPages.pages;
-        Intrinsics.checkExpressionValueIsNotNull(list2, "pagingResult.pageList");
-        list.addAll(list2);
+        List<PageData> contentPages = chapterContent.pages;
+        List<PageData> pagedList = chapterPages.pages;
+        Intrinsics.checkExpressionValueIsNotNull(pagedList, "pagingResult.pageList");
+        contentPages.addAll(pagedList);
         this.manager.getClient().comicProvider.comic.loadedChapters.put(this.chapterId, chapterContent);
         return new SingleJust<>(chapterContent);
     }
