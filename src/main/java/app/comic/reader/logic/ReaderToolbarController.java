@@ -56,13 +56,13 @@ public final class ReaderToolbarController {
 			}
 			return;
 		}
-		ViewGroup viewGroup2 = this.container;
-		if (viewGroup2 != null) {
-			viewGroup2.setVisibility(8);
+		ViewGroup viewGroup = this.container;
+		if (viewGroup != null) {
+			viewGroup.setVisibility(8);
 		}
-		View view2 = this.footer;
-		if (view2 != null) {
-			view2.setVisibility(8);
+		View view = this.footer;
+		if (view != null) {
+			view.setVisibility(8);
 		}
 	}
 }
