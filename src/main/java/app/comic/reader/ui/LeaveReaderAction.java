@@ -22,11 +22,11 @@ public final class LeaveReaderAction extends Lambda<Unit> implements Function0<U
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        String str = this.fragment.bookId;
-        String str2 = "reader_leave";
+        String bookId = this.fragment.bookId;
+        String clickedContent = "reader_leave";
         Params params = new Params();
-        params.put("book_id", str);
-        params.put("clicked_content", str2);
+        params.put("book_id", bookId);
+        params.put("clicked_content", clickedContent);
         params.put("genre", BookCategory.COMIC.getValue());
         // Reported before onBackPressed, which may finish the activity, so the event is still sent
         // when the reader closes.
