@@ -51,12 +51,12 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
 
     @Override // com.fenrivel.novel.feature.comic.ui.widget.ComicReaderBottom.ComicBottomNavListener
     public void onNavViewClick(View view) {
-        int i = 0;
+        int itemPosition = 0;
         // Hides the reader bars before the catalogue is shown.
         ComicFragment.toggleBars(this.fragment, false, false);
         FragmentComicBinding fragmentComicBinding = this.fragment.binding;
-        ArrayList<ComicCatalogItem> arrayList = null;
-        String str = null;
+        ArrayList<ComicCatalogItem> catalogItems = null;
+        String frequencyText = null;
         if (fragmentComicBinding != null) {
             ComicFragment comicFragment = this.fragment;
             if (comicFragment.catalogEnabled) {
@@ -126,31 +126,31 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
                         ComicSession comicSession2 = baseComicLoader.comic;
                         if (comicSession2 != null) {
                             Map catalog = comicSession2.catalog;
-                            // If any link is null, arrayList stays null and chapterList is left
+                            // If any link is null, catalogItems stays null and chapterList is left
                             // empty.
                             if (catalog != null) {
-                                arrayList = new ArrayList<>();
+                                catalogItems = new ArrayList<>();
                                 for (Map.Entry entry : (Set<Map.Entry>) catalog.entrySet()) {
-                                    ComicCatalog value = (ComicCatalog) entry.getValue();
-                                    final String str3 = comicFragment2.bookId;
-                                    ComicCatalogItem comicCatalogItem = new ComicCatalogItem(value.getChapterId(), value.getCatalogName());
-                                    comicCatalogItem.setContentMd5(value.getContentMd5());
-                                    comicCatalogItem.setVersion(value.getVersion());
-                                    comicCatalogItem.setNote(str3);
+                                    ComicCatalog chapterCatalog = (ComicCatalog) entry.getValue();
+                                    final String bookId = comicFragment2.bookId;
+                                    ComicCatalogItem comicCatalogItem = new ComicCatalogItem(chapterCatalog.getChapterId(), chapterCatalog.getCatalogName());
+                                    comicCatalogItem.setContentMd5(chapterCatalog.getContentMd5());
+                                    comicCatalogItem.setVersion(chapterCatalog.getVersion());
+                                    comicCatalogItem.setNote(bookId);
                                     // Positions follow the map's iteration order, counting up from
-                                    // 0. For example, three entries get 0, 1 and 2. The counter i
-                                    // is used only here.
-                                    comicCatalogItem.position = i;
+                                    // 0. For example, three entries get 0, 1 and 2. The counter
+                                    // itemPosition is used only here.
+                                    comicCatalogItem.position = itemPosition;
                                     comicCatalogItem.pinned = true;
-                                    i++;
-                                    arrayList.add(comicCatalogItem);
+                                    itemPosition++;
+                                    catalogItems.add(comicCatalogItem);
                                 }
                             }
                         }
                     }
                 }
-                if (arrayList != null) {
-                    comicFragment2.chapterList.addAll(arrayList);
+                if (catalogItems != null) {
+                    comicFragment2.chapterList.addAll(catalogItems);
                 }
             }
             ComicCatalogPanel comicCatalogPanel = comicFragment2.chapterSelector;
@@ -195,7 +195,7 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
                             book = obj;
                         }
                     }
-                    String str4 = ((Book) book).showCreationStatus;
+                    String statusText = ((Book) book).showCreationStatus;
                     BaseComicLoader baseComicLoader3 = comicReader6.comicProvider;
                     ExtraHolder extraHolder2 = baseComicLoader3.comic;
                     Object book2 = new Book(baseComicLoader3.comicId);
@@ -205,58 +205,58 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
                             book2 = obj2;
                         }
                     }
-                    boolean z = ((Book) book2).isFinish;
+                    boolean finished = ((Book) book2).isFinish;
                     if (apiBookInfo2 != null) {
                         ShowCreationStatusV2 parseShowCreationStatus = AppUtils.parseShowCreationStatus(apiBookInfo2);
                         if (parseShowCreationStatus != null) {
-                            str = parseShowCreationStatus.frequencyOtherScene;
+                            frequencyText = parseShowCreationStatus.frequencyOtherScene;
                         }
                     }
                     // An ongoing book shows its update frequency instead of the stored status
-                    if (str != null && str.length() != 0 && !z) {
-                        str4 = str;
+                    if (frequencyText != null && frequencyText.length() != 0 && !finished) {
+                        statusText = frequencyText;
                     }
                     // The resource text depends on whether the book is finished. It is used only
                     // when there is no status text.
-                    int i2 = z ? R.string.read_catelogue_ep_desc_completed : R.string.read_catelogue_ep_desc_ongoing;
+                    int descRes = finished ? R.string.read_catelogue_ep_desc_completed : R.string.read_catelogue_ep_desc_ongoing;
                     int chapterCount = comicReader6.catalogProvider.getChapterCount();
-                    CharSequence string;
+                    CharSequence chapterText;
                     // Text order depends on where the status came from. With no status, it is the
                     // resource text with the chapter count, e.g. 12. When the frequency is
                     // non-empty, it is "<ep count> | <status>". This includes a finished book,
                     // which keeps its stored status. Otherwise it is "<status> | <ep count>".
-                    if (str4 == null || str4.length() == 0) {
-                        string = comicChapterInfoView.getResources().getString(i2, Integer.valueOf(chapterCount));
-                    } else if (str != null && str.length() != 0) {
+                    if (statusText == null || statusText.length() == 0) {
+                        chapterText = comicChapterInfoView.getResources().getString(descRes, Integer.valueOf(chapterCount));
+                    } else if (frequencyText != null && frequencyText.length() != 0) {
                         StringBuilder builder = new StringBuilder(comicReader6.context.getResources()
                                 .getString(R.string.common_book_ep_num, String.valueOf(chapterCount)));
                         builder.append(" | ");
-                        builder.append(str4);
-                        string = builder;
+                        builder.append(statusText);
+                        chapterText = builder;
                     } else {
-                        string = new StringBuilder(str4).append(" | ")
+                        chapterText = new StringBuilder(statusText).append(" | ")
                                 .append(comicChapterInfoView.getResources().getString(R.string.common_book_ep_num, String.valueOf(chapterCount)))
                                 .toString();
                     }
                     TextView textView3 = comicChapterInfoView.totalChaptersView;
                     if (textView3 != null) {
-                        textView3.setText(string);
+                        textView3.setText(chapterText);
                     }
                     ComicCatalogItemHolder comicCatalogItemHolder = comicChapterInfoView.catalogManager;
                     // The adapter, footer holder and click listener are created once, on the first
                     // open. Later opens reuse them and only refresh the current chapter id and the
                     // catalogue.
                     if (comicCatalogItemHolder == null) {
-                        String str5 = comicReader6.catalogProvider.getComic().position.chapterId;
-                        String str6 = comicReader6.comicProvider.comicId;
-                        ComicCatalogItemHolder comicCatalogItemHolder2 = new ComicCatalogItemHolder(str5, str6, comicChapterInfoView.catalogFootView);
+                        String currentChapterId = comicReader6.catalogProvider.getComic().position.chapterId;
+                        String comicId = comicReader6.comicProvider.comicId;
+                        ComicCatalogItemHolder comicCatalogItemHolder2 = new ComicCatalogItemHolder(currentChapterId, comicId, comicChapterInfoView.catalogFootView);
                         comicChapterInfoView.catalogManager = comicCatalogItemHolder2;
                         comicChapterInfoView.loadCatalog(comicCatalogItemHolder2, comicReader6.catalogProvider, apiBookInfo2);
                         comicChapterInfoView.catalogListView.setAdapter(comicChapterInfoView.catalogManager);
                         comicChapterInfoView.catalogListView.setOnItemClickListener(new CatalogItemClickListener(comicChapterInfoView, comicReader6));
                     } else {
-                        String str7 = comicReader6.catalogProvider.getComic().position.chapterId;
-                        comicCatalogItemHolder.currentChapterId = str7;
+                        String currentChapterId = comicReader6.catalogProvider.getComic().position.chapterId;
+                        comicCatalogItemHolder.currentChapterId = currentChapterId;
                         comicChapterInfoView.loadCatalog(comicChapterInfoView.catalogManager, comicReader6.catalogProvider, apiBookInfo2);
                     }
                 }
