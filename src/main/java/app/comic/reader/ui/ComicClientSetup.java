@@ -64,10 +64,10 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
     public final ComicFragment fragment;
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(ComicReader comicReader, Boolean bool) {
+    public Unit invoke(ComicReader comicReader, Boolean success) {
         final ComicReader comicReader2 = comicReader;
         // finish() does not return from this method, so the setup returns here after a failure.
-        if (!bool.booleanValue()) {
+        if (!success.booleanValue()) {
             this.activity.finish();
             return Unit.INSTANCE;
         }
@@ -107,9 +107,9 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
             // module_name is taken only when it is a String. Otherwise the current moduleName is
             // kept.
             Serializable serializable = extraInfo != null ? (Serializable) extraInfo.get("module_name") : null;
-            String str = serializable instanceof String ? (String) serializable : null;
-            if (str != null) {
-                comicPerfState.moduleName = str;
+            String moduleName = serializable instanceof String ? (String) serializable : null;
+            if (moduleName != null) {
+                comicPerfState.moduleName = moduleName;
             }
             TaskExecutor taskExecutor = TaskCenterProxy.instance;
             // Schedules the perf state's one-minute task in the background, 60000 ms after
@@ -173,18 +173,18 @@ public final class ComicClientSetup extends Lambda<Unit> implements Function2<Co
         final ReaderToolbarController readerToolbarController = comicFragment3.comicStore;
         final ComicReader comicReader3 = comicFragment3.comicClient;
         FragmentComicBinding fragmentComicBinding = comicFragment3.binding;
-        View view = fragmentComicBinding == null ? null : fragmentComicBinding.layoutComicViewTopLayout;
+        View topLayout = fragmentComicBinding == null ? null : fragmentComicBinding.layoutComicViewTopLayout;
         final LeaveReaderAction leaveReaderAction = new LeaveReaderAction(comicFragment3, this.activity);
-        readerToolbarController.header = view;
+        readerToolbarController.header = topLayout;
         // The back area and its parts are looked up inside topLayoutView. With no binding, all of
         // them are null and no back click is wired.
-        readerToolbarController.footer = view == null ? null : view.findViewById(R.id.back_click_area);
-        readerToolbarController.container = view == null ? null : (ViewGroup) view.findViewById(R.id.ll_back_layout);
-        readerToolbarController.titleView = view == null ? null : (TextView) view.findViewById(R.id.tv_chapter_name);
-        View view2 = readerToolbarController.footer;
-        if (view2 != null) {
+        readerToolbarController.footer = topLayout == null ? null : topLayout.findViewById(R.id.back_click_area);
+        readerToolbarController.container = topLayout == null ? null : (ViewGroup) topLayout.findViewById(R.id.ll_back_layout);
+        readerToolbarController.titleView = topLayout == null ? null : (TextView) topLayout.findViewById(R.id.tv_chapter_name);
+        View backArea = readerToolbarController.footer;
+        if (backArea != null) {
             // Throttled, so quick repeated taps do not start the leave action several times.
-            AppUtils.setThrottledClickListener(view2, new OptionalActionWrapper(leaveReaderAction));
+            AppUtils.setThrottledClickListener(backArea, new OptionalActionWrapper(leaveReaderAction));
         }
         readerToolbarController.client = comicReader3;
         if (comicReader3 != null) {
