@@ -51,11 +51,11 @@ public class DualAxisScroller {
             this.physicalCoef = context.getResources().getDisplayMetrics().density * 160.0f * 386.0878f * 0.84f;
         }
 
-        public final void adjustDuration(int i, int i2, int i3) {
+        public final void adjustDuration(int start, int splineEnd, int bound) {
             // This is the fraction of the fling that fits before the bound. For example, start 0,
             // spline end 200 and bound 100 give 0.5 and index 50, so duration is scaled by the
             // velocity table near index 50.
-            float abs = Math.abs(((float) (i3 - i)) / (i2 - i));
+            float abs = Math.abs(((float) (bound - start)) / (splineEnd - start));
             int i4 = (int) (100.0f * abs);
             if (i4 < 100) {
                 float f2 = ((float) i4) / 100.0f;
@@ -71,12 +71,12 @@ public class DualAxisScroller {
             return i > 0 ? -2000.0f : 2000.0f;
         }
 
-        public final double getSplineDeceleration(int i) {
-            return Math.log((double) ((((float) Math.abs(i)) * 0.35f) / (this.friction * this.physicalCoef)));
+        public final double getSplineDeceleration(int velocity) {
+            return Math.log((double) ((((float) Math.abs(velocity)) * 0.35f) / (this.friction * this.physicalCoef)));
         }
 
-        public final double getSplineFlingDistance(int i) {
-            return Math.exp((((double) deceleration) / (((double) deceleration) - 1.0d)) * getSplineDeceleration(i)) * ((double) (this.friction * this.physicalCoef));
+        public final double getSplineFlingDistance(int velocity) {
+            return Math.exp((((double) deceleration) / (((double) deceleration) - 1.0d)) * getSplineDeceleration(velocity)) * ((double) (this.friction * this.physicalCoef));
         }
 
         public final void setupBounce() {
@@ -97,19 +97,19 @@ public class DualAxisScroller {
             this.duration = -((int) ((((float) this.velocity) * 1000.0f) / this.acceleration));
         }
 
-        public final void startSpringback(int i, int i2) {
+        public final void startSpringback(int start, int end) {
             this.finished = false;
             this.mode = 1;
-            this.finalX = i2;
-            this.startX = i;
-            this.currX = i;
-            int i3 = i - i2;
-            this.acceleration = getAcceleration(i3);
-            this.velocity = -i3;
-            this.distance = Math.abs(i3);
-            // The acceleration sign is opposite to i3, so the square root's argument is positive.
-            // For example, i3=100 gives 600·√0.1, which is about 189 ms.
-            this.duration = (int) (600.0d * Math.sqrt((i3 * -2.0d) / ((double) this.acceleration)));
+            this.finalX = end;
+            this.startX = start;
+            this.currX = start;
+            int delta = start - end;
+            this.acceleration = getAcceleration(delta);
+            this.velocity = -delta;
+            this.distance = Math.abs(delta);
+            // The acceleration sign is opposite to delta, so the square root's argument is positive.
+            // For example, delta=100 gives 600·√0.1, which is about 189 ms.
+            this.duration = (int) (600.0d * Math.sqrt((delta * -2.0d) / ((double) this.acceleration)));
         }
 
         public void abort() {
@@ -117,43 +117,43 @@ public class DualAxisScroller {
             this.currX = this.finalX;
         }
 
-        public boolean springBack(int i, int i2, int i3) {
+        public boolean springBack(int start, int min, int max) {
             // Starts finished at rest, and only an out-of-range position starts motion. The return
             // value is true only in that case.
             this.finished = true;
-            this.finalX = i;
-            this.startX = i;
-            this.currX = i;
+            this.finalX = start;
+            this.startX = start;
+            this.currX = start;
             this.velocity = 0;
             this.startTime = AnimationUtils.currentAnimationTimeMillis();
             this.duration = 0;
-            if (i < i2) {
-                startSpringback(i, i2);
-            } else if (i > i3) {
-                startSpringback(i, i3);
+            if (start < min) {
+                startSpringback(start, min);
+            } else if (start > max) {
+                startSpringback(start, max);
             }
             return !this.finished;
         }
 
-        public void startScroll(int i, int i2, int i3) {
+        public void startScroll(int start, int delta, int duration) {
             this.finished = false;
-            this.startX = i;
-            this.currX = i;
-            this.finalX = i + i2;
+            this.startX = start;
+            this.currX = start;
+            this.finalX = start + delta;
             this.startTime = AnimationUtils.currentAnimationTimeMillis();
-            this.duration = i3;
+            this.duration = duration;
             this.acceleration = 0.0f;
             this.velocity = 0;
         }
 
         public boolean update() {
-            int i = this.mode;
+            int currentMode = this.mode;
             // Called when the current phase ends. A clamped spline continues as a bounce from the
             // bound at its current velocity, a finished bounce springs back to where it left the
             // edge, and a spring back ends the chain.
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
+            if (currentMode != 0) {
+                if (currentMode != 1) {
+                    if (currentMode == 2) {
                         this.startTime += (long) this.duration;
                         startSpringback(this.finalX, this.startX);
                     }
@@ -179,22 +179,22 @@ public class DualAxisScroller {
         public boolean updateScroll() {
             float f;
             long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis() - this.startTime;
-            boolean z2 = false;
+            boolean running = false;
             // At zero elapsed time no position is computed, and the result is true only if there
             // is a duration to run.
             if (currentAnimationTimeMillis == 0) {
                 if (this.duration > 0) {
-                    z2 = true;
+                    running = true;
                 }
-                return z2;
+                return running;
             } else if (currentAnimationTimeMillis > ((long) this.duration)) {
                 return false;
             } else {
                 double d = 0.0d;
-                int i = this.mode;
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i == 2) {
+                int currentMode = this.mode;
+                if (currentMode != 0) {
+                    if (currentMode != 1) {
+                        if (currentMode == 2) {
                             float f2 = ((float) currentAnimationTimeMillis) / 1000.0f;
                             int i2 = this.velocity;
                             float f3 = this.acceleration;
@@ -233,74 +233,74 @@ public class DualAxisScroller {
             }
         }
 
-        public void fling(int i, int i2, int i3, int i4, int i5) {
-            this.distance = i5;
-            boolean z2 = false;
+        public void fling(int start, int startVelocity, int min, int max, int overscroll) {
+            this.distance = overscroll;
+            boolean pastMax = false;
             this.finished = false;
-            this.velocity = i2;
-            this.currVelocity = (float) i2;
+            this.velocity = startVelocity;
+            this.currVelocity = (float) startVelocity;
             this.splineDuration = 0;
             this.duration = 0;
             this.startTime = AnimationUtils.currentAnimationTimeMillis();
-            this.startX = i;
-            this.currX = i;
-            // The fling starts outside [i3, i4].
-            if (i > i4 || i < i3) {
-                if (i > i3 && i < i4) {
+            this.startX = start;
+            this.currX = start;
+            // The fling starts outside [min, max].
+            if (start > max || start < min) {
+                if (start > min && start < max) {
                     this.finished = true;
                     return;
                 }
-                if (i > i4) {
-                    z2 = true;
+                if (start > max) {
+                    pastMax = true;
                 }
-                int i6 = z2 ? i4 : i3;
-                int i7 = i - i6;
+                int edge = pastMax ? max : min;
+                int offset = start - edge;
                 // Moving further out, or at rest: the motion is modelled as if it had left the
-                // edge earlier. startTime is pulled back so the bounce continues from i instead of
+                // edge earlier. startTime is pulled back so the bounce continues from start instead of
                 // restarting at the edge.
-                if (i7 * i2 >= 0) {
-                    this.acceleration = getAcceleration(i2 != 0 ? i2 : i7);
+                if (offset * startVelocity >= 0) {
+                    this.acceleration = getAcceleration(startVelocity != 0 ? startVelocity : offset);
                     // Time in seconds needed to reach the edge and come to rest there.
-                    float f = (float) Math.sqrt(((((float) i2) * i2 / 2.0f / Math.abs(this.acceleration)) + Math.abs(i6 - i)) * 2.0d / Math.abs(this.acceleration));
-                    this.startTime -= (long) ((int) ((f - ((float) (-i2)) / this.acceleration) * 1000.0f));
-                    this.startX = i6;
+                    float f = (float) Math.sqrt(((((float) startVelocity) * startVelocity / 2.0f / Math.abs(this.acceleration)) + Math.abs(edge - start)) * 2.0d / Math.abs(this.acceleration));
+                    this.startTime -= (long) ((int) ((f - ((float) (-startVelocity)) / this.acceleration) * 1000.0f));
+                    this.startX = edge;
                     this.currX = this.startX;
                     this.velocity = (int) ((-this.acceleration) * f);
                     setupBounce();
                     return;
                 }
-                double splineFlingDistance = getSplineFlingDistance(i2);
+                double splineFlingDistance = getSplineFlingDistance(startVelocity);
                 // Moving back inward: if the spline would cross the edge, fling again with the
-                // range widened to include i, which starts a spline. Otherwise just spring to the
+                // range widened to include start, which starts a spline. Otherwise just spring to the
                 // edge.
-                if (splineFlingDistance > ((double) Math.abs(i7))) {
-                    fling(i, i2, z2 ? i3 : i, z2 ? i : i4, this.distance);
+                if (splineFlingDistance > ((double) Math.abs(offset))) {
+                    fling(start, startVelocity, pastMax ? min : start, pastMax ? start : max, this.distance);
                 } else {
-                    startSpringback(i, i6);
+                    startSpringback(start, edge);
                 }
             } else {
                 this.mode = 0;
                 double d = 0.0d;
-                if (i2 != 0) {
+                if (startVelocity != 0) {
                     // The result is in milliseconds. With zero velocity, duration, distance and
                     // splineDistance all stay 0.
-                    this.splineDuration = (int) (Math.exp(getSplineDeceleration(i2) / (((double) deceleration) - 1.0d)) * 1000.0d);
+                    this.splineDuration = (int) (Math.exp(getSplineDeceleration(startVelocity) / (((double) deceleration) - 1.0d)) * 1000.0d);
                     this.duration = this.splineDuration;
-                    d = getSplineFlingDistance(i2);
+                    d = getSplineFlingDistance(startVelocity);
                 }
-                this.splineDistance = (int) (d * ((double) ((float) Math.signum((float) i2))));
+                this.splineDistance = (int) (d * ((double) ((float) Math.signum((float) startVelocity))));
                 this.finalX = this.startX + this.splineDistance;
-                int i8 = this.finalX;
+                int end = this.finalX;
                 // The end is clamped to the bounds, and the duration is cut to the time the spline
                 // takes to reach the bound.
-                if (i8 < i3) {
-                    adjustDuration(this.startX, i8, i3);
-                    this.finalX = i3;
+                if (end < min) {
+                    adjustDuration(this.startX, end, min);
+                    this.finalX = min;
                 }
-                int i9 = this.finalX;
-                if (i9 > i4) {
-                    adjustDuration(this.startX, i9, i4);
-                    this.finalX = i4;
+                int clampedEnd = this.finalX;
+                if (clampedEnd > max) {
+                    adjustDuration(this.startX, clampedEnd, max);
+                    this.finalX = max;
                 }
             }
         }
@@ -361,8 +361,8 @@ public class DualAxisScroller {
         }
     }
 
-    public DualAxisScroller(Context context, Interpolator interpolator2) {
-        this.interpolator = interpolator2;
+    public DualAxisScroller(Context context, Interpolator interpolator) {
+        this.interpolator = interpolator;
         // Fixed at true, so a fling always checks the running velocity.
         this.canAdjustVelocity = true;
         this.horizontalScroller = new AxisScroller(context);
@@ -378,24 +378,24 @@ public class DualAxisScroller {
      * Arguments are start x and y, velocity x and y, min and max x, min and max y, and overscroll
      * x and y.
      */
-    public void flingWithBounds(int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9, int i10) {
-        int i11 = i4;
-        int i12 = i3;
+    public void flingWithBounds(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overscrollX, int overscrollY) {
+        int flingVelocityY = velocityY;
+        int flingVelocityX = velocityX;
         // A fling in the same direction as a running one adds to its velocity.
         if (this.canAdjustVelocity && !isFinished()) {
-            float f = this.horizontalScroller.currVelocity;
-            float f2 = this.verticalScroller.currVelocity;
+            float currentVelocityX = this.horizontalScroller.currVelocity;
+            float currentVelocityY = this.verticalScroller.currVelocity;
             // Both axes must match sign, and a zero counts only against zero. A fling that
             // reverses either axis starts from its own velocity.
-            if (((float) Math.signum((float) i3)) == ((float) Math.signum(f)) && ((float) Math.signum((float) i4)) == ((float) Math.signum(f2))) {
-                i11 = (int) (((float) i4) + f2);
-                i12 = (int) (((float) i3) + f);
+            if (((float) Math.signum((float) velocityX)) == ((float) Math.signum(currentVelocityX)) && ((float) Math.signum((float) velocityY)) == ((float) Math.signum(currentVelocityY))) {
+                flingVelocityY = (int) (((float) velocityY) + currentVelocityY);
+                flingVelocityX = (int) (((float) velocityX) + currentVelocityX);
             }
         }
         // The state is set before either axis starts, whether or not the velocity was boosted.
         this.scrollState = 1;
-        this.horizontalScroller.fling(i, i12, i5, i6, i9);
-        this.verticalScroller.fling(i2, i11, i7, i8, i10);
+        this.horizontalScroller.fling(startX, flingVelocityX, minX, maxX, overscrollX);
+        this.verticalScroller.fling(startY, flingVelocityY, minY, maxY, overscrollY);
     }
 
     public float getCurrentVelocity() {
@@ -407,11 +407,11 @@ public class DualAxisScroller {
         return this.horizontalScroller.finished && this.verticalScroller.finished;
     }
 
-    public boolean springBack(int i, int i2, int i3, int i4, int i5, int i6) {
+    public boolean springBack(int startX, int startY, int minX, int maxX, int minY, int maxY) {
         this.scrollState = 1;
         // Both axes are always sprung back.
-        boolean horizontal = this.horizontalScroller.springBack(i, i3, i4);
-        boolean vertical = this.verticalScroller.springBack(i2, i5, i6);
+        boolean horizontal = this.horizontalScroller.springBack(startX, minX, maxX);
+        boolean vertical = this.verticalScroller.springBack(startY, minY, maxY);
         return horizontal || vertical;
     }
 }
