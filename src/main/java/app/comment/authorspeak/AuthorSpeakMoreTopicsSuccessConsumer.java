@@ -29,25 +29,25 @@ public final class AuthorSpeakMoreTopicsSuccessConsumer<T> implements Consumer<W
         // topicList yields an empty list, never null. Example: page [A, B, X], where B was added
         // locally and X is not a topic, publishes [A].
         WrappedTopicModel commentData = wrappedTopicModel;
-        List arrayList = new ArrayList();
-        List<? extends CommentModel> list = commentData.topicList;
-        if (list != null) {
+        List kept = new ArrayList();
+        List<? extends CommentModel> topics = commentData.topicList;
+        if (topics != null) {
             AuthorSpeakViewModel authorSpeakViewModel = this.viewModel;
-            for (CommentModel commentModel : list) {
+            for (CommentModel commentModel : topics) {
                 if (commentModel instanceof TopicCommentModel) {
                     if (!authorSpeakViewModel.expandedCommentIds.contains(commentModel.commentId)) {
-                        arrayList.add(commentModel);
+                        kept.add(commentModel);
                     }
                 }
             }
         }
         // Written back so topicList is non-null afterwards and the logged size matches the posted
         // list.
-        commentData.topicList = arrayList;
+        commentData.topicList = kept;
         AuthorSpeakViewModel authorSpeakViewModel2 = this.viewModel;
-        authorSpeakViewModel2.commentListData.postValue(new Resource(Resource.Status.SUCCESS, arrayList, null, null));
+        authorSpeakViewModel2.commentListData.postValue(new Resource(Resource.Status.SUCCESS, kept, null, null));
         StringBuilder builder = new StringBuilder().append("get more topic list data success, list size: ");
-        List<? extends CommentModel> list2 = commentData.topicList;
-        LogUtils2.infoLog("AuthorSpeakViewModel", builder.append(list2 != null ? Integer.valueOf(list2.size()) : null).toString());
+        List<? extends CommentModel> publishedTopics = commentData.topicList;
+        LogUtils2.infoLog("AuthorSpeakViewModel", builder.append(publishedTopics != null ? Integer.valueOf(publishedTopics.size()) : null).toString());
     }
 }

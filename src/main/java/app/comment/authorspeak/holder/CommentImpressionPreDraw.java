@@ -28,8 +28,8 @@ public final class CommentImpressionPreDraw implements ViewTreeObserver.OnPreDra
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
-        String str;
-        String str2;
+        String groupId;
+        String bookId;
         // isShown lives on the model, so rebinding or recycling the holder does not report again.
         if (!this.comment.isShown) {
             Rect visibleBounds = new Rect();
@@ -42,23 +42,23 @@ public final class CommentImpressionPreDraw implements ViewTreeObserver.OnPreDra
                 // ids, author-speak gives pageName and pageSource, and anything else reports "0"
                 // for both.
                 if (absCommentViewModel instanceof ChapterCommentViewModel) {
-                    str = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).getChapterId());
-                    str2 = String.valueOf(((ChapterCommentViewModel) this.holder.viewModel).bookId);
+                    groupId = String.valueOf(((ChapterCommentViewModel) absCommentViewModel).getChapterId());
+                    bookId = String.valueOf(((ChapterCommentViewModel) this.holder.viewModel).bookId);
                 } else if (absCommentViewModel instanceof AuthorSpeakViewModel) {
                     AuthorSpeakViewModel authorSpeakViewModel = (AuthorSpeakViewModel) absCommentViewModel;
-                    String str3 = authorSpeakViewModel.pageName;
-                    str2 = authorSpeakViewModel.pageSource;
-                    str = str3;
+                    String pageName = authorSpeakViewModel.pageName;
+                    bookId = authorSpeakViewModel.pageSource;
+                    groupId = pageName;
                 } else {
-                    str = "0";
-                    str2 = str;
+                    groupId = "0";
+                    bookId = groupId;
                 }
                 AuthorInteractCommentModel authorInteractCommentModel = this.comment;
-                long j = authorInteractCommentModel.timestamp;
+                long timestamp = authorInteractCommentModel.timestamp;
                 Params params = new Params();
-                params.put("book_id", str2);
-                params.put("group_id", str);
-                params.put("topic_id", j);
+                params.put("book_id", bookId);
+                params.put("group_id", groupId);
+                params.put("topic_id", timestamp);
                 params.put("type", "author_note");
                 params.put("rank", 1L);
                 params.put("level", 1);

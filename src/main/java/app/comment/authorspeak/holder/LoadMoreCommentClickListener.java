@@ -44,7 +44,7 @@ public final class LoadMoreCommentClickListener implements View.OnClickListener 
             AuthorInteractCommentModel authorInteractCommentModel = chapterCommentViewModel.getAuthorInteractComment();
             // Without a last comment there is no cursor, so nothing is fetched.
             if (authorInteractCommentModel != null) {
-                long j = authorInteractCommentModel.timestamp;
+                long cursor = authorInteractCommentModel.timestamp;
                 Disposable disposable = chapterCommentViewModel.getLoadMoreDisposable();
                 // Only one load runs at a time. A click while a load is in flight is logged and
                 // dropped.
@@ -53,10 +53,10 @@ public final class LoadMoreCommentClickListener implements View.OnClickListener 
                     return;
                 }
                 ChapterCommentRepository chapterCommentRepository = chapterCommentViewModel.getRepository();
-                long j2 = chapterCommentViewModel.bookId;
+                long bookId = chapterCommentViewModel.bookId;
                 // The fetch runs on Schedulers.io() and results arrive on the main thread. The
                 // disposable is kept so the in-flight check above works.
-                chapterCommentViewModel.setLoadMoreDisposable(chapterCommentRepository.dataSource.getMoreTopicListSmartTime(j2, j).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorSpeakCommentSuccess(chapterCommentViewModel), new AuthorSpeakCommentError(chapterCommentViewModel)));
+                chapterCommentViewModel.setLoadMoreDisposable(chapterCommentRepository.dataSource.getMoreTopicListSmartTime(bookId, cursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorSpeakCommentSuccess(chapterCommentViewModel), new AuthorSpeakCommentError(chapterCommentViewModel)));
             }
         }
     }
