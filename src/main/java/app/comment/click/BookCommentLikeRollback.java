@@ -29,12 +29,12 @@ public final class BookCommentLikeRollback<T> implements Consumer<Integer> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Integer num) {
-        Integer num2 = num;
-        int value = ApiErrorCode.UGCAPI_USER_BLOCKED_BY_OTHERS_ERROR.getValue();
+    public void accept(Integer errorCode) {
+        Integer code = errorCode;
+        int blockedCode = ApiErrorCode.UGCAPI_USER_BLOCKED_BY_OTHERS_ERROR.getValue();
         // Also requires userDigg to still be true. If the user unliked before the reply arrived,
         // the count is not decremented twice.
-        if (num2 != null && num2.intValue() == value && this.comment.userDigg) {
+        if (code != null && code.intValue() == blockedCode && this.comment.userDigg) {
             ToastHelper.showToast(R.string.profile_block_like);
             BookCommentModel bookCommentModel = this.comment;
             bookCommentModel.userDigg = false;

@@ -26,10 +26,10 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
     public final CommentDetailHolder holder;
     public final int position;
 
-    public CommentDetailExposure(CommentDetailModel commentDetailModel, CommentDetailHolder commentDetailHolder, int i) {
+    public CommentDetailExposure(CommentDetailModel commentDetailModel, CommentDetailHolder commentDetailHolder, int position) {
         this.comment = commentDetailModel;
         this.holder = commentDetailHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
@@ -43,13 +43,13 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                 commentDetailModel.isShown = true;
                 CommentEventReporter commentEventReporter = CommentEventReporter.INSTANCE;
                 CommentDetailHolder commentDetailHolder = this.holder;
-                long j = commentDetailHolder.itemId;
-                long j2 = commentDetailHolder.getTargetId();
-                long j3 = commentDetailModel.commentId;
+                long itemId = commentDetailHolder.itemId;
+                long targetId = commentDetailHolder.getTargetId();
+                long commentId = commentDetailModel.commentId;
                 // 1-based rank, so position 0 is reported as 1.
-                int i = this.position + 1;
-                String str = commentDetailHolder.getCommentScene();
-                String str2 = null;
+                int rank = this.position + 1;
+                String commentScene = commentDetailHolder.getCommentScene();
+                String moduleName = null;
                 // The holder's view model may be another type. Then tab, source and the view
                 // model's commentId fall back to null, and the show report is still sent.
                 AbsCommentViewModel absCommentViewModel = commentDetailHolder.viewModel;
@@ -57,14 +57,14 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                     absCommentViewModel = null;
                 }
                 CommentDetailViewModel commentDetailViewModel = (CommentDetailViewModel) absCommentViewModel;
-                String str3 = commentDetailViewModel != null ? commentDetailViewModel.enterFrom : null;
-                int i2 = commentDetailHolder.getSourceType();
+                String enterFrom = commentDetailViewModel != null ? commentDetailViewModel.enterFrom : null;
+                int sourceType = commentDetailHolder.getSourceType();
                 AbsCommentViewModel absCommentViewModel2 = this.holder.viewModel;
                 if (!(absCommentViewModel2 instanceof CommentDetailViewModel)) {
                     absCommentViewModel2 = null;
                 }
                 CommentDetailViewModel commentDetailViewModel2 = (CommentDetailViewModel) absCommentViewModel2;
-                String str4 = commentDetailViewModel2 != null ? commentDetailViewModel2.reportPosition : null;
+                String reportPosition = commentDetailViewModel2 != null ? commentDetailViewModel2.reportPosition : null;
                 AbsCommentViewModel absCommentViewModel3 = this.holder.viewModel;
                 if (!(absCommentViewModel3 instanceof CommentDetailViewModel)) {
                     absCommentViewModel3 = null;
@@ -72,7 +72,7 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                 CommentDetailViewModel commentDetailViewModel3 = (CommentDetailViewModel) absCommentViewModel3;
                 // The last argument is the view model's commentId, boxed, or null when the view
                 // model is another type.
-                commentEventReporter.reportCommentShow(j, j2, j3, i, str, str3, i2, str4, commentDetailViewModel3 != null ? Long.valueOf(commentDetailViewModel3.commentId) : null);
+                commentEventReporter.reportCommentShow(itemId, targetId, commentId, rank, commentScene, enterFrom, sourceType, reportPosition, commentDetailViewModel3 != null ? Long.valueOf(commentDetailViewModel3.commentId) : null);
                 AbsCommentViewModel absCommentViewModel4 = this.holder.viewModel;
                 if (!(absCommentViewModel4 instanceof CommentDetailViewModel)) {
                     absCommentViewModel4 = null;
@@ -81,35 +81,35 @@ public final class CommentDetailExposure implements ViewTreeObserver.OnPreDrawLi
                 // "show_book" is sent only for a CommentDetailViewModel. For any other type, only
                 // the comment show report goes out.
                 if (commentDetailViewModel4 != null) {
-                    long j4 = commentDetailViewModel4.bookId;
-                    String str5 = commentDetailViewModel4.enterFrom;
-                    long j5 = commentDetailViewModel4.commentId;
-                    String str6 = commentDetailViewModel4.reportPosition;
-                    long j6 = commentDetailViewModel4.commentUserId;
+                    long bookId = commentDetailViewModel4.bookId;
+                    String showEnterFrom = commentDetailViewModel4.enterFrom;
+                    long reportCommentId = commentDetailViewModel4.commentId;
+                    String inboxTabName = commentDetailViewModel4.reportPosition;
+                    long commentUserId = commentDetailViewModel4.commentUserId;
                     PageRecorder pageRecorder = commentDetailViewModel4.dialogParams;
                     // module_name is taken from the dialog's extra params and used only if it is a
                     // String. Otherwise it stays null.
                     Serializable serializable = pageRecorder != null ? pageRecorder.extraParams.get("module_name") : null;
                     if (serializable instanceof String) {
-                        str2 = (String) serializable;
+                        moduleName = (String) serializable;
                     }
                     Params params = new Params();
-                    params.put("book_id", j4);
+                    params.put("book_id", bookId);
                     // On the "inbox" tab, module_name is fixed to "inbox" and source becomes
                     // inbox_tab_name. Every other tab uses the recorded module name.
-                    if (Intrinsics.areEqual(str5, "inbox")) {
+                    if (Intrinsics.areEqual(showEnterFrom, "inbox")) {
                         params.put("module_name", "inbox");
-                        params.put("inbox_tab_name", str6);
+                        params.put("inbox_tab_name", inboxTabName);
                     } else {
-                        params.put("module_name", str2);
+                        params.put("module_name", moduleName);
                     }
                     params.put("page_type", "chapter_comment");
                     params.put("detail_page_position", "comment");
-                    params.put("comment_id", j5);
+                    params.put("comment_id", reportCommentId);
                     // user_id is included only when it is positive. 0 or a negative value omits
                     // the key.
-                    if (j6 > 0) {
-                        params.put("user_id", j6);
+                    if (commentUserId > 0) {
+                        params.put("user_id", commentUserId);
                     }
                     ReportManager.onReport("show_book", params);
                 }

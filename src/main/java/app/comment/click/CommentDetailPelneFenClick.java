@@ -45,34 +45,34 @@ public final class CommentDetailPelneFenClick implements View.OnClickListener {
             // The report is skipped unless the view model is a CommentDetailViewModel. The
             // age-gate check below still runs.
             if (commentDetailViewModel != null) {
-                long j = commentDetailViewModel.bookId;
-                String str = commentDetailViewModel.enterFrom;
-                long j2 = commentDetailViewModel.commentId;
-                String str2 = commentDetailViewModel.reportPosition;
-                long j3 = commentDetailViewModel.commentUserId;
+                long bookId = commentDetailViewModel.bookId;
+                String enterFrom = commentDetailViewModel.enterFrom;
+                long commentId = commentDetailViewModel.commentId;
+                String inboxTabName = commentDetailViewModel.reportPosition;
+                long commentUserId = commentDetailViewModel.commentUserId;
                 PageRecorder pageRecorder = commentDetailViewModel.dialogParams;
-                Serializable serializable = null;
-                Serializable serializable2 = pageRecorder != null ? pageRecorder.extraParams.get("module_name") : null;
+                Serializable moduleName = null;
+                Serializable moduleValue = pageRecorder != null ? pageRecorder.extraParams.get("module_name") : null;
                 // A module_name that is not a String is replaced by null.
-                if (serializable2 instanceof String) {
-                    serializable = serializable2;
+                if (moduleValue instanceof String) {
+                    moduleName = moduleValue;
                 }
                 Params params = new Params();
-                params.put("book_id", j);
+                params.put("book_id", bookId);
                 // On the "inbox" tab, module_name is fixed to "inbox" and source becomes
                 // inbox_tab_name.
-                if (Intrinsics.areEqual(str, "inbox")) {
+                if (Intrinsics.areEqual(enterFrom, "inbox")) {
                     params.put("module_name", "inbox");
-                    params.put("inbox_tab_name", str2);
+                    params.put("inbox_tab_name", inboxTabName);
                 } else {
-                    params.put("module_name", (String) serializable);
+                    params.put("module_name", (String) moduleName);
                 }
                 params.put("page_type", "chapter_comment");
                 params.put("detail_page_position", "comment");
-                params.put("comment_id", j2);
+                params.put("comment_id", commentId);
                 // user_id is included only when it is positive.
-                if (j3 > 0) {
-                    params.put("user_id", j3);
+                if (commentUserId > 0) {
+                    params.put("user_id", commentUserId);
                 }
                 ReportManager.onReport("click_book", params);
             }
