@@ -56,13 +56,13 @@ class MoreMenuClickListener(
             val anchorView: View = holder.itemView
             // Passed as the x offset, so with END gravity the menu sits 24dp in from the right
             // edge.
-            val baseY = AppUtils.dpToPx(holder.context2, 24f)
+            val offsetX = AppUtils.dpToPx(holder.context2, 24f)
             val rightIcon: View = holder.moreIconView
             val location = IntArray(2)
             rightIcon.getLocationOnScreen(location)
-            val targetY = AppUtils.getScreenHeight(AppUtils.getActivity(holder.context2))
+            val fullScreenHeight = AppUtils.getScreenHeight(AppUtils.getActivity(holder.context2))
             // Falls back to the full screen height while the decor view is unavailable.
-            val screenHeight = (holder.context2 as Activity?)?.window?.decorView?.height ?: targetY
+            val screenHeight = (holder.context2 as Activity?)?.window?.decorView?.height ?: fullScreenHeight
             // The menu needs about 172dp below the icon. At density 3 with the icon at y=1800 and
             // screen height 1920, 1800+516 exceeds 1920, so the offset becomes 1800-186=1614.
             val maxOffsetY = location[1] + AppUtils.dpToPx(holder.context2, 172f)
@@ -73,7 +73,7 @@ class MoreMenuClickListener(
             } else {
                 location[1] + AppUtils.dpToPx(holder.context2, 38f)
             }
-            showAtLocation(anchorView, Gravity.TOP or Gravity.END, baseY, offset)
+            showAtLocation(anchorView, Gravity.TOP or Gravity.END, offsetX, offset)
         }
 
         holder.reportCommentClick("...", comment, level)
