@@ -42,8 +42,8 @@ public final class CommentEmojiPanelListener implements EmojiPanelView.OnEmojiPa
     }
 
     @Override
-    public void onEmojiSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "emoji");
+    public void onEmojiSelected(String emoji) {
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
         EditText editText = this.editView.editText;
         if (editText != null) {
             // Inserts at the selection start. A selected range is kept, and the emoji goes in
@@ -53,7 +53,7 @@ public final class CommentEmojiPanelListener implements EmojiPanelView.OnEmojiPa
             if (editText2 != null) {
                 Editable text = editText2.getText();
                 if (text != null) {
-                    text.insert(selectionStart, str);
+                    text.insert(selectionStart, emoji);
                 }
             }
         }

@@ -28,8 +28,8 @@ public final class SendButtonAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        String str;
-        String str2 = "";
+        String message;
+        String fieldText = "";
         // When the user is not logged in, only the login request is raised and nothing is sent.
         if (!(this.editView instanceof ChapterEndCommentEditView) && !AccountManager2.getInstance().isLoggedIn()) {
             CommentEditView.CommentEditListener commentEditListener = this.editView.editListener;
@@ -45,10 +45,10 @@ public final class SendButtonAction extends Lambda<Unit> implements Function0<Un
             Editable text;
             // A missing EditText or missing text falls back to an empty string, so onSend never
             // receives null.
-            if (editText == null || (text = editText.getText()) == null || (str = text.toString()) == null) {
-                str = str2;
+            if (editText == null || (text = editText.getText()) == null || (message = text.toString()) == null) {
+                message = fieldText;
             }
-            commentEditListener2.onSend(commentEditView, str);
+            commentEditListener2.onSend(commentEditView, message);
         }
         // The text is read again after onSend. Any change the listener made to the field is what
         // onSendText gets, and onSendText runs even with no listener.
@@ -57,13 +57,13 @@ public final class SendButtonAction extends Lambda<Unit> implements Function0<Un
         if (editText2 != null) {
             Editable text2 = editText2.getText();
             if (text2 != null) {
-                String obj2 = text2.toString();
-                if (obj2 != null) {
-                    str2 = obj2;
+                String latest = text2.toString();
+                if (latest != null) {
+                    fieldText = latest;
                 }
             }
         }
-        commentEditView2.onSendText(str2);
+        commentEditView2.onSendText(fieldText);
         return Unit.INSTANCE;
     }
 }
