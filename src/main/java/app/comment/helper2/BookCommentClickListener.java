@@ -24,18 +24,18 @@ public final class BookCommentClickListener implements BookScoreLayout.OnTryOpen
     @Override // com.fenrivel.novel.feature.social.view.BookScoreLayout.OnTryOpenCommentListListener
     public void onTryOpenCommentList() {
         SocialRouter socialRouter = SocialRouter.INSTANCE;
-        Context context2 = this.context;
+        Context hostContext = this.context;
         CommentHelper commentHelper = this.helper;
         // reader_end marks the end page as where the list was opened. The current chapter and page
         // record go along.
-        socialRouter.reportCommentExposure(context2, commentHelper.bookId, commentHelper.currentChapterId, commentHelper.bookName, commentHelper.bookType, "reader_end", 0, commentHelper.reportParams, null);
+        socialRouter.reportCommentExposure(hostContext, commentHelper.bookId, commentHelper.currentChapterId, commentHelper.bookName, commentHelper.bookType, "reader_end", 0, commentHelper.reportParams, null);
         CommentHelper commentHelper2 = this.helper;
-        String str = commentHelper2.bookId;
-        Intrinsics.checkNotNullParameter(str, "bookId");
+        String bookId = commentHelper2.bookId;
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter("book_comment", "clickedContent");
         // Same module as the star click, told apart only by clicked_content.
         Params params = new Params();
-        params.put("book_id", str);
+        params.put("book_id", bookId);
         params.put("module_name", "mark");
         params.put("clicked_content", "book_comment");
         ReportManager.reportEvent("click_reader_end_module", params);
