@@ -82,10 +82,10 @@ public final class CommentHelper {
     /** The reader theme the score layout was last drawn for. */
     public int theme;
 
-    public CommentHelper(String str, AuthorSpeakHelper authorSpeakHelper) {
-        Intrinsics.checkNotNullParameter(str, "bookIdStr");
+    public CommentHelper(String bookId, AuthorSpeakHelper authorSpeakHelper) {
+        Intrinsics.checkNotNullParameter(bookId, "bookIdStr");
         Intrinsics.checkNotNullParameter(authorSpeakHelper, "authorSpeakHelper");
-        this.bookId = str;
+        this.bookId = bookId;
         this.authorSpeakHelper = authorSpeakHelper;
         this.myBookComment = new StatusMutableLiveData<>();
         this.commentCount = new StatusMutableLiveData<>();
@@ -105,14 +105,14 @@ public final class CommentHelper {
      * login starts. After login, the fetched comment reopens the dialog with that score. Without
      * an activity, only the saved values change.
      */
-    public static final void handleStarClick(CommentHelper commentHelper, Context context, float f) {
+    public static final void handleStarClick(CommentHelper commentHelper, Context context, float score) {
         Objects.requireNonNull(commentHelper);
         if (AccountManager2.INSTANCE.getInstance().isLoggedIn()) {
-            commentHelper.showCommentDialog(context, f);
+            commentHelper.showCommentDialog(context, score);
             return;
         }
         commentHelper.clickSource = "click_star_view";
-        commentHelper.starScore = f;
+        commentHelper.starScore = score;
         AbsActivity absActivity = (AbsActivity) AppUtils.getActivity(context);
         if (absActivity != null) {
             PageRecorder pageRecorder = new PageRecorder();
@@ -131,16 +131,16 @@ public final class CommentHelper {
     /**
      * Returns null, not zero, for a chapter whose count was never fetched.
      */
-    public final Long getChapterCommentCount(String str) {
-        Intrinsics.checkNotNullParameter(str, "chapterId");
-        return this.chapterCommentCounts.get(str);
+    public final Long getChapterCommentCount(String chapterId) {
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        return this.chapterCommentCounts.get(chapterId);
     }
 
-    public final void showCommentDialog(Context context, float f) {
+    public final void showCommentDialog(Context context, float score) {
         // Each call creates a new dialog. The score is truncated, for example 3.7 becomes 3.
         this.commentDialog = new BookCommentDialog(context, null, 0, null, 14);
         BookCommentModel bookCommentModel = new BookCommentModel();
-        bookCommentModel.score = (int) f;
+        bookCommentModel.score = (int) score;
         String text = null;
         Resource<? extends BookCommentModel> value = this.myBookComment.getValue();
         // Keeps any text the user already wrote. With no earlier comment, the text is null.
@@ -167,23 +167,23 @@ public final class CommentHelper {
     }
 
     @SuppressLint({"CheckResult"})
-    public final io.reactivex.Single<Boolean> fetchCommentCount(long j) {
-        long j2 = this.numericBookId;
+    public final io.reactivex.Single<Boolean> fetchCommentCount(long chapterId) {
+        long bookIdNumber = this.numericBookId;
         GetItemCommentListRequest getItemCommentListRequest = new GetItemCommentListRequest();
-        getItemCommentListRequest.itemId = j;
-        getItemCommentListRequest.bookId = j2;
+        getItemCommentListRequest.itemId = chapterId;
+        getItemCommentListRequest.bookId = bookIdNumber;
         getItemCommentListRequest.count = 0;
         getItemCommentListRequest.sourcePage = I18nSourcePageType.Reader;
-        Observable<Long> map = AppUtils.getCommentService().getItemCommentListRxJava(getItemCommentListRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(CommentCountMapper.instance);
-        Intrinsics.checkNotNullExpressionValue(map, "getItemCommentListRxJava\u2026mentCnt\n                }");
+        Observable<Long> countObservable = AppUtils.getCommentService().getItemCommentListRxJava(getItemCommentListRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(CommentCountMapper.instance);
+        Intrinsics.checkNotNullExpressionValue(countObservable, "getItemCommentListRxJava\u2026mentCnt\n                }");
         // Stores the fetched count for the chapter and reports success; errors map to false
-        io.reactivex.Single single = map.singleOrError().map(new io.reactivex.functions.Function() {
+        io.reactivex.Single single = countObservable.singleOrError().map(new io.reactivex.functions.Function() {
 
             @Override
             public Object apply(Object obj) {
-                Long l = (Long) obj;
-                Intrinsics.checkNotNullParameter(l, "it");
-                CommentHelper.this.updateChapterCommentCount(String.valueOf(j), l);
+                Long count = (Long) obj;
+                Intrinsics.checkNotNullParameter(count, "it");
+                CommentHelper.this.updateChapterCommentCount(String.valueOf(chapterId), count);
                 return Boolean.TRUE;
             }
         }).onErrorReturn(CommentCountErrorHandler.instance);
@@ -192,19 +192,19 @@ public final class CommentHelper {
     }
 
     /**
-     * i is the show count before this showing. The dialog is scheduled only when the book name is
+     * showCount is the show count before this showing. The dialog is scheduled only when the book name is
      * known, and only then is the showing recorded.
      */
-    public final void saveReadProgress(Context context, int i) {
-        boolean z;
+    public final void saveReadProgress(Context context, int showCount) {
+        boolean scheduled;
         if (MonitorUtils.isEmptyString(this.bookName)) {
-            z = false;
+            scheduled = false;
         } else {
             // Posted to the main looper so the dialog is built on the UI thread from any caller.
             new Handler(Looper.getMainLooper()).post(new ShowCommentDialogRunnable(this, context));
-            z = true;
+            scheduled = true;
         }
-        if (z) {
+        if (scheduled) {
             // Each of the three updates reloads the book record, changes one field and saves it.
             // Run in turn, each keeps the previous change.
             ReadInfoRecorder companion = ReadInfoRecorder.defaultInstance.getInstance();
@@ -214,7 +214,7 @@ public final class CommentHelper {
             ReadInfoRecorder.UserReadInfo userReadInfo = companion.userReadInfo;
             ReadInfoRecorder.BookReadInfo bookReadInfo = companion.getBookReadInfo(str, userReadInfo);
             // For example, a count of 2 before this showing becomes 3.
-            bookReadInfo.setCommentDialogShowCount(i + 1);
+            bookReadInfo.setCommentDialogShowCount(showCount + 1);
             userReadInfo.getBookReadInfoMap().put(str, bookReadInfo.toJsonString());
             companion.saveUserReadInfo(userReadInfo);
             ReadInfoRecorder companion2 = ReadInfoRecorder.defaultInstance.getInstance();
@@ -245,17 +245,17 @@ public final class CommentHelper {
      * Adds one when an author comment is cached for the chapter: 7 user comments plus an author
      * note stores 8.
      */
-    public final void updateChapterCommentCount(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "chapterId");
+    public final void updateChapterCommentCount(String chapterId, long count) {
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         AuthorSpeakHelper authorSpeakHelper2 = this.authorSpeakHelper;
         Objects.requireNonNull(authorSpeakHelper2);
-        Intrinsics.checkNotNullParameter(str, "chapterId");
-        long j2 = j + ((long) (authorSpeakHelper2.chapters.get(str) == null ? 0 : 1));
-        this.chapterCommentCounts.put(str, Long.valueOf(j2));
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        long total = count + ((long) (authorSpeakHelper2.chapters.get(chapterId) == null ? 0 : 1));
+        this.chapterCommentCounts.put(chapterId, Long.valueOf(total));
         // Only the current chapter posts an event. Other chapters are just stored, for
         // getChapterCommentCount.
-        if (Intrinsics.areEqual(str, this.currentChapterId)) {
-            this.chapterComment.postValue(new Resource(Resource.Status.SUCCESS, new CommentCountEvent(str, j2), null, null));
+        if (Intrinsics.areEqual(chapterId, this.currentChapterId)) {
+            this.chapterComment.postValue(new Resource(Resource.Status.SUCCESS, new CommentCountEvent(chapterId, total), null, null));
         }
     }
 
