@@ -263,7 +263,7 @@ public final class CommentHelper implements CommentActions {
 
     @Override
     public Single<Boolean> checkLikeStatus(final String itemId) {
-        Single<Boolean> map;
+        Single<Boolean> topicLoaded;
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         if (!isLoading() || !ISocialSettingConfig.IMPL.isAuthorSpeakOpen()) {
             Single<Boolean> just = Single.just(Boolean.FALSE);
@@ -275,30 +275,30 @@ public final class CommentHelper implements CommentActions {
         Intrinsics.checkNotNullParameter(itemId, "chapterId");
         if (authorSpeakHelper.topicMap.get(itemId) != null) {
             LogWrapper.info("AuthorSpeakHelper", "[startLoadData]already has bookTopicModel,itemId = " + itemId);
-            map = Single.just(Boolean.FALSE);
-            Intrinsics.checkNotNullExpressionValue(map, "just(false)");
+            topicLoaded = Single.just(Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(topicLoaded, "just(false)");
         } else {
-            Long longOrNull = StringsKt.toLongOrNull(authorSpeakHelper.bookId);
-            if (longOrNull != null) {
-                long longValue = longOrNull;
-                Long longOrNull2 = StringsKt.toLongOrNull(itemId);
-                if (longOrNull2 != null) {
-                    long longValue2 = longOrNull2;
+            Long parsedBookId = StringsKt.toLongOrNull(authorSpeakHelper.bookId);
+            if (parsedBookId != null) {
+                long bookIdNumber = parsedBookId;
+                Long parsedItemId = StringsKt.toLongOrNull(itemId);
+                if (parsedItemId != null) {
+                    long itemIdNumber = parsedItemId;
                     GetBookTopicRequest getBookTopicRequest = new GetBookTopicRequest();
-                    getBookTopicRequest.bookId = longValue;
-                    getBookTopicRequest.itemId = longValue2;
+                    getBookTopicRequest.bookId = bookIdNumber;
+                    getBookTopicRequest.itemId = itemIdNumber;
                     getBookTopicRequest.topicSceneType = TopicCommentSceneType.AuthorSpeak;
-                    Observable map2 = NovelRpcApi.getService().getBookTopicRxJava(getBookTopicRequest).map(BookTopicMapper.INSTANCE);
-                    Intrinsics.checkNotNullExpressionValue(map2, "getBookTopicRxJava(reque\u2026t.data)\n                }");
-                    map = map2.singleOrError().map(new ChapterLoadMapper<>(itemId, authorSpeakHelper)).onErrorReturn(ChapterLoadErrorHandler.INSTANCE);
-                    Intrinsics.checkNotNullExpressionValue(map, "fun startLoadData(chapte\u2026    false\n        }\n    }");
+                    Observable topicObservable = NovelRpcApi.getService().getBookTopicRxJava(getBookTopicRequest).map(BookTopicMapper.INSTANCE);
+                    Intrinsics.checkNotNullExpressionValue(topicObservable, "getBookTopicRxJava(reque\u2026t.data)\n                }");
+                    topicLoaded = topicObservable.singleOrError().map(new ChapterLoadMapper<>(itemId, authorSpeakHelper)).onErrorReturn(ChapterLoadErrorHandler.INSTANCE);
+                    Intrinsics.checkNotNullExpressionValue(topicLoaded, "fun startLoadData(chapte\u2026    false\n        }\n    }");
                 } else {
-                    map = Single.just(Boolean.FALSE);
-                    Intrinsics.checkNotNullExpressionValue(map, "just(false)");
+                    topicLoaded = Single.just(Boolean.FALSE);
+                    Intrinsics.checkNotNullExpressionValue(topicLoaded, "just(false)");
                 }
             } else {
-                map = Single.just(Boolean.FALSE);
-                Intrinsics.checkNotNullExpressionValue(map, "just(false)");
+                topicLoaded = Single.just(Boolean.FALSE);
+                Intrinsics.checkNotNullExpressionValue(topicLoaded, "just(false)");
             }
         }
         // After a successful load that stored a topic, the cached chapter count is pushed again
@@ -315,9 +315,9 @@ public final class CommentHelper implements CommentActions {
                 }
             }
         };
-        // Same as map.doOnSuccess(onLoaded): the consumer runs before the value reaches the
+        // Same as topicLoaded.doOnSuccess(onLoaded): the consumer runs before the value reaches the
         // subscriber.
-        SingleDoOnSuccess<Boolean> doOnSuccess = new SingleDoOnSuccess<>(map, onLoaded);
+        SingleDoOnSuccess<Boolean> doOnSuccess = new SingleDoOnSuccess<>(topicLoaded, onLoaded);
         Intrinsics.checkNotNullExpressionValue(doOnSuccess, "override fun getAuthorSp\u2026        }\n        }\n    }");
         return doOnSuccess;
     }
@@ -458,9 +458,9 @@ public final class CommentHelper implements CommentActions {
                     MonitorUtils.reportThrowableWithMessage(e, "parse book id to long failed, error msg: " + e.getMessage());
                 }
             }
-            long j = commentHelper.numericBookId;
+            long bookIdNumber = commentHelper.numericBookId;
             GetBookCommentListRequest getBookCommentListRequest = new GetBookCommentListRequest();
-            getBookCommentListRequest.bookId = j;
+            getBookCommentListRequest.bookId = bookIdNumber;
             getBookCommentListRequest.count = 0L;
             // Network on the io scheduler and the result on the main thread, so
             // MyBookCommentConsumer can touch LiveData and views.
@@ -536,12 +536,12 @@ public final class CommentHelper implements CommentActions {
             chapterId = commentHelper.currentChapterId;
         }
         String bookId = commentHelper.bookId;
-        Integer valueOf = Integer.valueOf(bottomSafeArea);
+        Integer safeArea = Integer.valueOf(bottomSafeArea);
         PageRecorder recorder = commentHelper.reportParams;
         RouteBuilder buildRoute = Router.buildRoute(context, "//chapterCommentList");
         buildRoute.intent.putExtra("bookId", bookId);
         buildRoute.intent.putExtra("chapterId", chapterId);
-        buildRoute.intent.putExtra("theme", valueOf);
+        buildRoute.intent.putExtra("theme", safeArea);
         buildRoute.intent.putExtra("position", from);
         Intrinsics.checkNotNullExpressionValue(buildRoute, "buildRoute(context, Rout\u2026t.KEY_POSITION, position)");
         Intrinsics.checkNotNullParameter(buildRoute, "<this>");
@@ -575,9 +575,9 @@ public final class CommentHelper implements CommentActions {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
-            long j = commentHelper.numericBookId;
+            long bookIdNumber = commentHelper.numericBookId;
             GetBookCommentListRequest getBookCommentListRequest = new GetBookCommentListRequest();
-            getBookCommentListRequest.bookId = j;
+            getBookCommentListRequest.bookId = bookIdNumber;
             getBookCommentListRequest.count = 0L;
             Observable observable = NovelRpcApi.getBookCommentListRxJava(getBookCommentListRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .map(GetMyBookCommentMapper.INSTANCE);
@@ -665,19 +665,19 @@ public final class CommentHelper implements CommentActions {
     }
 
     @Override
-    public void setLikeCount(int bookType) {
+    public void setLikeCount(int theme) {
         if (isAttached()) {
             app.comment.helper2.CommentHelper commentHelper = this.viewModel;
             BookScoreLayout scoreLayout = commentHelper.scoreLayout;
             if (scoreLayout != null) {
                 int emptyStarRes;
-                if (bookType == 2) {
+                if (theme == 2) {
                     emptyStarRes = R.drawable.icon24_estimation_nor_skyellow;
-                } else if (bookType == 3) {
+                } else if (theme == 3) {
                     emptyStarRes = R.drawable.icon24_estimation_nor_skgreen;
-                } else if (bookType == 4) {
+                } else if (theme == 4) {
                     emptyStarRes = R.drawable.icon24_estimation_nor_skblue;
-                } else if (bookType == 5) {
+                } else if (theme == 5) {
                     // When AB values are not ready, the default model is used without querying.
                     // Group 1 and 2 pick their variants; any other group uses the base black icon.
                     Object defaultModel = new NightModeTestConfig(0, 1);
@@ -701,7 +701,7 @@ public final class CommentHelper implements CommentActions {
                     starViewToRedraw.invalidate();
                 }
             }
-            commentHelper.theme = bookType;
+            commentHelper.theme = theme;
         }
         Objects.requireNonNull(this.topicCache);
     }
@@ -716,14 +716,14 @@ public final class CommentHelper implements CommentActions {
             if (CommentRevertTests.isRevertTest()) {
                 viewModel.currentChapterId = chapterId;
                 if (!MonitorUtils.isEmptyString(chapterId)) {
-                    long j;
+                    long parsedChapterId;
                     try {
-                        j = Long.parseLong(viewModel.currentChapterId);
+                        parsedChapterId = Long.parseLong(viewModel.currentChapterId);
                     } catch (Exception e) {
                         MonitorUtils.reportThrowableWithMessage(e, "parse chapter id to long failed, error msg: " + e.getMessage());
-                        j = 0L;
+                        parsedChapterId = 0L;
                     }
-                    viewModel.authorId = j;
+                    viewModel.authorId = parsedChapterId;
                 }
                 Long chapterCommentCount = viewModel.getChapterCommentCount(viewModel.currentChapterId);
                 if (chapterCommentCount != null) {
