@@ -133,7 +133,7 @@ public final class AnchorManager {
                             );
                             // FLAG_ACTIVITY_NEW_TASK is required because the activity is started
                             // from the application context, not from an activity.
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             BaseApplication.getInstance().startActivity(intent);
                         } catch (Exception e) {
                             // A failed launch is only logged. The click is still reported and the
