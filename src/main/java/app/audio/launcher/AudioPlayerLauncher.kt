@@ -109,7 +109,7 @@ object AudioPlayerLauncher {
         FMPlayService.handler.removeCallbacksAndMessages(null)
         // Notification channels exist from API 26. Each value falls back to a default when the
         // notification provider returns null.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelId = FMPlayService.notification?.getChannelId() ?: "audio_notify_channel"
             val channelName = FMPlayService.notification?.getChannelName() ?: "\u542c\u4e66\u97f3\u9891"
             // Importance 2 is NotificationManager.IMPORTANCE_LOW, so the channel makes no sound.
