@@ -25,7 +25,7 @@ public final class PlayerViewFadeListener implements Animator.AnimatorListener {
         if (view != null) {
             // 8 is View.GONE, so the info view takes no layout space. A cancelled animation leaves
             // both untouched.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
