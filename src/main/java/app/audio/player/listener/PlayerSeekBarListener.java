@@ -1,5 +1,6 @@
 package app.audio.player.listener;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
@@ -109,6 +110,6 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     if (viewGroup2 == null) {
       return;
     }
-    viewGroup2.setVisibility(4);
+    viewGroup2.setVisibility(View.INVISIBLE);
   }
 }
