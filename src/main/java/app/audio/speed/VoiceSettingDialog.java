@@ -3,6 +3,7 @@ package app.audio.speed;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -97,7 +98,7 @@ public final class VoiceSettingDialog extends QueueDialog {
         // sheet at the bottom.
         attributes.width = -1;
         attributes.height = -2;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         window.setAttributes(attributes);
         window.setWindowAnimations(ebooks.reader.mytopia.R.style.fast_slide_anim);
         window.setDimAmount(0.5F);
@@ -134,7 +135,7 @@ public final class VoiceSettingDialog extends QueueDialog {
             // 15 is CENTER_VERTICAL.
             toneParams.addRule(15);
 
-            toneName.setGravity(16);
+            toneName.setGravity(Gravity.CENTER_VERTICAL);
             toneName.setLayoutParams(toneParams);
             AppUtils.setFontStyleDefaults(toneName, 0, 0.0F, 2);
 
@@ -163,7 +164,7 @@ public final class VoiceSettingDialog extends QueueDialog {
             tagParams.addRule(15);
 
             // 17 is Gravity.CENTER.
-            newTagText.setGravity(17);
+            newTagText.setGravity(Gravity.CENTER);
             tagParams.setMarginStart(padding);
 
             newTagText.setLayoutParams(tagParams);
