@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -214,7 +215,7 @@ public final class ReactivateBookDialog extends QueueableDialog {
             if (targetView.getVisibility() == 0 && !isExiting) {
                 // Any running enter animation is cleared so the exit animation takes its place.
                 targetView.clearAnimation();
-                targetView.setVisibility(updateBgMode ? 4 : 8);
+                targetView.setVisibility(updateBgMode ? View.INVISIBLE : View.GONE);
                 targetView.startAnimation(animation);
                 // The tag lets later calls tell an exiting view from an entering one.
                 targetView.setTag(R.id.bookdetail_swipe_to_top_anim_tag, "exit");
@@ -255,7 +256,7 @@ public final class ReactivateBookDialog extends QueueableDialog {
 
             lp.height = height;
             // 80 is Gravity.BOTTOM, so the sheet sits on the bottom edge.
-            lp.gravity = 80;
+            lp.gravity = Gravity.BOTTOM;
             wm.setAttributes(lp);
             wm.setWindowAnimations(R.style.picker_view_slide_anim);
             wm.setDimAmount(0.5F);
@@ -360,7 +361,7 @@ public final class ReactivateBookDialog extends QueueableDialog {
     public final void showWithAnimation(View view, Animation animation) {
         View targetView = view;
         if (view != null && view.getVisibility() != 0) {
-            targetView.setVisibility(0);
+            targetView.setVisibility(View.VISIBLE);
             targetView.clearAnimation();
             targetView.startAnimation(animation);
             targetView.setTag(R.id.bookdetail_swipe_to_top_anim_tag, "enter");
