@@ -77,10 +77,10 @@ class DetailDownloadHelper(
             this.layoutParams = layoutParams
         }
         detailToolBar.findViewById<TextView>(R.id.tv_more)?.run {
-            visibility = 0
+            visibility = View.VISIBLE
         }
         downloadLayout = detailToolBar.findViewById<LinearLayout>(R.id.ll_download)?.apply {
-            visibility = 0
+            visibility = View.VISIBLE
         }
         downloadIcon = detailToolBar.findViewById(R.id.iv_download)
         downloadText = detailToolBar.findViewById(R.id.tv_download)
