@@ -75,7 +75,7 @@ public final class BookCommentShowAnimation implements Runnable {
       ViewGroup cancelLayout = this.dialog.cancelLayout;
       if (cancelLayout != null) {
          // cancelLayout is made VISIBLE before editLayout is shifted by cancelSlideOffset.
-         cancelLayout.setVisibility(0);
+         cancelLayout.setVisibility(View.VISIBLE);
       }
 
       target = this.dialog;

@@ -1,6 +1,7 @@
 package app.bookscore.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public final class ProfileEditGuideDialog extends QueueDialog {
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 80 is Gravity.BOTTOM.
         lp.width = -1;
         lp.height = -2;
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.picker_view_slide_anim);
         window.setDimAmount(0.5F);
