@@ -42,7 +42,7 @@ public abstract class VolumeCatalogFootAdapter extends AbsVolumeCatalogAdapter {
                 CatalogFootCommonView catalogFootCommonView = this.footView;
                 if (catalogFootCommonView != null) {
                     // 0 is View.VISIBLE.
-                    catalogFootCommonView.setVisibility(0);
+                    catalogFootCommonView.setVisibility(View.VISIBLE);
                 }
                 CatalogFootCommonView catalogFootCommonView2 = this.footView;
                 if (catalogFootCommonView2 != null) {
@@ -52,7 +52,7 @@ public abstract class VolumeCatalogFootAdapter extends AbsVolumeCatalogAdapter {
                 CatalogFootCommonView catalogFootCommonView3 = this.footView;
                 if (catalogFootCommonView3 != null) {
                     // 8 is View.GONE, so the hidden foot takes no space.
-                    catalogFootCommonView3.setVisibility(8);
+                    catalogFootCommonView3.setVisibility(View.GONE);
                 }
             }
         }
