@@ -1,5 +1,6 @@
 package app.category.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.category.ui.model.CategoryFilterState;
@@ -44,14 +45,14 @@ public final class MainCategoryDetailVisibilityTask implements Runnable {
             if (categoryList != null) {
                 // 8 and 0 are View.GONE and View.VISIBLE; the list and the content layout are
                 // always set to opposite states.
-                categoryList.setVisibility(8);
+                categoryList.setVisibility(View.GONE);
             }
             FragmentMainCategoryDetailBinding fragmentMainCategoryDetailBinding2 = this.fragment.binding;
             if (fragmentMainCategoryDetailBinding2 != null) {
                 linearLayout = fragmentMainCategoryDetailBinding2.contentLayout;
             }
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -59,14 +60,14 @@ public final class MainCategoryDetailVisibilityTask implements Runnable {
         FragmentMainCategoryDetailBinding fragmentMainCategoryDetailBinding3 = this.fragment.binding;
         LinearLayout categoryList2 = fragmentMainCategoryDetailBinding3 != null ? fragmentMainCategoryDetailBinding3.categoryList : null;
         if (categoryList2 != null) {
-            categoryList2.setVisibility(0);
+            categoryList2.setVisibility(View.VISIBLE);
         }
         FragmentMainCategoryDetailBinding fragmentMainCategoryDetailBinding4 = this.fragment.binding;
         if (fragmentMainCategoryDetailBinding4 != null) {
             linearLayout = fragmentMainCategoryDetailBinding4.contentLayout;
         }
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 }
