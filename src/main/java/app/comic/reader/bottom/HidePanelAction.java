@@ -1,5 +1,6 @@
 package app.comic.reader.bottom;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fenrivel.novel.feature.comic.ui.widget.ComicReaderBottom;
@@ -24,7 +25,7 @@ public final class HidePanelAction extends Lambda implements Function0 {
     public Object invoke() {
         LinearLayout settingLayout = this.readerBottom.settingLayout;
         if (settingLayout != null) {
-            settingLayout.setVisibility(8);
+            settingLayout.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

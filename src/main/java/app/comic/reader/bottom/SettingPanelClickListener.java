@@ -48,7 +48,7 @@ public final class SettingPanelClickListener implements View.OnClickListener {
             }
             LinearLayout linearLayout3 = this.readerBottom.settingLayout;
             if (linearLayout3 != null) {
-                linearLayout3.setVisibility(0);
+                linearLayout3.setVisibility(View.VISIBLE);
             }
         } else {
             TextView textView2 = this.readerBottom.settingText;
