@@ -26,7 +26,7 @@ public final class GuideFadeListener extends AnimatorListenerBase {
     @Override
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         AbsComicGuideView.GuideListener oldGuideListener = this.guideView.guideListener;
         if (oldGuideListener != null) {
             oldGuideListener.onGuideFinished();
