@@ -47,22 +47,22 @@ public final class ReaderToolbarController {
 		if (visible) {
 			ViewGroup viewGroup = this.container;
 			if (viewGroup != null) {
-				viewGroup.setVisibility(0);
+				viewGroup.setVisibility(View.VISIBLE);
 			}
 			View view = this.footer;
 			if (view != null) {
-				view.setVisibility(0);
+				view.setVisibility(View.VISIBLE);
 				return;
 			}
 			return;
 		}
 		ViewGroup viewGroup = this.container;
 		if (viewGroup != null) {
-			viewGroup.setVisibility(8);
+			viewGroup.setVisibility(View.GONE);
 		}
 		View view = this.footer;
 		if (view != null) {
-			view.setVisibility(8);
+			view.setVisibility(View.GONE);
 		}
 	}
 }
