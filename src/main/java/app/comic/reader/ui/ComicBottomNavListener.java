@@ -62,7 +62,7 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
             if (comicFragment.catalogEnabled) {
                 // The dialog path hides the drawer's chapter view (GONE) and locks the drawer
                 // closed (LOCK_MODE_LOCKED_CLOSED), so the drawer cannot open under the dialog.
-                fragmentComicBinding.chapterInfoView.setVisibility(8);
+                fragmentComicBinding.chapterInfoView.setVisibility(View.GONE);
                 fragmentComicBinding.drawerLayout.setDrawerLockMode(1);
                 FragmentActivity activity = comicFragment.getActivity();
                 // Without an activity, no dialog or chapterSelector is built on this tap. The data

@@ -1,5 +1,6 @@
 package app.comic.reader.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -17,7 +18,7 @@ public final class GuideDismissListener implements AbsComicGuideView.GuideListen
         // 0 and 8 are View.VISIBLE and View.GONE. Only a visible guide is handled, so a second
         // finish call does nothing.
         if (this.view.getVisibility() == 0) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
             ViewParent parent = this.view.getParent();
 
             // The guide is detached only when its parent is a ViewGroup; otherwise it just stays
