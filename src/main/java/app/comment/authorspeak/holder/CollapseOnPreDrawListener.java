@@ -27,7 +27,7 @@ public final class CollapseOnPreDrawListener implements ViewTreeObserver.OnPreDr
         if (!this.comment.isFolded) {
             View view = this.holder.contentMoreLayout;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             TextView textView = this.holder.contentView;
             if (textView != null) {
@@ -43,12 +43,12 @@ public final class CollapseOnPreDrawListener implements ViewTreeObserver.OnPreDr
                     textView2.setMaxLines(6);
                     View view2 = this.holder.contentMoreLayout;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                 } else {
                     View view3 = this.holder.contentMoreLayout;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                     }
                 }
             }

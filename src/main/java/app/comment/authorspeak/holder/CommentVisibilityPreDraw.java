@@ -58,7 +58,7 @@ public final class CommentVisibilityPreDraw implements ViewTreeObserver.OnPreDra
             authorSpeakCommentParentHolder.animatorSet = new AnimatorSet();
             View view = authorSpeakCommentParentHolder.maskView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             // Two phases play in sequence, about 1 s in total. First 400 ms rise to 0.04 and hold,
             // then 600 ms hold and fall back to 0.
@@ -75,7 +75,7 @@ public final class CommentVisibilityPreDraw implements ViewTreeObserver.OnPreDra
             // Unmarked comments set the mask to GONE, since a recycled holder may still show it.
             View maskView3 = this.holder.maskView;
             if (maskView3 != null) {
-                maskView3.setVisibility(8);
+                maskView3.setVisibility(View.GONE);
             }
         }
         // Removed after one pass; returning true lets this frame draw.

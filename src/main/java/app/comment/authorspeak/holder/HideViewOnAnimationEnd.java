@@ -26,7 +26,7 @@ public final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
         View view = this.holder.maskView;
         if (view != null) {
             // 8 is View.GONE, so the view also gives up its layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

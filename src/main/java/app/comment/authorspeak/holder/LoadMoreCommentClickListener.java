@@ -37,8 +37,8 @@ public final class LoadMoreCommentClickListener implements View.OnClickListener 
         // Marks the page and swaps the button for the loading layout before anything else. These
         // changes stay even when no request is sent.
         this.pageModel.isPinned = true;
-        this.holder.loadMoreButton.setVisibility(8);
-        this.holder.loadMoreLayout.setVisibility(0);
+        this.holder.loadMoreButton.setVisibility(View.GONE);
+        this.holder.loadMoreLayout.setVisibility(View.VISIBLE);
         ChapterCommentViewModel chapterCommentViewModel = this.holder.viewModel;
         if (chapterCommentViewModel != null) {
             AuthorInteractCommentModel authorInteractCommentModel = chapterCommentViewModel.getAuthorInteractComment();

@@ -1,5 +1,6 @@
 package app.comment.authorspeak.holder;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class UnfoldClickLambda extends Lambda<Unit> implements Function0<U
         AppUtils.hideKeyboard(this.holder.getContext2());
         ViewGroup viewGroup = this.holder.contentMoreLayout;
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
         TextView textView = this.holder.contentView;
         if (textView != null) {

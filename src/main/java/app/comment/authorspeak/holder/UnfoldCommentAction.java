@@ -33,7 +33,7 @@ public final class UnfoldCommentAction extends Lambda implements Function0 {
         AppUtils.hideKeyboard(this.$holder.getContext2());
         View view = this.$holder.contentMoreLayout;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         TextView textView = this.$holder.contentView;
         if (textView != null) {
