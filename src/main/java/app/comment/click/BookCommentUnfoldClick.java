@@ -25,7 +25,7 @@ public final class BookCommentUnfoldClick implements View.OnClickListener {
         // The model flag is cleared together with the view changes. 8 is View.GONE, and
         // Integer.MAX_VALUE lifts the line limit.
         this.comment.isFolded = false;
-        this.holder.unfoldButton.setVisibility(8);
+        this.holder.unfoldButton.setVisibility(View.GONE);
         this.holder.contentText.setMaxLines(Integer.MAX_VALUE);
         BookCommentHolder.reportClick(this.holder, "unfold", this.comment, this.position);
     }

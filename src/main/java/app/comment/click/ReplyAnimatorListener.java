@@ -32,7 +32,7 @@ public final class ReplyAnimatorListener implements Animator.AnimatorListener {
         View view = this.holder.maskView;
         if (view != null) {
             // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
