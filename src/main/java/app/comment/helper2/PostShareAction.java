@@ -1,6 +1,7 @@
 package app.comment.helper2;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import app.player.callback.AppUtils;
 import app.report2.ReportManager;
@@ -78,7 +79,7 @@ public final class PostShareAction implements ShareCallback {
         // The loading view stays up while the url request runs; both handlers end by closing the
         // dialog.
         if (this.dialog.loadingEnabled) {
-            this.dialog.findViewById(R.id.loading_group).setVisibility(0);
+            this.dialog.findViewById(R.id.loading_group).setVisibility(View.VISIBLE);
         }
         GetPostUrlRequest request = new GetPostUrlRequest();
         request.postId = String.valueOf(this.postId);
