@@ -15,14 +15,14 @@ public final class SortByLikeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ImageView likeHookIcon = this.sortPopup.likeHookIcon;
         if (likeHookIcon != null) {
-            likeHookIcon.setVisibility(0);
+            likeHookIcon.setVisibility(View.VISIBLE);
         }
 
         ImageView timeHookIcon = this.sortPopup.timeHookIcon;
         if (timeHookIcon != null) {
             // INVISIBLE (4) rather than GONE keeps the other check's space, so the rows do not
             // shift when the choice changes.
-            timeHookIcon.setVisibility(4);
+            timeHookIcon.setVisibility(View.INVISIBLE);
         }
 
         TextView likeText = this.sortPopup.likeText;

@@ -17,12 +17,12 @@ public final class SortByTimeClickListener implements View.OnClickListener {
         if (likeHookIcon != null) {
             // INVISIBLE (4) rather than GONE keeps the like check's space, so the rows stay
             // aligned between choices.
-            likeHookIcon.setVisibility(4);
+            likeHookIcon.setVisibility(View.INVISIBLE);
         }
 
         ImageView timeHookIcon = this.sortPopup.timeHookIcon;
         if (timeHookIcon != null) {
-            timeHookIcon.setVisibility(0);
+            timeHookIcon.setVisibility(View.VISIBLE);
         }
 
         TextView likeText = this.sortPopup.likeText;
