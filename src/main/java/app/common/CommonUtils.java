@@ -742,7 +742,7 @@ public class CommonUtils {
 
     // 获取当前进程名
     public static String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try {
