@@ -26,7 +26,7 @@ public class HookedToast extends Toast {
         super(context);
         // The version check must match the static block, which is the only place these fields are
         // resolved.
-        if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 Object tn = tnField.get(this);
                 Handler origHandler = (Handler) handlerField.get(tn);
@@ -44,7 +44,7 @@ public class HookedToast extends Toast {
     }
 
     static {
-        if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N || Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 tnField = Toast.class.getDeclaredField("mTN");
                 tnField.setAccessible(true);

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -84,14 +85,14 @@ public class ToastUtils {
             }
             // With notifications disabled on API 28 and lower, the window-based toast is used
             // instead of the system toast.
-            if (!NotificationManagerCompat.from(ShortVideoServices.getApplication()).areNotificationsEnabled() && Build.VERSION.SDK_INT <= 28) {
+            if (!NotificationManagerCompat.from(ShortVideoServices.getApplication()).areNotificationsEnabled() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 currentToast = new WindowToast(ShortVideoServices.getApplication());
             } else {
                 currentToast = new HookedToast(ShortVideoServices.getApplication());
             }
             View view = LayoutInflater.from(ShortVideoServices.getApplication()).inflate(R.layout.layout_text_toast_new, null);
             // Places the toast at the status bar offset computed above.
-            currentToast.setGravity(48, 0, getStatusBarOffset());
+            currentToast.setGravity(Gravity.TOP, 0, getStatusBarOffset());
             TextView tv = view.findViewById(R.id.tv_toast_message);
             tv.setText(content);
             // Night theme changes the text color and tints the container background only if one is
