@@ -78,7 +78,7 @@ public abstract class FullScreenDialog extends QueueDialog {
             // -1 is MATCH_PARENT for both dimensions, so the window spans the screen.
             window.setLayout(-1, -1);
             // 设置全面屏
-            if (Build.VERSION.SDK_INT >= 28) { //android 9的时候支持刘海屏
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { //android 9的时候支持刘海屏
                 WindowManager.LayoutParams windowManagerParams = window.getAttributes();
                 windowManagerParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(windowManagerParams);
