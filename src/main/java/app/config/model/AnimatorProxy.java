@@ -51,7 +51,7 @@ public class AnimatorProxy implements InvocationHandler {
     public static void install() {
         // Requires API 24 or later. Once the real provider is stored, a second install does
         // nothing.
-        if ((useFrameHook || isEnabled()) && Build.VERSION.SDK_INT >= 24 && AnimatorProxy.originalFrameCallback == null && AnimatorProxy.animationProvider == null) {
+        if ((useFrameHook || isEnabled()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && AnimatorProxy.originalFrameCallback == null && AnimatorProxy.animationProvider == null) {
             try {
                 Object handler = ReflectUtils.invokeStaticMethod("android.animation.AnimationHandler", "getInstance");
                 Object provider = ReflectUtils.invokeMethod(handler, "getProvider");
