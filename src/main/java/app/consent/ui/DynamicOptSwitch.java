@@ -144,7 +144,7 @@ public final class DynamicOptSwitch {
                         try {
                             // Restore only on API 24 and above, and only when both saved fields
                             // exist; clearing them makes a repeated switch-off do nothing.
-                            if (Build.VERSION.SDK_INT >= 24 && AnimatorProxy.originalFrameCallback != null && AnimatorProxy.animationProvider != null) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && AnimatorProxy.originalFrameCallback != null && AnimatorProxy.animationProvider != null) {
                                 Object animationHandler = ReflectUtils.invokeStaticMethod("android.animation.AnimationHandler", "getInstance");
                                 Object[] spread = new Object[]{AnimatorProxy.animationProvider};
                                 // A failed setProvider is logged below; the saved fields are kept.

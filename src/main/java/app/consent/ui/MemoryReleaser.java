@@ -53,7 +53,7 @@ public final class MemoryReleaser {
     public static final boolean isBitmapOom(Throwable th) {
         // Only API 26 to 33 are considered. On any other level a throwable is never reported as a
         // bitmap OOM.
-        if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return false;
         }
         OutOfMemoryError firstOOM = null;
@@ -154,7 +154,7 @@ public final class MemoryReleaser {
                 LogUtils2.errorLogThrowable("MemoryRelease", tag + " releaseForVssOOM System.gc()", error);
             }
         }
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 34 && SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getVssShrinkEnable()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE && SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getVssShrinkEnable()) {
             LogUtils2.errorLogAlt("MemoryRelease", AppUtils.concatTwo(tag, " releaseForVssOOM optimizeRegionSpaceVSS"));
             HeapGCOptimizer.VssConfig vssConfig = new HeapGCOptimizer.VssConfig();
             vssConfig.periodOfShrink = -1.0f;
