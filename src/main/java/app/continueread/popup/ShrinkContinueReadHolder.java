@@ -100,7 +100,7 @@ public final class ShrinkContinueReadHolder extends BaseContinueReadView {
                         marginLayoutParams2.topMargin = 0;
                         View value2 = getReadButton();
                         if (value2 != null) {
-                            value2.setVisibility(8);
+                            value2.setVisibility(View.GONE);
                         }
                         // Reassigning the params applies the changed margins.
                         value.setLayoutParams(marginLayoutParams2);
