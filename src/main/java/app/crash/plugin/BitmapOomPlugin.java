@@ -14,7 +14,7 @@ public final class BitmapOomPlugin extends ExceptionPlugin {
     @Override
     public boolean isEnabled() {
         // Active only on API 26 through 33; API 34 and above are excluded.
-        return Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 34;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
 
     /**

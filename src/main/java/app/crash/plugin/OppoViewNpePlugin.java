@@ -18,7 +18,7 @@ public class OppoViewNpePlugin extends ExceptionPlugin {
     public boolean isEnabled() {
         // Exactly API 27 on devices OppoDetector reports; the annotation tells lint that API 27
         // holds wherever this returns true.
-        return Build.VERSION.SDK_INT == 27 && OppoDetector.isOppo();
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 && OppoDetector.isOppo();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class PackageChecksumsReadyPlugin extends ExceptionPlugin {
     @ChecksSdkIntAtLeast(api = 31)
     public boolean isEnabled() {
         // The checksum listener exists only from API 31, so older releases never run this plugin.
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     @Override
