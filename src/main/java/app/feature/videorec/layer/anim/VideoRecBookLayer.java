@@ -96,14 +96,14 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
         if (view != null) {
             // Starts gone and turns visible only if the model has at least one book; a null model
             // or empty list still returns the hidden view. Only the first book is shown.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         List<ItemDataModel> cellBookInfos = bookModel != null ? bookModel.getCellBookInfos() : null;
         ItemDataModel book = cellBookInfos != null ? CollectionsKt.firstOrNull(cellBookInfos) : null;
         if (book != null) {
             View view2 = this.itemView;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             View view3 = this.itemView;
             BookCoverView bookCoverView = view3 != null ? (BookCoverView) view3.findViewById(R.id.book_cover) : null;
