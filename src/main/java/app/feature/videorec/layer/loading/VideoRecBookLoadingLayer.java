@@ -44,7 +44,7 @@ public final class VideoRecBookLoadingLayer extends VideoRecBookBaseLayer {
     public final void hideLoading() {
         VideoRecBookLoadingView videoRecBookLoadingView = this.loadingView;
         if (videoRecBookLoadingView != null) {
-            videoRecBookLoadingView.setVisibility(8);
+            videoRecBookLoadingView.setVisibility(View.GONE);
             videoRecBookLoadingView.rotationAnimator.cancel();
         }
     }
@@ -56,7 +56,7 @@ public final class VideoRecBookLoadingLayer extends VideoRecBookBaseLayer {
         if ((type != null && type.intValue() == 107) || (type != null && type.intValue() == 4000)) {
             VideoRecBookLoadingView videoRecBookLoadingView = this.loadingView;
             if (videoRecBookLoadingView != null) {
-                videoRecBookLoadingView.setVisibility(0);
+                videoRecBookLoadingView.setVisibility(View.VISIBLE);
                 videoRecBookLoadingView.rotationAnimator.start();
             }
         } else if ((type != null && type.intValue() == 116) || (type != null && type.intValue() == 113)
@@ -81,12 +81,12 @@ public final class VideoRecBookLoadingLayer extends VideoRecBookBaseLayer {
         if (failViewType != null && failViewType.intValue() == 113) {
             FrameLayout frameLayout = this.failView;
             if (frameLayout != null) {
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
             }
         } else if (failViewType != null && failViewType.intValue() == 104) {
             FrameLayout frameLayout2 = this.failView;
             if (frameLayout2 != null) {
-                frameLayout2.setVisibility(8);
+                frameLayout2.setVisibility(View.GONE);
             }
         }
         // 313 moves the loader image and the error text up by the same bottom margin. An item that
