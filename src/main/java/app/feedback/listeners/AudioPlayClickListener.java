@@ -21,10 +21,10 @@ public final class AudioPlayClickListener implements View.OnClickListener {
         // cleared.
         if (this.dialog.feeling != 1) {
             if (this.dialog.likeLottie != null) {
-                this.dialog.likeLottie.setVisibility(0);
+                this.dialog.likeLottie.setVisibility(View.VISIBLE);
             }
             if (this.dialog.likeIcon != null) {
-                this.dialog.likeIcon.setVisibility(4);
+                this.dialog.likeIcon.setVisibility(View.INVISIBLE);
             }
             if (this.dialog.likeLottie != null) {
                 this.dialog.likeLottie.playAnimation();

@@ -67,7 +67,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 ProgressBar progressBar = $receiver.loadingProgressBar;
                 if (progressBar != null) {
                     // 0 is View.VISIBLE.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 HasTicketSingle hasTicketSingle = new HasTicketSingle<>(FeedbackRepository.getInstance());
                 io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(hasTicketSingle);

@@ -1,5 +1,6 @@
 package app.feedback.listeners;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
@@ -45,7 +46,7 @@ public final class PostFeedbackFailureConsumer implements io.reactivex.functions
             }
             ProgressBar progressBar = this.$dialog.loadingProgressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
