@@ -29,10 +29,10 @@ public final class ResetFollowStateAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      this.$followView.setVisibility(0);
+      this.$followView.setVisibility(View.VISIBLE);
       // 4 is View.INVISIBLE, which keeps the view's layout space. Alpha goes back to 1 because the
       // fade-out left it at 0.
-      this.$followedView.setVisibility(4);
+      this.$followedView.setVisibility(View.INVISIBLE);
       this.$followedView.setAlpha(1.0F);
       ViewGroup.LayoutParams layoutParams = this.$followedView.getLayoutParams();
       ViewGroup.LayoutParams params;

@@ -22,8 +22,8 @@ public final class ShowFollowIconsAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      this.$followIcon.setVisibility(0);
-      this.$followedIcon.setVisibility(0);
+      this.$followIcon.setVisibility(View.VISIBLE);
+      this.$followedIcon.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;
    }
 }
