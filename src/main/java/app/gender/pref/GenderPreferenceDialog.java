@@ -183,7 +183,7 @@ public final class GenderPreferenceDialog extends QueueableDialog {
 
         if (dialogType == 2) {
             // 4 is View.INVISIBLE, so the close button keeps its layout space but cannot be seen.
-            closeButton.setVisibility(4);
+            closeButton.setVisibility(View.INVISIBLE);
         }
 
         Observable observable = ClickObservables.clicks(saveButton);
