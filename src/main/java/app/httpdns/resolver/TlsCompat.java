@@ -40,7 +40,7 @@ public class TlsCompat {
     public static OkHttpClient.Builder enableTls12(OkHttpClient.Builder client) {
         // Below API 22, TLS 1.2 is not enabled on sockets by default, so a TLSv1.2 context is
         // installed through TlsSocketFactory.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
