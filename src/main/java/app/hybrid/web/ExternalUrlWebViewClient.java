@@ -123,7 +123,7 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                 if (matched) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BaseApplication.getInstance().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         LogUtils2.infoLog("ReadingWebViewClient", String.valueOf(e.getMessage()));
