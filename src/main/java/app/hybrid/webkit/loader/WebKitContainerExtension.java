@@ -87,7 +87,7 @@ public final class WebKitContainerExtension extends Extension<WebViewContainer> 
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 // Before API 23 errors arrive here; only failures of the page itself are reported.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     WebViewContainer extendable = WebKitContainerExtension.this.getExtendable();
                     // areEqual is null-safe, so a null failingUrl matches only when the container
                     // URL is also null. Subresource failures are not reported.
@@ -127,7 +127,7 @@ public final class WebKitContainerExtension extends Extension<WebViewContainer> 
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 // Reports only on API 23 and later, which mirrors the pre-23 check in the other
                 // overload, so each page error is reported by one path.
-                if (Build.VERSION.SDK_INT >= 23 && request != null && request.isForMainFrame()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && request != null && request.isForMainFrame()) {
                     if (error == null) {
                         PiaDelegate delegate = WebKitContainerExtension.this.delegate;
                         if (delegate != null) {
