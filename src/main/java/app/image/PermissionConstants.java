@@ -7,6 +7,6 @@ public final class PermissionConstants {
     /**
      * API 33 and up requests READ_MEDIA_IMAGES; older versions request WRITE_EXTERNAL_STORAGE.
      */
-    public static final String storagePermission = Build.VERSION.SDK_INT >= 33 ?
+    public static final String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
             Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
 }

@@ -489,7 +489,7 @@ object ScreenUtils {
         }
         if (result) {
             // On API 23+ the standard light status bar flag is also set, so both mechanisms agree.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 val systemUiFlags = window.decorView.systemUiVisibility

@@ -30,17 +30,17 @@ public final class ViewUtils {
 	public static final void setVisible(View view) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
 		// 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 	}
 
 	public static final void setInvisible(View view) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
-		view.setVisibility(4);
+		view.setVisibility(View.INVISIBLE);
 	}
 
 	public static final void setGone(View view) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 	}
 
 	// The names the book detail catalog panels use for setGone and isVisibleOnScreen.
