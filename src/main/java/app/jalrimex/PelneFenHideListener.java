@@ -1,6 +1,7 @@
 package app.jalrimex;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class PelneFenHideListener implements Animator.AnimatorListener {
         if (linearLayout != null) {
             // 8 is View.GONE, so the page also stops taking layout space. A cancelled animator
             // still calls onAnimationEnd, so this also runs after a cancel.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
