@@ -38,7 +38,7 @@ public class SoftKeyboardResizer {
                     // Height covered by the soft keyboard
                     int hiddenHeight = height - visibleHeight;
                     // isInMultiWindowMode exists only from API 24.
-                    if (Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode()) {
                         if (hiddenHeight > 0) {
                             setContentHeight(SoftKeyboardResizer.this, height - hiddenHeight);
                         } else {
