@@ -37,7 +37,7 @@ public final class HideEmptyStateAction extends Lambda implements Function0 {
             if (imageView != null) {
                 // 8 is View.GONE. Clearing the animation stops the spinner from running while
                 // hidden.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 imageView.clearAnimation();
             }
         }
@@ -45,7 +45,7 @@ public final class HideEmptyStateAction extends Lambda implements Function0 {
         View targetView = view;
 
         // 0 is View.VISIBLE. This runs even when the binding is already gone.
-        targetView.setVisibility(0);
+        targetView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class OffShelfLoadFailureTask implements Runnable {
 
         if (recommendView != null) {
             // 8 is View.GONE, so the section also takes up no space.
-            recommendView.setVisibility(8);
+            recommendView.setVisibility(View.GONE);
         }
 
         // The binding is read again rather than reused, with the same null handling.
@@ -54,7 +54,7 @@ public final class OffShelfLoadFailureTask implements Runnable {
             ImageView imageView = fragmentBookOffshelfBinding2.loading;
 
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 imageView.clearAnimation();
             }
         }

@@ -115,9 +115,9 @@ public final class RecommendDataConsumer<T> implements Consumer {
                         // The listener is attached either way. The "more" entry is visible only
                         // when the cell's operation type equals MORE.
                         if (head.getCellOperationType() == NovelCellOperationType.MORE.getValue()) {
-                            more.setVisibility(0);
+                            more.setVisibility(View.VISIBLE);
                         } else {
-                            more.setVisibility(8);
+                            more.setVisibility(View.GONE);
                         }
                     }
                     RecyclerView recommendList = (RecyclerView) recommendView.findViewById(R.id.recyclerRecommend);
