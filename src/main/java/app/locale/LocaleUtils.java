@@ -66,7 +66,7 @@ public final class LocaleUtils {
         Intrinsics.checkNotNullParameter(locale, "locale");
 
         Context newContext;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(locale);
             newContext = context.createConfigurationContext(configuration);
@@ -89,7 +89,7 @@ public final class LocaleUtils {
             Intrinsics.checkNotNullParameter(currentLocale, "locale");
 
             Context localizedContext;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Configuration configuration = context.getResources().getConfiguration();
                 configuration.setLocale(currentLocale);
                 localizedContext = context.createConfigurationContext(configuration);
