@@ -32,7 +32,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 editText.setTextSize(1, 18.0f);
                 View view = this.this$0.loginPhoneInputClearBtn;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputClearBtn");
                     throw null;
@@ -48,7 +48,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 View view2 = this.this$0.loginPhoneInputClearBtn;
                 if (view2 != null) {
                     // 8 hides the clear button without keeping its space.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputClearBtn");
                     throw null;
