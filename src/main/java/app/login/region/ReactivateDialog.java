@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -109,7 +110,7 @@ public final class ReactivateDialog extends Dialog {
             return;
         }
         attributes.width = ScreenUtils.getScreenWidth(getContext());
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         // Dims the content behind the dialog by 0.4 on a scale from 0 (none) to 1 (black).
         attributes.dimAmount = 0.4f;
         Window currentWindow = getWindow();
