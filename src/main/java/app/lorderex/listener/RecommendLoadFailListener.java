@@ -1,5 +1,6 @@
 package app.lorderex.listener;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.series.videomodel.RecommendSeriesLoader;
@@ -38,7 +39,7 @@ public final class RecommendLoadFailListener implements ICustomLoadFailView.Load
             Intrinsics.throwUninitializedPropertyAccessException("loadFailView");
             throw null;
         }
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         RecommendSeriesLoader dataCenter = fragment.dataCenter;
         if (dataCenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataCenter");
