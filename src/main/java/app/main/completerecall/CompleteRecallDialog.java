@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.TextAppearanceSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -104,7 +105,7 @@ public final class CompleteRecallDialog extends QueueDialog {
                 if (textView2 != null) {
                     // INVISIBLE rather than GONE keeps the title laid out, so the posted check
                     // reads a real line count without the text flashing.
-                    textView2.setVisibility(4);
+                    textView2.setVisibility(View.INVISIBLE);
                     View view = this.readBtn;
                     if (view != null) {
                         Map<String, ?> map = ClickObservables.subscriptions;
@@ -142,7 +143,7 @@ public final class CompleteRecallDialog extends QueueDialog {
             // Full width, wrap height, and gravity 80 (BOTTOM).
             attributes.width = -1;
             attributes.height = -2;
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
             window.setWindowAnimations(R.style.picker_view_slide_anim);
             window.setDimAmount(0.5f);
@@ -264,7 +265,7 @@ public final class CompleteRecallDialog extends QueueDialog {
                                     // Four lines or fewer: the title is shown as it is.
                                     TextView textView5 = dialog.titleTv;
                                     if (textView5 != null) {
-                                        textView5.setVisibility(0);
+                                        textView5.setVisibility(View.VISIBLE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("titleTv");
                                         throw null;
@@ -290,7 +291,7 @@ public final class CompleteRecallDialog extends QueueDialog {
                         textView5.setEllipsize(TextUtils.TruncateAt.END);
                         TextView textView6 = this.titleTv;
                         if (textView6 != null) {
-                            textView6.setVisibility(0);
+                            textView6.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("titleTv");
                             throw null;
