@@ -50,7 +50,7 @@ public final class CampaignTabUpdater implements Function1 {
                         if (viewGroup != null) {
                             viewGroup.removeAllViews();
                         }
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         container.removeAllViews();
                         // -2 is WRAP_CONTENT for both width and height.
                         container.addView(tabView, new FrameLayout.LayoutParams(-2, -2));
@@ -66,7 +66,7 @@ public final class CampaignTabUpdater implements Function1 {
                 if (findViewById != null) {
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.rl_normal_tab)");
                     if (findViewById.getVisibility() != 8) {
-                        findViewById.setVisibility(8);
+                        findViewById.setVisibility(View.GONE);
                     }
                 }
             }
