@@ -27,7 +27,7 @@ public final class StoragePermissionHelper {
         boolean needsGranularMediaPermission = false;
 
         // Check if the device is running Android 13 or newer and the app targets API 33+.
-        if (Build.VERSION.SDK_INT >= 33 && context.getApplicationInfo().targetSdkVersion >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context.getApplicationInfo().targetSdkVersion >= 33) {
             needsGranularMediaPermission = true;
         }
 
