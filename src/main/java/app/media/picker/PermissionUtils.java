@@ -25,7 +25,7 @@ public class PermissionUtils {
         Intrinsics.checkNotNullParameter(str, "permission");
         // Activity recognition is a runtime permission only from API 29. Below that it counts as
         // granted without asking the delegate.
-        if (Intrinsics.areEqual("android.permission.ACTIVITY_RECOGNITION", str) && Build.VERSION.SDK_INT < 29) {
+        if (Intrinsics.areEqual("android.permission.ACTIVITY_RECOGNITION", str) && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return true;
         }
         PermissionManager permissionManager = permissionDelegate;
