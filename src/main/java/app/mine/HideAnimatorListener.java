@@ -1,6 +1,7 @@
 package app.mine;
 
 import android.animation.Animator;
+import android.view.View;
 
 import app.anim.AnimatorListenerBase;
 
@@ -22,12 +23,12 @@ public final class HideAnimatorListener extends AnimatorListenerBase {
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
         // 8 is View.GONE, so the container also frees its space.
-        this.binding.clGoldCoinParent.setVisibility(8);
+        this.binding.clGoldCoinParent.setVisibility(View.GONE);
     }
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        this.binding.clGoldCoinParent.setVisibility(8);
+        this.binding.clGoldCoinParent.setVisibility(View.GONE);
     }
 }

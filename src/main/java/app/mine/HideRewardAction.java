@@ -1,5 +1,6 @@
 package app.mine;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenrivel.novel.pages.mine.MineFragmentV3;
@@ -24,7 +25,7 @@ public final class HideRewardAction extends Lambda<Unit> implements Function0<Un
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         // 8 is View.GONE.
-        this.frameLayout.setVisibility(8);
+        this.frameLayout.setVisibility(View.GONE);
         MineFragmentV3 mineFragmentV3 = this.fragment;
         // Both flags are reset together; EnableFlagAction sets isScrollBlocked again.
         mineFragmentV3.isScrollBlocked = false;

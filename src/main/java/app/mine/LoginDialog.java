@@ -76,13 +76,13 @@ public final class LoginDialog extends AnimationBottomDialog {
         if (this.tiktokLoginView != null) {
             // 0 is VISIBLE and 8 is GONE, so TikTok and Twitter are always offered here and the
             // "more" row never is.
-            this.tiktokLoginView.setVisibility(0);
+            this.tiktokLoginView.setVisibility(View.VISIBLE);
         }
         if (this.twitterLayout != null) {
-            this.twitterLayout.setVisibility(0);
+            this.twitterLayout.setVisibility(View.VISIBLE);
         }
         if (this.moreLayout != null) {
-            this.moreLayout.setVisibility(8);
+            this.moreLayout.setVisibility(View.GONE);
         }
         // Optional reward data passed in by the caller decides which header is shown.
         PageRecorder pageRecorder = AppUtils.getPageRecordFromObject(activity);
@@ -102,7 +102,7 @@ public final class LoginDialog extends AnimationBottomDialog {
         if (goldData != null) {
             View normalTop = findViewById(R.id.cl_top_normal);
             if (normalTop != null) {
-                normalTop.setVisibility(8);
+                normalTop.setVisibility(View.GONE);
             }
             ViewStub stub = (ViewStub) findViewById(R.id.view_stub_top_gold);
             if (stub != null) {

@@ -18,10 +18,10 @@ public class LoginOptionsToggleListener implements View.OnClickListener {
         ClickAgent.onClick(view);
         // Swaps "more" for "less". The phone login row appears only when the setting enables it;
         // otherwise it keeps its current visibility.
-        this.fragment.binding.moreOptions.setVisibility(8);
-        this.fragment.binding.lessOptions.setVisibility(0);
+        this.fragment.binding.moreOptions.setVisibility(View.GONE);
+        this.fragment.binding.lessOptions.setVisibility(View.VISIBLE);
         if (ISettingConfig.IMPL.enablePhoneLogin()) {
-            this.fragment.binding.phoneLogin.setVisibility(0);
+            this.fragment.binding.phoneLogin.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.mine;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenrivel.novel.pages.mine.MineFragmentV3;
@@ -31,7 +32,7 @@ public final class MineAnimatorListener implements Animator.AnimatorListener {
         }
         if (viewGroup != null) {
             // Visibility is set at start rather than at end so every animated frame can be seen.
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         }
     }
 

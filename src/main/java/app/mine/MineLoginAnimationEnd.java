@@ -1,5 +1,6 @@
 package app.mine;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenrivel.novel.pages.mine.MineFragmentV3;
@@ -23,7 +24,7 @@ public final class MineLoginAnimationEnd extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
         this.fragment.setOverlayShown(false);
         this.fragment.setScrollBlocked(false);
         return Unit.INSTANCE;

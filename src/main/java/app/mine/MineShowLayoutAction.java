@@ -1,5 +1,6 @@
 package app.mine;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenrivel.novel.pages.mine.MineFragmentV3;
@@ -22,7 +23,7 @@ public final class MineShowLayoutAction extends Lambda<Unit> implements Function
     public Unit invoke() {
         // The layout must be visible as the animation starts, or the fade plays on a hidden view.
         // The flag stays true until MineStateResetAction clears it.
-        this.layout.setVisibility(0);
+        this.layout.setVisibility(View.VISIBLE);
         this.fragment.setScrollBlocked(true);
         return Unit.INSTANCE;
     }
