@@ -31,8 +31,8 @@ public final class FollowTabSelectedListener implements TabLayout.OnTabSelectedL
             // bold_tab visibility as the selected state.
             View customView = tab.getCustomView();
             if (customView != null) {
-                ((TextView) customView.findViewById(R.id.bold_tab)).setVisibility(0);
-                ((TextView) customView.findViewById(R.id.normal_tab)).setVisibility(4);
+                ((TextView) customView.findViewById(R.id.bold_tab)).setVisibility(View.VISIBLE);
+                ((TextView) customView.findViewById(R.id.normal_tab)).setVisibility(View.INVISIBLE);
             }
         }
 
@@ -70,8 +70,8 @@ public final class FollowTabSelectedListener implements TabLayout.OnTabSelectedL
         if (tab != null) {
             View customView = tab.getCustomView();
             if (customView != null) {
-                ((TextView) customView.findViewById(R.id.bold_tab)).setVisibility(4);
-                ((TextView) customView.findViewById(R.id.normal_tab)).setVisibility(0);
+                ((TextView) customView.findViewById(R.id.bold_tab)).setVisibility(View.INVISIBLE);
+                ((TextView) customView.findViewById(R.id.normal_tab)).setVisibility(View.VISIBLE);
             }
         }
 
