@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -126,7 +127,7 @@ public final class AppNavigator {
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. It is added only when no main activity is
         // recorded, so an existing main screen is reused rather than the task being cleared.
         if (ActivityRecordManager.getInstance().getMainActivity() == null) {
-            routeBuilder.intent.addFlags(32768);
+            routeBuilder.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         routeBuilder.open();
         navigator.applyTransition(activity, animType);
@@ -353,7 +354,7 @@ public final class AppNavigator {
                 // A //main URL clears the task only when no main activity is recorded, and it is
                 // always opened with no animation.
                 if (StringsKt.contains(url, "//main", false) && ActivityRecordManager.getInstance().getMainActivity() == null) {
-                    builder_.intent.addFlags(32768);
+                    builder_.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
                 builder_.open();
                 if (StringsKt.contains(url, "//main", false)) {
