@@ -1,6 +1,7 @@
 package app.pelnefen.dialog;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -224,7 +225,7 @@ public final class AgePickerDialog extends QueueDialog {
            params.height = -2;
 
            // 80 is Gravity.BOTTOM, so the full-width sheet sits on the bottom edge.
-           params.gravity = 80;
+           params.gravity = Gravity.BOTTOM;
 
            window.setAttributes(params);
 
