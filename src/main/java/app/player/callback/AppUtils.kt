@@ -485,7 +485,7 @@ fun fetchComic(comic: IComic, bookId: String, isPreload: Boolean, triggersPreemp
 fun setFontStyle(view: TextView, weight: Int, textSize: Float) {
     // Weight 0 gives Medium, 1 gives Regular and anything else Bold. Below API 23 nothing changes,
     // not even the size. textSize is in sp, and a non-positive value keeps the style's size.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         view.setTextAppearance(
             if (weight != 0) (if (weight != 1) R.style.Font_OP_Bold else R.style.Font_OP_Regular)
             else R.style.Font_OP_Medium
@@ -535,7 +535,7 @@ fun applyTextAppearance(view: TextView, @StyleRes styleRes: Int, @ColorRes color
     // Below API 23 only font family, text style and size are read from the style by hand. A
     // failure is reported rather than thrown, so a style may be only partly applied.
     runCatching {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.setTextAppearance(styleRes)
         } else {
             view.setTextColor(view.textColors)
@@ -2329,7 +2329,7 @@ fun isMainProcess(context: Context?): Boolean {
         name = currentProcessName
     } else {
         var processName: String? = null
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 processName = Application.getProcessName()
             } catch (e: Exception) {
