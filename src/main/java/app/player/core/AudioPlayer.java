@@ -232,7 +232,7 @@ public class AudioPlayer implements TransferablePlayer, PreparedPlayer {
         com.ss.ttm.player.PlaybackParams engineParams = new com.ss.ttm.player.PlaybackParams();
         engineParams.setSpeed(speed / 100f);
         engine.setPlaybackParams(engineParams);
-        if (mediaPlayer != null && Build.VERSION.SDK_INT >= 23 && playerState.prepared) {
+        if (mediaPlayer != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && playerState.prepared) {
             try {
                 PlaybackParams params = mediaPlayer.getPlaybackParams();
                 mediaPlayer.setPlaybackParams(params.setSpeed(speed / 100f));
