@@ -56,7 +56,7 @@ public final class WebViewRenderGoneHook implements RenderProcessGoneListener {
 
                 String title = value;
                 // 2: crash details are not available on this API level
-                int errCode = Build.VERSION.SDK_INT < 26 ? 2 : (renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash() ? 1 : 0);
+                int errCode = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 2 : (renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash() ? 1 : 0);
                 Params params = new Params();
                 params.put("webview_name", webViewName);
                 params.put("original_url", originalUrl);
