@@ -26,7 +26,7 @@ public class HookRegistry {
         codes.add(121);
 
         // Code 159 is added only on API level 28 and above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             codes.add(159);
         }
     }
