@@ -104,7 +104,7 @@ public class ProfileHelper {
                         } catch (Exception e) {
                             LogUtils2.warnLog("ProfileHelper", "openCropImageActivity-err: uri-" + uri.toString(), e);
                         }
-                    } else if (Build.VERSION.SDK_INT >= 30 && ("com.android.providers.media.documents".equals(uri.getAuthority()) || "com.google.android.apps.photos.contentprovider".equals(uri.getAuthority()))) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && ("com.android.providers.media.documents".equals(uri.getAuthority()) || "com.google.android.apps.photos.contentprovider".equals(uri.getAuthority()))) {
                         try {
                             // Document ids have the form type:id, e.g. "image:42" yields "42" as
                             // the _id selection argument.
@@ -129,7 +129,7 @@ public class ProfileHelper {
                         } catch (Exception e) {
                             LogUtils2.errorLogAlt("ProfileHelper", "openCropImageActivity-err: uri-" + uri.toString(), e.toString());
                         }
-                    } else if (Build.VERSION.SDK_INT >= 30 && uri.toString().startsWith("content://media/external/images/media")) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri.toString().startsWith("content://media/external/images/media")) {
                         try {
                             cropUri = AppUtilsKt.getFileUri(activity, new File(AppUtilsKt.getPathByUri(activity, uri)));
                         } catch (Exception e) {
@@ -179,7 +179,7 @@ public class ProfileHelper {
             intent.putExtra("scaleUpIfNeeded", true);
             Uri fileUri = AppUtilsKt.getFileUri(activity, this.avatarFile);
             intent.putExtra("output", fileUri);
-            intent.addFlags(3);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // Every activity that can handle the crop intent gets the same uri permissions on the
             // output file, since the one that will run is not known in advance.
             for (ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(intent, 65536)) {

@@ -21,7 +21,7 @@ public final class StoragePermissionCallback implements ActionSheet.OnItemClickL
         ProfileHelper avatarPicker = presenter.avatarPicker;
         // From API 33 on, image access needs READ_MEDIA_IMAGES; older versions ask for
         // WRITE_EXTERNAL_STORAGE.
-        String[] permissions = {Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+        String[] permissions = {Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                 : "android.permission.WRITE_EXTERNAL_STORAGE"};
         // Request code 201 keeps this request apart from the camera request, which uses 200.
         PermissionManager.getInstance().requestPermissions(201, activity, permissions,
