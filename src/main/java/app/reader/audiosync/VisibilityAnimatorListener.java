@@ -20,7 +20,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 
     public VisibilityAnimatorListener(View view) {
