@@ -1,5 +1,6 @@
 package app.reader.bookend;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,13 +30,13 @@ public final class BookEndLayoutListener implements ViewTreeObserver.OnGlobalLay
                 AbsBookEndRecommendLayout absBookEndRecommendLayout = this.layout;
                 TextView textView = absBookEndRecommendLayout.goDiscoverButton;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             } else {
                 AbsBookEndRecommendLayout absBookEndRecommendLayout2 = this.layout;
                 TextView textView2 = absBookEndRecommendLayout2.goDiscoverButton;
                 if (textView2 != null) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 }
             }
         }

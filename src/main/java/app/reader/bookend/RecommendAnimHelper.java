@@ -12,7 +12,7 @@ public final class RecommendAnimHelper {
         // 8 is View.GONE and 0 is View.VISIBLE. Only a GONE view is shown; an INVISIBLE one is
         // left alone.
         if (targetView != null && targetView.getVisibility() == 8) {
-            targetView.setVisibility(0);
+            targetView.setVisibility(View.VISIBLE);
             targetView.clearAnimation();
             targetView.startAnimation(animation);
             targetView.setTag(R.id.bookdend_recommend_go_discover_anim_tag, "enter");
@@ -27,7 +27,7 @@ public final class RecommendAnimHelper {
             boolean isExiting = Intrinsics.areEqual(targetView.getTag(R.id.bookdend_recommend_go_discover_anim_tag), "exit") && animation.hasStarted();
             if (targetView.getVisibility() == 0 && !isExiting) {
                 targetView.clearAnimation();
-                targetView.setVisibility(8);
+                targetView.setVisibility(View.GONE);
                 targetView.startAnimation(animation);
                 targetView.setTag(R.id.bookdend_recommend_go_discover_anim_tag, "exit");
             }
