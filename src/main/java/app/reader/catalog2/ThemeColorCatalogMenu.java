@@ -109,7 +109,7 @@ public final class ThemeColorCatalogMenu extends VolumeCatalogFootAdapter {
         }
         if (divider != null) {
             // 8 is View.GONE, so the divider is hidden and takes no layout space.
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
         }
     }
 
@@ -129,7 +129,7 @@ public final class ThemeColorCatalogMenu extends VolumeCatalogFootAdapter {
             view.setBackgroundColor(ThemeColors.instance.getAccentColor(theme));
         }
         if (divider != null) {
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
         }
     }
 
