@@ -227,7 +227,7 @@ public class ExceptionViewHandler extends PageStateHandler {
             SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.image);
             // 8 is View.GONE. The static image is hidden and the Lottie animation below is shown
             // instead, looping forever with a repeat count of -1 (0 is View.VISIBLE).
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             TextView textView = (TextView) view.findViewById(R.id.text);
             textView.setText(strHint);
             textView.setAlpha(0.4F);
@@ -236,7 +236,7 @@ public class ExceptionViewHandler extends PageStateHandler {
             ani.setAnimation(anim);
             ani.setRepeatCount(-1);
             ani.playAnimation();
-            ani.setVisibility(0);
+            ani.setVisibility(View.VISIBLE);
             textView.setTextColor(this.readerClient.style.getDefaultColor());
 
             Params params = new Params();
