@@ -56,7 +56,7 @@ public final class QuestionReportClickListener implements View.OnClickListener {
             loadIndicator = chapterEndQuestionLine.answerButton.findViewById(R.id.pb_loading);
         }
         if (loadIndicator != null) {
-            loadIndicator.setVisibility(0);
+            loadIndicator.setVisibility(View.VISIBLE);
         }
         chapterEndQuestionLine.updateLoadingIndicator();
         QuestionnaireContract contract = chapterEndQuestionLine.questionHelper;
