@@ -70,7 +70,7 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
         // Outside pagePath the current page (slipTarget) is drawn unchanged.
         canvas.save();
         // clipOutPath exists only from API 26, so older versions need the DIFFERENCE op form.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             canvas.clipOutPath(pagePath);
         } else {
             //noinspection deprecation
@@ -201,7 +201,7 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
         try {
             // From API 28, clipPath rejects ops other than INTERSECT and DIFFERENCE, so XOR is
             // used only on older versions.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 canvas.clipOutPath(pagePath);
                 canvas.clipPath(foldPath);
             } else {
@@ -258,7 +258,7 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
 
         canvas.save();
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 canvas.clipOutPath(pagePath);
                 canvas.clipPath(foldPath);
             } else {
