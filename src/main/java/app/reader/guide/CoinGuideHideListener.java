@@ -1,6 +1,7 @@
 package app.reader.guide;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderCoinGuideView;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
@@ -22,7 +23,7 @@ public final class CoinGuideHideListener implements Animator.AnimatorListener {
         // A cancelled animation still reaches onAnimationEnd, so this cleanup also runs on cancel.
         Intrinsics.checkNotNullParameter(animator, "animator");
         // 8 is View.GONE, so the faded layout takes no space and gets no touches.
-        guideView.guideLayout.setVisibility(8);
+        guideView.guideLayout.setVisibility(View.GONE);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
         if (guideListener != null) {
             guideListener.onGuideDismissed();

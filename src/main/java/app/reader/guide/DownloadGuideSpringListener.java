@@ -1,6 +1,7 @@
 package app.reader.guide;
 
 import android.animation.Animator;
+import android.view.View;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
@@ -24,7 +25,7 @@ public final class DownloadGuideSpringListener implements Animator.AnimatorListe
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE. The guide must be visible before the springs run.
-        guide.setVisibility(0);
+        guide.setVisibility(View.VISIBLE);
 
         SpringAnimation xSpringAnimation = new SpringAnimation(guide.guideLayout, DynamicAnimation.SCALE_X, 1.0f);
         // Damping ratio 0.7 is below 1, so the scale overshoots 1.0 slightly before it settles.

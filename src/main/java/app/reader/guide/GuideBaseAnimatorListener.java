@@ -1,6 +1,7 @@
 package app.reader.guide;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
@@ -22,7 +23,7 @@ public final class GuideBaseAnimatorListener implements Animator.AnimatorListene
         // This also runs after a cancel, because the platform calls onAnimationEnd after
         // onAnimationCancel.
         Intrinsics.checkNotNullParameter(animator, "animator");
-        guideBase.audioSyncGuideView.setVisibility(8);
+        guideBase.audioSyncGuideView.setVisibility(View.GONE);
         ReaderGuideViewBase.GuideListener guideListener = guideBase.listener;
         if (guideListener != null) {
             guideListener.onGuideDismissed();

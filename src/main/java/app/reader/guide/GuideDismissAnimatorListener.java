@@ -1,6 +1,7 @@
 package app.reader.guide;
 
 import android.animation.Animator;
+import android.view.View;
 
 import app.anim.AnimatorListenerBase;
 
@@ -22,7 +23,7 @@ public final class GuideDismissAnimatorListener extends AnimatorListenerBase {
     @Override
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        guideBase.audioPlayerGuideView.setVisibility(8);
+        guideBase.audioPlayerGuideView.setVisibility(View.GONE);
         ReaderGuideViewBase.GuideListener guideListener = guideBase.listener;
         if (guideListener != null) {
             guideListener.onGuideDismissed();

@@ -32,7 +32,7 @@ public final class GuideScrollEndListener extends AnimatorListenerBase {
         // any branching, so both paths record the scroll guide.
         config.guideScrollShown = true;
         this.config.prefs.edit().putBoolean("key_guide_scroll_show",true).apply();
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         // If TTS is on and the audio player guide is not yet shown, that guide follows. The return
         // skips onGuideDismissed, since a guide is still on screen.
         if (this.guideBase.getTtsEnable() && !this.config.guideAudioPlayerShown) {

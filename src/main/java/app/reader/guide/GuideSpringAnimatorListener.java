@@ -1,6 +1,7 @@
 package app.reader.guide;
 
 import android.animation.Animator;
+import android.view.View;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
@@ -25,7 +26,7 @@ public final class GuideSpringAnimatorListener implements Animator.AnimatorListe
         Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE. The parent must be visible before the tips view scales, or nothing
         // would be seen.
-        guideBase.audioSyncGuideView.setVisibility(0);
+        guideBase.audioSyncGuideView.setVisibility(View.VISIBLE);
 
         SpringAnimation xSpringAnimation = new SpringAnimation(guideBase.audioSyncTipsGuideView, DynamicAnimation.SCALE_X, 1.0f);
         // Damping ratio 0.7 is below 1, so the scale overshoots 1.0 slightly before it settles.

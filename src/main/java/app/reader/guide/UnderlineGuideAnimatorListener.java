@@ -1,6 +1,7 @@
 package app.reader.guide;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderUnderlineGuideView;
@@ -24,7 +25,7 @@ public final class UnderlineGuideAnimatorListener implements Animator.AnimatorLi
         // onAnimationCancel.
         Intrinsics.checkNotNullParameter(animator, "animator");
         // 8 is View.GONE, so the transparent layout stops taking space and touches.
-        guideView.layoutUnderlineGuide.setVisibility(8);
+        guideView.layoutUnderlineGuide.setVisibility(View.GONE);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
         if (guideListener != null) {
             guideListener.onGuideDismissed();
