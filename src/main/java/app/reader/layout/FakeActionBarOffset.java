@@ -24,7 +24,7 @@ public final class FakeActionBarOffset implements Runnable {
 	public final void run() {
 		// Reset first so enterType stays 0 when no cutout or notch is found.
 		this.activity.enterType = 0;
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			WindowInsets rootWindowInsets = this.view.getRootWindowInsets();
 			// Null insets leave both enterType and the bar height unchanged. The view returns null
 			// insets when it is not attached.

@@ -104,10 +104,10 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
                 SimpleDraweeView simpleDraweeView = (SimpleDraweeView) image;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.reader_lottie);
                 TextView textView = (TextView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.text);
-                ((LoadingFrameLayout) readerActivity._$_findCachedViewById(R.id.reader_loading)).setVisibility(8);
+                ((LoadingFrameLayout) readerActivity._$_findCachedViewById(R.id.reader_loading)).setVisibility(View.GONE);
                 // The loading view was just set to GONE (8), and the status view is set to VISIBLE
                 // (0) in its place.
-                readerActivity._$_findCachedViewById(R.id.reader_status).setVisibility(0);
+                readerActivity._$_findCachedViewById(R.id.reader_status).setVisibility(View.VISIBLE);
                 String string = readerActivity.getString(ebooks.reader.mytopia.R.string.common_errors_network);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(e.books.readin\u2026ng.common_errors_network)");
                 // The network-error text and animation are the defaults. They stay when the
@@ -134,13 +134,13 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
                     string = readerActivity.getString(ebooks.reader.mytopia.R.string.common_errors_network);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(e.books.readin\u2026ng.common_errors_network)");
                 }
-                simpleDraweeView.setVisibility(8);
+                simpleDraweeView.setVisibility(View.GONE);
                 lottieAnimationView.setImageAssetsFolder(assetsFolder);
                 lottieAnimationView.setAnimation(animationFile);
                 // -1 makes the animation repeat until it is hidden.
                 lottieAnimationView.setRepeatCount(-1);
                 lottieAnimationView.playAnimation();
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 textView.setText(string);
                 ReaderConfig readerConfig = readerActivity.mReaderConfig;
                 if (readerConfig == null) {
@@ -160,7 +160,7 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
                 }
                 // The back arrow is tinted for the current reader theme.
                 view.setImageDrawable(skinHelper.getTintedDrawable(ebooks.reader.mytopia.R.drawable.icon24_arrow_light, themeConfig.getTheme()));
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setOnClickListener(new BackClickListener(readerActivity));
             }
             // The error code is reported even when the book detail page is current and no error
