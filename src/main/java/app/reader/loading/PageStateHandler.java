@@ -1,5 +1,6 @@
 package app.reader.loading;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -127,7 +128,7 @@ public class PageStateHandler implements ReaderModel {
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         pageViewLayout.addView(textView, layoutParams);
         return textView;
     }
@@ -147,7 +148,7 @@ public class PageStateHandler implements ReaderModel {
         // The progress bar is a fixed 100dp square centred in the page.
         int layoutSize = UiUtils.dpToPx(pageViewLayout.getContext(), 100.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(layoutSize, layoutSize);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         pageViewLayout.addView(progressBar, layoutParams);
         return progressBar;
     }
