@@ -91,7 +91,7 @@ public final class AddBookshelfConsumer<T> implements Consumer {
             if (ChapterBeforeAdDelegator.INSTANCE.isPopupShowing(dialog2.readerContext3)) {
                 View hiddenView = dialog2.bookshelfView;
                 if (hiddenView != null) {
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
             }
             // The main-thread option is resolved once and then cached.

@@ -13,7 +13,7 @@ public final class HideViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Hides the clicked view (GONE) and also removes the controller's tip view, which may be a
         // different view.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         TtsMenuController ttsMenuController = this.controller;
         ttsMenuController.menuRootContent.removeView(ttsMenuController.tipView);
     }

@@ -79,7 +79,7 @@ public final class ReadModeSettingsDialog extends BaseReaderPopup {
             TextView view = item.view;
             // setTextAppearance(int) exists only from API 23; older devices get just the colour
             // and background below.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (view.isSelected()) {
                     view.setTextAppearance(R.style.ReadPageTypeSelected);
                 } else {
