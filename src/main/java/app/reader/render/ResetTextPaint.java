@@ -22,7 +22,7 @@ public final class ResetTextPaint extends TextPaint {
         setTypeface(null);
         setXfermode(null);
         // LocaleList and setTextLocales exist only from API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             setTextLocales(LocaleList.getAdjustedDefault());
         }
         setElegantTextHeight(false);
