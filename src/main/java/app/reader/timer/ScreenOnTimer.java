@@ -2,6 +2,7 @@ package app.reader.timer;
 
 import android.os.CountDownTimer;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -164,7 +165,7 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
                 keepScreenOnTimer.cancel();
             }
 
-            readerContext.activity.getWindow().addFlags(128);
+            readerContext.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             keepScreenOnTimer.start();
         }
     }
