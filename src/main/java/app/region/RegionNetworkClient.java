@@ -36,7 +36,7 @@ public final class RegionNetworkClient implements NetInterceptor {
             // If the default locale lacks a country or a language, the first system locale is
             // used; below API 24 the single configuration locale is used.
             if (TextUtils.isEmpty(countryCode) || TextUtils.isEmpty(languageCode)) {
-                Locale sysLocale = Build.VERSION.SDK_INT >= 24 ? Resources.getSystem().getConfiguration().getLocales().get(0) : Resources.getSystem().getConfiguration().locale;
+                Locale sysLocale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Resources.getSystem().getConfiguration().getLocales().get(0) : Resources.getSystem().getConfiguration().locale;
                 if (sysLocale != null) {
                     countryCode = sysLocale.getCountry();
                     languageCode = sysLocale.getLanguage();
