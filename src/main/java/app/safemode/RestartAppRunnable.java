@@ -29,7 +29,7 @@ public final class RestartAppRunnable implements Runnable {
         String packageName = applicationContext.getPackageName();
         Intent intent = applicationContext.getPackageManager().getLaunchIntentForPackage(packageName);
         // With no launch intent nothing is started, but the process is still killed.
-        if (intent != null) intent.addFlags(268468224);
+        if (intent != null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (intent != null) applicationContext.startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
         // Exit code 10 is used in case killProcess returns.
