@@ -25,7 +25,7 @@ public final class NpthEnv {
 
     public static String getProcessName() {
         if (processName == null) {
-            String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+            String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
             if (name == null && context != null) {
                 name = context.getPackageName();
             }
