@@ -20,7 +20,7 @@ public final class ShowViewAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
