@@ -15,6 +15,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.account.AccountDelegate
@@ -615,7 +616,7 @@ class SeriesStatusListener : PlayerController {
         // and a bundle is present.
         if (screenshotConfig.getForbidType() == 1 && ScreenshotForbidConfig.shouldForbidScreenshot("series") && viewBundle != null) {
             // FLAG_SECURE: block screenshots and screen recording
-            viewBundle.activityHolder?.activity?.window?.addFlags(8192)
+            viewBundle.activityHolder?.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
 
