@@ -1091,7 +1091,7 @@ fun createMainScope(): CoroutineScope {
 }
 
 fun getUriForFile(context: Context, file: File): Uri {
-    return if (Build.VERSION.SDK_INT >= 24) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         FileProvider.getUriForFile(context, "ebooks.reader.mytopia.file_provider", file)
     } else {
         Uri.fromFile(file)
