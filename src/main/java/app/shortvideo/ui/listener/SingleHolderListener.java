@@ -1,6 +1,7 @@
 package app.shortvideo.ui.listener;
 
 import abtest.config.FeatureCheck;
+import android.view.View;
 import app.player.api.listener.VisibilityListener;
 import lorderex.delegate.service.SeriesCardDelegate;
 import app.lorderex.layer.model.CommonLayerEvent;
@@ -32,7 +33,7 @@ public final class SingleHolderListener implements VisibilityListener {
         // the holder is not already fullscreen.
         if (!holder.getVideoInfo().fullscreenDisabled && FeatureCheck.isEnabled() && !holder.isFullScreen()) {
             holder.logger.log(4, "onShrink fullscreen icon vis this:" + holder);
-            holder.fullscreenIcon.setVisibility(0);
+            holder.fullscreenIcon.setVisibility(View.VISIBLE);
         }
         // videoData must be a VideoEpisode here, otherwise the cast throws ClassCastException.
         SeriesCardDelegate.instance.delegate.unbindPlayable(holder.seriesContext, (VideoEpisode) holder.videoData);
@@ -44,7 +45,7 @@ public final class SingleHolderListener implements VisibilityListener {
         this.holder.setExtended(true);
         if (!holder.getVideoInfo().fullscreenDisabled && FeatureCheck.isEnabled() && !holder.isFullScreen()) {
             holder.logger.log(4, "onExtend fullscreen icon gone this:" + holder);
-            holder.fullscreenIcon.setVisibility(8);
+            holder.fullscreenIcon.setVisibility(View.GONE);
         }
         SeriesCardDelegate.instance.delegate.bindPlayable(holder.seriesContext, (VideoEpisode) holder.videoData);
     }
