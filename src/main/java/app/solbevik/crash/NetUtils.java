@@ -1559,7 +1559,7 @@ public final class NetUtils {
         ext.put("otherPrivateDirty", kbToBytes(debugMemoryInfo.otherPrivateDirty));
         ext.put("otherPss", kbToBytes(debugMemoryInfo.otherPss));
         ext.put("otherSharedDirty", kbToBytes(debugMemoryInfo.otherSharedDirty));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 String graphics = debugMemoryInfo.getMemoryStat("summary.graphics");
                 if (!TextUtils.isEmpty(graphics)) {
