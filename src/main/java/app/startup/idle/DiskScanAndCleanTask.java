@@ -195,7 +195,7 @@ public final class DiskScanAndCleanTask implements Action {
             }
         }
         // Cleaning runs only on API 26 and above, while the scan above has no such limit.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean shouldClean = true;
             if (!DebugFlags.isDebug || !DebugSettings.getInstance().forceDisableDiskCleanFrequency) {
                 long sinceInstall = System.currentTimeMillis() - cleanManager.scanTime;
