@@ -23,7 +23,7 @@ public class AotOptimizer {
      * skipIfDeviceNotCharging selects the compile mode: 1 means speed, 0 means speed-profile.
      */
     public static boolean startProfileCompile(String packageName, int skipIfDeviceNotCharging, CompileCallback callback, boolean isDelayed, long delaySecond) {
-        if (Build.VERSION.SDK_INT < 24 || callback == null || packageName == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || callback == null || packageName == null) {
             return false;
         }
         // This is the user-0 profile path, e.g.
@@ -91,7 +91,7 @@ public class AotOptimizer {
     public static int execCompileCommand(String packageName, int skipIfDeviceNotCharging, CompileCallback callback) {
         int ret = -1;
         long duration;
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return -1;
         }
         if (skipIfDeviceNotCharging != 1 && skipIfDeviceNotCharging != 0) {
