@@ -72,7 +72,7 @@ public final class DiskScanner {
         boolean isFile = !file.isDirectory() && file.isFile();
         if (isFile) {
             long fileSize = FileUtils.getFileSize(file);
-            if (Build.VERSION.SDK_INT >= 26 && !file.isDirectory()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !file.isDirectory()) {
                 FileTime lastAccessTime = Files.getFileAttributeView(file.toPath(), BasicFileAttributeView.class).readAttributes().lastModifiedTime();
                 long accessSeconds = lastAccessTime.toMillis() / ((long) 1000);
                 long idleSeconds = (System.currentTimeMillis() / ((long) 1000)) - accessSeconds;
