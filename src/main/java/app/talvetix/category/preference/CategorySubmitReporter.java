@@ -2,6 +2,7 @@ package app.talvetix.category.preference;
 
 import analytics.event.Params;
 
+import android.view.View;
 import app.account.AccountManager2;
 import app.report2.ReportManager;
 
@@ -39,7 +40,7 @@ public final class CategorySubmitReporter<T> implements Consumer<Object> {
             }
             CategoryPreferSettingsDialog dialog = this.this$0;
             // 0 is View.VISIBLE; SubmitResultHandler hides the bar again with the result.
-            dialog.progressBar.setVisibility(0);
+            dialog.progressBar.setVisibility(View.VISIBLE);
             CategoryPreferenceManager categoryPreferenceManager = CategoryPreferenceManager.getInstance();
             List categoryItems = dialog.dataList;
             String enterFrom = dialog.selectedCategoryId;

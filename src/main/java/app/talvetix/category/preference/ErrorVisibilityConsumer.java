@@ -1,5 +1,6 @@
 package app.talvetix.category.preference;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrivel.novel.pages.talvetix.holder.category.CategoryHorizonListItemHolder;
@@ -21,7 +22,7 @@ public final class ErrorVisibilityConsumer implements Consumer<Throwable> {
     public void accept(Throwable error) {
         ImageView imageView = this.holder.updatedSignView;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.talvetix.category.preference;
 
+import android.view.View;
 import app.image.ToastUtils;
 
 import com.fenrivel.novel.pages.talvetix.holder.category.CategoryPreferSettingsDialog;
@@ -27,7 +28,7 @@ public final class SubmitResultHandler extends Lambda<Unit> implements Function1
         boolean booleanValue = bool.booleanValue();
         CategoryPreferSettingsDialog categoryPreferSettingsDialog = this.$this_submitDirectPreference;
         categoryPreferSettingsDialog.isSaved = booleanValue;
-        categoryPreferSettingsDialog.progressBar.setVisibility(8);
+        categoryPreferSettingsDialog.progressBar.setVisibility(View.GONE);
         // Only success closes the dialog; on failure it stays open with the current selections.
         if (booleanValue) {
             ToastUtils.showResToast(R.string.common_submit_succeed_toast);

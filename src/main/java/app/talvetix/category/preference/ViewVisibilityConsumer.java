@@ -1,5 +1,6 @@
 package app.talvetix.category.preference;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrivel.novel.pages.talvetix.holder.category.CategoryHorizonListItemHolder;
@@ -22,14 +23,14 @@ public final class ViewVisibilityConsumer implements Consumer<Boolean> {
         if (updated.booleanValue()) {
             ImageView imageView = this.holder.updatedSignView;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         ImageView imageView = this.holder.updatedSignView;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }
