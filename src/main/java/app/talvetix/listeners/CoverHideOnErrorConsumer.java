@@ -1,5 +1,6 @@
 package app.talvetix.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrivel.novel.pages.talvetix.holder.HorizonListItemHolder;
@@ -21,7 +22,7 @@ public final class CoverHideOnErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         ImageView imageView = this.$holder.ivUpdatedSign;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.talvetix.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrivel.novel.pages.talvetix.holder.HorizonListItemHolder;
@@ -24,13 +25,13 @@ public final class CoverVisibilityConsumer<T> implements Consumer {
         if (bool.booleanValue()) {
             ImageView imageView = this.$holder.ivUpdatedSign;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } else {
             ImageView imageView2 = this.$holder.ivUpdatedSign;
             if (imageView2 != null) {
                 // 8 is View.GONE, so the hidden sign takes no layout space.
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         }
     }
