@@ -1,5 +1,6 @@
 package app.talvetix.shortvideo.bind;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.book.model.ItemDataModel;
@@ -37,7 +38,7 @@ public final class CardMaskHideAction<T> implements Consumer<Throwable> {
         // GONE (8), not INVISIBLE, so the sign takes no layout space.
         ImageView imageView = this.viewHolder.updatedSignView;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

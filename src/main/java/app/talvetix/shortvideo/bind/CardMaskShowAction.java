@@ -1,5 +1,6 @@
 package app.talvetix.shortvideo.bind;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.book.model.ItemDataModel;
@@ -45,14 +46,14 @@ public final class CardMaskShowAction<T> implements Consumer<Boolean> {
         if (bool.booleanValue()) {
             ImageView imageView = this.viewHolder.updatedSignView;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         ImageView imageView2 = this.viewHolder.updatedSignView;
         if (imageView2 != null) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
     }
 }
