@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewHelper;
@@ -103,15 +104,15 @@ public class BookGridV2Factory implements ViewFactory {
             infoLayout.setOrientation(1);
             ViewGroup.MarginLayoutParams infoLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             if (LinearLayout.LayoutParams.class.isInstance(infoLayoutParams)) {
-                ((LinearLayout.LayoutParams) infoLayoutParams).gravity = 16;
+                ((LinearLayout.LayoutParams) infoLayoutParams).gravity = Gravity.CENTER_VERTICAL;
             }
             if (FrameLayout.LayoutParams.class.isInstance(infoLayoutParams)) {
-                ((FrameLayout.LayoutParams) infoLayoutParams).gravity = 16;
+                ((FrameLayout.LayoutParams) infoLayoutParams).gravity = Gravity.CENTER_VERTICAL;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(infoLayoutParams)) {
-                ((DrawerLayout.LayoutParams) infoLayoutParams).gravity = 16;
+                ((DrawerLayout.LayoutParams) infoLayoutParams).gravity = Gravity.CENTER_VERTICAL;
             }
-            infoLayout.setGravity(16);
+            infoLayout.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(infoLayoutParams)) {
                 ((ViewGroup.MarginLayoutParams) infoLayoutParams).setMarginStart((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
             }
@@ -131,7 +132,7 @@ public class BookGridV2Factory implements ViewFactory {
             nameView.setMaxLines(2);
             nameView.setEllipsize(TextUtils.TruncateAt.END);
             LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(-1, -2);
-            nameView.setGravity(16);
+            nameView.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(nameParams)) {
                 ((ViewGroup.MarginLayoutParams) nameParams).setMarginEnd((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
             }
@@ -158,7 +159,7 @@ public class BookGridV2Factory implements ViewFactory {
             infoView.setCompoundDrawablePadding((int) TypedValue.applyDimension(1, 5.0f, resources.getDisplayMetrics()));
             infoView.setIncludeFontPadding(false);
             ViewGroup.MarginLayoutParams infoParams = new LinearLayout.LayoutParams(-1, -2);
-            infoView.setGravity(16);
+            infoView.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(infoParams)) {
                 ((ViewGroup.MarginLayoutParams) infoParams).topMargin = ((int) TypedValue.applyDimension(1, 8.0f, resources.getDisplayMetrics()));
             }
@@ -183,7 +184,7 @@ public class BookGridV2Factory implements ViewFactory {
             updateView.setEllipsize(TextUtils.TruncateAt.END);
             updateView.setCompoundDrawablePadding((int) TypedValue.applyDimension(1, 5.0f, resources.getDisplayMetrics()));
             ViewGroup.MarginLayoutParams updateParams = new LinearLayout.LayoutParams(-1, -2);
-            updateView.setGravity(16);
+            updateView.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(updateParams)) {
                 ((ViewGroup.MarginLayoutParams) updateParams).topMargin = ((int) TypedValue.applyDimension(1, 2.0f, resources.getDisplayMetrics()));
             }

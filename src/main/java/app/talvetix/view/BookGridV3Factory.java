@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewHelper;
@@ -101,15 +102,15 @@ public class BookGridV3Factory implements ViewFactory {
             infoLayout.setOrientation(1);
             ViewGroup.MarginLayoutParams infoLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             if (LinearLayout.LayoutParams.class.isInstance(infoLayoutParams)) {
-                ((LinearLayout.LayoutParams) infoLayoutParams).gravity = 16;
+                ((LinearLayout.LayoutParams) infoLayoutParams).gravity = Gravity.CENTER_VERTICAL;
             }
             if (FrameLayout.LayoutParams.class.isInstance(infoLayoutParams)) {
-                ((FrameLayout.LayoutParams) infoLayoutParams).gravity = 16;
+                ((FrameLayout.LayoutParams) infoLayoutParams).gravity = Gravity.CENTER_VERTICAL;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(infoLayoutParams)) {
-                ((DrawerLayout.LayoutParams) infoLayoutParams).gravity = 16;
+                ((DrawerLayout.LayoutParams) infoLayoutParams).gravity = Gravity.CENTER_VERTICAL;
             }
-            infoLayout.setGravity(16);
+            infoLayout.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(infoLayoutParams)) {
                 ((ViewGroup.MarginLayoutParams) infoLayoutParams).setMarginStart((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
             }

@@ -255,7 +255,7 @@ public class PostCommentViewFactory implements ViewFactory {
         roundCornerTextView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         // 8 is GONE. While the tag is gone, ConstraintLayout collapses it to a point at the parent
         // end, so the name's end constraint effectively reaches that edge.
-        roundCornerTextView.setVisibility(8);
+        roundCornerTextView.setVisibility(View.GONE);
         // The tag wraps its text with a 16dp minimum height. It is pinned to the parent's end and
         // centered vertically by the top and bottom constraints.
         ConstraintLayout.LayoutParams layoutParams9 = new ConstraintLayout.LayoutParams(-2, -2);

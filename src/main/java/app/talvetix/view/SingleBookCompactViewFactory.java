@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewHelper;
@@ -105,7 +106,7 @@ public class SingleBookCompactViewFactory implements ViewFactory{
         		   		((ViewGroup.MarginLayoutParams)columnParams).setMarginStart((int)(TypedValue.applyDimension(1, 16.0F, res.getDisplayMetrics())));
         		   		
          		// 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
-         		rightcontainer.setGravity(8388627);
+         		rightcontainer.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
          
          		 if(ConstraintLayout.LayoutParams.class.isInstance(columnParams)) {
          		 	columnParams.startToEnd = R.id.book_cover;
@@ -156,15 +157,15 @@ public class SingleBookCompactViewFactory implements ViewFactory{
          		 	titleParams = new LinearLayout.LayoutParams(-1, -2);
          		 	
          		 	// 16 is Gravity.CENTER_VERTICAL.
-         		 	titleView.setGravity(16);
+         		 	titleView.setGravity(Gravity.CENTER_VERTICAL);
          		 	if(LinearLayout.LayoutParams.class.isInstance(titleParams)) {
-         		 		(titleParams).gravity=16;
+         		 		(titleParams).gravity=Gravity.CENTER_VERTICAL;
          		 	}
          		 	if(FrameLayout.LayoutParams.class.isInstance(titleParams)) {
-         		 		((FrameLayout.LayoutParams)(Object)titleParams).gravity=16;
+         		 		((FrameLayout.LayoutParams)(Object)titleParams).gravity=Gravity.CENTER_VERTICAL;
          		 	}
          		 	if(DrawerLayout.LayoutParams.class.isInstance(titleParams)) {
-         		 		((DrawerLayout.LayoutParams)(Object)titleParams).gravity=16;
+         		 		((DrawerLayout.LayoutParams)(Object)titleParams).gravity=Gravity.CENTER_VERTICAL;
          		 	}
          		 	// The title adds 1.8sp between lines with a multiplier of 1.0; at a scaled
          		 	// density of 3.0 that is about 5.4px.
@@ -197,8 +198,8 @@ public class SingleBookCompactViewFactory implements ViewFactory{
          		 	infoView.setEllipsize(TextUtils.TruncateAt.END);
          		 	final LinearLayout.LayoutParams infoParams;
          		 	infoParams=new LinearLayout.LayoutParams(-1, -2);
-         		 	infoView.setGravity(16);
-         		 	infoView.setGravity(16);
+         		 	infoView.setGravity(Gravity.CENTER_VERTICAL);
+         		 	infoView.setGravity(Gravity.CENTER_VERTICAL);
          		 	if(ViewGroup.MarginLayoutParams.class.isInstance(infoParams)) {
          		 		// 8dp gap between the title and the info line.
          		 		infoParams.topMargin=(((int)(TypedValue.applyDimension(1, 8.0F, res.getDisplayMetrics()))));
@@ -248,7 +249,7 @@ public class SingleBookCompactViewFactory implements ViewFactory{
            descView.setTextColor(res.getColorStateList(R.color.texticon_T2));
            final ConstraintLayout.LayoutParams descParams;
            descParams=new ConstraintLayout.LayoutParams(-1,-2);
-           descView.setGravity(16);
+           descView.setGravity(Gravity.CENTER_VERTICAL);
            if(ConstraintLayout.LayoutParams.class.isInstance(descParams)) {
            	// The description is pinned to the container's top-start; the mask, the copy and the
            	// arrow align to its bottom edge or to the container end.
@@ -259,15 +260,15 @@ public class SingleBookCompactViewFactory implements ViewFactory{
            }
            // 80 is Gravity.BOTTOM; 8388693 below is Gravity.END | Gravity.BOTTOM.
            if(LinearLayout.LayoutParams.class.isInstance(descParams)) {
-           	((LinearLayout.LayoutParams)(Object)descParams).gravity=80;
+           	((LinearLayout.LayoutParams)(Object)descParams).gravity=Gravity.BOTTOM;
            }
            
            
            if(FrameLayout.LayoutParams.class.isInstance(descParams)) {
-           	((FrameLayout.LayoutParams)(Object)(descParams)).gravity=80;
+           	((FrameLayout.LayoutParams)(Object)(descParams)).gravity=Gravity.BOTTOM;
            }
            if(DrawerLayout.LayoutParams.class.isInstance(descParams)) {
-           	((DrawerLayout.LayoutParams)(Object)(descParams)).gravity=80;
+           	((DrawerLayout.LayoutParams)(Object)(descParams)).gravity=Gravity.BOTTOM;
            }
            
            descView.setLineSpacing(TypedValue.applyDimension(2, -0.8F,res.getDisplayMetrics()), 1.0F);
@@ -287,13 +288,13 @@ public class SingleBookCompactViewFactory implements ViewFactory{
 				 		endMaskParams = new ConstraintLayout.LayoutParams(((int)(TypedValue.applyDimension(1, 48.0F, res.getDisplayMetrics()))), ((int)(TypedValue.applyDimension(1, 16.0F, res.getDisplayMetrics()))));
 				 		
 				 		if(LinearLayout.LayoutParams.class.isInstance(endMaskParams)) {
-				 			((LinearLayout.LayoutParams)(Object)endMaskParams).gravity=8388693;
+				 			((LinearLayout.LayoutParams)(Object)endMaskParams).gravity=Gravity.END | Gravity.BOTTOM;
 				 		}
 				 		if(FrameLayout.LayoutParams.class.isInstance(endMaskParams)) {
-				 			((FrameLayout.LayoutParams)(Object)endMaskParams).gravity=8388693;
+				 			((FrameLayout.LayoutParams)(Object)endMaskParams).gravity=Gravity.END | Gravity.BOTTOM;
 				 		}
 				 		if(DrawerLayout.LayoutParams.class.isInstance(endMaskParams)) {
-				 			((DrawerLayout.LayoutParams)(Object)endMaskParams).gravity=8388693;
+				 			((DrawerLayout.LayoutParams)(Object)endMaskParams).gravity=Gravity.END | Gravity.BOTTOM;
 				 		}
 						
 						
@@ -337,12 +338,12 @@ public class SingleBookCompactViewFactory implements ViewFactory{
 				 // Set to INVISIBLE (4), not GONE, so this copy keeps its measured size; a GONE
 				 // child shrinks to a point in ConstraintLayout and the arrow centred on it would
 				 // lose its position.
-				 descFakeView.setVisibility(4);
+				 descFakeView.setVisibility(View.INVISIBLE);
 				 
 				 final ConstraintLayout.LayoutParams descFakeParams;
 	           descFakeParams=new ConstraintLayout.LayoutParams(-2,-2);
 	           
-	           descFakeView.setGravity(16);
+	           descFakeView.setGravity(Gravity.CENTER_VERTICAL);
 				 
 				 if(ConstraintLayout.LayoutParams.class.isInstance(descFakeParams)) {
 	           	descFakeParams.endToEnd=0;
@@ -357,14 +358,14 @@ public class SingleBookCompactViewFactory implements ViewFactory{
 	           	descFakeParams.bottomToBottom=R.id.tv_book_des;
 	           }
 	           if(LinearLayout.LayoutParams.class.isInstance(descFakeParams)) {
-	           	((LinearLayout.LayoutParams)(Object)descFakeParams).gravity=80;
+	           	((LinearLayout.LayoutParams)(Object)descFakeParams).gravity=Gravity.BOTTOM;
 	           }
 	           
 	           if(FrameLayout.LayoutParams.class.isInstance(descFakeParams)) {
-	           	((FrameLayout.LayoutParams)(Object)descFakeParams).gravity=80;
+	           	((FrameLayout.LayoutParams)(Object)descFakeParams).gravity=Gravity.BOTTOM;
 	           }
 	           if(DrawerLayout.LayoutParams.class.isInstance(descFakeParams)) {
-	           	((DrawerLayout.LayoutParams)(Object)descFakeParams).gravity=80;
+	           	((DrawerLayout.LayoutParams)(Object)descFakeParams).gravity=Gravity.BOTTOM;
 	           }
 				 
 				 descFakeView.setLineSpacing(TypedValue.applyDimension(2, -0.8F, res.getDisplayMetrics()), 1.0F);
@@ -419,15 +420,15 @@ public class SingleBookCompactViewFactory implements ViewFactory{
 				clickAreaParams = new ConstraintLayout.LayoutParams(((int)(TypedValue.applyDimension(1, 56F, res.getDisplayMetrics()))),((int)(TypedValue.applyDimension(1, 48F, res.getDisplayMetrics()))));
 				
 				if(LinearLayout.LayoutParams.class.isInstance(clickAreaParams)) {
-					((LinearLayout.LayoutParams)(Object)clickAreaParams).gravity=8388693;
+					((LinearLayout.LayoutParams)(Object)clickAreaParams).gravity=Gravity.END | Gravity.BOTTOM;
 				}
 				
 				if(FrameLayout.LayoutParams.class.isInstance(clickAreaParams)) {
-					((FrameLayout.LayoutParams)(Object)clickAreaParams).gravity=8388693;
+					((FrameLayout.LayoutParams)(Object)clickAreaParams).gravity=Gravity.END | Gravity.BOTTOM;
 				}
 				
 				if(DrawerLayout.LayoutParams.class.isInstance(clickAreaParams)) {
-					((DrawerLayout.LayoutParams)(Object)clickAreaParams).gravity=8388693;
+					((DrawerLayout.LayoutParams)(Object)clickAreaParams).gravity=Gravity.END | Gravity.BOTTOM;
 				}
 				
 				if(ConstraintLayout.LayoutParams.class.isInstance(clickAreaParams)) {
@@ -469,7 +470,7 @@ public class SingleBookCompactViewFactory implements ViewFactory{
 			
 			ConstraintLayout.LayoutParams descExpandParams;
 			descExpandParams=new ConstraintLayout.LayoutParams(-1, -2);
-			descExpandView.setGravity(16);
+			descExpandView.setGravity(Gravity.CENTER_VERTICAL);
 			
 			if(ViewGroup.MarginLayoutParams.class.isInstance(descExpandParams)) {
 				((ViewGroup.MarginLayoutParams)descExpandParams).setMarginEnd(((int)res.getDimension(R.dimen.mall_item_container_margin_hor)));

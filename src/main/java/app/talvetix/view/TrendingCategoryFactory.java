@@ -3,6 +3,7 @@ package app.talvetix.view;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewHelper;
@@ -137,20 +138,20 @@ public class TrendingCategoryFactory implements ViewFactory {
             // and edit label to the end of the row.
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(1, 0.0f, resources.getDisplayMetrics()), -1);
             // 16 is center_vertical.
-            titleView.setGravity(16);
+            titleView.setGravity(Gravity.CENTER_VERTICAL);
             if (LinearLayout.LayoutParams.class.isInstance(titleParams)) {
                 titleParams.weight = 1;
             }
             if (LinearLayout.LayoutParams.class.isInstance(titleParams)) {
-                titleParams.gravity = 16;
+                titleParams.gravity = Gravity.CENTER_VERTICAL;
             }
             if (FrameLayout.LayoutParams.class.isInstance(titleParams)) {
-                ((FrameLayout.LayoutParams) (Object) titleParams).gravity = 16;
+                ((FrameLayout.LayoutParams) (Object) titleParams).gravity = Gravity.CENTER_VERTICAL;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(titleParams)) {
-                ((DrawerLayout.LayoutParams) (Object) titleParams).gravity = 16;
+                ((DrawerLayout.LayoutParams) (Object) titleParams).gravity = Gravity.CENTER_VERTICAL;
             }
-            titleView.setGravity(16);
+            titleView.setGravity(Gravity.CENTER_VERTICAL);
             // Unit 2 is sp. This removes 0.8sp between lines while keeping the multiplier at 1.0.
             titleView.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
             ViewHelper.a(titleView);
@@ -164,13 +165,13 @@ public class TrendingCategoryFactory implements ViewFactory {
             editIcon.setImageResource(R.drawable.icon12_mall_category_write);
             LinearLayout.LayoutParams editIconParams = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()), (int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
             if (LinearLayout.LayoutParams.class.isInstance(editIconParams)) {
-                editIconParams.gravity = 16;
+                editIconParams.gravity = Gravity.CENTER_VERTICAL;
             }
             if (FrameLayout.LayoutParams.class.isInstance(editIconParams)) {
-                ((FrameLayout.LayoutParams) (Object) editIconParams).gravity = 16;
+                ((FrameLayout.LayoutParams) (Object) editIconParams).gravity = Gravity.CENTER_VERTICAL;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(editIconParams)) {
-                ((DrawerLayout.LayoutParams) (Object) editIconParams).gravity = 16;
+                ((DrawerLayout.LayoutParams) (Object) editIconParams).gravity = Gravity.CENTER_VERTICAL;
             }
             ViewHelper.a(editIcon);
             if (editIcon.getParent() == null) {
@@ -191,20 +192,20 @@ public class TrendingCategoryFactory implements ViewFactory {
             // Wrap width, match height: the label fills the row's height so vertical centering
             // lines it up with the title.
             LinearLayout.LayoutParams editLabelParams = new LinearLayout.LayoutParams(-2, -1);
-            editLabel.setGravity(16);
+            editLabel.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(editLabelParams)) {
                 editLabelParams.setMarginStart((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
             }
             if (LinearLayout.LayoutParams.class.isInstance(editLabelParams)) {
-                editLabelParams.gravity = 16;
+                editLabelParams.gravity = Gravity.CENTER_VERTICAL;
             }
             if (FrameLayout.LayoutParams.class.isInstance(editLabelParams)) {
-                ((FrameLayout.LayoutParams) (Object) editLabelParams).gravity = 16;
+                ((FrameLayout.LayoutParams) (Object) editLabelParams).gravity = Gravity.CENTER_VERTICAL;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(editLabelParams)) {
-                ((DrawerLayout.LayoutParams) (Object) editLabelParams).gravity = 16;
+                ((DrawerLayout.LayoutParams) (Object) editLabelParams).gravity = Gravity.CENTER_VERTICAL;
             }
-            editLabel.setGravity(16);
+            editLabel.setGravity(Gravity.CENTER_VERTICAL);
             editLabel.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
             ViewHelper.a(editLabel);
             if (editLabel.getParent() == null) {
@@ -239,19 +240,19 @@ public class TrendingCategoryFactory implements ViewFactory {
             // Fills the whole tag area, so with gravity 17 (center) the empty-state text sits in
             // the middle of it.
             ConstraintLayout.LayoutParams emptyTagParams = new ConstraintLayout.LayoutParams(-1, -1);
-            emptyTagText.setGravity(16);
+            emptyTagText.setGravity(Gravity.CENTER_VERTICAL);
             if (LinearLayout.LayoutParams.class.isInstance(emptyTagParams)) {
-                ((LinearLayout.LayoutParams) (Object) emptyTagParams).gravity = 17;
+                ((LinearLayout.LayoutParams) (Object) emptyTagParams).gravity = Gravity.CENTER;
             }
             if (FrameLayout.LayoutParams.class.isInstance(emptyTagParams)) {
-                ((FrameLayout.LayoutParams) (Object) emptyTagParams).gravity = 17;
+                ((FrameLayout.LayoutParams) (Object) emptyTagParams).gravity = Gravity.CENTER;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(emptyTagParams)) {
-                ((DrawerLayout.LayoutParams) (Object) emptyTagParams).gravity = 17;
+                ((DrawerLayout.LayoutParams) (Object) emptyTagParams).gravity = Gravity.CENTER;
             }
             // Overrides the setGravity(16) above; the later call wins, so the text is centered
             // both ways.
-            emptyTagText.setGravity(17);
+            emptyTagText.setGravity(Gravity.CENTER);
             emptyTagText.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
             ViewHelper.a(emptyTagText);
             if (emptyTagText.getParent() == null) {
@@ -273,7 +274,7 @@ public class TrendingCategoryFactory implements ViewFactory {
             View leftMask = new View(currentContext);
             leftMask.setId(R.id.left_mask);
             // 8 is GONE; both edge masks start hidden.
-            leftMask.setVisibility(8);
+            leftMask.setVisibility(View.GONE);
             leftMask.setBackgroundResource(R.drawable.bg_mall_trending_category_collect_card_mask);
             // A 16dp-wide strip. Its height follows the list through the top and bottom
             // constraints below, not the parent.
@@ -290,13 +291,13 @@ public class TrendingCategoryFactory implements ViewFactory {
                 leftMaskParams.bottomToBottom = R.id.recyclerview;
             }
             if (LinearLayout.LayoutParams.class.isInstance(leftMaskParams)) {
-                ((LinearLayout.LayoutParams) (Object) leftMaskParams).gravity = 8388611;
+                ((LinearLayout.LayoutParams) (Object) leftMaskParams).gravity = Gravity.START;
             }
             if (FrameLayout.LayoutParams.class.isInstance(leftMaskParams)) {
-                ((FrameLayout.LayoutParams) (Object) leftMaskParams).gravity = 8388611;
+                ((FrameLayout.LayoutParams) (Object) leftMaskParams).gravity = Gravity.START;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(leftMaskParams)) {
-                ((DrawerLayout.LayoutParams) (Object) leftMaskParams).gravity = 8388611;
+                ((DrawerLayout.LayoutParams) (Object) leftMaskParams).gravity = Gravity.START;
             }
             if (ConstraintLayout.LayoutParams.class.isInstance(leftMaskParams)) {
                 // Makes ConstraintLayout respect the top and bottom constraints so the strip never
@@ -309,7 +310,7 @@ public class TrendingCategoryFactory implements ViewFactory {
             }
             View rightMask = new View(currentContext);
             rightMask.setId(R.id.right_mask);
-            rightMask.setVisibility(8);
+            rightMask.setVisibility(View.GONE);
             // Rotating by 180 degrees mirrors the left mask's drawable, so one background serves
             // both edges.
             rightMask.setRotation(180.0f);
@@ -326,13 +327,13 @@ public class TrendingCategoryFactory implements ViewFactory {
                 rightMaskParams.endToEnd = 0;
             }
             if (LinearLayout.LayoutParams.class.isInstance(rightMaskParams)) {
-                ((LinearLayout.LayoutParams) (Object) rightMaskParams).gravity = 8388613;
+                ((LinearLayout.LayoutParams) (Object) rightMaskParams).gravity = Gravity.END;
             }
             if (FrameLayout.LayoutParams.class.isInstance(rightMaskParams)) {
-                ((FrameLayout.LayoutParams) (Object) rightMaskParams).gravity = 8388613;
+                ((FrameLayout.LayoutParams) (Object) rightMaskParams).gravity = Gravity.END;
             }
             if (DrawerLayout.LayoutParams.class.isInstance(rightMaskParams)) {
-                ((DrawerLayout.LayoutParams) (Object) rightMaskParams).gravity = 8388613;
+                ((DrawerLayout.LayoutParams) (Object) rightMaskParams).gravity = Gravity.END;
             }
             if (ConstraintLayout.LayoutParams.class.isInstance(rightMaskParams)) {
                 rightMaskParams.constrainedHeight = true;
