@@ -29,7 +29,7 @@ public final class BookDetailExpandClickListener implements View.OnClickListener
         if (this.page.expanded) {
             this.binding.bookIntroText.setMaxLines(this.page.collapsedMaxLines);
             // The values 0 and 8 are View.VISIBLE and View.GONE.
-            this.binding.expandMoreView.setVisibility(0);
+            this.binding.expandMoreView.setVisibility(View.VISIBLE);
             this.page.expanded = false;
             if (this.page.preloadListener != null) {
                 this.page.preloadListener.onStatusChanged(this.page.bookId, false);
@@ -39,7 +39,7 @@ public final class BookDetailExpandClickListener implements View.OnClickListener
         }
         // Integer.MAX_VALUE removes the line limit.
         this.binding.bookIntroText.setMaxLines(Integer.MAX_VALUE);
-        this.binding.expandMoreView.setVisibility(8);
+        this.binding.expandMoreView.setVisibility(View.GONE);
         if (this.page.errorReporter != null) {
             String curBookId = this.page.bookId;
             ReportCallback reportCallback = this.page.errorReporter;
