@@ -2,6 +2,7 @@ package app.ui.anim;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +142,7 @@ public final class CategoryCollectDialog extends QueueDialog {
             // to the bottom.
             attributes.width = -1;
             attributes.height = -1;
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
             window.setWindowAnimations(R.style.picker_view_slide_anim);
             window.setDimAmount(0.5f);
@@ -221,7 +222,7 @@ public final class CategoryCollectDialog extends QueueDialog {
                 }
                 // The icon stays visible during the fade, and TagAnimatorListener hides it at the
                 // end if the tag is now deselected.
-                getSelectIcon().setVisibility(0);
+                getSelectIcon().setVisibility(View.VISIBLE);
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(startAlpha, endAlpha);
                 valueAnimator.setInterpolator(new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 0.1d));
                 valueAnimator.addUpdateListener(new AlphaAnimListener(this));

@@ -1,5 +1,6 @@
 package app.ui.anim;
 
+import android.view.View;
 import app.image.ToastUtils;
 
 import ebooks.reader.mytopia.R;
@@ -25,7 +26,7 @@ public final class SubmitCallback extends Lambda<Unit> implements Function1<Bool
     public Unit invoke(Boolean bool) {
         CategoryCollectDialog categoryCollectDialog = this.dialog;
         categoryCollectDialog.isSubmitting = false;
-        categoryCollectDialog.progressBar.setVisibility(8);
+        categoryCollectDialog.progressBar.setVisibility(View.GONE);
         // Only on success is selected copied into focus. The next dialog resets selected from
         // focus, so unsaved toggles do not carry over. The dialog closes either way.
         if (bool.booleanValue()) {

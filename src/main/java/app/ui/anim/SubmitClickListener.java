@@ -1,5 +1,6 @@
 package app.ui.anim;
 
+import android.view.View;
 import io.reactivex.functions.Consumer;
 
 public final class SubmitClickListener<T> implements Consumer<Object> {
@@ -17,7 +18,7 @@ public final class SubmitClickListener<T> implements Consumer<Object> {
         if (!categoryCollectDialog.isSubmitting) {
             CategoryPreferenceModel categoryPreferenceModel = categoryCollectDialog.model;
             categoryCollectDialog.isSubmitting = true;
-            categoryCollectDialog.progressBar.setVisibility(0);
+            categoryCollectDialog.progressBar.setVisibility(View.VISIBLE);
             categoryPreferenceModel.submitPreferences(false, new SubmitCallback(this.dialog, categoryPreferenceModel));
         }
     }
