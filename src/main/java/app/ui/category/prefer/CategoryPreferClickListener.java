@@ -88,7 +88,7 @@ public final class CategoryPreferClickListener implements View.OnClickListener {
                 holder.leftBackground.startAnimation(animationSet);
                 // 0 is View.VISIBLE. The deselect branch uses 4, View.INVISIBLE, which keeps the
                 // layout space.
-                holder.leftBackground.setVisibility(0);
+                holder.leftBackground.setVisibility(View.VISIBLE);
                 holder.nameView.setTextColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_FFFFFF));
                 holder.containerLayout.setBackgroundColor(ContextCompat.getColor(BaseApplication.getAppContext(), item.bgColorRes));
             } else {
@@ -100,7 +100,7 @@ public final class CategoryPreferClickListener implements View.OnClickListener {
                 if (previousScale != null) {
                     previousScale.cancel();
                 }
-                holder.leftBackground.setVisibility(4);
+                holder.leftBackground.setVisibility(View.INVISIBLE);
                 holder.nameView.setTextColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_000000));
                 holder.containerLayout.setBackgroundColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_F6F6F6));
             }

@@ -93,7 +93,7 @@ public final class CategoryPreferV2ClickListener implements View.OnClickListener
                 holder.leftBackground.startAnimation(animationSet);
                 // 0 is View.VISIBLE. The deselect branch uses 4, View.INVISIBLE, which keeps the
                 // layout space.
-                holder.leftBackground.setVisibility(0);
+                holder.leftBackground.setVisibility(View.VISIBLE);
                 TextView nameView = holder.nameView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "holder.tvName");
                 // The selected look is medium 13 text and an arrow icon, both in texticon_T5. The
@@ -119,7 +119,7 @@ public final class CategoryPreferV2ClickListener implements View.OnClickListener
                 if (previousScale != null) {
                     previousScale.cancel();
                 }
-                holder.leftBackground.setVisibility(4);
+                holder.leftBackground.setVisibility(View.INVISIBLE);
                 TextView nameView = holder.nameView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "holder.tvName");
                 ViewUtils.applyTextStyle(nameView, R.style.TextStyle_OP_Regular_13, R.color.texticon_T1);
