@@ -151,7 +151,7 @@ public final class UiUtils {
             return;
         }
         // FLAG_FULLSCREEN
-        window.addFlags(1024);
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // hide navigation and status bars in immersive sticky mode with a stable layout
         window.getDecorView().setSystemUiVisibility(5890);
         // FLAG_TRANSLUCENT_NAVIGATION
@@ -185,7 +185,7 @@ public final class UiUtils {
      * No effect below API 23. Read-modify-write keeps the other visibility flags.
      */
     public static void setLightStatusBar(Window window, boolean z) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
