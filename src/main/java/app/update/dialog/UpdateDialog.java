@@ -2,6 +2,7 @@ package app.update.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class UpdateDialog extends QueueDialog {
         // in from the bottom.
         lp.width = -1;
         lp.height = -1;
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.picker_view_slide_anim);
         window.setDimAmount(0.5F);
