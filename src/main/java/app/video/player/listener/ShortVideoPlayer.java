@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1028,7 +1029,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
 
       // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the view fills the container, centred.
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-      params.gravity = 17;
+      params.gravity = Gravity.CENTER;
       View holderView = textureHolder.getView();
       // addView throws if the view still has a parent, so it is detached first.
       if (holderView != null) {
