@@ -44,7 +44,7 @@ public final class VideoRecProgressLayer extends VideoRecBookBaseLayer {
     public final void hideProgress() {
         ProgressBar progressBar2 = this.progressBar;
         if (progressBar2 != null) {
-            progressBar2.setVisibility(8);
+            progressBar2.setVisibility(View.GONE);
         }
     }
 
@@ -80,7 +80,7 @@ public final class VideoRecProgressLayer extends VideoRecBookBaseLayer {
                         } else if (this.longVideo) {
                             ProgressBar progressBar2 = this.progressBar;
                             if (progressBar2 != null) {
-                                progressBar2.setVisibility(0);
+                                progressBar2.setVisibility(View.VISIBLE);
                             }
                         } else {
                             hideProgress();
