@@ -1,5 +1,6 @@
 package app.videorec.toolbar;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
@@ -22,7 +23,7 @@ public final class HideToolBarAction extends Lambda implements Function0 {
         ImageView playButton = $toolBar.playButton;
         // 8 is View.GONE. This runs after the fade, so the transparent button also stops taking
         // layout space and touches.
-        playButton.setVisibility(8);
+        playButton.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.videorec.toolbar;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
@@ -22,7 +23,7 @@ public final class ShowToolBarAction extends Lambda implements Function0 {
         ImageView playButton = $toolBar.playButton;
         // 0 is View.VISIBLE. It is set before the fade-in starts, because a GONE button would show
         // none of the alpha change.
-        playButton.setVisibility(0);
+        playButton.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
