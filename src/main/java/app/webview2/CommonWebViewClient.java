@@ -98,7 +98,7 @@ public class CommonWebViewClient extends ReadingWebViewClient {
             String descriptionText = null;
             // getErrorCode and getDescription need API 23. Below that the code stays -1 and the
             // message null.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 errorCode = webResourceError != null ? webResourceError.getErrorCode() : -1;
                 if (webResourceError != null) {
                     CharSequence description = webResourceError.getDescription();
@@ -157,7 +157,7 @@ public class CommonWebViewClient extends ReadingWebViewClient {
             Uri uri;
             WebViewClient webViewClient = this.delegate;
             // The delegate only hears HTTP errors on API 23 and up.
-            if (webViewClient != null && Build.VERSION.SDK_INT >= 23) {
+            if (webViewClient != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 webViewClient.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
             }
             String url = (webResourceRequest == null || (uri = webResourceRequest.getUrl()) == null) ? null : uri.toString();

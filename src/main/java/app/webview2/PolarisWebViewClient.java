@@ -57,7 +57,7 @@ public final class PolarisWebViewClient extends CommonWebViewClient {
         // Stays -1, with a null description, below API 23 or when the error object is missing.
         int errorCode = -1;
         String errorDescription = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             errorCode = webResourceError != null ? webResourceError.getErrorCode() : -1;
             if (webResourceError != null) {
                 CharSequence description = webResourceError.getDescription();
