@@ -75,7 +75,7 @@ public final class ErrorWebViewClient extends CommonWebViewClient {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         // The WebResourceError getters exist only from API 23. Older devices report code -1 and a
         // null description.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             errorCode = webResourceError != null ? webResourceError.getErrorCode() : -1;
             if (webResourceError != null) {
                 CharSequence description = webResourceError.getDescription();

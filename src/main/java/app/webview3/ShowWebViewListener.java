@@ -1,5 +1,6 @@
 package app.webview3;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.fenrivel.novel.hybrid.webview.ReadingWebView;
@@ -25,7 +26,7 @@ public final class ShowWebViewListener implements ReadingWebView.HideNativeLoadi
         webViewActivity.hideLoading();
         WebView webView = this.activity.webView;
         if (webView != null) {
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         } else {
             // Reached only when webView is null; throw null raises NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("mWebView");
