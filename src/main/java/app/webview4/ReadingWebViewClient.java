@@ -135,13 +135,13 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
     @Override
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
         LogUtils2.infoLogAlt(TAG, "onRenderProcessGone");
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             super.onRenderProcessGone(webView, detail);
             return PushUtils.onRenderProcessGone(webView, detail);
         }
         if (1 == SsConfigManager.getValue("webview_crash_fallback_v350", new ReaderDefaultConfig()).getValue()) {
             // Without detail there is nothing to report, and only the return path runs.
-            if (!(detail == null || Build.VERSION.SDK_INT < 26)) {
+            if (!(detail == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O)) {
                 try {
                     JSONObject report = new JSONObject();
                     report.putOpt("exit_type", detail.didCrash() ? "crash" : "system_kill");
@@ -205,7 +205,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                     try {
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(Uri.parse(url));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BaseApplication.getInstance().startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
                         LogUtils2.infoLog("ReadingWebViewClient", String.valueOf(exception.getMessage()));
@@ -220,7 +220,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                 if (isExternalScheme(uri)) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BaseApplication.getInstance().startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
                         LogUtils2.infoLog("ReadingWebViewClient", String.valueOf(exception.getMessage()));
