@@ -121,7 +121,7 @@ public final class AppWidgetHelper {
 
     public final boolean isAutoAddAvailable() {
         // Requesting a pinned widget needs API 26 or later.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         BlackListConfig blackListConfig = (BlackListConfig) SsConfigManager.getSettings(IAppWidgetAutoAddBlacklistConfig.class);
