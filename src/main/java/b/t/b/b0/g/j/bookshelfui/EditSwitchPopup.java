@@ -41,7 +41,7 @@ public final class EditSwitchPopup extends PopupWindow implements View.OnClickLi
       this.bookshelfView = view;
       if (!showDownload || type == 3 || type == 4) {
          // 8 is View.GONE, so the hidden option takes no space.
-         this.downloadView.setVisibility(8);
+         this.downloadView.setVisibility(View.GONE);
       }
 
       // -2 is WRAP_CONTENT, so the popup sizes to its layout.
