@@ -186,7 +186,7 @@ public final class SequelBookManager implements BusinessInitHelper.ConfigCallbac
             int enable = 1;
             // On API level 23 the feature defaults to off. The remote config value overrides this
             // default either way.
-            if (Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 enable = 0;
             }
             defaultConfig.setEnable(enable);

@@ -143,7 +143,7 @@ public final class SequelBookPopTask implements PopTask {
         EnableConfig defaultConfig = new EmptyAdConfig();
         // This default is passed to the AB lookup. Only a resulting enable of exactly 1 passes
         // step 1.
-        defaultConfig.setEnable(Build.VERSION.SDK_INT == 23 ? 0 : 1);
+        defaultConfig.setEnable(Build.VERSION.SDK_INT == Build.VERSION_CODES.M ? 0 : 1);
         Object abValue = SsConfigManager.getValue("book_sequel_dialog_v418", defaultConfig);
         boolean stepOneResult;
         // Step 1 passes only when the AB enable is 1, the dialog record allows a show, and no
