@@ -190,7 +190,7 @@ public final class MediaPreviewActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // On API 26, a translucent or floating activity gets its fixed orientation cleared.
-        if (this.getApplicationInfo() != null && Build.VERSION.SDK_INT == 26) {
+        if (this.getApplicationInfo() != null && Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             // Only apps targeting above API 26 are affected. Older targets keep the fixed
             // orientation, so the reflective work is skipped for them.
             if ((getApplicationInfo()).targetSdkVersion > Build.VERSION_CODES.O) {
