@@ -53,10 +53,10 @@ public final class AlbumHolder extends AbsRecyclerViewHolder {
         // With no cover URI, the placeholder layout is shown instead. Visibility 8 is GONE and 0
         // is VISIBLE.
         if (album.getCoverUri() != null) {
-            this.defaultCover.setVisibility(8);
+            this.defaultCover.setVisibility(View.GONE);
             this.coverImage.setImageURI(album.getCoverUri());
         } else {
-            this.defaultCover.setVisibility(0);
+            this.defaultCover.setVisibility(View.VISIBLE);
         }
         this.nameView.setText(album.name);
         List<MediaItem> mediaItems = album.mediaItems;

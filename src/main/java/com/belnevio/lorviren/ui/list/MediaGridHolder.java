@@ -86,7 +86,7 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
             this.checkView.setEnabled(true);
             this.checkView.setCheckedNum(indexOfItem);
             this.maskView.setBackgroundResource(R.color.color_gray_40);
-            this.maskView.setVisibility(0);
+            this.maskView.setVisibility(View.VISIBLE);
         } else {
             java.util.Collection<MediaItem> selectedItems = this.provider.selectedItems;
             // When the selection size equals MediaDefaults.defaultMode, unselected cells are
@@ -101,11 +101,11 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
                 // Integer.MIN_VALUE is the same not-selected value that indexOfItem returns.
                 this.checkView.setCheckedNum(Integer.MIN_VALUE);
                 this.maskView.setBackgroundResource(R.color.color_white_50);
-                this.maskView.setVisibility(0);
+                this.maskView.setVisibility(View.VISIBLE);
             } else {
                 this.checkView.setEnabled(true);
                 this.checkView.setCheckedNum(indexOfItem);
-                this.maskView.setVisibility(8);
+                this.maskView.setVisibility(View.GONE);
             }
         }
         // Listeners are rebound on each bind so they capture this row's item and position.

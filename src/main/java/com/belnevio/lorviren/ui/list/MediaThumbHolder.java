@@ -46,9 +46,9 @@ public final class MediaThumbHolder extends AbsRecyclerViewHolder {
         ImageRequest request = builder.build();
         this.thumbnail.setImageRequest(request);
         if (this.listener.canSelectItem(mediaItem)) {
-            this.strokeView.setVisibility(0);
+            this.strokeView.setVisibility(View.VISIBLE);
         } else {
-            this.strokeView.setVisibility(8);
+            this.strokeView.setVisibility(View.GONE);
         }
         // A new click listener per bind ties the click to the item now shown, not one from a
         // recycled row.
