@@ -124,7 +124,7 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
             if (positionOffset > 0.0f) {
                 View view = this.this$0.maskView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 View view2 = this.this$0.maskView;
                 if (view2 != null) {
@@ -139,7 +139,7 @@ public final class LordeRexActivity$addOnPageChangeListener$1 implements ViewPag
         } else {
             View view4 = this.this$0.maskView;
             if (view4 != null) {
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
             }
         }
         CustomSeriesFragmentPagerAdapter customSeriesFragmentPagerAdapter = this.this$0.fragmentPagerAdapter;
