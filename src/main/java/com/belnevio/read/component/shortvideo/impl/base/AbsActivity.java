@@ -84,7 +84,7 @@ public abstract class AbsActivity extends AppCompatActivity implements PlayerMar
   public Object getSystemService(@NonNull String name) {
     // On API 31 only, the connectivity service comes from the application context, so the manager
     // holds no reference to this activity.
-    return Build.VERSION.SDK_INT == 31 && "connectivity".equals(name) ? this.getApplicationContext().getSystemService(name) : super.getSystemService(name);
+    return Build.VERSION.SDK_INT == Build.VERSION_CODES.S && "connectivity".equals(name) ? this.getApplicationContext().getSystemService(name) : super.getSystemService(name);
   }
 
   @Override
