@@ -87,7 +87,7 @@ public final class LordeRexForcePlayView extends ICustomForcePlayView {
                 public void onAnimationEnd(Animator animation) {
                     TagLogger tagLogger = logger;
                     tagLogger.log(4, "show GONE ");
-                    LordeRexForcePlayView.this.setVisibility(8);
+                    LordeRexForcePlayView.this.setVisibility(View.GONE);
                 }
             });
         }
@@ -121,7 +121,7 @@ public final class LordeRexForcePlayView extends ICustomForcePlayView {
             getDismissAnimator().start();
             return;
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     @Override
@@ -133,11 +133,11 @@ public final class LordeRexForcePlayView extends ICustomForcePlayView {
             getDismissAnimator().cancel();
             TagLogger tagLogger = logger;
             tagLogger.log(4, "show VISIBLE ");
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             getShowAnimator().start();
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     @Override
