@@ -79,12 +79,12 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
     public void show() {
         // 0 is VISIBLE and 8 is GONE, so a hidden bar also gives up its layout space.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
     public void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
