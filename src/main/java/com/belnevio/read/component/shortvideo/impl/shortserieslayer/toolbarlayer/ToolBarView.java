@@ -61,7 +61,7 @@ public class ToolBarView extends ICustomToolBarView {
             lottieAnimationView.setId(View.generateViewId());
             // 4 is INVISIBLE: the view is attached and sized but not drawn until a double click
             // shows it.
-            lottieAnimationView.setVisibility(4);
+            lottieAnimationView.setVisibility(View.INVISIBLE);
             // The 97 x 151 dp size must match the sizes used for clamping and margins in
             // onDoubleClick.
             lottieAnimationView.setLayoutParams(new FrameLayout.LayoutParams(SizeConverter.dpToPxInt(97), SizeConverter.dpToPxInt(151)));
@@ -149,7 +149,7 @@ public class ToolBarView extends ICustomToolBarView {
                     // A reused view may still be on its last frame, so playback restarts from
                     // frame 0.
                     animView.setFrame(0);
-                    animView.setVisibility(0);
+                    animView.setVisibility(View.VISIBLE);
                     animView.playAnimation();
                     return true;
                 }
