@@ -1,6 +1,7 @@
 package com.belnevio.read.component.shortvideo.impl.ui.loadfaillayer;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,9 +25,9 @@ public final class LordeRexLoadFailView extends ICustomLoadFailView {
         View retryView = findViewById(R.id.tv_click_to_retry);
         this.tvRetry = (TextView) retryView;
         // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         // 8 is GONE, so the view stays hidden until show() is called.
-        setVisibility(8);
+        setVisibility(View.GONE);
         setBackgroundResource(R.color.black_80);
         TextView textView = this.tvRetry;
         // The retry view handles its own taps, so the root listener only gets taps outside it.
@@ -53,7 +54,7 @@ public final class LordeRexLoadFailView extends ICustomLoadFailView {
 
     @Override
     public void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
         // Posts on every call, even when already hidden, so subscribers may see repeated false
         // values.
         BusProvider.post(new BooleanHolder(false));
@@ -66,7 +67,7 @@ public final class LordeRexLoadFailView extends ICustomLoadFailView {
 
     @Override
     public void show() {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         BusProvider.post(new BooleanHolder(true));
     }
 }

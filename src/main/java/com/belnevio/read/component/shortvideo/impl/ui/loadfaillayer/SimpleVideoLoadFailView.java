@@ -3,6 +3,7 @@ package com.belnevio.read.component.shortvideo.impl.ui.loadfaillayer;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,8 +30,8 @@ public final class SimpleVideoLoadFailView extends ICustomLoadFailView {
         View retryView = findViewById(R.id.tv_click_to_retry);
         this.tvRetry = (TextView) retryView;
         // 17 is Gravity.CENTER. The 8 below is GONE, so the view starts hidden.
-        setGravity(17);
-        setVisibility(8);
+        setGravity(Gravity.CENTER);
+        setVisibility(View.GONE);
         setBackgroundResource(R.color.black_80);
         TextView textView = this.tvRetry;
         textView.setOnClickListener(view -> handleRetryClick(this, view));
@@ -56,7 +57,7 @@ public final class SimpleVideoLoadFailView extends ICustomLoadFailView {
 
     @Override
     public void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class SimpleVideoLoadFailView extends ICustomLoadFailView {
         // The new Throwable exists only to put the caller's stack in the log, which costs a stack
         // walk every time show runs.
         this.logger.log(3, "show error: " + Log.getStackTraceString(new Throwable()));
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     // Bits 2 and 4 of defaultsMask replace the attribute set and the style with their defaults.
