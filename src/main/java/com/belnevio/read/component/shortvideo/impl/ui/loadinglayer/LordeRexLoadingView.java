@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -35,7 +37,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
         public void onAnimationEnd(Animator animation) {
             Intrinsics.checkNotNullParameter(animation, "animation");
-            LordeRexLoadingView.this.setVisibility(0);
+            LordeRexLoadingView.this.setVisibility(View.VISIBLE);
         }
     };
     public ProgressBar progressBar;
@@ -70,7 +72,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
             @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
             public void onAnimationCancel(Animator animator) {
                 super.onAnimationCancel(animator);
-                LordeRexLoadingView.this.setVisibility(8);
+                LordeRexLoadingView.this.setVisibility(View.GONE);
             }
         };
         // The delayed start for loading style 2. It is kept in a field so the same instance can be
@@ -88,7 +90,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         // A 14 dp square, centred (gravity 17) in this layout.
         int sizePx = PlayerUtils.dipToPx(getContext(), 14.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizePx, sizePx);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         ProgressBar progressBar4 = this.progressBar;
         if (progressBar4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -96,7 +98,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         }
         addView(progressBar4, layoutParams);
         // Hidden until the fade-in finishes.
-        setVisibility(8);
+        setVisibility(View.GONE);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         this.animatorSet = new AnimatorSet();
         ProgressBar progressBar5 = this.progressBar;
@@ -178,7 +180,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
         // This must stay last. Cancelling a started fade-in also reports its end, which runs
         // showListener and sets VISIBLE. It also hides the view when nothing was running and no
         // cancel callback fired.
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView
