@@ -529,7 +529,7 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
         super.onResume()
         ShortVideoServices.registerReceiver(connectivityReceiver)
         // 注册网络监听回调
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context?.also {
                 networkCallback = RecommendNetworkCallback(this)
                 kotlin.runCatching {
