@@ -665,10 +665,10 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
                 // button is hidden.
                 if (videoEpisode != null && !videoEpisode.vertical && PlayerInfoDelegate.instance.delegate.isAutoReplay() && !isInImmersiveMode) {
                     if (fullScreenButton != null) {
-                        fullScreenButton.setVisibility(0);
+                        fullScreenButton.setVisibility(View.VISIBLE);
                     }
                 } else if (fullScreenButton != null) {
-                    fullScreenButton.setVisibility(8);
+                    fullScreenButton.setVisibility(View.GONE);
                 }
                 if (fullScreenButton != null) {
                     fullScreenButton.setOnClickListener(v -> onFullScreenClick(singleVideoHolder, this, videoModel, videoEpisode, v));
