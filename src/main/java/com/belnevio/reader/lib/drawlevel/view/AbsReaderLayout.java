@@ -161,7 +161,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
         SingleOnSubscribe<Integer> source = new SingleOnSubscribe<Integer>() {
             @Override
             public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowInsets windowInsets = getRootWindowInsets();
                     if (windowInsets != null) {
                         DisplayCutout displayCutout = windowInsets.getDisplayCutout();
