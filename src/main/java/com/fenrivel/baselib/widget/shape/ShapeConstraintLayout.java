@@ -240,7 +240,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         getShadowRoundRectDrawable().applyLayerInset(1, getShadowLayerDrawable());
         // Below API 28, the view is switched to a software layer whenever the shadow drawable has
         // a paint. This method never switches it back.
-        if (Build.VERSION.SDK_INT < 28 && getShadowRoundRectDrawable().getPaint() != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && getShadowRoundRectDrawable().getPaint() != null) {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
         }
 
