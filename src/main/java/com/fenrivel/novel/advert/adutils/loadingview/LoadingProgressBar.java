@@ -2,6 +2,7 @@ package com.fenrivel.novel.advert.adutils.loadingview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ProgressBar;
 
 /**
@@ -30,7 +31,7 @@ public final class LoadingProgressBar extends ProgressBar {
                 LoadingProgressBar.this.setMPostedHide(false);
                 LoadingProgressBar.this.setMStartTime(-1L);
                 // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
-                LoadingProgressBar.this.setVisibility(4);
+                LoadingProgressBar.this.setVisibility(View.INVISIBLE);
             }
         };
         this.showRunnable = new Runnable() {
@@ -42,7 +43,7 @@ public final class LoadingProgressBar extends ProgressBar {
                 if (!LoadingProgressBar.this.getMDismissed()) {
                     LoadingProgressBar.this.setMStartTime(System.currentTimeMillis());
                     // 0 is View.VISIBLE.
-                    LoadingProgressBar.this.setVisibility(0);
+                    LoadingProgressBar.this.setVisibility(View.VISIBLE);
                 }
 
             }
