@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +182,7 @@ public final class ManualAddWidgetGuideDialog extends QueueableDialog {
          // TYPE_APPLICATION_PANEL, and gravity 80 is Gravity.BOTTOM.
          window.setLayout(-1, -2);
          window.setType(1000);
-         window.setGravity(80);
+         window.setGravity(Gravity.BOTTOM);
          window.setWindowAnimations(R.style.picker_view_slide_anim);
          window.setDimAmount(0.5F);
       }
@@ -207,7 +208,7 @@ public final class ManualAddWidgetGuideDialog extends QueueableDialog {
       indicatorLayout.post(new PageFillRunnable(this, indicatorLayout));
       // On API 29 and lower, the navigation bar height is added to the existing bottom padding so
       // the bottom-anchored content clears the bar.
-      if (Build.VERSION.SDK_INT <= 29) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
          View root = this.findViewById(R.id.root_container);
          root.setPadding(root.getPaddingLeft(), root.getPaddingTop(), root.getPaddingRight(), NavigationBarUtils.getNavigationBarHeight(root.getContext()) + root.getPaddingBottom());
       }
