@@ -347,7 +347,7 @@ public final class AudioImpl implements IAudio {
          } else {
             if (!(context instanceof Activity)) {
                // FLAG_ACTIVITY_NEW_TASK, required when starting from a non-activity context
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             context.startActivity(intent);
