@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -109,7 +110,7 @@ public final class GlobalPlayerControlLayout extends FrameLayout implements Audi
     public final FrameLayout.LayoutParams createMarginParams() {
         FrameLayout.LayoutParams params = createPlayerParams();
         // 80 is Gravity.BOTTOM. The right margin applies only while expanded.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         int right = this.expanded ? this.rightMargin : 0;
         params.setMargins(this.edgeMargin, 0, right, this.bottomMargin);
         return params;

@@ -137,13 +137,13 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
         }
         ImageView imageView3 = this.toggleView;
         if (imageView3 != null) {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         }
         ImageView imageView4 = this.loadingView;
         if (imageView4 == null) {
             return;
         }
-        imageView4.setVisibility(8);
+        imageView4.setVisibility(View.GONE);
     }
 
     public final void updateBookInfo(String bookName, String chapterName) {
@@ -263,13 +263,13 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
             case 302:
                 ImageView imageView1 = this.toggleView;
                 if (imageView1 != null) {
-                    imageView1.setVisibility(8);
+                    imageView1.setVisibility(View.GONE);
                 }
                 ImageView imageView2 = this.loadingView;
                 if (imageView2 == null) {
                     break;
                 } else {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     break;
                 }
             case 303:
@@ -283,7 +283,7 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
         View view = this.bookInfoView;
         if (view != null) {
             // 0 is VISIBLE and 8 is GONE. GONE also frees the info's space in the layout.
-            view.setVisibility(expand ? 0 : 8);
+            view.setVisibility(expand ? View.VISIBLE : View.GONE);
         }
     }
 
