@@ -27,7 +27,7 @@ class AudioPlayActivity : AbsActivity() {
         super.onCreate(savedInstanceState)
         // Window features must be requested before setContentView, so the older-API flags are
         // applied first.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.supportRequestWindowFeature(10)
             this.window.decorView.systemUiVisibility = 1024
         }
@@ -39,7 +39,7 @@ class AudioPlayActivity : AbsActivity() {
 
         // The status bar is transparent, and on API 23+ the content lays out underneath it.
         window.statusBarColor = Color.TRANSPARENT
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             ScreenUtils.setStatusBarDarkMode(this, false)
