@@ -583,7 +583,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         super.onCreate(savedInstanceState)
         PageRecorderUtils.setCurrentPageId(PageType.READER)
         createTimeMillis = SystemClock.elapsedRealtime()
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.supportRequestWindowFeature(10)
         }
         var isHit = false
@@ -806,7 +806,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
             AnchorManager.getInstance().attach(this)
         }
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Before API 23 only, screenshots are blocked when the config's forbid status is 1,
             // the language list holds the current language, and the id list holds 8481.
             val config =
