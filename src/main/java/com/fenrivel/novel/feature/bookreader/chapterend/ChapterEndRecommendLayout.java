@@ -169,7 +169,7 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       } else {
          CharSequence subTitle = recommendData.getSubTitle();
          if (subTitle != null && subTitle.length() != 0) {
-            this.subtitleView.setVisibility(0);
+            this.subtitleView.setVisibility(View.VISIBLE);
             this.subtitleView.setText(subTitle);
          }
       }
@@ -179,11 +179,11 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       View showMoreLayout = this.rootView.findViewById(R.id.layout_show_more);
       View changeLayout = this.rootView.findViewById(R.id.layout_change);
       if (showMoreLayout != null) {
-         showMoreLayout.setVisibility(8);
+         showMoreLayout.setVisibility(View.GONE);
       }
 
       if (changeLayout != null) {
-         changeLayout.setVisibility(0);
+         changeLayout.setVisibility(View.VISIBLE);
       }
 
       showMoreLayout.setOnClickListener(new View.OnClickListener() {
@@ -387,7 +387,7 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       if (coinText.length() > 0) {
          TextView subtitle = this.subtitleView;
          if (subtitle != null) {
-            subtitle.setVisibility(0);
+            subtitle.setVisibility(View.VISIBLE);
          }
 
          subtitle = this.subtitleView;
@@ -397,7 +397,7 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       } else {
          TextView subtitle = this.subtitleView;
          if (subtitle != null) {
-            subtitle.setVisibility(8);
+            subtitle.setVisibility(View.GONE);
          }
       }
 
