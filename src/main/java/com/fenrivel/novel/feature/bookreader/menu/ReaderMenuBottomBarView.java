@@ -298,7 +298,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         tvSetting.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
         // setTextAppearance(int) exists from API 23. On older versions the style is skipped, but
         // the text color set below is still applied.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (selected) {
                 getTvSetting().setTextAppearance(ebooks.reader.mytopia.bookreader.R.style.SettingTextSelected);
             } else {
