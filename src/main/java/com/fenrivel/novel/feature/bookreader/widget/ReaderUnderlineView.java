@@ -252,9 +252,9 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
         ListView listView = this.listView;
         if (listView != null) {
             // Undoes showNoUnderlineState: list VISIBLE, empty view GONE.
-            listView.setVisibility(0);
+            listView.setVisibility(View.VISIBLE);
         }
-        ((LinearLayout) findViewById(R.id.ll_no_underline)).setVisibility(8);
+        ((LinearLayout) findViewById(R.id.ll_no_underline)).setVisibility(View.GONE);
         updateScrollCallback();
     }
 
@@ -472,9 +472,9 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
     public final void showNoUnderlineState() {
         ListView listView = this.listView;
         if (listView != null) {
-            listView.setVisibility(8);
+            listView.setVisibility(View.GONE);
         }
-        ((LinearLayout) findViewById(R.id.ll_no_underline)).setVisibility(0);
+        ((LinearLayout) findViewById(R.id.ll_no_underline)).setVisibility(View.VISIBLE);
         updateScrollCallback();
     }
 
