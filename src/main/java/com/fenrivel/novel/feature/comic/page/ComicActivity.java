@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -133,7 +134,7 @@ public final class ComicActivity extends AbsActivity {
         // The window flag is added only when the remote switch equals 1 and shouldForbidScreenshot
         // also agrees for "comic".
         if (((ScreenshotForbidModel) value).getEnable() == 1 && ScreenshotForbidConfig.shouldForbidScreenshot("comic")) {
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
