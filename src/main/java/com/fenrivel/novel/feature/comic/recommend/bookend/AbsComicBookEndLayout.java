@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +209,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
                             // Hides the add-to-library button when the current book id is among
                             // the ids just added. Other ids are ignored.
                             if (Intrinsics.areEqual(absComicBookEndLayout.getBookId(), addedBookId)) {
-                                absComicBookEndLayout.findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setVisibility(8);
+                                absComicBookEndLayout.findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setVisibility(View.GONE);
                             }
                         }
                     }
@@ -321,9 +322,9 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             }
         });
         if (baseCellModel.getCellOperationType() == NovelCellOperationType.MORE.getValue()) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -512,7 +513,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
         BookShelfManager.getShelfRepository().queryBookStatus(this.bookId, BookKind.READ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             public void accept(Boolean bool) {
                 AbsComicBookEndLayout.this.findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setClickable(true);
-                ((ConstraintLayout) AbsComicBookEndLayout.this.findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary)).setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? 8 : 0);
+                ((ConstraintLayout) AbsComicBookEndLayout.this.findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary)).setVisibility(Intrinsics.areEqual(bool, Boolean.TRUE) ? View.GONE : View.VISIBLE);
             }
         }, IgnoreErrorConsumer.INSTANCE);
     }
@@ -651,7 +652,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
         boolean finished = book.isFinish;
         String coverUrl = book.coverUrl;
         BookHistoryDraft bookHistoryDraft = new BookHistoryDraft(bookKey.bookId, bookKey.bookType, book.bookName, coverUrl);
-        ((FrameLayout) findCachedView(com.fenrivel.novel.feature.comic.R.id.bookend_title)).setVisibility(0);
+        ((FrameLayout) findCachedView(com.fenrivel.novel.feature.comic.R.id.bookend_title)).setVisibility(View.VISIBLE);
         ((ImageView) findCachedView(com.fenrivel.novel.feature.comic.R.id.iv_bookend_title)).setImageResource(finished ? ebooks.reader.mytopia.comic.R.drawable.comic_end_complete_sign_title_res : ebooks.reader.mytopia.comic.R.drawable.comic_end_ongoing_sign_title_res);
         if (!book.isFinish) {
             SpecialPushManager specialPushManager = this.subscriptionManager;
@@ -660,8 +661,8 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             specialPushManager.loadSpecialPush2(this.bookId).observeOn(AndroidSchedulers.mainThread()).doFinally(new ClickableAlertRunnable(this)).subscribe(new BookEndStateConsumer(this), ErrorIgnoringConsumer.INSTANCE);
         }
         if (finished) {
-            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setVisibility(0);
-            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setVisibility(8);
+            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setVisibility(View.VISIBLE);
+            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setVisibility(View.GONE);
             ImageView imageView = (ImageView) findCachedView(com.fenrivel.novel.feature.comic.R.id.iconAddLibrary);
             if (imageView != null) {
                 imageView.setImageResource(R.drawable.icon24_subscribe_n);
@@ -669,8 +670,8 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             observeAddLibraryState();
             findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setOnClickListener(new AddShelfClickListener(bookHistoryDraft, this));
         } else {
-            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setVisibility(8);
-            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setVisibility(0);
+            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutAddLibrary).setVisibility(View.GONE);
+            findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setVisibility(View.VISIBLE);
             findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setClickable(true);
             setUpdateNewStyle(book);
             findCachedView(com.fenrivel.novel.feature.comic.R.id.layoutUpdateAlerts).setOnClickListener(new BookEndUpdateClickListener(this, book, bookHistoryDraft));
@@ -691,7 +692,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
         // A view can have only one parent, so the comment view is detached from any earlier
         // container before it is added here.
         if (commentItemView != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             ViewParent parent = commentItemView.getView().getParent();
             if (parent != null) {
                 ViewGroup viewGroup = null;
@@ -734,10 +735,10 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
             TextView backButton = new TextView(getContext());
             backButton.setAllCaps(false);
             this.btnBackToDiscover = backButton;
-            backButton.setVisibility(8);
+            backButton.setVisibility(View.GONE);
             backButton.setText(R.string.read_lastchapter_godiscover_btn);
             backButton.setBackgroundResource(R.drawable.bg_back_to_discover);
-            backButton.setGravity(17);
+            backButton.setGravity(Gravity.CENTER);
             backButton.setTextSize(14.0f);
             AppUtils.applyTextAppearance(backButton, 2, -1);
             backButton.setTextColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.white));
