@@ -2,6 +2,7 @@ package com.fenrivel.novel.feature.comic.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class ComicChangeChapterView extends BaseChangeChapterView {
         // The text view wraps its content and is centred in the frame (-2 is WRAP_CONTENT, 17 is
         // CENTER).
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         addView(this.textView, layoutParams);
     }
 
