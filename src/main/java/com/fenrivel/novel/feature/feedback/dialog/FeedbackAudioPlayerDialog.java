@@ -656,11 +656,11 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         }
         LottieAnimationView lottieAnimationView2 = dialog.dislikeLottie;
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.setVisibility(4);
+            lottieAnimationView2.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = dialog.dislikeIcon;
         if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -678,11 +678,11 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         }
         LottieAnimationView lottieAnimationView2 = dialog.likeLottie;
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.setVisibility(4);
+            lottieAnimationView2.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = dialog.likeIcon;
         if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -700,11 +700,11 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         }
         LottieAnimationView lottieAnimationView2 = dialog.sosoLottie;
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.setVisibility(4);
+            lottieAnimationView2.setVisibility(View.INVISIBLE);
         }
         ImageView imageView2 = dialog.sosoIcon;
         if (imageView2 != null) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -732,14 +732,14 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         if (hasWord) {
             View view = this.maskView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         View view2 = this.maskView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 }

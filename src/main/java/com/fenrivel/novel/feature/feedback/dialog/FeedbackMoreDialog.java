@@ -173,11 +173,11 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
             // Without usable reasons, the description and the list are both hidden (8 is GONE).
             TextView textView2 = this.descText;
             if (textView2 != null) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             RecyclerView recyclerView = this.reasonRecycler;
             if (recyclerView != null) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
             }
         } else {
             // At most the first 9 reasons are shown, while reasonKeys keeps the full key list.
@@ -393,7 +393,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
         if (typoDialogReaderInfo.showMask) {
             View view = this.maskView;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

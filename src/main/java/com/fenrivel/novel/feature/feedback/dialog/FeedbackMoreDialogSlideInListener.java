@@ -45,7 +45,7 @@ public final class FeedbackMoreDialogSlideInListener implements Animator.Animato
         animatorSet.start();
         // On API 21 and lower, clears the system UI visibility flags, but only when the context
         // itself is an Activity.
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             Context context = this.dialog.getContext();
             Activity activity = context instanceof Activity ? (Activity) context : null;
             View decorView = null;
