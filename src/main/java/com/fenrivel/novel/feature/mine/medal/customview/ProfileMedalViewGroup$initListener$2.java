@@ -30,34 +30,34 @@ public final class ProfileMedalViewGroup$initListener$2 extends RecyclerView.OnS
                 // way also lands here. 0 is View.VISIBLE and 8 is View.GONE.
                 view = this.group.findCachedViewById(R.id.medal_left_shadow);
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 view = this.group.findCachedViewById(R.id.medal_right_shadow);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             } else if (!recyclerView.canScrollHorizontally(-1)) {
                 // At the left start only the right shadow shows.
                 view = this.group.findCachedViewById(R.id.medal_left_shadow);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = this.group.findCachedViewById(R.id.medal_right_shadow);
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 // In the middle both shadows show, since content remains on both sides.
                 view = this.group.findCachedViewById(R.id.medal_left_shadow);
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 view = this.group.findCachedViewById(R.id.medal_right_shadow);
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
 
