@@ -188,9 +188,9 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
                                 .append(this.headerView != null).toString());
                 View view = this.headerView;
                 if (view != null) {
-                    view.findViewById(R.id.loading_group).setVisibility(0);
-                    view.findViewById(R.id.error_group).setVisibility(8);
-                    view.findViewById(R.id.no_content_group).setVisibility(8);
+                    view.findViewById(R.id.loading_group).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.error_group).setVisibility(View.GONE);
+                    view.findViewById(R.id.no_content_group).setVisibility(View.GONE);
                 }
             }
         }
@@ -270,9 +270,9 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
                 new StringBuilder().append("showHeaderEmpty and header status is ").append(this.headerView != null).toString());
         View view = this.headerView;
         if (view != null) {
-            view.findViewById(R.id.loading_group).setVisibility(8);
-            view.findViewById(R.id.error_group).setVisibility(8);
-            view.findViewById(R.id.no_content_group).setVisibility(0);
+            view.findViewById(R.id.loading_group).setVisibility(View.GONE);
+            view.findViewById(R.id.error_group).setVisibility(View.GONE);
+            view.findViewById(R.id.no_content_group).setVisibility(View.VISIBLE);
         }
     }
 
@@ -283,9 +283,9 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
         // Exactly one of the three header groups is visible (0 is VISIBLE, 8 is GONE). A repeat
         // count of -1 loops the Lottie animation indefinitely.
         if (view != null) {
-            view.findViewById(R.id.loading_group).setVisibility(8);
-            view.findViewById(R.id.error_group).setVisibility(0);
-            view.findViewById(R.id.no_content_group).setVisibility(8);
+            view.findViewById(R.id.loading_group).setVisibility(View.GONE);
+            view.findViewById(R.id.error_group).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.no_content_group).setVisibility(View.GONE);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.error_image_lottie);
             lottieAnimationView.setImageAssetsFolder("lottie_img/book_network/");
             lottieAnimationView.setAnimation("book_network.json");

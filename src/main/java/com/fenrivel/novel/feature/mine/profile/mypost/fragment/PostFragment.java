@@ -88,7 +88,7 @@ public final class PostFragment extends CommonPostFragment {
                 return Unit.INSTANCE;
             });
             // 0 is View.VISIBLE, so the button shows whenever the header exists.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
