@@ -2,6 +2,7 @@ package com.fenrivel.novel.feature.series.layer.catalogdialog;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -109,10 +110,10 @@ public final class SeriesCatalogHolderFactory implements ViewHolderFactory<Video
                 // The animation is shown only for an episode that is both available and online; in
                 // every other case it is hidden.
                 if (episode.isAvailable() && episode.isOnline()) {
-                    this.lottieView.setVisibility(0);
+                    this.lottieView.setVisibility(View.VISIBLE);
                     this.lottieView.playAnimation();
                 } else {
-                    this.lottieView.setVisibility(8);
+                    this.lottieView.setVisibility(View.GONE);
                     this.lottieView.pauseAnimation();
                 }
             }
