@@ -3,6 +3,7 @@ package com.fenrivel.novel.feature.series.layer.dragbar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -62,12 +63,12 @@ public final class SeriesDragBar extends ICustomDragBar {
     @Override
     public void hide() {
         // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     @Override
     public void show() {
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     @Override
