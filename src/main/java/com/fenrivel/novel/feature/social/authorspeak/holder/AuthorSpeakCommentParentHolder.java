@@ -189,7 +189,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
             if (linearLayout != null) {
                 // When userInfo is null, the author row and badge are not touched and keep the
                 // state from the holder's previous bind.
-                linearLayout.setVisibility(userInfoModel.isAuthor ? 0 : 8);
+                linearLayout.setVisibility(userInfoModel.isAuthor ? View.VISIBLE : View.GONE);
             }
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             AuthorListType highestUserTag = ServiceLocator.getService(IMine.class).getHighestUserTag(userInfoModel.userTags);
@@ -197,9 +197,9 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
             if (highestUserTag == AuthorListType.TopAuthor) {
                 int tagIconRes = ServiceLocator.getService(IMine.class).getTagIconRes(highestUserTag, CardSize.NORMAL);
                 this.authorSignView.setBackgroundResource(tagIconRes);
-                this.authorSignView.setVisibility(0);
+                this.authorSignView.setVisibility(View.VISIBLE);
             } else {
-                this.authorSignView.setVisibility(8);
+                this.authorSignView.setVisibility(View.GONE);
             }
         }
         // Both branches set the icon and the text colour, so a recycled holder never keeps the
@@ -263,7 +263,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
         if (!comment.isFolded) {
             ViewGroup moreLayout = this.contentMoreLayout;
             if (moreLayout != null) {
-                moreLayout.setVisibility(8);
+                moreLayout.setVisibility(View.GONE);
             }
             TextView textView11 = this.contentView;
             if (textView11 != null) {
@@ -293,12 +293,12 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
                     textView12.setMaxLines(maxLines);
                     ViewGroup moreLayout = this.contentMoreLayout;
                     if (moreLayout != null) {
-                        moreLayout.setVisibility(0);
+                        moreLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ViewGroup moreLayout = this.contentMoreLayout;
                     if (moreLayout != null) {
-                        moreLayout.setVisibility(8);
+                        moreLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -315,12 +315,12 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
                 if (nextIndex < rows.size() && rows.get(nextIndex) instanceof LoadMoreModel) {
                     View divider = this.dividingLine;
                     if (divider != null) {
-                        divider.setVisibility(8);
+                        divider.setVisibility(View.GONE);
                     }
                 } else {
                     View divider = this.dividingLine;
                     if (divider != null) {
-                        divider.setVisibility(0);
+                        divider.setVisibility(View.VISIBLE);
                     }
                 }
             }
