@@ -48,7 +48,7 @@ public final class AuthorSpeakActivity extends AbsActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Lay the content out behind the status bar on older platforms
             supportRequestWindowFeature(10);
             View view = getWindow().getDecorView();
