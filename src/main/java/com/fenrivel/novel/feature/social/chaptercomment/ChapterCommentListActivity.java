@@ -36,7 +36,7 @@ public final class ChapterCommentListActivity extends AbsActivity {
         super.onCreate(bundle);
         // Runs only below API 23. supportRequestWindowFeature must come before setContentView,
         // which follows.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             supportRequestWindowFeature(10);
             Window window = getWindow();
             View decorView = window.getDecorView();
