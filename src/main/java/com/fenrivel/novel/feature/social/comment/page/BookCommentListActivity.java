@@ -68,7 +68,7 @@ public final class BookCommentListActivity extends AbsActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Before API 23, overlay the action mode and lay the content out under the status bar
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             supportRequestWindowFeature(10);
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
