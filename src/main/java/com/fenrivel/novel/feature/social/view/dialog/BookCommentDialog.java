@@ -199,10 +199,10 @@ public final class BookCommentDialog extends FrameLayout {
         // The mask is shown (0 = VISIBLE) only in mode 5 and is GONE (8) otherwise.
         if (this.mode == 5) {
             if (this.maskView != null) {
-                this.maskView.setVisibility(0);
+                this.maskView.setVisibility(View.VISIBLE);
             }
         } else if (this.maskView != null) {
-            this.maskView.setVisibility(8);
+            this.maskView.setVisibility(View.GONE);
         }
 
         Context panelContext = this.getContext();
@@ -495,7 +495,7 @@ public final class BookCommentDialog extends FrameLayout {
         }
 
         if (maskView != null) {
-            maskView.setVisibility(this.mode == 5 ? 0 : 8);
+            maskView.setVisibility(this.mode == 5 ? View.VISIBLE : View.GONE);
         }
 
         presenter = CommentHelperManager.getInstance().get(String.valueOf(bookId));
