@@ -125,7 +125,7 @@ public final class EmojiPanelView extends FrameLayout {
       SlidingPageDot dot = this.slidingPageDot;
       if (dot != null) {
          int dotCount = this.pageCount;
-         int visibility = 0;
+         int visibility = View.VISIBLE;
          // With zero pages the dots are hidden (8 is GONE) and never bound.
          if (dotCount > 0) {
             dot.setMaxDisplayDotCnt(dotCount);
@@ -140,7 +140,7 @@ public final class EmojiPanelView extends FrameLayout {
                currentDot.bindDots(this.pageCount, this.selectedPage);
             }
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          dot.setVisibility(visibility);
