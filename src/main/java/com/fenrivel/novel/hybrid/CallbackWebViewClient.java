@@ -45,7 +45,7 @@ public final class CallbackWebViewClient extends ReadingWebViewClient {
         WebViewClient webViewClient = this.delegate;
         // This overload of onReceivedError exists only from API 23. Below that it is not
         // forwarded, but the callback is still told.
-        if (webViewClient != null && Build.VERSION.SDK_INT >= 23) {
+        if (webViewClient != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webViewClient.onReceivedError(view, webResourceRequest, webResourceError);
         }
         this.callback.onReceivedRequestError(view, webResourceRequest, webResourceError);
