@@ -2,6 +2,7 @@ package com.fenrivel.novel.hybrid.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -33,7 +34,7 @@ public final class SparkLoadingView extends FrameLayout {
     this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     LoadingFrameLayout loadingFrameLayout = new LoadingFrameLayout(context, attrs, defStyleAttr);
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-    layoutParams.gravity = 17;
+    layoutParams.gravity = Gravity.CENTER;
     this.addView(loadingFrameLayout, layoutParams);
   }
 
