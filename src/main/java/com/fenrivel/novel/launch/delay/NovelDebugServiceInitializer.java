@@ -26,11 +26,11 @@ public final class NovelDebugServiceInitializer extends AbsDelayTask {
             boolean canDrawOverlays = false;
             // Settings.canDrawOverlays exists only from API 23. Below that the overlay permission
             // is granted at install, so the service starts unconditionally.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                canDrawOverlays = Settings.canDrawOverlays(application);
             }
 
-            if (Build.VERSION.SDK_INT < 23 || canDrawOverlays) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || canDrawOverlays) {
                try {
                   Intent intent = new Intent(application, Class.forName("e.books.reading.apps.worlddebug.FloatingButtonService"));
                   application.startService(intent);
