@@ -30,7 +30,7 @@ public final class AotOptInitializer extends AbsFeedShowTask {
       Intrinsics.checkNotNullParameter(application, "application");
       AotOptHelper instance = AotOptHelper.instance;
       Intrinsics.checkNotNullParameter(application, "application");
-      if (AppUtilsKt.isMainProcess(application) && Build.VERSION.SDK_INT >= 24) {
+      if (AppUtilsKt.isMainProcess(application) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          // Falls back to DelayRetryConfig(0, false, 0, 7) when the key has no value.
          DelayRetryConfig config = (DelayRetryConfig)SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
          Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");

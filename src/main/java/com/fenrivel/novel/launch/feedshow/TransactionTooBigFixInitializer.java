@@ -21,7 +21,7 @@ public final class TransactionTooBigFixInitializer extends AbsFeedShowTask {
       // The monitor is hooked on every API level. The additional optimization below is limited to
       // API 29+.
       TransactionTooLargeMonitor.hook(application);
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          ITransactionConfig config = ServiceManager.getService(ITransactionConfig.class);
          CacheSizeConfig transactionConfig = config.getTransactionConfig();
          // A missing remote config falls back to a default CacheSizeConfig.
