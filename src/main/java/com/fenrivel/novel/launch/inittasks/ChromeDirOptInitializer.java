@@ -46,7 +46,7 @@ public final class ChromeDirOptInitializer extends AbsInitTask {
             }
             // WebView.setDataDirectorySuffix exists only from API 28, so older devices skip this
             // whole block.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 boolean checkLock = isMainProcess && mainOptEnabled;
                 if (!checkLock) { // 非主进程：dataDirSuffix = 进程名
                     String processName = ProcessUtils.getProcessName(application);

@@ -53,7 +53,7 @@ public final class HoraeInitializer extends AbsInitTask {
         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lowerCase = brand.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        if (Build.VERSION.SDK_INT == 23 && (Intrinsics.areEqual("huawei", lowerCase) || Intrinsics.areEqual("honor", lowerCase))) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && (Intrinsics.areEqual("huawei", lowerCase) || Intrinsics.areEqual("honor", lowerCase))) {
             // 华为、荣耀 6.0 系统不启用
             return;
         }

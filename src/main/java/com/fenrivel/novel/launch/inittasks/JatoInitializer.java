@@ -63,22 +63,22 @@ public final class JatoInitializer extends AbsInitTask {
             JatoXL.setPriority(-20);
             // The two branches are exclusive. API 22 shrinks at once, only on devices passing the
             // vendor check. API 23 and up shrinks later. Other levels never shrink.
-            if (Build.VERSION.SDK_INT == 22 && NavigationBarUtils.isSamsungDevice() && QualityOptConfigCache.INSTANCE.loadConfig().getVmShrinkOptSamsung511()) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && NavigationBarUtils.isSamsungDevice() && QualityOptConfigCache.INSTANCE.loadConfig().getVmShrinkOptSamsung511()) {
                 LogUtils2.infoLogAlt(this.logTag, "open shrink in samsung 5.1");
                 JatoXL.shrinkVM();
-            } else if (Build.VERSION.SDK_INT >= 23 && QualityOptConfigCache.INSTANCE.loadConfig().getVmShrinkOptV330()) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && QualityOptConfigCache.INSTANCE.loadConfig().getVmShrinkOptV330()) {
                 VmShrinkTask vmShrink = new VmShrinkTask();
                 // Delay is 10000 ms, so the shrink runs about 10 s after this task.
                 TaskCenterProxy.Holder.INSTANCE.executor.executeDelayed(vmShrink, 10000L);
             }
             // Independent of the shrink branches above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 LogUtils2.debugLog(this.logTag, "disableClassVerify");
                 JatoXL.disableClassVerify();
             }
             // Needs both a 64-bit ABI and API 23+. The default switch is off, so nothing changes
             // unless remote config enables "large_object_v438".
-            if (NavigationBarUtils.is64BitAbi() && Build.VERSION.SDK_INT >= 23) {
+            if (NavigationBarUtils.is64BitAbi() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Object value = SsConfigManager.getValue("large_object_v438", new EnableSwitchConfig(false, 1));
                 Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
                 if (((EnableSwitchConfig) value).getEnable()) {

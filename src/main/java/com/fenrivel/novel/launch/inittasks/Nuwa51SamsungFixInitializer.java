@@ -20,7 +20,7 @@ public final class Nuwa51SamsungFixInitializer extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
     public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        if (Build.VERSION.SDK_INT == 22 && NavigationBarUtils.isSamsungDevice()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && NavigationBarUtils.isSamsungDevice()) {
             LogUtils2.infoLogAlt("LaunchExperimentSpManager", AppUtils.newBuilderWithText("isOpenNuwa51SamsungFix:").append(LaunchFlags.isInitialized).toString());
             if (LaunchFlags.isInitialized) {
                 Nuwa.gcCalmDown(6.0f, 2.0f, 1.5f);

@@ -25,7 +25,7 @@ public class NuwaInitializer extends AbsInitTask {
     public void init2(@NonNull Application application) {
         // Only API 25 and below. The default config is off, so this needs "fix_vector_v340"
         // enabled remotely.
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             Object value = SsConfigManager.getValue("fix_vector_v340", new EnableTypeConfig(false, 0, 3));
             Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
             if (((EnableTypeConfig) value).getEnable()) {
