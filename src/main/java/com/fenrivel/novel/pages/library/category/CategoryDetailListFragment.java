@@ -120,7 +120,7 @@ public final class CategoryDetailListFragment extends MBaseFragment<FragmentCate
             }
         }
         // Context.getColor needs API 23. Below that, the background is left unchanged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Context context = getContext();
             if (context != null) {
                 int color = context.getColor(R.color.color_F6F6F6);

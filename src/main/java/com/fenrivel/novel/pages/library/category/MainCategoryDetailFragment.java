@@ -3,6 +3,7 @@ package com.fenrivel.novel.pages.library.category;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -610,7 +611,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                         view.setSingleLine(true);
                         view.setEllipsize(TextUtils.TruncateAt.END);
                         // 16 is Gravity.CENTER_VERTICAL.
-                        view.setGravity(16);
+                        view.setGravity(Gravity.CENTER_VERTICAL);
                         AppUtils.setTextStyle(view, R.style.TextStyle_OP_Medium_12, R.color.texticon_T2);
                         return view;
                     }

@@ -313,7 +313,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
             }
 
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
 
             FragmentMainCategoryBinding fragmentMainCategoryBinding2 = binding;
@@ -766,7 +766,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                 }
 
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 fragmentMainCategoryBinding = mainCategoryFragment.binding;
@@ -778,7 +778,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                 }
 
                                 if (imageView != null) {
-                                    imageView.setVisibility(8);
+                                    imageView.setVisibility(View.GONE);
                                 }
 
                             }
