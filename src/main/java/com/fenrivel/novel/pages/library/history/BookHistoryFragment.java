@@ -93,7 +93,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
         }
         if (imageView != null) {
             // 8 is View.GONE.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         onGuessFollowViewChange(new ReadFlags(false, false, 2));
     }
@@ -131,7 +131,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                 relativeLayout = null;
             }
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             FragmentBookhistoryBinding binding2 = (FragmentBookhistoryBinding) BookHistoryFragment.this.binding;
             if (binding2 != null) {
@@ -152,7 +152,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             relativeLayout = null;
         }
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -592,7 +592,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                 topAnimator.start();
             }
 
-            fragmentBookhistoryBinding.titleBg.setVisibility(event.primary ? 0 : 8);
+            fragmentBookhistoryBinding.titleBg.setVisibility(event.primary ? View.VISIBLE : View.GONE);
             // Starts from the top layout's colour, not the edit bar's own, so both bars end on the
             // same colour.
             ObjectAnimator editBarAnimator = ObjectAnimator.ofInt(fragmentBookhistoryBinding.layoutEditBar, "backgroundColor", new int[]{startColor,
