@@ -233,7 +233,7 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
                     // division, so a size of 121 px gives a pivot of 60. The first 0 passed to
                     // setVisibility means VISIBLE, and the 0 pivot types mean absolute pixels.
                     int size = AppUtils.dpToPx(BaseApplication.getAppContext(), 40.0f);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     float pivot = size / 2;
                     // Each turn is 360 degrees over one second, linear and repeated forever.
                     RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 0, pivot, 0, pivot);
