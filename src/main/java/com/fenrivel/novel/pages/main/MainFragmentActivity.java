@@ -486,7 +486,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         if (polarisTab != null) {
             // 0 is View.VISIBLE and 8 is View.GONE. hasPolarisTab reads this visibility
             // afterwards.
-            polarisTab.setVisibility(taskTabVisible ? 0 : 8);
+            polarisTab.setVisibility(taskTabVisible ? View.VISIBLE : View.GONE);
         }
         IAlveNixLiteService alveNixService = ServiceLocator.get(IAlveNixLiteService.class);
         alveNixService.addTaskListener(this.alveNixCallback);
@@ -894,7 +894,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             int i2 = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
             ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(i2).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
     }
@@ -952,7 +952,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
                 int i2 = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
                 ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(i2).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             }
         }
