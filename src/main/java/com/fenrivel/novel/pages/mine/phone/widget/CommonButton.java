@@ -137,7 +137,7 @@ public final class CommonButton extends LinearLayout {
         this.textView = (TextView) this.findViewById(R.id.common_button_text);
         this.rightIconView = (ImageView) this.findViewById(R.id.common_button_right_icon);
         // 17 is Gravity.CENTER.
-        this.setGravity(17);
+        this.setGravity(Gravity.CENTER);
         // The numeric indexes are positions in the CommonButton styleable array. Reordering its
         // attributes changes what each read returns.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, e.books.reading.apps.R.styleable.CommonButton);
@@ -155,7 +155,7 @@ public final class CommonButton extends LinearLayout {
         this.setLeftIconDrawable(leftIcon);
         // Without an explicit value, an icon is visible only if a drawable was supplied.
         this.leftIconVisible = typedArray.getBoolean(8, this.hasLeftIcon);
-        this.leftIconView.setVisibility(this.leftIconVisible ? 0 : 8);
+        this.leftIconView.setVisibility(this.leftIconVisible ? View.VISIBLE : View.GONE);
         Drawable rightIcon = typedArray.getDrawable(10);
         if (rightIcon == null) {
             this.hasRightIcon = false;
@@ -163,7 +163,7 @@ public final class CommonButton extends LinearLayout {
 
         this.setRightIconDrawable(rightIcon);
         this.rightIconVisible = typedArray.getBoolean(11, this.hasRightIcon);
-        this.rightIconView.setVisibility(this.rightIconVisible ? 0 : 8);
+        this.rightIconView.setVisibility(this.rightIconVisible ? View.VISIBLE : View.GONE);
         this.tintElements = typedArray.getBoolean(6, true);
         String text = typedArray.getString(3);
         this.buttonText = text != null ? text : "";
@@ -377,11 +377,11 @@ public final class CommonButton extends LinearLayout {
         this.setGravity(Gravity.CENTER);
         // Read after applyStyleDefaults, so visibility follows the new style's defaults.
         boolean leftVisible = this.leftIconVisible;
-        this.leftIconView.setVisibility(leftVisible ? 0 : 8);
+        this.leftIconView.setVisibility(leftVisible ? View.VISIBLE : View.GONE);
         this.leftIconVisible = leftVisible;
         applyLeftMarginWithDefaults(this, leftMargin, false, 2);
         boolean rightVisible = this.rightIconVisible;
-        this.rightIconView.setVisibility(rightVisible ? 0 : 8);
+        this.rightIconView.setVisibility(rightVisible ? View.VISIBLE : View.GONE);
         this.rightIconVisible = rightVisible;
         this.setRightIconMarginleft(rightMargin);
         this.setButtonState(this.buttonState);
@@ -458,13 +458,13 @@ public final class CommonButton extends LinearLayout {
             // to 0 and the stored margin is kept for restoring.
             if (!this.leftIconVisible && this.style != 1) {
                 applyLeftMargin(0, true);
-                this.leftIconView.setVisibility(8);
-                this.textView.setVisibility(8);
-                this.rightIconView.setVisibility(8);
+                this.leftIconView.setVisibility(View.GONE);
+                this.textView.setVisibility(View.GONE);
+                this.rightIconView.setVisibility(View.GONE);
             } else {
-                this.leftIconView.setVisibility(8);
-                this.textView.setVisibility(0);
-                this.rightIconView.setVisibility(this.rightIconVisible ? 0 : 8);
+                this.leftIconView.setVisibility(View.GONE);
+                this.textView.setVisibility(View.VISIBLE);
+                this.rightIconView.setVisibility(this.rightIconVisible ? View.VISIBLE : View.GONE);
                 if (!this.leftIconVisible && this.style == 1) {
                     View target = this.rightIconVisible ? this.rightIconView : this.textView;
                     Integer margin = this.leftMargin;
@@ -474,14 +474,14 @@ public final class CommonButton extends LinearLayout {
                 }
             }
 
-            this.progressView.setVisibility(0);
+            this.progressView.setVisibility(View.VISIBLE);
         } else {
             // Restores the stored margin replaced while loading.
             applyLeftMarginWithDefaults(this, leftMargin, false, 2);
-            this.leftIconView.setVisibility(this.leftIconVisible ? 0 : 8);
-            this.textView.setVisibility(0);
-            this.rightIconView.setVisibility(this.rightIconVisible ? 0 : 8);
-            this.progressView.setVisibility(8);
+            this.leftIconView.setVisibility(this.leftIconVisible ? View.VISIBLE : View.GONE);
+            this.textView.setVisibility(View.VISIBLE);
+            this.rightIconView.setVisibility(this.rightIconVisible ? View.VISIBLE : View.GONE);
+            this.progressView.setVisibility(View.GONE);
             // Resets the trailing margin added while loading. Every call sets it to 0.
             setViewMargins(this, this.rightIconVisible ? this.rightIconView : this.textView, null, 0, 1);
         }
