@@ -93,7 +93,7 @@ public final class AboutActivity extends AbsActivity {
             // exactly "id", API 23 or higher, the config enabled value equal to 1, and teen mode
             // off.
             if (regionManager.getInstance().isIdRegion() && Intrinsics.areEqual(companion.getInstance().getLanguageTag(), "id")) {
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     // A fresh ConfigOptionA is the fallback when the key has no value. Only an
                     // enabled value of exactly 1 turns the item on.
                     ConfigOptionA v = (ConfigOptionA) SsConfigManager.getValue("fizzo_chat_bot_v440", new ConfigOptionA());
