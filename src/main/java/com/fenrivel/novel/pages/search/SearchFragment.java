@@ -394,7 +394,7 @@ public final class SearchFragment
             FragmentBooksearchBinding fragmentBooksearchBinding2 = fragment.binding;
             FrameLayout frameLayout2 = fragmentBooksearchBinding2 != null ? fragmentBooksearchBinding2.feedbackDialogEntrance : null;
             if (frameLayout2 != null) {
-                frameLayout2.setVisibility(0);
+                frameLayout2.setVisibility(View.VISIBLE);
             }
             FragmentBooksearchBinding fragmentBooksearchBinding3 = fragment.binding;
             String obj = null;
@@ -646,12 +646,12 @@ public final class SearchFragment
                         FragmentBooksearchBinding binding1 = this$0.binding;
                         ImageView imageView = binding1 != null ? binding1.iconClear : null;
                         if (imageView != null) {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                         FragmentBooksearchBinding binding2 = this$0.binding;
                         TextScrollView scrollView = binding2 != null ? binding2.searchScrollView : null;
                         if (scrollView != null) {
-                            scrollView.setVisibility(0);
+                            scrollView.setVisibility(View.VISIBLE);
                         }
                         if (this$0.currentPage != SearchPageState.PAGE_DEFAULT) {
                             this$0.reloadFrontPage();
@@ -660,12 +660,12 @@ public final class SearchFragment
                         FragmentBooksearchBinding binding1 = this$0.binding;
                         ImageView imageView = binding1 != null ? binding1.iconClear : null;
                         if (imageView != null) {
-                            imageView.setVisibility(0);
+                            imageView.setVisibility(View.VISIBLE);
                         }
                         FragmentBooksearchBinding binding2 = this$0.binding;
                         TextScrollView scrollView = binding2 != null ? binding2.searchScrollView : null;
                         if (scrollView != null) {
-                            scrollView.setVisibility(8);
+                            scrollView.setVisibility(View.GONE);
                         }
                         // At most one suggestion request per 300 ms. A change inside that window
                         // is dropped, not deferred, so the last characters typed quickly may get
@@ -959,13 +959,13 @@ public final class SearchFragment
             FragmentBooksearchBinding fragmentBooksearchBinding3 = this.binding;
             ImageView imageView = fragmentBooksearchBinding3 != null ? fragmentBooksearchBinding3.backIcon : null;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             FragmentBooksearchBinding fragmentBooksearchBinding4 = this.binding;
             ImageView imageView2 = fragmentBooksearchBinding4 != null ? fragmentBooksearchBinding4.backIcon : null;
             if (imageView2 != null) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
             FragmentBooksearchBinding fragmentBooksearchBinding5 = this.binding;
             ImageView imageView3 = fragmentBooksearchBinding5 != null ? fragmentBooksearchBinding5.backIcon : null;
@@ -990,8 +990,8 @@ public final class SearchFragment
         if (string2 != null && string2.length() > 0) {
             FragmentBooksearchBinding fragmentBooksearchBinding7 = this.binding;
             if (fragmentBooksearchBinding7 != null) {
-                fragmentBooksearchBinding7.iconClear.setVisibility(0);
-                fragmentBooksearchBinding7.searchScrollView.setVisibility(8);
+                fragmentBooksearchBinding7.iconClear.setVisibility(View.VISIBLE);
+                fragmentBooksearchBinding7.searchScrollView.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(string2)) {
                     setSearchText(string2);
                     // Mask 120: offset 0, cache off, no wrong query, isInit false.
@@ -1244,26 +1244,26 @@ public final class SearchFragment
                 FragmentBooksearchBinding fragmentBooksearchBinding = this.binding;
                 LinearLayout linearLayout = fragmentBooksearchBinding != null ? fragmentBooksearchBinding.searchFilterContainer : null;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 FragmentBooksearchBinding fragmentBooksearchBinding2 = this.binding;
                 TextView textView = fragmentBooksearchBinding2 != null ? fragmentBooksearchBinding2.textSearch : null;
                 if (textView == null) {
                     return;
                 }
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
         }
         FragmentBooksearchBinding fragmentBooksearchBinding3 = this.binding;
         LinearLayout linearLayout2 = fragmentBooksearchBinding3 != null ? fragmentBooksearchBinding3.searchFilterContainer : null;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         FragmentBooksearchBinding fragmentBooksearchBinding4 = this.binding;
         TextView textView2 = fragmentBooksearchBinding4 != null ? fragmentBooksearchBinding4.textSearch : null;
         if (textView2 != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
         this.creationStatus = null;
     }
@@ -1281,7 +1281,7 @@ public final class SearchFragment
         FragmentBooksearchBinding fragmentBooksearchBinding = this.binding;
         FrameLayout frameLayout = fragmentBooksearchBinding != null ? fragmentBooksearchBinding.feedbackDialogEntrance : null;
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
     }
 
