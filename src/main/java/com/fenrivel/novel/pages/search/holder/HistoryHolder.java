@@ -383,7 +383,7 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
     public final void refreshList(boolean isFirst) {
         RecyclerView recyclerView = this.mRecyclerView;
         if (recyclerView != null) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         // Collapses only when the records exceed maxCollapsedCount and the user has not expanded
         // this data. A list of exactly 3 never shows "more".
@@ -391,11 +391,11 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
             if (isFirst) {
                 ReportManager.reportEvent("show_more_search_history", new Params());
             }
-            this.mLayoutMore.setVisibility(0);
+            this.mLayoutMore.setVisibility(View.VISIBLE);
             // The subList is read right away by updateItems, which copies its entries into items.
             this.adapter.updateItems(this.historyData.records.subList(0, this.maxCollapsedCount));
         } else {
-            this.mLayoutMore.setVisibility(8);
+            this.mLayoutMore.setVisibility(View.GONE);
             this.adapter.updateItems(this.historyData.records);
         }
         View view = this.mLayoutMore;
@@ -411,7 +411,7 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
                 // same data stay expanded.
                 HistoryHolder.this.historyData.expanded = true;
                 view3 = HistoryHolder.this.mLayoutMore;
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 historyListAdapter = HistoryHolder.this.adapter;
                 historyData = HistoryHolder.this.historyData;
                 historyListAdapter.updateItems(historyData.records);

@@ -85,7 +85,7 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
             // fills the space below the results.
             layoutParams.height = ScreenUtils.getScreenHeight(this.getContext()) - this.getContext().getResources().getDimensionPixelOffset(R.dimen.mall_item_content_margin_start);
             this.itemView.setLayoutParams(layoutParams);
-            this.commonLayoutContainer.setVisibility(0);
+            this.commonLayoutContainer.setVisibility(View.VISIBLE);
             if (data.isEmpty) {
                 this.commonLayout.setStatus(1);
             } else {
@@ -100,7 +100,7 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
             // MATCH_PARENT by WRAP_CONTENT, which undoes the tall height left from an earlier
             // empty or loading bind of this recycled holder.
             this.itemView.setLayoutParams(new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2));
-            this.commonLayoutContainer.setVisibility(8);
+            this.commonLayoutContainer.setVisibility(View.GONE);
         }
 
         this.statusText.setText((new StringBuilder(getContext().getString(R.string.genre_completion_filter_name))).append(":").toString());

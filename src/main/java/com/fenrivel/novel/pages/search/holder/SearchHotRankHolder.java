@@ -264,9 +264,9 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
                         if (searchItem == null) {
                             // GONE hides an empty slot. A slot reused for a longer list must be
                             // set back to VISIBLE below.
-                            rankIndexHolder.container.setVisibility(8);
+                            rankIndexHolder.container.setVisibility(View.GONE);
                         } else {
-                            rankIndexHolder.container.setVisibility(0);
+                            rankIndexHolder.container.setVisibility(View.VISIBLE);
                             TextView textView = (TextView) rankIndexHolder.rankLabelLazy.getValue();
                             // The label is null when the container's first child is not a
                             // TextView. In that case the rank text is skipped.

@@ -105,12 +105,12 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 }
                 View view = this.comicLabelContainer;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
                 View view2 = this.comicLabelContainer;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
             TextView textView3 = this.bookNameView;
@@ -160,7 +160,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 TextView textView5 = this.characterView;
                 if (textView5 != null) {
                     // The character-name prefix is hidden whenever the author line is shown.
-                    textView5.setVisibility(8);
+                    textView5.setVisibility(View.GONE);
                 }
             } else {
                 TextView textView6 = this.authorView;
@@ -179,7 +179,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 }
                 TextView textView8 = this.characterView;
                 if (textView8 != null) {
-                    textView8.setVisibility(0);
+                    textView8.setVisibility(View.VISIBLE);
                 }
             }
             boolean showStatus = isSearchBook && t.isCreationStatuesQueryType();
