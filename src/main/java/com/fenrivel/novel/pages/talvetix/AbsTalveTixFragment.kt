@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -996,7 +997,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
                 tabSceneList.forEachIndexed { index, item ->
                     val tabView: TextView = TypefaceTextView(tabListView.context)
                     // 16 is Gravity.CENTER_VERTICAL.
-                    tabView.gravity = 16
+                    tabView.gravity = Gravity.CENTER_VERTICAL
                     tabView.setSingleLine(true)
                     setTextStyle(
                         tabView,
@@ -1009,7 +1010,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
                     // A smaller margin leaves room for the chat bot entry
                     val chatBotEnabled = if (RegionManager.getInstance().isSupportedRegion() &&
                         LocaleManager.getConfig().getLanguage() == "id" &&
-                        Build.VERSION.SDK_INT >= 23
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ) {
                         val config = SsConfigManager.getValue(
                             "fizzo_chat_bot_v440",
