@@ -267,7 +267,7 @@ public final class HorizonListItemHolder extends AbsMallBookCardHolder<HorizonLi
                 if (imageView != null) {
                     // 8 is View.GONE. The sign is hidden on every bind so a recycled view does not
                     // keep the previous book's sign.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 // Drops any earlier registration before this holder is rebound to a new item.
                 AbsMallBookCardHolder.Companion.unregisterCallback(this);

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.pages.talvetix.holder;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public final class InfiniteHeaderHolder<T extends NonParsingCellModel> extends T
                 if (!subTitleEmpty) {
                     TextView textView = this.subTitleView;
                     if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     }
                     TextView textView2 = this.subTitleView;
                     if (textView2 != null) {
@@ -91,7 +92,7 @@ public final class InfiniteHeaderHolder<T extends NonParsingCellModel> extends T
             }
             TextView textView3 = this.subTitleView;
             if (textView3 != null) {
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
             TextView textView4 = this.subTitleView;
             if (textView4 == null) {
