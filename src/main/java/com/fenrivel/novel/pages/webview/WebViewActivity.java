@@ -161,21 +161,21 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
 
     public static final void hideErrorStatus(WebViewActivity webViewActivity) {
         ((LottieAnimationView) webViewActivity._$_findCachedViewById(R.id.webview_status).findViewById(R.id.reader_lottie)).pauseAnimation();
-        webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(8);
+        webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(View.GONE);
     }
 
     public static final void showErrorPage(WebViewActivity webViewActivity, int i, String str) {
         try {
             webViewActivity.errorPageShown = true;
             WebView webView2 = webViewActivity.webView;
-            webView2.setVisibility(8);
+            webView2.setVisibility(View.GONE);
             webViewActivity.hideLoading();
             LottieAnimationView lottieAnimationView = (LottieAnimationView) webViewActivity._$_findCachedViewById(R.id.webview_status).findViewById(R.id.reader_lottie);
             lottieAnimationView.setImageAssetsFolder("lottie_img/book_network/");
             lottieAnimationView.setAnimation("book_network.json");
             lottieAnimationView.setRepeatCount(-1);
             lottieAnimationView.playAnimation();
-            webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(0);
+            webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(View.VISIBLE);
             WebViewCallback webViewCallback = webViewActivity.webViewCallback;
             if (webViewCallback != null) {
                 webViewCallback.onErrorPageShow(i, str);
@@ -194,7 +194,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     }
 
     public final void hideLoading() {
-        _$_findCachedViewById(R.id.webview_loading).setVisibility(8);
+        _$_findCachedViewById(R.id.webview_loading).setVisibility(View.GONE);
         WebViewCallback webViewCallback = this.webViewCallback;
         if (webViewCallback != null) {
             webViewCallback.onLoadingDismiss();
@@ -210,13 +210,13 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     public final void initLoadingView() {
         if (this.loadingMode == 0) {
             WebView webView2 = this.webView;
-            webView2.setVisibility(0);
+            webView2.setVisibility(View.VISIBLE);
             hideLoading();
             return;
         }
         WebView webView3 = this.webView;
-        webView3.setVisibility(8);
-        _$_findCachedViewById(R.id.webview_loading).setVisibility(0);
+        webView3.setVisibility(View.GONE);
+        _$_findCachedViewById(R.id.webview_loading).setVisibility(View.VISIBLE);
         WebViewCallback webViewCallback = this.webViewCallback;
         if (webViewCallback != null) {
             webViewCallback.onLoadingShow();
@@ -506,13 +506,13 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                     }
                 }
                 if (hideNavBar) {
-                    ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).setVisibility(8);
-                    _$_findCachedViewById(R.id.webview_titlebar_placeholder).setVisibility(8);
+                    ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).setVisibility(View.GONE);
+                    _$_findCachedViewById(R.id.webview_titlebar_placeholder).setVisibility(View.GONE);
                 }
             }
         } else {
-            ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).setVisibility(8);
-            _$_findCachedViewById(R.id.webview_titlebar_placeholder).setVisibility(8);
+            ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).setVisibility(View.GONE);
+            _$_findCachedViewById(R.id.webview_titlebar_placeholder).setVisibility(View.GONE);
         }
         // 0: no native loading view, 1: native loading view, 2: loading view hidden later by the page
         int mode = 1;
