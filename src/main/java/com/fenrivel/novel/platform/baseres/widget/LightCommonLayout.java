@@ -3,6 +3,7 @@ package com.fenrivel.novel.platform.baseres.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,7 +186,7 @@ public class LightCommonLayout extends ICommonLayout {
         FrameLayout.LayoutParams loadingViewParams = new FrameLayout.LayoutParams(-2, -2);
         // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the loading view is centered at its own
         // size.
-        loadingViewParams.gravity = 17;
+        loadingViewParams.gravity = Gravity.CENTER;
         this.addView(loadingFrameLayout, loadingViewParams);
         return loadingFrameLayout;
     }
@@ -542,7 +543,7 @@ public class LightCommonLayout extends ICommonLayout {
                 View errorView = LayoutInflater.from(LightCommonLayout.this.getContext()).inflate(R.layout.common_error_layout,
                         (ViewGroup) LightCommonLayout.this, false);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-                params.gravity = 17;
+                params.gravity = Gravity.CENTER;
                 LightCommonLayout.this.addView(errorView, (ViewGroup.LayoutParams) params);
                 errorView.setOnClickListener(new LightLayoutClickListener(LightCommonLayout.this));
                 return errorView;
