@@ -39,7 +39,7 @@ class AudioPlayActivity : AbsActivity() {
         ActivityAgent.onTrace("com.fenrivel.novel.speech.page.AudioPlayActivity", "onCreate", true)
         super.onCreate(savedInstanceState)
         // Pre-M 全屏
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Window features must be requested before setContentView, or Android throws.
             supportRequestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY)
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -52,12 +52,12 @@ class AudioPlayActivity : AbsActivity() {
         window.attributes = params
 
         // 透明状态栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.statusBarColor = Color.TRANSPARENT
         }
 
         // 全屏
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView = window.decorView
             // LAYOUT_STABLE keeps insets fixed while content is drawn under the transparent status
             // bar.
