@@ -84,7 +84,7 @@ public final class HyphTextView extends AppCompatTextView {
         this.scene = "";
         // Below API 23 hyphenationEnabled stays false, so setText and getText pass text through
         // unchanged and scene stays "".
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.HyphTextView, 0, 0);
             try {
                 // getString returns null when the attribute is absent, so scene can then be null
