@@ -3,6 +3,7 @@ package com.fenrivel.novel.widget.newagerangeview;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -139,7 +140,7 @@ public final class AgeBirthdayPickerPage extends FrameLayout {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM, so the picker
         // spans the full width at the bottom.
         LayoutParams lp = new LayoutParams(-1, -2);
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         this.addView(contentView, lp);
     }
 
