@@ -24,11 +24,11 @@ public final class CallbackVisibilityListener
         // With visible true the view ends INVISIBLE (4) and the callback gets true. With false it
         // ends VISIBLE (0) and gets false.
         if (this.visible) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
             // The callback runs before setVisibility, so it still sees the old visibility.
             this.callback.invoke(true);
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             this.callback.invoke(false);
         }
 
@@ -41,10 +41,10 @@ public final class CallbackVisibilityListener
         int visibility;
         View target = this.view;
         if (this.visible) {
-            visibility = 4;
+            visibility = View.INVISIBLE;
             this.callback.invoke(true);
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             this.callback.invoke(false);
         }
 
