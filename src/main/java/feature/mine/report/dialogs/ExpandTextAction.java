@@ -42,7 +42,7 @@ public final class ExpandTextAction extends kotlin.jvm.internal.Lambda implement
 
                 View view = this.view.findCachedView(R.id.content_right_shadow);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 ImageView img = (ImageView)this.view.findCachedView(R.id.extend_icon);
                 if (img != null) {
