@@ -40,7 +40,7 @@ object WindowUtils {
     /** A dark navigation bar takes light icons: the light-navigation-bar flag is cleared (API 26+). */
     @JvmStatic
     fun setNavigationBarDark(window: Window?, dark: Boolean) {
-        if (window == null || Build.VERSION.SDK_INT < 26) {
+        if (window == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return
         }
         val decorView = window.decorView
