@@ -57,7 +57,7 @@ public final class CatalogLayer implements CatalogLayerApi {
                     }
                     // 0 is VISIBLE. Nothing is shown or added when the container, the content or
                     // its view is null.
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     container.addView(view, layoutParams);
                 }
             }
