@@ -2,6 +2,7 @@ package lorderex.toolbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.toolbarlayer.ToolBarView;
@@ -27,7 +28,7 @@ public final class ToolBarAnimListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // 4 is INVISIBLE. The view is hidden before it goes back to the pool.
-        lottieView.setVisibility(4);
+        lottieView.setVisibility(View.INVISIBLE);
 
         try {
             // Releasing a view the pool already holds throws IllegalStateException, which is
@@ -49,7 +50,7 @@ public final class ToolBarAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        this.lottieView.setVisibility(0);
+        this.lottieView.setVisibility(View.VISIBLE);
         ++toolBar.lastState;
         toolBar.enabled = true;
     }
