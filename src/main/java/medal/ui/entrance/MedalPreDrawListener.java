@@ -51,17 +51,17 @@ public final class MedalPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             if (lastIndex > findLastVisibleItemPosition) {
                 View rightShadow = profileMedalViewGroup.findCachedViewById(R.id.medal_right_shadow);
                 if (rightShadow != null) {
-                    rightShadow.setVisibility(0);
+                    rightShadow.setVisibility(View.VISIBLE);
                 }
             } else if (lastIndex != findLastVisibleItemPosition || lastItemFullyVisible) {
                 View rightShadow2 = profileMedalViewGroup.findCachedViewById(R.id.medal_right_shadow);
                 if (rightShadow2 != null) {
-                    rightShadow2.setVisibility(8);
+                    rightShadow2.setVisibility(View.GONE);
                 }
             } else {
                 View rightShadow3 = profileMedalViewGroup.findCachedViewById(R.id.medal_right_shadow);
                 if (rightShadow3 != null) {
-                    rightShadow3.setVisibility(0);
+                    rightShadow3.setVisibility(View.VISIBLE);
                 }
             }
         }
