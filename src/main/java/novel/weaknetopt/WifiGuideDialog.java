@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,7 +67,7 @@ public final class WifiGuideDialog extends QueueDialog {
             // top. Zero dim keeps the page behind it visible.
             attributes.width = -1;
             attributes.height = -2;
-            attributes.gravity = 48;
+            attributes.gravity = Gravity.TOP;
             window.setAttributes(attributes);
             window.setWindowAnimations(ebooks.reader.mytopia.R.style.global_top_notifycation_anim);
             window.setDimAmount(0.0f);
