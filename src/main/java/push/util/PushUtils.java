@@ -340,13 +340,13 @@ public class PushUtils {
     }
 
     public static boolean isPieOrLater() {
-        return Build.VERSION.SDK_INT >= 28 //P sdk >=28
-                || (Build.VERSION.SDK_INT == 27 && Build.VERSION.PREVIEW_SDK_INT > 0); //P Preview sdk=27 ,所以要做一个特殊处理
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P //P sdk >=28
+                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 && Build.VERSION.PREVIEW_SDK_INT > 0); //P Preview sdk=27 ,所以要做一个特殊处理
     }
 
     public static boolean isPieOrLaterCompat() {
-        return Build.VERSION.SDK_INT >= 28 //P sdk >=28
-                || (Build.VERSION.SDK_INT == 27 && Build.VERSION.PREVIEW_SDK_INT > 0); //P Preview sdk=27 ,所以要做一个特殊处理
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P //P sdk >=28
+                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 && Build.VERSION.PREVIEW_SDK_INT > 0); //P Preview sdk=27 ,所以要做一个特殊处理
     }
 
     /**
@@ -1083,7 +1083,7 @@ public class PushUtils {
      */
     public static boolean isNotificationChannelEnabled(Context context, String channelId) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager)
                         context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager == null) {
