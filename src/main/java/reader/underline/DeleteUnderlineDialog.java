@@ -67,7 +67,7 @@ public final class DeleteUnderlineDialog extends Dialog {
       });
       // On API 29 and below, the navigation bar height is added to the existing bottom padding so
       // the buttons stay clear of it.
-      if(Build.VERSION.SDK_INT <= 29) {
+      if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
          LinearLayout mRootContainer = (LinearLayout)this.findViewById(ebooks.reader.mytopia.bookreader.R.id.root_container);
          if(mRootContainer != null) {
             mRootContainer.setPadding(mRootContainer.getPaddingLeft(), mRootContainer.getPaddingTop(), mRootContainer.getPaddingRight(), mRootContainer.getPaddingBottom() + AppUtils.getNavigationBarHeight(mRootContainer.getContext()));
