@@ -52,7 +52,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     // transition.
                     if (!manager.inForeground) {
                         Logger2.debug("ShareSdkManager", "handleAppForeground" + name);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             try {
                                 String activityName = activity.getClass().getName();
                                 if (activity.getWindow() != null && activity.getWindow().getDecorView() != null) {
@@ -105,7 +105,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (!AppSession.Holder.instance.isActivityDisabled(name) && --manager.activityCount <= 0) {
                 manager.activityCount = 0;
                 if (manager.inForeground) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         try {
                             if (activity.getWindow() != null && activity.getWindow().getDecorView() != null) {
                                 String activityName = activity.getClass().getName();
