@@ -23,7 +23,7 @@ public final class ApiServiceLocator {
 
     /** Lets the page draw under a status bar that is fully see-through (or takes it back). */
     public static void setStatusBarTranslucent(Activity activity, boolean translucent) {
-        if (activity == null || Build.VERSION.SDK_INT < 21) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();
