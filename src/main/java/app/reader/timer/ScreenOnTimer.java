@@ -40,7 +40,7 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
             if (readerContext != null && readerContext.bookInfo != null
                 && readerContext.activity != null && ReaderViewUtils.getReaderConfig(
                 readerContext.bookInfo).lockScreenTime != -1) {
-                ScreenOnTimer.this.readerContext.activity.getWindow().clearFlags(128);
+                ScreenOnTimer.this.readerContext.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
     };
@@ -161,7 +161,7 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
         if (keepScreenOnTimer != null && readerContext != null) {
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
             if (keepScreenOnTimer != null && readerContext != null) {
-                readerContext.activity.getWindow().clearFlags(128);
+                readerContext.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 keepScreenOnTimer.cancel();
             }
 
