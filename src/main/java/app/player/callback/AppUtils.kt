@@ -36,6 +36,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -502,7 +503,7 @@ fun setFullScreenFlags(window: Window?, decorView: View?, extraFlags: Int) {
         // Window flag 1024 is the bit isFullScreen tests; it is cleared before the UI flags are
         // set.
         if (isFullScreen(window)) {
-            window?.clearFlags(1024)
+            window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         val current = decorView.systemUiVisibility
         // 5124 equals 0x1404, so extraFlags are ORed onto the same default set. The value is
