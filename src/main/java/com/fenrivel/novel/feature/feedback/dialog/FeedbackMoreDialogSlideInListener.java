@@ -54,7 +54,7 @@ public final class FeedbackMoreDialogSlideInListener implements Animator.Animato
                 decorView = window.getDecorView();
             }
             if (decorView != null) {
-                decorView.setSystemUiVisibility(0);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }
         FeedbackMoreDialog feedbackMoreDialog2 = this.dialog;
