@@ -53,7 +53,7 @@ public final class AuthorSpeakActivity extends AbsActivity {
             supportRequestWindowFeature(10);
             View view = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
-            view.setSystemUiVisibility(1024);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         setContentView(R.layout.activity_common_container);
 
