@@ -32,7 +32,7 @@ public final class BookCommentListActivity extends AbsActivity {
             supportRequestWindowFeature(10);
             Window window = getWindow();
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(1024);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         setContentView(R.layout.activity_book_comment_list);
         // A list restored with the saved state stays; no second one is added over it.
