@@ -40,7 +40,7 @@ public final class ChapterCommentListActivity extends AbsActivity {
             supportRequestWindowFeature(10);
             Window window = getWindow();
             View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(1024);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         setContentView(R.layout.activity_chapter_comment);
         Fragment restored = bundle != null ? getSupportFragmentManager().findFragmentById(R.id.layout_container) : null;
