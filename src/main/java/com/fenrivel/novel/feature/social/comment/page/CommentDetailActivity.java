@@ -53,7 +53,7 @@ public final class CommentDetailActivity extends AbsActivity {
             supportRequestWindowFeature(10);
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-            decorView.setSystemUiVisibility(1024);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         setContentView(R.layout.activity_common_container);
         if (bundle != null) {
