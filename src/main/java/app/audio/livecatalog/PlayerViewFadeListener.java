@@ -23,7 +23,7 @@ public final class PlayerViewFadeListener implements Animator.AnimatorListener {
         this.playerView.initialized = false;
         View view = this.playerView.bookInfoView;
         if (view != null) {
-            // 8 is View.GONE, so the info view takes no layout space. A cancelled animation leaves
+            // The info view takes no layout space. A cancelled animation leaves
             // both untouched.
             view.setVisibility(View.GONE);
         }
