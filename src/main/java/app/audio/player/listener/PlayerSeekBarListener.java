@@ -90,7 +90,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     AudioPlayFragment audioPlayFragment3 = this.fragment;
     audioPlayFragment3.isSeeking = false;
     // The hint fades out over 200 ms while sliding down 20 dp over 300 ms. It is then set to
-    // INVISIBLE (4), so it keeps its layout space.
+    // INVISIBLE, so it keeps its layout space.
     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
     alphaAnimation.setDuration(200L);
     AnimationSet animationSet = new AnimationSet(true);
