@@ -94,7 +94,7 @@ public final class VoiceSettingDialog extends QueueDialog {
             return;
         }
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 80 is Gravity.BOTTOM, giving a full-width
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width
         // sheet at the bottom.
         attributes.width = -1;
         attributes.height = -2;
@@ -163,7 +163,6 @@ public final class VoiceSettingDialog extends QueueDialog {
             tagParams.addRule(1, ebooks.reader.mytopia.R.id.audio_voice_text);
             tagParams.addRule(15);
 
-            // 17 is Gravity.CENTER.
             newTagText.setGravity(Gravity.CENTER);
             tagParams.setMarginStart(padding);
 
