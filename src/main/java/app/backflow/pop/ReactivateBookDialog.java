@@ -255,7 +255,7 @@ public final class ReactivateBookDialog extends QueueableDialog {
             }
 
             lp.height = height;
-            // 80 is Gravity.BOTTOM, so the sheet sits on the bottom edge.
+            // The sheet sits on the bottom edge.
             lp.gravity = Gravity.BOTTOM;
             wm.setAttributes(lp);
             wm.setWindowAnimations(R.style.picker_view_slide_anim);
