@@ -50,8 +50,7 @@ class DetailDownloadHelper(
     init {
         val toolbar = detailToolBar.findViewById<LinearLayout>(R.id.topbar_right_action2)
         toolbar?.run {
-            // 1 is LinearLayout.VERTICAL, which stacks the icon above the text. A visibility of 0
-            // below is View.VISIBLE.
+            // 1 is LinearLayout.VERTICAL, which stacks the icon above the text.
             orientation = 1
             val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.marginEnd = AppUtils.dpToPx(BaseApplication.getAppContext(), 10)
