@@ -90,7 +90,7 @@ public final class ProfileEditGuideDialog extends QueueDialog {
         // Full-width panel anchored to the bottom of the screen.
         WindowManager.LayoutParams lp = window.getAttributes();
 
-        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 80 is Gravity.BOTTOM.
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         lp.width = -1;
         lp.height = -2;
         lp.gravity = Gravity.BOTTOM;
