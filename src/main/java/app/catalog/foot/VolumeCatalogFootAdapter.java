@@ -41,7 +41,6 @@ public abstract class VolumeCatalogFootAdapter extends AbsVolumeCatalogAdapter {
             if (!AppUtilsKt.isStatusZero(apiBookInfo.creationStatus)) {
                 CatalogFootCommonView catalogFootCommonView = this.footView;
                 if (catalogFootCommonView != null) {
-                    // 0 is View.VISIBLE.
                     catalogFootCommonView.setVisibility(View.VISIBLE);
                 }
                 CatalogFootCommonView catalogFootCommonView2 = this.footView;
@@ -51,7 +50,7 @@ public abstract class VolumeCatalogFootAdapter extends AbsVolumeCatalogAdapter {
             } else {
                 CatalogFootCommonView catalogFootCommonView3 = this.footView;
                 if (catalogFootCommonView3 != null) {
-                    // 8 is View.GONE, so the hidden foot takes no space.
+                    // The hidden foot takes no space.
                     catalogFootCommonView3.setVisibility(View.GONE);
                 }
             }
