@@ -43,7 +43,7 @@ public final class MainCategoryDetailVisibilityTask implements Runnable {
             // still updated.
             LinearLayout categoryList = fragmentMainCategoryDetailBinding != null ? fragmentMainCategoryDetailBinding.categoryList : null;
             if (categoryList != null) {
-                // 8 and 0 are View.GONE and View.VISIBLE; the list and the content layout are
+                // The list and the content layout are
                 // always set to opposite states.
                 categoryList.setVisibility(View.GONE);
             }
