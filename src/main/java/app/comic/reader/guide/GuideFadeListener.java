@@ -20,7 +20,7 @@ public final class GuideFadeListener extends AnimatorListenerBase {
     }
 
     /**
-     * Runs once the 400 ms fade ends. It removes the view from layout (8 is View.GONE), then tells
+     * Runs once the 400 ms fade ends. It removes the view from layout, then tells
      * the guide's listener, if one is set.
      */
     @Override
