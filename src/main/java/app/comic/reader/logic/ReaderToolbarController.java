@@ -40,7 +40,7 @@ public final class ReaderToolbarController {
 	}
 
 	/**
-	 * header is never touched. Only container and footer switch between VISIBLE (0) and GONE (8),
+	 * header is never touched. Only container and footer switch between VISIBLE and GONE,
 	 * and each is skipped when null.
 	 */
 	public final void setToolbarVisible(boolean visible) {
