@@ -60,7 +60,7 @@ public final class ComicBottomNavListener implements ComicReaderBottom.ComicBott
         if (fragmentComicBinding != null) {
             ComicFragment comicFragment = this.fragment;
             if (comicFragment.catalogEnabled) {
-                // The dialog path hides the drawer's chapter view (GONE) and locks the drawer
+                // The dialog path hides the drawer's chapter view and locks the drawer
                 // closed (LOCK_MODE_LOCKED_CLOSED), so the drawer cannot open under the dialog.
                 fragmentComicBinding.chapterInfoView.setVisibility(View.GONE);
                 fragmentComicBinding.drawerLayout.setDrawerLockMode(1);

@@ -15,7 +15,7 @@ public final class GuideDismissListener implements AbsComicGuideView.GuideListen
 
     @Override
     public void onGuideFinished() {
-        // 0 and 8 are View.VISIBLE and View.GONE. Only a visible guide is handled, so a second
+        // 0 is View.VISIBLE. Only a visible guide is handled, so a second
         // finish call does nothing.
         if (this.view.getVisibility() == 0) {
             this.view.setVisibility(View.GONE);
