@@ -25,7 +25,7 @@ public final class HideViewOnAnimationEnd implements Animator.AnimatorListener {
         // built.
         View view = this.holder.maskView;
         if (view != null) {
-            // 8 is View.GONE, so the view also gives up its layout space.
+            // The view also gives up its layout space.
             view.setVisibility(View.GONE);
         }
     }
