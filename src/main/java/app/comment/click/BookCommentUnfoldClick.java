@@ -22,7 +22,7 @@ public final class BookCommentUnfoldClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The model flag is cleared together with the view changes. 8 is View.GONE, and
+        // The model flag is cleared together with the view changes.
         // Integer.MAX_VALUE lifts the line limit.
         this.comment.isFolded = false;
         this.holder.unfoldButton.setVisibility(View.GONE);

@@ -31,7 +31,6 @@ public final class ReplyAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         View view = this.holder.maskView;
         if (view != null) {
-            // 8 is View.GONE.
             view.setVisibility(View.GONE);
         }
     }
