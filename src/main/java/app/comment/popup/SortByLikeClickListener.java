@@ -20,7 +20,7 @@ public final class SortByLikeClickListener implements View.OnClickListener {
 
         ImageView timeHookIcon = this.sortPopup.timeHookIcon;
         if (timeHookIcon != null) {
-            // INVISIBLE (4) rather than GONE keeps the other check's space, so the rows do not
+            // INVISIBLE rather than GONE keeps the other check's space, so the rows do not
             // shift when the choice changes.
             timeHookIcon.setVisibility(View.INVISIBLE);
         }

@@ -15,7 +15,7 @@ public final class SortByTimeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ImageView likeHookIcon = this.sortPopup.likeHookIcon;
         if (likeHookIcon != null) {
-            // INVISIBLE (4) rather than GONE keeps the like check's space, so the rows stay
+            // INVISIBLE rather than GONE keeps the like check's space, so the rows stay
             // aligned between choices.
             likeHookIcon.setVisibility(View.INVISIBLE);
         }
