@@ -86,7 +86,7 @@ public final class ShrinkContinueReadHolder extends BaseContinueReadView {
         super.show(shown);
         if (shown) {
             // From style 3 upward, the end container loses its end and top margins and the read
-            // button goes GONE (8). This runs only on show; hiding does not restore them.
+            // button goes GONE. This runs only on show; hiding does not restore them.
             if (this.styleOption >= 3) {
                 View value = getEndContainer();
                 if (value != null) {
