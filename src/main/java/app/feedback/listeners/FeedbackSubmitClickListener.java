@@ -66,7 +66,6 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 }
                 ProgressBar progressBar = $receiver.loadingProgressBar;
                 if (progressBar != null) {
-                    // 0 is View.VISIBLE.
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 HasTicketSingle hasTicketSingle = new HasTicketSingle<>(FeedbackRepository.getInstance());

@@ -34,7 +34,7 @@ public final class PostFeedbackFailureConsumer implements io.reactivex.functions
         // FeedbackSubmitClickListener stops blocking taps.
         this.$dialog.isPendingSubmit = false;
         // The views are restored only while showing: the button is clickable again with the "on"
-        // background, and the spinner is hidden (8 is View.GONE).
+        // background, and the spinner is hidden.
         if (this.$dialog.isShowing) {
             ViewGroup viewGroup = this.$dialog.submitButton;
             if (viewGroup != null) {
