@@ -30,7 +30,7 @@ public final class ResetFollowStateAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       this.$followView.setVisibility(View.VISIBLE);
-      // 4 is View.INVISIBLE, which keeps the view's layout space. Alpha goes back to 1 because the
+      // INVISIBLE keeps the view's layout space. Alpha goes back to 1 because the
       // fade-out left it at 0.
       this.$followedView.setVisibility(View.INVISIBLE);
       this.$followedView.setAlpha(1.0F);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs when the animation starts. It makes both views visible (0 is View.VISIBLE) so the outgoing
+ * Runs when the animation starts. It makes both views visible so the outgoing
  * and incoming views can crossfade.
  */
 public final class ShowFollowIconsAction extends Lambda implements Function0 {
