@@ -182,7 +182,7 @@ public final class GenderPreferenceDialog extends QueueableDialog {
         GenderPreferenceHelper.getInstance().centerTextOnPreDraw(maleText);
 
         if (dialogType == 2) {
-            // 4 is View.INVISIBLE, so the close button keeps its layout space but cannot be seen.
+            // The close button keeps its layout space but cannot be seen.
             closeButton.setVisibility(View.INVISIBLE);
         }
 
