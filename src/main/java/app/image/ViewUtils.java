@@ -29,7 +29,6 @@ public final class ViewUtils {
 
 	public static final void setVisible(View view) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
-		// 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
 		view.setVisibility(View.VISIBLE);
 	}
 
