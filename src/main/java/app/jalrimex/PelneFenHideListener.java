@@ -29,7 +29,7 @@ public final class PelneFenHideListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         LinearLayout linearLayout = this.dialog.agePage;
         if (linearLayout != null) {
-            // 8 is View.GONE, so the page also stops taking layout space. A cancelled animator
+            // The page also stops taking layout space. A cancelled animator
             // still calls onAnimationEnd, so this also runs after a cancel.
             linearLayout.setVisibility(View.GONE);
         }
