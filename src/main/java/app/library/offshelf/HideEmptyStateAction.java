@@ -35,7 +35,7 @@ public final class HideEmptyStateAction extends Lambda implements Function0 {
             imageView = binding.loading;
 
             if (imageView != null) {
-                // 8 is View.GONE. Clearing the animation stops the spinner from running while
+                // Clearing the animation stops the spinner from running while
                 // hidden.
                 imageView.setVisibility(View.GONE);
                 imageView.clearAnimation();
@@ -44,7 +44,7 @@ public final class HideEmptyStateAction extends Lambda implements Function0 {
 
         View targetView = view;
 
-        // 0 is View.VISIBLE. This runs even when the binding is already gone.
+        // This runs even when the binding is already gone.
         targetView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }

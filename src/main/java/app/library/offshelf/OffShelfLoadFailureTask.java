@@ -43,7 +43,7 @@ public final class OffShelfLoadFailureTask implements Runnable {
         }
 
         if (recommendView != null) {
-            // 8 is View.GONE, so the section also takes up no space.
+            // The section also takes up no space.
             recommendView.setVisibility(View.GONE);
         }
 
