@@ -27,7 +27,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         if (!(editable == null || editable.length() == 0)) {
             EditText editText = this.this$0.loginPhoneInputText;
             if (editText != null) {
-                // Unit 1 is sp. Non-empty input shows at 18sp with the clear button visible (0);
+                // Unit 1 is sp. Non-empty input shows at 18sp with the clear button visible;
                 // empty input shows at 14sp.
                 editText.setTextSize(1, 18.0f);
                 View view = this.this$0.loginPhoneInputClearBtn;
@@ -47,7 +47,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 editText2.setTextSize(1, 14.0f);
                 View view2 = this.this$0.loginPhoneInputClearBtn;
                 if (view2 != null) {
-                    // 8 hides the clear button without keeping its space.
+                    // Hides the clear button without keeping its space.
                     view2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputClearBtn");
