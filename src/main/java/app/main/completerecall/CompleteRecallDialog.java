@@ -98,7 +98,7 @@ public final class CompleteRecallDialog extends QueueDialog {
             TextView textView = this.bookNameTv;
             if (textView != null) {
                 textView.setText(this.book.bookName);
-                // Title is set with fitToLines true. It stays INVISIBLE (4) until the posted line
+                // Title is set with fitToLines true. It stays INVISIBLE until the posted line
                 // check has fitted it.
                 setTitle(bookListCell.getCellName(), true);
                 TextView textView2 = this.titleTv;
@@ -140,7 +140,7 @@ public final class CompleteRecallDialog extends QueueDialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // Full width, wrap height, and gravity 80 (BOTTOM).
+            // Full width and wrap height.
             attributes.width = -1;
             attributes.height = -2;
             attributes.gravity = Gravity.BOTTOM;
