@@ -22,7 +22,7 @@ public final class HideAnimatorListener extends AnimatorListenerBase {
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        // 8 is View.GONE, so the container also frees its space.
+        // The container also frees its space.
         this.binding.clGoldCoinParent.setVisibility(View.GONE);
     }
 

@@ -24,7 +24,6 @@ public final class HideRewardAction extends Lambda<Unit> implements Function0<Un
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        // 8 is View.GONE.
         this.frameLayout.setVisibility(View.GONE);
         MineFragmentV3 mineFragmentV3 = this.fragment;
         // Both flags are reset together; EnableFlagAction sets isScrollBlocked again.

@@ -74,7 +74,7 @@ public final class LoginDialog extends AnimationBottomDialog {
                     "ai_bot".equals(enterFrom) ? R.style.TextStyle_OP_Regular_10 : R.style.TextStyle_OP_Regular_12, -1);
         }
         if (this.tiktokLoginView != null) {
-            // 0 is VISIBLE and 8 is GONE, so TikTok and Twitter are always offered here and the
+            // TikTok and Twitter are always offered here and the
             // "more" row never is.
             this.tiktokLoginView.setVisibility(View.VISIBLE);
         }
