@@ -124,7 +124,7 @@ public final class AppNavigator {
         if (switchTabName != null) {
             routeBuilder.intent.putExtra("switchtab", switchTabName);
         }
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. It is added only when no main activity is
+        // The flag is added only when no main activity is
         // recorded, so an existing main screen is reused rather than the task being cleared.
         if (ActivityRecordManager.getInstance().getMainActivity() == null) {
             routeBuilder.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
