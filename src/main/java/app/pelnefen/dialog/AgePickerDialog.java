@@ -224,7 +224,7 @@ public final class AgePickerDialog extends QueueDialog {
 
            params.height = -2;
 
-           // 80 is Gravity.BOTTOM, so the full-width sheet sits on the bottom edge.
+           // The full-width sheet sits on the bottom edge.
            params.gravity = Gravity.BOTTOM;
 
            window.setAttributes(params);
