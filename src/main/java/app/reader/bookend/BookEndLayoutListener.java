@@ -23,8 +23,8 @@ public final class BookEndLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         // Skips passes before the content is measured, so a zero height never hides the button.
         if (((LinearLayout) this.layout.getCachedView(R.id.linear_layout)).getMeasuredHeight() > 0) {
-            // Hides the button (8 is View.GONE) when the gap below the content is under
-            // bottomThreshold, and shows it (0 is View.VISIBLE) otherwise. Example: container
+            // Hides the button when the gap below the content is under
+            // bottomThreshold, and shows it otherwise. Example: container
             // 2000, content bottom 1950, threshold 80 gives a gap of 50, so the button is hidden.
             if (((RelativeLayout) this.layout.getCachedView(R.id.view_container)).getHeight() - ((LinearLayout) this.layout.getCachedView(R.id.linear_layout)).getBottom() < this.bottomThreshold) {
                 AbsBookEndRecommendLayout absBookEndRecommendLayout = this.layout;

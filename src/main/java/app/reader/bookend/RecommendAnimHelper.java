@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendAnimHelper {
     public final void showWithAnimation(View targetView, Animation animation) {
-        // 8 is View.GONE and 0 is View.VISIBLE. Only a GONE view is shown; an INVISIBLE one is
+        // 8 is View.GONE. Only a GONE view is shown; an INVISIBLE one is
         // left alone.
         if (targetView != null && targetView.getVisibility() == 8) {
             targetView.setVisibility(View.VISIBLE);
