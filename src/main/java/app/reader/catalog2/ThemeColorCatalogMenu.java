@@ -108,7 +108,7 @@ public final class ThemeColorCatalogMenu extends VolumeCatalogFootAdapter {
             view.setBackgroundColor(ContextCompat.getColor(context, i));
         }
         if (divider != null) {
-            // 8 is View.GONE, so the divider is hidden and takes no layout space.
+            // The divider is hidden and takes no layout space.
             divider.setVisibility(View.GONE);
         }
     }
