@@ -225,8 +225,8 @@ public class ExceptionViewHandler extends PageStateHandler {
                 }
             });
             SimpleDraweeView imageView = (SimpleDraweeView) view.findViewById(R.id.image);
-            // 8 is View.GONE. The static image is hidden and the Lottie animation below is shown
-            // instead, looping forever with a repeat count of -1 (0 is View.VISIBLE).
+            // The static image is hidden and the Lottie animation below is shown
+            // instead, looping forever with a repeat count of -1.
             imageView.setVisibility(View.GONE);
             TextView textView = (TextView) view.findViewById(R.id.text);
             textView.setText(strHint);
