@@ -22,7 +22,7 @@ public final class CoinGuideHideListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         // A cancelled animation still reaches onAnimationEnd, so this cleanup also runs on cancel.
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 8 is View.GONE, so the faded layout takes no space and gets no touches.
+        // The faded layout takes no space and gets no touches.
         guideView.guideLayout.setVisibility(View.GONE);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
         if (guideListener != null) {

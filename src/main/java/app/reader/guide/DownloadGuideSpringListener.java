@@ -24,7 +24,7 @@ public final class DownloadGuideSpringListener implements Animator.AnimatorListe
     @Override
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 0 is View.VISIBLE. The guide must be visible before the springs run.
+        // The guide must be visible before the springs run.
         guide.setVisibility(View.VISIBLE);
 
         SpringAnimation xSpringAnimation = new SpringAnimation(guide.guideLayout, DynamicAnimation.SCALE_X, 1.0f);

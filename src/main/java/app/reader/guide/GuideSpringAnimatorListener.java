@@ -24,7 +24,7 @@ public final class GuideSpringAnimatorListener implements Animator.AnimatorListe
     @Override
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 0 is View.VISIBLE. The parent must be visible before the tips view scales, or nothing
+        // The parent must be visible before the tips view scales, or nothing
         // would be seen.
         guideBase.audioSyncGuideView.setVisibility(View.VISIBLE);
 

@@ -29,7 +29,7 @@ public final class UnderlineCatalogHideListener implements Animator.AnimatorList
         // This also runs after a cancel, because the platform calls onAnimationEnd after
         // onAnimationCancel.
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 8 is View.GONE, so the faded layout takes no space and gets no touches.
+        // The faded layout takes no space and gets no touches.
         guideView.guideLayout.setVisibility(View.GONE);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
         if (guideListener != null) {

@@ -24,7 +24,7 @@ public final class UnderlineGuideAnimatorListener implements Animator.AnimatorLi
         // This also runs after a cancel, because the platform calls onAnimationEnd after
         // onAnimationCancel.
         Intrinsics.checkNotNullParameter(animator, "animator");
-        // 8 is View.GONE, so the transparent layout stops taking space and touches.
+        // The transparent layout stops taking space and touches.
         guideView.layoutUnderlineGuide.setVisibility(View.GONE);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
         if (guideListener != null) {
