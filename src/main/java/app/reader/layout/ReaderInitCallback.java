@@ -105,8 +105,8 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.reader_lottie);
                 TextView textView = (TextView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.text);
                 ((LoadingFrameLayout) readerActivity._$_findCachedViewById(R.id.reader_loading)).setVisibility(View.GONE);
-                // The loading view was just set to GONE (8), and the status view is set to VISIBLE
-                // (0) in its place.
+                // The loading view was just set to GONE, and the status view is set to VISIBLE
+                // in its place.
                 readerActivity._$_findCachedViewById(R.id.reader_status).setVisibility(View.VISIBLE);
                 String string = readerActivity.getString(ebooks.reader.mytopia.R.string.common_errors_network);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(e.books.readin\u2026ng.common_errors_network)");
