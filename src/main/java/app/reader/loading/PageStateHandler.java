@@ -127,7 +127,6 @@ public class PageStateHandler implements ReaderModel {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
         layoutParams.gravity = Gravity.CENTER;
         pageViewLayout.addView(textView, layoutParams);
         return textView;
