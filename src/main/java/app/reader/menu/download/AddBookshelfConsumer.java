@@ -87,7 +87,7 @@ public final class AddBookshelfConsumer<T> implements Consumer {
                 clickTarget.setOnClickListener(new AddBookshelfClickListener(dialog2));
             }
             // While the chapter-before ad popup is showing, the icon is still attached but set to
-            // GONE (8).
+            // GONE.
             if (ChapterBeforeAdDelegator.INSTANCE.isPopupShowing(dialog2.readerContext3)) {
                 View hiddenView = dialog2.bookshelfView;
                 if (hiddenView != null) {

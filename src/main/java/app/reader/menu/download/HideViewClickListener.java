@@ -11,7 +11,7 @@ public final class HideViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hides the clicked view (GONE) and also removes the controller's tip view, which may be a
+        // Hides the clicked view and also removes the controller's tip view, which may be a
         // different view.
         view.setVisibility(View.GONE);
         TtsMenuController ttsMenuController = this.controller;
