@@ -159,7 +159,6 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
      */
     public void restartTimer() {
         if (keepScreenOnTimer != null && readerContext != null) {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
             if (keepScreenOnTimer != null && readerContext != null) {
                 readerContext.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 keepScreenOnTimer.cancel();
