@@ -120,8 +120,7 @@ public final class SearchFilterDialog extends QueueDialog {
             return;
         }
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // Full width (MATCH_PARENT), content height (WRAP_CONTENT), pinned to the bottom
-        // (Gravity.BOTTOM).
+        // Full width (MATCH_PARENT), content height (WRAP_CONTENT), pinned to the bottom.
         attributes.width = -1;
         attributes.height = -2;
         attributes.gravity = Gravity.BOTTOM;
