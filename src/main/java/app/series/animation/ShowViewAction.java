@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Start action of the show animation: makes the view visible (0 is View.VISIBLE) before its alpha
+ * Start action of the show animation: makes the view visible before its alpha
  * and scale change.
  */
 public final class ShowViewAction extends Lambda implements Function0 {
