@@ -615,7 +615,7 @@ class SeriesStatusListener : PlayerController {
         // Screens are protected only when the remote forbid type is 1, the series scene is listed
         // and a bundle is present.
         if (screenshotConfig.getForbidType() == 1 && ScreenshotForbidConfig.shouldForbidScreenshot("series") && viewBundle != null) {
-            // FLAG_SECURE: block screenshots and screen recording
+            // Block screenshots and screen recording
             viewBundle.activityHolder?.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
