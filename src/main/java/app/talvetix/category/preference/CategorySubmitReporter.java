@@ -39,7 +39,7 @@ public final class CategorySubmitReporter<T> implements Consumer<Object> {
                 }
             }
             CategoryPreferSettingsDialog dialog = this.this$0;
-            // 0 is View.VISIBLE; SubmitResultHandler hides the bar again with the result.
+            // SubmitResultHandler hides the bar again with the result.
             dialog.progressBar.setVisibility(View.VISIBLE);
             CategoryPreferenceManager categoryPreferenceManager = CategoryPreferenceManager.getInstance();
             List categoryItems = dialog.dataList;

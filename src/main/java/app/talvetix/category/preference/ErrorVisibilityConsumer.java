@@ -8,7 +8,7 @@ import com.fenrivel.novel.pages.talvetix.holder.category.CategoryHorizonListItem
 import io.reactivex.functions.Consumer;
 
 /**
- * Any error hides the updated sign with GONE (8), so a failed check never leaves it showing. A
+ * Any error hides the updated sign with GONE, so a failed check never leaves it showing. A
  * holder without the view is left unchanged.
  */
 public final class ErrorVisibilityConsumer implements Consumer<Throwable> {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Receives the submit result, stores it on the dialog and hides the progress bar (8 is View.GONE).
+ * Receives the submit result, stores it on the dialog and hides the progress bar.
  */
 public final class SubmitResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CategoryPreferSettingsDialog $this_submitDirectPreference;
