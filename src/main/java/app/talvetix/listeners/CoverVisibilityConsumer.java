@@ -30,7 +30,7 @@ public final class CoverVisibilityConsumer<T> implements Consumer {
         } else {
             ImageView imageView2 = this.$holder.ivUpdatedSign;
             if (imageView2 != null) {
-                // 8 is View.GONE, so the hidden sign takes no layout space.
+                // The hidden sign takes no layout space.
                 imageView2.setVisibility(View.GONE);
             }
         }
