@@ -35,7 +35,7 @@ public final class CardMaskHideAction<T> implements Consumer<Throwable> {
         if (!(shortVideoListModel == null || (concurrentHashMap = shortVideoListModel.historyFlags) == null)) {
             concurrentHashMap.put(this.book.bookId, Boolean.FALSE);
         }
-        // GONE (8), not INVISIBLE, so the sign takes no layout space.
+        // GONE, not INVISIBLE, so the sign takes no layout space.
         ImageView imageView = this.viewHolder.updatedSignView;
         if (imageView != null) {
             imageView.setVisibility(View.GONE);

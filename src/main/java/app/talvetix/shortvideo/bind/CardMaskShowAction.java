@@ -41,7 +41,7 @@ public final class CardMaskShowAction<T> implements Consumer<Boolean> {
             concurrentHashMap.put(this.book.bookId, bool);
         }
         Intrinsics.checkNotNullExpressionValue(bool, "it");
-        // true shows the updated sign (VISIBLE, 0) and false hides it (GONE, 8). A missing sign
+        // true shows the updated sign and false hides it. A missing sign
         // view is skipped.
         if (bool.booleanValue()) {
             ImageView imageView = this.viewHolder.updatedSignView;
