@@ -99,8 +99,8 @@ public class BookGridV2Factory implements ViewFactory {
                 contentLayout.addView(bookCoverView, coverParams);
             }
             LinearLayout infoLayout = new LinearLayout(context);
-            // 1 is VERTICAL, so name, info and update stack top to bottom. Gravity 16 is
-            // CENTER_VERTICAL and is set both on the column's params and on its own content.
+            // 1 is VERTICAL, so name, info and update stack top to bottom. CENTER_VERTICAL
+            // is set both on the column's params and on its own content.
             infoLayout.setOrientation(1);
             ViewGroup.MarginLayoutParams infoLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             if (LinearLayout.LayoutParams.class.isInstance(infoLayoutParams)) {

@@ -253,7 +253,7 @@ public class PostCommentViewFactory implements ViewFactory {
         roundCornerTextView.setTextColor(resources2.getColorStateList(R.color.color_888888));
         roundCornerTextView.setText(R.string.comment_author_tag);
         roundCornerTextView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        // 8 is GONE. While the tag is gone, ConstraintLayout collapses it to a point at the parent
+        // While the tag is gone, ConstraintLayout collapses it to a point at the parent
         // end, so the name's end constraint effectively reaches that edge.
         roundCornerTextView.setVisibility(View.GONE);
         // The tag wraps its text with a 16dp minimum height. It is pinned to the parent's end and

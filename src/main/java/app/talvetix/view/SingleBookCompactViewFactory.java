@@ -105,7 +105,6 @@ public class SingleBookCompactViewFactory implements ViewFactory{
         		   if(ViewGroup.MarginLayoutParams.class.isInstance(columnParams))
         		   		((ViewGroup.MarginLayoutParams)columnParams).setMarginStart((int)(TypedValue.applyDimension(1, 16.0F, res.getDisplayMetrics())));
         		   		
-         		// 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
          		rightcontainer.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
          
          		 if(ConstraintLayout.LayoutParams.class.isInstance(columnParams)) {
@@ -156,7 +155,6 @@ public class SingleBookCompactViewFactory implements ViewFactory{
          		 	final LinearLayout.LayoutParams titleParams;
          		 	titleParams = new LinearLayout.LayoutParams(-1, -2);
          		 	
-         		 	// 16 is Gravity.CENTER_VERTICAL.
          		 	titleView.setGravity(Gravity.CENTER_VERTICAL);
          		 	if(LinearLayout.LayoutParams.class.isInstance(titleParams)) {
          		 		(titleParams).gravity=Gravity.CENTER_VERTICAL;
@@ -258,7 +256,6 @@ public class SingleBookCompactViewFactory implements ViewFactory{
            if(ConstraintLayout.LayoutParams.class.isInstance(descParams)) {
            	descParams.topToTop=0;
            }
-           // 80 is Gravity.BOTTOM; 8388693 below is Gravity.END | Gravity.BOTTOM.
            if(LinearLayout.LayoutParams.class.isInstance(descParams)) {
            	((LinearLayout.LayoutParams)(Object)descParams).gravity=Gravity.BOTTOM;
            }
@@ -335,7 +332,7 @@ public class SingleBookCompactViewFactory implements ViewFactory{
 				 descFakeView.setSingleLine(true);
 				 descFakeView.setTextColor(res.getColorStateList(R.color.texticon_T2));
 				 descFakeView.setEllipsize(TextUtils.TruncateAt.END);
-				 // Set to INVISIBLE (4), not GONE, so this copy keeps its measured size; a GONE
+				 // Set to INVISIBLE, not GONE, so this copy keeps its measured size; a GONE
 				 // child shrinks to a point in ConstraintLayout and the arrow centred on it would
 				 // lose its position.
 				 descFakeView.setVisibility(View.INVISIBLE);

@@ -137,7 +137,6 @@ public class TrendingCategoryFactory implements ViewFactory {
             // Width 0 with weight 1 lets the title take all leftover width. That pushes the icon
             // and edit label to the end of the row.
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(1, 0.0f, resources.getDisplayMetrics()), -1);
-            // 16 is center_vertical.
             titleView.setGravity(Gravity.CENTER_VERTICAL);
             if (LinearLayout.LayoutParams.class.isInstance(titleParams)) {
                 titleParams.weight = 1;
@@ -237,7 +236,7 @@ public class TrendingCategoryFactory implements ViewFactory {
             }
             emptyTagText.setTextColor(resources.getColorStateList(R.color.texticon_T2));
             emptyTagText.setText(R.string.trending_category_select_notag_guide);
-            // Fills the whole tag area, so with gravity 17 (center) the empty-state text sits in
+            // Fills the whole tag area, so with center gravity the empty-state text sits in
             // the middle of it.
             ConstraintLayout.LayoutParams emptyTagParams = new ConstraintLayout.LayoutParams(-1, -1);
             emptyTagText.setGravity(Gravity.CENTER_VERTICAL);
@@ -250,7 +249,7 @@ public class TrendingCategoryFactory implements ViewFactory {
             if (DrawerLayout.LayoutParams.class.isInstance(emptyTagParams)) {
                 ((DrawerLayout.LayoutParams) (Object) emptyTagParams).gravity = Gravity.CENTER;
             }
-            // Overrides the setGravity(16) above; the later call wins, so the text is centered
+            // Overrides the setGravity above; the later call wins, so the text is centered
             // both ways.
             emptyTagText.setGravity(Gravity.CENTER);
             emptyTagText.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
@@ -273,7 +272,7 @@ public class TrendingCategoryFactory implements ViewFactory {
             }
             View leftMask = new View(currentContext);
             leftMask.setId(R.id.left_mask);
-            // 8 is GONE; both edge masks start hidden.
+            // Both edge masks start hidden.
             leftMask.setVisibility(View.GONE);
             leftMask.setBackgroundResource(R.drawable.bg_mall_trending_category_collect_card_mask);
             // A 16dp-wide strip. Its height follows the list through the top and bottom
