@@ -28,7 +28,6 @@ public final class BookDetailExpandClickListener implements View.OnClickListener
         // again.
         if (this.page.expanded) {
             this.binding.bookIntroText.setMaxLines(this.page.collapsedMaxLines);
-            // The values 0 and 8 are View.VISIBLE and View.GONE.
             this.binding.expandMoreView.setVisibility(View.VISIBLE);
             this.page.expanded = false;
             if (this.page.preloadListener != null) {
