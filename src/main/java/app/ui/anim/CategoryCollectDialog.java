@@ -138,7 +138,7 @@ public final class CategoryCollectDialog extends QueueDialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, which gives a full-size window anchored
+            // -1 is MATCH_PARENT, which gives a full-size window anchored
             // to the bottom.
             attributes.width = -1;
             attributes.height = -1;
