@@ -86,7 +86,7 @@ public final class CategoryPreferClickListener implements View.OnClickListener {
                 animationSet.addAnimation(holder.scaleAnimation);
                 holder.groupAnimation = animationSet;
                 holder.leftBackground.startAnimation(animationSet);
-                // 0 is View.VISIBLE. The deselect branch uses 4, View.INVISIBLE, which keeps the
+                // The deselect branch uses View.INVISIBLE, which keeps the
                 // layout space.
                 holder.leftBackground.setVisibility(View.VISIBLE);
                 holder.nameView.setTextColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_FFFFFF));

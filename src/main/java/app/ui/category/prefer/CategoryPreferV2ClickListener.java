@@ -91,7 +91,7 @@ public final class CategoryPreferV2ClickListener implements View.OnClickListener
                 animationSet.addAnimation(holder.scaleAnimation);
                 holder.animationSet = animationSet;
                 holder.leftBackground.startAnimation(animationSet);
-                // 0 is View.VISIBLE. The deselect branch uses 4, View.INVISIBLE, which keeps the
+                // The deselect branch uses View.INVISIBLE, which keeps the
                 // layout space.
                 holder.leftBackground.setVisibility(View.VISIBLE);
                 TextView nameView = holder.nameView;
