@@ -150,11 +150,9 @@ public final class UiUtils {
         if (window == null) {
             return;
         }
-        // FLAG_FULLSCREEN
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // hide navigation and status bars in immersive sticky mode with a stable layout
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        // FLAG_TRANSLUCENT_NAVIGATION
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         // Opaque black.
         window.setNavigationBarColor(withAlpha(-16777216, 255));
@@ -311,7 +309,6 @@ public final class UiUtils {
     }
 
     public static void setNavigationBarColor(Window window, @ColorInt int color, int alpha) {
-        // FLAG_TRANSLUCENT_NAVIGATION
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.setNavigationBarColor(withAlpha(color, alpha));
     }
