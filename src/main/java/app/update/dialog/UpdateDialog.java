@@ -77,7 +77,7 @@ public final class UpdateDialog extends QueueDialog {
             return;
         }
         android.view.WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, so the window fills the screen and slides
+        // -1 is MATCH_PARENT, so the window fills the screen and slides
         // in from the bottom.
         lp.width = -1;
         lp.height = -1;
