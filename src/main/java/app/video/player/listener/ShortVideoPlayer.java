@@ -1027,7 +1027,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       factory.holders.add(holder);
       factory.logger.log(3, "SurfaceHolderFactory", String.format("create: holder:%s, total:%s", holder, Integer.valueOf(factory.holders.size())));
 
-      // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the view fills the container, centred.
+      // -1 is MATCH_PARENT, so the view fills the container, centred.
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
       params.gravity = Gravity.CENTER;
       View holderView = textureHolder.getView();
