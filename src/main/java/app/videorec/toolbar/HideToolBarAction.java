@@ -21,7 +21,7 @@ public final class HideToolBarAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ImageView playButton = $toolBar.playButton;
-        // 8 is View.GONE. This runs after the fade, so the transparent button also stops taking
+        // This runs after the fade, so the transparent button also stops taking
         // layout space and touches.
         playButton.setVisibility(View.GONE);
         return Unit.INSTANCE;

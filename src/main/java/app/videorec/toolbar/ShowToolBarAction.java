@@ -21,7 +21,7 @@ public final class ShowToolBarAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ImageView playButton = $toolBar.playButton;
-        // 0 is View.VISIBLE. It is set before the fade-in starts, because a GONE button would show
+        // VISIBLE is set before the fade-in starts, because a GONE button would show
         // none of the alpha change.
         playButton.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
