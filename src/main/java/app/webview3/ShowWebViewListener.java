@@ -17,7 +17,7 @@ public final class ShowWebViewListener implements ReadingWebView.HideNativeLoadi
 
     /**
      * Replaces the native loading view with the page. The loading view is dismissed first, then
-     * the WebView is made visible (0 is View.VISIBLE).
+     * the WebView is made visible.
      */
     @Override
     public final void hideNativeLoading() {
