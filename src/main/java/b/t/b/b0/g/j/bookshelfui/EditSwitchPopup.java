@@ -40,7 +40,7 @@ public final class EditSwitchPopup extends PopupWindow implements View.OnClickLi
       AppUtils.setOnClickWithFeedback(view, this, zero, 0.0F, 0, null, null, 60);
       this.bookshelfView = view;
       if (!showDownload || type == 3 || type == 4) {
-         // 8 is View.GONE, so the hidden option takes no space.
+         // The hidden option takes no space.
          this.downloadView.setVisibility(View.GONE);
       }
 
