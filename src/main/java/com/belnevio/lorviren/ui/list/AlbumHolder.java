@@ -50,8 +50,7 @@ public final class AlbumHolder extends AbsRecyclerViewHolder {
     @Override // com.belnevio.lorviren.base.recycler.AbsRecyclerViewHolder
     public void bind(Object obj, int i) {
         Album album = (Album) obj;
-        // With no cover URI, the placeholder layout is shown instead. Visibility 8 is GONE and 0
-        // is VISIBLE.
+        // With no cover URI, the placeholder layout is shown instead.
         if (album.getCoverUri() != null) {
             this.defaultCover.setVisibility(View.GONE);
             this.coverImage.setImageURI(album.getCoverUri());
