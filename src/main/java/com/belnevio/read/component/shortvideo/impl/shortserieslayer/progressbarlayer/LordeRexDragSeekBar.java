@@ -78,7 +78,7 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
 
     @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
     public void show() {
-        // 0 is VISIBLE and 8 is GONE, so a hidden bar also gives up its layout space.
+        // A hidden bar also gives up its layout space.
         setVisibility(View.VISIBLE);
     }
 
