@@ -59,7 +59,7 @@ public class ToolBarView extends ICustomToolBarView {
         for (int i = 0; i < 5; i++) {
             LottieAnimationView lottieAnimationView = new LottieAnimationView(getContext());
             lottieAnimationView.setId(View.generateViewId());
-            // 4 is INVISIBLE: the view is attached and sized but not drawn until a double click
+            // The view is attached and sized but not drawn until a double click
             // shows it.
             lottieAnimationView.setVisibility(View.INVISIBLE);
             // The 97 x 151 dp size must match the sizes used for clamping and margins in
