@@ -24,9 +24,8 @@ public final class LordeRexLoadFailView extends ICustomLoadFailView {
         LinearLayout.inflate(getContext(), R.layout.short_play_error_layer_layout_fixed, this);
         View retryView = findViewById(R.id.tv_click_to_retry);
         this.tvRetry = (TextView) retryView;
-        // 17 is Gravity.CENTER.
         setGravity(Gravity.CENTER);
-        // 8 is GONE, so the view stays hidden until show() is called.
+        // The view stays hidden until show() is called.
         setVisibility(View.GONE);
         setBackgroundResource(R.color.black_80);
         TextView textView = this.tvRetry;

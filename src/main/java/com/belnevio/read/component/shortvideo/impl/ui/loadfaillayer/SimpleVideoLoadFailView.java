@@ -29,7 +29,7 @@ public final class SimpleVideoLoadFailView extends ICustomLoadFailView {
         LinearLayout.inflate(getContext(), R.layout.short_play_error_layer_layout_fixed, this);
         View retryView = findViewById(R.id.tv_click_to_retry);
         this.tvRetry = (TextView) retryView;
-        // 17 is Gravity.CENTER. The 8 below is GONE, so the view starts hidden.
+        // The view starts hidden.
         setGravity(Gravity.CENTER);
         setVisibility(View.GONE);
         setBackgroundResource(R.color.black_80);
