@@ -87,7 +87,7 @@ public final class LordeRexLoadingView extends ICustomLoadingView {
             progressBar3 = null;
         }
         progressBar3.setIndeterminate(true);
-        // A 14 dp square, centred (gravity 17) in this layout.
+        // A 14 dp square, centred in this layout.
         int sizePx = PlayerUtils.dipToPx(getContext(), 14.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(sizePx, sizePx);
         layoutParams.gravity = Gravity.CENTER;
