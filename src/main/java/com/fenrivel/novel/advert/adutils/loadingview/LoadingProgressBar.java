@@ -30,7 +30,7 @@ public final class LoadingProgressBar extends ProgressBar {
             public final void run() {
                 LoadingProgressBar.this.setMPostedHide(false);
                 LoadingProgressBar.this.setMStartTime(-1L);
-                // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
+                // The bar keeps its layout space while hidden.
                 LoadingProgressBar.this.setVisibility(View.INVISIBLE);
             }
         };
@@ -42,7 +42,6 @@ public final class LoadingProgressBar extends ProgressBar {
                 // stays hidden.
                 if (!LoadingProgressBar.this.getMDismissed()) {
                     LoadingProgressBar.this.setMStartTime(System.currentTimeMillis());
-                    // 0 is View.VISIBLE.
                     LoadingProgressBar.this.setVisibility(View.VISIBLE);
                 }
 
