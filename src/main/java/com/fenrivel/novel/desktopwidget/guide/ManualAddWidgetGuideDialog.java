@@ -179,7 +179,7 @@ public final class ManualAddWidgetGuideDialog extends QueueableDialog {
       Window window = this.getWindow();
       if (window != null) {
          // The dialog spans full width (-1, MATCH_PARENT) with wrapped height (-2). Type 1000 is
-         // TYPE_APPLICATION_PANEL, and gravity 80 is Gravity.BOTTOM.
+         // TYPE_APPLICATION_PANEL.
          window.setLayout(-1, -2);
          window.setType(1000);
          window.setGravity(Gravity.BOTTOM);
