@@ -109,7 +109,7 @@ public final class GlobalPlayerControlLayout extends FrameLayout implements Audi
 
     public final FrameLayout.LayoutParams createMarginParams() {
         FrameLayout.LayoutParams params = createPlayerParams();
-        // 80 is Gravity.BOTTOM. The right margin applies only while expanded.
+        // The right margin applies only while expanded.
         params.gravity = Gravity.BOTTOM;
         int right = this.expanded ? this.rightMargin : 0;
         params.setMargins(this.edgeMargin, 0, right, this.bottomMargin);

@@ -282,7 +282,7 @@ public final class GlobalPlayerView extends FrameLayout implements View.OnClickL
     public void setExpand(boolean expand) {
         View view = this.bookInfoView;
         if (view != null) {
-            // 0 is VISIBLE and 8 is GONE. GONE also frees the info's space in the layout.
+            // GONE also frees the info's space in the layout.
             view.setVisibility(expand ? View.VISIBLE : View.GONE);
         }
     }
