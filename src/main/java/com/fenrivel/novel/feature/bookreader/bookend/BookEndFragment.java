@@ -74,7 +74,7 @@ public final class BookEndFragment extends AbsFragment {
         if (readerBookEndRecommendLayout != null) {
             View marginView = readerBookEndRecommendLayout.itemView.findViewById(ebooks.reader.mytopia.R.id.book_end_margin);
             Intrinsics.checkNotNullExpressionValue(marginView, "itemView.findViewById(R.id.book_end_margin)");
-            // 8 is View.GONE. The margin view is hidden on this standalone page.
+            // The margin view is hidden on this standalone page.
             marginView.setVisibility(View.GONE);
         }
         findViewInRoot(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
