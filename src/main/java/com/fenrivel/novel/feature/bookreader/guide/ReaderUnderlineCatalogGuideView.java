@@ -95,7 +95,7 @@ public final class ReaderUnderlineCatalogGuideView extends FrameLayout {
             @Override
             public void onAnimationStart(Animator animator) {
                 Intrinsics.checkNotNullParameter(animator, "animator");
-                // 0 is View.VISIBLE. Showing the layout at the start lets the whole fade be seen.
+                // Showing the layout at the start lets the whole fade be seen.
                 ReaderUnderlineCatalogGuideView.this.guideLayout.setVisibility(View.VISIBLE);
                 // The tips layout springs from 0.78 to 1.0 on both axes with the same stiffness
                 // and damping, so it scales evenly. A damping ratio of 0.7 gives a slight
