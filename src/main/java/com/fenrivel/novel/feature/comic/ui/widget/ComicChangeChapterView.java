@@ -24,8 +24,7 @@ public final class ComicChangeChapterView extends BaseChangeChapterView {
     public ComicChangeChapterView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.textView = new TextView(context);
-        // The text view wraps its content and is centred in the frame (-2 is WRAP_CONTENT, 17 is
-        // CENTER).
+        // The text view wraps its content and is centred in the frame (-2 is WRAP_CONTENT).
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = Gravity.CENTER;
         addView(this.textView, layoutParams);
