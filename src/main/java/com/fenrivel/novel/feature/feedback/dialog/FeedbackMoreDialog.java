@@ -170,7 +170,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
         List<String> reasonKeyList = feedbackReasonInfo != null ? feedbackReasonInfo.reasonStarlingKeyList : null;
         // Reasons are shown only when there are at least two and each has a matching key
         if ((((reasons == null || reasons.isEmpty() ? 1 : 0) == 0 && ((reasonKeyList == null || reasonKeyList.isEmpty() ? 1 : 0) == 0) && reasons.size() >= 2 && reasons.size() == reasonKeyList.size() ? 1 : 0) == 0)) {
-            // Without usable reasons, the description and the list are both hidden (8 is GONE).
+            // Without usable reasons, the description and the list are both hidden.
             TextView textView2 = this.descText;
             if (textView2 != null) {
                 textView2.setVisibility(View.GONE);
