@@ -27,7 +27,7 @@ public final class ProfileMedalViewGroup$initListener$2 extends RecyclerView.OnS
             // Show the edge shadows on the sides that still have content to scroll to
             if (!recyclerView.canScrollHorizontally(1)) {
                 // At the right end only the left shadow shows. A strip too short to scroll either
-                // way also lands here. 0 is View.VISIBLE and 8 is View.GONE.
+                // way also lands here.
                 view = this.group.findCachedViewById(R.id.medal_left_shadow);
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
