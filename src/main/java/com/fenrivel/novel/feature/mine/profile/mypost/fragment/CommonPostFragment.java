@@ -280,7 +280,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
         LogUtils2.debugLog(this.logTag,
                 new StringBuilder().append("showHeaderError and header status is ").append(this.headerView != null).toString());
         View view = this.headerView;
-        // Exactly one of the three header groups is visible (0 is VISIBLE, 8 is GONE). A repeat
+        // Exactly one of the three header groups is visible. A repeat
         // count of -1 loops the Lottie animation indefinitely.
         if (view != null) {
             view.findViewById(R.id.loading_group).setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public final class PostFragment extends CommonPostFragment {
                 AppNavigator.openUrl$default(navigator, context, schemaUrl, new PageRecorder(), null, false, 24);
                 return Unit.INSTANCE;
             });
-            // 0 is View.VISIBLE, so the button shows whenever the header exists.
+            // The button shows whenever the header exists.
             textView.setVisibility(View.VISIBLE);
         }
     }
