@@ -196,7 +196,7 @@ public final class BookCommentDialog extends FrameLayout {
             this.moreAdviceView.setText(spannable);
         }
 
-        // The mask is shown (0 = VISIBLE) only in mode 5 and is GONE (8) otherwise.
+        // The mask is shown only in mode 5 and is GONE otherwise.
         if (this.mode == 5) {
             if (this.maskView != null) {
                 this.maskView.setVisibility(View.VISIBLE);
