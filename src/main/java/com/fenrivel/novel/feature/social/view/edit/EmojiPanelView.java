@@ -126,7 +126,7 @@ public final class EmojiPanelView extends FrameLayout {
       if (dot != null) {
          int dotCount = this.pageCount;
          int visibility = View.VISIBLE;
-         // With zero pages the dots are hidden (8 is GONE) and never bound.
+         // With zero pages the dots are hidden and never bound.
          if (dotCount > 0) {
             dot.setMaxDisplayDotCnt(dotCount);
             SlidingPageDot currentDot = this.slidingPageDot;
