@@ -30,7 +30,7 @@ public final class SparkLoadingView extends FrameLayout {
   public SparkLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     this.setBackgroundColor(context.getResources().getColor(R.color.color_loading_view));
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Gravity 17 is Gravity.CENTER.
+    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
     this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     LoadingFrameLayout loadingFrameLayout = new LoadingFrameLayout(context, attrs, defStyleAttr);
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
