@@ -610,7 +610,6 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                         TextView view = new TypefaceTextView(context, null, 0, 6);
                         view.setSingleLine(true);
                         view.setEllipsize(TextUtils.TruncateAt.END);
-                        // 16 is Gravity.CENTER_VERTICAL.
                         view.setGravity(Gravity.CENTER_VERTICAL);
                         AppUtils.setTextStyle(view, R.style.TextStyle_OP_Medium_12, R.color.texticon_T2);
                         return view;
