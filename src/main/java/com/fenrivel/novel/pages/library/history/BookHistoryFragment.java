@@ -92,7 +92,6 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             imageView = null;
         }
         if (imageView != null) {
-            // 8 is View.GONE.
             imageView.setVisibility(View.GONE);
         }
         onGuessFollowViewChange(new ReadFlags(false, false, 2));
