@@ -230,8 +230,8 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
                 ImageView imageView = fragmentBookOffshelfBinding10.loading;
                 if (imageView != null) {
                     // The spinner is 40dp and rotates about its centre. The pivot uses integer
-                    // division, so a size of 121 px gives a pivot of 60. The first 0 passed to
-                    // setVisibility means VISIBLE, and the 0 pivot types mean absolute pixels.
+                    // division, so a size of 121 px gives a pivot of 60.
+                    // The 0 pivot types mean absolute pixels.
                     int size = AppUtils.dpToPx(BaseApplication.getAppContext(), 40.0f);
                     imageView.setVisibility(View.VISIBLE);
                     float pivot = size / 2;
