@@ -484,7 +484,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         CommonTabLayout tabLayout2 = getTabLayout();
         View polarisTab = tabLayout2 != null ? tabLayout2.tabsContainer.findViewById(R.id.id_polaris_tab) : null;
         if (polarisTab != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE. hasPolarisTab reads this visibility
+            // hasPolarisTab reads this visibility
             // afterwards.
             polarisTab.setVisibility(taskTabVisible ? View.VISIBLE : View.GONE);
         }
