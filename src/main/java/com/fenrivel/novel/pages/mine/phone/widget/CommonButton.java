@@ -136,7 +136,6 @@ public final class CommonButton extends LinearLayout {
         this.progressView = (ProgressBar) this.findViewById(R.id.common_button_progress);
         this.textView = (TextView) this.findViewById(R.id.common_button_text);
         this.rightIconView = (ImageView) this.findViewById(R.id.common_button_right_icon);
-        // 17 is Gravity.CENTER.
         this.setGravity(Gravity.CENTER);
         // The numeric indexes are positions in the CommonButton styleable array. Reordering its
         // attributes changes what each read returns.
