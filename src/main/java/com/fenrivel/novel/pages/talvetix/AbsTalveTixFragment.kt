@@ -996,7 +996,6 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
                 tabListView.tabContainer.removeAllViews()
                 tabSceneList.forEachIndexed { index, item ->
                     val tabView: TextView = TypefaceTextView(tabListView.context)
-                    // 16 is Gravity.CENTER_VERTICAL.
                     tabView.gravity = Gravity.CENTER_VERTICAL
                     tabView.setSingleLine(true)
                     setTextStyle(
