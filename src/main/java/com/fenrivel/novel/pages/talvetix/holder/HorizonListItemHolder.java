@@ -265,7 +265,7 @@ public final class HorizonListItemHolder extends AbsMallBookCardHolder<HorizonLi
                 this.currentData = data;
                 ImageView imageView = this.ivUpdatedSign;
                 if (imageView != null) {
-                    // 8 is View.GONE. The sign is hidden on every bind so a recycled view does not
+                    // The sign is hidden on every bind so a recycled view does not
                     // keep the previous book's sign.
                     imageView.setVisibility(View.GONE);
                 }

@@ -76,7 +76,7 @@ public final class InfiniteHeaderHolder<T extends NonParsingCellModel> extends T
                     subTitleEmpty = true ^ (subTitle.length() > 0);
                 }
                 // Shown only in the Novel scene with a non-empty subtitle. Otherwise it is set to
-                // GONE (8), but its text is still assigned.
+                // GONE, but its text is still assigned.
                 if (!subTitleEmpty) {
                     TextView textView = this.subTitleView;
                     if (textView != null) {
