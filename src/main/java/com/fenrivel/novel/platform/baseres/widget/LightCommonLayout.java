@@ -184,7 +184,7 @@ public class LightCommonLayout extends ICommonLayout {
         // later does not reach an existing loading view.
         loadingFrameLayout.setEnableStopInNotScreen(this.enableStopInNotScreen);
         FrameLayout.LayoutParams loadingViewParams = new FrameLayout.LayoutParams(-2, -2);
-        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the loading view is centered at its own
+        // -2 is WRAP_CONTENT, so the loading view is centered at its own
         // size.
         loadingViewParams.gravity = Gravity.CENTER;
         this.addView(loadingFrameLayout, loadingViewParams);
