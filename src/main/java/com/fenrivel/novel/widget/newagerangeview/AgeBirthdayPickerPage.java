@@ -137,7 +137,7 @@ public final class AgeBirthdayPickerPage extends FrameLayout {
         this.ageRange = AgeRange.Unknown;
         LayoutInflater.from(this.getContext()).inflate(R.layout.layout_age_birthday_picker_page, this);
         View contentView = this.getContentView();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM, so the picker
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the picker
         // spans the full width at the bottom.
         LayoutParams lp = new LayoutParams(-1, -2);
         lp.gravity = Gravity.BOTTOM;
