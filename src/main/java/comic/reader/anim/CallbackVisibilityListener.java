@@ -21,8 +21,8 @@ public final class CallbackVisibilityListener
         Intrinsics.checkNotNullParameter(animation, "animation");
         int visibility;
         View target = this.view;
-        // With visible true the view ends INVISIBLE (4) and the callback gets true. With false it
-        // ends VISIBLE (0) and gets false.
+        // With visible true the view ends INVISIBLE and the callback gets true. With false it
+        // ends VISIBLE and gets false.
         if (this.visible) {
             visibility = View.INVISIBLE;
             // The callback runs before setVisibility, so it still sees the old visibility.
