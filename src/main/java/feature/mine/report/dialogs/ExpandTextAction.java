@@ -28,7 +28,7 @@ public final class ExpandTextAction extends kotlin.jvm.internal.Lambda implement
             } else {
 
                 // Otherwise the content is limited to two lines with an end ellipsis. The right
-                // shadow is removed (8 is View.GONE), the icon is turned 180 degrees, and the view
+                // shadow is removed, the icon is turned 180 degrees, and the view
                 // is marked expanded.
                 AppCompatTextView find = (AppCompatTextView) this.view.findCachedView(R.id.content);
                 if (find != null) {
