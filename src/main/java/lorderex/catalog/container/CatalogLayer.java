@@ -55,7 +55,7 @@ public final class CatalogLayer implements CatalogLayerApi {
                         // container in both directions.
                         layoutParams = new ViewGroup.LayoutParams(-1, -1);
                     }
-                    // 0 is VISIBLE. Nothing is shown or added when the container, the content or
+                    // Nothing is shown or added when the container, the content or
                     // its view is null.
                     container.setVisibility(View.VISIBLE);
                     container.addView(view, layoutParams);
