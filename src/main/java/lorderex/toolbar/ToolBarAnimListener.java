@@ -27,7 +27,7 @@ public final class ToolBarAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        // 4 is INVISIBLE. The view is hidden before it goes back to the pool.
+        // The view is hidden before it goes back to the pool.
         lottieView.setVisibility(View.INVISIBLE);
 
         try {
