@@ -63,7 +63,7 @@ public final class WifiGuideDialog extends QueueDialog {
                 return;
             }
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // MATCH_PARENT width, WRAP_CONTENT height and Gravity.TOP: a full-width banner at the
+            // MATCH_PARENT width and WRAP_CONTENT height: a full-width banner at the
             // top. Zero dim keeps the page behind it visible.
             attributes.width = -1;
             attributes.height = -2;
