@@ -314,7 +314,7 @@ public final class CatalogPanel extends DialogSection {
     View view7 = this.rootView;
     View arrow = view7 != null ? view7.findViewById(R.id.title_right_arrow) : null;
     if (arrow != null) {
-      // 8 is View.GONE, so the arrow also gives up its space.
+      // The arrow also gives up its space.
       arrow.setVisibility(View.GONE);
     }
     if (author != null) {
