@@ -182,25 +182,25 @@ public final class ChapterCommentRepository {
         LogUtils2.infoLogAlt("ChapterCommentRepository", "getChapterCommentData request offset: " + this.nextOffset);
         // One shared field, so overlapping loads all time themselves from the latest start.
         this.requestTime = SystemClock.elapsedRealtime();
-        Observable map = AppUtils.getCommentApi().getItemCommentListRxJava(getItemCommentListRequest).map(new Function() {
+        Observable modelObservable = AppUtils.getCommentApi().getItemCommentListRxJava(getItemCommentListRequest).map(new Function() {
             @Override
-            public Object apply(Object obj) throws Exception {
-                GetItemCommentListResponse getItemCommentListResponse = (GetItemCommentListResponse) obj;
+            public Object apply(Object response) throws Exception {
+                GetItemCommentListResponse getItemCommentListResponse = (GetItemCommentListResponse) response;
                 Intrinsics.checkNotNullParameter(getItemCommentListResponse, "it");
                 // Time from request start until the response is mapped. For example, a start at
                 // 1000 ms and mapping at 1350 ms gives load_time 350.
-                long elapsedRealtime = SystemClock.elapsedRealtime() - ChapterCommentRepository.this.requestTime;
+                long loadTime = SystemClock.elapsedRealtime() - ChapterCommentRepository.this.requestTime;
                 boolean isLoadMore = loadMore;
                 Intrinsics.checkNotNullParameter("chapter_comment", "type");
                 Params params = new Params();
                 params.put("type", "chapter_comment");
                 params.put("is_load_more", isLoadMore ? "true" : "false");
-                params.put("load_time", elapsedRealtime);
+                params.put("load_time", loadTime);
                 ReportManager.reportEvent("comment_load_time", params);
                 // Runs before any read of data.
                 ScreenUtils.validateResponse(getItemCommentListResponse, false, "data");
-                ArrayList arrayList = new ArrayList();
-                WrappedChapterCommentModel wrappedChapterCommentModel2 = new WrappedChapterCommentModel();
+                ArrayList chapterCommentList = new ArrayList();
+                WrappedChapterCommentModel wrappedChapterCommentModel = new WrappedChapterCommentModel();
                 ChapterCommentRepository chapterCommentRepository = ChapterCommentRepository.this;
                 ItemComment itemComment = getItemCommentListResponse.data;
                 // The cursor only moves when a response is mapped. A failed request leaves the
@@ -208,20 +208,20 @@ public final class ChapterCommentRepository {
                 chapterCommentRepository.hasMore = itemComment.hasMore;
                 chapterCommentRepository.nextOffset = itemComment.nextOffset;
                 LogUtils2.infoLogAlt("ChapterCommentRepository", "getChapterCommentData after offset: " + ChapterCommentRepository.this.nextOffset);
-                List<NovelComment> list = getItemCommentListResponse.data.comments;
-                ArrayList arrayList2 = new ArrayList();
-                if (list != null) {
+                List<NovelComment> comments = getItemCommentListResponse.data.comments;
+                ArrayList commentItems = new ArrayList();
+                if (comments != null) {
                     // Builds a flat list: each comment, then its inline replies, then a
                     // LoadMoreModel if it has more replies. Null comments are skipped.
-                    for (NovelComment novelComment : list) {
+                    for (NovelComment novelComment : comments) {
                         if (novelComment != null) {
-                            arrayList2.add(CommentMapper.INSTANCE.toCommentDetailModel(novelComment));
-                            ArrayList arrayList3 = new ArrayList();
+                            commentItems.add(CommentMapper.INSTANCE.toCommentDetailModel(novelComment));
+                            ArrayList replyModels = new ArrayList();
                             NovelReplyList novelReplyList = novelComment.replyList;
                             if (novelReplyList != null) {
-                                List<NovelReply> list2 = novelReplyList.replyList;
-                                if (list2 != null) {
-                                    for (NovelReply novelReply : list2) {
+                                List<NovelReply> replies = novelReplyList.replyList;
+                                if (replies != null) {
+                                    for (NovelReply novelReply : replies) {
                                         // A reply gets its parent comment's id, not an id read
                                         // from the reply.
                                         long parentCommentId = novelComment.commentId;
@@ -235,12 +235,12 @@ public final class ChapterCommentRepository {
                                         chapterReplyModel.bookId = novelReply.bookId;
                                         chapterReplyModel.text = novelReply.text;
                                         chapterReplyModel.createTimestamp = novelReply.createTimestamp;
-                                        CommentMapper commentMapper2 = CommentMapper.INSTANCE;
-                                        chapterReplyModel.userInfo = commentMapper2.toUserModel(novelReply.userInfo);
+                                        CommentMapper commentMapper = CommentMapper.INSTANCE;
+                                        chapterReplyModel.userInfo = commentMapper.toUserModel(novelReply.userInfo);
                                         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
                                         if (commentUserInfo != null) {
                                             Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
-                                            chapterReplyModel.replyToUserInfo = commentMapper2.toUserModel(commentUserInfo);
+                                            chapterReplyModel.replyToUserInfo = commentMapper.toUserModel(commentUserInfo);
                                         }
                                         chapterReplyModel.status = CommentStatus.findByValue(novelReply.status);
                                         // The long count is narrowed to int.
@@ -248,11 +248,11 @@ public final class ChapterCommentRepository {
                                         chapterReplyModel.userDigg = novelReply.userDigg;
                                         chapterReplyModel.authorDigg = novelReply.isAuthorDigg;
                                         chapterReplyModel.replyCnt = novelReply.replyCnt;
-                                        arrayList3.add(chapterReplyModel);
+                                        replyModels.add(chapterReplyModel);
                                     }
                                 }
                             }
-                            arrayList2.addAll(arrayList3);
+                            commentItems.addAll(replyModels);
                             NovelReplyList novelReplyList2 = novelComment.replyList;
                             // The load-more placeholder is only added when the reply list says
                             // more exist.
@@ -266,26 +266,26 @@ public final class ChapterCommentRepository {
                                     loadMoreModel.loading = novelReplyList3.hasMore;
                                     loadMoreModel.offset = novelReplyList3.nextOffset;
                                     loadMoreModel.cursor = novelReplyList3.count;
-                                    List<NovelReply> list3 = novelReplyList3.replyList;
+                                    List<NovelReply> inlineReplies = novelReplyList3.replyList;
                                     // loadedCount is the number of replies returned inline. For
                                     // example, count 12 with 3 inline replies gives replyCount 12
                                     // and loadedCount 3.
-                                    loadMoreModel.total = list3 == null ? 0L : list3.size();
+                                    loadMoreModel.total = inlineReplies == null ? 0L : inlineReplies.size();
                                 }
-                                arrayList2.add(loadMoreModel);
+                                commentItems.add(loadMoreModel);
                             }
                         }
                     }
                 }
-                arrayList.addAll(arrayList2);
-                wrappedChapterCommentModel2.chapterCommentList = arrayList;
+                chapterCommentList.addAll(commentItems);
+                wrappedChapterCommentModel.chapterCommentList = chapterCommentList;
                 // The server's total, not the list size, since the list also holds replies and
                 // placeholders.
-                wrappedChapterCommentModel2.commentCount = getItemCommentListResponse.data.commentCnt;
-                return wrappedChapterCommentModel2;
+                wrappedChapterCommentModel.commentCount = getItemCommentListResponse.data.commentCnt;
+                return wrappedChapterCommentModel;
             }
         });
-        Intrinsics.checkNotNullExpressionValue(map, "fun getMoreChapterCommen\u2026Model\n            }\n    }");
-        return map;
+        Intrinsics.checkNotNullExpressionValue(modelObservable, "fun getMoreChapterCommen\u2026Model\n            }\n    }");
+        return modelObservable;
     }
 }
