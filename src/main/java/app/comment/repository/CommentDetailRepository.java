@@ -66,19 +66,19 @@ public final class CommentDetailRepository {
                 @Override
                 public List<CommentModel> apply(GetMessageItemReplyResponse getMessageItemReplyResponse) {
                     List<CommentModel> list = new ArrayList<>();
-                    List<CommentModel> list2;
+                    List<CommentModel> pageComments;
                     // This reads the field when the response arrives. It still equals the
                     // requested offset because it is only updated below.
                     if (offset == 0L) {
                         // The first page also carries the parent comment, book, item and top reply.
                         MessageCommentReply data = getMessageItemReplyResponse.messageCommentReply;
-                        list2 = CommentMapper.INSTANCE.buildCommentList(commentId, data.replyList, data.comment, data.bookInfo, data.itemInfo, data.topReply, seenCommentIds);
+                        pageComments = CommentMapper.INSTANCE.buildCommentList(commentId, data.replyList, data.comment, data.bookInfo, data.itemInfo, data.topReply, seenCommentIds);
                     } else {
                         MessageCommentReply data = getMessageItemReplyResponse.messageCommentReply;
                         // Later pages pass null for the parent comment, book, item and top reply.
-                        list2 = CommentMapper.INSTANCE.buildCommentList(commentId, data.replyList, null, null, null, null, seenCommentIds);
+                        pageComments = CommentMapper.INSTANCE.buildCommentList(commentId, data.replyList, null, null, null, null, seenCommentIds);
                     }
-                    list.addAll(list2);
+                    list.addAll(pageComments);
                     NovelReplyList replyList = getMessageItemReplyResponse.messageCommentReply.replyList;
                     // State advances only after mapping succeeds. If messageCommentReply is null,
                     // the exception above leaves offset unchanged, so a retry asks for the same

@@ -23,24 +23,24 @@ public final class CommentListMerger implements BiFunction<WrappedChapterComment
     }
 
     @Override
-    public WrappedChapterCommentModel apply(WrappedChapterCommentModel obj, Object obj2) {
-        WrappedChapterCommentModel wrappedChapterCommentModel = (WrappedChapterCommentModel) obj;
-        WrappedTopicModel wrappedTopicModel = (WrappedTopicModel) obj2;
+    public WrappedChapterCommentModel apply(WrappedChapterCommentModel chapterModel, Object topicResult) {
+        WrappedChapterCommentModel wrappedChapterCommentModel = chapterModel;
+        WrappedTopicModel wrappedTopicModel = (WrappedTopicModel) topicResult;
         Intrinsics.checkNotNullParameter(wrappedChapterCommentModel, "t1");
         Intrinsics.checkNotNullParameter(wrappedTopicModel, "t2");
-        Collection list = wrappedTopicModel.topicList;
-        if (!(list == null || list.isEmpty())) {
-            List<CommentModel> list2 = wrappedChapterCommentModel.chapterCommentList;
-            if (list2 != null) {
-                list2.addAll(0, list);
+        Collection topicList = wrappedTopicModel.topicList;
+        if (!(topicList == null || topicList.isEmpty())) {
+            List<CommentModel> chapterComments = wrappedChapterCommentModel.chapterCommentList;
+            if (chapterComments != null) {
+                chapterComments.addAll(0, topicList);
             }
         }
         // Adds one for the author comment only, and does so even when commentList is null. Topics
         // are not counted.
         wrappedChapterCommentModel.commentCount++;
-        List<CommentModel> list3 = wrappedChapterCommentModel.chapterCommentList;
-        if (list3 != null) {
-            list3.add(0, this.authorComment);
+        List<CommentModel> commentList = wrappedChapterCommentModel.chapterCommentList;
+        if (commentList != null) {
+            commentList.add(0, this.authorComment);
         }
         return wrappedChapterCommentModel;
     }
