@@ -458,10 +458,10 @@ public class CommonUtils {
     }
 
     // 解析拉伸区域数值，每项需以 px 或 % 结尾
-    public static String[] parseCornerValues(String str) {
+    public static String[] parseCornerValues(String cornerValues) {
         String[] result = null;
-        if (str != null && !str.equalsIgnoreCase("")) {
-            String[] split = str.split(" ");
+        if (cornerValues != null && !cornerValues.equalsIgnoreCase("")) {
+            String[] split = cornerValues.split(" ");
             if (split.length <= 4) {
                 boolean isValid = true;
                 for (int i = 0; i < Math.min(split.length, 4); i++) {
