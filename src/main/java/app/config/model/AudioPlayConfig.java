@@ -119,81 +119,80 @@ public final class AudioPlayConfig {
      * parameters use every bit of an int, so another field would need a second mask. Clear bits
      * keep the caller's value.
      */
-    public AudioPlayConfig(int i, int i2, boolean z2, boolean z3, int i3, boolean z4, boolean z5, int i4, boolean z6, boolean z7, int i5, int i6, int i7, int i8, int i9, int i10, boolean z8, int i11, boolean z9, boolean z10, boolean z11, boolean z12, boolean z13, boolean z14, boolean z17, int i12, int i13, boolean z15, boolean z16, int i14, int i15, int i16, int mask) {
+    public AudioPlayConfig(int enableVideomodelRefresh, int optimizeAudioPts, boolean enableEngineLooper, boolean enableEngineReleaseAsync, int playerOptionCache, boolean alogEnable, boolean enableHeaacV2, int playerKernelLogLevel, boolean autoJumpOpeningAndEnding, boolean engineLooperThreadAutoClose, int bufferingDataOfMilliseconds, int bufferingDirectlyEnable, int lowerBoundBufferMs, int skipFindStreamForAudio, int upperBoundBufferMs, int disableSplitVoiceWrite, boolean enableVodSettings, int skipFindStreamForVideo, boolean enableKeepFormatThreadAlive, boolean enableMiddleVideoReleaseAsync, boolean enableOpenNetUploadAndLog, boolean enableOptimizePlayerKernelLog, boolean enableResetVideoModel, boolean enableXiguaBufferPreload, boolean enableReportByEngine, int postDelayTimeWhenNotificationUpdate, int alogSimpleWriteFuncAddr, boolean enableClearMdlCache, boolean enableSetSameVideoModel, int audioBufferingTimeout, int playerNetworkTimeout, int maxBufferingDataOfMilliseconds, int mask) {
         // Defaults vary by field. They are -1 for optimizeAudioPts, playerOptionCache,
         // bufferingDataOfMilliseconds, alogSimpleWriteFuncAddr, audioBufferingTimeout,
         // playerNetworkTimeout and maxBufferingDataOfMilliseconds. They are true for
         // enableVodSettings, enableKeepFormatThreadAlive, enableResetVideoModel,
         // enableReportByEngine, enableClearMdlCache and enableSetSameVideoModel. Every other field
         // defaults to 0 or false.
-        i = (mask & 1) != 0 ? 0 : i;
-        i2 = (mask & 2) != 0 ? -1 : i2;
-        z2 = (mask & 4) != 0 ? false : z2;
-        z3 = (mask & 8) != 0 ? false : z3;
-        i3 = (mask & 0x10) != 0 ? -1 : i3;
-        z4 = (mask & 0x20) != 0 ? false : z4;
-        z5 = (mask & 0x40) != 0 ? false : z5;
-        i4 = (mask & 0x80) != 0 ? 0 : i4;
-        z6 = (mask & 0x100) != 0 ? false : z6;
-        z7 = (mask & 0x200) != 0 ? false : z7;
-        i5 = (mask & 0x400) != 0 ? -1 : i5;
-        i6 = (mask & 0x800) != 0 ? 0 : i6;
-        i7 = (mask & 0x1000) != 0 ? 0 : i7;
-        i8 = (mask & 0x2000) != 0 ? 0 : i8;
-        i9 = (mask & 0x4000) != 0 ? 0 : i9;
-        i10 = (mask & 0x8000) != 0 ? 0 : i10;
-        z8 = (mask & 0x10000) != 0 ? true : z8;
-        i11 = (mask & 0x20000) != 0 ? 0 : i11;
-        z9 = (mask & 0x40000) != 0 ? true : z9;
-        z10 = (mask & 0x80000) != 0 ? false : z10;
-        z11 = (mask & 0x100000) != 0 ? false : z11;
-        z12 = (mask & 0x200000) != 0 ? false : z12;
-        z13 = (mask & 0x400000) != 0 ? true : z13;
-        z14 = (mask & 0x800000) != 0 ? false : z14;
-        // z17 is the 25th parameter and feeds enableReportByEngine. Match arguments by position,
-        // not by the numbering of the parameter names.
-        z17 = (mask & 0x1000000) != 0 ? true : z17;
-        int i17 = (mask & 0x2000000) != 0 ? 0 : i12;
-        int i18 = (mask & 0x4000000) != 0 ? -1 : i13;
-        boolean z18 = (mask & 0x8000000) != 0 ? true : z15;
-        boolean z19 = (mask & 0x10000000) != 0 ? true : z16;
-        int i19 = (mask & 0x20000000) != 0 ? -1 : i14;
-        int i20 = (mask & 0x40000000) != 0 ? -1 : i15;
+        enableVideomodelRefresh = (mask & 1) != 0 ? 0 : enableVideomodelRefresh;
+        optimizeAudioPts = (mask & 2) != 0 ? -1 : optimizeAudioPts;
+        enableEngineLooper = (mask & 4) != 0 ? false : enableEngineLooper;
+        enableEngineReleaseAsync = (mask & 8) != 0 ? false : enableEngineReleaseAsync;
+        playerOptionCache = (mask & 0x10) != 0 ? -1 : playerOptionCache;
+        alogEnable = (mask & 0x20) != 0 ? false : alogEnable;
+        enableHeaacV2 = (mask & 0x40) != 0 ? false : enableHeaacV2;
+        playerKernelLogLevel = (mask & 0x80) != 0 ? 0 : playerKernelLogLevel;
+        autoJumpOpeningAndEnding = (mask & 0x100) != 0 ? false : autoJumpOpeningAndEnding;
+        engineLooperThreadAutoClose = (mask & 0x200) != 0 ? false : engineLooperThreadAutoClose;
+        bufferingDataOfMilliseconds = (mask & 0x400) != 0 ? -1 : bufferingDataOfMilliseconds;
+        bufferingDirectlyEnable = (mask & 0x800) != 0 ? 0 : bufferingDirectlyEnable;
+        lowerBoundBufferMs = (mask & 0x1000) != 0 ? 0 : lowerBoundBufferMs;
+        skipFindStreamForAudio = (mask & 0x2000) != 0 ? 0 : skipFindStreamForAudio;
+        upperBoundBufferMs = (mask & 0x4000) != 0 ? 0 : upperBoundBufferMs;
+        disableSplitVoiceWrite = (mask & 0x8000) != 0 ? 0 : disableSplitVoiceWrite;
+        enableVodSettings = (mask & 0x10000) != 0 ? true : enableVodSettings;
+        skipFindStreamForVideo = (mask & 0x20000) != 0 ? 0 : skipFindStreamForVideo;
+        enableKeepFormatThreadAlive = (mask & 0x40000) != 0 ? true : enableKeepFormatThreadAlive;
+        enableMiddleVideoReleaseAsync = (mask & 0x80000) != 0 ? false : enableMiddleVideoReleaseAsync;
+        enableOpenNetUploadAndLog = (mask & 0x100000) != 0 ? false : enableOpenNetUploadAndLog;
+        enableOptimizePlayerKernelLog = (mask & 0x200000) != 0 ? false : enableOptimizePlayerKernelLog;
+        enableResetVideoModel = (mask & 0x400000) != 0 ? true : enableResetVideoModel;
+        enableXiguaBufferPreload = (mask & 0x800000) != 0 ? false : enableXiguaBufferPreload;
+        // enableReportByEngine is the 25th parameter. Match arguments by position.
+        enableReportByEngine = (mask & 0x1000000) != 0 ? true : enableReportByEngine;
+        int postDelayTimeWhenNotificationUpdateValue = (mask & 0x2000000) != 0 ? 0 : postDelayTimeWhenNotificationUpdate;
+        int alogSimpleWriteFuncAddrValue = (mask & 0x4000000) != 0 ? -1 : alogSimpleWriteFuncAddr;
+        boolean enableClearMdlCacheValue = (mask & 0x8000000) != 0 ? true : enableClearMdlCache;
+        boolean enableSetSameVideoModelValue = (mask & 0x10000000) != 0 ? true : enableSetSameVideoModel;
+        int audioBufferingTimeoutValue = (mask & 0x20000000) != 0 ? -1 : audioBufferingTimeout;
+        int playerNetworkTimeoutValue = (mask & 0x40000000) != 0 ? -1 : playerNetworkTimeout;
         // 0x80000000 is the sign bit and a negative int literal. The nonzero test still detects
         // it, including for mask -1.
-        int i21 = (mask & 0x80000000) != 0 ? -1 : i16;
-        this.enableVideomodelRefresh = i;
-        this.optimizeAudioPts = i2;
-        this.enableEngineLooper = z2;
-        this.enableEngineReleaseAsync = z3;
-        this.playerOptionCache = i3;
-        this.alogEnable = z4;
-        this.enableHeaacV2 = z5;
-        this.playerKernelLogLevel = i4;
-        this.autoJumpOpeningAndEnding = z6;
-        this.engineLooperThreadAutoClose = z7;
-        this.bufferingDataOfMilliseconds = i5;
-        this.bufferingDirectlyEnable = i6;
-        this.lowerBoundBufferMs = i7;
-        this.skipFindStreamForAudio = i8;
-        this.upperBoundBufferMs = i9;
-        this.disableSplitVoiceWrite = i10;
-        this.enableVodSettings = z8;
-        this.skipFindStreamForVideo = i11;
-        this.enableKeepFormatThreadAlive = z9;
-        this.enableMiddleVideoReleaseAsync = z10;
-        this.enableOpenNetUploadAndLog = z11;
-        this.enableOptimizePlayerKernelLog = z12;
-        this.enableResetVideoModel = z13;
-        this.enableXiguaBufferPreload = z14;
-        this.enableReportByEngine = z17;
-        this.postDelayTimeWhenNotificationUpdate = i17;
-        this.alogSimpleWriteFuncAddr = i18;
-        this.enableClearMdlCache = z18;
-        this.enableSetSameVideoModel = z19;
-        this.audioBufferingTimeout = i19;
-        this.playerNetworkTimeout = i20;
-        this.maxBufferingDataOfMilliseconds = i21;
+        int maxBufferingDataOfMillisecondsValue = (mask & 0x80000000) != 0 ? -1 : maxBufferingDataOfMilliseconds;
+        this.enableVideomodelRefresh = enableVideomodelRefresh;
+        this.optimizeAudioPts = optimizeAudioPts;
+        this.enableEngineLooper = enableEngineLooper;
+        this.enableEngineReleaseAsync = enableEngineReleaseAsync;
+        this.playerOptionCache = playerOptionCache;
+        this.alogEnable = alogEnable;
+        this.enableHeaacV2 = enableHeaacV2;
+        this.playerKernelLogLevel = playerKernelLogLevel;
+        this.autoJumpOpeningAndEnding = autoJumpOpeningAndEnding;
+        this.engineLooperThreadAutoClose = engineLooperThreadAutoClose;
+        this.bufferingDataOfMilliseconds = bufferingDataOfMilliseconds;
+        this.bufferingDirectlyEnable = bufferingDirectlyEnable;
+        this.lowerBoundBufferMs = lowerBoundBufferMs;
+        this.skipFindStreamForAudio = skipFindStreamForAudio;
+        this.upperBoundBufferMs = upperBoundBufferMs;
+        this.disableSplitVoiceWrite = disableSplitVoiceWrite;
+        this.enableVodSettings = enableVodSettings;
+        this.skipFindStreamForVideo = skipFindStreamForVideo;
+        this.enableKeepFormatThreadAlive = enableKeepFormatThreadAlive;
+        this.enableMiddleVideoReleaseAsync = enableMiddleVideoReleaseAsync;
+        this.enableOpenNetUploadAndLog = enableOpenNetUploadAndLog;
+        this.enableOptimizePlayerKernelLog = enableOptimizePlayerKernelLog;
+        this.enableResetVideoModel = enableResetVideoModel;
+        this.enableXiguaBufferPreload = enableXiguaBufferPreload;
+        this.enableReportByEngine = enableReportByEngine;
+        this.postDelayTimeWhenNotificationUpdate = postDelayTimeWhenNotificationUpdateValue;
+        this.alogSimpleWriteFuncAddr = alogSimpleWriteFuncAddrValue;
+        this.enableClearMdlCache = enableClearMdlCacheValue;
+        this.enableSetSameVideoModel = enableSetSameVideoModelValue;
+        this.audioBufferingTimeout = audioBufferingTimeoutValue;
+        this.playerNetworkTimeout = playerNetworkTimeoutValue;
+        this.maxBufferingDataOfMilliseconds = maxBufferingDataOfMillisecondsValue;
     }
 
     public final int getDisableSplitVoiceWrite() {
@@ -321,11 +320,9 @@ public final class AudioPlayConfig {
         public final AudioPlayConfig load(boolean remote) {
 
             if (remote) {
-                AudioPlayConfig audioPlayConfig = (AudioPlayConfig) SsConfigManager.getValue("tts_sdk_audio_play_config", createDefault());
-                return audioPlayConfig;
+                return SsConfigManager.getValue("tts_sdk_audio_play_config", createDefault());
             }
-            AudioPlayConfig audioPlayConfig2 = (AudioPlayConfig) SsConfigManager.getValueNoRemote("tts_sdk_audio_play_config", createDefault());
-            return audioPlayConfig2;
+            return SsConfigManager.getValueNoRemote("tts_sdk_audio_play_config", createDefault());
         }
     }
 }
