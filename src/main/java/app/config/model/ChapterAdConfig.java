@@ -70,11 +70,11 @@ public final class ChapterAdConfig {
         }
 
         /**
-         * If bit 0 of i is set, the passed list is replaced by an empty list. With the bit clear,
+         * If bit 0 of mask is set, the passed list is replaced by an empty list. With the bit clear,
          * pass a non-null list, because hashCode dereferences the field.
          */
-        public AdUnitId(List androidAdMobUnitIds, int i) {
-            if ((i & 1) != 0) {
+        public AdUnitId(List androidAdMobUnitIds, int mask) {
+            if ((mask & 1) != 0) {
                 androidAdMobUnitIds = EmptyList.INSTANCE;
             }
             this.androidAdMobUnitIds = androidAdMobUnitIds;
@@ -119,14 +119,14 @@ public final class ChapterAdConfig {
         }
 
         /**
-         * Bit 0 of i replaces nativeAd and bit 1 replaces interstitialAd with a fresh empty-list
+         * Bit 0 of mask replaces nativeAd and bit 1 replaces interstitialAd with a fresh empty-list
          * AdUnitId. Arguments for the set bits are ignored.
          */
-        public ChapterAdUnitId(AdUnitId nativeAd, AdUnitId interstitialAd, int i) {
-            if ((i & 1) != 0) {
+        public ChapterAdUnitId(AdUnitId nativeAd, AdUnitId interstitialAd, int mask) {
+            if ((mask & 1) != 0) {
                 nativeAd = new AdUnitId(null, 1);
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 interstitialAd = new AdUnitId(null, 1);
             }
             this.nativeAd = nativeAd;
