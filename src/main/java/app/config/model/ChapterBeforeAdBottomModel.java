@@ -22,11 +22,11 @@ public final class ChapterBeforeAdBottomModel {
     @Override
     public int hashCode() {
         // Yields 1 for true and 0 for false, so equal instances hash alike.
-        boolean z2 = this.enable;
-        if (z2) {
+        boolean enabled = this.enable;
+        if (enabled) {
             return 1;
         }
-        return z2 ? 1 : 0;
+        return enabled ? 1 : 0;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class CollectCardConfig {
     /**
      * Bit 0x1 covers enableCollect and bit 0x2 covers removeContinueCard.
      */
-    public CollectCardConfig(boolean z2, boolean z3, int mask) {
-        z2 = (mask & 1) != 0 ? false : z2;
-        z3 = (mask & 2) != 0 ? false : z3;
-        this.enableCollect = z2;
-        this.removeContinueCard = z3;
+    public CollectCardConfig(boolean enableCollect, boolean removeContinueCard, int mask) {
+        enableCollect = (mask & 1) != 0 ? false : enableCollect;
+        removeContinueCard = (mask & 2) != 0 ? false : removeContinueCard;
+        this.enableCollect = enableCollect;
+        this.removeContinueCard = removeContinueCard;
     }
 
     public final boolean getEnableCollect() {

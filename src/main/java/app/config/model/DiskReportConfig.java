@@ -29,11 +29,11 @@ public final class DiskReportConfig {
         this(5, null, 72, 72);
     }
 
-    public DiskReportConfig(int i, List<ModuleEntry> list, int i2, int i3) {
-        this.overSizeValueMb = i;
-        this.moduleList = list;
-        this.intervalH = i2;
-        this.firstInstallIntervalH = i3;
+    public DiskReportConfig(int overSizeValueMb, List<ModuleEntry> moduleList, int intervalH, int firstInstallIntervalH) {
+        this.overSizeValueMb = overSizeValueMb;
+        this.moduleList = moduleList;
+        this.intervalH = intervalH;
+        this.firstInstallIntervalH = firstInstallIntervalH;
     }
 
     /**
@@ -45,7 +45,7 @@ public final class DiskReportConfig {
         DiskReportConfig diskReportConfig = (DiskReportConfig) SsConfigManager.getSettings(IDiskReportModuleConfigConfig.class);
         if (diskReportConfig == null) {
             // Fall back to the built-in module list when no settings were delivered
-            List list = kotlin.collections.CollectionsKt.listOf(new ModuleEntry[]{new ModuleEntry("book_mall_comic",
+            List defaultModules = kotlin.collections.CollectionsKt.listOf(new ModuleEntry[]{new ModuleEntry("book_mall_comic",
                     "{data}/cache/default_user/prefix_public_book_mall_cache_comic"),
                     new ModuleEntry("book_mall_novel", "{data}/cache/default_user/prefix_public_book_mall_cache_novel"),
                     new ModuleEntry("search", "{data}/cache/default_user/prefix_public_search_data"),
@@ -74,7 +74,7 @@ public final class DiskReportConfig {
                     new ModuleEntry("keva", "{data}/files/keva")});
             // Same 5, 72, 72 as the no-arg constructor. Only the module list differs, so change
             // the numbers in both places together.
-            diskReportConfig = new DiskReportConfig(5, list, 72, 72);
+            diskReportConfig = new DiskReportConfig(5, defaultModules, 72, 72);
         }
         return diskReportConfig;
     }
@@ -110,9 +110,9 @@ public final class DiskReportConfig {
          * Templates keep their {data}, {storage} and {uid} placeholders verbatim, and nothing here
          * expands them.
          */
-        public ModuleEntry(String str, String str2) {
-            this.moduleKey = str;
-            this.modulePath = str2;
+        public ModuleEntry(String moduleKey, String modulePath) {
+            this.moduleKey = moduleKey;
+            this.modulePath = modulePath;
         }
 
         public final String getModuleKey() {

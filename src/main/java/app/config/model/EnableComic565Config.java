@@ -12,9 +12,9 @@ public final class EnableComic565Config {
         this(false, 1);
     }
 
-    public EnableComic565Config(boolean z2, int mask) {
-        z2 = (mask & 1) != 0 ? false : z2;
-        this.enableComic565 = z2;
+    public EnableComic565Config(boolean enableComic565, int mask) {
+        enableComic565 = (mask & 1) != 0 ? false : enableComic565;
+        this.enableComic565 = enableComic565;
     }
 
     public final boolean getEnableComic565() {

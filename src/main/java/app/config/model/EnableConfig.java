@@ -12,9 +12,9 @@ public final class EnableConfig {
         this(false, 1);
     }
 
-    public EnableConfig(boolean z2, int mask) {
-        z2 = (mask & 1) != 0 ? false : z2;
-        this.enable = z2;
+    public EnableConfig(boolean enable, int mask) {
+        enable = (mask & 1) != 0 ? false : enable;
+        this.enable = enable;
     }
 
     public final boolean getEnable() {

@@ -41,19 +41,19 @@ public final class LoginCountryConfig {
      * Bit 0x1 replaces the list with kotlin.collections.EmptyList.INSTANCE. Clear bits keep the caller's list and map, which
      * may be null, and the getters return them unchanged.
      */
-    public LoginCountryConfig(List list, Map map, int i, int i2, int mask) {
-        list = (mask & 1) != 0 ? kotlin.collections.EmptyList.INSTANCE : list;
+    public LoginCountryConfig(List supportLoginCountryCodes, Map androidPhoneCodeMap, int hideEmailDeleteAccount, int hideFbLogin, int mask) {
+        supportLoginCountryCodes = (mask & 1) != 0 ? kotlin.collections.EmptyList.INSTANCE : supportLoginCountryCodes;
         // Bit 0x2 calls kotlin.collections.MapsKt.emptyMap() first, then takes kotlin.collections.MapsKt.emptyMap() as the map.
         if ((mask & 2) != 0) {
             kotlin.collections.MapsKt.emptyMap();
-            map = kotlin.collections.MapsKt.emptyMap();
+            androidPhoneCodeMap = kotlin.collections.MapsKt.emptyMap();
         }
-        i = (mask & 4) != 0 ? 0 : i;
-        i2 = (mask & 8) != 0 ? 0 : i2;
-        this.supportLoginCountryCodes = list;
-        this.androidPhoneCodeMap = map;
-        this.hideEmailDeleteAccount = i;
-        this.hideFbLogin = i2;
+        hideEmailDeleteAccount = (mask & 4) != 0 ? 0 : hideEmailDeleteAccount;
+        hideFbLogin = (mask & 8) != 0 ? 0 : hideFbLogin;
+        this.supportLoginCountryCodes = supportLoginCountryCodes;
+        this.androidPhoneCodeMap = androidPhoneCodeMap;
+        this.hideEmailDeleteAccount = hideEmailDeleteAccount;
+        this.hideFbLogin = hideFbLogin;
     }
 
     public final Map<String, PhoneCodeEntry> getAndroidPhoneCodeMap() {

@@ -12,9 +12,9 @@ public final class OptEnableConfig {
         this(true, 1);
     }
 
-    public OptEnableConfig(boolean z2, int mask) {
-        z2 = (mask & 1) != 0 ? true : z2;
-        this.optEnable = z2;
+    public OptEnableConfig(boolean optEnable, int mask) {
+        optEnable = (mask & 1) != 0 ? true : optEnable;
+        this.optEnable = optEnable;
     }
 
     /** The default the 2023 reversal switch is read with: on. */

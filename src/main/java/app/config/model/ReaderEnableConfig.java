@@ -12,9 +12,9 @@ public final class ReaderEnableConfig {
         this(false, 1);
     }
 
-    public ReaderEnableConfig(boolean z2, int mask) {
-        z2 = (mask & 1) != 0 ? false : z2;
-        this.enable = z2;
+    public ReaderEnableConfig(boolean enable, int mask) {
+        enable = (mask & 1) != 0 ? false : enable;
+        this.enable = enable;
     }
 
     public final boolean getEnable() {

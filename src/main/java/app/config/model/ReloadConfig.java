@@ -42,23 +42,23 @@ public final class ReloadConfig {
      * maxReloadCount, 0x4 timeoutInterval, and 0x8 to 0x80 the flags in field order. Clear bits
      * keep the caller's value.
      */
-    public ReloadConfig(int i, int i2, int i3, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int mask) {
-        i = (mask & 1) != 0 ? 30000 : i;
-        i2 = (mask & 2) != 0 ? 5 : i2;
-        i3 = (mask & 4) != 0 ? 60000 : i3;
-        z2 = (mask & 8) != 0 ? false : z2;
-        z3 = (mask & 0x10) != 0 ? false : z3;
-        z4 = (mask & 0x20) != 0 ? false : z4;
-        z5 = (mask & 0x40) != 0 ? false : z5;
-        z6 = (mask & 0x80) != 0 ? false : z6;
-        this.reloadInterval = i;
-        this.maxReloadCount = i2;
-        this.timeoutInterval = i3;
-        this.backgroundReloadEnable = z2;
-        this.netErrReloadEnable = z3;
-        this.commonFailReloadEnable = z4;
-        this.timeoutReloadEnable = z5;
-        this.appLaunchReloadEnable = z6;
+    public ReloadConfig(int reloadInterval, int maxReloadCount, int timeoutInterval, boolean backgroundReloadEnable, boolean netErrReloadEnable, boolean commonFailReloadEnable, boolean timeoutReloadEnable, boolean appLaunchReloadEnable, int mask) {
+        reloadInterval = (mask & 1) != 0 ? 30000 : reloadInterval;
+        maxReloadCount = (mask & 2) != 0 ? 5 : maxReloadCount;
+        timeoutInterval = (mask & 4) != 0 ? 60000 : timeoutInterval;
+        backgroundReloadEnable = (mask & 8) != 0 ? false : backgroundReloadEnable;
+        netErrReloadEnable = (mask & 0x10) != 0 ? false : netErrReloadEnable;
+        commonFailReloadEnable = (mask & 0x20) != 0 ? false : commonFailReloadEnable;
+        timeoutReloadEnable = (mask & 0x40) != 0 ? false : timeoutReloadEnable;
+        appLaunchReloadEnable = (mask & 0x80) != 0 ? false : appLaunchReloadEnable;
+        this.reloadInterval = reloadInterval;
+        this.maxReloadCount = maxReloadCount;
+        this.timeoutInterval = timeoutInterval;
+        this.backgroundReloadEnable = backgroundReloadEnable;
+        this.netErrReloadEnable = netErrReloadEnable;
+        this.commonFailReloadEnable = commonFailReloadEnable;
+        this.timeoutReloadEnable = timeoutReloadEnable;
+        this.appLaunchReloadEnable = appLaunchReloadEnable;
     }
 
     public final boolean getAppLaunchReloadEnable() {

@@ -31,13 +31,13 @@ public final class SchedulerConfig {
      * Bit 0x1 defaults schedulerMode, 0x2 bindCoreMode and 0x4 enableCookie. The defaults equal
      * the no-arg values.
      */
-    public SchedulerConfig(int i, int i2, boolean z2, int mask) {
-        i = (mask & 1) != 0 ? 0 : i;
-        i2 = (mask & 2) != 0 ? 0 : i2;
-        z2 = (mask & 4) != 0 ? false : z2;
-        this.schedulerMode = i;
-        this.bindCoreMode = i2;
-        this.enableCookie = z2;
+    public SchedulerConfig(int schedulerMode, int bindCoreMode, boolean enableCookie, int mask) {
+        schedulerMode = (mask & 1) != 0 ? 0 : schedulerMode;
+        bindCoreMode = (mask & 2) != 0 ? 0 : bindCoreMode;
+        enableCookie = (mask & 4) != 0 ? false : enableCookie;
+        this.schedulerMode = schedulerMode;
+        this.bindCoreMode = bindCoreMode;
+        this.enableCookie = enableCookie;
     }
 
     public final int getBindCoreMode() {

@@ -20,11 +20,11 @@ public final class ShrinkConfig {
         this(false, false, 3);
     }
 
-    public ShrinkConfig(boolean z2, boolean z3, int mask) {
-        z2 = (mask & 1) != 0 ? false : z2;
-        z3 = (mask & 2) != 0 ? false : z3;
-        this.enableShrink = z2;
-        this.goDetailAbstract = z3;
+    public ShrinkConfig(boolean enableShrink, boolean goDetailAbstract, int mask) {
+        enableShrink = (mask & 1) != 0 ? false : enableShrink;
+        goDetailAbstract = (mask & 2) != 0 ? false : goDetailAbstract;
+        this.enableShrink = enableShrink;
+        this.goDetailAbstract = goDetailAbstract;
     }
 
     public final boolean getEnableShrink() {

@@ -12,9 +12,9 @@ public final class TalvetixTabConfig {
         this(false, 1);
     }
 
-    public TalvetixTabConfig(boolean z2, int mask) {
-        z2 = (mask & 1) != 0 ? false : z2;
-        this.talvetixTab = z2;
+    public TalvetixTabConfig(boolean talvetixTab, int mask) {
+        talvetixTab = (mask & 1) != 0 ? false : talvetixTab;
+        this.talvetixTab = talvetixTab;
     }
 
     public final boolean getTalvetixTab() {
