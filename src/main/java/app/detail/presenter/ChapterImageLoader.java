@@ -41,10 +41,10 @@ public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>>
 
     public final String decryptKey;
 
-    public ChapterImageLoader(List<BookDetailWithEntries.PageEntry> list, ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor, String str) {
-        this.pageEntries = list;
-        this.decor = comicBookDetailChapterContentDecor;
-        this.decryptKey = str;
+    public ChapterImageLoader(List<BookDetailWithEntries.PageEntry> pageEntries, ComicBookDetailChapterContentDecor decor, String decryptKey) {
+        this.pageEntries = pageEntries;
+        this.decor = decor;
+        this.decryptKey = decryptKey;
     }
 
     @Override
@@ -57,18 +57,18 @@ public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>>
         // finish in.
         Map<Integer, Bitmap> imageMap = new TreeMap<Integer, Bitmap>(IntKeyComparator.INSTANCE);
         int size = pageEntries.size();
-        for (int i2 = 0; i2 < size; i2++) {
+        for (int i = 0; i < size; i++) {
             ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor = decor;
-            BookDetailWithEntries.PageEntry entry = pageEntries.get(i2);
-            String str = decryptKey;
+            BookDetailWithEntries.PageEntry entry = pageEntries.get(i);
+            String key = decryptKey;
             Objects.requireNonNull(comicBookDetailChapterContentDecor);
-            kotlin.jvm.internal.Ref.LongRef y2Var = new kotlin.jvm.internal.Ref.LongRef();
-            y2Var.element = SystemClock.elapsedRealtime();
-            PictureLoader instance = PictureLoader.instance.getValue();
+            kotlin.jvm.internal.Ref.LongRef loadStart = new kotlin.jvm.internal.Ref.LongRef();
+            loadStart.element = SystemClock.elapsedRealtime();
+            PictureLoader pictureLoader = PictureLoader.instance.getValue();
             String url = entry.text;
             // Each callback carries its own index, so its bitmap lands in that page's slot.
-            ImageLoadCallback pictureLoadCallback = new ImageLoadCallback(comicBookDetailChapterContentDecor, y2Var, imageMap, i2, latch);
-            ImageLoaderUtils.prefetchDecryptedImage(url, com.facebook.imagepipeline.common.ImageDecodeOptions.newBuilder().setBitmapConfig(instance.loader.config.bitmapConfig).build(), new PictureLoadCallback(instance, pictureLoadCallback), new EncryptedPictureCallback(instance, pictureLoadCallback, str));
+            ImageLoadCallback pictureLoadCallback = new ImageLoadCallback(comicBookDetailChapterContentDecor, loadStart, imageMap, i, latch);
+            ImageLoaderUtils.prefetchDecryptedImage(url, com.facebook.imagepipeline.common.ImageDecodeOptions.newBuilder().setBitmapConfig(pictureLoader.loader.config.bitmapConfig).build(), new PictureLoadCallback(pictureLoader, pictureLoadCallback), new EncryptedPictureCallback(pictureLoader, pictureLoadCallback, key));
         }
 
 
@@ -77,9 +77,8 @@ public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>>
         // Wait callback return, timeout interval: 10sec
         latch.await(10000L, TimeUnit.MILLISECONDS);
         List<Bitmap> bitmapList = new ArrayList<>();
-        for (Map.Entry<Integer, ? extends Bitmap> integer : imageMap.entrySet()) {
-            Bitmap value = integer.getValue();
-            bitmapList.add(value);
+        for (Map.Entry<Integer, ? extends Bitmap> indexedImage : imageMap.entrySet()) {
+            bitmapList.add(indexedImage.getValue());
         }
         // The log message depends on measured elapsed time, not on the await result. startTime is
         // taken after all requests are issued.
@@ -97,10 +96,9 @@ public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>>
         bitmapList.removeAll(singleton);
         // An empty result is reported as an error, never as an empty list.
         if (bitmapList.isEmpty()) {
-            Throwable it2 = new Throwable("bitmapList is empty");
-            ((io.reactivex.SingleEmitter) it).onError(it2);
+            it.onError(new Throwable("bitmapList is empty"));
         } else {
-            ((io.reactivex.SingleEmitter) it).onSuccess(bitmapList);
+            it.onSuccess(bitmapList);
         }
     }
 
