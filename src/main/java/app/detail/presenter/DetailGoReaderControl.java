@@ -46,7 +46,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
         if (action != null) action.invoke();
     }
 
-    public final boolean tryOpenReader(Function0<Unit> openReaderMethod, Function0<Unit> q) {
+    public final boolean tryOpenReader(Function0<Unit> openReaderMethod, Function0<Unit> fallback) {
         Intrinsics.checkNotNullParameter(openReaderMethod, "openReaderMethod");
 
         boolean isFromExitAppDialog = isFromExitAppDialog();
@@ -60,7 +60,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
 
         if (shouldAwaitProfile) {
             pendingOpenReader = openReaderMethod;
-            fallbackAction = q;
+            fallbackAction = fallback;
             awaitingProfile = true;
 
             // Navigation and listener registration run on the main thread. Returning false tells
@@ -81,7 +81,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
     }
 
     @Override
-    public void onPrivacyChanged(Boolean bool, Boolean bool2, Boolean bool3, Boolean bool4, Boolean bool5, boolean z2, boolean z3, Boolean bool6, boolean z4) {
+    public void onPrivacyChanged(Boolean loginStatusChange, Boolean ageChange, Boolean preferCategoryChange, Boolean preferGenderChange, Boolean thirdGenderChange, boolean isLoginAction, boolean isUpdateProfileAction, Boolean isSuccess, boolean flag) {
         // Still logged out on any callback means the fallback runs.
         if (!AccountManager2.INSTANCE.getInstance().isLoggedIn()) {
             AccountDelegate.INSTANCE.removeListener(this);
@@ -90,13 +90,13 @@ public final class DetailGoReaderControl implements PrivacyCallback {
         }
         // With this flag set, the call only logs and stays registered; the listener is removed on
         // the other branch.
-        if (z2) {
+        if (isLoginAction) {
             LogUtils2.debugLogAlt("DetailGoReaderControl", "onUserProfileChange: login result callback");
         } else {
             LogUtils2.debugLogAlt("DetailGoReaderControl", "onUserProfileChange: get profile result callback");
             AccountDelegate.INSTANCE.removeListener(this);
             if (!awaitingProfile) return;
-            if (!Intrinsics.areEqual(bool6, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(isSuccess, Boolean.TRUE)) {
                 invokeFallback();
             } else if (AccountManager2.getInstance().isMinor()) {
                 Activity act = activity;
