@@ -93,21 +93,21 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
      * the mapper. Every chunk's saver shares the same arrayList, so progress is counted over the
      * whole list.
      */
-    public static final void requestChapters(BookDownloader bookDownloader, DownloadRequest downloadRequest, ArrayList<String> arrayList) {
-        for (List list : AppUtils.partitionList(arrayList, bookDownloader.downloadConfig.splitCount)) {
-            Intrinsics.checkNotNullExpressionValue(list, "split");
+    public static final void requestChapters(BookDownloader bookDownloader, DownloadRequest downloadRequest, ArrayList<String> chapterIds) {
+        for (List chunk : AppUtils.partitionList(chapterIds, bookDownloader.downloadConfig.splitCount)) {
+            Intrinsics.checkNotNullExpressionValue(chunk, "split");
             CatalogRepositoryWrapper downloadService = bookDownloader.getDownloadService();
-            String str = downloadRequest.bookId;
-            int i2 = downloadRequest.source;
-            Intrinsics.checkNotNullParameter(str, "bookId");
-            Intrinsics.checkNotNullParameter(list, "chapterIds");
+            String bookId = downloadRequest.bookId;
+            int source = downloadRequest.source;
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(chunk, "chapterIds");
             EncryptContext encryptContext = new EncryptContext();
             MGetFullRequest mGetFullRequest = new MGetFullRequest();
-            mGetFullRequest.bookId = str;
-            mGetFullRequest.itemIds = list;
-            mGetFullRequest.key = (String) encryptContext.getKeyPair().encodedKey;
+            mGetFullRequest.bookId = bookId;
+            mGetFullRequest.itemIds = chunk;
+            mGetFullRequest.key = encryptContext.getKeyPair().encodedKey;
             // Rich content is skipped only for the default reader type.
-            mGetFullRequest.notNeedRichContent = ReaderTypes.isDefaultReaderType(i2);
+            mGetFullRequest.notNeedRichContent = ReaderTypes.isDefaultReaderType(source);
             DataScene dataScene = DataScene.PRELOAD_CHAPTER_IN_BOOK_DETAIL;
             Intrinsics.checkNotNullParameter(dataScene, "scene");
             Intrinsics.checkNotNullParameter(dataScene, "scene");
@@ -117,35 +117,35 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             networkQualityTracer.vid = null;
             // Uses elapsedRealtime, which is monotonic and unaffected by wall-clock changes.
             networkQualityTracer.startTime = SystemClock.elapsedRealtime();
-            Single k2 = Single.fromObservable(downloadService.fetchFull(mGetFullRequest).map(new ChapterInfoMapper<>(networkQualityTracer, list, downloadService, str, encryptContext)).doOnError(new DownloadErrorHandler<>(networkQualityTracer, list))).subscribeOn(Schedulers.io());
-            Intrinsics.checkNotNullExpressionValue(k2, "fromObservable(observabl…scribeOn(Schedulers.io())");
-            Completable completable = k2.onErrorReturn(CatalogSplitErrorHandler.INSTANCE).flatMapCompletable(new ChapterInfoSaver<>(downloadRequest, bookDownloader, arrayList));
+            Single fullSingle = Single.fromObservable(downloadService.fetchFull(mGetFullRequest).map(new ChapterInfoMapper<>(networkQualityTracer, chunk, downloadService, bookId, encryptContext)).doOnError(new DownloadErrorHandler<>(networkQualityTracer, chunk))).subscribeOn(Schedulers.io());
+            Intrinsics.checkNotNullExpressionValue(fullSingle, "fromObservable(observabl…scribeOn(Schedulers.io())");
+            Completable completable = fullSingle.onErrorReturn(CatalogSplitErrorHandler.INSTANCE).flatMapCompletable(new ChapterInfoSaver<>(downloadRequest, bookDownloader, chapterIds));
             Intrinsics.checkNotNullExpressionValue(completable, "private fun requestChapt…ete()\n            }\n    }");
             completable.blockingAwait();
         }
     }
 
     @Override // app.download.api.StringArrayCallback
-    public void onPathsReady(String[] strArr) {
-        Intrinsics.checkNotNullParameter(strArr, "books");
-        for (String str : strArr) {
+    public void onPathsReady(String[] bookIds) {
+        Intrinsics.checkNotNullParameter(bookIds, "books");
+        for (String bookId : bookIds) {
             // Only type 0 requests are stopped here. Other types keep running.
-            Map<String, DownloadRequest> map2 = this.downloadMap.get(0);
-            if (map2 != null) {
-                DownloadRequest downloadRequest = map2.get(str);
+            Map<String, DownloadRequest> typeZeroRequests = this.downloadMap.get(0);
+            if (typeZeroRequests != null) {
+                DownloadRequest downloadRequest = typeZeroRequests.get(bookId);
                 if (downloadRequest != null) {
                     stopDownload(downloadRequest);
                 }
             }
         }
-        Intrinsics.checkNotNullParameter(strArr, "books");
+        Intrinsics.checkNotNullParameter(bookIds, "books");
         StringBuilder sb = new StringBuilder();
-        int length = strArr.length;
-        for (int i2 = 0; i2 < length; i2++) {
-            sb.append(strArr[i2] + ",");
+        int length = bookIds.length;
+        for (int i = 0; i < length; i++) {
+            sb.append(bookIds[i] + ",");
         }
-        LogUtils2.infoLogAlt("BookDownload", "DOWNLOAD-DELETED! size:" + strArr.length + " (" + ((Object) sb) + ")");
-        TaskExecutor.Holder.INSTANCE.mainThreadExecutor.execute(new DispatchDeleteTask(this, strArr));
+        LogUtils2.infoLogAlt("BookDownload", "DOWNLOAD-DELETED! size:" + bookIds.length + " (" + ((Object) sb) + ")");
+        TaskExecutor.Holder.INSTANCE.mainThreadExecutor.execute(new DispatchDeleteTask(this, bookIds));
     }
 
     @Override
@@ -154,24 +154,24 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
     }
 
     @Override
-    public boolean isDownloading(String str, int i2) {
-        boolean z2 = false;
-        if (str == null) {
-            Map<String, DownloadRequest> map = this.downloadMap.get(Integer.valueOf(i2));
-            if (map != null && !map.isEmpty()) {
-                z2 = true;
+    public boolean isDownloading(String bookId, int requestType) {
+        boolean downloading = false;
+        if (bookId == null) {
+            Map<String, DownloadRequest> requests = this.downloadMap.get(Integer.valueOf(requestType));
+            if (requests != null && !requests.isEmpty()) {
+                downloading = true;
             }
-            return z2;
+            return downloading;
         }
-        Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(i2));
-        if (map2 != null) {
-            return map2.containsKey(str);
+        Map<String, DownloadRequest> typeRequests = this.downloadMap.get(Integer.valueOf(requestType));
+        if (typeRequests != null) {
+            return typeRequests.containsKey(bookId);
         }
         return false;
     }
 
     @Override
-    public boolean startDownload(DownloadRequest downloadRequest, boolean z2) {
+    public boolean startDownload(DownloadRequest downloadRequest, boolean queueFirst) {
         Intrinsics.checkNotNullParameter(downloadRequest, "request");
         Disposable disposable = this.runningTasks.get(downloadRequest);
         if (disposable != null && !disposable.isDisposed()) {
@@ -181,13 +181,11 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             LogUtils2.infoLogAlt("BookDownload", downloadRequest + " chapterIdList=" + downloadRequest.chapterIds.size() + " already in the queue!");
             return false;
         } else {
-            if (z2) {
-                DownloadRequest downloadRequest2 = downloadRequest;
-                this.pendingTasks.offerFirst(downloadRequest2);
+            if (queueFirst) {
+                this.pendingTasks.offerFirst(downloadRequest);
                 LogUtils2.infoLogAlt("BookDownload", downloadRequest + " join the queue first!");
             } else {
-                DownloadRequest downloadRequest3 = downloadRequest;
-                this.pendingTasks.offer(downloadRequest3);
+                this.pendingTasks.offer(downloadRequest);
                 LogUtils2.infoLogAlt("BookDownload", downloadRequest + " join the queue!");
             }
             if (downloadRequest.requestType == 3) {
@@ -197,17 +195,17 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
                 if (!this.downloadMap.containsKey(downloadRequest.requestType)) {
                     this.downloadMap.put(Integer.valueOf(downloadRequest.requestType), new ConcurrentHashMap<>());
                 }
-                Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(downloadRequest.requestType));
-                if (map2 != null) {
-                    map2.put(downloadRequest.bookId, downloadRequest);
+                Map<String, DownloadRequest> typeRequests = this.downloadMap.get(Integer.valueOf(downloadRequest.requestType));
+                if (typeRequests != null) {
+                    typeRequests.put(downloadRequest.bookId, downloadRequest);
                 }
             }
             // A non-positive configured limit falls back to the CPU-based default
             int size = this.runningTasks.size();
-            int i2 = this.downloadConfig.maxRunningSize;
+            int maxRunningSize = this.downloadConfig.maxRunningSize;
             // With a limit of 5, a new task starts only while fewer than 5 are running. With 5 or
             // more running the request is reported as PENDING (status 1).
-            if (size >= (i2 <= 0 ? MAX_CONCURRENT : i2)) {
+            if (size >= (maxRunningSize <= 0 ? MAX_CONCURRENT : maxRunningSize)) {
                 LogUtils2.infoLogAlt("BookDownload", "running task exceeding the maximum limit!");
                 notifyStatus(1, downloadRequest, 0);
             } else {
@@ -220,27 +218,27 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
     }
 
     @Override
-    public void stopDownloadFromType(int i2) {
-        LogUtils2.infoLogAlt("BookDownload", "stopDownloadFromType type:" + i2);
-        if (i2 == 3) {
-            List<DownloadRequest> list = this.splitDownloadTasks;
-            Intrinsics.checkNotNullExpressionValue(list, "mSplitDownloadTask");
+    public void stopDownloadFromType(int requestType) {
+        LogUtils2.infoLogAlt("BookDownload", "stopDownloadFromType type:" + requestType);
+        if (requestType == 3) {
+            List<DownloadRequest> splitTasks = this.splitDownloadTasks;
+            Intrinsics.checkNotNullExpressionValue(splitTasks, "mSplitDownloadTask");
             // Iterate over a copy: stopDownload removes the request from this list
-            for (DownloadRequest downloadRequest : new ArrayList<>(list)) {
+            for (DownloadRequest downloadRequest : new ArrayList<>(splitTasks)) {
                 Intrinsics.checkNotNullExpressionValue(downloadRequest, "it");
                 stopDownload(downloadRequest);
             }
             this.splitDownloadTasks.clear();
             return;
         }
-        Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(i2));
-        if (map2 != null) {
-            for (Map.Entry<String, DownloadRequest> entry : map2.entrySet()) {
+        Map<String, DownloadRequest> typeRequests = this.downloadMap.get(Integer.valueOf(requestType));
+        if (typeRequests != null) {
+            for (Map.Entry<String, DownloadRequest> entry : typeRequests.entrySet()) {
                 // stopDownload removes entries from map2 during this loop. ConcurrentHashMap
                 // iteration tolerates that without throwing.
                 stopDownload(entry.getValue());
             }
-            map2.clear();
+            typeRequests.clear();
         }
     }
 
@@ -251,63 +249,62 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
      * is set and the cache is non-empty, else fetched.
      */
     public final void autoExecuteNextTask() {
-        DownloadRequest poll = this.pendingTasks.poll();
-        if (poll != null) {
-            LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask " + poll);
+        DownloadRequest request = this.pendingTasks.poll();
+        if (request != null) {
+            LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask " + request);
             DownloadStats downloadStats = this.stats;
             Objects.requireNonNull(downloadStats);
-            Intrinsics.checkNotNullParameter(poll, "request");
-            downloadStats.startTimes.put(poll.bookId, Long.valueOf(SystemClock.elapsedRealtime()));
-            int i2 = poll.requestType;
+            Intrinsics.checkNotNullParameter(request, "request");
+            downloadStats.startTimes.put(request.bookId, Long.valueOf(SystemClock.elapsedRealtime()));
+            int requestType = request.requestType;
             try {
                 // Failures while building or sending the monitor event are swallowed, so the
                 // download still starts.
-                EventReporter.monitorEvent("book_download_complete_rate", new JSONObject().putOpt("download_count", Integer.valueOf(i2)), null, null);
+                EventReporter.monitorEvent("book_download_complete_rate", new JSONObject().putOpt("download_count", Integer.valueOf(requestType)), null, null);
             } catch (Exception unused) {
             }
-            if (poll.requestType == 0) {
-                String str2 = poll.bookId;
-                PageRecorder pageRecorder = poll.eventParams;
+            if (request.requestType == 0) {
+                String bookId = request.bookId;
+                PageRecorder pageRecorder = request.eventParams;
                 Params params = new Params();
-                params.put("book_id", str2);
+                params.put("book_id", bookId);
                 downloadStats.reportTabInfo(params, pageRecorder);
                 ReportManager.reportEvent("download_start", params);
             }
-            LogUtils2.infoLogAlt("BookDownload", "wait requestCatalogList bookId:" + poll.bookId + " chapterIdList size:" + poll.chapterIds.size());
-            Collection chapterIds = poll.chapterIds;
+            LogUtils2.infoLogAlt("BookDownload", "wait requestCatalogList bookId:" + request.bookId + " chapterIdList size:" + request.chapterIds.size());
+            Collection chapterIds = request.chapterIds;
             Single catalogSingle;
             if (!(chapterIds == null || chapterIds.isEmpty())) {
-                ArrayList list = new ArrayList<>();
+                ArrayList chapterIdList = new ArrayList<>();
                 // A copy of the ids is used, so later changes to request.chapterIds do not reach
                 // the task.
-                list.addAll(chapterIds);
-                catalogSingle = new SingleJust<>(list);
+                chapterIdList.addAll(chapterIds);
+                catalogSingle = new SingleJust<>(chapterIdList);
                 Intrinsics.checkNotNullExpressionValue(catalogSingle, "just(list)");
             } else {
                 // Set when the catalog has to be requested instead of taken from the cache
                 BooleanRef fromNetwork = new BooleanRef();
                 Single catalogSource;
-                if (poll.useCache) {
-                    Collection cacheCatalog = getDownloadService().loadCatalog(poll.bookId);
+                if (request.useCache) {
+                    Collection cacheCatalog = getDownloadService().loadCatalog(request.bookId);
                     // An empty cache falls back to a network request.
                     if (!cacheCatalog.isEmpty()) {
                         catalogSource = Single.just(cacheCatalog);
                         Intrinsics.checkNotNullExpressionValue(catalogSource, "{\n                Single…cheCatalog)\n            }");
                     } else {
                         fromNetwork.element = true;
-                        catalogSource = getDownloadService().loadCatalogRx(poll.bookId);
+                        catalogSource = getDownloadService().loadCatalogRx(request.bookId);
                     }
                 } else {
                     fromNetwork.element = true;
-                    catalogSource = getDownloadService().loadCatalogRx(poll.bookId);
+                    catalogSource = getDownloadService().loadCatalogRx(request.bookId);
                 }
-                catalogSingle = catalogSource.map(new CatalogChapterMapper<>(fromNetwork, poll, this));
+                catalogSingle = catalogSource.map(new CatalogChapterMapper<>(fromNetwork, request, this));
                 Intrinsics.checkNotNullExpressionValue(catalogSingle, "private fun requestCatal…apterList\n        }\n    }");
             }
-            Single downloadTask = catalogSingle.flatMap(new CreateDownloadTasksFunction<>(poll, this));
+            Single downloadTask = catalogSingle.flatMap(new CreateDownloadTasksFunction<>(request, this));
             Intrinsics.checkNotNullExpressionValue(downloadTask, "private fun createDownlo…        }\n        }\n    }");
-            DownloadRequest downloadRequest = poll;
-            downloadTask.subscribeOn(Schedulers.io()).doOnSubscribe(new DownloadStartConsumer<>(this, downloadRequest)).doFinally(new DownloadCancelAction(this, downloadRequest)).subscribe(new DownloadFinishConsumer<>(this), new DownloadErrorConsumer<>(this, downloadRequest));
+            downloadTask.subscribeOn(Schedulers.io()).doOnSubscribe(new DownloadStartConsumer<>(this, request)).doFinally(new DownloadCancelAction(this, request)).subscribe(new DownloadFinishConsumer<>(this), new DownloadErrorConsumer<>(this, request));
             return;
         }
         LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask->mPendingTasks is empty!");
@@ -321,9 +318,9 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             this.splitDownloadTasks.remove(downloadRequest);
             return;
         }
-        Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(downloadRequest.requestType));
-        if (map2 != null) {
-            map2.remove(downloadRequest.bookId);
+        Map<String, DownloadRequest> typeRequests = this.downloadMap.get(Integer.valueOf(downloadRequest.requestType));
+        if (typeRequests != null) {
+            typeRequests.remove(downloadRequest.bookId);
         }
     }
 
@@ -331,63 +328,63 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
      * Status codes: 0 NOT_STARTED, 1 PENDING, 2 START, 3 DOWNLOADING, 200 COMPLETE. Any other code
      * is logged as its number.
      */
-    public final void notifyStatus(int i2, DownloadRequest downloadRequest, int i3) {
-        String str;
-        boolean z3;
+    public final void notifyStatus(int status, DownloadRequest downloadRequest, int finishedCount) {
+        String statusName;
+        boolean complete;
         int size = downloadRequest.chapterIds.size();
         // Integer percent: 7 finished of 9 gives 77. A total of 0 gives 0.
-        int i7 = size > 0 ? (i3 * 100) / size : 0;
-        if (i2 != 0) {
-            if (i2 != 1) {
-                if (i2 != 2) {
-                    if (i2 != 3) {
-                        if (i2 == 200) {
-                            str = "COMPLETE";
-                            z3 = true;
+        int progress = size > 0 ? (finishedCount * 100) / size : 0;
+        if (status != 0) {
+            if (status != 1) {
+                if (status != 2) {
+                    if (status != 3) {
+                        if (status == 200) {
+                            statusName = "COMPLETE";
+                            complete = true;
                         } else {
-                            str = String.valueOf(i2);
-                            z3 = false;
+                            statusName = String.valueOf(status);
+                            complete = false;
                         }
                     } else {
-                        str = "DOWNLOADING";
-                        z3 = false;
+                        statusName = "DOWNLOADING";
+                        complete = false;
                     }
                 } else {
-                    str = "START RunningTask=" + this.runningTasks.size();
-                    z3 = false;
+                    statusName = "START RunningTask=" + this.runningTasks.size();
+                    complete = false;
                 }
             } else {
-                str = "PENDING";
-                z3 = false;
+                statusName = "PENDING";
+                complete = false;
             }
         } else {
-            str = "NOT_STARTED";
-            z3 = false;
+            statusName = "NOT_STARTED";
+            complete = false;
         }
-        LogUtils2.infoLogAlt("BookDownload", "-STATUS:" + str + "- " + downloadRequest + " totalSize:" + size + " finishedSize:" + i3 + " progress:" + i7);
+        LogUtils2.infoLogAlt("BookDownload", "-STATUS:" + statusName + "- " + downloadRequest + " totalSize:" + size + " finishedSize:" + finishedCount + " progress:" + progress);
         // Persists and notifies only for type 0 requests or those flagged needsRefresh. A COMPLETE
         // status is only persisted once the book store has info for the book.
-        if ((downloadRequest.requestType == 0 || downloadRequest.needsRefresh) && (!z3 || this.bookStore.getBookInfo(downloadRequest.bookId) != null)) {
+        if ((downloadRequest.requestType == 0 || downloadRequest.needsRefresh) && (!complete || this.bookStore.getBookInfo(downloadRequest.bookId) != null)) {
             reader.download.cache.BookDownloader bookDownloader = this.bookStore;
-            String str2 = downloadRequest.bookId;
+            String bookId = downloadRequest.bookId;
             // Locks the book store, so concurrent calls from separate batches write rows one at a
             // time.
             synchronized (bookDownloader) {
-                Intrinsics.checkNotNullParameter(str2, "bookId");
+                Intrinsics.checkNotNullParameter(bookId, "bookId");
                 BookDownloadDao bookDownloadDao = DBManager.Companion.chapterDaoFor(DBManager.Companion, null, 1);
                 BookDownload[] bookDownloads = new BookDownload[1];
                 BookDownload bookDownload = new BookDownload("");
-                bookDownload.bookId = str2;
+                bookDownload.bookId = bookId;
                 // A non-positive size, non-positive finished count or negative status is not
                 // assigned to the row.
                 if (size > 0) {
                     bookDownload.totalChapterSize = size;
                 }
-                if (i3 > 0) {
-                    bookDownload.finishedChapterSize = i3;
+                if (finishedCount > 0) {
+                    bookDownload.finishedChapterSize = finishedCount;
                 }
-                if (i2 > -1) {
-                    bookDownload.downloadStatus = i2;
+                if (status > -1) {
+                    bookDownload.downloadStatus = status;
                 }
                 // Times are stored in seconds.
                 long now = System.currentTimeMillis() / 1000;
@@ -401,7 +398,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             Intrinsics.checkNotNullParameter(downloadRequest, "request");
             // Dispatch runs on the main thread and is skipped when no listener is registered.
             if (!this.listeners.isEmpty()) {
-                TaskExecutor.Holder.INSTANCE.mainThreadExecutor.execute(new DispatchStatusTask(this, downloadRequest, i2, size, i3, i7));
+                TaskExecutor.Holder.INSTANCE.mainThreadExecutor.execute(new DispatchStatusTask(this, downloadRequest, status, size, finishedCount, progress));
             }
         }
     }

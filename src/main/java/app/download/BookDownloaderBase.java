@@ -42,7 +42,7 @@ public abstract class BookDownloaderBase {
     }
 
     // A listener without tags receives every book; otherwise only the books it lists
-    public static final boolean matchesBook(BookDownloaderBase bookDownloaderBase, DownloadLogger downloadLogger, String str) {
+    public static final boolean matchesBook(BookDownloaderBase bookDownloaderBase, DownloadLogger downloadLogger, String bookId) {
         Objects.requireNonNull(bookDownloaderBase);
         // Null or empty tags match any book. Otherwise the book id must be among the tags.
         String[] tags = downloadLogger.getTags();
@@ -50,7 +50,7 @@ public abstract class BookDownloaderBase {
             return true;
         }
         String[] currentTags = downloadLogger.getTags();
-        if (currentTags != null && AppUtilsKt.containsElement(currentTags, str)) {
+        if (currentTags != null && AppUtilsKt.containsElement(currentTags, bookId)) {
             return true;
         }
         return false;
@@ -68,19 +68,19 @@ public abstract class BookDownloaderBase {
         throw null;
     }
 
-    public abstract boolean isDownloading(String str, int i2);
+    public abstract boolean isDownloading(String bookId, int requestType);
 
-    public abstract boolean startDownload(DownloadRequest downloadRequest, boolean z2);
+    public abstract boolean startDownload(DownloadRequest downloadRequest, boolean queueFirst);
 
     /** startDownload under the name the download entry calls it by. */
-    public final boolean addRequest(DownloadRequest downloadRequest, boolean z2) {
-        return startDownload(downloadRequest, z2);
+    public final boolean addRequest(DownloadRequest downloadRequest, boolean queueFirst) {
+        return startDownload(downloadRequest, queueFirst);
     }
 
     /** isDownloading under the name the download entry calls it by. */
-    public final boolean hasTask(String str, int i2) {
-        return isDownloading(str, i2);
+    public final boolean hasTask(String bookId, int requestType) {
+        return isDownloading(bookId, requestType);
     }
 
-    public abstract void stopDownloadFromType(int i2);
+    public abstract void stopDownloadFromType(int requestType);
 }
