@@ -22,17 +22,17 @@ public final class ChapterInfoSaver<T, R> implements Function {
     public final ArrayList<String> pendingChapterIds;
     public final BookDownloader downloader;
 
-    public ChapterInfoSaver(DownloadRequest downloadRequest, BookDownloader bookDownloader, ArrayList<String> arrayList) {
-        this.request = downloadRequest;
-        this.downloader = bookDownloader;
-        this.pendingChapterIds = arrayList;
+    public ChapterInfoSaver(DownloadRequest request, BookDownloader downloader, ArrayList<String> pendingChapterIds) {
+        this.request = request;
+        this.downloader = downloader;
+        this.pendingChapterIds = pendingChapterIds;
     }
 
     @Override
-    public Object apply(Object obj) {
-        List list = (List) obj;
-        Intrinsics.checkNotNullParameter(list, "it");
-        Iterator it = list.iterator();
+    public Object apply(Object batch) {
+        List chapterInfos = (List) batch;
+        Intrinsics.checkNotNullParameter(chapterInfos, "it");
+        Iterator it = chapterInfos.iterator();
         while (it.hasNext()) {
             ChapterInfo chapterInfo = (ChapterInfo) it.next();
             String content = chapterInfo.content;
@@ -41,10 +41,10 @@ public final class ChapterInfoSaver<T, R> implements Function {
                 LogUtils2.errorLogAlt("BookDownload", "saveChapterInfoToFile error because NOT_ENCRYPT!!");
             } else {
                 DownloadRequest downloadRequest = this.request;
-                int i2 = downloadRequest.requestType;
+                int requestType = downloadRequest.requestType;
                 // Request types 1 and 3 pass true as the second argument. A null file counts as a
                 // failed save, and the id stays pending.
-                if (this.downloader.bookStore.getChapterFile(chapterInfo, i2 == 1 || i2 == 3, downloadRequest.source) != null) {
+                if (this.downloader.bookStore.getChapterFile(chapterInfo, requestType == 1 || requestType == 3, downloadRequest.source) != null) {
                     this.pendingChapterIds.remove(chapterInfo.chapterId);
                 } else {
                     LogUtils2.errorLogAlt("BookDownload", "saveChapterInfoToFile error!!");

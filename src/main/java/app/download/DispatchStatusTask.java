@@ -20,29 +20,29 @@ public final class DispatchStatusTask extends FallbackObserver<String> {
     public final int progress;
     public final int totalSize;
 
-    public DispatchStatusTask(BookDownloaderBase bookDownloaderBase, DownloadRequest downloadRequest, int i2, int i3, int i4, int i5) {
+    public DispatchStatusTask(BookDownloaderBase downloader, DownloadRequest request, int status, int totalSize, int finishedSize, int progress) {
         super("dispatchDownloadStatus");
-        this.downloader = bookDownloaderBase;
-        this.request = downloadRequest;
-        this.status = i2;
-        this.totalSize = i3;
-        this.finishedSize = i4;
-        this.progress = i5;
+        this.downloader = downloader;
+        this.request = request;
+        this.status = status;
+        this.totalSize = totalSize;
+        this.finishedSize = finishedSize;
+        this.progress = progress;
     }
 
     @Override // app.rx.main.FallbackObserver
     public void onEmpty() {
         BookDownloaderBase bookDownloaderBase = this.downloader;
         DownloadRequest downloadRequest = this.request;
-        int i2 = this.status;
-        int i3 = this.totalSize;
-        int i4 = this.finishedSize;
-        int i5 = this.progress;
+        int statusCode = this.status;
+        int total = this.totalSize;
+        int finished = this.finishedSize;
+        int percent = this.progress;
         for (DownloadLogger downloadLogger : bookDownloaderBase.listeners) {
             Intrinsics.checkNotNullExpressionValue(downloadLogger, "listener");
             if (BookDownloaderBase.matchesBook(bookDownloaderBase, downloadLogger, downloadRequest.bookId)) {
                 // Argument order is status, request type, book id, total, finished, progress.
-                downloadLogger.logEvent(i2, downloadRequest.requestType, downloadRequest.bookId, i3, i4, i5);
+                downloadLogger.logEvent(statusCode, downloadRequest.requestType, downloadRequest.bookId, total, finished, percent);
             }
         }
     }

@@ -34,20 +34,20 @@ public final class DownloadRequest {
     public final boolean useCache;
     public final String bookId;
 
-    public DownloadRequest(String str, int i2) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        this.bookId = str;
-        this.requestType = i2;
+    public DownloadRequest(String bookId, int requestType) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        this.bookId = bookId;
+        this.requestType = requestType;
         // Always 1 for this constructor, so the type 1 batchSize check matches any two requests
         // built here.
         this.batchSize = 1;
         // Only type 1 requests read the cached catalog.
-        this.useCache = i2 == 1;
+        this.useCache = requestType == 1;
     }
 
     @Override
     public boolean equals(Object obj) {
-        boolean z2;
+        boolean sameIds;
         if (super.equals(obj)) {
             return true;
         }
@@ -58,35 +58,35 @@ public final class DownloadRequest {
         if (!Intrinsics.areEqual(downloadRequest.bookId, this.bookId) || downloadRequest.requestType != this.requestType) {
             return false;
         }
-        int i2 = this.requestType;
-        if (i2 == 1) {
+        int type = this.requestType;
+        if (type == 1) {
             if (downloadRequest.batchSize == this.batchSize) {
                 return true;
             }
             return false;
-        } else if (i2 != 3) {
+        } else if (type != 3) {
             return true;
         } else {
-            List<String> list = this.chapterIds;
-            List<String> list2 = downloadRequest.chapterIds;
-            if (list.size() != list2.size()) {
+            List<String> ownIds = this.chapterIds;
+            List<String> otherIds = downloadRequest.chapterIds;
+            if (ownIds.size() != otherIds.size()) {
                 return false;
             }
             try {
-                int size = list.size();
-                int i3 = 0;
+                int size = ownIds.size();
+                int i = 0;
                 while (true) {
-                    if (i3 >= size) {
-                        z2 = true;
+                    if (i >= size) {
+                        sameIds = true;
                         break;
-                    } else if (!Intrinsics.areEqual(list.get(i3), list2.get(i3))) {
-                        z2 = false;
+                    } else if (!Intrinsics.areEqual(ownIds.get(i), otherIds.get(i))) {
+                        sameIds = false;
                         break;
                     } else {
-                        i3++;
+                        i++;
                     }
                 }
-                return z2;
+                return sameIds;
             } catch (Exception unused) {
                 return false;
             }
@@ -107,15 +107,15 @@ public final class DownloadRequest {
         sb.append("hash=" + hashCode());
         if (this.requestType == 3) {
             sb.append("chapterIdList=[");
-            for (String str : this.chapterIds) {
-                sb.append(str);
+            for (String chapterId : this.chapterIds) {
+                sb.append(chapterId);
                 sb.append(",");
             }
             sb.append("]");
         }
         sb.append("}");
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
-        return sb2;
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
+        return result;
     }
 }

@@ -15,13 +15,13 @@ public final class DownloadResult {
     public final int progress;
     public final int totalSize;
 
-    public DownloadResult(DownloadRequest downloadRequest, int i2, int i3, int i4, boolean z2) {
-        Intrinsics.checkNotNullParameter(downloadRequest, "request");
-        this.request = downloadRequest;
-        this.totalSize = i2;
-        this.finishedSize = i3;
-        this.progress = i4;
-        this.isExists = z2;
+    public DownloadResult(DownloadRequest request, int totalSize, int finishedSize, int progress, boolean isExists) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        this.request = request;
+        this.totalSize = totalSize;
+        this.finishedSize = finishedSize;
+        this.progress = progress;
+        this.isExists = isExists;
     }
 
     @Override
