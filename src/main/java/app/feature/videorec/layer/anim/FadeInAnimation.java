@@ -19,8 +19,8 @@ public final class FadeInAnimation extends Lambda implements Function1 {
     public final View view;
 
     @Override
-    public Object invoke(Object obj) {
-        AnimationSpec animationSpec = (AnimationSpec) obj;
+    public Object invoke(Object spec) {
+        AnimationSpec animationSpec = (AnimationSpec) spec;
         Intrinsics.checkNotNullParameter(animationSpec, "$this$play");
         animationSpec.setTargets(AppUtilsKt.singletonListOf(this.view));
         animationSpec.duration = 100;
@@ -29,8 +29,8 @@ public final class FadeInAnimation extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FadeInAnimation(View view2) {
+    public FadeInAnimation(View view) {
         super(1);
-        this.view = view2;
+        this.view = view;
     }
 }

@@ -17,15 +17,15 @@ public final class FadeOutQuickAnimate extends Lambda implements Function1 {
     public final View view;
 
     @Override
-    public Object invoke(Object obj) {
-        AnimatorBuilder animatorBuilder = (AnimatorBuilder) obj;
+    public Object invoke(Object builder) {
+        AnimatorBuilder animatorBuilder = (AnimatorBuilder) builder;
         Intrinsics.checkNotNullParameter(animatorBuilder, "$this$quickAnimate");
         animatorBuilder.addTogether(new FadeOutAnimation(this.view));
         return Unit.INSTANCE;
     }
 
-    public FadeOutQuickAnimate(View view2) {
+    public FadeOutQuickAnimate(View view) {
         super(1);
-        this.view = view2;
+        this.view = view;
     }
 }

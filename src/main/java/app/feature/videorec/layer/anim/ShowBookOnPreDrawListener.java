@@ -21,11 +21,11 @@ public final class ShowBookOnPreDrawListener implements ViewTreeObserver.OnPreDr
     public final VideoRecBookLayer layer;
     public final View view;
 
-    public ShowBookOnPreDrawListener(VideoDataModel videoDataModel, View view2, VideoRecBookLayer videoRecBookLayer, String str) {
-        this.book = videoDataModel;
-        this.view = view2;
-        this.layer = videoRecBookLayer;
-        this.bookId = str;
+    public ShowBookOnPreDrawListener(VideoDataModel book, View view, VideoRecBookLayer layer, String bookId) {
+        this.book = book;
+        this.view = view;
+        this.layer = layer;
+        this.bookId = bookId;
     }
 
     @Override
@@ -34,24 +34,24 @@ public final class ShowBookOnPreDrawListener implements ViewTreeObserver.OnPreDr
         // even from a new layer; the listener only removes itself.
         if (!this.book.shown) {
             Rect rect = new Rect();
-            boolean globalVisibleRect = this.view.getGlobalVisibleRect(rect);
+            boolean visibleOnScreen = this.view.getGlobalVisibleRect(rect);
             int[] location = new int[2];
             this.view.getLocationOnScreen(location);
             // A view still placed at the screen origin is not laid out yet
             boolean atOrigin = location[0] == 0 && location[1] == 0;
             // While hidden, the listener stays registered and checks again on every pre-draw.
-            if (globalVisibleRect && !atOrigin) {
+            if (visibleOnScreen && !atOrigin) {
                 this.book.shown = true;
                 VideoRecBookLayer videoRecBookLayer = this.layer;
-                String str = this.bookId;
+                String reportedBookId = this.bookId;
                 Bundle bundle = videoRecBookLayer.getBundle();
                 int rank = bundle != null ? bundle.getInt("rank", 0) : 0;
                 String videoId = this.book.videoId;
                 PageRecorder enterFrom = videoRecBookLayer.getEnterFrom();
-                Intrinsics.checkNotNullParameter(str, "bookId");
+                Intrinsics.checkNotNullParameter(reportedBookId, "bookId");
                 Intrinsics.checkNotNullParameter(videoId, "videoId");
                 Params params = new Params();
-                params.put("book_id", str);
+                params.put("book_id", reportedBookId);
                 // Reported rank is the bundle rank plus one, so a missing rank reports as 1.
                 params.put("rank", rank + 1);
                 params.put("video_id", videoId);

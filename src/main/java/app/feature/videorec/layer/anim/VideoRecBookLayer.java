@@ -51,14 +51,14 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
         // Unlike the base class, this dereferences itemData, so a null event throws.
         Integer type = itemData.getType();
         if (type != null && type.intValue() == 4002) {
-            View view = this.itemView;
-            if (view != null) {
-                AppUtils.buildConfig(new FadeOutQuickAnimate(view)).start();
+            View cardView = this.itemView;
+            if (cardView != null) {
+                AppUtils.buildConfig(new FadeOutQuickAnimate(cardView)).start();
             }
         } else if (type != null && type.intValue() == 4003) {
-            View view2 = this.itemView;
-            if (view2 != null) {
-                AppUtils.buildConfig(new FadeInQuickAnimate(view2)).start();
+            View cardView = this.itemView;
+            if (cardView != null) {
+                AppUtils.buildConfig(new FadeInQuickAnimate(cardView)).start();
             }
         }
         // The base call only logs; false is always returned.
@@ -92,45 +92,45 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
         // Bottom margin is 40dp on ordinary screens and 20dp on long ones.
         layoutParams.bottomMargin = !ScreenUtils.isLongScreen() ? this.margin * 2 : this.margin;
         VideoDataModel bookModel = getBookModel();
-        View view = this.itemView;
-        if (view != null) {
+        View card = this.itemView;
+        if (card != null) {
             // Starts gone and turns visible only if the model has at least one book; a null model
             // or empty list still returns the hidden view. Only the first book is shown.
-            view.setVisibility(View.GONE);
+            card.setVisibility(View.GONE);
         }
         List<ItemDataModel> cellBookInfos = bookModel != null ? bookModel.getCellBookInfos() : null;
         ItemDataModel book = cellBookInfos != null ? CollectionsKt.firstOrNull(cellBookInfos) : null;
         if (book != null) {
-            View view2 = this.itemView;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View visibleCard = this.itemView;
+            if (visibleCard != null) {
+                visibleCard.setVisibility(View.VISIBLE);
             }
-            View view3 = this.itemView;
-            BookCoverView bookCoverView = view3 != null ? (BookCoverView) view3.findViewById(R.id.book_cover) : null;
+            View coverCard = this.itemView;
+            BookCoverView bookCoverView = coverCard != null ? (BookCoverView) coverCard.findViewById(R.id.book_cover) : null;
             if (bookCoverView != null) {
                 BookCoverView.bindCoverImage$default(bookCoverView, book.thumbUrl, null, null, 6, null);
             }
-            View view4 = this.itemView;
-            TextView textView = view4 != null ? (TextView) view4.findViewById(R.id.book_title) : null;
-            if (textView != null) {
-                textView.setText(book.bookName);
+            View titleCard = this.itemView;
+            TextView titleView = titleCard != null ? (TextView) titleCard.findViewById(R.id.book_title) : null;
+            if (titleView != null) {
+                titleView.setText(book.bookName);
             }
-            View view5 = this.itemView;
-            TextView textView2 = view5 != null ? (TextView) view5.findViewById(R.id.book_info) : null;
-            if (textView2 != null) {
-                textView2.setText(book.recommendInfo);
+            View infoCard = this.itemView;
+            TextView infoView = infoCard != null ? (TextView) infoCard.findViewById(R.id.book_info) : null;
+            if (infoView != null) {
+                infoView.setText(book.recommendInfo);
             }
-            View view6 = this.itemView;
-            ViewGroup viewGroup = view6 != null ? (ViewGroup) view6.findViewById(R.id.book_group) : null;
-            if (viewGroup != null) {
-                AppUtils.setThrottledClickListener(viewGroup, new BookClickAction(context, bookModel, book));
+            View groupCard = this.itemView;
+            ViewGroup bookGroup = groupCard != null ? (ViewGroup) groupCard.findViewById(R.id.book_group) : null;
+            if (bookGroup != null) {
+                AppUtils.setThrottledClickListener(bookGroup, new BookClickAction(context, bookModel, book));
             }
-            String str = book.bookId;
-            View view7 = this.itemView;
-            if (view7 != null) {
+            String bookId = book.bookId;
+            View observedCard = this.itemView;
+            if (observedCard != null) {
                 // The impression waits until the card is actually visible rather than firing at
                 // creation.
-                view7.getViewTreeObserver().addOnPreDrawListener(new ShowBookOnPreDrawListener(bookModel, view7, this, str));
+                observedCard.getViewTreeObserver().addOnPreDrawListener(new ShowBookOnPreDrawListener(bookModel, observedCard, this, bookId));
             }
         }
         return AppUtilsKt.singletonListOf(new Pair<>(this.itemView, layoutParams));
@@ -154,9 +154,9 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
             // Rank and entry recorder are read at click time, from whatever media data is attached
             // then.
             Bundle bundle = getBundle();
-            int i = 0;
+            int rank = 0;
             if (bundle != null) {
-                i = bundle.getInt("rank", 0);
+                rank = bundle.getInt("rank", 0);
             }
             PageRecorder enterFrom = getEnterFrom();
             PageRecorder pageRecorder = null;
@@ -164,23 +164,23 @@ public final class VideoRecBookLayer extends VideoRecBookBaseLayer {
             // picked recorder carries the rank plus one and the video id.
             if (enterFrom != null) {
                 pageRecorder = enterFrom.pick("tab_name", "module_name", "enter_type");
-                pageRecorder.extraInfo.put("rank", Integer.valueOf(i + 1));
+                pageRecorder.extraInfo.put("rank", Integer.valueOf(rank + 1));
                 pageRecorder.extraInfo.put("video_id", model.videoId);
             }
             AppNavigator navigator = AppNavigator.INSTANCE;
             AppNavigator.openBookDetail$default(navigator, context, book.bookId, pageRecorder, null, 0, 0, false, book.genre, null, null, false, AppUtilsKt.singletonListOf(book), null, null, null, null, null, null, 259960);
             // The click is reported after navigation, with the same rank plus one and the three
             // entry keys.
-            String str2 = book.bookId;
+            String bookId = book.bookId;
             String videoId = model.videoId;
-            Intrinsics.checkNotNullParameter(str2, "bookId");
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
             Intrinsics.checkNotNullParameter(videoId, "videoId");
             Params params = new Params();
-            params.put("book_id", str2);
-            params.put("rank", i + 1);
+            params.put("book_id", bookId);
+            params.put("rank", rank + 1);
             params.put("video_id", videoId);
-            String[] strArr = {"tab_name", "module_name", "enter_type"};
-            params.putAll(enterFrom != null ? enterFrom.pick(strArr) : null);
+            String[] entryKeys = {"tab_name", "module_name", "enter_type"};
+            params.putAll(enterFrom != null ? enterFrom.pick(entryKeys) : null);
             ReportManager.reportEvent("click_book", params);
             return Unit.INSTANCE;
         }
