@@ -30,11 +30,11 @@ public final class PostFeedbackSuccessConsumer implements io.reactivex.functions
     public void accept(Object it) {
         LogUtils2.infoLogAlt(FeedbackAnimationDialog.TAG, "postFeedbackMsgSucceed");
         ToastUtils.showTextToast(this.$dialog.getContext().getResources().getString(R.string.feedback_send_success_toast));
-        String str2 = this.$dialog.bookId;
-        Params params$iv = new Params();
-        params$iv.put("book_id", str2);
-        params$iv.put("toast", "thanks_for_feedback");
-        ReportManager.reportEvent("toast_show", params$iv);
+        String bookId = this.$dialog.bookId;
+        Params params = new Params();
+        params.put("book_id", bookId);
+        params.put("toast", "thanks_for_feedback");
+        ReportManager.reportEvent("toast_show", params);
         // This is cleared before the isShowing check, so the submit guard resets even if the
         // dialog was closed meanwhile.
         this.$dialog.isPendingSubmit = false;
