@@ -21,8 +21,8 @@ public final class FollowBounceInAnimation extends Lambda implements Function1 {
     public final float endValue;
 
     @Override
-    public Object invoke(Object obj) {
-        AnimationSpec animationSpec = (AnimationSpec) obj;
+    public Object invoke(Object spec) {
+        AnimationSpec animationSpec = (AnimationSpec) spec;
         Intrinsics.checkNotNullParameter(animationSpec, "$this$play");
         animationSpec.setTargets(AppUtilsKt.singletonListOf(view));
         AnimationSpec.animateWidth$default(animationSpec, new float[]{startValue, endValue}, null, 2);
@@ -31,10 +31,10 @@ public final class FollowBounceInAnimation extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FollowBounceInAnimation(View view, float f, float f2) {
+    public FollowBounceInAnimation(View view, float startValue, float endValue) {
         super(1);
         this.view = view;
-        this.startValue = f;
-        this.endValue = f2;
+        this.startValue = startValue;
+        this.endValue = endValue;
     }
 }

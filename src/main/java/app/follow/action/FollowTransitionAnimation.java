@@ -22,8 +22,8 @@ public final class FollowTransitionAnimation extends Lambda implements Function1
     public final float endWidth;
 
     @Override
-    public Object invoke(Object obj) {
-        AnimatorBuilder animatorBuilder = (AnimatorBuilder) obj;
+    public Object invoke(Object builder) {
+        AnimatorBuilder animatorBuilder = (AnimatorBuilder) builder;
         Intrinsics.checkNotNullParameter(animatorBuilder, "$this$together");
         // Both views must be visible for the cross-fade, whatever state an earlier run left them
         // in.
@@ -32,14 +32,14 @@ public final class FollowTransitionAnimation extends Lambda implements Function1
         animatorBuilder.addTogether(new FollowBounceOutAnimation(followIcon, startWidth, endWidth));
         animatorBuilder.addTogether(new FadeOutAnimation(followedIcon));
         animatorBuilder.addTogether(new FadeInAnimation(followIcon));
-        View view = firstView;
+        View firstRotatingView = firstView;
         // The rotating views are optional; a null one is skipped.
-        if (view != null) {
-            animatorBuilder.addTogether(new FollowIconRotateAnimation(view));
+        if (firstRotatingView != null) {
+            animatorBuilder.addTogether(new FollowIconRotateAnimation(firstRotatingView));
         }
-        View view2 = secondView;
-        if (view2 != null) {
-            animatorBuilder.addTogether(new FollowedIconRotateAnimation(view2));
+        View secondRotatingView = secondView;
+        if (secondRotatingView != null) {
+            animatorBuilder.addTogether(new FollowedIconRotateAnimation(secondRotatingView));
         }
         // This argument order hides followedIcon and resets it to startWidth, and leaves
         // followIcon visible.
@@ -47,13 +47,13 @@ public final class FollowTransitionAnimation extends Lambda implements Function1
         return Unit.INSTANCE;
     }
 
-    public FollowTransitionAnimation(View view, View view2, View view3, View view4, float f, float f2) {
+    public FollowTransitionAnimation(View firstView, View secondView, View followIcon, View followedIcon, float startWidth, float endWidth) {
         super(1);
-        this.firstView = view;
-        this.secondView = view2;
-        this.followIcon = view3;
-        this.followedIcon = view4;
-        this.startWidth = f;
-        this.endWidth = f2;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.followIcon = followIcon;
+        this.followedIcon = followedIcon;
+        this.startWidth = startWidth;
+        this.endWidth = endWidth;
     }
 }

@@ -32,10 +32,10 @@ public final class ResetLayoutLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResetLayoutLambda(View view, View view2, float f) {
+    public ResetLayoutLambda(View followView, View followedView, float targetWidth) {
         super(0);
-        this.followView = view;
-        this.followedView = view2;
-        this.targetWidth = f;
+        this.followView = followView;
+        this.followedView = followedView;
+        this.targetWidth = targetWidth;
     }
 }

@@ -21,9 +21,9 @@ public final class ShowViewsLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ShowViewsLambda(View view, View view2) {
+    public ShowViewsLambda(View firstView, View secondView) {
         super(0);
-        this.firstView = view;
-        this.secondView = view2;
+        this.firstView = firstView;
+        this.secondView = secondView;
     }
 }
