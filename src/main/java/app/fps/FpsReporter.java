@@ -66,46 +66,46 @@ public final class FpsReporter extends FpsTracer {
         // never changes the shared map.
         frameDropListener = new FrameDropListener() {
             @Override
-            public final void onFrameDrop(JSONObject jSONObject) {
+            public final void onFrameDrop(JSONObject dropCounts) {
                 FpsReporter fpsReporter = FpsReporter.this;
                 FpsStats fpsStats = fpsReporter.stats;
                 if (fpsStats != null) {
-                    fpsStats.frameData = jSONObject;
+                    fpsStats.frameData = dropCounts;
                 }
                 if (fpsReporter.reportEnabled) {
-                    String reportTag2 = fpsReporter.reportTag;
+                    String tag = fpsReporter.reportTag;
                     if (fpsStats != null) {
-                        String scene2 = fpsReporter.scene;
-                        Params a2 = new Params();
-                        a2.putAll(FpsReporter.this.args);
-                        Function1<Params, Unit> function1 = FpsReporter.this.callback;
-                        if (function1 != null) {
-                            function1.invoke(a2);
+                        String sceneName = fpsReporter.scene;
+                        Params reportParams = new Params();
+                        reportParams.putAll(FpsReporter.this.args);
+                        Function1<Params, Unit> reportCallback = FpsReporter.this.callback;
+                        if (reportCallback != null) {
+                            reportCallback.invoke(reportParams);
                         }
-                        fpsStats.reportFps(reportTag2, scene2, a2);
+                        fpsStats.reportFps(tag, sceneName, reportParams);
                     }
                 }
             }
         };
         fpsListener = new FpsListener() {
             @Override
-            public final void onFps(double d) {
+            public final void onFps(double currentFps) {
                 FpsReporter fpsReporter = FpsReporter.this;
                 FpsStats fpsStats = fpsReporter.stats;
                 if (fpsStats != null) {
-                    fpsStats.fps = d;
+                    fpsStats.fps = currentFps;
                 }
                 if (fpsReporter.reportEnabled) {
-                    String reportTag2 = fpsReporter.reportTag;
+                    String tag = fpsReporter.reportTag;
                     if (fpsStats != null) {
-                        String scene2 = fpsReporter.scene;
-                        Params a2 = new Params();
-                        a2.putAll(FpsReporter.this.args);
-                        Function1<Params, Unit> function1 = FpsReporter.this.callback;
-                        if (function1 != null) {
-                            function1.invoke(a2);
+                        String sceneName = fpsReporter.scene;
+                        Params reportParams = new Params();
+                        reportParams.putAll(FpsReporter.this.args);
+                        Function1<Params, Unit> reportCallback = FpsReporter.this.callback;
+                        if (reportCallback != null) {
+                            reportCallback.invoke(reportParams);
                         }
-                        fpsStats.reportFps(reportTag2, scene2, a2);
+                        fpsStats.reportFps(tag, sceneName, reportParams);
                     }
                 }
             }
@@ -136,9 +136,9 @@ public final class FpsReporter extends FpsTracer {
 
         public FpsStats(double fps, JSONObject frameData, int mask) {
             // Bit 1 of mask forces fps to 0.0; frameData is always null whatever the mask.
-            double fps2 = (mask & 1) != 0 ? 0.0 : fps;
+            double initialFps = (mask & 1) != 0 ? 0.0 : fps;
             int mask2 = mask & 2;
-            this.fps = fps2;
+            this.fps = initialFps;
             this.frameData = null;
         }
 
@@ -153,84 +153,84 @@ public final class FpsReporter extends FpsTracer {
             final class FpsReportAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    Params params2;
-                    JSONObject jSONObject;
+                    Params readyParams;
+                    JSONObject dropCounts;
                     FpsStats fpsStats = FpsStats.this;
-                    Params params3 = params;
+                    Params reportParams = params;
                     // Nothing is reported until fps is positive and frame data has arrived. After
                     // that, each listener callback sends another report.
-                    if (!(fpsStats.fps <= 0.0) && (jSONObject = fpsStats.frameData) != null) {
+                    if (!(fpsStats.fps <= 0.0) && (dropCounts = fpsStats.frameData) != null) {
                         // Key "0" is reported as no_drop; keys 1 up to g_2.c - 2 go into the drop
                         // buckets.
-                        int optInt = jSONObject.optInt("0", 0);
-                        int i = FpsTracer.maxRefreshRate - 1;
-                        int i2 = 1;
-                        int i3 = 0;
-                        int i4 = 0;
-                        int i5 = 0;
-                        int i6 = 0;
-                        int i7 = 0;
-                        while (i2 < i) {
-                            JSONObject jSONObject2 = FpsStats.this.frameData;
-                            int optInt2 = jSONObject2 != null ? jSONObject2.optInt(String.valueOf(i2), 0) : 0;
-                            boolean z2 = false;
+                        int noDropCount = dropCounts.optInt("0", 0);
+                        int keyLimit = FpsTracer.maxRefreshRate - 1;
+                        int key = 1;
+                        int drop1To3 = 0;
+                        int drop3To7 = 0;
+                        int drop7To13 = 0;
+                        int drop13To25 = 0;
+                        int dropMore25 = 0;
+                        while (key < keyLimit) {
+                            JSONObject latestDropCounts = FpsStats.this.frameData;
+                            int count = latestDropCounts != null ? latestDropCounts.optInt(String.valueOf(key), 0) : 0;
+                            boolean inBucket = false;
                             // Buckets are [1,3), [3,7), [7,13) and [13,25), and the rest go to
                             // drop_more_25. For example, key 5 adds to drop_3_7 and key 25 adds to
                             // drop_more_25.
-                            if (1 <= i2 && i2 < 3) {
-                                z2 = true;
+                            if (1 <= key && key < 3) {
+                                inBucket = true;
                             }
-                            if (z2) {
-                                i3 += optInt2;
+                            if (inBucket) {
+                                drop1To3 += count;
                             } else {
-                                if (3 <= i2 && i2 < 7) {
-                                    z2 = true;
+                                if (3 <= key && key < 7) {
+                                    inBucket = true;
                                 }
-                                if (z2) {
-                                    i4 += optInt2;
+                                if (inBucket) {
+                                    drop3To7 += count;
                                 } else {
-                                    if (7 <= i2 && i2 < 13) {
-                                        z2 = true;
+                                    if (7 <= key && key < 13) {
+                                        inBucket = true;
                                     }
-                                    if (z2) {
-                                        i5 += optInt2;
+                                    if (inBucket) {
+                                        drop7To13 += count;
                                     } else {
-                                        if (13 <= i2 && i2 < 25) {
-                                            z2 = true;
+                                        if (13 <= key && key < 25) {
+                                            inBucket = true;
                                         }
-                                        if (z2) {
-                                            i6 += optInt2;
+                                        if (inBucket) {
+                                            drop13To25 += count;
                                         } else {
-                                            i7 += optInt2;
+                                            dropMore25 += count;
                                         }
                                     }
                                 }
                             }
-                            i2++;
+                            key++;
                         }
-                        params2 = params3;
-                        params3.put("no_drop", optInt);
-                        params3.put("drop_1_3", i3);
-                        params3.put("drop_3_7", i4);
-                        params3.put("drop_7_13", i5);
-                        params3.put("drop_13_25", i6);
-                        params3.put("drop_more_25", i7);
+                        readyParams = reportParams;
+                        reportParams.put("no_drop", noDropCount);
+                        reportParams.put("drop_1_3", drop1To3);
+                        reportParams.put("drop_3_7", drop3To7);
+                        reportParams.put("drop_7_13", drop7To13);
+                        reportParams.put("drop_13_25", drop13To25);
+                        reportParams.put("drop_more_25", dropMore25);
                         // Sum of no_drop and every bucket; keys at or above g_2.c - 1 are left
                         // out.
-                        params3.put("all_frame", optInt + i3 + i4 + i5 + i6 + i7);
-                        params3.put("fps", FpsStats.this.fps);
+                        reportParams.put("all_frame", noDropCount + drop1To3 + drop3To7 + drop7To13 + drop13To25 + dropMore25);
+                        reportParams.put("fps", FpsStats.this.fps);
                     } else {
-                        params2 = null;
+                        readyParams = null;
                     }
-                    if (params2 != null) {
-                        String str = tag;
-                        String str2 = scene;
-                        Params params4 = params2;
-                        params4.put("scene", str2);
-                        params4.put("refresh_rate", FpsTracer.refreshRate);
-                        params4.put("max_refresh_rate", FpsTracer.maxRefreshRate);
-                        params4.put("frame_interval", FpsTracer.frameIntervalMs);
-                        ReportManager.reportIfEnabled(str, params4);
+                    if (readyParams != null) {
+                        String eventTag = tag;
+                        String sceneName = scene;
+                        Params sendParams = readyParams;
+                        sendParams.put("scene", sceneName);
+                        sendParams.put("refresh_rate", FpsTracer.refreshRate);
+                        sendParams.put("max_refresh_rate", FpsTracer.maxRefreshRate);
+                        sendParams.put("frame_interval", FpsTracer.frameIntervalMs);
+                        ReportManager.reportIfEnabled(eventTag, sendParams);
                     }
                     return Unit.INSTANCE;
                 }
