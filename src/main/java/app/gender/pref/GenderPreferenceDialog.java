@@ -61,8 +61,7 @@ public final class GenderPreferenceDialog extends QueueableDialog {
             String type = new String(currentType != 2 ? "tab_optional" : "tab_required");
             String tabName = this.getTabName();
             // Both selected gives "both", one gives "male" or "female", and none gives "".
-            String genderValue = maleSelected && femaleSelected ? "both" : (maleSelected ? "male" : (femaleSelected ? "female" : ""));
-            String gender = genderValue;
+            String gender = maleSelected && femaleSelected ? "both" : (maleSelected ? "male" : (femaleSelected ? "female" : ""));
             Params params = CommonHelper.newTwoPairEntry("popup_type", "gender", "clicked_content", "close");
             params.put("gender", gender);
             params.put("type", type);
@@ -74,8 +73,7 @@ public final class GenderPreferenceDialog extends QueueableDialog {
             int currentType = this.dialogType;
             String type = new String(currentType != 2 ? "tab_optional" : "tab_required");
             String tabName = this.getTabName();
-            String genderValue = maleSelected && femaleSelected ? "both" : (maleSelected ? "male" : (femaleSelected ? "female" : ""));
-            String gender = genderValue;
+            String gender = maleSelected && femaleSelected ? "both" : (maleSelected ? "male" : (femaleSelected ? "female" : ""));
             Params params = CommonHelper.newTwoPairEntry("popup_type", "gender", "clicked_content", "next");
             params.put("gender", gender);
             params.put("type", type);
@@ -116,9 +114,9 @@ public final class GenderPreferenceDialog extends QueueableDialog {
         String type = dialogType == 2 ? "tab_required" : "tab_optional";
         String tabName = this.getTabName();
 
-        Params params1 = CommonHelper.newTwoPairEntry("type", type, "popup_type", "gender");
-        params1.put("tab_name", tabName);
-        ReportManager.reportEvent("cold_start_gender_popup_show", params1);
+        Params reportParams = CommonHelper.newTwoPairEntry("type", type, "popup_type", "gender");
+        reportParams.put("tab_name", tabName);
+        ReportManager.reportEvent("cold_start_gender_popup_show", reportParams);
 
         // The show event is reported before the dialog actually appears.
         super.realShow();
@@ -142,30 +140,30 @@ public final class GenderPreferenceDialog extends QueueableDialog {
 
         this.setContentView(R.layout.layout_gender_preference_collect_dialog);
 
-        View view = this.findViewById(R.id.male_container);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.male_container)");
-        maleContainer = (FrameLayout) view;
-        View view1 = this.findViewById(R.id.female_container);
-        Intrinsics.checkNotNullExpressionValue(view1, "findViewById(R.id.female_container)");
-        femaleContainer = (FrameLayout) view1;
-        View view2 = this.findViewById(R.id.male_check_box);
-        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.male_check_box)");
-        maleCheckBox = (ImageView) view2;
-        View view3 = this.findViewById(R.id.female_check_box);
-        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(R.id.female_check_box)");
-        femaleCheckBox = (ImageView) view3;
-        View view4 = this.findViewById(R.id.tv_male);
-        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(R.id.tv_male)");
-        maleText = (TextView) view4;
-        View view5 = this.findViewById(R.id.tv_female);
-        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(R.id.tv_female)");
-        femaleText = (TextView) view5;
-        View view6 = this.findViewById(R.id.btn_save);
-        Intrinsics.checkNotNullExpressionValue(view6, "findViewById(R.id.btn_save)");
-        saveButton = (TextView) view6;
-        View view7 = this.findViewById(R.id.iv_close);
-        Intrinsics.checkNotNullExpressionValue(view7, "findViewById(R.id.iv_close)");
-        closeButton = (ImageView) view7;
+        View maleContainerView = this.findViewById(R.id.male_container);
+        Intrinsics.checkNotNullExpressionValue(maleContainerView, "findViewById(R.id.male_container)");
+        maleContainer = (FrameLayout) maleContainerView;
+        View femaleContainerView = this.findViewById(R.id.female_container);
+        Intrinsics.checkNotNullExpressionValue(femaleContainerView, "findViewById(R.id.female_container)");
+        femaleContainer = (FrameLayout) femaleContainerView;
+        View maleCheckBoxView = this.findViewById(R.id.male_check_box);
+        Intrinsics.checkNotNullExpressionValue(maleCheckBoxView, "findViewById(R.id.male_check_box)");
+        maleCheckBox = (ImageView) maleCheckBoxView;
+        View femaleCheckBoxView = this.findViewById(R.id.female_check_box);
+        Intrinsics.checkNotNullExpressionValue(femaleCheckBoxView, "findViewById(R.id.female_check_box)");
+        femaleCheckBox = (ImageView) femaleCheckBoxView;
+        View maleTextView = this.findViewById(R.id.tv_male);
+        Intrinsics.checkNotNullExpressionValue(maleTextView, "findViewById(R.id.tv_male)");
+        maleText = (TextView) maleTextView;
+        View femaleTextView = this.findViewById(R.id.tv_female);
+        Intrinsics.checkNotNullExpressionValue(femaleTextView, "findViewById(R.id.tv_female)");
+        femaleText = (TextView) femaleTextView;
+        View saveButtonView = this.findViewById(R.id.btn_save);
+        Intrinsics.checkNotNullExpressionValue(saveButtonView, "findViewById(R.id.btn_save)");
+        saveButton = (TextView) saveButtonView;
+        View closeButtonView = this.findViewById(R.id.iv_close);
+        Intrinsics.checkNotNullExpressionValue(closeButtonView, "findViewById(R.id.iv_close)");
+        closeButton = (ImageView) closeButtonView;
 
         // Labels come from GenderPreferenceHelper, not from the task's maleLabel and femaleLabel
         // fields. Null shows as "".
@@ -186,20 +184,20 @@ public final class GenderPreferenceDialog extends QueueableDialog {
             closeButton.setVisibility(View.INVISIBLE);
         }
 
-        Observable observable = ClickObservables.clicks(saveButton);
+        Observable saveClicks = ClickObservables.clicks(saveButton);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Only the first tap in each 500 ms window acts, so a quick double tap saves and reports
         // once.
-        observable.throttleFirst(500L, unit).subscribe((Consumer) (new ConfirmClickListener(this)));
+        saveClicks.throttleFirst(500L, unit).subscribe((Consumer) (new ConfirmClickListener(this)));
         ClickObservables.clicks(closeButton).throttleFirst(500L, unit).subscribe((Consumer) (new CloseClickListener(this)));
 
 
-        ClickObservables.SingleViewClickSource obs = new ClickObservables.SingleViewClickSource((View) maleContainer);
-        Observable observable1 = Observable.create(obs);
-        observable1.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe((Consumer) (new MaleClickListener(this)));
+        ClickObservables.SingleViewClickSource maleClickSource = new ClickObservables.SingleViewClickSource((View) maleContainer);
+        Observable maleClicks = Observable.create(maleClickSource);
+        maleClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe((Consumer) (new MaleClickListener(this)));
 
-        ClickObservables.SingleViewClickSource obs2 = new ClickObservables.SingleViewClickSource((View) femaleContainer);
-        Observable observable2 = Observable.create(obs2);
-        observable2.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe((Consumer) (new FemaleClickListener(this)));
+        ClickObservables.SingleViewClickSource femaleClickSource = new ClickObservables.SingleViewClickSource((View) femaleContainer);
+        Observable femaleClicks = Observable.create(femaleClickSource);
+        femaleClicks.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe((Consumer) (new FemaleClickListener(this)));
     }
 }
