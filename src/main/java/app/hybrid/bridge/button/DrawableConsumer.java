@@ -18,12 +18,11 @@ public final class DrawableConsumer implements Consumer<Bitmap> {
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Bitmap bitmap) {
-        Bitmap bitmap2 = bitmap;
-        BitmapDrawable drawable = new BitmapDrawable(textView.getResources(), bitmap2);
-        int d = (int) ScreenUtils.dpToPx(textView.getContext(), 40.0f);
+        BitmapDrawable drawable = new BitmapDrawable(textView.getResources(), bitmap);
+        int sizePx = (int) ScreenUtils.dpToPx(textView.getContext(), 40.0f);
         // setCompoundDrawables uses the drawable's own bounds, so they must be set before it is
         // attached.
-        drawable.setBounds(0, 0, d, d);
+        drawable.setBounds(0, 0, sizePx, sizePx);
         if (drawOnLeft) {
             // The other three slots are passed as null, which clears any drawables already there.
             textView.setCompoundDrawables(drawable, null, null, null);
@@ -32,8 +31,8 @@ public final class DrawableConsumer implements Consumer<Bitmap> {
         }
     }
 
-    public DrawableConsumer(TextView textView, boolean z2) {
+    public DrawableConsumer(TextView textView, boolean drawOnLeft) {
         this.textView = textView;
-        drawOnLeft = z2;
+        this.drawOnLeft = drawOnLeft;
     }
 }
