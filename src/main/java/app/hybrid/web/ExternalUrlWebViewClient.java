@@ -104,20 +104,20 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                     }
                 }
                 if (!matched && supportUrlPrefixes != null) {
-                    int length2 = supportUrlPrefixes.length;
-                    int i2 = 0;
+                    int prefixCount = supportUrlPrefixes.length;
+                    int prefixIndex = 0;
                     while (true) {
-                        if (i2 >= length2) {
+                        if (prefixIndex >= prefixCount) {
                             break;
                         }
-                        String prefix = supportUrlPrefixes[i2];
+                        String prefix = supportUrlPrefixes[prefixIndex];
                         String uriString = uri.toString();
                         Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
                         if (StringsKt.startsWith(uriString, prefix, false)) {
                             matched = true;
                             break;
                         }
-                        i2++;
+                        prefixIndex++;
                     }
                 }
                 if (matched) {
@@ -168,27 +168,27 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                     DefaultPageRecorder recorder = new DefaultPageRecorder(reportFrom.remove("page").toString(), reportFrom.remove("module").toString(), reportFrom.remove("object").toString());
                     Iterator<String> keys = reportFrom.keys();
                     while (keys.hasNext()) {
-                        String next = keys.next();
-                        Object opt = reportFrom.opt(next);
-                        if (opt instanceof Serializable) {
-                            recorder.extraInfo.put(next, (Serializable) opt);
+                        String key = keys.next();
+                        Object value = reportFrom.opt(key);
+                        if (value instanceof Serializable) {
+                            recorder.extraInfo.put(key, (Serializable) value);
                         }
                     }
                     pageRecord = recorder;
                 }
-            } catch (Exception e2) {
-                MonitorUtils.reportThrowable(e2);
+            } catch (Exception e) {
+                MonitorUtils.reportThrowable(e);
                 pageRecord = new DefaultPageRecorder("", "", "");
             }
         }
         if (currentRecorder != null) {
             currentRecorder.extraInfo.putAll(pageRecord.extraInfo);
         }
-        Context context2 = webView.getContext();
-        if (context2 instanceof PoolContextWrapper) {
-            AppNavigator.openUrl(AppNavigator.INSTANCE, ((PoolContextWrapper) context2).getBaseContext(), url, currentRecorder, null, false, 24);
+        Context webContext = webView.getContext();
+        if (webContext instanceof PoolContextWrapper) {
+            AppNavigator.openUrl(AppNavigator.INSTANCE, ((PoolContextWrapper) webContext).getBaseContext(), url, currentRecorder, null, false, 24);
         } else {
-            AppNavigator.openUrl(AppNavigator.INSTANCE, context2, url, currentRecorder, null, false, 24);
+            AppNavigator.openUrl(AppNavigator.INSTANCE, webContext, url, currentRecorder, null, false, 24);
         }
         return true;
     }
