@@ -100,8 +100,8 @@ object SparkInitializer2 {
             // Null or empty input, or no navigator yet, returns false and leaves the URL unhandled
             // here.
             if (webView == null || url == null || url.length <= 0) return false
-            val i_spark = sparkContext.navigator ?: return false
-            return i_spark.shouldOverrideUrlLoading(webView, url)
+            val navigator = sparkContext.navigator ?: return false
+            return navigator.shouldOverrideUrlLoading(webView, url)
         }
 
         override fun d(settings: WebSettings, webView: WebView) {
@@ -218,22 +218,22 @@ object SparkInitializer2 {
             }
         }
 
-        val geckoConfig2 = GeckoConfig(
+        val geckoChannelConfig = GeckoConfig(
             GeckoChannelHelper.accessKey(),
             GeckoChannelHelper.channel(),
             false,
             false
         )
         val geckoNetImpl = GeckoNetImplMelveRen(BaseApplication.getAppContext())
-        val default_gecko_settings = b.a.b.a.b.g0.c(
+        val defaultGeckoSettings = b.a.b.a.b.g0.c(
             "resource-cdn.example",
             forestInternalPrefixes, // 使用从 ssconfig 获取的前缀列表
-            geckoConfig2,
+            geckoChannelConfig,
             geckoNet = geckoNetImpl
         )
 
         // 2. wrap gecko settings
-        val bdxRouter = b.a.b.a.j0.a(default_gecko_settings)
+        val bdxRouter = b.a.b.a.j0.a(defaultGeckoSettings)
 
         // 3. create lynx settings
         // 3.1 create lists
