@@ -56,9 +56,9 @@ public final class LocalConfig {
         return lazyInstance.getValue();
     }
 
-    public final boolean getBoolean(String key, boolean z) {
+    public final boolean getBoolean(String key, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return preferences.getBoolean(key, z);
+        return preferences.getBoolean(key, defaultValue);
     }
 
     /**
@@ -68,23 +68,23 @@ public final class LocalConfig {
         return preferences.getLong("confirm_age_gate_timestamp", -1);
     }
 
-    public final int getInt(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return preferences.getInt(str, i);
+    public final int getInt(String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return preferences.getInt(key, defaultValue);
     }
 
     public final boolean isAddLibraryShown() {
         return preferences.getBoolean("is_add_library_shown", false);
     }
 
-    public final long getLong(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return preferences.getLong(str, j);
+    public final long getLong(String key, long defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return preferences.getLong(key, defaultValue);
     }
 
-    public final String getString(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        return preferences.getString(str, str2);
+    public final String getString(String key, String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return preferences.getString(key, defaultValue);
     }
 
     /**
@@ -103,28 +103,28 @@ public final class LocalConfig {
      * apply() writes to disk asynchronously. Reads through this object see the new value
      * immediately, but the disk copy may lag.
      */
-    public final void putBoolean(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        preferences.edit().putBoolean(str, z).apply();
+    public final void putBoolean(String key, boolean value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        preferences.edit().putBoolean(key, value).apply();
     }
 
-    public final void putInt(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        preferences.edit().putInt(str, i).apply();
+    public final void putInt(String key, int value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        preferences.edit().putInt(key, value).apply();
     }
 
-    public final void putLong2(String str, long j) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        preferences.edit().putLong(str, j).apply();
+    public final void putLong2(String key, long value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        preferences.edit().putLong(key, value).apply();
     }
 
-    public final void putLong(String str, long j) {
-        putLong2(str, j);
+    public final void putLong(String key, long value) {
+        putLong2(key, value);
     }
 
-    public final void putString(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        preferences.edit().putString(str, str2).apply();
+    public final void putString(String key, String value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        preferences.edit().putString(key, value).apply();
     }
 
     /**
@@ -149,13 +149,13 @@ public final class LocalConfig {
         preferences.edit().putInt("novel_reader_illegal_close_count", 0).apply();
     }
 
-    public final void setPelneFenTimestamp(long l) {
-        preferences.edit().putLong("confirm_age_gate_timestamp", l).apply();
+    public final void setPelneFenTimestamp(long timestamp) {
+        preferences.edit().putLong("confirm_age_gate_timestamp", timestamp).apply();
     }
 
     /** The age-gate confirm time, under the name the splash stores it by. */
-    public final void setAgeConfirmTime(long l) {
-        setPelneFenTimestamp(l);
+    public final void setAgeConfirmTime(long timestamp) {
+        setPelneFenTimestamp(timestamp);
     }
 
     /** The reader's last close was legal: the answer cached at start, before the count was reset. */
