@@ -40,27 +40,27 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
         // not report it again.
         if (!this.item.flag) {
             Rect rect = new Rect();
-            boolean b = this.holder.itemView.getGlobalVisibleRect(rect);
-            int[] arrayOfInt = new int[2];
-            this.holder.itemView.getLocationOnScreen(arrayOfInt);
+            boolean visible = this.holder.itemView.getGlobalVisibleRect(rect);
+            int[] location = new int[2];
+            this.holder.itemView.getLocationOnScreen(location);
             // A screen location of (0,0) is treated as not yet placed, so no event is sent even if
             // a visible rect was returned.
-            boolean bool = (arrayOfInt[0] == 0 && arrayOfInt[1] == 0) ? true : false;
-            if (b && !bool) {
+            boolean atOrigin = (location[0] == 0 && location[1] == 0) ? true : false;
+            if (visible && !atOrigin) {
                 BookOffShelfRecAdapter bookOffShelfRecAdapter = this.adapter;
-                String str1 = this.item.bookId, str2 = bookOffShelfRecAdapter.fromBookId;
-                String str3 = bookOffShelfRecAdapter.enterFrom;
-                int i = this.position;
+                String bookId = this.item.bookId, fromBookId = bookOffShelfRecAdapter.fromBookId;
+                String enterFrom = bookOffShelfRecAdapter.enterFrom;
+                int itemPosition = this.position;
                 Objects.requireNonNull(bookOffShelfRecAdapter);
                 Params params = new Params();
-                params.put("book_id", str1);
+                params.put("book_id", bookId);
                 params.put("module_name", "ban_book_more");
-                params.put("from_book_id", str2);
+                params.put("from_book_id", fromBookId);
                 // The "position" key carries the adapter's enterFrom value; the item index goes
                 // into "rank".
-                params.put("position", str3);
+                params.put("position", enterFrom);
                 // rank is 1-based, so position 0 reports rank 1.
-                params.put("rank", i + 1);
+                params.put("rank", itemPosition + 1);
                 ReportManager.reportEvent("show_book", params);
                 this.item.flag = true;
                 this.holder.itemView.getViewTreeObserver().removeOnPreDrawListener(this);
