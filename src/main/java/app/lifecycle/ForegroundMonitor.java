@@ -41,19 +41,19 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
         try {
             Class<?> activityThreadClazz = Class.forName("android.app.ActivityThread");
             Object activityThread = activityThreadClazz.getMethod("currentActivityThread").invoke(null);
-            Field f1 = activityThreadClazz.getDeclaredField("mActivities");
-            f1.setAccessible(true);
-            Object arr = f1.get(activityThread);
-            if (arr == null) {
+            Field activitiesField = activityThreadClazz.getDeclaredField("mActivities");
+            activitiesField.setAccessible(true);
+            Object activities = activitiesField.get(activityThread);
+            if (activities == null) {
                 // nothing
             } else {
-                Map values = (Map) arr;
+                Map values = (Map) activities;
                 for (Object activityRecord : values.values()) {
-                    Class activityRecordC = activityRecord.getClass();
-                    Field paused = activityRecordC.getDeclaredField("paused");
+                    Class activityRecordClass = activityRecord.getClass();
+                    Field paused = activityRecordClass.getDeclaredField("paused");
                     paused.setAccessible(true);
                     if (!paused.getBoolean(activityRecord)) {
-                        Field activityField = activityRecordC.getDeclaredField("activity");
+                        Field activityField = activityRecordClass.getDeclaredField("activity");
                         activityField.setAccessible(true);
                         result = (Activity) activityField.get(activityRecord);
                         break;
