@@ -25,14 +25,14 @@ public final class PhoneTextWatcher implements TextWatcher {
         loginPhoneNumFragment.refreshInputState();
         String text = null;
         if (!(editable == null || editable.length() == 0)) {
-            EditText editText = this.this$0.loginPhoneInputText;
-            if (editText != null) {
+            EditText phoneInput = this.this$0.loginPhoneInputText;
+            if (phoneInput != null) {
                 // Unit 1 is sp. Non-empty input shows at 18sp with the clear button visible;
                 // empty input shows at 14sp.
-                editText.setTextSize(1, 18.0f);
-                View view = this.this$0.loginPhoneInputClearBtn;
-                if (view != null) {
-                    view.setVisibility(View.VISIBLE);
+                phoneInput.setTextSize(1, 18.0f);
+                View clearButton = this.this$0.loginPhoneInputClearBtn;
+                if (clearButton != null) {
+                    clearButton.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputClearBtn");
                     throw null;
@@ -42,13 +42,13 @@ public final class PhoneTextWatcher implements TextWatcher {
                 throw null;
             }
         } else {
-            EditText editText2 = this.this$0.loginPhoneInputText;
-            if (editText2 != null) {
-                editText2.setTextSize(1, 14.0f);
-                View view2 = this.this$0.loginPhoneInputClearBtn;
-                if (view2 != null) {
+            EditText phoneInput = this.this$0.loginPhoneInputText;
+            if (phoneInput != null) {
+                phoneInput.setTextSize(1, 14.0f);
+                View clearButton = this.this$0.loginPhoneInputClearBtn;
+                if (clearButton != null) {
                     // Hides the clear button without keeping its space.
-                    view2.setVisibility(View.GONE);
+                    clearButton.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputClearBtn");
                     throw null;
