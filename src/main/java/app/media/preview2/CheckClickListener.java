@@ -35,13 +35,13 @@ public final class CheckClickListener implements View.OnClickListener {
 			return;
 		}
 
-		ImagePagerAdapter adapter2 = activity.pagerAdapter;
-		if (adapter2 == null) {
+		ImagePagerAdapter pagerAdapter = activity.pagerAdapter;
+		if (pagerAdapter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
 			throw null;
 		}
 
-		ImageData data = adapter2.getItem(activity.currentIndex);
+		ImageData data = pagerAdapter.getItem(activity.currentIndex);
 		// Only PreviewMediaData pages toggle selection. Other pages skip everything, including
 		// updateSelectionView.
 		if (data instanceof PreviewMediaData) {
@@ -49,14 +49,14 @@ public final class CheckClickListener implements View.OnClickListener {
 			MediaItem media = preview.media;
 			if (activity.selection.selectedItems.contains(media)) {
 				activity.selection.selectedItems.remove(media);
-				CheckView view2 = activity.checkView;
-				if (view2 == null) {
+				CheckView checkView = activity.checkView;
+				if (checkView == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("checkView");
 					throw null;
 				}
 
 				// Unchecking passes Integer.MIN_VALUE instead of a position.
-				view2.setCheckedNum(Integer.MIN_VALUE);
+				checkView.setCheckedNum(Integer.MIN_VALUE);
 			} else {
 				MediaError error = activity.selection.validateItem(media, activity);
 				boolean valid;
