@@ -19,22 +19,22 @@ public final class LogoutClickListener implements ItemClickListener {
     public final Context context;
     public final LogoutItem logoutItem;
 
-    public LogoutClickListener(Context context2, LogoutItem logoutItem2) {
-        this.context = context2;
-        this.logoutItem = logoutItem2;
+    public LogoutClickListener(Context context, LogoutItem logoutItem) {
+        this.context = context;
+        this.logoutItem = logoutItem;
     }
 
     @Override
-    public void onItemClick(View view, MineMenuItem mineMenuItem, int i) {
-        Context context2 = this.context;
+    public void onItemClick(View view, MineMenuItem mineMenuItem, int position) {
+        Context hostContext = this.context;
         // With no context no popup is shown, but the click report at the end is still sent.
-        if (context2 != null) {
+        if (hostContext != null) {
             Objects.requireNonNull(this.logoutItem);
-            ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(context2);
-            confirmDialogBuilder.title = context2.getString(R.string.settings_logout_popup_logout_title);
-            confirmDialogBuilder.message = context2.getString(R.string.settings_logout_popup_content);
-            confirmDialogBuilder.confirmText = context2.getString(R.string.settings_logout_popup_logout_btn);
-            confirmDialogBuilder.cancelText = context2.getString(R.string.common_cancel);
+            ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(hostContext);
+            confirmDialogBuilder.title = hostContext.getString(R.string.settings_logout_popup_logout_title);
+            confirmDialogBuilder.message = hostContext.getString(R.string.settings_logout_popup_content);
+            confirmDialogBuilder.confirmText = hostContext.getString(R.string.settings_logout_popup_logout_btn);
+            confirmDialogBuilder.cancelText = hostContext.getString(R.string.common_cancel);
             // Neither back press nor a tap outside closes the popup, so the user has to pick a
             // button.
             confirmDialogBuilder.cancelable = false;
