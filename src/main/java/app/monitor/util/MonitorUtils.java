@@ -563,51 +563,51 @@ public class MonitorUtils {
      * fragments, then the file name. An anon_inode link with an unlisted kind falls through to the
      * later checks.
      */
-    public static String classifyFdLink(String str) {
-        if (str.startsWith("socket:")) {
+    public static String classifyFdLink(String linkTarget) {
+        if (linkTarget.startsWith("socket:")) {
             return "socket";
         }
-        if (str.startsWith("pipe:")) {
+        if (linkTarget.startsWith("pipe:")) {
             return "pipe";
         }
-        if (str.equals("/dev/ashmem")) {
+        if (linkTarget.equals("/dev/ashmem")) {
             return "dev-ashmem";
         }
-        if (str.startsWith("anon_inode:")) {
-            if (str.contains("eventpoll")) {
+        if (linkTarget.startsWith("anon_inode:")) {
+            if (linkTarget.contains("eventpoll")) {
                 return "anon_inode-eventpoll";
             }
-            if (str.contains("dmabuf")) {
+            if (linkTarget.contains("dmabuf")) {
                 return "anon_inode-dmabuf";
             }
-            if (str.contains("eventfd")) {
+            if (linkTarget.contains("eventfd")) {
                 return "anon_inode-eventfd";
             }
-            if (str.contains("inotify")) {
+            if (linkTarget.contains("inotify")) {
                 return "anon_inode-inotify";
             }
-            if (str.contains("sync_fence")) {
+            if (linkTarget.contains("sync_fence")) {
                 return "anon_inode-sync_fence";
             }
-            if (str.contains("timerfd")) {
+            if (linkTarget.contains("timerfd")) {
                 return "anon_inode-timerfd";
             }
-            if (str.contains("malitl")) {
+            if (linkTarget.contains("malitl")) {
                 return "anon_inode-malitl";
             }
         }
-        if (str.contains("/mmkv/")) {
+        if (linkTarget.contains("/mmkv/")) {
             return "mmkv";
         }
-        if (str.contains("/dataloader/")) {
+        if (linkTarget.contains("/dataloader/")) {
             return "dataloader";
         }
-        if (str.contains("/app_indicators/")) {
+        if (linkTarget.contains("/app_indicators/")) {
             return "app_indicators";
         }
         // Only the last path segment is checked. ".db" is a substring match, so "a.db-wal" and
         // "a.db-journal" also count as "db".
-        String[] split = str.split("/");
+        String[] split = linkTarget.split("/");
         if (split.length > 0) {
             String lastPart = split[split.length - 1];
             if (lastPart.contains(".db")) {
@@ -617,7 +617,7 @@ public class MonitorUtils {
                 return "apk";
             }
         }
-        return str.startsWith("/storage") ? "storage" : "unknown";
+        return linkTarget.startsWith("/storage") ? "storage" : "unknown";
     }
 
     /**
@@ -645,9 +645,9 @@ public class MonitorUtils {
         return builder.toString();
     }
 
-    public static String getLibraryPath(String str) {
+    public static String getLibraryPath(String libraryName) {
         return StringConcat.buildFourStrings(new StringBuilder().append(NpthEnv.context.getFilesDir()),
-                Constants.libDir, "lib", str, ".so");
+                Constants.libDir, "lib", libraryName, ".so");
     }
 
     /**
@@ -716,9 +716,9 @@ public class MonitorUtils {
         }
     }
 
-    public static void logDebugInfo(String str, Object obj) {
+    public static void logDebugInfo(String message, Object detail) {
         if (NpthEnv.config.isDebugMode()) {
-            Log.i("npth", str + " " + obj);
+            Log.i("npth", message + " " + detail);
         }
     }
 
@@ -863,9 +863,9 @@ public class MonitorUtils {
      * The tag is "n=1;t=0" unless the URL path contains "vc/setting" and the "inited" flag is set,
      * in which case it is "n=0;t=0". A malformed URL leaves the map unchanged.
      */
-    public static void addRequestTag(Context context, String str, Map<String, String> map) {
+    public static void addRequestTag(Context context, String requestUrl, Map<String, String> headers) {
         try {
-            URL url = new URL(str);
+            URL url = new URL(requestUrl);
             boolean notInited = !TextUtils.isEmpty(url.getPath()) && url.getPath().contains("vc/setting")
                     ? !context.getSharedPreferences("bd_turning_settings_init", 0).getBoolean("inited", false) : true;
             StringBuilder sb = new StringBuilder();
@@ -875,7 +875,7 @@ public class MonitorUtils {
             sb.append(";");
             StringBuilder tag = new StringBuilder(sb.toString());
             tag.append("t=0");
-            map.put("x-tt-request-tag", tag.toString());
+            headers.put("x-tt-request-tag", tag.toString());
         } catch (Exception e) {
         }
     }
@@ -1858,9 +1858,9 @@ public class MonitorUtils {
         }
     }
 
-    public static void logErrorInfo(String str, Object obj) {
+    public static void logErrorInfo(String message, Object detail) {
         if (NpthEnv.config.isDebugMode()) {
-            Log.e("npth", str + " " + obj);
+            Log.e("npth", message + " " + detail);
         }
     }
 
@@ -2126,10 +2126,10 @@ public class MonitorUtils {
      * added, skipping empty keys and values. A parse failure partway through leaves the entries
      * added so far.
      */
-    public static Map<String, String> parseJsonToMap(String str, Map<String, String> map) {
-        if (!isEmptyString(str)) {
+    public static Map<String, String> parseJsonToMap(String jsonText, Map<String, String> map) {
+        if (!isEmptyString(jsonText)) {
             try {
-                JSONObject json = new JSONObject(str);
+                JSONObject json = new JSONObject(jsonText);
                 Iterator<String> keys = json.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
