@@ -44,40 +44,40 @@ public class MonitorInitializer {
         boolean debug= config.logEnabled;
         Application application = config.application;
         JSONObject exConfig = new JSONObject();
-        String str = "device_id";
-        if (TextUtils.isEmpty(str) || deviceId == null) {
+        String deviceIdKey = "device_id";
+        if (TextUtils.isEmpty(deviceIdKey) || deviceId == null) {
         } else {
             try {
-                exConfig.put(str, deviceId);
+                exConfig.put(deviceIdKey, deviceId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        String str2 = "channel";
-        if (TextUtils.isEmpty(str2) || channel == null) {
+        String channelKey = "channel";
+        if (TextUtils.isEmpty(channelKey) || channel == null) {
         } else {
             try {
-                exConfig.put(str2, channel);
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+                exConfig.put(channelKey, channel);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
-        String str3 = "app_version";
-        if (TextUtils.isEmpty(str3)) {
+        String versionKey = "app_version";
+        if (TextUtils.isEmpty(versionKey)) {
         } else {
             try {
-                exConfig.put(str3, version);
-            } catch (JSONException e3) {
-                e3.printStackTrace();
+                exConfig.put(versionKey, version);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
-        String str4 = "package_name";
-        if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(str4) || packageName == null) {
+        String packageNameKey = "package_name";
+        if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(packageNameKey) || packageName == null) {
         } else {
             try {
-                exConfig.put(str4, packageName);
-            } catch (JSONException e4) {
-                e4.printStackTrace();
+                exConfig.put(packageNameKey, packageName);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
         // Returns null unless the object created by reflection implements MonitorFactory.
