@@ -20,10 +20,9 @@ public final class NameValuePair {
      * Equal only to another NameValuePair with the same name and the same value.
      */
     public boolean equals(Object obj) {
-        Object obj2 = obj;
-        if (this != obj2) {
-            if (obj2 != null && Intrinsics.areEqual(NameValuePair.class, obj.getClass())) {
-                NameValuePair nameValuePair = (NameValuePair)obj2;
+        if (this != obj) {
+            if (obj != null && Intrinsics.areEqual(NameValuePair.class, obj.getClass())) {
+                NameValuePair nameValuePair = (NameValuePair)obj;
                 if (!Intrinsics.areEqual(this.name, nameValuePair.name)) {
                     return false;
                 }
