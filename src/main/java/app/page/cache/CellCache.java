@@ -177,15 +177,15 @@ public final class CellCache {
     public final void store(CellViewData cellViewData, PageArgs args) {
         Intrinsics.checkNotNullParameter(cellViewData, "cellViewData");
         Intrinsics.checkNotNullParameter(args, "args");
-        String str = args.scene;
-        if (str == null || str.length() == 0) {
-            str = args.isSearch() ? "search" : "talvetix";
+        String module = args.scene;
+        if (module == null || module.length() == 0) {
+            module = args.isSearch() ? "search" : "talvetix";
         }
         NovelShowType[] novelShowTypeArr = new NovelShowType[2];
         NovelShowType novelShowType = NovelShowType.WD_RANKLIST_WTIH_TAG;
         novelShowTypeArr[0] = novelShowType;
         novelShowTypeArr[1] = NovelShowType.WD_HORIZONTAL_WTIH_CATEGORY;
-        String str2 = null;
+        String selectCategoryId = null;
         if (kotlin.collections.SetsKt.setOf(novelShowTypeArr).contains(cellViewData.showType)) {
             Object tags;
             // An empty or null sub cell list throws here. Catching it still lets the cell be
@@ -204,35 +204,35 @@ public final class CellCache {
             } catch (Throwable e) {
                 tags = AppUtilsKt.createFailure(e);
             }
-            List<TagData> list = (List<TagData>) (tags instanceof Result.Failure ? null : tags);
-            if (list != null) {
+            List<TagData> tagList = (List<TagData>) (tags instanceof Result.Failure ? null : tags);
+            if (tagList != null) {
                 // Stored per cell id across modules. restoreTags reads it back.
-                this.tagsById.put(cellViewData.id, list);
-                for (TagData tagData : list) {
-                    if (str2 == null && tagData.focus) {
-                        str2 = tagData.id;
+                this.tagsById.put(cellViewData.id, tagList);
+                for (TagData tagData : tagList) {
+                    if (selectCategoryId == null && tagData.focus) {
+                        selectCategoryId = tagData.id;
                     }
                 }
             }
         }
-        CellKey keyFor = keyFor(str, cellViewData, str2);
+        CellKey key = keyFor(module, cellViewData, selectCategoryId);
         // Keeps at most one category variant per module and cell, so older category keys go first.
         // Plain keys are not touched.
-        if (keyFor instanceof CategoryCellKey) {
+        if (key instanceof CategoryCellKey) {
             // Keys are collected first because removing while iterating the entry set would throw
             // ConcurrentModificationException.
-            ArrayList arrayList = new ArrayList();
+            ArrayList staleKeys = new ArrayList();
             for (Map.Entry<CellKey, CellViewData> entry : this.cells.entrySet()) {
-                if (((entry.getKey() instanceof CategoryCellKey) && ((CategoryCellKey) keyFor).isSameCell((CategoryCellKey) entry.getKey()))) {
-                    arrayList.add(entry.getKey());
+                if (((entry.getKey() instanceof CategoryCellKey) && ((CategoryCellKey) key).isSameCell((CategoryCellKey) entry.getKey()))) {
+                    staleKeys.add(entry.getKey());
                 }
             }
-            Iterator<Object> it = arrayList.iterator();
+            Iterator<Object> it = staleKeys.iterator();
             while (it.hasNext()) {
                 this.cells.remove(it.next());
             }
         }
-        this.cells.put(keyFor(str, cellViewData, str2), cellViewData);
+        this.cells.put(keyFor(module, cellViewData, selectCategoryId), cellViewData);
     }
 
     public CellCache() {
