@@ -25,7 +25,7 @@ public interface ImageLoader extends LifecycleListener {
 
     CacheController getStatsReporter();
 
-    boolean handleBack(Activity activity, VideoDetailModel videoModel, int i);
+    boolean handleBack(Activity activity, VideoDetailModel videoModel, int selectedCount);
 
     /**
      * True when the host takes over leaving the series page, as handleBack decides.
@@ -36,9 +36,9 @@ public interface ImageLoader extends LifecycleListener {
 
     boolean isBuffering();
 
-    boolean isSameSource(String str, String str2);
+    boolean isSameSource(String seriesId, String videoId);
 
-    void load(SimpleDraweeView simpleDraweeView, String str, TalveTixConstants talveTixConstants);
+    void load(SimpleDraweeView simpleDraweeView, String url, TalveTixConstants talveTixConstants);
 
     /**
      * Takes three strings, then a long, a long, an int and a long; keep the argument order exact.
@@ -62,5 +62,5 @@ public interface ImageLoader extends LifecycleListener {
         return null;
     }
 
-    void updateProgress(VideoSeriesModel series, VideoEpisode episode, long j, long j2);
+    void updateProgress(VideoSeriesModel series, VideoEpisode episode, long position, long duration);
 }
