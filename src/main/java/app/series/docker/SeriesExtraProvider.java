@@ -56,7 +56,7 @@ public final class SeriesExtraProvider implements ImageLoader {
      * returns false and normal back handling runs.
      */
     @Override
-    public boolean handleBack(Activity activity, VideoDetailModel videoDetailModel, int i) {
+    public boolean handleBack(Activity activity, VideoDetailModel videoDetailModel, int selectedCount) {
         SeriesFeedbackPresenter dialog = null;
 
         LifecycleListener presenter = LordeRexApi.Companion.getInstance().getDocker().getService(SeriesCardController.class);
@@ -116,7 +116,7 @@ public final class SeriesExtraProvider implements ImageLoader {
     }
 
     @Override
-    public void load(SimpleDraweeView simpleDraweeView, String str, TalveTixConstants talveTixConstants) {
+    public void load(SimpleDraweeView simpleDraweeView, String url, TalveTixConstants talveTixConstants) {
     }
 
     @Override
@@ -140,48 +140,48 @@ public final class SeriesExtraProvider implements ImageLoader {
     }
 
     @Override
-    public void updateProgress(VideoSeriesModel videoSeriesModel, VideoEpisode videoEpisode, long j, long j2) {
+    public void updateProgress(VideoSeriesModel videoSeriesModel, VideoEpisode videoEpisode, long position, long duration) {
         // Returns without writing when a model is missing or when seriesId, vid or title is null
         // or empty. Each of the last three cases is logged.
         if (videoSeriesModel == null || videoEpisode == null) {
             return;
         }
 
-        CharSequence charSequence = videoEpisode.seriesId;
-        boolean z = true;
-        if (charSequence == null || charSequence.length() == 0) {
+        CharSequence checkedSeriesId = videoEpisode.seriesId;
+        boolean titleEmpty = true;
+        if (checkedSeriesId == null || checkedSeriesId.length() == 0) {
             LogUtils2.infoLogAlt("SeriesF-ExtraProvider", "updateVideoRecordPlayProgress fail, seriesId is null");
             return;
         }
 
-        CharSequence charSequence1 = videoEpisode.vid;
-        if (charSequence1 == null || charSequence1.length() == 0) {
+        CharSequence checkedVid = videoEpisode.vid;
+        if (checkedVid == null || checkedVid.length() == 0) {
             LogUtils2.infoLogAlt("SeriesF-ExtraProvider", "updateVideoRecordPlayProgress fail, videoId is null");
             return;
         }
 
-        CharSequence charSequence2 = videoSeriesModel.title;
-        if (charSequence2 != null && charSequence2.length() != 0) {
-            z = false;
+        CharSequence checkedTitle = videoSeriesModel.title;
+        if (checkedTitle != null && checkedTitle.length() != 0) {
+            titleEmpty = false;
         }
-        if (z) {
+        if (titleEmpty) {
             LogUtils2.infoLogAlt("SeriesF-ExtraProvider", "updateVideoRecordPlayProgress fail, seriesName is null");
             return;
         }
 
-        String str = videoEpisode.seriesId;
-        String str2 = videoEpisode.vid;
-        String str3 = videoSeriesModel.title;
-        String str4 = videoSeriesModel.cover;
-        float f2 = (float) j;
+        String seriesId = videoEpisode.seriesId;
+        String videoId = videoEpisode.vid;
+        String seriesName = videoSeriesModel.title;
+        String coverUrl = videoSeriesModel.cover;
+        float positionValue = (float) position;
         // Fraction of the episode played. For example, position 30000 and duration 120000 give
         // 0.25. A zero duration yields Infinity or NaN rather than throwing.
-        float f3 = f2 / ((float) j2);
+        float progressValue = positionValue / ((float) duration);
 
         long currentTimeMillis = System.currentTimeMillis();
         // History and progress are written at most once every five seconds.
         if (currentTimeMillis - this.lastPlayTime >= 5000) {
-            LogUtils2.debugLogAlt("SeriesF-ExtraProvider", "updateVideoRecordPlayProgress > seriesId:" + str + " videoId:" + str2 + " , coverUrl: " + str4 + ", progressValue:" + f3 + "(position:" + j + ",duration:" + j2 + ") videoIndexInList:" + videoEpisode.rank + " episodesCount:" + (int) videoEpisode.episodeCount);
+            LogUtils2.debugLogAlt("SeriesF-ExtraProvider", "updateVideoRecordPlayProgress > seriesId:" + seriesId + " videoId:" + videoId + " , coverUrl: " + coverUrl + ", progressValue:" + progressValue + "(position:" + position + ",duration:" + duration + ") videoIndexInList:" + videoEpisode.rank + " episodesCount:" + (int) videoEpisode.episodeCount);
             this.lastPlayTime = currentTimeMillis;
             String episodesId = videoSeriesModel.episodesId;
             // History is recorded only when episodesId differs from the last recorded one, not on
@@ -189,28 +189,28 @@ public final class SeriesExtraProvider implements ImageLoader {
             if (!Intrinsics.areEqual(this.lastEpisodeId, episodesId)) {
                 Intrinsics.checkNotNullExpressionValue(episodesId, "episodesId");
                 this.lastEpisodeId = episodesId;
-                String str5 = videoSeriesModel.title;
+                String title = videoSeriesModel.title;
 
                 // Author and use status exist only on VideoDetailModel. Use status falls back to
                 // OnlineStatus.
-                boolean z2 = videoSeriesModel instanceof VideoDetailModel;
-                VideoDetailModel videoDetailModel = z2 ? (VideoDetailModel) videoSeriesModel : null;
-                String str6 = videoDetailModel != null ? videoDetailModel.authorNickName : null;
-                String str7 = videoSeriesModel.cover;
-                int i = videoSeriesModel.episodeCount;
+                boolean isDetailModel = videoSeriesModel instanceof VideoDetailModel;
+                VideoDetailModel videoDetailModel = isDetailModel ? (VideoDetailModel) videoSeriesModel : null;
+                String authorName = videoDetailModel != null ? videoDetailModel.authorNickName : null;
+                String cover = videoSeriesModel.cover;
+                int episodeCount = videoSeriesModel.episodeCount;
 
-                VideoDetailModel videoDetailModel2 = z2 ? (VideoDetailModel) videoSeriesModel : null;
+                VideoDetailModel videoDetailModel2 = isDetailModel ? (VideoDetailModel) videoSeriesModel : null;
                 UseStatus useStatus = videoDetailModel2 != null ? videoDetailModel2.useStatus : null;
-                UseStatus orDefault = useStatus == null ? UseStatus.OnlineStatus : useStatus;
+                UseStatus resolvedUseStatus = useStatus == null ? UseStatus.OnlineStatus : useStatus;
 
                 // Runs on the io scheduler. On success the Book row is updated and an event is
                 // posted. Failures are only logged.
-                BookHistoryRepository.getInstance().recordRead(episodesId, BookKind.SERIES).subscribeOn(Schedulers.io()).subscribe(new PlayHistoryRecorder(episodesId, str5, this, str6, str7, i, orDefault), new PlayHistoryErrorHandler(episodesId));
+                BookHistoryRepository.getInstance().recordRead(episodesId, BookKind.SERIES).subscribeOn(Schedulers.io()).subscribe(new PlayHistoryRecorder(episodesId, title, this, authorName, cover, episodeCount, resolvedUseStatus), new PlayHistoryErrorHandler(episodesId));
             }
 
             // Saved on every throttled update on the io scheduler. The emitted progress is not
             // observed.
-            SeriesProgressSaver<BookProgress> progressSaver = new SeriesProgressSaver<>(str, str2, str3, f3, j, videoEpisode, currentTimeMillis, str4, this);
+            SeriesProgressSaver<BookProgress> progressSaver = new SeriesProgressSaver<>(seriesId, videoId, seriesName, progressValue, position, videoEpisode, currentTimeMillis, coverUrl, this);
             new SingleCreate<BookProgress>(progressSaver).subscribeOn(Schedulers.io()).subscribe();
         }
 
