@@ -36,21 +36,21 @@ public interface PlayerController extends LifecycleListener {
 
     void resumePlayer();
 
-    void setAnalyticsTag(String str);
+    void setAnalyticsTag(String tag);
 
-    void setSpeed(float f, ViewBundle bundle);
+    void setSpeed(float speed, ViewBundle bundle);
 
-    void setSourceUrl(String str);
+    void setSourceUrl(String sourceUrl);
 
-    void setProperty(String str, String str2);
+    void setProperty(String seriesId, String vid);
 
-    void setLooping(boolean z);
+    void setLooping(boolean looping);
 
     /**
      * setImmersive and setFullscreenFor each take a flag together with the Activity to apply it
      * to.
      */
-    void setImmersive(boolean z, Activity activity);
+    void setImmersive(boolean immersive, Activity activity);
 
     void stopPlayback();
 
@@ -76,9 +76,9 @@ public interface PlayerController extends LifecycleListener {
 
     void detachLayer(ViewBundle bundle);
 
-    void handleError(ViewBundle bundle, Throwable th, kotlin.jvm.functions.Function0<kotlin.Unit> callback);
+    void handleError(ViewBundle bundle, Throwable error, kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
-    void updateLabel(ViewBundle bundle, String str, String str2);
+    void updateLabel(ViewBundle bundle, String oldVid, String newVid);
 
     void layoutAt(int x, int y, ViewBundle bundle);
 
@@ -123,7 +123,7 @@ public interface PlayerController extends LifecycleListener {
 
     kotlin.Pair<Context, Runnable> createWrapper(Context context, ViewBundle bundle);
 
-    void recordTiming(String str, long j);
+    void recordTiming(String vid, long time);
 
     // The names the series page calls these by.
 
@@ -298,12 +298,12 @@ public interface PlayerController extends LifecycleListener {
         onPageHidden(activity);
     }
 
-    default void onVisibilityChanged(boolean z, Activity activity) {
-        setImmersive(z, activity);
+    default void onVisibilityChanged(boolean immersive, Activity activity) {
+        setImmersive(immersive, activity);
     }
 
-    default void onFocusChanged(boolean z, Activity activity) {
-        setFullscreenFor(z, activity);
+    default void onFocusChanged(boolean fullscreen, Activity activity) {
+        setFullscreenFor(fullscreen, activity);
     }
 
     default void syncEpisode(VideoEpisode episode, boolean z, ActivityHolder holder) {
@@ -342,8 +342,8 @@ public interface PlayerController extends LifecycleListener {
         startPage(episode, pageClass);
     }
 
-    default void onPlayError(ViewBundle bundle, Throwable th, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-        handleError(bundle, th, callback);
+    default void onPlayError(ViewBundle bundle, Throwable error, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        handleError(bundle, error, callback);
     }
 
     default void onBundleSelected(ViewBundle bundle) {
