@@ -315,13 +315,13 @@ public final class DefaultPlayerCallback implements PlayerController {
     }
 
     @Override
-    public void setImmersive(boolean z, Activity activity) {
-        onVisibilityChanged(z, activity);
+    public void setImmersive(boolean immersive, Activity activity) {
+        onVisibilityChanged(immersive, activity);
     }
 
     @Override
-    public void setFullscreenFor(boolean z, Activity activity) {
-        onFocusChanged(z, activity);
+    public void setFullscreenFor(boolean fullscreen, Activity activity) {
+        onFocusChanged(fullscreen, activity);
     }
 
     @Override
@@ -370,8 +370,8 @@ public final class DefaultPlayerCallback implements PlayerController {
     }
 
     @Override
-    public void handleError(ViewBundle bundle, Throwable th, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
-        onPlayError(bundle, th, callback);
+    public void handleError(ViewBundle bundle, Throwable throwable, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        onPlayError(bundle, throwable, callback);
     }
 
     @Override
