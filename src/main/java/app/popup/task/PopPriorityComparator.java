@@ -12,17 +12,17 @@ public final class PopPriorityComparator<T> implements Comparator {
     public static final PopPriorityComparator INSTANCE = new PopPriorityComparator();
 
     @Override
-    public final int compare(Object o, Object o1) {
-        PopTask obj1 = (PopTask) o;
-        PopTask obj2 = (PopTask) o1;
-        if (obj1 == null) return -1;
-        if (obj2 == null) return 1;
-        if (obj1.getPriority() != obj2.getPriority()) {
-            return obj1.getPriority().compareTo(obj2.getPriority());
+    public final int compare(Object left, Object right) {
+        PopTask leftTask = (PopTask) left;
+        PopTask rightTask = (PopTask) right;
+        if (leftTask == null) return -1;
+        if (rightTask == null) return 1;
+        if (leftTask.getPriority() != rightTask.getPriority()) {
+            return leftTask.getPriority().compareTo(rightTask.getPriority());
         }
-        if (obj1.getOrder() != obj2.getOrder()) {
-            return Intrinsics.compare(obj1.getOrder(), obj2.getOrder());
+        if (leftTask.getOrder() != rightTask.getOrder()) {
+            return Intrinsics.compare(leftTask.getOrder(), rightTask.getOrder());
         }
-        return Intrinsics.compare(obj1.getRegisterTime(), obj2.getRegisterTime());
+        return Intrinsics.compare(leftTask.getRegisterTime(), rightTask.getRegisterTime());
     }
 }

@@ -269,12 +269,11 @@ public final class PopSubManager implements PopScheduler {
         } else if (Intrinsics.areEqual(popTask, manager.popQueue.peek())) {
             manager.scheduleShow(popTask);
         } else {
-            String str = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("failed to notify pop ");
             sb.append(popTask.getPopupType());
             sb.append(" show on check end due to priority not match");
-            LogUtils2.errorLogAlt(str, sb.toString());
+            LogUtils2.errorLogAlt(TAG, sb.toString());
         }
     }
 
@@ -379,26 +378,25 @@ public final class PopSubManager implements PopScheduler {
      */
     public final void showPop(PopTask popTask) {
         if (this.showing) {
-            String str2 = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("cancel show pop task ");
             sb.append(popTask.getPopupType());
             sb.append(", due to is show: ");
             sb.append(this.currentTask);
-            LogUtils2.infoLogAlt(str2, sb.toString());
+            LogUtils2.infoLogAlt(TAG, sb.toString());
             return;
         }
         boolean hasInter = false;
         List<PopInterceptor> interceptors = PopTaskManager.getInstance().interceptors;
-        Iterator<PopInterceptor> iterator = Internal.copyOf(interceptors).iterator();
+        Iterator<PopInterceptor> globalIterator = Internal.copyOf(interceptors).iterator();
         while (true) {
-            if (!iterator.hasNext()) {
-                Iterator<PopInterceptor> iterator2 = this.interceptors.iterator();
+            if (!globalIterator.hasNext()) {
+                Iterator<PopInterceptor> ownIterator = this.interceptors.iterator();
                 while (true) {
-                    if (!iterator2.hasNext()) {
+                    if (!ownIterator.hasNext()) {
                         break;
                     }
-                    PopInterceptor interceptor = iterator2.next();
+                    PopInterceptor interceptor = ownIterator.next();
                     PopTaskManager instance = PopTaskManager.getInstance();
                     PopShowRecordBean showRecord = instance.showRecord;
                     if (interceptor.intercept(popTask, showRecord, this.showCount, this.popRecordMap)) {
@@ -409,15 +407,14 @@ public final class PopSubManager implements PopScheduler {
                 }
                 break;
             }
-            PopInterceptor globalInterceptor = iterator.next();
-            PopTaskManager instance2 = PopTaskManager.getInstance();
-            PopShowRecordBean showRecord2 = instance2.showRecord;
-            if (globalInterceptor.intercept(popTask, showRecord2, this.showCount, this.popRecordMap)) {
-                String str3 = TAG;
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("cancel show pop, intercepted by global interceptor: ");
-                sb3.append(globalInterceptor.getName());
-                LogUtils2.infoLogAlt(str3, sb3.toString());
+            PopInterceptor globalInterceptor = globalIterator.next();
+            PopTaskManager globalTaskManager = PopTaskManager.getInstance();
+            PopShowRecordBean globalShowRecord = globalTaskManager.showRecord;
+            if (globalInterceptor.intercept(popTask, globalShowRecord, this.showCount, this.popRecordMap)) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("cancel show pop, intercepted by global interceptor: ");
+                sb.append(globalInterceptor.getName());
+                LogUtils2.infoLogAlt(TAG, sb.toString());
                 hasInter = true;
                 break;
             }
