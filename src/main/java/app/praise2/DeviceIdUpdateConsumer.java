@@ -18,18 +18,15 @@ public final class DeviceIdUpdateConsumer<T> implements Consumer<DeviceIdPair> {
 
     @Override
     public void accept(DeviceIdPair deviceIdPair) {
-        DeviceIdPair deviceIdPair2 = deviceIdPair;
         MonitorConfig monitorConfig = MonitorConfig.instance;
         MetaSecManager manager = MetaSecRegistry.getManager("YOUR_MSSDK_APP_ID");
         // If no manager is registered, both ids are skipped, but the update scene is still
         // reported.
         if (manager != null) {
-            String str = deviceIdPair2.deviceId;
-            manager.core.setDeviceId(str);
+            manager.core.setDeviceId(deviceIdPair.deviceId);
         }
         if (manager != null) {
-            String str2 = deviceIdPair2.installId;
-            manager.core.setInstallId(str2);
+            manager.core.setInstallId(deviceIdPair.installId);
         }
         CollectModeReporter.reportScene("did_iid_update");
         LogUtils2.infoLogAlt("mssdk", "report did_iid_update mgr:" + manager);

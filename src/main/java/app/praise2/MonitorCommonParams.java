@@ -19,28 +19,27 @@ public final class MonitorCommonParams implements IMonitorCommonParams {
     public Map<String, String> getCommonParams() {
         // Header pairs with an empty name or value are dropped. A later pair with the same name
         // replaces an earlier one.
-        HashMap hashMap = new HashMap();
-        ArrayList arrayList = new ArrayList();
-        HeaderCollector.collectHeaders(arrayList, true);
-        Iterator it = arrayList.iterator();
+        HashMap params = new HashMap();
+        ArrayList headers = new ArrayList();
+        HeaderCollector.collectHeaders(headers, true);
+        Iterator it = headers.iterator();
         while (it.hasNext()) {
             ParamPair paramPair = (ParamPair) it.next();
-            String str = paramPair.name;
-            String str2 = paramPair.value;
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-                hashMap.put(str, str2);
+            String name = paramPair.name;
+            String value = paramPair.value;
+            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
+                params.put(name, value);
             }
         }
         // Written after the headers, so any collected "region" value is always replaced by "SG".
-        hashMap.put("region", "SG");
-        LogUtils2.infoLogAlt(LogUtils2.TAG, "MonitorCommon getCommonParams -> " + hashMap, new Object[0]);
-        return hashMap;
+        params.put("region", "SG");
+        LogUtils2.infoLogAlt(LogUtils2.TAG, "MonitorCommon getCommonParams -> " + params, new Object[0]);
+        return params;
     }
 
     @Override
     public String getSessionId() {
-        String str = AppLog.getCurrentSessionId();
-        return str;
+        return AppLog.getCurrentSessionId();
     }
 
     /**

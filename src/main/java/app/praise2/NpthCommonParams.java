@@ -19,20 +19,20 @@ public final class NpthCommonParams implements ICommonParams {
     @Override
     public Map<String, Object> getCommonParams() {
         // Same header filtering as MonitorCommonParams, but no region entry is added.
-        HashMap hashMap = new HashMap();
-        ArrayList arrayList = new ArrayList();
-        HeaderCollector.collectHeaders(arrayList, true);
-        Iterator it = arrayList.iterator();
+        HashMap params = new HashMap();
+        ArrayList headers = new ArrayList();
+        HeaderCollector.collectHeaders(headers, true);
+        Iterator it = headers.iterator();
         while (it.hasNext()) {
             ParamPair paramPair = (ParamPair) it.next();
-            String str = paramPair.name;
-            String str2 = paramPair.value;
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-                hashMap.put(str, str2);
+            String name = paramPair.name;
+            String value = paramPair.value;
+            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
+                params.put(name, value);
             }
         }
-        LogUtils2.infoLogAlt(LogUtils2.TAG, "Npth getCommonParams -> " + hashMap, new Object[0]);
-        return hashMap;
+        LogUtils2.infoLogAlt(LogUtils2.TAG, "Npth getCommonParams -> " + params, new Object[0]);
+        return params;
     }
 
     /**
@@ -60,8 +60,7 @@ public final class NpthCommonParams implements ICommonParams {
 
     @Override
     public String getSessionId() {
-        String str = AppLog.getCurrentSessionId();
-        return str;
+        return AppLog.getCurrentSessionId();
     }
 
     /**
