@@ -32,7 +32,7 @@ public final class ProfileTabConfigurator implements TabLayoutMediator.TabConfig
         Intrinsics.checkNotNullParameter(tab, "tab");
         LayoutInflater layoutInflater = LayoutInflater.from(this.fragment.requireActivity());
         View view = layoutInflater.inflate(R.layout.item_profile_tab_layout, null);
-        String stringResName = null;
+        String tabTitle = null;
         // Only the tag "post" gets the post title; every other tag gets the comment title. The
         // position must be a valid index into pageFragments.
         if (Intrinsics.areEqual(this.fragment.pageFragments.get(position).getFirst(), "post")) {
@@ -41,20 +41,20 @@ public final class ProfileTabConfigurator implements TabLayoutMediator.TabConfig
             if (context != null) {
                 Resources res = context.getResources();
                 if (res != null) {
-                    stringResName = res.getString(ebooks.reader.mytopia.R.string.profile_post_tab);
+                    tabTitle = res.getString(ebooks.reader.mytopia.R.string.profile_post_tab);
                 }
             }
         } else {
-            Context context2 = this.fragment.getContext();
-            if (context2 != null) {
-                Resources res2 = context2.getResources();
-                if (res2 != null) {
-                    stringResName = res2.getString(ebooks.reader.mytopia.R.string.profile_comment_tab);
+            Context context = this.fragment.getContext();
+            if (context != null) {
+                Resources res = context.getResources();
+                if (res != null) {
+                    tabTitle = res.getString(ebooks.reader.mytopia.R.string.profile_comment_tab);
                 }
             }
         }
-        ((TextView) view.findViewById(R.id.bold_tab)).setText(stringResName);
-        ((TextView) view.findViewById(R.id.normal_tab)).setText(stringResName);
+        ((TextView) view.findViewById(R.id.bold_tab)).setText(tabTitle);
+        ((TextView) view.findViewById(R.id.normal_tab)).setText(tabTitle);
         tab.setCustomView(view);
         View tabView = tab.view;
         Intrinsics.checkNotNullExpressionValue(tabView, "tab.view");
