@@ -29,15 +29,15 @@ public final class ReadHistoryMapper<T, R> implements Function<List<BookHistory>
         if (historyList.isEmpty()) {
             return new SingleJust(bookKeys);
         }
-        for (Object obj : historyList) {
-            BookHistory history = (BookHistory) obj;
+        for (Object entry : historyList) {
+            BookHistory history = (BookHistory) entry;
             bookKeys.add(new BookKey(history.bookId, history.bookType));
         }
         LogUtils2.infoLogAlt("BookProgressManager", "sync read history!");
         Intrinsics.checkNotNullParameter(historyList, "books");
         ArrayList readHistoryData = new ArrayList();
-        for (Object obj2 : historyList) {
-            BookHistory it = (BookHistory) obj2;
+        for (Object entry : historyList) {
+            BookHistory it = (BookHistory) entry;
             BookReadHistoryData bookReadHistoryData = new BookReadHistoryData();
             bookReadHistoryData.bookId = it.bookId;
             // Every entry is reported as not deleted.
