@@ -186,8 +186,8 @@ public final class ReadProgressRepository {
             mergedProgressMap.put(new BookKey(progress.bookId, progress.bookType), progress);
         }
 
-        String temp;
-        int temp2;
+        String rawValue;
+        int genre;
         Iterator itHistory = historyList.iterator();
         while (itHistory.hasNext()) {
             ReadHistoryInfo historyInfo = (ReadHistoryInfo) itHistory.next();
@@ -209,20 +209,20 @@ public final class ReadProgressRepository {
                 newProgress.chapterIndex = AppUtils.parseIntOr(historyInfo.lastReadItemInfo.realChapterOrder, 1) - 1;
 
                 try {
-                    temp = historyInfo.lastReadItemInfo.readTimestampMs;
-                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.lastReadItemInfo.readTimestampMs");
+                    rawValue = historyInfo.lastReadItemInfo.readTimestampMs;
+                    Intrinsics.checkNotNullExpressionValue(rawValue, "historyInfo.lastReadItemInfo.readTimestampMs");
                     // A bad timestamp becomes the current time, so the entry sorts as newest.
-                    newProgress.updateTime = Long.parseLong(temp);
+                    newProgress.updateTime = Long.parseLong(rawValue);
                 } catch (Exception e) {
                     newProgress.updateTime = System.currentTimeMillis();
                     e.printStackTrace();
                 }
 
                 try {
-                    temp = historyInfo.bookInfo.readProgress;
-                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.readProgress");
+                    rawValue = historyInfo.bookInfo.readProgress;
+                    Intrinsics.checkNotNullExpressionValue(rawValue, "historyInfo.bookInfo.readProgress");
                     // A progress string that cannot be parsed is stored as 0.
-                    newProgress.progressRate = Float.parseFloat(temp);
+                    newProgress.progressRate = Float.parseFloat(rawValue);
                 } catch (Exception e) {
                     newProgress.progressRate = 0.0f;
                     e.printStackTrace();
@@ -237,26 +237,26 @@ public final class ReadProgressRepository {
                     // The genre comparison only produces debug logs. The stored genre is always
                     // the server's value, and a parse failure anywhere here stores NOVEL.
                     int localGenre = newProgress.genre;
-                    temp = historyInfo.bookInfo.genre;
-                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.genre");
-                    if (localGenre != Integer.parseInt(temp)) {
+                    rawValue = historyInfo.bookInfo.genre;
+                    Intrinsics.checkNotNullExpressionValue(rawValue, "historyInfo.bookInfo.genre");
+                    if (localGenre != Integer.parseInt(rawValue)) {
                         boolean debug = DebugFlags.isDebugEnabled;
                         if (debug) {
                             localGenre = newProgress.genre;
-                            temp = historyInfo.bookInfo.genre;
-                            Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.genre");
-                            temp2 = Integer.parseInt(temp);
-                            LogUtils2.infoLogAlt("progressGenreChanged", "id:" + newProgress.bookId + " bookProgress.genre:" + localGenre + " realBookHistory.genre:" + temp2);
+                            rawValue = historyInfo.bookInfo.genre;
+                            Intrinsics.checkNotNullExpressionValue(rawValue, "historyInfo.bookInfo.genre");
+                            genre = Integer.parseInt(rawValue);
+                            LogUtils2.infoLogAlt("progressGenreChanged", "id:" + newProgress.bookId + " bookProgress.genre:" + localGenre + " realBookHistory.genre:" + genre);
                             LogUtils2.logCallStack("progressGenreChanged");
                         }
                     }
-                    temp = historyInfo.bookInfo.genre;
-                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.genre");
-                    temp2 = Integer.parseInt(temp);
+                    rawValue = historyInfo.bookInfo.genre;
+                    Intrinsics.checkNotNullExpressionValue(rawValue, "historyInfo.bookInfo.genre");
+                    genre = Integer.parseInt(rawValue);
                 } catch (Exception e) {
-                    temp2 = BookCategory.NOVEL.getValue();
+                    genre = BookCategory.NOVEL.getValue();
                 }
-                newProgress.genre = temp2;
+                newProgress.genre = genre;
 
                 mergedProgressMap.put(bookKey, newProgress);
             } else {
@@ -386,9 +386,7 @@ public final class ReadProgressRepository {
             // success handler.
             result.subscribeOn(ioScheduler).observeOn(ioScheduler).subscribe(new UploadResultConsumer(progressList, reload, progressManager), new UploadErrorConsumer(progressManager, progressList));
 
-            String str;
-            str = "reader change book or chapter，updateProgresses()";
-            LogUtils2.infoLogAlt(TAG, str);
+            LogUtils2.infoLogAlt(TAG, "reader change book or chapter，updateProgresses()");
             // The broadcast goes out right after subscribing, without waiting for the upload
             // result.
             Intent intent = new Intent("action_progress_change");
@@ -417,10 +415,10 @@ public final class ReadProgressRepository {
             return;
         }
 
-        DBManager.Companion a1 = DBManager.Companion;
+        DBManager.Companion dbManager = DBManager.Companion;
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         // Rows go into the database of whichever user is logged in at this moment.
-        a1.insertProgresses(AccountManager2.getInstance().getUserIdString(), progresses);
+        dbManager.insertProgresses(AccountManager2.getInstance().getUserIdString(), progresses);
         LogUtils2.infoLogAlt(TAG,
                 LogStrings.appendSize(progresses, new StringBuilder().append("progressDao.addOrUpdateProgress() total:")));
         if (reqLastChapter) {
@@ -435,18 +433,18 @@ public final class ReadProgressRepository {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(bookType, "bookType");
 
-        SingleOnSubscribe d1 = new SingleOnSubscribe() {
+        SingleOnSubscribe progressRateSource = new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                BookProgress temp = getBookProgress(bookId, bookType);
+                BookProgress storedProgress = getBookProgress(bookId, bookType);
                 // A book with no local progress yields 0 instead of an error. The query runs when
                 // subscribed, on the subscriber's thread.
-                float temp2 = temp != null ? temp.progressRate : 0.0f;
-                ((io.reactivex.SingleEmitter) it).onSuccess(Float.valueOf(temp2));
+                float progressRate = storedProgress != null ? storedProgress.progressRate : 0.0f;
+                ((io.reactivex.SingleEmitter) it).onSuccess(Float.valueOf(progressRate));
             }
         };
-        SingleCreate result = new SingleCreate<>(d1);
+        SingleCreate result = new SingleCreate<>(progressRateSource);
         Intrinsics.checkNotNullExpressionValue(result, "fun getBookReadProgressR\u2026s(result)\n        }\n    }");
         return result;
     }
@@ -456,11 +454,11 @@ public final class ReadProgressRepository {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(bookType, "bookType");
 
-        DBManager.Companion a1 = DBManager.Companion;
+        DBManager.Companion dbManager = DBManager.Companion;
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(bookType, "bookType");
 
-        List result = a1.getDatabase(userId).progressDao().getBookProgressByType(bookType);
+        List result = dbManager.getDatabase(userId).progressDao().getBookProgressByType(bookType);
         if (result == null) {
             // A null result from the DAO becomes an empty list, so callers never get null.
             result = (List) EmptyList.INSTANCE;
@@ -691,7 +689,7 @@ public final class ReadProgressRepository {
     public final List<BookProgress> getProgressesForBooks(List<? extends BookKey> books) {
         Intrinsics.checkNotNullParameter(books, "books");
 
-        DBManager.Companion a1 = DBManager.Companion;
+        DBManager.Companion dbManager = DBManager.Companion;
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         //获取当前用户userid
         String userId = AccountManager2.getInstance().getUserIdString();
@@ -699,7 +697,7 @@ public final class ReadProgressRepository {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(books, "books");
         //获取该用户书籍进度dao
-        BookProgressDao dao = a1.getDatabase(userId).progressDao();
+        BookProgressDao dao = dbManager.getDatabase(userId).progressDao();
         ArrayList progressList = new ArrayList();
         Iterator it = books.iterator();
         while (it.hasNext()) {
@@ -782,9 +780,9 @@ public final class ReadProgressRepository {
                     // The pinned set is replaced, not added to, so an empty history clears it.
                     // Null book info and null or empty ids are skipped.
                     cache.pinned_keys.clear();
-                    Iterator it2 = it.iterator();
-                    while (it2.hasNext()) {
-                        ReadHistoryInfo historyInfo = (ReadHistoryInfo) it2.next();
+                    Iterator historyIterator = it.iterator();
+                    while (historyIterator.hasNext()) {
+                        ReadHistoryInfo historyInfo = (ReadHistoryInfo) historyIterator.next();
                         ApiBookInfo info = historyInfo.bookInfo;
                         if (info != null) {
                             String id = info.id;
