@@ -13,10 +13,9 @@ public final class UploadProgressConsumer<T> implements Consumer {
     public static final UploadProgressConsumer INSTANCE = new UploadProgressConsumer();
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
-        kotlin.Pair pair = (kotlin.Pair) obj;
+    public final void accept(Object result) {
+        kotlin.Pair pair = (kotlin.Pair) result;
         BookShelfManager shelfManager = BookShelfManager.INSTANCE;
-        List list2 = (List) pair.getFirst();
-        BookShelfManager.getManager().syncBooks(list2);
+        BookShelfManager.getManager().syncBooks((List) pair.getFirst());
     }
 }
