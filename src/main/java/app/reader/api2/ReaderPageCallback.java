@@ -35,10 +35,10 @@ public interface ReaderPageCallback {
     default void onBookInfoReady(ReaderClient readerClient) {
     }
 
-    default void onError2(Throwable th) {
+    default void onError2(Throwable error) {
     }
 
-    default void onToast(String str) {
+    default void onToast(String bookId) {
     }
 
     /** The reader's book closing (onToast's event), as the audio sync controller takes it. */
