@@ -29,28 +29,28 @@ public final class AddBookshelfAction implements Action {
     public void run() {
         String bookId = this.helper.bookId;
         // This empty string is the default for both tab and module names.
-        String forumId = "";
-        String tabName = forumId;
-        String moduleName = forumId;
+        String defaultName = "";
+        String tabName = defaultName;
+        String moduleName = defaultName;
         ReaderContext readerContext = this.helper.readerContext;
         Map<String, ?> extras;
         // Either name falls back to "" when there is no context, no extras, or a value that is not
         // a String.
         if (readerContext != null && (extras = readerContext.extras) != null) {
-            Object obj = extras.get("tab_name");
-            Object obj2 = extras.get("module_name");
-            if (!(obj instanceof String)) {
-                obj = forumId;
+            Object tabNameValue = extras.get("tab_name");
+            Object moduleNameValue = extras.get("module_name");
+            if (!(tabNameValue instanceof String)) {
+                tabNameValue = defaultName;
             }
-            tabName = (String) obj;
-            if (!(obj2 instanceof String)) {
-                obj2 = forumId;
+            tabName = (String) tabNameValue;
+            if (!(moduleNameValue instanceof String)) {
+                moduleNameValue = defaultName;
             }
-            moduleName = (String) obj2;
+            moduleName = (String) moduleNameValue;
         }
         // genre is always the NOVEL value, whatever the book is.
         int genre = BookCategory.NOVEL.getValue();
-        String str = "reader_add_bookshelf_guide";
+        String position = "reader_add_bookshelf_guide";
         PageRecorder pageRecorder = this.helper.readerContext != null ? this.helper.readerContext.logger : null;
         Params log = new Params();
         if (pageRecorder != null) {
@@ -60,7 +60,7 @@ public final class AddBookshelfAction implements Action {
         }
         log.put("book_id", bookId);
         log.put("genre", genre);
-        log.put("position", str);
+        log.put("position", position);
         log.put("tab_name", tabName);
         log.put("module_name", moduleName);
         // The same params go to the UG service and to the add_bookshelf event.
