@@ -30,8 +30,8 @@ import java.util.List;
 public final class PlayAudioClickListener implements View.OnClickListener {
     public final ExitRecommendHelper helper;
 
-    public PlayAudioClickListener(ExitRecommendHelper exitRecommendHelper) {
-        this.helper = exitRecommendHelper;
+    public PlayAudioClickListener(ExitRecommendHelper helper) {
+        this.helper = helper;
     }
 
     @Override
@@ -46,31 +46,31 @@ public final class PlayAudioClickListener implements View.OnClickListener {
             bookInfo = ReaderViewUtils.getBookProvider(readerClient).getBookInfo();
         }
         IAudio audioService = ServiceLocator.get(IAudio.class);
-        PlayInfo playInfo2 = audioService.getPlayInfo();
-        String str = "";
+        PlayInfo playingInfo = audioService.getPlayInfo();
+        String emptyId = "";
         // playingId becomes "" when the player has no play info or no playing id. It feeds
         // playAudio.
-        String playingId = playInfo2 == null ? null : playInfo2.getPlayingId();
+        String playingId = playingInfo == null ? null : playingInfo.getPlayingId();
         if (playingId == null) {
-            playingId = str;
+            playingId = emptyId;
         }
         String bookId = this.helper.bookId;
-        String str2 = bookInfo != null ? bookInfo.name : null;
-        String str3 = bookInfo != null ? bookInfo.author : null;
-        String str4 = bookInfo != null ? bookInfo.thumbUrl : null;
-        String str5 = bookInfo != null ? bookInfo.language : null;
-        String str6 = bookInfo != null ? bookInfo.genre : null;
-        Integer parseUserType = AppUtilsKt.parseUserType(str6);
-        ReaderClient readerClient2 = this.helper.readerContext2.bookInfo;
+        String bookName = bookInfo != null ? bookInfo.name : null;
+        String author = bookInfo != null ? bookInfo.author : null;
+        String coverUrl = bookInfo != null ? bookInfo.thumbUrl : null;
+        String language = bookInfo != null ? bookInfo.language : null;
+        String genre = bookInfo != null ? bookInfo.genre : null;
+        Integer userType = AppUtilsKt.parseUserType(genre);
+        ReaderClient catalogClient = this.helper.readerContext2.bookInfo;
         // catalogList stays null when there is no client or no chapter navigator.
         List<Catalog> catalogList = null;
-        if (readerClient2 != null) {
-            ChapterNavigator chapterNavigator = readerClient2.chapterNavigator;
+        if (catalogClient != null) {
+            ChapterNavigator chapterNavigator = catalogClient.chapterNavigator;
             if (chapterNavigator != null) {
                 catalogList = chapterNavigator.getCatalogList();
             }
         }
-        BookData2 bookData = new BookData2(bookId, str2, str3, str4, str5, parseUserType, catalogList, null, null, this.helper.bookId, null, null, 3456);
+        BookData2 bookData = new BookData2(bookId, bookName, author, coverUrl, language, userType, catalogList, null, null, this.helper.bookId, null, null, 3456);
 
         PlayInfo playInfo = ServiceLocator.get(IAudio.class).getPlayInfo();
         if (playInfo != null) {
@@ -95,17 +95,17 @@ public final class PlayAudioClickListener implements View.OnClickListener {
         }
         IAudio audio = ServiceLocator.get(IAudio.class);
         Context context = BaseApplication.getAppContext();
-        ReaderClient readerClient3 = this.helper.readerContext2.bookInfo;
+        ReaderClient pageClient = this.helper.readerContext2.bookInfo;
         // The chapter id stays null when there is no client, page controller or current page.
         PageData pageData = null;
-        String str7 = null;
-        if (readerClient3 != null) {
-            AbstractPageController pageController = readerClient3.pageController;
+        String chapterId = null;
+        if (pageClient != null) {
+            AbstractPageController pageController = pageClient.pageController;
             if (pageController != null) {
                 pageData = pageController.getCurrentPageData();
             }
             if (pageData != null) {
-                str7 = pageData.chapterId;
+                chapterId = pageData.chapterId;
             }
         }
         ReaderContext readerContext = this.helper.readerContext;
@@ -115,7 +115,7 @@ public final class PlayAudioClickListener implements View.OnClickListener {
             logger = new PageRecorder();
         }
         // Theme 5 is passed on as a flag to the player
-        AppUtils.playAudio(audio, context, bookData, str7, logger, this.helper.bookId, null, playingId, true,
+        AppUtils.playAudio(audio, context, bookData, chapterId, logger, this.helper.bookId, null, playingId, true,
             ((this.helper.readerContext2.bookInfo == null || this.helper.readerContext2.bookInfo.style == null) ? 0 : this.helper.readerContext2.bookInfo.style.getTheme()) == 5, null, false, null, 3616, null);
     }
 }
