@@ -35,14 +35,14 @@ public final class RangeHighlight extends LineBorder {
       float[] positions = line.positions;
       if (positions != null) {
         // Indices become line-relative. For baseIndex 10, startIndex 12 and endIndex 15 with 20
-        // positions, i1 is 2 and i2 is 5.
-        int i1 = Math.max(startIndex, line.baseIndex) - line.baseIndex;
-        int i2 = Math.min(endIndex - line.baseIndex, positions.length - 1);
+        // positions, startOffset is 2 and endOffset is 5.
+        int startOffset = Math.max(startIndex, line.baseIndex) - line.baseIndex;
+        int endOffset = Math.min(endIndex - line.baseIndex, positions.length - 1);
 
         // Nothing is drawn for an empty span or one outside this line.
-        if (i1 < 0 ||
-         i2 > positions.length - 1 ||
-         i1 >= i2) {
+        if (startOffset < 0 ||
+         endOffset > positions.length - 1 ||
+         startOffset >= endOffset) {
           return;
         }
 
@@ -51,8 +51,8 @@ public final class RangeHighlight extends LineBorder {
         Canvas canvas = renderArgs.canvas;
         TextPaint paint = renderArgs.textPaint;
 
-        float x1 = positions[i1];
-        float x2 = positions[i2];
+        float x1 = positions[startOffset];
+        float x2 = positions[endOffset];
         float y1;
         float y2;
         float dy0 = widths[0] != null ? widths[0].toPixels(context, textSize, scale) : 0;
