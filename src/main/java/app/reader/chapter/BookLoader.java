@@ -199,9 +199,9 @@ public final class BookLoader extends PrepareMonitor {
         if (this.bookInfo == null) {
             this.bookInfo = apiBookInfo;
         } else {
-            ApiBookInfo apiBookInfo2 = this.bookInfo;
-            if (apiBookInfo2 != null) {
-                apiBookInfo2.showCreationStatusV2 = apiBookInfo.showCreationStatusV2;
+            ApiBookInfo currentInfo = this.bookInfo;
+            if (currentInfo != null) {
+                currentInfo.showCreationStatusV2 = apiBookInfo.showCreationStatusV2;
             }
         }
         AppUtils.parseIntOr(apiBookInfo.genre, -1);
@@ -223,9 +223,9 @@ public final class BookLoader extends PrepareMonitor {
             return;
         }
         ChapterNavigator chapterProvider = readerClient.chapterNavigator;
-        String str = progressData.dataId;
-        Intrinsics.checkNotNullExpressionValue(str, "progressData.id");
-        ChapterItem chapterItem = chapterProvider.getChapterById(str);
+        String chapterId = progressData.dataId;
+        Intrinsics.checkNotNullExpressionValue(chapterId, "progressData.id");
+        ChapterItem chapterItem = chapterProvider.getChapterById(chapterId);
         boolean isBookDetailPage = currentPageData instanceof BookDetailPageLineModel;
         LogUtils2.errorLogAlt("BPM", "setProgress:" + chapterItem + " isBookDetailPage=" + isBookDetailPage);
         ReaderSession bookProvider = ReaderViewUtils.getBookProvider(readerClient);
@@ -236,30 +236,30 @@ public final class BookLoader extends PrepareMonitor {
         // saveProgress call below runs.
         if (indexOfChapter > -1 && pageName != null) {
             float readProgress = AppUtilsKt.progressFraction(indexOfChapter, catalogProvider.getChapterCount());
-            String bookId2 = bookProvider.bookId;
-            ApiBookInfo bookInfo2 = bookProvider.getBookInfo();
+            String currentBookId = bookProvider.bookId;
+            ApiBookInfo currentBookInfo = bookProvider.getBookInfo();
             int chapterCount = catalogProvider.getChapterCount();
             TaskCenterProxy proxy = TaskCenterProxy.Holder.INSTANCE;
             UpdateLocalDataTask updateLocalDataTask = new UpdateLocalDataTask(
-                    bookId2,
+                    currentBookId,
                     progressData,
                     indexOfChapter,
                     pageName,
                     readProgress,
-                    bookInfo2
+                    currentBookInfo
             );
             proxy.executor.execute(updateLocalDataTask);
             // errorMessage holds the last book id sent to the history repository. The history is
             // recorded at most once in a row per book, and only while online. The field is set
             // before the request runs so that quick repeat binds do not resend it. The old value
             // goes to the error handler.
-            if (!Intrinsics.areEqual(this.progressProvider.errorMessage, bookId2)) {
+            if (!Intrinsics.areEqual(this.progressProvider.errorMessage, currentBookId)) {
                 NetworkManager networkManager = NetworkManager.INSTANCE;
                 if (NetworkManager.getNetwork().isAvailable()) {
                     String previous = this.progressProvider.errorMessage;
-                    this.progressProvider.errorMessage = bookId2;
+                    this.progressProvider.errorMessage = currentBookId;
                     BookHistoryRepository bookHistoryRepository = BookHistoryRepository.EMPTY_INSTANCE;
-                    BookHistoryRepository.getInstance().recordRead(bookId2, BookKind.READ)
+                    BookHistoryRepository.getInstance().recordRead(currentBookId, BookKind.READ)
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                     ListIgnoringConsumer.INSTANCE,
@@ -268,13 +268,13 @@ public final class BookLoader extends PrepareMonitor {
                             );
                 }
             }
-            int chapterCount2 = chapterProvider.getChapterCount();
+            int totalChapters = chapterProvider.getChapterCount();
             ServiceLocator locator = ServiceLocator.INSTANCE;
             IContinueRead iContinueRead = (IContinueRead) ServiceLocator.getService(IContinueRead.class);
-            String str3 = this.progressProvider.readerContext.bookId;
+            String contextBookId = this.progressProvider.readerContext.bookId;
             ReaderCallback readerCb = this.progressProvider.readerContext.progressHelper;
             // 0 is sent as the timestamp when there is no progress helper.
-            iContinueRead.updateReadProgress(str3, chapterCount2, readerCb != null ? readerCb.getTimestamp() : 0L, BookCategory.NOVEL.getValue());
+            iContinueRead.updateReadProgress(contextBookId, totalChapters, readerCb != null ? readerCb.getTimestamp() : 0L, BookCategory.NOVEL.getValue());
             UgSettings ugInfo = ((IUg) AppUtils.obtainService(Reflection.getOrCreateKotlinClass(IUg.class))).getUgInfo();
             if (ugInfo != null) {
                 ugInfo.reportProgress("check_progress", readProgress);
@@ -327,26 +327,26 @@ public final class BookLoader extends PrepareMonitor {
             ApiBookInfo fastDetailData = preloadHelper.getBookInfo(this.readerContext.chapterIdCache);
             if (preloadDetailData != null) {
                 applyBookDetail(preloadDetailData);
-                String name2 = preloadDetailData.bookInfo.name;
-                Intrinsics.checkNotNullExpressionValue(name2, "preloadDetailData.bookInfo.name");
-                String thumbUrl2 = preloadDetailData.bookInfo.thumbUrl;
-                Intrinsics.checkNotNullExpressionValue(thumbUrl2, "preloadDetailData.bookInfo.thumbUrl");
-                String author2 = preloadDetailData.bookInfo.author;
-                Intrinsics.checkNotNullExpressionValue(author2, "preloadDetailData.bookInfo.author");
-                bookResult = new BookResult(bookId, name2, thumbUrl2, author2);
+                String preloadName = preloadDetailData.bookInfo.name;
+                Intrinsics.checkNotNullExpressionValue(preloadName, "preloadDetailData.bookInfo.name");
+                String preloadThumbUrl = preloadDetailData.bookInfo.thumbUrl;
+                Intrinsics.checkNotNullExpressionValue(preloadThumbUrl, "preloadDetailData.bookInfo.thumbUrl");
+                String preloadAuthor = preloadDetailData.bookInfo.author;
+                Intrinsics.checkNotNullExpressionValue(preloadAuthor, "preloadDetailData.bookInfo.author");
+                bookResult = new BookResult(bookId, preloadName, preloadThumbUrl, preloadAuthor);
             } else if (fastDetailData != null) {
                 LogUtils2.infoLogAlt("ReaderModule", "prepareBook>use fastDetailData!");
                 Intrinsics.checkNotNullParameter(fastDetailData, "info");
                 bookInfo = fastDetailData;
                 creationFinished = AppUtilsKt.isStatusZero(fastDetailData.creationStatus);
                 updateBookInfo(fastDetailData);
-                String name3 = fastDetailData.name;
-                Intrinsics.checkNotNullExpressionValue(name3, "fastDetailData.name");
-                String thumbUrl3 = fastDetailData.thumbUrl;
-                Intrinsics.checkNotNullExpressionValue(thumbUrl3, "fastDetailData.thumbUrl");
-                String author3 = fastDetailData.author;
-                Intrinsics.checkNotNullExpressionValue(author3, "fastDetailData.author");
-                bookResult = new BookResult(bookId, name3, thumbUrl3, author3);
+                String fastName = fastDetailData.name;
+                Intrinsics.checkNotNullExpressionValue(fastName, "fastDetailData.name");
+                String fastThumbUrl = fastDetailData.thumbUrl;
+                Intrinsics.checkNotNullExpressionValue(fastThumbUrl, "fastDetailData.thumbUrl");
+                String fastAuthor = fastDetailData.author;
+                Intrinsics.checkNotNullExpressionValue(fastAuthor, "fastDetailData.author");
+                bookResult = new BookResult(bookId, fastName, fastThumbUrl, fastAuthor);
             } else {
                 AccountManager2 accountManager = AccountManager2.INSTANCE;
                 Book book = DBManager.Companion.queryBook(AccountManager2.getInstance().getUserIdString(), bookId);
@@ -355,9 +355,9 @@ public final class BookLoader extends PrepareMonitor {
                     Intrinsics.checkNotNullExpressionValue(bookName, "book.bookName");
                     String coverUrl = book.coverUrl;
                     Intrinsics.checkNotNullExpressionValue(coverUrl, "book.coverUrl");
-                    String author4 = book.author;
-                    Intrinsics.checkNotNullExpressionValue(author4, "book.author");
-                    bookResult = new BookResult(bookId, bookName, coverUrl, author4);
+                    String bookAuthor = book.author;
+                    Intrinsics.checkNotNullExpressionValue(bookAuthor, "book.author");
+                    bookResult = new BookResult(bookId, bookName, coverUrl, bookAuthor);
                     creationFinished = book.isFinish;
                     relatedAudioBookIds = book.relatedLiveAudioIds;
                 }
@@ -423,20 +423,20 @@ public final class BookLoader extends PrepareMonitor {
         // Blocks until the chapter loads. A failure is rethrown after ChapterLoadErrorConsumer has
         // reported it.
         ChapterInfo chapterInfo = single.blockingGet();
-        String str = chapterInfo.name;
+        String rawName = chapterInfo.name;
         // A null chapter name becomes an empty string.
-        String chapterName = str == null ? "" : str;
-        String str1 = chapterInfo.version;
-        ChapterInfo2 chapterInfo2 = new ChapterInfo2(chapterId, chapterName, str1, chapterInfo.contentMd5);
+        String chapterName = rawName == null ? "" : rawName;
+        String version = chapterInfo.version;
+        ChapterInfo2 chapterInfo2 = new ChapterInfo2(chapterId, chapterName, version, chapterInfo.contentMd5);
         chapterInfo2.addExtra("logId", chapterInfo.logId);
         LruCache<String, Long> chapterTimeCache = this.readerContext.chapterTimeCache;
         // Publish time is cached by chapter id only when the context has a cache.
         if (chapterTimeCache != null) {
-            Long i = chapterTimeCache.put(chapterId, chapterInfo.publishTime);
+            Long previousTime = chapterTimeCache.put(chapterId, chapterInfo.publishTime);
         }
-        String str2 = chapterInfo.content;
-        Intrinsics.checkNotNullExpressionValue(str2, "chapterInfo.content");
-        return new OriginalContentResult(chapterInfo2, str2);
+        String content = chapterInfo.content;
+        Intrinsics.checkNotNullExpressionValue(content, "chapterInfo.content");
+        return new OriginalContentResult(chapterInfo2, content);
     }
 
 }
