@@ -17,38 +17,37 @@ public final class ChapterLoadErrorConsumer<T> implements Consumer<Throwable> {
 
     public final ChapterInfoProvider chapterInfoProvider;
 
-    public ChapterLoadErrorConsumer(String str, String str2, ChapterInfoProvider chapterInfoProvider) {
-        this.bookId = str;
-        this.chapterId = str2;
+    public ChapterLoadErrorConsumer(String bookId, String chapterId, ChapterInfoProvider chapterInfoProvider) {
+        this.bookId = bookId;
+        this.chapterId = chapterId;
         this.chapterInfoProvider = chapterInfoProvider;
     }
 
     @Override
-    public void accept(Throwable th) {
-        int value;
-        Throwable it = th;
-        int errCode = AppUtils.getErrorCode(it);
-        if (errCode == 987654321 && (it instanceof RpcException)) {
-            RpcException rpcException = (RpcException) it;
+    public void accept(Throwable error) {
+        int status;
+        int errCode = AppUtils.getErrorCode(error);
+        if (errCode == 987654321 && (error instanceof RpcException)) {
+            RpcException rpcException = (RpcException) error;
             String message = rpcException.getMessage();
-            boolean z = false;
+            boolean interrupted = false;
             // Case-sensitive substring match. A null message counts as no match.
             if (message != null && StringsKt.contains((CharSequence) message, (CharSequence) "java.io.InterruptedIOException", false)) {
-                z = true;
+                interrupted = true;
             }
-            if (z) {
-                value = 100000013;
+            if (interrupted) {
+                status = 100000013;
             } else {
-                value = rpcException.isRetryable() ? 987654324 : errCode;
+                status = rpcException.isRetryable() ? 987654324 : errCode;
             }
         } else {
-            value = errCode;
+            status = errCode;
         }
-        LogUtils2.errorLog("load chapter content fail: bookId = %s, chapterId = %s, error = %s", new Object[]{this.bookId, this.chapterId, Log.getStackTraceString(it)});
+        LogUtils2.errorLog("load chapter content fail: bookId = %s, chapterId = %s, error = %s", new Object[]{this.bookId, this.chapterId, Log.getStackTraceString(error)});
         // The status is reported before the content error.
-        ChapterInfoProvider.reportLoadingStatus(this.chapterInfoProvider, value);
-        ChapterInfoProvider chapterInfoProvider2 = this.chapterInfoProvider;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        ChapterInfoProvider.reportContentError(chapterInfoProvider2, it, this.bookId);
+        ChapterInfoProvider.reportLoadingStatus(this.chapterInfoProvider, status);
+        ChapterInfoProvider provider = this.chapterInfoProvider;
+        Intrinsics.checkNotNullExpressionValue(error, "it");
+        ChapterInfoProvider.reportContentError(provider, error, this.bookId);
     }
 }

@@ -20,17 +20,17 @@ public final class ChapterLoadMapper<T, R> implements Function {
     public final ChapterInfoProvider provider;
     public final long startTime;
 
-    public ChapterLoadMapper(long j, ChapterInfoProvider chapterInfoProvider, String str, String str2, int i) {
-        this.startTime = j;
-        this.provider = chapterInfoProvider;
-        this.bookId = str;
-        this.chapterId = str2;
-        this.chapterIndex = i;
+    public ChapterLoadMapper(long startTime, ChapterInfoProvider provider, String bookId, String chapterId, int chapterIndex) {
+        this.startTime = startTime;
+        this.provider = provider;
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        this.chapterIndex = chapterIndex;
     }
 
     @Override
-    public Object apply(Object obj) {
-        ChapterInfo chapterInfo = (ChapterInfo) obj;
+    public Object apply(Object fetched) {
+        ChapterInfo chapterInfo = (ChapterInfo) fetched;
         LogUtils2.infoLogAlt("ChapterInfoProvider", "load server chapter content done: %s, duration:%dms.", chapterInfo, Long.valueOf(SystemClock.elapsedRealtime() - this.startTime));
         ChapterInfoProvider.reportChapterDuration(this.provider, "reader_chapter_info_network_time", this.bookId, this.chapterId, this.startTime, this.chapterIndex);
         ReaderMonitor.INSTANCE.logReaderLoad(this.bookId, this.chapterId, false, this.provider.readerContext.extras);

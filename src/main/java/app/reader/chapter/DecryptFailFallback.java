@@ -19,26 +19,26 @@ public final class DecryptFailFallback<T, R> implements Function {
     public final boolean noNeedRichContent;
     public final ChapterInfoProvider provider;
 
-    public DecryptFailFallback(ChapterInfo chapterInfo2, ChapterInfoProvider chapterInfoProvider, String str, String str2, boolean z2) {
-        this.chapterInfo = chapterInfo2;
-        this.provider = chapterInfoProvider;
-        this.bookId = str;
-        this.chapterId = str2;
-        this.noNeedRichContent = z2;
+    public DecryptFailFallback(ChapterInfo chapterInfo, ChapterInfoProvider provider, String bookId, String chapterId, boolean noNeedRichContent) {
+        this.chapterInfo = chapterInfo;
+        this.provider = provider;
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        this.noNeedRichContent = noNeedRichContent;
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
-        Throwable th2 = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(th2, "it");
-        LogUtils2.errorLogAlt("ChapterInfoProvider", "clear local cache and request server content for decrypt fail, local KeyVer = %s，error = %s", this.chapterInfo.key, Log.getStackTraceString(th2));
-        ChapterInfoProvider.reportContentError(this.provider, th2, this.bookId);
+    public Object apply(Object failure) {
+        Throwable error = (Throwable) failure;
+        Intrinsics.checkNotNullParameter(error, "it");
+        LogUtils2.errorLogAlt("ChapterInfoProvider", "clear local cache and request server content for decrypt fail, local KeyVer = %s，error = %s", this.chapterInfo.key, Log.getStackTraceString(error));
+        ChapterInfoProvider.reportContentError(this.provider, error, this.bookId);
         ChapterInfo chapterInfo = this.chapterInfo;
         // Content and compact flag are cleared on the shared object so the stale copy is not used
         // again.
         chapterInfo.content = null;
         chapterInfo.hasCompact = false;
-        BookDataRepository file = BookDataRepository.INSTANCE;
+        BookDataRepository dataRepository = BookDataRepository.INSTANCE;
         return BookDataRepository.getInstance().getServerChapterInfo2(this.bookId, this.chapterId, false, this.noNeedRichContent).flatMap(new ChapterPersister<>(this.provider));
     }
 }
