@@ -14,18 +14,18 @@ public final class LoadTimeRecorder<T, R> implements Function {
     public final ChapterInfoProvider provider;
     public final long startTime;
 
-    public LoadTimeRecorder(ChapterInfoProvider chapterInfoProvider, String str, String str2, long j, int i) {
-        this.provider = chapterInfoProvider;
-        this.bookId = str;
-        this.chapterId = str2;
-        this.startTime = j;
-        this.index = i;
+    public LoadTimeRecorder(ChapterInfoProvider provider, String bookId, String chapterId, long startTime, int index) {
+        this.provider = provider;
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        this.startTime = startTime;
+        this.index = index;
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
-        ChapterInfo chapterInfo2 = (ChapterInfo) obj;
-        Intrinsics.checkNotNullParameter(chapterInfo2, "it");
+    public Object apply(Object loaded) {
+        ChapterInfo chapterInfo = (ChapterInfo) loaded;
+        Intrinsics.checkNotNullParameter(chapterInfo, "it");
         ChapterInfoProvider.reportChapterDuration(this.provider, "reader_chapter_info_load_time_v2", this.bookId, this.chapterId, this.startTime, this.index);
         // The first chapter to arrive clears this flag, so the first-chapter metric is sent once
         // and later chapters report only the general duration.
@@ -33,6 +33,6 @@ public final class LoadTimeRecorder<T, R> implements Function {
             this.provider.enabled = false;
             ChapterInfoProvider.reportChapterDuration(this.provider, "reader_first_chapter_info_load_time", this.bookId, this.chapterId, this.startTime, this.index);
         }
-        return chapterInfo2;
+        return chapterInfo;
     }
 }

@@ -8,23 +8,23 @@ import app.reader.api.ReaderEvents;
  */
 public class LogPrinter implements ReaderEvents {
     @Override
-    public void logWarn(final String str, final String str2) {
-        LogUtils2.warnLogAlt(str, str2);
+    public void logWarn(final String tag, final String message) {
+        LogUtils2.warnLogAlt(tag, message);
     }
 
     @Override
-    public void logInfo(final String str, final String str2) {
-        LogUtils2.infoLogAlt(str, str2);
+    public void logInfo(final String tag, final String message) {
+        LogUtils2.infoLogAlt(tag, message);
     }
 
     @Override
-    public void logError(final String str, final String str2) {
-        LogUtils2.errorLogAlt(str, str2);
+    public void logError(final String tag, final String message) {
+        LogUtils2.errorLogAlt(tag, message);
     }
 
     @Override
-    public void logDebug(final String str, final String str2) {
-        LogUtils2.debugLogAlt(str, str2);
+    public void logDebug(final String tag, final String message) {
+        LogUtils2.debugLogAlt(tag, message);
     }
 
     @Override
