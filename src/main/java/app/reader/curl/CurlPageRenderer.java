@@ -297,16 +297,16 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
                 Math.atan2(state.rightControl.y - state.touchY, state.rightControl.x - state.touchX)
         );
         canvas.rotate(mCurrentDegrees, state.rightControl.x, state.rightControl.y);
-        float temp;
+        float controlY;
         // hmg is rightControl's distance from the origin. When rightControl lies above the page, y
         // is measured from the bottom edge instead.
         if (state.rightControl.y < 0) {
-            temp = state.rightControl.y - state.pageHeight;
+            controlY = state.rightControl.y - state.pageHeight;
         } else {
-            temp = state.rightControl.y;
+            controlY = state.rightControl.y;
         }
 
-        int hmg = (int) Math.hypot(state.rightControl.x, temp);
+        int hmg = (int) Math.hypot(state.rightControl.x, controlY);
 
         // Past shadowWidth, the band is shifted left by hmg. Otherwise it ends at rightControl.x.
         if (hmg > state.shadowWidth) {
@@ -372,30 +372,30 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
         int bgColor = colorDrawable != null ? colorDrawable.getColor() : 0;
         // The background alpha is dropped and replaced by 200. For example, 0xFFF5E6C8 becomes
         // 0xC8F5E6C8.
-        int temp2 = Color.argb(200, (bgColor & 0x00FF0000) >> 16, (bgColor & 0x0000FF00) >> 8,
+        int tintColor = Color.argb(200, (bgColor & 0x00FF0000) >> 16, (bgColor & 0x0000FF00) >> 8,
                 bgColor & 0x000000FF);
 
         // Mirror the page across the fold line to draw its back side
-        float dest = (float) Math.hypot(
+        float distance = (float) Math.hypot(
                 state.cornerX - state.topControl.x,
                 state.rightControl.y - state.cornerY
         );
-        // (f7, f8) is a unit vector, so the matrix below reflects across the line with that
-        // direction. If dest is 0, the entries become NaN.
-        float f7 = (state.cornerX - state.topControl.x) / dest;
-        float f8 = (state.rightControl.y - state.cornerY) / dest;
+        // (unitX, unitY) is a unit vector, so the matrix below reflects across the line with that
+        // direction. If distance is 0, the entries become NaN.
+        float unitX = (state.cornerX - state.topControl.x) / distance;
+        float unitY = (state.rightControl.y - state.cornerY) / distance;
 
         // Only indices 0, 1, 3 and 4 are written. Entries 2 and 5 stay 0 and entry 8 stays 1 from
         // their initial values.
-        float[] mMatrixArray = state.matrixValues;
+        float[] matrixValues = state.matrixValues;
 
-        mMatrixArray[0] = 1 - 2 * f8 * f8;
-        mMatrixArray[1] = 2 * f7 * f8;
-        mMatrixArray[3] = mMatrixArray[1];
-        mMatrixArray[4] = 1 - 2 * f7 * f7;
+        matrixValues[0] = 1 - 2 * unitY * unitY;
+        matrixValues[1] = 2 * unitX * unitY;
+        matrixValues[3] = matrixValues[1];
+        matrixValues[4] = 1 - 2 * unitX * unitX;
 
         state.matrix.reset();
-        state.matrix.setValues(mMatrixArray);
+        state.matrix.setValues(matrixValues);
         // Pre- and post-translating moves the reflection line so it passes through topControl
         // instead of the origin.
         state.matrix.preTranslate(-state.topControl.x, -state.topControl.y);
@@ -403,15 +403,15 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
 
         // setMatrix replaces rather than concatenates, so the previous matrix is kept and put back
         // right after drawing.
-        Matrix mOldMatrix = canvas.getMatrix();
+        Matrix oldMatrix = canvas.getMatrix();
         int layer = canvas.saveLayer(null, state.paint);
         canvas.setMatrix(state.matrix);
 
         slipTarget.draw(canvas);
         canvas.restoreToCount(layer);
-        canvas.setMatrix(mOldMatrix);
+        canvas.setMatrix(oldMatrix);
         // Within the flap clip, the mirrored page is covered by the translucent background tint.
-        canvas.drawColor(temp2);
+        canvas.drawColor(tintColor);
         state.paint.setColorFilter(null);
 
         // Reuses the fold-line angle computed for the back shadow.
