@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ConfigAdapter implements ConfigListener {
     @Override
-    public void onFontNameChanged(String str) {
-        Intrinsics.checkNotNullParameter(str, "fontName");
+    public void onFontNameChanged(String fontName) {
+        Intrinsics.checkNotNullParameter(fontName, "fontName");
     }
 
     @Override
@@ -21,11 +21,11 @@ public class ConfigAdapter implements ConfigListener {
     }
 
     @Override
-    public void onMarginChanged(int i, int i2) {
+    public void onMarginChanged(int paddingLeft, int paddingRight) {
     }
 
     @Override
-    public void onPageChanged(int i) {
+    public void onPageChanged(int page) {
     }
 
     @Override
@@ -38,6 +38,6 @@ public class ConfigAdapter implements ConfigListener {
     }
 
     @Override
-    public void onPaddingChanged(int i) {
+    public void onPaddingChanged(int padding) {
     }
 }

@@ -85,8 +85,7 @@ public final class ConfigDispatcher implements ConfigHub {
 
     @Override
     public void onPageChanged(int page) {
-        PageChangeTask pageChangeTask = new PageChangeTask(this, page);
-        UiUtils.mainHandler.post(pageChangeTask);
+        UiUtils.mainHandler.post(new PageChangeTask(this, page));
     }
 
     /**
@@ -98,8 +97,7 @@ public final class ConfigDispatcher implements ConfigHub {
     }
 
     @Override
-    public void onPageScrolled(int i, int i2) {
-        ScrollTask scrollTask = new ScrollTask(this, i, i2);
-        UiUtils.mainHandler.post(scrollTask);
+    public void onPageScrolled(int position, int offset) {
+        UiUtils.mainHandler.post(new ScrollTask(this, position, offset));
     }
 }

@@ -10,10 +10,10 @@ public final class ScrollTask implements Runnable {
     /**
      * The argument order is position, then offset, matching onPageScrolled(position, offset).
      */
-    public ScrollTask(ConfigDispatcher configDispatcher, int i, int i2) {
-        this.dispatcher = configDispatcher;
-        this.position = i;
-        this.offset = i2;
+    public ScrollTask(ConfigDispatcher dispatcher, int position, int offset) {
+        this.dispatcher = dispatcher;
+        this.position = position;
+        this.offset = offset;
     }
 
     @Override
