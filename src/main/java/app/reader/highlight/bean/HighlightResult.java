@@ -48,8 +48,8 @@ public final class HighlightResult {
     }
 
     // Bit 4 of the mask selects the default position, bit 8 the default refresh flag.
-    public HighlightResult(HighlightWay highlightWay, HighlightType highlightType, HighlightPosition highlightPosition, boolean z, HighlightBlock highlightBlock, int i) {
-        this(highlightWay, highlightType, (i & 4) != 0 ? HighlightPosition.UNKNOWN : highlightPosition, (i & 8) != 0 ? false : z, highlightBlock);
+    public HighlightResult(HighlightWay way, HighlightType type, HighlightPosition position, boolean refresh, HighlightBlock block, int mask) {
+        this(way, type, (mask & 4) != 0 ? HighlightPosition.UNKNOWN : position, (mask & 8) != 0 ? false : refresh, block);
     }
 
     public boolean equals(Object obj) {
@@ -66,36 +66,36 @@ public final class HighlightResult {
     }
 
     public int hashCode() {
-        int i;
+        int typeHash;
         HighlightWay highlightWay = this.way;
-        int hashCode;
+        int wayHash;
         if (highlightWay != null) {
-            hashCode = highlightWay.hashCode();
+            wayHash = highlightWay.hashCode();
         } else {
-            hashCode = 0;
+            wayHash = 0;
         }
-        int i2 = hashCode * 31;
+        int afterWay = wayHash * 31;
         HighlightType highlightType = this.type;
-        int i3 = 0;
+        int positionHash = 0;
         if (highlightType != null) {
-            i = highlightType.hashCode();
+            typeHash = highlightType.hashCode();
         } else {
-            i = 0;
+            typeHash = 0;
         }
-        int i4 = (i2 + i) * 31;
+        int afterType = (afterWay + typeHash) * 31;
         HighlightPosition highlightPosition = this.position;
         if (highlightPosition != null) {
-            i3 = highlightPosition.hashCode();
+            positionHash = highlightPosition.hashCode();
         }
-        int i5 = (i4 + i3) * 31;
-        boolean z = this.refresh;
-        int i6 = z ? 1 : 0;
-        if (z) {
-            i6 = 1;
+        int afterPosition = (afterType + positionHash) * 31;
+        boolean refreshFlag = this.refresh;
+        int refreshHash = refreshFlag ? 1 : 0;
+        if (refreshFlag) {
+            refreshHash = 1;
         }
-        int i7 = (i5 + i6) * 31;
+        int afterRefresh = (afterPosition + refreshHash) * 31;
         HighlightBlock highlightBlock = this.block;
-        return i7 + (highlightBlock != null ? highlightBlock.hashCode() : 0);
+        return afterRefresh + (highlightBlock != null ? highlightBlock.hashCode() : 0);
     }
 
     public enum HighlightPosition {
