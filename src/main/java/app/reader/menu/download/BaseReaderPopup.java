@@ -157,12 +157,12 @@ public abstract class BaseReaderPopup extends PopupWindow {
      * dismisses and resets, so both have finished by then.
      */
     public final void animateTransition(final View fromView, final View toView, final boolean dismiss) {
-        AnimatorSet animatorSetAnimatorSet = new AnimatorSet();
+        AnimatorSet toViewSet = new AnimatorSet();
         ObjectAnimator fadeAnim = ObjectAnimator.ofFloat(toView, View.ALPHA, 1.0f, 0.0f);
         // Dismissing moves toView right and brings fromView in from the left; showing mirrors both
         // directions.
         ObjectAnimator translateAnim = ObjectAnimator.ofFloat(toView, View.TRANSLATION_X, 0.0f, dismiss ? scale : -scale);
-        animatorSetAnimatorSet.addListener(new AnimatorListenerAdapter() {
+        toViewSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -176,100 +176,100 @@ public abstract class BaseReaderPopup extends PopupWindow {
                 toView.setX(0.0f);
             }
         });
-        animatorSetAnimatorSet.playTogether(fadeAnim, translateAnim);
+        toViewSet.playTogether(fadeAnim, translateAnim);
         // Both sets use the same curve, so the two views move in step.
-        animatorSetAnimatorSet.setInterpolator(new CubicBezierInterpolator(0.22d, 1.0d, 0.36d, 1.0d));
-        animatorSetAnimatorSet.setDuration(400L);
-        animatorSetAnimatorSet.start();
-        AnimatorSet animatorSetAnimatorSet2 = new AnimatorSet();
-        animatorSetAnimatorSet2.playTogether(ObjectAnimator.ofFloat(fromView, View.ALPHA, 0.0f, 1.0f), ObjectAnimator.ofFloat(fromView, View.TRANSLATION_X, dismiss ? -scale : scale, 0.0f));
-        animatorSetAnimatorSet2.setInterpolator(new CubicBezierInterpolator(0.22d, 1.0d, 0.36d, 1.0d));
-        animatorSetAnimatorSet2.setDuration(300L);
-        animatorSetAnimatorSet2.start();
+        toViewSet.setInterpolator(new CubicBezierInterpolator(0.22d, 1.0d, 0.36d, 1.0d));
+        toViewSet.setDuration(400L);
+        toViewSet.start();
+        AnimatorSet fromViewSet = new AnimatorSet();
+        fromViewSet.playTogether(ObjectAnimator.ofFloat(fromView, View.ALPHA, 0.0f, 1.0f), ObjectAnimator.ofFloat(fromView, View.TRANSLATION_X, dismiss ? -scale : scale, 0.0f));
+        fromViewSet.setInterpolator(new CubicBezierInterpolator(0.22d, 1.0d, 0.36d, 1.0d));
+        fromViewSet.setDuration(300L);
+        fromViewSet.start();
     }
 
     /**
-     * Same style codes as applyStyle; z2 true picks the selected colour, false the unselected one.
+     * Same style codes as applyStyle; selected true picks the selected colour, false the unselected one.
      */
-    public final int getPageTurnColor(int i, boolean z2) {
+    public final int getPageTurnColor(int styleCode, boolean selected) {
         Context context;
-        int i2;
-        if (!z2) {
-            if (i == 2) {
+        int colorRes;
+        if (!selected) {
+            if (styleCode == 2) {
                 context = this.context;
-                i2 = R.color.tv_yellow_select_page_turn_color;
-            } else if (i == 3) {
+                colorRes = R.color.tv_yellow_select_page_turn_color;
+            } else if (styleCode == 3) {
                 context = this.context;
-                i2 = R.color.tv_green_select_page_turn_color;
-            } else if (i == 4) {
+                colorRes = R.color.tv_green_select_page_turn_color;
+            } else if (styleCode == 4) {
                 context = this.context;
-                i2 = R.color.tv_blue_select_page_turn_color;
-            } else if (i == 5) {
+                colorRes = R.color.tv_blue_select_page_turn_color;
+            } else if (styleCode == 5) {
                 context = this.context;
-                i2 = R.color.tv_black_select_page_turn_color;
+                colorRes = R.color.tv_black_select_page_turn_color;
             } else {
                 context = this.context;
-                i2 = R.color.tv_white_select_page_turn_color;
+                colorRes = R.color.tv_white_select_page_turn_color;
             }
-        } else if (i == 2) {
+        } else if (styleCode == 2) {
             context = this.context;
-            i2 = R.color.tv_yellow_selected_page_turn_color;
-        } else if (i == 3) {
+            colorRes = R.color.tv_yellow_selected_page_turn_color;
+        } else if (styleCode == 3) {
             context = this.context;
-            i2 = R.color.tv_green_selected_page_turn_color;
-        } else if (i == 4) {
+            colorRes = R.color.tv_green_selected_page_turn_color;
+        } else if (styleCode == 4) {
             context = this.context;
-            i2 = R.color.tv_blue_selected_page_turn_color;
-        } else if (i == 5) {
+            colorRes = R.color.tv_blue_selected_page_turn_color;
+        } else if (styleCode == 5) {
             context = this.context;
-            i2 = R.color.tv_black_selected_page_turn_color;
+            colorRes = R.color.tv_black_selected_page_turn_color;
         } else {
             context = this.context;
-            i2 = R.color.tv_white_selected_page_turn_color;
+            colorRes = R.color.tv_white_selected_page_turn_color;
         }
-        return ContextCompat.getColor(context, i2);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     /**
-     * Same style codes as getPageTurnColor; z2 true picks the selected background.
+     * Same style codes as getPageTurnColor; selected true picks the selected background.
      */
-    public final int getRoundTextBackgroundColor(int i, boolean z2) {
+    public final int getRoundTextBackgroundColor(int styleCode, boolean selected) {
         Context context;
-        int i2;
-        if (!z2) {
-            if (i == 2) {
+        int colorRes;
+        if (!selected) {
+            if (styleCode == 2) {
                 context = this.context;
-                i2 = R.color.yellow_round_text_unselected_bg_color;
-            } else if (i == 3) {
+                colorRes = R.color.yellow_round_text_unselected_bg_color;
+            } else if (styleCode == 3) {
                 context = this.context;
-                i2 = R.color.green_round_text_unselected_bg_color;
-            } else if (i == 4) {
+                colorRes = R.color.green_round_text_unselected_bg_color;
+            } else if (styleCode == 4) {
                 context = this.context;
-                i2 = R.color.blue_round_text_unselected_bg_color;
-            } else if (i == 5) {
+                colorRes = R.color.blue_round_text_unselected_bg_color;
+            } else if (styleCode == 5) {
                 context = this.context;
-                i2 = R.color.black_round_text_unselected_bg_color;
+                colorRes = R.color.black_round_text_unselected_bg_color;
             } else {
                 context = this.context;
-                i2 = R.color.white_round_text_unselected_bg_color;
+                colorRes = R.color.white_round_text_unselected_bg_color;
             }
-        } else if (i == 2) {
+        } else if (styleCode == 2) {
             context = this.context;
-            i2 = R.color.yellow_round_text_selected_bg_color;
-        } else if (i == 3) {
+            colorRes = R.color.yellow_round_text_selected_bg_color;
+        } else if (styleCode == 3) {
             context = this.context;
-            i2 = R.color.green_round_text_selected_bg_color;
-        } else if (i == 4) {
+            colorRes = R.color.green_round_text_selected_bg_color;
+        } else if (styleCode == 4) {
             context = this.context;
-            i2 = R.color.blue_round_text_selected_bg_color;
-        } else if (i == 5) {
+            colorRes = R.color.blue_round_text_selected_bg_color;
+        } else if (styleCode == 5) {
             context = this.context;
-            i2 = R.color.black_round_text_selected_bg_color;
+            colorRes = R.color.black_round_text_selected_bg_color;
         } else {
             context = this.context;
-            i2 = R.color.white_round_text_selected_bg_color;
+            colorRes = R.color.white_round_text_selected_bg_color;
         }
-        return ContextCompat.getColor(context, i2);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public abstract int getLayoutResId();

@@ -11,12 +11,11 @@ public final class NegatePredicate<T> implements Predicate<Boolean> {
     public static final NegatePredicate INSTANCE = new NegatePredicate();
 
     @Override
-    public final boolean test(Boolean bool) {
-        Boolean bool2 = bool;
-        if (bool2 != null) {
-            return !bool2;
+    public final boolean test(Boolean value) {
+        if (value != null) {
+            return !value;
         }
-        Intrinsics.checkNotNullParameter(bool2, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         throw null;
     }
 }
