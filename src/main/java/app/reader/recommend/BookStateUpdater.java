@@ -16,21 +16,21 @@ public final class BookStateUpdater extends Lambda<Unit> implements Function3<Ob
     public final AbsRecommendFragment.RecommendItem bookModel;
     public final AbsRecommendFragment.RecommendAdapter.ViewHolder holder;
 
-    public BookStateUpdater(AbsRecommendFragment.RecommendItem recommendItem, AbsRecommendFragment.RecommendAdapter.ViewHolder viewHolder) {
+    public BookStateUpdater(AbsRecommendFragment.RecommendItem bookModel, AbsRecommendFragment.RecommendAdapter.ViewHolder holder) {
         super(3);
-        this.bookModel = recommendItem;
-        this.holder = viewHolder;
+        this.bookModel = bookModel;
+        this.holder = holder;
     }
 
     @Override
-    public Unit invoke(Object recommendItem, Object obj, Object obj2) {
+    public Unit invoke(Object recommendItem, Object visibleFlag, Object animateFlag) {
         AbsRecommendFragment.RecommendItem item = (AbsRecommendFragment.RecommendItem) recommendItem;
         // Both flags must be non-null, since unboxing null throws.
-        boolean booleanValue = (Boolean) obj;
-        boolean booleanValue1 = (Boolean) obj2;
+        boolean visible = (Boolean) visibleFlag;
+        boolean needAnimator = (Boolean) animateFlag;
         if (Objects.equals(item, this.bookModel)) {
             // Read more is shown only when the flag is set and a next item exists.
-            this.holder.setReadMoreVisible(booleanValue && this.bookModel.next != null, booleanValue1);
+            this.holder.setReadMoreVisible(visible && this.bookModel.next != null, needAnimator);
         }
         return Unit.INSTANCE;
     }

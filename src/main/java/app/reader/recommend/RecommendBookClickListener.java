@@ -37,7 +37,7 @@ public final class RecommendBookClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z;
+        boolean alwaysAbstract;
         PageRecorder pageRecorder = new PageRecorder();
         // Starts from the fragment's page info, then sets the book fields. Rank is 1-based:
         // position 0 reports "1".
@@ -54,32 +54,29 @@ public final class RecommendBookClickListener implements View.OnClickListener {
             if (!(tag instanceof Boolean)) {
                 tag = null;
             }
-            Boolean bool = (Boolean) tag;
-            if (bool != null ? bool.booleanValue() : false) {
-                z = true;
+            Boolean abstractTag = (Boolean) tag;
+            if (abstractTag != null ? abstractTag.booleanValue() : false) {
+                alwaysAbstract = true;
             } else {
-                z = false;
+                alwaysAbstract = false;
             }
         } else {
-            z = false;
+            alwaysAbstract = false;
         }
         AppNavigator appNavigator = AppNavigator.INSTANCE;
         AbsRecommendFragment absRecommendFragment = this.fragment;
         Context context = absRecommendFragment.getContext();
         ItemDataModel itemDataModel = this.bookItem;
-        String str = itemDataModel.bookId;
-        int i2 = itemDataModel.genre;
+        String bookId = itemDataModel.bookId;
+        int genre = itemDataModel.genre;
         // Every adapter book is passed in display order, not just the clicked one.
-        List<AbsRecommendFragment.RecommendItem> list = this.adapter.items;
-        ArrayList arrayList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(list, 10));
-        for (AbsRecommendFragment.RecommendItem recommendItem : list) {
-            arrayList.add(recommendItem.book);
+        List<AbsRecommendFragment.RecommendItem> items = this.adapter.items;
+        ArrayList books = new ArrayList(AppUtilsKt.collectionSizeOrDefault(items, 10));
+        for (AbsRecommendFragment.RecommendItem recommendItem : items) {
+            books.add(recommendItem.book);
         }
-        AppNavigator.openBook$default(appNavigator, context, str, pageRecorder, null, 0, 0, false, i2, null, null, z, arrayList, null, null, null, null, null, null, 258936);
-        AbsRecommendFragment.RecommendAdapter.ViewHolder viewHolder2 = this.holder;
-        ItemDataModel itemDataModel2 = this.bookItem;
-        int i3 = this.position;
+        AppNavigator.openBook$default(appNavigator, context, bookId, pageRecorder, null, 0, 0, false, genre, null, null, alwaysAbstract, books, null, null, null, null, null, null, 258936);
         // Reported as "cover_more" when the flag was set, otherwise as "other".
-        viewHolder2.trackBookClick("click_book", itemDataModel2, i3, z ? "cover_more" : "other");
+        this.holder.trackBookClick("click_book", this.bookItem, this.position, alwaysAbstract ? "cover_more" : "other");
     }
 }

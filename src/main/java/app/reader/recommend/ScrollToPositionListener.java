@@ -27,11 +27,11 @@ public final class ScrollToPositionListener extends AnimatorListenerAdapter {
     public final AbsRecommendFragment.RecommendAdapter.ViewHolder holder;
     public final int position;
 
-    public ScrollToPositionListener(Function0<Unit> function0, boolean z, AbsRecommendFragment.RecommendAdapter.ViewHolder viewHolder, int i) {
-        this.onEnd = function0;
-        this.needScroll = z;
-        this.holder = viewHolder;
-        this.position = i;
+    public ScrollToPositionListener(Function0<Unit> onEnd, boolean needScroll, AbsRecommendFragment.RecommendAdapter.ViewHolder holder, int position) {
+        this.onEnd = onEnd;
+        this.needScroll = needScroll;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
@@ -39,44 +39,44 @@ public final class ScrollToPositionListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
 
         // The callback runs whether or not a scroll follows.
-        Function0<Unit> function0 = this.onEnd;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> endCallback = this.onEnd;
+        if (endCallback != null) {
+            endCallback.invoke();
         }
         if (this.needScroll) {
             AbsRecommendFragment.RecommendAdapter.ViewHolder viewHolder = this.holder;
-            int i = this.position;
-            int[] iArr = new int[2];
-            int[] iArr2 = new int[2];
+            int targetPosition = this.position;
+            int[] itemLocation = new int[2];
+            int[] listLocation = new int[2];
 
-            viewHolder.itemView.getLocationOnScreen(iArr);
+            viewHolder.itemView.getLocationOnScreen(itemLocation);
             ViewParent parent = viewHolder.itemView.getParent();
             boolean isRecyclerView = parent instanceof RecyclerView;
             SlowScrollLinearLayoutManager slowScrollLinearLayoutManager = null;
-            ViewGroup viewGroup;
+            ViewGroup locationParent;
             if (isRecyclerView) {
-                viewGroup = (RecyclerView) parent;
+                locationParent = (RecyclerView) parent;
             } else {
-                viewGroup = null;
+                locationParent = null;
             }
-            if (viewGroup != null) {
-                viewGroup.getLocationOnScreen(iArr2);
+            if (locationParent != null) {
+                locationParent.getLocationOnScreen(listLocation);
             }
             // Item bottom less a 20dp margin. Example: top 1500px and height 400px, with 20dp =
             // 60px at density 3, gives 1840. A list at 200px with height 1600px ends at 1800, so
             // the list scrolls.
-            int itemBottom = iArr[1] + viewHolder.itemView.getHeight() - ScreenUtils.dpToPixel(viewHolder.adapter.fragment.getContext(), 20.0f);
+            int itemBottom = itemLocation[1] + viewHolder.itemView.getHeight() - ScreenUtils.dpToPixel(viewHolder.adapter.fragment.getContext(), 20.0f);
             // Stays 0 when the parent is not a RecyclerView; no scroll happens then, since one is
             // required below.
-            int i3 = iArr2[1];
-            ViewGroup viewGroup2;
+            int listTop = listLocation[1];
+            ViewGroup heightParent;
             if (isRecyclerView) {
-                viewGroup2 = (RecyclerView) parent;
+                heightParent = (RecyclerView) parent;
             } else {
-                viewGroup2 = null;
+                heightParent = null;
             }
             // scroll only when the item reaches below the visible bottom of the list
-            if (itemBottom > i3 + (viewGroup2 != null ? viewGroup2.getHeight() : 0) && ViewUtils.isGlobalVisible(viewHolder.itemView)) {
+            if (itemBottom > listTop + (heightParent != null ? heightParent.getHeight() : 0) && ViewUtils.isGlobalVisible(viewHolder.itemView)) {
                 RecyclerView recyclerView;
                 if (isRecyclerView) {
                     recyclerView = (RecyclerView) parent;
@@ -91,12 +91,12 @@ public final class ScrollToPositionListener extends AnimatorListenerAdapter {
                     }
                     if (slowScrollLinearLayoutManager != null) {
                         // Clamped to the range 0..items.size(), both ends included.
-                        int min = Math.max(0, Math.min(i, recommendAdapter.items.size()));
+                        int clampedPosition = Math.max(0, Math.min(targetPosition, recommendAdapter.items.size()));
                         // The offset is reset to 0 before scrolling. Only a
                         // SlowScrollLinearLayoutManager scrolls; any other manager leaves the list
                         // as it is.
                         slowScrollLinearLayoutManager.setOffset(0);
-                        slowScrollLinearLayoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), min);
+                        slowScrollLinearLayoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), clampedPosition);
                     }
                 }
             }

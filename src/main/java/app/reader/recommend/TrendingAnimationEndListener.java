@@ -14,13 +14,13 @@ public final class TrendingAnimationEndListener implements DynamicAnimation.OnAn
     public final AbsRecommendFragment.RecommendAdapter.ViewHolder holder;
     public final AbsRecommendFragment.RecommendItem bookModel;
 
-    public TrendingAnimationEndListener(AbsRecommendFragment.RecommendAdapter.ViewHolder viewHolder, AbsRecommendFragment.RecommendItem recommendItem) {
-        this.holder = viewHolder;
-        this.bookModel = recommendItem;
+    public TrendingAnimationEndListener(AbsRecommendFragment.RecommendAdapter.ViewHolder holder, AbsRecommendFragment.RecommendItem bookModel) {
+        this.holder = holder;
+        this.bookModel = bookModel;
     }
 
     @Override
-    public final void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean z, float f, float f2) {
+    public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         AbsRecommendFragment.RecommendAdapter.ViewHolder viewHolder = this.holder;
         ConstraintLayout constraintLayout = viewHolder.getTrendingRoot();
         // -2 is wrap-content, so the root sizes to its content again.
