@@ -16,27 +16,27 @@ public class DefaultDelegate extends BaseDelegate implements TextRenderer {
     }
 
     @Override
-    public Typeface getTypeface(String str, int i2) {
+    public Typeface getTypeface(String fontName, int lineType) {
         return null;
     }
 
     @Override
-    public int[] getImageSize(String str, ImageSize imageSize, int i2, int i3) {
+    public int[] getImageSize(String bookId, ImageSize imageSize, int maxWidth, int maxHeight) {
         return new int[0];
     }
 
     @Override
-    public View createImageView(String str, ImageSize imageSize, int i2, int i3) {
+    public View createImageView(String bookId, ImageSize imageSize, int maxWidth, int maxHeight) {
         return null;
     }
 
     @Override
-    public int getFontHeight(String str, int i2) {
+    public int getFontHeight(String color, int state) {
         return -1;
     }
 
     @Override
-    public int[] getImageBounds(String str, ImageSize imageSize) {
+    public int[] getImageBounds(String bookId, ImageSize imageSize) {
         return new int[0];
     }
 }

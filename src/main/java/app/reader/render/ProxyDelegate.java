@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Lambda;
  * event key and accumulator passed here.
  */
 public final class ProxyDelegate extends TimedSection<TextRenderer> implements TextRenderer {
-    public ProxyDelegate(TextRenderer textRenderer, TimeAccumulator.ReaderEvent readerEvent, TimeAccumulator timeAccumulator) {
-        super(textRenderer, readerEvent, timeAccumulator);
-        Intrinsics.checkNotNullParameter(textRenderer, "target");
-        Intrinsics.checkNotNullParameter(readerEvent, "key");
+    public ProxyDelegate(TextRenderer target, TimeAccumulator.ReaderEvent key, TimeAccumulator timeAccumulator) {
+        super(target, key, timeAccumulator);
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(timeAccumulator, "timeAccumulator");
     }
 
     @Override
-    public Typeface getTypeface(final String str, final int i2) {
+    public Typeface getTypeface(final String fontName, final int lineType) {
         // Each method wraps the target call in a zero-argument function so invoke can run it. The
         // arguments are captured as finals.
         final class TypefaceCall extends Lambda<Typeface> implements Function0<Typeface> {
@@ -34,16 +34,16 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
 
             @Override
             public Typeface invoke() {
-                return ProxyDelegate.this.target.getTypeface(str, i2);
+                return ProxyDelegate.this.target.getTypeface(fontName, lineType);
             }
         }
-        Object invoke = invoke(new TypefaceCall());
-        Intrinsics.checkNotNullExpressionValue(invoke, "invoke {\n            tar\u2026Name, lineType)\n        }");
-        return (Typeface) invoke;
+        Object typeface = invoke(new TypefaceCall());
+        Intrinsics.checkNotNullExpressionValue(typeface, "invoke {\n            tar\u2026Name, lineType)\n        }");
+        return (Typeface) typeface;
     }
 
     @Override
-    public int[] getImageSize(final String str, final ImageSize imageSize, final int i2, final int i3) {
+    public int[] getImageSize(final String bookId, final ImageSize imageSize, final int maxWidth, final int maxHeight) {
         Intrinsics.checkNotNullParameter(imageSize, "imageSpan");
         final class ImageSizeCall extends Lambda<int[]> implements Function0<int[]> {
             ImageSizeCall() {
@@ -52,14 +52,14 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
 
             @Override
             public int[] invoke() {
-                return ProxyDelegate.this.target.getImageSize(str, imageSize, i2, i3);
+                return ProxyDelegate.this.target.getImageSize(bookId, imageSize, maxWidth, maxHeight);
             }
         }
         return (int[]) invoke(new ImageSizeCall());
     }
 
     @Override
-    public View createImageView(final String str, final ImageSize imageSize, final int i2, final int i3) {
+    public View createImageView(final String bookId, final ImageSize imageSize, final int maxWidth, final int maxHeight) {
         final class ImageViewCall extends Lambda<View> implements Function0<View> {
             ImageViewCall() {
                 super(0);
@@ -67,14 +67,14 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
 
             @Override
             public View invoke() {
-                return ProxyDelegate.this.target.createImageView(str, imageSize, i2, i3);
+                return ProxyDelegate.this.target.createImageView(bookId, imageSize, maxWidth, maxHeight);
             }
         }
         return (View) invoke(new ImageViewCall());
     }
 
     @Override
-    public int getFontHeight(final String str, final int i2) {
+    public int getFontHeight(final String color, final int state) {
         final class FontHeightCall extends Lambda<Integer> implements Function0<Integer> {
             FontHeightCall() {
                 super(0);
@@ -83,14 +83,14 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
             @Override
             public Integer invoke() {
                 // The int is boxed to pass through the generic invoke, then unboxed on return.
-                return Integer.valueOf(ProxyDelegate.this.target.getFontHeight(str, i2));
+                return Integer.valueOf(ProxyDelegate.this.target.getFontHeight(color, state));
             }
         }
         return ((Number) invoke(new FontHeightCall())).intValue();
     }
 
     @Override
-    public int[] getImageBounds(final String str, final ImageSize imageSize) {
+    public int[] getImageBounds(final String bookId, final ImageSize imageSize) {
         Intrinsics.checkNotNullParameter(imageSize, "imageSpan");
         final class ImageBoundsCall extends Lambda<int[]> implements Function0<int[]> {
             ImageBoundsCall() {
@@ -99,7 +99,7 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
 
             @Override
             public int[] invoke() {
-                return ProxyDelegate.this.target.getImageBounds(str, imageSize);
+                return ProxyDelegate.this.target.getImageBounds(bookId, imageSize);
             }
         }
         return (int[]) invoke(new ImageBoundsCall());

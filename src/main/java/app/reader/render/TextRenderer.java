@@ -12,19 +12,19 @@ import app.reader.image.ImageSize;
  * or -1 for all of them.
  */
 public interface TextRenderer {
-    View createImageView(@Nullable String str, ImageSize imageSize, int i2, int i3);
+    View createImageView(@Nullable String bookId, ImageSize imageSize, int maxWidth, int maxHeight);
 
-    int getFontHeight(String str, int i2);
+    int getFontHeight(String color, int state);
 
-    int[] getImageBounds(@Nullable String str, ImageSize imageSize);
+    int[] getImageBounds(@Nullable String bookId, ImageSize imageSize);
 
-    int[] getImageSize(@Nullable String str, ImageSize imageSize, int i2, int i3);
+    int[] getImageSize(@Nullable String bookId, ImageSize imageSize, int maxWidth, int maxHeight);
 
-    Typeface getTypeface(String str, int i2);
+    Typeface getTypeface(String fontName, int lineType);
 
     /** The view of an inline image (createImageView), as the epub blocks ask for it. */
-    default View createView(@Nullable String str, ImageSize imageSize, int i2, int i3) {
-        return createImageView(str, imageSize, i2, i3);
+    default View createView(@Nullable String bookId, ImageSize imageSize, int maxWidth, int maxHeight) {
+        return createImageView(bookId, imageSize, maxWidth, maxHeight);
     }
 
     /** The colour int of a css colour for a theme state (what getFontHeight resolves), as the epub lines ask for it. */
