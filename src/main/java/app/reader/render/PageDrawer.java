@@ -111,16 +111,16 @@ public class PageDrawer implements ReaderView {
                 // counts as a normal line.
                 timeAccumulator.addElapsed(basePage instanceof TextPaintApplier ? TimeAccumulator.ReaderEvent.DRAW_NORMAL_LINE : basePage instanceof TextPaintSetter ? TimeAccumulator.ReaderEvent.DRAW_EPUB_LINE : basePage instanceof Visibility ? TimeAccumulator.ReaderEvent.DRAW_ENGLISH_LINE : TimeAccumulator.ReaderEvent.DRAW_UNKNOWN_LINE, nanoTime);
             }
-            ReaderClient readerClient2 = pageDrawer.pageContext;
-            ReaderMonitor readerMonitor2 = readerClient2.monitor;
-            readerClient2.pageManager.getCurrentPageIndex();
-            ShareUtils.recordAll(timeAccumulator, readerMonitor2, true);
+            ReaderClient client = pageDrawer.pageContext;
+            ReaderMonitor pageMonitor = client.monitor;
+            client.pageManager.getCurrentPageIndex();
+            ShareUtils.recordAll(timeAccumulator, pageMonitor, true);
             if (pageDrawer.pageContext.settings.isDebug()) {
-                Paint.Style style2 = textPaint.getStyle();
+                Paint.Style savedStyle = textPaint.getStyle();
                 textPaint.setStyle(Paint.Style.STROKE);
                 textPaint.setColor(-65536);
                 canvas.drawRect(pageData.getContentRect(), textPaint);
-                textPaint.setStyle(style2);
+                textPaint.setStyle(savedStyle);
             }
         }
         // Runs even when pageData is null. drawTitle then returns through shouldSkipDraw.
@@ -189,20 +189,20 @@ public class PageDrawer implements ReaderView {
         // characters that fit in 570px, and the ellipsis is added, so the title stays within
         // 600px.
         if (paint.measureText(name) > maxTitleWidth) {
-            float measureText = paint.measureText("...");
-            String substring = name.substring(0, paint.breakText(name, true, maxTitleWidth - measureText, null));
-            name = substring + "...";
+            float ellipsisWidth = paint.measureText("...");
+            String fitted = name.substring(0, paint.breakText(name, true, maxTitleWidth - ellipsisWidth, null));
+            name = fitted + "...";
         }
-        float f2 = rect.left;
-        int i2 = rect.top;
+        float titleX = rect.left;
+        int titleTop = rect.top;
         // The baseline sits 16dp below the header rect's top.
-        canvas.drawText(name, f2, i2 + UiUtils.dpToPx(context, 16.0f), paint);
+        canvas.drawText(name, titleX, titleTop + UiUtils.dpToPx(context, 16.0f), paint);
     }
 
     @Override
     public final void measurePage(@NonNull PageView pageView, @NonNull Rect measureRect) {
         Context context = pageView.getContext();
-        int i2 = pageContext.settings.getHeaderHeight();
+        int headerHeight = pageContext.settings.getHeaderHeight();
         int footerHeight = pageContext.settings.getFooterHeight();
         int paddingLeft = pageContext.settings.getPaddingLeft();
         int paddingRight = pageContext.settings.getPaddingRight();
@@ -215,9 +215,9 @@ public class PageDrawer implements ReaderView {
         } else {
             // Example: measureRect 0,0,1080,1920 with header 100, footer 80, padding 40/40 and
             // concave 50 gives 40,150,1040,1840.
-            rect.set(rect.left + paddingLeft, rect.top + i2, rect.right - paddingRight, rect.bottom - footerHeight);
+            rect.set(rect.left + paddingLeft, rect.top + headerHeight, rect.right - paddingRight, rect.bottom - footerHeight);
             rect.top += pageContext.settings.getConcaveHeight();
-            this.headerRect.set(measureRect.left, measureRect.top, measureRect.right, measureRect.top + i2);
+            this.headerRect.set(measureRect.left, measureRect.top, measureRect.right, measureRect.top + headerHeight);
             Rect rect2 = this.headerRect;
             rect2.set(rect2.left + paddingLeft, rect2.top, rect2.right - paddingRight, rect2.bottom);
             Rect rect3 = this.headerRect;
