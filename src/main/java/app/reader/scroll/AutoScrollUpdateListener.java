@@ -14,8 +14,8 @@ import com.belnevio.reader.lib.pager.FramePager;
 public class AutoScrollUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final AutoScrollState state;
 
-    public AutoScrollUpdateListener(AutoScrollState autoScrollState) {
-        this.state = autoScrollState;
+    public AutoScrollUpdateListener(AutoScrollState state) {
+        this.state = state;
     }
 
     @Override
@@ -23,13 +23,13 @@ public class AutoScrollUpdateListener implements ValueAnimator.AnimatorUpdateLis
         AutoScrollState autoScrollState = this.state;
         // lastUpdateTime starts at -1, so the first frame keeps the display's refresh rate.
         if (autoScrollState.lastUpdateTime > 0) {
-            long jElapsedRealtime = SystemClock.elapsedRealtime() - autoScrollState.lastUpdateTime;
-            if (jElapsedRealtime > 0) {
+            long frameGap = SystemClock.elapsedRealtime() - autoScrollState.lastUpdateTime;
+            if (frameGap > 0) {
                 // Measured frames per second; a 16 ms gap gives 62. A zero gap is skipped, and
                 // gaps over 1000 ms give 0, which keeps the old rate.
-                int i3 = (int) (1000 / jElapsedRealtime);
-                if (i3 > 0) {
-                    autoScrollState.refreshRate = i3;
+                int framesPerSecond = (int) (1000 / frameGap);
+                if (framesPerSecond > 0) {
+                    autoScrollState.refreshRate = framesPerSecond;
                 }
             }
         }
@@ -45,15 +45,15 @@ public class AutoScrollUpdateListener implements ValueAnimator.AnimatorUpdateLis
         }
         // The fraction carries between frames. For 100 px at 60 fps, three frames move 1, 2 and 2
         // px.
-        float f = ((charWidth * 1.0f) / autoScrollState.refreshRate) + autoScrollState.scrollRemainder;
-        int i5 = (int) f;
-        autoScrollState.scrollRemainder = f - i5;
+        float distance = ((charWidth * 1.0f) / autoScrollState.refreshRate) + autoScrollState.scrollRemainder;
+        int scrollPx = (int) distance;
+        autoScrollState.scrollRemainder = distance - scrollPx;
         // Logs at most once every 500 ms.
         if (SystemClock.elapsedRealtime() - autoScrollState.lastLogTime > 500) {
-            ShareUtils.logReaderDebug("自动阅读滑动距离：%d, speed mode:%d, speed:%d, mRefreshRate:%d", Integer.valueOf(i5), Integer.valueOf(autoScrollState.speedMode), Integer.valueOf(charWidth), Integer.valueOf(autoScrollState.refreshRate));
+            ShareUtils.logReaderDebug("自动阅读滑动距离：%d, speed mode:%d, speed:%d, mRefreshRate:%d", Integer.valueOf(scrollPx), Integer.valueOf(autoScrollState.speedMode), Integer.valueOf(charWidth), Integer.valueOf(autoScrollState.refreshRate));
             autoScrollState.lastLogTime = SystemClock.elapsedRealtime();
         }
-        autoScrollState.framePager.scrollByOffset(-i5);
+        autoScrollState.framePager.scrollByOffset(-scrollPx);
         autoScrollState.lastUpdateTime = SystemClock.elapsedRealtime();
     }
 }

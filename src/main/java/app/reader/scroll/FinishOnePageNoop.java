@@ -29,9 +29,9 @@ public final class FinishOnePageNoop extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object view, Object pageData, Object lines) {
         // These are unchecked casts, so arguments of other types throw ClassCastException.
-        invoke((View) obj, (PageData) obj2, (List<? extends BasePage>) obj3);
+        invoke((View) view, (PageData) pageData, (List<? extends BasePage>) lines);
         return Unit.INSTANCE;
     }
 }

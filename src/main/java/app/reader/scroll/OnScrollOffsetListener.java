@@ -4,5 +4,5 @@ package app.reader.scroll;
  * Notified with an integer scroll offset.
  */
 public interface OnScrollOffsetListener {
-    void onScrolled(int i2);
+    void onScrolled(int offset);
 }

@@ -18,14 +18,14 @@ public final class TextLineFilter extends Lambda implements Function3 {
         super(3);
     }
 
-    public final boolean invoke(BasePage basePage, float f, float f2) {
+    public final boolean invoke(BasePage basePage, float top, float bottom) {
         Intrinsics.checkNotNullParameter(basePage, "line");
         return (basePage instanceof RangeSpanRenderer) && ((RangeSpanRenderer) basePage).isClickable();
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object line, Object top, Object bottom) {
         // The coordinates arrive boxed; a non-Number argument throws ClassCastException.
-        return Boolean.valueOf(invoke((BasePage) obj, ((Number) obj2).floatValue(), ((Number) obj3).floatValue()));
+        return Boolean.valueOf(invoke((BasePage) line, ((Number) top).floatValue(), ((Number) bottom).floatValue()));
     }
 }

@@ -30,102 +30,102 @@ public final class ViewPositionTracker {
     }
 
     // Posts an event when a page view's top or bottom edge crosses the pager's top or bottom edge.
-    public final void dispatchViewChange(int i2, AbstractPageController controller) {
+    public final void dispatchViewChange(int pageTurnMode, AbstractPageController controller) {
         Intrinsics.checkNotNullParameter(controller, "controller");
-        // When UiUtils.isFirstGroup(i2) holds, the current view is posted with both flags true and
+        // When UiUtils.isFirstGroup(pageTurnMode) holds, the current view is posted with both flags true and
         // no bounds are tracked.
-        if (UiUtils.isFirstGroup(i2)) {
-            controller.getClient().actionState.runnable(new PageLocationArgs(i2, controller.getCurrentPageView(), true, true));
+        if (UiUtils.isFirstGroup(pageTurnMode)) {
+            controller.getClient().actionState.runnable(new PageLocationArgs(pageTurnMode, controller.getCurrentPageView(), true, true));
         } else {
             View previousPageView = controller.getPreviousPageView();
             if (previousPageView != null) {
-                Integer[] numArr = this.viewBounds.get(previousPageView);
+                Integer[] storedBounds = this.viewBounds.get(previousPageView);
                 // The first time a view is seen, only its bounds are recorded. The return then
                 // skips the remaining pages until the next call.
-                if (numArr == null) {
-                    Integer[] numArr2 = {previousPageView.getTop(), previousPageView.getBottom()};
-                    this.viewBounds.put(previousPageView, numArr2);
+                if (storedBounds == null) {
+                    Integer[] initialBounds = {previousPageView.getTop(), previousPageView.getBottom()};
+                    this.viewBounds.put(previousPageView, initialBounds);
                     return;
                 }
                 boolean topCrossed;
                 // A crossing means the old and new tops lie on opposite sides of the pager top, or
                 // one equals it. With the pager top at 0, a move from 30 to -10 crosses. A view
                 // resting exactly on the edge counts as crossed on every call.
-                if (numArr[0].intValue() >= framePager.getTop() && previousPageView.getTop() <= framePager.getTop()
-                        || numArr[0].intValue() <= framePager.getTop() && previousPageView.getTop() >= framePager.getTop()) {
+                if (storedBounds[0].intValue() >= framePager.getTop() && previousPageView.getTop() <= framePager.getTop()
+                        || storedBounds[0].intValue() <= framePager.getTop() && previousPageView.getTop() >= framePager.getTop()) {
                     topCrossed = true;
                 } else {
                     topCrossed = false;
                 }
                 boolean bottomCrossed;
-                if (numArr[1].intValue() >= framePager.getBottom() && previousPageView.getBottom() <= framePager.getBottom()
-                        || numArr[1].intValue() <= framePager.getBottom() && previousPageView.getBottom() >= framePager.getBottom()) {
+                if (storedBounds[1].intValue() >= framePager.getBottom() && previousPageView.getBottom() <= framePager.getBottom()
+                        || storedBounds[1].intValue() <= framePager.getBottom() && previousPageView.getBottom() >= framePager.getBottom()) {
                     bottomCrossed = true;
                 } else {
                     bottomCrossed = false;
                 }
                 // Stored after the comparison, so the next call compares against this position.
-                numArr[0] = previousPageView.getTop();
-                numArr[1] = previousPageView.getBottom();
+                storedBounds[0] = previousPageView.getTop();
+                storedBounds[1] = previousPageView.getBottom();
                 // Posted only when at least one edge was crossed.
                 if (topCrossed || bottomCrossed) {
-                    controller.getClient().actionState.runnable(new PageLocationArgs(i2, previousPageView, topCrossed, bottomCrossed));
+                    controller.getClient().actionState.runnable(new PageLocationArgs(pageTurnMode, previousPageView, topCrossed, bottomCrossed));
                 }
             }
             View currentPageView = controller.getCurrentPageView();
             if (currentPageView != null) {
-                Integer[] numArr = this.viewBounds.get(currentPageView);
-                if (numArr == null) {
-                    Integer[] numArr2 = {currentPageView.getTop(), currentPageView.getBottom()};
-                    this.viewBounds.put(currentPageView, numArr2);
+                Integer[] storedBounds = this.viewBounds.get(currentPageView);
+                if (storedBounds == null) {
+                    Integer[] initialBounds = {currentPageView.getTop(), currentPageView.getBottom()};
+                    this.viewBounds.put(currentPageView, initialBounds);
                     return;
                 }
                 boolean topCrossed;
-                if (numArr[0].intValue() >= framePager.getTop() && currentPageView.getTop() <= framePager.getTop()
-                        || numArr[0].intValue() <= framePager.getTop() && currentPageView.getTop() >= framePager.getTop()) {
+                if (storedBounds[0].intValue() >= framePager.getTop() && currentPageView.getTop() <= framePager.getTop()
+                        || storedBounds[0].intValue() <= framePager.getTop() && currentPageView.getTop() >= framePager.getTop()) {
                     topCrossed = true;
                 } else {
                     topCrossed = false;
                 }
                 boolean bottomCrossed;
-                if (numArr[1].intValue() >= framePager.getBottom() && currentPageView.getBottom() <= framePager.getBottom()
-                        || numArr[1].intValue() <= framePager.getBottom() && currentPageView.getBottom() >= framePager.getBottom()) {
+                if (storedBounds[1].intValue() >= framePager.getBottom() && currentPageView.getBottom() <= framePager.getBottom()
+                        || storedBounds[1].intValue() <= framePager.getBottom() && currentPageView.getBottom() >= framePager.getBottom()) {
                     bottomCrossed = true;
                 } else {
                     bottomCrossed = false;
                 }
-                numArr[0] = currentPageView.getTop();
-                numArr[1] = currentPageView.getBottom();
+                storedBounds[0] = currentPageView.getTop();
+                storedBounds[1] = currentPageView.getBottom();
                 if (topCrossed || bottomCrossed) {
-                    controller.getClient().actionState.runnable(new PageLocationArgs(i2, currentPageView, topCrossed, bottomCrossed));
+                    controller.getClient().actionState.runnable(new PageLocationArgs(pageTurnMode, currentPageView, topCrossed, bottomCrossed));
                 }
             }
             View nextPageView = controller.getNextPageView();
             if (nextPageView != null) {
-                Integer[] numArr = this.viewBounds.get(nextPageView);
-                if (numArr == null) {
-                    Integer[] numArr2 = {nextPageView.getTop(), nextPageView.getBottom()};
-                    this.viewBounds.put(nextPageView, numArr2);
+                Integer[] storedBounds = this.viewBounds.get(nextPageView);
+                if (storedBounds == null) {
+                    Integer[] initialBounds = {nextPageView.getTop(), nextPageView.getBottom()};
+                    this.viewBounds.put(nextPageView, initialBounds);
                     return;
                 }
                 boolean topCrossed;
-                if (numArr[0].intValue() >= framePager.getTop() && nextPageView.getTop() <= framePager.getTop()
-                        || numArr[0].intValue() <= framePager.getTop() && nextPageView.getTop() >= framePager.getTop()) {
+                if (storedBounds[0].intValue() >= framePager.getTop() && nextPageView.getTop() <= framePager.getTop()
+                        || storedBounds[0].intValue() <= framePager.getTop() && nextPageView.getTop() >= framePager.getTop()) {
                     topCrossed = true;
                 } else {
                     topCrossed = false;
                 }
                 boolean bottomCrossed;
-                if (numArr[1].intValue() >= framePager.getBottom() && nextPageView.getBottom() <= framePager.getBottom()
-                        || numArr[1].intValue() <= framePager.getBottom() && nextPageView.getBottom() >= framePager.getBottom()) {
+                if (storedBounds[1].intValue() >= framePager.getBottom() && nextPageView.getBottom() <= framePager.getBottom()
+                        || storedBounds[1].intValue() <= framePager.getBottom() && nextPageView.getBottom() >= framePager.getBottom()) {
                     bottomCrossed = true;
                 } else {
                     bottomCrossed = false;
                 }
-                numArr[0] = nextPageView.getTop();
-                numArr[1] = nextPageView.getBottom();
+                storedBounds[0] = nextPageView.getTop();
+                storedBounds[1] = nextPageView.getBottom();
                 if (topCrossed || bottomCrossed) {
-                    controller.getClient().actionState.runnable(new PageLocationArgs(i2, nextPageView, topCrossed, bottomCrossed));
+                    controller.getClient().actionState.runnable(new PageLocationArgs(pageTurnMode, nextPageView, topCrossed, bottomCrossed));
                 }
             }
         }
