@@ -149,7 +149,7 @@ public abstract class AbstractPageController implements ReaderHost {
 
     public abstract PageData rebuildPageData(PageData pageData);
 
-    public abstract void scrollTo(int i2, int i3);
+    public abstract void scrollTo(int x, int y);
 
     public abstract void onTurnStart(BaseOptions baseOptions);
 
@@ -157,9 +157,9 @@ public abstract class AbstractPageController implements ReaderHost {
 
     public abstract void resetTurn();
 
-    public abstract void performLoad(String str, int i2, int i3, boolean z, BaseOptions baseOptions, Function0<Unit> function0);
+    public abstract void performLoad(String chapterId, int paraIndex, int offset, boolean reload, BaseOptions baseOptions, Function0<Unit> onNotFound);
 
-    public abstract Triple<Object, Integer, Boolean> handlePageOperation(int i2);
+    public abstract Triple<Object, Integer, Boolean> handlePageOperation(int operation);
 
     /**
      * Non-zero when lines are placed by their own alignment (vertical layouts, as LayoutEngine places
@@ -189,8 +189,8 @@ public abstract class AbstractPageController implements ReaderHost {
      * Default-argument helper. Mask bit 16 (0x10) replaces baseOptions with new
      * TransitionOptions(null, false, 3). The obj argument is not read.
      */
-    public static void loadWithDefaults$default(AbstractPageController abstractPageController, String str, int i2, int i3, boolean z, BaseOptions baseOptions, Function0 function0, int i4, Object obj) {
-        abstractPageController.performLoad(str, i2, i3, z, (i4 & 16) != 0 ? new TransitionOptions(null, false, 3) : baseOptions, (i4 & 32) != 0 ? NoopAction.INSTANCE : function0);
+    public static void loadWithDefaults$default(AbstractPageController controller, String chapterId, int paraIndex, int offset, boolean reload, BaseOptions options, Function0 onNotFound, int mask, Object obj) {
+        controller.performLoad(chapterId, paraIndex, offset, reload, (mask & 16) != 0 ? new TransitionOptions(null, false, 3) : options, (mask & 32) != 0 ? NoopAction.INSTANCE : onNotFound);
     }
 
     /**
@@ -198,28 +198,28 @@ public abstract class AbstractPageController implements ReaderHost {
      * its lines' own top and bottom are passed. In scroll modes, all three pages are read with
      * pager coordinates. finishOnePageAction runs once for each page that has data.
      */
-    public final List<BasePage> collectVisibleLines(int i2, Function3<? super BasePage, ? super Float, ? super Float, Boolean> condition, Function3 finishOnePageAction) {
+    public final List<BasePage> collectVisibleLines(int mode, Function3<? super BasePage, ? super Float, ? super Float, Boolean> condition, Function3 finishOnePageAction) {
         Intrinsics.checkNotNullParameter(condition, "condition");
         Intrinsics.checkNotNullParameter(finishOnePageAction, "finishOnePageAction");
-        List arrayList;
-        // i2 is a page-turn mode or a StepOptions stepCount; only the values 4 and 5 take the
+        List visibleLines;
+        // mode is a page-turn mode or a StepOptions stepCount; only the values 4 and 5 take the
         // three-page path.
-        if (i2 != 4 && i2 != 5) {
+        if (mode != 4 && mode != 5) {
             PageData currentPageData = getCurrentPageData();
             if (currentPageData == null) {
                 // With no current page, this returns the shared empty list and finishOnePageAction
                 // is not called.
-                arrayList = EmptyList.INSTANCE;
+                visibleLines = EmptyList.INSTANCE;
             } else {
-                arrayList = new ArrayList<>();
+                visibleLines = new ArrayList<>();
                 for (BasePage basePage : currentPageData.getLines()) {
                     Intrinsics.checkNotNullExpressionValue(basePage, "absLine");
                     if (condition.invoke(basePage, Float.valueOf(basePage.getBounds2().top), Float.valueOf(basePage.getBounds2().bottom)).booleanValue()) {
-                        arrayList.add(basePage);
+                        visibleLines.add(basePage);
                     }
                 }
                 // This is called even when no line matched, with an empty list.
-                finishOnePageAction.invoke(getCurrentPageView(), currentPageData, arrayList);
+                finishOnePageAction.invoke(getCurrentPageView(), currentPageData, visibleLines);
             }
         } else {
             // Scroll modes: gather lines of all three pages that overlap the visible content area.
@@ -231,79 +231,79 @@ public abstract class AbstractPageController implements ReaderHost {
             ReaderStyle readerConfig = readerClient.readerConfig;
             Intrinsics.checkNotNullExpressionValue(readerConfig, "client.readerConfig");
             int concaveHeight = readerConfig.getConcaveHeight();
-            ReaderClient readerClient2 = this.client;
-            if (readerClient2 == null) {
+            ReaderClient clientForPadding = this.client;
+            if (clientForPadding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
-            ReaderStyle readerConfig2 = readerClient2.readerConfig;
-            Intrinsics.checkNotNullExpressionValue(readerConfig2, "client.readerConfig");
+            ReaderStyle paddingConfig = clientForPadding.readerConfig;
+            Intrinsics.checkNotNullExpressionValue(paddingConfig, "client.readerConfig");
             // Top of the visible band. Example: padding 40 plus concave height 80 gives 120.
-            float fPaddingTop = readerConfig2.getPaddingTop() + concaveHeight;
-            ReaderClient readerClient3 = this.client;
-            if (readerClient3 == null) {
+            float bandTop = paddingConfig.getPaddingTop() + concaveHeight;
+            ReaderClient clientForRect = this.client;
+            if (clientForRect == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue(readerClient3.rectProvider, "client.rectProvider");
+            Intrinsics.checkNotNullExpressionValue(clientForRect.rectProvider, "client.rectProvider");
             // The bottom of the content rect closes the band.
-            int i3 = ((RectProvider) readerClient3.rectProvider).getContentRect().bottom;
+            int bandBottom = ((RectProvider) clientForRect.rectProvider).getContentRect().bottom;
             // One list is shared by all three pages, so each finishOnePageAction call also sees
             // the earlier pages' lines.
-            arrayList = new ArrayList<>();
+            visibleLines = new ArrayList<>();
             PageData previousPageData = getPreviousPageData();
             View previousPageView = getPreviousPageView();
             // Adding the view's top turns page-relative line bounds into pager coordinates.
-            float top2 = previousPageView.getTop();
+            float previousTop = previousPageView.getTop();
             if (previousPageData != null) {
-                List<BasePage> lines2 = previousPageData.getLines();
-                Intrinsics.checkNotNullExpressionValue(lines2, "previous.lineList");
-                for (BasePage basePage : lines2) {
+                List<BasePage> previousLines = previousPageData.getLines();
+                Intrinsics.checkNotNullExpressionValue(previousLines, "previous.lineList");
+                for (BasePage basePage : previousLines) {
                     Intrinsics.checkNotNullExpressionValue(basePage, "absLine");
-                    float f3 = basePage.getBounds2().top + top2;
-                    float f4 = basePage.getBounds2().bottom + top2;
-                    if ((f4 > fPaddingTop && f4 <= i3 || f3 < i3 && f3 >= fPaddingTop) && condition.invoke(basePage, Float.valueOf(f3), Float.valueOf(f4)).booleanValue()) {
-                        arrayList.add(basePage);
+                    float lineTop = basePage.getBounds2().top + previousTop;
+                    float lineBottom = basePage.getBounds2().bottom + previousTop;
+                    if ((lineBottom > bandTop && lineBottom <= bandBottom || lineTop < bandBottom && lineTop >= bandTop) && condition.invoke(basePage, Float.valueOf(lineTop), Float.valueOf(lineBottom)).booleanValue()) {
+                        visibleLines.add(basePage);
                     }
                 }
                 // Pages are scanned previous, current, next, so the list begins with the previous
                 // page's lines.
-                finishOnePageAction.invoke(previousPageView, previousPageData, arrayList);
+                finishOnePageAction.invoke(previousPageView, previousPageData, visibleLines);
             }
             View currentPageView = getCurrentPageView();
-            float top3 = currentPageView.getTop();
-            PageData currentPageData2 = getCurrentPageData();
-            if (currentPageData2 != null) {
-                List<BasePage> lines3 = currentPageData2.getLines();
-                Intrinsics.checkNotNullExpressionValue(lines3, "current.lineList");
-                for (BasePage basePage2 : lines3) {
-                    Intrinsics.checkNotNullExpressionValue(basePage2, "absLine");
-                    float f5 = basePage2.getBounds2().top + top3;
-                    float f6 = basePage2.getBounds2().bottom + top3;
-                    if ((f6 > fPaddingTop && f6 <= i3 || f5 < i3 && f5 >= fPaddingTop) && condition.invoke(basePage2, Float.valueOf(f5), Float.valueOf(f6)).booleanValue()) {
-                        arrayList.add(basePage2);
+            float currentTop = currentPageView.getTop();
+            PageData currentPageData = getCurrentPageData();
+            if (currentPageData != null) {
+                List<BasePage> currentLines = currentPageData.getLines();
+                Intrinsics.checkNotNullExpressionValue(currentLines, "current.lineList");
+                for (BasePage basePage : currentLines) {
+                    Intrinsics.checkNotNullExpressionValue(basePage, "absLine");
+                    float lineTop = basePage.getBounds2().top + currentTop;
+                    float lineBottom = basePage.getBounds2().bottom + currentTop;
+                    if ((lineBottom > bandTop && lineBottom <= bandBottom || lineTop < bandBottom && lineTop >= bandTop) && condition.invoke(basePage, Float.valueOf(lineTop), Float.valueOf(lineBottom)).booleanValue()) {
+                        visibleLines.add(basePage);
                     }
                 }
-                finishOnePageAction.invoke(currentPageView, currentPageData2, arrayList);
+                finishOnePageAction.invoke(currentPageView, currentPageData, visibleLines);
             }
             PageData nextPageData = getNextPageData();
             View nextPageView = getNextPageView();
-            float top4 = nextPageView.getTop();
+            float nextTop = nextPageView.getTop();
             if (nextPageData != null) {
-                List<BasePage> lines4 = nextPageData.getLines();
-                Intrinsics.checkNotNullExpressionValue(lines4, "nextPageData.lineList");
-                for (BasePage basePage3 : lines4) {
-                    Intrinsics.checkNotNullExpressionValue(basePage3, "absLine");
-                    float f7 = basePage3.getBounds2().top + top4;
-                    float f8 = basePage3.getBounds2().bottom + top4;
-                    if ((f8 > fPaddingTop && f8 <= i3 || f7 < i3 && f7 >= fPaddingTop) && condition.invoke(basePage3, Float.valueOf(f7), Float.valueOf(f8)).booleanValue()) {
-                        arrayList.add(basePage3);
+                List<BasePage> nextLines = nextPageData.getLines();
+                Intrinsics.checkNotNullExpressionValue(nextLines, "nextPageData.lineList");
+                for (BasePage basePage : nextLines) {
+                    Intrinsics.checkNotNullExpressionValue(basePage, "absLine");
+                    float lineTop = basePage.getBounds2().top + nextTop;
+                    float lineBottom = basePage.getBounds2().bottom + nextTop;
+                    if ((lineBottom > bandTop && lineBottom <= bandBottom || lineTop < bandBottom && lineTop >= bandTop) && condition.invoke(basePage, Float.valueOf(lineTop), Float.valueOf(lineBottom)).booleanValue()) {
+                        visibleLines.add(basePage);
                     }
                 }
-                finishOnePageAction.invoke(nextPageView, nextPageData, arrayList);
+                finishOnePageAction.invoke(nextPageView, nextPageData, visibleLines);
             }
         }
-        return arrayList;
+        return visibleLines;
     }
 
     /**
@@ -363,24 +363,24 @@ public abstract class AbstractPageController implements ReaderHost {
             readerClient.actionState.runnable(new ReaderSettingsHolder(type));
             afterTurn(args);
             beforeTurn(args);
-            ReaderClient readerClient2 = this.client;
-            if (readerClient2 == null) {
+            ReaderClient cacheClient = this.client;
+            if (cacheClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
             // Eviction happens only with layout caching on; if getOrCreate returns null, nothing
             // is evicted.
-            if (readerClient2.layoutConfig.isLayoutCacheEnabled()) {
+            if (cacheClient.layoutConfig.isLayoutCacheEnabled()) {
                 LoadingTaskManager.Factory factory = LoadingTaskManager.factory;
-                ReaderClient readerClient3 = this.client;
-                if (readerClient3 == null) {
+                ReaderClient factoryClient = this.client;
+                if (factoryClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 }
-                LoadingTaskManager orCreate = factory.getOrCreate(readerClient3);
-                if (orCreate != null) {
+                LoadingTaskManager taskManager = factory.getOrCreate(factoryClient);
+                if (taskManager != null) {
                     ShareUtils.logReaderLevel(4, "LoadingTaskManager", "disposeAllLayoutTask");
-                    orCreate.layoutCache.evictAll();
+                    taskManager.layoutCache.evictAll();
                 }
             }
             // StepOptions passes stepCount where a page-turn mode is expected.
@@ -396,11 +396,11 @@ public abstract class AbstractPageController implements ReaderHost {
                 // The first match is taken, which in scroll modes comes from the topmost page
                 // scanned.
                 RangeSpanRenderer line = (RangeSpanRenderer) linesForTurn.get(0);
-                String str = line.pageData.chapterId;
+                String chapterId = line.pageData.chapterId;
                 int index = line.leftIndex;
                 int offset = line.baseIndex;
-                Intrinsics.checkNotNullExpressionValue(str, "chapterId");
-                this.pendingPosition = new RedirectModel(str, index, offset);
+                Intrinsics.checkNotNullExpressionValue(chapterId, "chapterId");
+                this.pendingPosition = new RedirectModel(chapterId, index, offset);
             }
             dispatchTurn(type);
         }
@@ -417,17 +417,17 @@ public abstract class AbstractPageController implements ReaderHost {
             throw null;
         }
         ProgressData progressData = readerClient.bookProviderProxy.book.progress;
-        String str = progressData.dataId;
-        int i2 = progressData.pageIndex;
-        Intrinsics.checkNotNullExpressionValue(str, "currentId");
-        requestChapter(str, i2, new SlideChangeType());
+        String chapterId = progressData.dataId;
+        int pageIndex = progressData.pageIndex;
+        Intrinsics.checkNotNullExpressionValue(chapterId, "currentId");
+        requestChapter(chapterId, pageIndex, new SlideChangeType());
     }
 
     /**
-     * If the chapter has a parent, the parent is requested with the same i2. An id that
+     * If the chapter has a parent, the parent is requested with the same pageIndex. An id that
      * findChapter does not resolve posts nothing.
      */
-    public final void requestChapter(String id, int i2, ChangeType source) {
+    public final void requestChapter(String id, int pageIndex, ChangeType source) {
         ChapterItem parent;
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(source, "source");
@@ -436,28 +436,28 @@ public abstract class AbstractPageController implements ReaderHost {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
-        String str = readerClient.bookProviderProxy.bookId;
+        String bookId = readerClient.bookProviderProxy.bookId;
         ChapterItem chapter = readerClient.chapterProvider.findChapter(id);
         if (chapter != null && (parent = chapter.getParent()) != null) {
-            ReaderClient readerClient2 = this.client;
-            if (readerClient2 == null) {
+            ReaderClient parentClient = this.client;
+            if (parentClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue(readerClient2.bookProviderProxy.book.progress.dataId, "client.bookProviderProxy.book.progressData.id");
+            Intrinsics.checkNotNullExpressionValue(parentClient.bookProviderProxy.book.progress.dataId, "client.bookProviderProxy.book.progressData.id");
             chapter = parent;
         }
         if (chapter != null) {
-            ReaderClient readerClient3 = this.client;
-            if (readerClient3 == null) {
+            ReaderClient argsClient = this.client;
+            if (argsClient == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
-            ChapterChangedArgs chapterChangedArgs = new ChapterChangedArgs(readerClient3, str, chapter, i2);
+            ChapterChangedArgs chapterChangedArgs = new ChapterChangedArgs(argsClient, bookId, chapter, pageIndex);
             chapterChangedArgs.source = source;
-            ReaderClient readerClient4 = this.client;
-            if (readerClient4 != null) {
-                readerClient4.actionState.runnable(chapterChangedArgs);
+            ReaderClient actionClient = this.client;
+            if (actionClient != null) {
+                actionClient.actionState.runnable(chapterChangedArgs);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
