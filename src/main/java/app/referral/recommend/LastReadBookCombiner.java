@@ -20,11 +20,11 @@ public final class LastReadBookCombiner<T1, T2, R> implements BiFunction {
     public static final LastReadBookCombiner INSTANCE = new LastReadBookCombiner<>();
 
     @Override
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object histories, Object progress) {
         Object found;
         Object item;
-        Iterable dataList = (List) obj;
-        BookProgress book = (BookProgress) obj2;
+        Iterable dataList = (List) histories;
+        BookProgress book = (BookProgress) progress;
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         Intrinsics.checkNotNullParameter(book, "book");
         Iterator iterator = dataList.iterator();

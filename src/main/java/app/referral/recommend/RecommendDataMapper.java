@@ -15,8 +15,8 @@ public final class RecommendDataMapper<T, R> implements Function {
     public static final RecommendDataMapper INSTANCE = new RecommendDataMapper<>();
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        GetCommonPlanResponse getCommonPlanResponse = (GetCommonPlanResponse) obj;
+    public Object apply(Object response) throws Exception {
+        GetCommonPlanResponse getCommonPlanResponse = (GetCommonPlanResponse) response;
         Intrinsics.checkNotNullParameter(getCommonPlanResponse, "it");
         // The response status is checked before any data is read.
         ScreenUtils.assertRspDataOk(getCommonPlanResponse, false, "data");
@@ -28,18 +28,18 @@ public final class RecommendDataMapper<T, R> implements Function {
                     .append(getCommonPlanResponse.logID).toString());
         }
         // Only the first cell is used. Any further cells are ignored.
-        Object obj2 = getCommonPlanResponse.data.cells.get(0);
-        Intrinsics.checkNotNullExpressionValue(obj2, "it.data.cells[0]");
-        CellViewData cellViewData = (CellViewData) obj2;
-        String str = getCommonPlanResponse.logID;
+        Object firstCell = getCommonPlanResponse.data.cells.get(0);
+        Intrinsics.checkNotNullExpressionValue(firstCell, "it.data.cells[0]");
+        CellViewData cellViewData = (CellViewData) firstCell;
+        String requestId = getCommonPlanResponse.logID;
         Intrinsics.checkNotNullParameter(cellViewData, "cell");
         ReferralBookCellModel referralBookCellModel = new ReferralBookCellModel(cellViewData);
         referralBookCellModel.source = cellViewData.buttonText;
         // A null log id becomes an empty request id.
-        if (str == null) {
-            str = "";
+        if (requestId == null) {
+            requestId = "";
         }
-        referralBookCellModel.setRequestId(str);
+        referralBookCellModel.setRequestId(requestId);
         if (AppUtils.isNullOrEmpty(referralBookCellModel.getBookList())) {
             throw new IllegalArgumentException(app.util2.AppUtils.newStringBuilder("loadRecommendData invalid data booklist empty")
                     .append(getCommonPlanResponse.logID).toString());

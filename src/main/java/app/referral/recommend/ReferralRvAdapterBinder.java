@@ -23,18 +23,14 @@ public final class ReferralRvAdapterBinder implements Function4<RecyclerView, Re
     }
 
     @Override
-    public Unit invoke(RecyclerView obj, ReferralBookCellModel obj2, List<app.book.model.ItemDataModel> obj3, Integer obj4) {
+    public Unit invoke(RecyclerView recyclerView, ReferralBookCellModel cellModel, List<app.book.model.ItemDataModel> bookList, Integer page) {
         // Arguments must arrive in this order and with these types, or the casts throw
         // ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) obj;
-        ReferralBookCellModel cellModel = (ReferralBookCellModel) obj2;
-        List list = (List) obj3;
-        Integer integer = (Integer) obj4;
         Intrinsics.checkNotNullParameter(recyclerView, "p0");
         Intrinsics.checkNotNullParameter(cellModel, "p1");
         // The fourth argument is not checked, so a null Integer is passed through as is.
-        Intrinsics.checkNotNullParameter(list, "p2");
-        ((ReferralRecommendDialog) receiver).setRvAdapter(recyclerView, cellModel, list, integer);
+        Intrinsics.checkNotNullParameter(bookList, "p2");
+        ((ReferralRecommendDialog) receiver).setRvAdapter(recyclerView, cellModel, bookList, page);
         return Unit.INSTANCE;
     }
 }
