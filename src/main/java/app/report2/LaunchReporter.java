@@ -48,10 +48,10 @@ public final class LaunchReporter {
         Params params = new Params();
         // 0 when never reported. That is an epoch date, so it counts as not today.
         long lastReportTime = LocalConfig.getInstance().getLong("last_report_time", 0L);
-        long j2 = System.currentTimeMillis();
+        long nowMillis = System.currentTimeMillis();
         Calendar now = Calendar.getInstance();
         Calendar date = Calendar.getInstance();
-        now.setTimeInMillis(j2);
+        now.setTimeInMillis(nowMillis);
         date.setTimeInMillis(lastReportTime);
         // Fields 1, 2 and 5 are Calendar YEAR, MONTH and DAY_OF_MONTH, compared in the default
         // time zone.
