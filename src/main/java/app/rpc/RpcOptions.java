@@ -74,12 +74,12 @@ public class RpcOptions {
 
     public Map<String, String> getOrCreateMap(Integer key,
                                               Map<Integer, Map<String, String>> map) {
-        Map<String, String> map2 = map.get(key);
-        if (map2 == null) {
-            map2 = new HashMap<>(4);
-            map.put(key, map2);
+        Map<String, String> levelMap = map.get(key);
+        if (levelMap == null) {
+            levelMap = new HashMap<>(4);
+            map.put(key, levelMap);
         }
-        return map2;
+        return levelMap;
     }
 
     /**
