@@ -13,13 +13,13 @@ public final class TrendingAnimationEndListener implements DynamicAnimation.OnAn
     public final SearchInfiniteBookV2Holder holder;
     public final SearchInfiniteBookV2Holder.BookItemData animatedItem;
 
-    public TrendingAnimationEndListener(SearchInfiniteBookV2Holder searchInfiniteBookV2Holder, SearchInfiniteBookV2Holder.BookItemData itemData) {
-        this.holder = searchInfiniteBookV2Holder;
-        this.animatedItem = itemData;
+    public TrendingAnimationEndListener(SearchInfiniteBookV2Holder holder, SearchInfiniteBookV2Holder.BookItemData animatedItem) {
+        this.holder = holder;
+        this.animatedItem = animatedItem;
     }
 
     @Override // androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener
-    public final void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean z, float f, float f2) {
+    public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         SearchInfiniteBookV2Holder searchInfiniteBookV2Holder = this.holder;
         ConstraintLayout constraintLayout = searchInfiniteBookV2Holder.trendingRoot;
         // -2 is WRAP_CONTENT
