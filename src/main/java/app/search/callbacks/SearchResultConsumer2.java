@@ -65,18 +65,18 @@ public final class SearchResultConsumer2<T> implements Consumer<Pair<GetSearchPa
             // still moves them.
             searchViewModel.nextOffset = resData.nextOffset;
             searchViewModel.hasMore = resData.hasMore;
-            String str = resData.searchId;
+            String newSearchId = resData.searchId;
             // A null searchId keeps the id from the previous response.
-            if (str != null) {
-                searchViewModel.searchId = str;
+            if (newSearchId != null) {
+                searchViewModel.searchId = newSearchId;
             }
             PageRecorder recorder = this.pageRecorder;
             String input = this.inputText;
             String from = this.enterFrom;
             String sourceId = this.searchSourceId;
-            List<QueryType> list = resData.queryTypes;
+            List<QueryType> responseQueryTypes = resData.queryTypes;
             // A password query with a jump schema opens that page instead of showing results
-            if (list != null && list.contains(QueryType.Password)) {
+            if (responseQueryTypes != null && responseQueryTypes.contains(QueryType.Password)) {
                 String jumpSchema = resData.searchJumpSchema;
                 // With an empty or null schema, the response falls through and renders as ordinary
                 // results.
@@ -105,11 +105,11 @@ public final class SearchResultConsumer2<T> implements Consumer<Pair<GetSearchPa
                     childPage.addParam("input_query", input);
                     childPage.addParam("search_source_id", sourceId);
                     SearchReporter searchReporter = SearchReporter.INSTANCE;
-                    List<QueryType> list2 = resData.queryTypes;
+                    List<QueryType> jumpQueryTypes = resData.queryTypes;
                     childPage.addParamsFrom(recorder);
                     // The click is reported against the child page built for the jump, not the
                     // search page recorder.
-                    SearchReporter.clickSearch$default(searchReporter, input, from, null, sourceId, list2, childPage, null, 64);
+                    SearchReporter.clickSearch$default(searchReporter, input, from, null, sourceId, jumpQueryTypes, childPage, null, 64);
                     MutableLiveData jumpLiveData = searchViewModel.jumpLiveData;
                     String searchJumpSchema = resData.searchJumpSchema;
                     jumpLiveData.postValue(new Pair<>(searchJumpSchema, childPage));
@@ -123,10 +123,10 @@ public final class SearchResultConsumer2<T> implements Consumer<Pair<GetSearchPa
             // The page args carry the input query and retry count into every built cell.
             PageArgs pageArgs = new PageArgs(PageType.SEARCH, null, 2);
             String source = this.inputText;
-            int i = this.retryCount;
+            int retries = this.retryCount;
             pageArgs.pick("input_query", source);
             pageArgs.source = source;
-            pageArgs.retryCount = i;
+            pageArgs.retryCount = retries;
             List<BaseCellModel> cellModels = cellHolderFactory.buildCellHolders(cellData, sessionId, pageArgs);
             // Every built cell gets the session id from the second value of the pair.
             for (BaseCellModel baseCellModel : cellModels) {
@@ -167,10 +167,10 @@ public final class SearchResultConsumer2<T> implements Consumer<Pair<GetSearchPa
                 // Unlike the first page, this build gets the current list but no response data, no
                 // filter and a fresh recorder.
                 List<BaseCellModel> moreList = searchViewModel2.buildResultList(input2, resultList, cellModels, null, null, new PageRecorder(), status);
-                List<BaseCellModel> resultList2 = this.viewModel.resultList;
+                List<BaseCellModel> heldResults = this.viewModel.resultList;
                 // When no first-page list is held, the new cells are posted but not stored.
-                if (resultList2 != null) {
-                    resultList2.addAll(moreList);
+                if (heldResults != null) {
+                    heldResults.addAll(moreList);
                 }
                 SearchViewModel searchViewModel3 = this.viewModel;
                 GetSearchPageResData first = it.getFirst();
@@ -226,18 +226,18 @@ public final class SearchResultConsumer2<T> implements Consumer<Pair<GetSearchPa
         }
     }
 
-    public SearchResultConsumer2(NetworkQualityTracer networkQualityTracer, String str, PageRecorder pageRecorder, SearchViewModel searchViewModel, boolean z,
-            String str2, SearchCreationStatuesFilterHolder.FilterData filterData, NovelCreationStatus novelCreationStatus, String str3, String str4, int i2) {
-        this.tracer = networkQualityTracer;
-        this.filterName = str;
+    public SearchResultConsumer2(NetworkQualityTracer tracer, String filterName, PageRecorder pageRecorder, SearchViewModel viewModel, boolean loadMore,
+            String inputText, SearchCreationStatuesFilterHolder.FilterData filterData, NovelCreationStatus creationStatus, String searchSourceId, String enterFrom, int retryCount) {
+        this.tracer = tracer;
+        this.filterName = filterName;
         this.pageRecorder = pageRecorder;
-        this.viewModel = searchViewModel;
-        this.loadMore = z;
-        this.inputText = str2;
+        this.viewModel = viewModel;
+        this.loadMore = loadMore;
+        this.inputText = inputText;
         this.filterData = filterData;
-        this.creationStatus = novelCreationStatus;
-        this.searchSourceId = str3;
-        this.enterFrom = str4;
-        this.retryCount = i2;
+        this.creationStatus = creationStatus;
+        this.searchSourceId = searchSourceId;
+        this.enterFrom = enterFrom;
+        this.retryCount = retryCount;
     }
 }
