@@ -32,20 +32,20 @@ public final class PlayHistoryRecorder<T> implements Consumer {
     public final int episodeCount;
     public final UseStatus status;
 
-    public PlayHistoryRecorder(String str, String str2, SeriesExtraProvider seriesExtraProvider, String str3, String str4, int i, UseStatus useStatus) {
-        this.bookId = str;
-        this.bookName = str2;
-        this.provider = seriesExtraProvider;
-        this.authorName = str3;
-        this.coverUrl = str4;
-        this.episodeCount = i;
-        this.status = useStatus;
+    public PlayHistoryRecorder(String bookId, String bookName, SeriesExtraProvider provider, String authorName, String coverUrl, int episodeCount, UseStatus status) {
+        this.bookId = bookId;
+        this.bookName = bookName;
+        this.provider = provider;
+        this.authorName = authorName;
+        this.coverUrl = coverUrl;
+        this.episodeCount = episodeCount;
+        this.status = status;
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object result) {
         // The list emitted by recordRead is not read.
-        List list = (List) obj;
+        List records = (List) result;
         LogUtils2.infoLogAlt("SeriesF-ExtraProvider", "recordPlayHistory succeed, bookId=" + this.bookId + " name=" + this.bookName);
         String bookId = this.bookId;
         Intrinsics.checkNotNullExpressionValue(bookId, "episodesId");

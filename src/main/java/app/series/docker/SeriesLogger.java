@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SeriesLogger implements TagLogger {
 
     @Override
-    public String formatTag(String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
-        return "SeriesF-" + str;
+    public String formatTag(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        return "SeriesF-" + tag;
     }
 
     @Override
-    public void log(String str, LogLevel logLevel, String str2) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public void log(String tag, LogLevel logLevel, String message) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(logLevel, "level");
-        Intrinsics.checkNotNullParameter(str2, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         int priority = 0;
         Intrinsics.checkNotNullParameter(logLevel, "level");
@@ -50,7 +50,7 @@ public final class SeriesLogger implements TagLogger {
                 throw new NoWhenBranchMatchedException();
         }
 
-        LogUtils2.printLog(priority, str, str2);
+        LogUtils2.printLog(priority, tag, message);
     }
 
     @Override

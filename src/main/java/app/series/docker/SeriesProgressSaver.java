@@ -28,16 +28,16 @@ public final class SeriesProgressSaver<T> implements SingleOnSubscribe<BookProgr
     public final String coverUrl;
     public final SeriesExtraProvider provider;
 
-    public SeriesProgressSaver(String str, String str2, String str3, float progress, long position, VideoEpisode videoEpisode, long timestamp, String str4, SeriesExtraProvider seriesExtraProvider) {
-        this.seriesId = str;
-        this.videoId = str2;
-        this.seriesName = str3;
+    public SeriesProgressSaver(String seriesId, String videoId, String seriesName, float progress, long position, VideoEpisode videoData, long timestamp, String coverUrl, SeriesExtraProvider provider) {
+        this.seriesId = seriesId;
+        this.videoId = videoId;
+        this.seriesName = seriesName;
         this.progress = progress;
         this.position = position;
-        this.videoData = videoEpisode;
+        this.videoData = videoData;
         this.timestamp = timestamp;
-        this.coverUrl = str4;
-        this.provider = seriesExtraProvider;
+        this.coverUrl = coverUrl;
+        this.provider = provider;
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class SeriesViewStyler implements VideoViewStyler {
      * color 0, and report dark mode as off.
      */
     @Override
-    public void applyIcon(ImageView imageView, int i, int i2) {
+    public void applyIcon(ImageView imageView, int drawableRes, int colorRes) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
-        imageView.setImageResource(i);
+        imageView.setImageResource(drawableRes);
     }
 
     @Override
-    public void applyTextColor(TextView textView, int i) {
+    public void applyTextColor(TextView textView, int colorRes) {
     }
 
     @Override
