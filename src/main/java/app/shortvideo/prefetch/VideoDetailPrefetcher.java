@@ -147,8 +147,8 @@ public final class VideoDetailPrefetcher {
             } else {
                 // An exception thrown in this map, including from ResponseChecker, ends the zip
                 // and reaches the error callback at subscribe.
-                Observable rxJava = RpcService.createService(VideoApi.class).getVideoDetail(videoDetailRequest).map((b) -> {
-                    VideoDetailResponse it = (VideoDetailResponse) b;
+                Observable detailObservable = RpcService.createService(VideoApi.class).getVideoDetail(videoDetailRequest).map((rawResponse) -> {
+                    VideoDetailResponse it = (VideoDetailResponse) rawResponse;
                     Intrinsics.checkNotNullParameter(it, "it");
                     EventReporter.report(it);
                     VideoDetailData data = it.data;
@@ -163,7 +163,7 @@ public final class VideoDetailPrefetcher {
                 }).subscribeOn(Schedulers.io());
                 // Looks up stored progress in parallel with the detail request and emits one map
                 // keyed by seriesId. Null progress entries are skipped.
-                Observable observable = Observable.create((emitter) -> {
+                Observable progressObservable = Observable.create((emitter) -> {
                     Intrinsics.checkNotNullParameter(seriesIds, "$seriesIds");
                     Intrinsics.checkNotNullParameter(emitter, "emitter");
                     List stringBuilderList = new ArrayList();
@@ -174,34 +174,34 @@ public final class VideoDetailPrefetcher {
                     }
                     TaskServiceHolder holder = TaskServiceHolder.Companion;
                     Iterable seriesProgresses = TaskServiceHolder.taskService.getSeriesProgress(stringBuilderList);
-                    Map m = new HashMap();
+                    Map progressBySeries = new HashMap();
                     Iterator progressIterator = seriesProgresses.iterator();
                     while(progressIterator.hasNext()) {
-                        Object obj = progressIterator.next();
-                        VideoSeriesProgress videoSeriesProgress = (VideoSeriesProgress) obj;
+                        Object element = progressIterator.next();
+                        VideoSeriesProgress videoSeriesProgress = (VideoSeriesProgress) element;
                         if (videoSeriesProgress != null) {
-                            m.put(videoSeriesProgress.seriesId, videoSeriesProgress);
+                            progressBySeries.put(videoSeriesProgress.seriesId, videoSeriesProgress);
                         }
                     }
-                    logger.log(4, "obtainSeriesProgress size:" + m.size());
-                    ((io.reactivex.ObservableEmitter) emitter).onNext(m);
+                    logger.log(4, "obtainSeriesProgress size:" + progressBySeries.size());
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(progressBySeries);
                     ((io.reactivex.ObservableEmitter) emitter).onComplete();
                 }).subscribeOn(Schedulers.io());
-                Intrinsics.checkNotNullExpressionValue(observable, "create(ObservableOnSubsc\u2026scribeOn(Schedulers.io())");
-                Intrinsics.checkNotNullExpressionValue(rxJava, "videoDetailObservable");
+                Intrinsics.checkNotNullExpressionValue(progressObservable, "create(ObservableOnSubsc\u2026scribeOn(Schedulers.io())");
+                Intrinsics.checkNotNullExpressionValue(detailObservable, "videoDetailObservable");
                 // Each source emits once, so the combiner runs once, after both finish. An error
                 // in either source goes to the error callback instead.
-                Observable zippedRxJava = Observable.zip(rxJava, observable, (map, map1) -> {
+                Observable prefetchObservable = Observable.zip(detailObservable, progressObservable, (detailModels, progressMap) -> {
                     List prefetchList = new ArrayList();
                     logger.log(4, "prefetch videoDetail success");
                     for (SeriesHighlightInfo seriesHighlightInfo : seriesIds) {
                         Objects.requireNonNull(seriesHighlightInfo);
-                        VideoDetailModel videoDetailModel = (VideoDetailModel) ((Map) map).get(null);
+                        VideoDetailModel videoDetailModel = (VideoDetailModel) ((Map) detailModels).get(null);
                         // A series without detail or episodes is taken out of prefetchQueue and
                         // produces no prefetch item.
                         if (videoDetailModel != null && !CollectionUtils.PlayerUtils.isEmptyCollection(videoDetailModel.episodesList)) {
                             videoDetailCache.put(null, videoDetailModel);
-                            VideoSeriesProgress seriesProgress = (VideoSeriesProgress) ((Map) map1).get(null);
+                            VideoSeriesProgress seriesProgress = (VideoSeriesProgress) ((Map) progressMap).get(null);
                             VideoPrefetchData prefetchData;
                             // With no stored progress, prefetch starts at the first episode at
                             // position 0. That series is skipped if the episode has no id.
@@ -231,11 +231,11 @@ public final class VideoDetailPrefetcher {
                     }
                     return prefetchList;
                 }).subscribeOn(Schedulers.io());
-                Intrinsics.checkNotNullExpressionValue(zippedRxJava, "zip(videoDetailObservabl\u2026scribeOn(Schedulers.io())");
+                Intrinsics.checkNotNullExpressionValue(prefetchObservable, "zip(videoDetailObservabl\u2026scribeOn(Schedulers.io())");
                 // Both callbacks call startOrContinueTask again, so the next batch starts only
                 // after this one succeeds or fails.
-                zippedRxJava.observeOn(AndroidSchedulers.mainThread()).subscribe((b) -> {
-                    logger.log(4, "prefetchVideoDetail finish size:" + ((List) b).size() + " state:" + state);
+                prefetchObservable.observeOn(AndroidSchedulers.mainThread()).subscribe((prefetched) -> {
+                    logger.log(4, "prefetchVideoDetail finish size:" + ((List) prefetched).size() + " state:" + state);
                     Objects.requireNonNull(modelPrefetchService);
                     startOrContinueTask();
                 }, (th) -> {
@@ -243,8 +243,8 @@ public final class VideoDetailPrefetcher {
                     // On failure, every series of the batch is taken out of prefetchQueue.
                     Iterator infoIterator = seriesIds.iterator();
                     while (infoIterator.hasNext()) {
-                        Object obj = infoIterator.next();
-                        SeriesHighlightInfo seriesInfo = (SeriesHighlightInfo) obj;
+                        Object element = infoIterator.next();
+                        SeriesHighlightInfo seriesInfo = (SeriesHighlightInfo) element;
                         Objects.requireNonNull(seriesInfo);
                         prefetchQueue.remove(null);
                     }
