@@ -17,9 +17,9 @@ public class PageOrderComparator implements Comparator {
 
 
     @Override
-    public int compare(Object obj0, Object obj1) {
-        PageInfo left = (PageInfo) obj0;
-        PageInfo right = (PageInfo) obj1;
+    public int compare(Object first, Object second) {
+        PageInfo left = (PageInfo) first;
+        PageInfo right = (PageInfo) second;
         // Ascending, so the page with the smallest order comes first.
         return left.order - right.order;
     }
