@@ -17,11 +17,11 @@ public class ViewPair {
     public final View secondView;
 
     /**
-     * Argument order matters: view becomes firstView and view2 becomes secondView.
+     * Argument order matters: the first argument becomes firstView and the second becomes secondView.
      */
-    public ViewPair(@NonNull View view, @NonNull View view2) {
-        this.secondView = view2;
-        this.firstView = view;
-        view.hashCode();
+    public ViewPair(@NonNull View firstView, @NonNull View secondView) {
+        this.secondView = secondView;
+        this.firstView = firstView;
+        firstView.hashCode();
     }
 }
