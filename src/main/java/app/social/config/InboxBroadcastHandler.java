@@ -29,20 +29,20 @@ public final class InboxBroadcastHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        String str2 = (String) o;
+    public Object invoke(Object messageTypeValue) {
+        String messageType = (String) messageTypeValue;
 
         // Server A/B value; the handler does nothing unless available equals 1.
-        MsgCenterAvailableAbTestModel abTestModel = (MsgCenterAvailableAbTestModel) SsConfigManager.getServerAbValue("msg_center_available_ab_test", new MsgCenterAvailableAbTestModel());
+        MsgCenterAvailableAbTestModel abTestModel = SsConfigManager.getServerAbValue("msg_center_available_ab_test", new MsgCenterAvailableAbTestModel());
 
         Intrinsics.checkNotNullExpressionValue(abTestModel, "getServerABValue(CONFIG_…erAvailableAbTestModel())");
         boolean isAvailable = abTestModel.getAvailable() == 1;
         // Null or unrecognised types are ignored.
-        if (isAvailable && str2 != null) {
+        if (isAvailable && messageType != null) {
             // String switch: the hash picks the case, and equals rules out hash collisions.
-            switch (str2.hashCode()) {
+            switch (messageType.hashCode()) {
                 case -1268958287:
-                    if (str2.equals("follow")) {
+                    if (messageType.equals("follow")) {
                         // Flags are set before the broadcast, so receivers of action_new_msg read
                         // the updated state.
                         RedDotManager.messageStatus = true;
@@ -53,7 +53,7 @@ public final class InboxBroadcastHandler extends Lambda implements Function1 {
                     }
                     break;
                 case 3083301:
-                    if (str2.equals("digg")) {
+                    if (messageType.equals("digg")) {
                         RedDotManager.messageStatus = true;
                         LocalConfig.getInstance().putBoolean("inbox_like_status", true);
                         Intent intent = new Intent("action_new_msg");
@@ -62,7 +62,7 @@ public final class InboxBroadcastHandler extends Lambda implements Function1 {
                     }
                     break;
                 case 950398559:
-                    if (str2.equals("comment")) {
+                    if (messageType.equals("comment")) {
                         RedDotManager.messageStatus = true;
                         LocalConfig.getInstance().putBoolean("inbox_comment_status", true);
                         Intent intent = new Intent("action_new_msg");
