@@ -33,11 +33,11 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
     public final int rank;
     public final PostItemModel post;
 
-    public BookClickAction(ItemDataModel itemDataModel, PostItemBookHolder holder, int i, PostItemModel post) {
+    public BookClickAction(ItemDataModel bookItem, PostItemBookHolder holder, int rank, PostItemModel post) {
         super(0);
-        this.bookItem = itemDataModel;
+        this.bookItem = bookItem;
         this.holder = holder;
-        this.rank = i;
+        this.rank = rank;
         this.post = post;
     }
 
@@ -47,7 +47,7 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
         PostDetailViewModel postDetailViewModel2;
         ItemDataModel itemDataModel = this.bookItem;
         PostItemBookHolder postItemBookHolder = this.holder;
-        int i = this.rank;
+        int bookRank = this.rank;
         PostItemModel postItemModel = this.post;
         // Blocked books only show a toast and are neither opened nor reported. Status three or two
         // is checked first, so its toast wins over the age-gate toast.
@@ -69,8 +69,7 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
                 // The recorder starts from the detail page's dialog params, and the keys below are
                 // put after that merge.
                 pageRecorder.mergeFrom(postDetailViewModel.dialogParams);
-                long j = postDetailViewModel.postId;
-                pageRecorder.extraInfo.put("post_id", j);
+                pageRecorder.extraInfo.put("post_id", postDetailViewModel.postId);
                 pageRecorder.extraInfo.put("page_type", "post_detail");
                 // The keyword "inbox" reports the inbox tab name from source; any other keyword
                 // reports the discover tab instead.
@@ -79,19 +78,18 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
                 } else {
                     pageRecorder.extraInfo.put("tab_name", "discover");
                 }
-                long j2 = postDetailViewModel.diggCount;
-                pageRecorder.extraInfo.put("user_id", j2);
+                pageRecorder.extraInfo.put("user_id", postDetailViewModel.diggCount);
                 pageRecorder.extraInfo.put("book_id", itemDataModel.bookId);
                 pageRecorder.extraInfo.put("detail_page_position", "post");
                 pageRecorder.extraInfo.put("page_from", postDetailViewModel.keyword);
                 pageRecorder.extraInfo.put("from_push", Integer.valueOf(postDetailViewModel.pageNumber));
                 // Rank is 1-based from here on, also for the click report below.
-                i++;
-                pageRecorder.extraInfo.put("book_rank", Integer.valueOf(i));
+                bookRank++;
+                pageRecorder.extraInfo.put("book_rank", Integer.valueOf(bookRank));
                 // The post's own book list is passed when it is present; otherwise the list holds
                 // only this book.
                 AppNavigator.openBook$default(AppNavigator.INSTANCE, BaseApplication.getAppContext(), itemDataModel.bookId, pageRecorder, null, 0, 0, false, null, null, null, false, postItemModel.bookInfo != null ? postItemModel.bookInfo : AppUtilsKt.singletonListOf(itemDataModel), null, null, null, null, null, null, 260088);
-                String str = itemDataModel.bookId;
+                String bookId = itemDataModel.bookId;
                 // The view model is read again for the click event. If it is not a
                 // PostDetailViewModel, the book has still opened but no click_book is sent.
                 AbsCommentViewModel absCommentViewModel2 = postItemBookHolder.viewModel;
@@ -101,47 +99,47 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
                     postDetailViewModel2 = null;
                 }
                 if (postDetailViewModel2 != null) {
-                    String str2 = postDetailViewModel2.keyword;
-                    long j3 = postDetailViewModel2.postId;
-                    String str3 = postDetailViewModel2.source;
-                    long j4 = postDetailViewModel2.diggCount;
-                    PageRecorder pageRecorder2 = postDetailViewModel2.dialogParams;
-                    Serializable obj = null;
-                    if (pageRecorder2 != null) {
+                    String keyword = postDetailViewModel2.keyword;
+                    long postId = postDetailViewModel2.postId;
+                    String source = postDetailViewModel2.source;
+                    long userId = postDetailViewModel2.diggCount;
+                    PageRecorder dialogParams = postDetailViewModel2.dialogParams;
+                    Serializable moduleNameValue = null;
+                    if (dialogParams != null) {
                         // module_name is used only when it is a String; otherwise null is reported
                         // for non-inbox pages.
-                        obj = pageRecorder2.extraInfo.get("module_name");
+                        moduleNameValue = dialogParams.extraInfo.get("module_name");
                     }
-                    String str4 = null;
-                    if (obj instanceof String) {
-                        str4 = (String) obj;
+                    String moduleName = null;
+                    if (moduleNameValue instanceof String) {
+                        moduleName = (String) moduleNameValue;
                     }
-                    int i2 = postDetailViewModel2.pageNumber;
+                    int pageNumber = postDetailViewModel2.pageNumber;
                     // A null bookId, keyword or source throws here, after the book has already
                     // been opened.
-                    Intrinsics.checkNotNullParameter(str, "bookId");
-                    Intrinsics.checkNotNullParameter(str2, "position");
-                    Intrinsics.checkNotNullParameter(str3, "tabName");
+                    Intrinsics.checkNotNullParameter(bookId, "bookId");
+                    Intrinsics.checkNotNullParameter(keyword, "position");
+                    Intrinsics.checkNotNullParameter(source, "tabName");
                     Params params = new Params();
-                    params.put("post_id", Long.valueOf(j3));
-                    params.put("book_id", str);
+                    params.put("post_id", Long.valueOf(postId));
+                    params.put("book_id", bookId);
                     params.put("page_type", "post_detail");
-                    params.put("page_from", str2);
-                    if (Intrinsics.areEqual(str2, "inbox")) {
-                        params.put("inbox_tab_name", str3);
+                    params.put("page_from", keyword);
+                    if (Intrinsics.areEqual(keyword, "inbox")) {
+                        params.put("inbox_tab_name", source);
                         params.put("module_name", "inbox");
                     } else {
                         params.put("tab_name", "discover");
-                        params.put("module_name", str4);
+                        params.put("module_name", moduleName);
                     }
                     params.put("detail_page_position", "post");
                     // user_id is sent only when positive, though the navigation recorder above
                     // always carries it.
-                    if (j4 > 0) {
-                        params.put("user_id", Long.valueOf(j4));
+                    if (userId > 0) {
+                        params.put("user_id", Long.valueOf(userId));
                     }
-                    params.put("from_push", Integer.valueOf(i2));
-                    params.put("book_rank", Integer.valueOf(i));
+                    params.put("from_push", Integer.valueOf(pageNumber));
+                    params.put("book_rank", Integer.valueOf(bookRank));
                     ReportManager.reportEvent("click_book", params);
                 }
             }
