@@ -27,17 +27,17 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
     public final PostItemBookHolder holder;
     public final int position;
 
-    public BookExposureListener(ItemDataModel itemDataModel, PostItemBookHolder holder, int i) {
-        this.item = itemDataModel;
+    public BookExposureListener(ItemDataModel item, PostItemBookHolder holder, int position) {
+        this.item = item;
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public boolean onPreDraw() {
         ItemDataModel itemDataModel = this.item;
         PostItemBookHolder postItemBookHolder = this.holder;
-        int i = this.position;
+        int itemPosition = this.position;
         if (!itemDataModel.flag) {
             Rect rect = new Rect();
             // This returns true when any part of the view is visible, so a partly shown book
@@ -45,8 +45,8 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
             if (postItemBookHolder.itemView.getGlobalVisibleRect(rect)) {
                 itemDataModel.flag = true;
                 // book_rank is 1-based: position 0 is reported as 1, matching the click report.
-                int i2 = i + 1;
-                String str = itemDataModel.bookId;
+                int bookRank = itemPosition + 1;
+                String bookId = itemDataModel.bookId;
                 AbsCommentViewModel absCommentViewModel = postItemBookHolder.viewModel;
                 PostDetailViewModel postDetailViewModel = null;
                 if (absCommentViewModel instanceof PostDetailViewModel) {
@@ -55,41 +55,41 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
                 // With no PostDetailViewModel the flag is still set, so this item is never
                 // reported later.
                 if (postDetailViewModel != null) {
-                    String str2 = postDetailViewModel.keyword;
-                    long j = postDetailViewModel.postId;
-                    String str3 = postDetailViewModel.source;
-                    long j2 = postDetailViewModel.diggCount;
+                    String keyword = postDetailViewModel.keyword;
+                    long postId = postDetailViewModel.postId;
+                    String source = postDetailViewModel.source;
+                    long userId = postDetailViewModel.diggCount;
                     PageRecorder pageRecorder = postDetailViewModel.dialogParams;
-                    Serializable obj = null;
+                    Serializable moduleNameValue = null;
                     if (pageRecorder != null) {
-                        obj = pageRecorder.extraInfo.get("module_name");
+                        moduleNameValue = pageRecorder.extraInfo.get("module_name");
                     }
-                    String str4 = null;
-                    if (obj instanceof String) {
-                        str4 = (String) obj;
+                    String moduleName = null;
+                    if (moduleNameValue instanceof String) {
+                        moduleName = (String) moduleNameValue;
                     }
-                    int i3 = postDetailViewModel.pageNumber;
-                    Intrinsics.checkNotNullParameter(str, "bookId");
-                    Intrinsics.checkNotNullParameter(str2, "position");
-                    Intrinsics.checkNotNullParameter(str3, "tabName");
+                    int pageNumber = postDetailViewModel.pageNumber;
+                    Intrinsics.checkNotNullParameter(bookId, "bookId");
+                    Intrinsics.checkNotNullParameter(keyword, "position");
+                    Intrinsics.checkNotNullParameter(source, "tabName");
                     Params params = new Params();
-                    params.put("post_id", Long.valueOf(j));
-                    params.put("book_id", str);
+                    params.put("post_id", Long.valueOf(postId));
+                    params.put("book_id", bookId);
                     params.put("page_type", "post_detail");
-                    params.put("page_from", str2);
-                    if (Intrinsics.areEqual(str2, "inbox")) {
-                        params.put("inbox_tab_name", str3);
+                    params.put("page_from", keyword);
+                    if (Intrinsics.areEqual(keyword, "inbox")) {
+                        params.put("inbox_tab_name", source);
                         params.put("module_name", "inbox");
                     } else {
                         params.put("tab_name", "discover");
-                        params.put("module_name", str4);
+                        params.put("module_name", moduleName);
                     }
                     params.put("detail_page_position", "post");
-                    if (j2 > 0) {
-                        params.put("user_id", Long.valueOf(j2));
+                    if (userId > 0) {
+                        params.put("user_id", Long.valueOf(userId));
                     }
-                    params.put("from_push", Integer.valueOf(i3));
-                    params.put("book_rank", Integer.valueOf(i2));
+                    params.put("from_push", Integer.valueOf(pageNumber));
+                    params.put("book_rank", Integer.valueOf(bookRank));
                     ReportManager.reportEvent("show_book", params);
                 }
             }
