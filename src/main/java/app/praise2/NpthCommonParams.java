@@ -41,8 +41,7 @@ public final class NpthCommonParams implements ICommonParams {
      */
     @Override
     public String getDeviceId() {
-        String serverDeviceId = AppLog.q();
-        return serverDeviceId;
+        return AppLog.q();
     }
 
     /**
