@@ -1669,7 +1669,7 @@ public class CommonUtils {
                     errorMessage = null;
                     errorCode = 0;
                 }
-                JSONObject jSONObject = new JSONObject();
+                JSONObject monitorJson = new JSONObject();
                 int hitCdnCache = -1;
                 int netLib;
                 if (response != null) {
@@ -1697,33 +1697,33 @@ public class CommonUtils {
                 double sizeMb = contentLength / 1.048576E06;
                 double durationValue = duration;
                 double seconds = durationValue / TimeUnit.SECONDS.toNanos(1L);
-                jSONObject.put("setting_tag", setting.optString("setting_tag"));
-                jSONObject.put("url_host", host);
-                jSONObject.putOpt("host_ip", ip);
-                jSONObject.putOpt("host_real_ip", realIp);
-                jSONObject.put("url_path", path);
-                jSONObject.put("url_last_path_segment", lastPathSegment);
-                jSONObject.put("net_lib", netLib);
-                jSONObject.put("hit_cdn_cache", hitCdnCache);
-                jSONObject.put("status_code", errorCode);
-                jSONObject.put("request_log", "");
+                monitorJson.put("setting_tag", setting.optString("setting_tag"));
+                monitorJson.put("url_host", host);
+                monitorJson.putOpt("host_ip", ip);
+                monitorJson.putOpt("host_real_ip", realIp);
+                monitorJson.put("url_path", path);
+                monitorJson.put("url_last_path_segment", lastPathSegment);
+                monitorJson.put("net_lib", netLib);
+                monitorJson.put("hit_cdn_cache", hitCdnCache);
+                monitorJson.put("status_code", errorCode);
+                monitorJson.put("request_log", "");
                 if (errorMessage != null) {
-                    jSONObject.put("error_msg", DownloadUtils.truncate(errorMessage, setting.optInt("exception_msg_length", 500)));
+                    monitorJson.put("error_msg", DownloadUtils.truncate(errorMessage, setting.optInt("exception_msg_length", 500)));
                 }
-                jSONObject.put("download_sec", seconds);
-                jSONObject.put("download_mb", sizeMb);
+                monitorJson.put("download_sec", seconds);
+                monitorJson.put("download_mb", sizeMb);
                 if (seconds > 0.0) {
-                    jSONObject.put("download_speed", sizeMb / seconds);
+                    monitorJson.put("download_speed", sizeMb / seconds);
                 }
                 if (isLocal) {
                     // For local IO the read, write and sync times are reported as fractions of the
                     // total duration, so they should be in the same unit.
-                    jSONObject.put("rw_read_time", readTime / durationValue);
-                    jSONObject.put("rw_write_time", writeTime / durationValue);
-                    jSONObject.put("rw_sync_time", syncTime / durationValue);
+                    monitorJson.put("rw_read_time", readTime / durationValue);
+                    monitorJson.put("rw_write_time", writeTime / durationValue);
+                    monitorJson.put("rw_sync_time", syncTime / durationValue);
                 }
-                jSONObject.put("pkg_name", downloadInfo.H);
-                jSONObject.put("name", downloadInfo.L());
+                monitorJson.put("pkg_name", downloadInfo.H);
+                monitorJson.put("name", downloadInfo.L());
                 if (monitorState == 1 || monitorState == 3) {
                     Context context = DownloadHelper.context;
                 }
@@ -2399,8 +2399,8 @@ public class CommonUtils {
      * A missing key reads as "" and gives 0, as does any text that is not a whole number, such as
      * "1.5".
      */
-    public static long optLongFromJson(JSONObject jSONObject, String key) {
-        String text = jSONObject.optString(key);
+    public static long optLongFromJson(JSONObject json, String key) {
+        String text = json.optString(key);
         long value = 0L;
         try {
             value = Long.valueOf(text);
