@@ -44,7 +44,7 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
     @Override
     public final Object invoke() {
         PostDetailViewModel postDetailViewModel;
-        PostDetailViewModel postDetailViewModel2;
+        PostDetailViewModel clickViewModel;
         ItemDataModel itemDataModel = this.bookItem;
         PostItemBookHolder postItemBookHolder = this.holder;
         int bookRank = this.rank;
@@ -92,18 +92,18 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
                 String bookId = itemDataModel.bookId;
                 // The view model is read again for the click event. If it is not a
                 // PostDetailViewModel, the book has still opened but no click_book is sent.
-                AbsCommentViewModel absCommentViewModel2 = postItemBookHolder.viewModel;
-                if (absCommentViewModel2 instanceof PostDetailViewModel) {
-                    postDetailViewModel2 = (PostDetailViewModel) absCommentViewModel2;
+                AbsCommentViewModel currentViewModel = postItemBookHolder.viewModel;
+                if (currentViewModel instanceof PostDetailViewModel) {
+                    clickViewModel = (PostDetailViewModel) currentViewModel;
                 } else {
-                    postDetailViewModel2 = null;
+                    clickViewModel = null;
                 }
-                if (postDetailViewModel2 != null) {
-                    String keyword = postDetailViewModel2.keyword;
-                    long postId = postDetailViewModel2.postId;
-                    String source = postDetailViewModel2.source;
-                    long userId = postDetailViewModel2.diggCount;
-                    PageRecorder dialogParams = postDetailViewModel2.dialogParams;
+                if (clickViewModel != null) {
+                    String keyword = clickViewModel.keyword;
+                    long postId = clickViewModel.postId;
+                    String source = clickViewModel.source;
+                    long userId = clickViewModel.diggCount;
+                    PageRecorder dialogParams = clickViewModel.dialogParams;
                     Serializable moduleNameValue = null;
                     if (dialogParams != null) {
                         // module_name is used only when it is a String; otherwise null is reported
@@ -114,7 +114,7 @@ public final class BookClickAction extends Lambda<Object> implements Function0<O
                     if (moduleNameValue instanceof String) {
                         moduleName = (String) moduleNameValue;
                     }
-                    int pageNumber = postDetailViewModel2.pageNumber;
+                    int pageNumber = clickViewModel.pageNumber;
                     // A null bookId, keyword or source throws here, after the book has already
                     // been opened.
                     Intrinsics.checkNotNullParameter(bookId, "bookId");
