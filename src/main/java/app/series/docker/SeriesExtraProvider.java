@@ -199,8 +199,8 @@ public final class SeriesExtraProvider implements ImageLoader {
                 String cover = videoSeriesModel.cover;
                 int episodeCount = videoSeriesModel.episodeCount;
 
-                VideoDetailModel videoDetailModel2 = isDetailModel ? (VideoDetailModel) videoSeriesModel : null;
-                UseStatus useStatus = videoDetailModel2 != null ? videoDetailModel2.useStatus : null;
+                VideoDetailModel statusModel = isDetailModel ? (VideoDetailModel) videoSeriesModel : null;
+                UseStatus useStatus = statusModel != null ? statusModel.useStatus : null;
                 UseStatus resolvedUseStatus = useStatus == null ? UseStatus.OnlineStatus : useStatus;
 
                 // Runs on the io scheduler. On success the Book row is updated and an event is
