@@ -107,12 +107,12 @@ public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>>
         public static final IntKeyComparator INSTANCE = new IntKeyComparator();
 
         @Override
-        public int compare(Object otherObj, Object otherObj2) {
-            Integer num = (Integer) otherObj;
-            Object other = otherObj2;
-            int intValue_this = num;
+        public int compare(Object firstKey, Object secondKey) {
+            Integer firstIndex = (Integer) firstKey;
+            Object other = secondKey;
+            int firstValue = firstIndex;
             Intrinsics.checkNotNullExpressionValue((Integer) other, "o2");
-            return Intrinsics.compare(intValue_this, (int) (Integer) other);
+            return Intrinsics.compare(firstValue, (int) (Integer) other);
         }
     }
 }
