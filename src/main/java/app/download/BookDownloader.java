@@ -90,7 +90,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
     /**
      * Splits the ids into chunks of splitCount and sends one full-content request per chunk. Each
      * chunk gets its own EncryptContext, whose key travels with the request and which is handed to
-     * the mapper. Every chunk's saver shares the same arrayList, so progress is counted over the
+     * the mapper. Every chunk's saver shares the same chapterIds list, so progress is counted over the
      * whole list.
      */
     public static final void requestChapters(BookDownloader bookDownloader, DownloadRequest downloadRequest, ArrayList<String> chapterIds) {
@@ -234,7 +234,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
         Map<String, DownloadRequest> typeRequests = this.downloadMap.get(Integer.valueOf(requestType));
         if (typeRequests != null) {
             for (Map.Entry<String, DownloadRequest> entry : typeRequests.entrySet()) {
-                // stopDownload removes entries from map2 during this loop. ConcurrentHashMap
+                // stopDownload removes entries from typeRequests during this loop. ConcurrentHashMap
                 // iteration tolerates that without throwing.
                 stopDownload(entry.getValue());
             }
