@@ -60,7 +60,7 @@ public final class AvatarUrlLegalityCheck extends Lambda implements Function0 {
                                 jSONObject.putOpt("uid", accountManager2.getUserIdString());
                                 EventReporter.report("illegal_user_avatar", jSONObject, null, null);
                                 break;
-                            } else if (Intrinsics.areEqual(host, (String) it.next())) {
+                            } else if (Intrinsics.areEqual(host, it.next())) {
                                 break;
                             }
                         }

@@ -38,6 +38,6 @@ public final class NetworkReconnectListener implements NetworkChangeListener {
                 AccountManager2.refreshUserProfile$default(this.userManager, false, UpdateReason.NetWorkRefresh, 1);
             }
         }
-        ((INovelReader) ServiceLocator.getService(INovelReader.class)).preloadSyncBookmark();
+        ServiceLocator.getService(INovelReader.class).preloadSyncBookmark();
     }
 }
