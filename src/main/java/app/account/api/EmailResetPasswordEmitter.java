@@ -66,7 +66,7 @@ public final class EmailResetPasswordEmitter<T> implements SingleOnSubscribe<Thi
         CheckCodeCallback codeCallback = new CheckCodeCallback() {
             @Override
             public void onSuccess(CheckCodeResponse response) {
-                CheckCodeResponse ccResp = (CheckCodeResponse) response;
+                CheckCodeResponse ccResp = response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onSuccess:" + ccResp);
                 String ticket = ccResp.ticket;
                 BDAccountDelegate.createBDAccountApi(BaseApplication.getAppContext())
@@ -75,7 +75,7 @@ public final class EmailResetPasswordEmitter<T> implements SingleOnSubscribe<Thi
 
             @Override
             public void onError(CheckCodeResponse response, int apiError) {
-                CheckCodeResponse ccResp = (CheckCodeResponse) response;
+                CheckCodeResponse ccResp = response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onError:" + apiError + ", msg=" + ccResp.errorMsg);
                 ThirdPartyResult result = new ThirdPartyResult(ccResp.error, ccResp.errorMsg);
                 ((SingleEmitter) it).onSuccess(result);
