@@ -119,12 +119,12 @@ public class ActivityRecordManager implements ActivityTracker {
 
     @Nullable
     public Activity getLastActivity() {
-        return activities.isEmpty() ? null : (Activity) ListHelper.getAtOffset(activities, -1);
+        return activities.isEmpty() ? null : ListHelper.getAtOffset(activities, -1);
     }
 
     @Nullable
     public Activity getLastVisibleActivity() {
-        return visibleActivities.isEmpty() ? null : (Activity) ListHelper.getAtOffset(visibleActivities, -1);
+        return visibleActivities.isEmpty() ? null : ListHelper.getAtOffset(visibleActivities, -1);
     }
 
     @Nullable
