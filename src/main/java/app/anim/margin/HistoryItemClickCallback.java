@@ -7,7 +7,6 @@ import app.book.model.BookCategory;
 import app.pages.library.BookLibraryView;
 import app.pages.library.EditMode;
 import app.bookhistory.BookHistoryRepository;
-import app.library.view.BookOpener;
 import app.bookshelf.list.LibraryReporter;
 import app.library.bookshelf.header.BookShowHeaderViewWrapper;
 import app.library.filter.header.BookFilterHeader;
@@ -137,7 +136,7 @@ public final class HistoryItemClickCallback implements BaseHeaderShowAdapter.Ite
                             LibraryReporter.reportBookClick(libraryReporter, clickedBookId, 3, position, null, null, clickedCategory, typeId,
                                     BookHistoryRepository.getInstance().extraParams, bookHistoryListView.tabName, moduleName, null, 1048);
                         }
-                        ((BookOpener) bookHistoryListView.presenterLazy.getValue()).handleHistoryClick(position, bookHistoryListView.getCurrentTabId(), historyItem, pageRecorder, bookHistoryListView.tabName);
+                        bookHistoryListView.presenterLazy.getValue().handleHistoryClick(position, bookHistoryListView.getCurrentTabId(), historyItem, pageRecorder, bookHistoryListView.tabName);
                     }
                 }
             }
