@@ -257,7 +257,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                         // Sends one ColdStartInfo event carrying this map. Results are handled on
                         // the main thread.
                         manager.ugApi.uploadEvents(CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), (java.util.List) CollectionsKt.mutableListOf(new Map[]{uploadData}),
-                                manager.buildExtraParams(), (String) manager.idProvider.getIds().second)
+                                manager.buildExtraParams(), manager.idProvider.getIds().second)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UploadAfSuccessConsumer(manager, paramsText), UploadAfErrorConsumer.INSTANCE);
                     }

@@ -120,7 +120,7 @@ public final class MainThreadDeepLinkDispatcher implements b_2.a {
                                 eventParams.put("info", "fb");
                                 ReportManager.reportEvent("upload_ug_event", eventParams);
                                 manager.ugEventApi.uploadEvents(kotlin.collections.CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), (java.util.List) kotlin.collections.CollectionsKt.mutableListOf(new Map[]{map}),
-                                        manager.getUploadExtra(), (String) manager.deviceIds.getValue().second)
+                                        manager.getUploadExtra(), manager.deviceIds.getValue().second)
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe(new UploadFbSdkSuccess(manager, fbDeepLink), UploadFbSdkFailure.INSTANCE);
                             }
