@@ -42,7 +42,7 @@ public final class SwitchToTtsAction extends Lambda<Unit> implements Function1<S
 
     @Override
     public Unit invoke(String obj) {
-        String chapterId = (String) obj;
+        String chapterId = obj;
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // uses the pre-switch chapter id and runs before updateBookInfo, so progress is measured
         // against the book that was playing.
