@@ -5,7 +5,6 @@ import app.cache4.CacheErrorFallback;
 import app.cache4.CacheReadSource;
 import app.cache4.CacheStorage;
 import app.cache4.entry.CacheEntry;
-import app.cache4.entry.CacheResult;
 import app.debug.DebugFlags;
 import app.image.LogUtils2;
 import app.image.TaggedLogger;
@@ -98,7 +97,7 @@ public final class AudioConfigManager {
         if (config == null) {
             AudioConfigLoader loader = new AudioConfigLoader(bookId);
             CacheReadSource source = new CacheReadSource(loader);
-            AudioConfig data = (AudioConfig) ((CacheResult) new io.reactivex.internal.operators.single.SingleFromCallable<>(source).onErrorReturn(new CacheErrorFallback(loader)).blockingGet()).value;
+            AudioConfig data = (AudioConfig) new io.reactivex.internal.operators.single.SingleFromCallable<>(source).onErrorReturn(new CacheErrorFallback(loader)).blockingGet().value;
             if (data != null) {
                 config = data;
                 configCache.put(bookId, config);
