@@ -179,7 +179,7 @@ public final class VoiceSettingDialog extends QueueDialog {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(payloads, "payloads");
             VoiceSettingDialog.VoiceViewHolder voiceViewHolder = (VoiceSettingDialog.VoiceViewHolder) holder;
-            AudioItemBase toneInfo = (AudioItemBase) this.getItem(position);
+            AudioItemBase toneInfo = this.getItem(position);
             if (toneInfo != null) {
                 // Downloaded tones get the main color and check icon and never show the "new" tag.
                 if (toneInfo.isDownloaded) {
