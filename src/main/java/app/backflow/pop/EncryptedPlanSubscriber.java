@@ -22,7 +22,7 @@ public final class EncryptedPlanSubscriber<T> implements ObservableOnSubscribe<G
     public final void subscribe(ObservableEmitter<GetCommonPlanRequest> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The key is set before onNext, so the emitted request already carries it.
-        this.request.key = (String) this.encryptContext.getEncryptKey().first;
+        this.request.key = this.encryptContext.getEncryptKey().first;
         GetCommonPlanRequest planRequest = this.request;
         ((io.reactivex.ObservableEmitter) it).onNext(planRequest);
         ((io.reactivex.ObservableEmitter) it).onComplete();

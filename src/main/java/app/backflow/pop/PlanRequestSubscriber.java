@@ -22,7 +22,7 @@ public final class PlanRequestSubscriber<T> implements ObservableOnSubscribe<Get
     public final void subscribe(ObservableEmitter<GetCommonPlanRequest> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         EncryptContext encrypt = new EncryptContext();
-        request.key = (String) encrypt.getEncryptKey().first;
+        request.key = encrypt.getEncryptKey().first;
         // The new context is published before onNext. Downstream consumers then read the same
         // context whose key went into the request.
         encryptContext.element = encrypt;

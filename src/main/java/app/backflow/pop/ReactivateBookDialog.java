@@ -110,9 +110,9 @@ public final class ReactivateBookDialog extends QueueableDialog {
         found = this.findViewById(R.id.sv_book_detail);
         this.detailScrollView = (BookDetailScrollView) found;
         found = this.findViewById(R.id.view_top_grey);
-        this.topGreyView = (View) found;
+        this.topGreyView = found;
         found = this.findViewById(R.id.view_top_white);
-        this.topWhiteView = (View) found;
+        this.topWhiteView = found;
         found = this.findViewById(R.id.tv_title);
         this.titleView = (TextView) found;
         // Only the top corners are rounded because realShow pins the window to the bottom edge.
