@@ -102,7 +102,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
         this.apiBookInfos = emptyList;
         StatusMutableLiveData<List<BookCoverData>> statusMutableLiveData = new StatusMutableLiveData<>();
         this.detailLiveData = statusMutableLiveData;
-        this.isCommentEnable = ((ISocial) ServiceLocator.INSTANCE.getService(ISocial.class)).isPostEnabled();
+        this.isCommentEnable = ServiceLocator.INSTANCE.getService(ISocial.class).isPostEnabled();
         if (bundle != null) {
             bundle.getInt("bookGenre");
             BookCategory bookCategory = BookCategory.COMIC;
@@ -209,7 +209,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
         for (BookCardModel bookCardModel : this.bookItems) {
             this.commentItems.add(new BookCoverData(bookCardModel.bookId, bookCardModel.imageUrl, bookCardModel.bookType == BookCategory.LIVE_AUDIO.getValue(), null));
         }
-        LogUtils2.infoLog("BookDetailDataStorage", "BookDetail add Comment enable=" + this.isCommentEnable + ", because isCommentEnable=" + ((ISocial) ServiceLocator.INSTANCE.getService(ISocial.class)).isPostEnabled() + ' ');
+        LogUtils2.infoLog("BookDetailDataStorage", "BookDetail add Comment enable=" + this.isCommentEnable + ", because isCommentEnable=" + ServiceLocator.INSTANCE.getService(ISocial.class).isPostEnabled() + ' ');
     }
 
     /**
