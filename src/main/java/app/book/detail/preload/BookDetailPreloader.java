@@ -38,9 +38,9 @@ public final class BookDetailPreloader {
         comicPreloaded = true;
 
         // 默认配置：掩码 31 表示全部参数取默认值
-        int enableDecode = ((AndroidCacheConfig) SsConfigManager.getValue(
+        int enableDecode = SsConfigManager.getValue(
                 "comic_bitmap_v380",
-                new AndroidCacheConfig(0, 0, 0, false, false, 31))).getEnableDetailDecodeSize();
+                new AndroidCacheConfig(0, 0, 0, false, false, 31)).getEnableDetailDecodeSize();
         ServiceLocator.get(IComic.class).preloadNextChapter(bookId, preloadLatestChapter, 5, enableDecode, ComicEntryType.TYPE_DETAIL);
         return true;
     }
