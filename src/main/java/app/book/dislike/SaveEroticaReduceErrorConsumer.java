@@ -18,6 +18,6 @@ public final class SaveEroticaReduceErrorConsumer<T> implements Consumer<Throwab
     @Override
     public void accept(Throwable throwable) {
         LogUtils2.errorLogAlt("DislikeReasonManager", AppUtils.concatThrowable("[requestSaveEroticaReduce]t = ", throwable));
-        ToastUtils.showResToast((int) R.string.new_network_error);
+        ToastUtils.showResToast(R.string.new_network_error);
     }
 }

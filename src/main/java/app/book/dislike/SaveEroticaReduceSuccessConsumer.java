@@ -25,6 +25,6 @@ public final class SaveEroticaReduceSuccessConsumer<T> implements Consumer<SetRe
         boolean reduced = true;
         LogUtils2.infoLogAlt("DislikeReasonManager", "[requestSaveEroticaReduce]requestSuccess");
         this.manager.setEroticAlreadyDislike(reduced);
-        ToastUtils.showResToast((int) R.string.dislike_erotica_reduce_success_toast);
+        ToastUtils.showResToast(R.string.dislike_erotica_reduce_success_toast);
     }
 }
