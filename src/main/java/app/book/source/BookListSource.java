@@ -29,7 +29,7 @@ public final class BookListSource<T> implements ObservableOnSubscribe {
         // Removal only affects the copy, but the check also prunes each BookListCell's inner list
         // in place, and those cells are shared with historyCache.
         AppUtils.removeMatching(bookList, EmptyBookListCheck.INSTANCE);
-        io.reactivex.ObservableEmitter createEmitter2 = (io.reactivex.ObservableEmitter) it;
+        io.reactivex.ObservableEmitter createEmitter2 = it;
         createEmitter2.onNext(bookList);
         createEmitter2.onComplete();
     }

@@ -59,7 +59,7 @@ public final class HistoryLoader<T> implements ObservableOnSubscribe {
             historyCells.add(historyData);
         }
 
-        io.reactivex.ObservableEmitter localEmitter = (io.reactivex.ObservableEmitter) emitter;
+        io.reactivex.ObservableEmitter localEmitter = emitter;
         localEmitter.onNext(historyCells);
         localEmitter.onComplete();
     }

@@ -23,7 +23,7 @@ public final class SuggestMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(response2, "it");
         ScreenUtils.assertRspDataOk(response2, false, "data");
         List suggestions = new ArrayList();
-        SuggestData data = ((SearchSuggestResponse) response2).data;
+        SuggestData data = response2.data;
         // A suggestion needs both a query and a highlight, so items past the shorter list are
         // dropped. For example, 5 queries and 3 highlights give 3 items.
         if (data != null && (!MonitorUtils.isEmptyCollection(data.queryResult)) && !MonitorUtils.isEmptyCollection(data.searchHighLight)) {
@@ -45,7 +45,7 @@ public final class SuggestMapper<T, R> implements Function {
                 }
 
                 // The same style flag is copied to every item.
-                suggestItem.sugStyleBetter = ((SearchSuggestResponse) response2).data.isSugStyleBetter;
+                suggestItem.sugStyleBetter = response2.data.isSugStyleBetter;
                 suggestions.add(suggestItem);
             }
         }
