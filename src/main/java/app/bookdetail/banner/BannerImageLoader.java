@@ -3,7 +3,6 @@ package app.bookdetail.banner;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import app.book.model.BookCoverData;
 import app.image.BitmapUtils;
 import app.image.LogUtils2;
 import app.image.ThreadUtils;
@@ -35,7 +34,7 @@ public final class BannerImageLoader extends BitmapLoadListener {
     public void onBitmapLoaded(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // The "load more" placeholder keeps its default colors
-        if(Intrinsics.areEqual("loading_more_holder", ((BookCoverData)this.holder.data).bookCoverUrl) ^ true) {
+        if(Intrinsics.areEqual("loading_more_holder", this.holder.data.bookCoverUrl) ^ true) {
             try {
                 // Set before color extraction, so it stays true even if extraction throws.
                 this.holder.bindSkipped = true;

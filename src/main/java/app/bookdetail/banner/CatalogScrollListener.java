@@ -41,7 +41,7 @@ public final class CatalogScrollListener extends EmptyScrollListener {
       // 0 is SCROLL_STATE_IDLE.
       if (scrollState == 0) {
          ComicCatalogPanel panel = this.panel;
-         ClickBackConfig config = (ClickBackConfig) SsConfigManager.getValue("comic_catalog_v370", new ClickBackConfig(false, false, 3));
+         ClickBackConfig config = SsConfigManager.getValue("comic_catalog_v370", new ClickBackConfig(false, false, 3));
          if (!config.getClickBack()) {
             return;
          }
@@ -87,7 +87,7 @@ public final class CatalogScrollListener extends EmptyScrollListener {
                      ReportManager.reportEvent("show_catalogue_return", params);
                   }
 
-                  config = (ClickBackConfig) SsConfigManager.getValue("comic_catalog_v370", new ClickBackConfig(false, false, 3));
+                  config = SsConfigManager.getValue("comic_catalog_v370", new ClickBackConfig(false, false, 3));
                   if (config.getClickBack()) {
                      ShapeButton animButton = panel.returnButton;
                      if (animButton != null) {

@@ -176,7 +176,7 @@ public class ComicCatalogPanel extends CatalogDialog.DialogSection {
 
     public final void hideReturnButton() {
         // With no stored config the default has clickBack off, so the button is never animated.
-        ClickBackConfig config = (ClickBackConfig) SsConfigManager.getValue("comic_catalog_v370", new ClickBackConfig(false, false, 3));
+        ClickBackConfig config = SsConfigManager.getValue("comic_catalog_v370", new ClickBackConfig(false, false, 3));
         if (!config.getClickBack()) {
             return;
         }
