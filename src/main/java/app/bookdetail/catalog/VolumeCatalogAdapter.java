@@ -73,7 +73,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (ComicCatalogItem) this.chapterList.get(i);
+        return this.chapterList.get(i);
     }
 
     /**
