@@ -45,7 +45,7 @@ public final class DownloadStartAction extends Lambda implements Function0 {
             }
 
             ServiceLocator locator = ServiceLocator.INSTANCE;
-            IBookDownload download = (IBookDownload)ServiceLocator.getService(IBookDownload.class);
+            IBookDownload download = ServiceLocator.getService(IBookDownload.class);
             String bookId = downloadHelper.fragment.currentBookId();
             PageRecorder pageRecorder = AppUtils.getPageRecordFromIntent(downloadHelper.fragment.getActivity());
             // The recorder may be null; the callback is then set without it, and no "detail_type"
