@@ -32,7 +32,7 @@ public class SlideBannerAnimatorUpdateListener implements ValueAnimator.Animator
         // Forward: the offset follows the animated value and scroll is dispatched toward mCurPos -
         // 1. The animator must yield Float values or the cast fails.
         if (baseBindViewPageSlideBannerView.scrollForward) {
-            baseBindViewPageSlideBannerView.positionOffset = (float) ((Float) valueAnimator.getAnimatedValue()).floatValue();
+            baseBindViewPageSlideBannerView.positionOffset = ((Float) valueAnimator.getAnimatedValue()).floatValue();
             BaseBindViewPageSlideBannerView baseBindViewPageSlideBannerView2 = this.pageListener.bindViewPageSlideBannerView;
             baseBindViewPageSlideBannerView2.dispatchScroll(this.smoothScroll, baseBindViewPageSlideBannerView2.prePosition, currentPosition);
         } else {
