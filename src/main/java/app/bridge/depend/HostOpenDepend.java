@@ -100,7 +100,7 @@ public final class HostOpenDepend implements IHostOpenDepend {
                 }
             }
         }
-        Boolean needUpdate = (Boolean) triple.getFirst();
+        Boolean needUpdate = triple.getFirst();
         if (!needUpdate) {
             GeckoChannelHelper channelHelper = GeckoChannelHelper.INSTANCE;
             // This version comes from the channel helper's root dir, not the per-key root dir used
@@ -118,7 +118,7 @@ public final class HostOpenDepend implements IHostOpenDepend {
         } else {
             // The update path carries the package length and the server version as text, and sets
             // no status.
-            Long packageLength = (Long) triple.getSecond();
+            Long packageLength = triple.getSecond();
             String versionStr = String.valueOf(triple.getThird());
             Intrinsics.checkNotNullExpressionValue(needUpdate, "needUpdate");
             boolean booleanValue = needUpdate;

@@ -68,7 +68,7 @@ public final class RouterDependImpl implements IHostRouterDepend {
         } else {
             Context context;
             if (containerContext != null) {
-                context = (Context) containerContext.a(Context.class);
+                context = containerContext.a(Context.class);
             } else {
                 context = null;
             }
