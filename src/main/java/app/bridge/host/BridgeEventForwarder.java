@@ -33,7 +33,7 @@ public final class BridgeEventForwarder implements BridgeAccessType.EventListene
             }
             // The reference is read a second time, and the bridge may have been collected since
             // the check above, so it is tested for null again.
-            Bridge bridge = (Bridge) this.bridgeRef.get();
+            Bridge bridge = this.bridgeRef.get();
             if (bridge != null) {
                 JSONObject payload;
                 // A null parameter object still sends the event, with an empty payload.
