@@ -85,7 +85,7 @@ public final class ImageListEmitter<T> implements SingleOnSubscribe<Object> {
             }
             // wait for lorviren result
             synchronized (SelectImageV2Module.lock) {
-                ((Object) SelectImageV2Module.lock).wait();
+                SelectImageV2Module.lock.wait();
             }
 
             SplashAdDelegator.INSTANCE.setPreventAdOnNextForeground(true);

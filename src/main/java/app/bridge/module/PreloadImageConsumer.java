@@ -43,7 +43,7 @@ public final class PreloadImageConsumer<T> implements Consumer {
                 // Quality 100 is the highest JPEG quality, so the base64 payload can be large.
                 // JPEG also drops any alpha channel.
                 bitmap.compress(format, 100, byteArrayOutputStream);
-                byte[] imageData = ((ByteArrayOutputStream) byteArrayOutputStream).toByteArray();
+                byte[] imageData = byteArrayOutputStream.toByteArray();
                 // format is fixed to JPEG above, so the prefix is always
                 // "data:image/jpeg;base64,". The PNG branch applies only if format changes.
                 String prefix = format == Bitmap.CompressFormat.PNG
@@ -60,7 +60,7 @@ public final class PreloadImageConsumer<T> implements Consumer {
             } finally {
                 if (byteArrayOutputStream != null) {
                     try {
-                        ((ByteArrayOutputStream) byteArrayOutputStream).close();
+                        byteArrayOutputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -75,8 +75,8 @@ public final class PreloadImageConsumer<T> implements Consumer {
 
             // The first three ImageInfo2 arguments are fixed as "", -1 and -1. Only the base64
             // data, width and height come from the bitmap.
-            json = JsonUtils.toJsonObject(BridgeJson.toJsonTree(new ImageInfo2("", -1, -1, ((Base64Bitmap) imageBase64)
-                    .base64, ((Base64Bitmap) imageBase64).width, ((Base64Bitmap) imageBase64).height)).toString());
+            json = JsonUtils.toJsonObject(BridgeJson.toJsonTree(new ImageInfo2("", -1, -1, imageBase64
+                    .base64, imageBase64.width, imageBase64.height)).toString());
             IBridgeContext context = bridgeContext;
             BridgeResult.Companion companion = BridgeResult.Companion;
             context.callback(companion.createSuccessResult(json, "success"));

@@ -48,7 +48,7 @@ public final class RecommendListBridge {
         if (content.optBoolean("is_show_label", false)) {
             ConfigOptionB config = new ConfigOptionB();
             config.setEnable(1);
-            ConfigOptionB abValue = (ConfigOptionB) SsConfigManager.getValue("referral_dialog_mix_show_v415", config);
+            ConfigOptionB abValue = SsConfigManager.getValue("referral_dialog_mix_show_v415", config);
             Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, R\u2026FIG_ENABLE\n            })");
             if (abValue.getEnable() == 1) {
                 isShowNovel = true;
@@ -57,7 +57,7 @@ public final class RecommendListBridge {
         if (content.optBoolean("is_show_comic", false)) {
             ConfigOptionB config = new ConfigOptionB();
             config.setEnable(1);
-            ConfigOptionB abValue = (ConfigOptionB) SsConfigManager.getValue("referral_dialog_mix_show_v415", config);
+            ConfigOptionB abValue = SsConfigManager.getValue("referral_dialog_mix_show_v415", config);
             Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, R\u2026FIG_ENABLE\n            })");
             if (abValue.getEnable() == 1) {
                 isShowComic = true;

@@ -27,7 +27,7 @@ public final class SelectImageV2Module {
         int maxSize = content.optInt("maxSize");
         boolean needCompression = content.optBoolean("needCompression", true);
         synchronized (SelectImageV2Module.lock) {
-            ((Object) SelectImageV2Module.lock).notifyAll();
+            SelectImageV2Module.lock.notifyAll();
         }
 
         SingleOnSubscribe<Object> imageListEmitter = new ImageListEmitter<>(count, maxSize,

@@ -35,7 +35,7 @@ public final class StorageRemoveBridge {
                                     @BridgeParam("__all_params__") JSONObject content) {
         Intrinsics.checkNotNullParameter(content, "content");
 
-        DiskKeyStorageParams params = (DiskKeyStorageParams) BridgeJson.fromJson(content.toString(), DiskKeyStorageParams.class);
+        DiskKeyStorageParams params = BridgeJson.fromJson(content.toString(), DiskKeyStorageParams.class);
         JSONObject result = new JSONObject();
 
         RalteTorManager manager = RalteTorManager.getInstance();
