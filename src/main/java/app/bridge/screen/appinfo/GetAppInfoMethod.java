@@ -229,7 +229,7 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
                     ParamsContainer paramsContainer = self.paramsContainer;
                     // Optional caller context from the params container. It drives screen metrics
                     // and, if it is an Activity, the safe area.
-                    Context targetContext = paramsContainer != null ? (Context)paramsContainer.get(Context.class) : null;
+                    Context targetContext = paramsContainer != null ? paramsContainer.get(Context.class) : null;
                     realResult.appId = String.valueOf(hostContextDepend.getAppId());
                     realResult.appName = hostContextDepend.getAppName();
                     realResult.appId = String.valueOf(hostContextDepend.getAppId());
@@ -371,7 +371,7 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
                 }
 
                 // Prefer the injected log depend, then the shared default holder.
-                LogDependHolder logDependHolder = (LogDependHolder)self.provideInstance(LogDependHolder.class);
+                LogDependHolder logDependHolder = self.provideInstance(LogDependHolder.class);
                 IHostLogDepend debugHost;
                 // Fall back to the shared default holder when nothing is injected or the injected
                 // holder has no depend.
