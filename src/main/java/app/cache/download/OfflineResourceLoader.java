@@ -181,7 +181,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
       if (!StringsKt.contains(sourceUrl, (CharSequence) cdnConfig.hosts.get(retryTimes), false)) {
         Uri.Builder targetBuilder = (new Uri.Builder()).scheme(uri.getScheme());
         Intrinsics.checkExpressionValueIsNotNull(uri, "sourceUri");
-        String targetUrl = targetBuilder.authority((String) cdnConfig.hosts.get(retryTimes)).query(uri.getQuery()).path(uri.getPath()).toString();
+        String targetUrl = targetBuilder.authority(cdnConfig.hosts.get(retryTimes)).query(uri.getQuery()).path(uri.getPath()).toString();
         Intrinsics.checkExpressionValueIsNotNull(targetUrl, "targetUri.toString()");
         url = targetUrl;
       }
@@ -190,7 +190,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
       if( retryTimes + 1 < cdnConfig.hosts.size()) {
         Uri.Builder retryBuilder = (new Uri.Builder()).scheme(uri.getScheme());
         Intrinsics.checkExpressionValueIsNotNull(uri, "sourceUri");
-        String retryUrl = retryBuilder.authority((String) cdnConfig.hosts.get(retryTimes)).query(uri.getQuery()).path(uri.getPath()).toString();
+        String retryUrl = retryBuilder.authority(cdnConfig.hosts.get(retryTimes)).query(uri.getQuery()).path(uri.getPath()).toString();
         Intrinsics.checkExpressionValueIsNotNull(retryUrl, "Uri.Builder().scheme(sou…ourceUri.path).toString()");
         currentUrl.element = retryUrl;
       }
