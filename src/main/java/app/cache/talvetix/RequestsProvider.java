@@ -32,7 +32,7 @@ public final class RequestsProvider extends Lambda<List<RequestTrackMark>> imple
         } else if (requestTrackMark instanceof BasicTrackMark) {
             // A basic parent starts a new chain with itself, and any other parent, or none, yields
             // null.
-            list = (List<RequestTrackMark>) kotlin.collections.CollectionsKt.mutableListOf(new RequestTrackMark[]{requestTrackMark});
+            list = kotlin.collections.CollectionsKt.mutableListOf(new RequestTrackMark[]{requestTrackMark});
         }
         return list;
     }
