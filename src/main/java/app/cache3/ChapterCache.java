@@ -105,7 +105,7 @@ public final class ChapterCache implements ReaderHost {
         Intrinsics.checkNotNullExpressionValue(readerStyle2, "readerClient.readerConfig");
 
         int chapterCacheSize = readerStyle2.getLineHeight();
-        this.chapterCache = (LruCache) (new LruCache(chapterCacheSize));
+        this.chapterCache = new LruCache(chapterCacheSize);
     }
 
     public final LayoutData get(String chapterId) {
