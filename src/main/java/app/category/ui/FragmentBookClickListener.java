@@ -2,7 +2,6 @@ package app.category.ui;
 
 import android.view.View;
 
-import app.book.model.ItemDataModel;
 import app.talvetix.cell.BaseCellModel;
 import app.category.ui.model.CategoryEventReporter;
 import app.category.ui.model.CategoryFilterState;
@@ -67,12 +66,12 @@ public final class FragmentBookClickListener implements View.OnClickListener {
         }
         // Only the first book of the cell is used. The cell must hold at least one book, or get(0)
         // throws before any report or navigation.
-        pageRecorder.extraInfo.put("book_id", ((ItemDataModel) this.cellData.getBookList().get(0)).bookId);
+        pageRecorder.extraInfo.put("book_id", this.cellData.getBookList().get(0).bookId);
         // Rank here is 1-based, matching the position + 1 sent in the report.
         pageRecorder.extraInfo.put("rank", Integer.valueOf(this.position + 1));
         pageRecorder.extraInfo.put("genre", Integer.valueOf(this.genre));
         CategoryBookListFragment.BookViewHolder holder = this.bookViewHolder;
-        String bookId = ((ItemDataModel) this.cellData.getBookList().get(0)).bookId;
+        String bookId = this.cellData.getBookList().get(0).bookId;
         int genre = this.genre;
         int position = this.position;
         BaseCellModel cell = this.cellData;
@@ -90,7 +89,7 @@ public final class FragmentBookClickListener implements View.OnClickListener {
         CategoryEventReporter.reportBookClick("click_book", categoryFilterState6, bookId, genre, position + 1, defaultFilterValue, extraParams, trackRecorder);
 
         // Navigation runs after the report. It passes the first book alone as a one-element list.
-        AppNavigator.openBookPage$default(AppNavigator.INSTANCE, this.bookViewHolder.getItemContext(), ((ItemDataModel) this.cellData.getBookList().get(0)).bookId, pageRecorder, null, 0, 0, false, ((ItemDataModel) this.cellData.getBookList().get(0)).genre, null, null, false, AppUtilsKt.singletonListOf(this.cellData.getBookList().get(0)), null, null, null, null, null, null, 259960);
+        AppNavigator.openBookPage$default(AppNavigator.INSTANCE, this.bookViewHolder.getItemContext(), this.cellData.getBookList().get(0).bookId, pageRecorder, null, 0, 0, false, this.cellData.getBookList().get(0).genre, null, null, false, AppUtilsKt.singletonListOf(this.cellData.getBookList().get(0)), null, null, null, null, null, null, 259960);
     }
 
     public FragmentBookClickListener(CategoryBookListFragment categoryBookListFragment, CategoryBookListFragment.BookCellData bookCellData, int position, int genre, CategoryBookListFragment.BookViewHolder bookViewHolder) {
