@@ -59,7 +59,7 @@ public final class CdnImageCacheListener implements com.facebook.cache.common.Ca
         String name = url;
         try {
             List<String> pathSegments = Uri.parse(url).getPathSegments();
-            name = (String) CollectionsKt.last(pathSegments);
+            name = CollectionsKt.last(pathSegments);
         } catch (Throwable e) {
         }
         return name;

@@ -57,7 +57,7 @@ public final class CdnImageLoadListener extends com.facebook.drawee.controller.B
         // Success of the main URL goes straight to the original listener. Without a listener,
         // nothing is forwarded.
         if (listener != null) {
-            listener.onFinalImageSet(s, (ImageInfo) o, animatable);
+            listener.onFinalImageSet(s, o, animatable);
         }
     }
 
