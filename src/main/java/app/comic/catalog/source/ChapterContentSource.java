@@ -50,7 +50,7 @@ public final class ChapterContentSource extends ComicDataSourceLoader<String, Co
         EncryptContext encryptContext = new EncryptContext();
         MGetFullRequest request = new MGetFullRequest();
         request.itemIds = AppUtilsKt.listOf(str);
-        request.key = (String) encryptContext.getKeyPair().publicKey;
+        request.key = encryptContext.getKeyPair().publicKey;
         DataScene scene = DataScene.COMIC_CHAPTER;
         Intrinsics.checkNotNullParameter(scene, "scene");
         Intrinsics.checkNotNullParameter(scene, "scene");
