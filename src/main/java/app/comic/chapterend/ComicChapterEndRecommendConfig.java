@@ -56,7 +56,7 @@ public final class ComicChapterEndRecommendConfig implements Serializable {
             linkedList = new LinkedList<>();
             map.put(bookId, linkedList);
         }
-        Long l = (Long) kotlin.collections.CollectionsKt.firstOrNull(linkedList);
+        Long l = kotlin.collections.CollectionsKt.firstOrNull(linkedList);
         // Show times are kept per book for one day. A list whose checked entry is not from today
         // is cleared before the current time is added.
         if (l != null && !AppUtilsKt.isTodayMillis(l)) {
