@@ -25,7 +25,7 @@ public class SubscriberRegistry implements EventRegistry {
         if (set != null && !set.isEmpty()) {
             // Delivery iterates over a copy, so a listener may unregister during onEvent. The lock
             // is reentrant, and listeners run on the publishing thread while it is held.
-            for (EventListener listener : (EventListener[]) set.toArray(new EventListener[0])) {
+            for (EventListener listener : set.toArray(new EventListener[0])) {
                 listener.onEvent(obj);
             }
         }
