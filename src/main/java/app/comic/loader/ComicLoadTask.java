@@ -121,7 +121,7 @@ public final class ComicLoadTask<V> implements Callable<Unit> {
         // Without a handler, listeners run on this thread while the bus lock is held. With a
         // handler, each call is posted instead.
         synchronized (catalogSubject) {
-            EventListener[] listeners = (EventListener[]) catalogSubject.listeners.toArray(new EventListener[0]);
+            EventListener[] listeners = catalogSubject.listeners.toArray(new EventListener[0]);
             if (listeners.length != 0) {
                 Handler handler = catalogSubject.handler;
                 for (EventListener listener : listeners) {
