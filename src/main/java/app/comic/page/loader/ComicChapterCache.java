@@ -108,7 +108,7 @@ public final class ComicChapterCache {
                 if (picInfo == null) {
                     pageData = new EncryptImagePageData(index, chapterData.chapterId, secretKey);
                 } else {
-                    AndroidCacheConfig value = (AndroidCacheConfig) SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31));
+                    AndroidCacheConfig value = SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31));
                     Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
                     // With the flag off, every page uses EncryptImagePageData.
                     if (value.isEnableDiffHolder()) {
