@@ -30,7 +30,7 @@ public class ComponentRegistry implements ClientListener {
                 // seen again gets a new id, and its old id stays in handlerById.
                 int incrementAndGet = this.idCounter.incrementAndGet();
                 Class cls = (Class) entry.getKey();
-                Marker marker = (Marker) entry.getValue();
+                Marker marker = entry.getValue();
                 this.idByClass.put(cls, incrementAndGet);
                 this.handlerById.put(incrementAndGet, marker);
             }
