@@ -15,7 +15,6 @@ import analytics.event.Params;
 
 import com.fenrivel.novel.feature.comic.ui.widget.ComicReaderBottom;
 
-import java.io.Serializable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -45,10 +44,10 @@ public final class AddToBookshelfClickListener implements View.OnClickListener {
         params.put("position", "reader_tool");
         params.put("genre", BookCategory.COMIC.getValue());
         // Null when no page recorder is found for the context.
-        params.put("reader_end_module_name", recorder != null ? (Serializable) recorder.extraParams.get("reader_end_module_name") : null);
+        params.put("reader_end_module_name", recorder != null ? recorder.extraParams.get("reader_end_module_name") : null);
         // from_push is copied only when the recorder holds exactly the string "1". Any other
         // value, or a missing recorder, leaves the key out.
-        if (Intrinsics.areEqual(recorder != null ? (Serializable) recorder.extraParams.get("from_push") : null, "1")) {
+        if (Intrinsics.areEqual(recorder != null ? recorder.extraParams.get("from_push") : null, "1")) {
             params.put("from_push", "1");
         }
         ReportManager.reportEvent("add_bookshelf", params);

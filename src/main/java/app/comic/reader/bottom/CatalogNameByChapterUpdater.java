@@ -27,7 +27,7 @@ public final class CatalogNameByChapterUpdater<T> implements EventListener<Chapt
      * or its name is null or empty, the previous text stays.
      */
     public void onEvent(ChapterShowedArgs event) {
-        ChapterShowedArgs it = (ChapterShowedArgs) event;
+        ChapterShowedArgs it = event;
         Intrinsics.checkNotNullParameter(it, "it");
         String chapterId = it.newChapter.chapterId;
         // The lookup may return null for a chapter that has no catalog entry.

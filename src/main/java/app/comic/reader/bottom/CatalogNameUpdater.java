@@ -23,7 +23,7 @@ public final class CatalogNameUpdater<T> implements EventListener<ChapterChanged
      * a non-null catalog with a non-empty name, so otherwise the previous name stays.
      */
     public void onEvent(ChapterChangedArgs event) {
-        ChapterChangedArgs it = (ChapterChangedArgs) event;
+        ChapterChangedArgs it = event;
         Intrinsics.checkNotNullParameter(it, "it");
         ComicCatalog catalog = it.comicCatalog;
         if (catalog != null) {
