@@ -27,7 +27,7 @@ public final class ToolbarAnimator implements Observer2<ComicReaderDismissHeader
         // A false flag does nothing; the header is never brought back here.
         if (event.isDismissHeader) {
             ComicFragment comicFragment = this.fragment;
-            FragmentComicBinding binding = (FragmentComicBinding) comicFragment.binding;
+            FragmentComicBinding binding = comicFragment.binding;
             View it = binding != null ? binding.headerNav : null;
             if (it != null) {
                 // Slides the header up by its measured height. An unmeasured header has height 0
