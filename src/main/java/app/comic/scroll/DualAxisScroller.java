@@ -84,8 +84,8 @@ public class DualAxisScroller {
             // is raised so the motion stops exactly at distance. For example, v=1000, a=-2000 and
             // distance 100 give a=-5000 and a duration of 200 ms.
             float f = ((float) this.velocity) * this.velocity;
-            float f2 = f / ((2.0f * ((float) Math.abs(this.acceleration))) + 0.0f);
-            float signum = (float) Math.signum((float) this.velocity);
+            float f2 = f / ((2.0f * Math.abs(this.acceleration)) + 0.0f);
+            float signum = Math.signum((float) this.velocity);
             int i = this.distance;
             if (f2 > ((float) i)) {
                 this.acceleration = (-signum) * f / ((2.0f * ((float) i)) + 0.0f);
@@ -204,7 +204,7 @@ public class DualAxisScroller {
                     } else {
                         float f4 = ((float) currentAnimationTimeMillis) / ((float) this.duration);
                         float f5 = f4 * f4;
-                        float signum = (float) Math.signum((float) this.velocity);
+                        float signum = Math.signum((float) this.velocity);
                         int i3 = this.distance;
                         // This is the smoothstep 3t²-2t³ scaled by the signed distance, so motion
                         // eases in and out and lands exactly on distance at t=1.
@@ -288,7 +288,7 @@ public class DualAxisScroller {
                     this.duration = this.splineDuration;
                     d = getSplineFlingDistance(startVelocity);
                 }
-                this.splineDistance = (int) (d * ((double) ((float) Math.signum((float) startVelocity))));
+                this.splineDistance = (int) (d * ((double) Math.signum((float) startVelocity)));
                 this.finalX = this.startX + this.splineDistance;
                 int end = this.finalX;
                 // The end is clamped to the bounds, and the duration is cut to the time the spline
@@ -387,7 +387,7 @@ public class DualAxisScroller {
             float currentVelocityY = this.verticalScroller.currVelocity;
             // Both axes must match sign, and a zero counts only against zero. A fling that
             // reverses either axis starts from its own velocity.
-            if (((float) Math.signum((float) velocityX)) == ((float) Math.signum(currentVelocityX)) && ((float) Math.signum((float) velocityY)) == ((float) Math.signum(currentVelocityY))) {
+            if (Math.signum((float) velocityX) == Math.signum(currentVelocityX) && Math.signum((float) velocityY) == Math.signum(currentVelocityY)) {
                 flingVelocityY = (int) (((float) velocityY) + currentVelocityY);
                 flingVelocityX = (int) (((float) velocityX) + currentVelocityX);
             }
