@@ -17,7 +17,7 @@ public final class ScaleResetListener<T> implements EventListener<ResetScaleArgs
 
     @Override // app.comic.callback.EventListener
     public void onEvent(ResetScaleArgs obj) {
-        Intrinsics.checkParameterIsNotNull((ResetScaleArgs) obj, "it");
+        Intrinsics.checkParameterIsNotNull(obj, "it");
         // Does nothing unless the view is zoomed and the config resets scale. The animation
         // pairs the current scale with 1 and the view's x and y with 0.
         if (this.recyclerView.isScaled() && ComicRecyclerView.getComicClient(this.recyclerView).comicConfig.isResetScaleEnabled()) {
