@@ -385,7 +385,7 @@ public final class CommentHelper implements CommentActions {
     public boolean hasMore() {
         // The AB value is read on every call; a fresh default model is used when the server has
         // none.
-        NewUserCommentRevertTestModel newUserCommentRevertTestModel = (NewUserCommentRevertTestModel) SsConfigManager.getServerAbValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
+        NewUserCommentRevertTestModel newUserCommentRevertTestModel = SsConfigManager.getServerAbValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
         Intrinsics.checkNotNullExpressionValue(newUserCommentRevertTestModel, "getServerABValue(CONFIG_\u2026CommentRevertTestModel())");
         return newUserCommentRevertTestModel.isShowBookComment();
     }
@@ -394,7 +394,7 @@ public final class CommentHelper implements CommentActions {
     public boolean isAttached() {
         // Gates all item-level comment UI; read again on every call, so it can change while the
         // helper lives.
-        NewUserCommentRevertTestModel newUserCommentRevertTestModel = (NewUserCommentRevertTestModel) SsConfigManager.getServerAbValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
+        NewUserCommentRevertTestModel newUserCommentRevertTestModel = SsConfigManager.getServerAbValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
         Intrinsics.checkNotNullExpressionValue(newUserCommentRevertTestModel, "getServerABValue(CONFIG_\u2026CommentRevertTestModel())");
         return newUserCommentRevertTestModel.isShowItemComment();
     }
