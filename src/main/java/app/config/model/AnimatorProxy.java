@@ -90,7 +90,7 @@ public class AnimatorProxy implements InvocationHandler {
             if (AnimatorProxy.abStateCache == 0) {
                 ReaderFeatureSwitch.Companion companion = ReaderFeatureSwitch.companion;
                 boolean isABControl = ((OptEnableConfig) AppUtils.getBridgeValue(false, 1, "ab_reversal_2023", "getABValue(CONFIG_KEY, getDefault())")).isEnable();
-                ReaderFeatureSwitch bean = isABControl ? (ReaderFeatureSwitch) SsConfigManager.getValue("dynamic_opt_v418", new ReaderFeatureSwitch(false, false, false, false, 15)) : ReaderFeatureSwitch.DEFAULT;
+                ReaderFeatureSwitch bean = isABControl ? SsConfigManager.getValue("dynamic_opt_v418", new ReaderFeatureSwitch(false, false, false, false, 15)) : ReaderFeatureSwitch.DEFAULT;
                 AnimatorProxy.abStateCache = bean.getAnimEnable() ? 1 : -1;
             }
             return AnimatorProxy.abStateCache == 1;

@@ -58,7 +58,7 @@ public final class AnrOptConfig {
 
         public final AnrOptConfig load() {
             // Falls back to DEFAULT, where both values are 0. Every call logs the value it loaded.
-            AnrOptConfig value = (AnrOptConfig) SsConfigManager.getValue("anr_opt", AnrOptConfig.DEFAULT);
+            AnrOptConfig value = SsConfigManager.getValue("anr_opt", AnrOptConfig.DEFAULT);
             LogUtils2.infoLogAlt(LogUtils2.TAG, "AnrOptConfig:" + value, new Object[0]);
             return value;
         }

@@ -72,7 +72,7 @@ public final class SamplingConfig {
       }
 
       public final SamplingConfig getInstance() {
-         return (SamplingConfig)SamplingConfig.storedConfigLazy.getValue();
+         return SamplingConfig.storedConfigLazy.getValue();
       }
    }
 

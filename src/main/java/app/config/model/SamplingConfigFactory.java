@@ -14,7 +14,7 @@ public final class SamplingConfigFactory extends Lambda<SamplingConfig> implemen
    }
 
    public final SamplingConfig invoke() {
-      SharedPreferences sp = (SharedPreferences)SamplingConfig.sharedPrefsLazy.getValue();
+      SharedPreferences sp = SamplingConfig.sharedPrefsLazy.getValue();
       // Returns null when nothing has been stored under this key yet.
       String json = sp.getString("key_event_sampling_rate_hit_result", (String)null);
       SamplingConfig storedConfig = (SamplingConfig)JsonUtils.fromJsonSafeOptimized(json, SamplingConfig.class);

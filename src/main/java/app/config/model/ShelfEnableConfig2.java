@@ -42,9 +42,9 @@ public final class ShelfEnableConfig2 {
                 addShelfChecked = true;
                 LocalConfig.getInstance().putBoolean("has_add_shelf_enable_v405", true);
             }
-            config = (ShelfEnableConfig2) SsConfigManager.getValue("chapter_end_add_shelf_enable_v405", new ShelfEnableConfig2(false, 1));
+            config = SsConfigManager.getValue("chapter_end_add_shelf_enable_v405", new ShelfEnableConfig2(false, 1));
         } else {
-            config = (ShelfEnableConfig2) SsConfigManager.getValueNoRemote("chapter_end_add_shelf_enable_v405", new ShelfEnableConfig2(false, 1));
+            config = SsConfigManager.getValueNoRemote("chapter_end_add_shelf_enable_v405", new ShelfEnableConfig2(false, 1));
         }
         return config;
     }

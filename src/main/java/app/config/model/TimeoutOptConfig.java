@@ -65,7 +65,7 @@ public final class TimeoutOptConfig {
 
     public static final TimeoutOptConfig fetchConfig() {
         // Reads on every call without caching and falls back to DEFAULT.
-        TimeoutOptConfig value = (TimeoutOptConfig) SsConfigManager.getValueNoCache(CONFIG_KEY, DEFAULT);
+        TimeoutOptConfig value = SsConfigManager.getValueNoCache(CONFIG_KEY, DEFAULT);
 
         Intrinsics.checkNotNullExpressionValue(value, "getABValueNoSticky(CONFIG_KEY, defaultModel)");
         return value;
