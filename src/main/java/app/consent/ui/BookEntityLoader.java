@@ -13,7 +13,7 @@ public final class BookEntityLoader implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) {
         // The lookup is keyed by the current user id plus this key; one value is emitted.
         Book bookEntity = DBManager.Companion.queryBook(AccountManager2.getInstance().getUserIdString(), this.key);
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(bookEntity);
+        emitter.onSuccess(bookEntity);
     }
 
     public BookEntityLoader(String key) {

@@ -21,7 +21,7 @@ public final class BookExistsChecker implements SingleOnSubscribe {
         } else {
             isExists = false;
         }
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(isExists);
+        emitter.onSuccess(isExists);
     }
 
     public BookExistsChecker(String key) {
