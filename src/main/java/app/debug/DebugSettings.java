@@ -272,7 +272,7 @@ public final class DebugSettings {
     }
 
     public static final DebugSettings getInstance() {
-        return (DebugSettings) lazyInstance.getValue();
+        return lazyInstance.getValue();
     }
     // rpcPpe and preferences under the names the splash uses for them.
     public boolean getRpcPpeEnabled() {
