@@ -41,7 +41,7 @@ public final class ReaderTurnModeLambda extends Lambda implements Function0 {
                 // Only a stored mode of 0, or none at all, is changed. Any other saved mode is
                 // left alone.
                 if (readerConfig != null && readerConfig.getInt("reader_lib_page_turn_mode", 0) == 0) {
-                    GuideConfig guideConfig = (GuideConfig) SsConfigManager.getValue("book_detail_open_reader_turn_mode_v385", new GuideConfig(false, false, 3));
+                    GuideConfig guideConfig = SsConfigManager.getValue("book_detail_open_reader_turn_mode_v385", new GuideConfig(false, false, 3));
 
                     guideConfig.getHasGuide();
 
