@@ -139,7 +139,7 @@ public class DeviceIdManager {
 				};
 				// Installs the removal hook before registering, because addCallback can deliver
 				// synchronously off the main thread.
-				((io.reactivex.SingleEmitter<DeviceIdPair>) emitter).setCancellable(cancellable);
+				emitter.setCancellable(cancellable);
 
 				addCallback(callback);
 			}
