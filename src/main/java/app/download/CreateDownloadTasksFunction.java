@@ -49,7 +49,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
         // copy: the new type is saved, the book's files are deleted and the request is marked for
         // refresh.
         if (request.requestType == 2) {
-            INovelReader iNovelReader = (INovelReader) ServiceLocator.get(INovelReader.class);
+            INovelReader iNovelReader = ServiceLocator.get(INovelReader.class);
             int serviceReaderType = iNovelReader.getCachedReaderType(request.bookId);
             int localReaderType = iNovelReader.getReaderType(request.bookId);
             LogUtils2.infoLogAlt("BookDownload", "createDownloadTask->" + request.bookId + " serviceReaderType = " + serviceReaderType + ",localReaderType = " + localReaderType);
@@ -65,7 +65,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
             // changed.
             request.source = serviceReaderType;
         } else if (request.requestType == 0) {
-            INovelReader iNovelReader = (INovelReader) ServiceLocator.get(INovelReader.class);
+            INovelReader iNovelReader = ServiceLocator.get(INovelReader.class);
             int serviceReaderType = iNovelReader.getCachedReaderType(request.bookId);
             request.source = serviceReaderType;
         }

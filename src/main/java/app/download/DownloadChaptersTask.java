@@ -187,7 +187,7 @@ public final class DownloadChaptersTask<V> implements Callable {
         try {
             // Only reads the start time. DownloadFinishConsumer removes it later, so the ready
             // time and the final time share one start.
-            Long startTime = (Long) stats.startTimes.get(statBookId);
+            Long startTime = stats.startTimes.get(statBookId);
             if (startTime != null) {
                 long startMillis = startTime;
                 JSONObject metric = new JSONObject();

@@ -60,7 +60,7 @@ public final class DownloadFinishConsumer<T> implements Consumer<T> {
 
                 // The start time is removed even when exists is true, so a later request for the
                 // same book never reuses it. Elapsed time is reported only for real downloads.
-                Long startTime = (Long) stats.startTimes.get(bookId);
+                Long startTime = stats.startTimes.get(bookId);
                 if (startTime != null) {
                     long longValue = startTime.longValue();
                     stats.startTimes.remove(bookId);
