@@ -167,7 +167,7 @@ public final class ElbeRiaLauncher {
             // Holding the service lock keeps the device id update, first start and checker
             // replacement from interleaving with other callers.
             synchronized (serviceImpl) {
-                WsService wsService = (WsService) ServiceLocator.getService(WsService.class);
+                WsService wsService = ServiceLocator.getService(WsService.class);
                 // The device id is pushed every time, but the channel starts only on the service's
                 // own first start.
                 wsService.setDeviceId(did);
@@ -175,7 +175,7 @@ public final class ElbeRiaLauncher {
                     wsService.start();
                     WsMonitor wsMonitor = new WsMonitor();
                     wsMonitor.startTime = SystemClock.elapsedRealtime();
-                    ConnectionStateService stateService = (ConnectionStateService) ServiceLocator.getService(ConnectionStateService.class);
+                    ConnectionStateService stateService = ServiceLocator.getService(ConnectionStateService.class);
                     // An existing connection is recorded as connected after 0 ms; otherwise a
                     // listener waits for the connection and a timeout covers the case where it
                     // never comes.
@@ -191,7 +191,7 @@ public final class ElbeRiaLauncher {
                     // The old checker's listener and pending messages are cleared first, so only
                     // one checker stays live.
                     if (checker.listener != null) {
-                        ((WsService) ServiceLocator.getService(WsService.class)).removeListener(checker.listener);
+                        ServiceLocator.getService(WsService.class).removeListener(checker.listener);
                     }
                     checker.handler.removeCallbacksAndMessages(null);
                 }
