@@ -101,7 +101,7 @@ public final class EpubParser {
         }
         Map<String, ResourceDir> dirByName = new HashMap<>();
         while (entries.hasMoreElements()) {
-            ZipFileEntry entry = (ZipFileEntry) entries.nextElement();
+            ZipFileEntry entry = entries.nextElement();
             if (entry != null) {
                 int count = entry.name.length();
                 boolean isDirectory = false;
@@ -222,7 +222,7 @@ public final class EpubParser {
             String fullPath;
             try {
                 Document doc = ShareUtils.parseDocument(containerResource);
-                Element container = (Element) doc.getDocumentElement();
+                Element container = doc.getDocumentElement();
                 NodeList rootFiles = container.getElementsByTagName("rootfiles");
                 Element rootFilesElement = (Element) rootFiles.item(0);
                 NodeList rootfileElements = rootFilesElement.getElementsByTagName("rootfile");
@@ -281,7 +281,7 @@ public final class EpubParser {
         Catalog catalog = new Catalog(chapterId, title);
         catalog.setHref(href);
         // The chapter takes the catalog's name when its id, from cacheKey, is already known.
-        ChapterItem item = (ChapterItem) chapterItems.get(catalog.getChapterId());
+        ChapterItem item = chapterItems.get(catalog.getChapterId());
         if (item != null) {
             String catalogName = catalog.getCatalogName();
             item.setChapterName(catalogName);
