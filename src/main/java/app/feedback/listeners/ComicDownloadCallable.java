@@ -18,7 +18,7 @@ public final class ComicDownloadCallable implements Callable {
    public Object call() {
       Map<String, ComicBookDlModel> map = (Map)ServiceLocator.get(IComicDownload.class).getTaskManager().queryDownloadStatus(AppUtilsKt.toKeyList(this.key)).blockingGet();
       // A null map or a missing key gives null.
-      return map != null ? (ComicBookDlModel)map.get(this.key) : null;
+      return map != null ? map.get(this.key) : null;
    }
 
    public ComicDownloadCallable(String key) {

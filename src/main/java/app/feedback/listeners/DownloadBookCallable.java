@@ -25,7 +25,7 @@ public final class DownloadBookCallable implements Callable {
 
     @Override
     public Object call() {
-        IDownload iDownload = (IDownload) ServiceLocator.get(IDownload.class);
+        IDownload iDownload = ServiceLocator.get(IDownload.class);
         String str = this.$bookid;
         return AppUtils.getDownloadTask$default(iDownload, str, FeedbackAnimationDialog.bookTypeOf(this.$this_downloadBook), false, 4, null);
     }

@@ -27,7 +27,7 @@ public final class MoreDialogKeyboardListener implements KeyboardHelper.Keyboard
             // -800.
             float heightChange = (float)decorViewHeight - (float)screenHeight;
             // the dialog may move up no further than the top of the screen below the notch
-            float dialogOffset = Math.max(heightChange, (float)(-(screenHeight - this.dialog.dialogHeight - NotchUtils.getNotchHeight(BaseApplication.getAppContext(), false))));
+            float dialogOffset = Math.max(heightChange, -(screenHeight - this.dialog.dialogHeight - NotchUtils.getNotchHeight(BaseApplication.getAppContext(), false)));
             // Whatever the dialog cannot move, the content moves instead. With screen 2000,
             // dialogHeight 900 and notch 80 the floor is -1020. A change of -1200 then gives a
             // dialog offset of -1020 and a content offset of -180. min keeps the content from

@@ -55,7 +55,7 @@ public final class SharePanelListener implements ShareCallback {
         // ShareResultListener makes the matching call with false.
         if (panelItem.getChannelType() != ChannelType.COPY_LINK && this.shareContent != null) {
             FrameLayout frameLayout = dialog;
-            ((IAudioSyncService) ServiceLocator.get(IAudioSyncService.class)).syncReaderState(frameLayout.getContext(), this.shareContent, true, PermissionReason.SHARE_OPERATION);
+            ServiceLocator.get(IAudioSyncService.class).syncReaderState(frameLayout.getContext(), this.shareContent, true, PermissionReason.SHARE_OPERATION);
         }
         LogUtils2.errorLogAlt(FeedbackAnimationDialog.TAG, "share item: %s", panelItem.getChannelType().toString());
     }

@@ -34,7 +34,7 @@ public final class ShareResultListener extends ShareEventListener.Adapter {
         // The sync runs even for Twitter results, before the early return below.
         if (this.shareContent != null) {
             FrameLayout frameLayout = dialog;
-            ((IAudioSyncService) ServiceLocator.get(IAudioSyncService.class)).syncReaderState(frameLayout.getContext(), this.shareContent, false, PermissionReason.SHARE_OPERATION);
+            ServiceLocator.get(IAudioSyncService.class).syncReaderState(frameLayout.getContext(), this.shareContent, false, PermissionReason.SHARE_OPERATION);
         }
         // Twitter results get no toast.
         if (result.channelType == ChannelType.TWITTER) {
