@@ -37,7 +37,7 @@ public final class SaveResultCallback extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(Boolean result) {
         // Unboxes the result as Boolean, so a null result would throw here.
-        boolean saveResult = (Boolean) result;
+        boolean saveResult = result;
         StringBuilder builder = CommonHelper.newBuilderBoolStr("save data result:", saveResult, ", previousPreferGender:");
 
         StringBuilder message = builder.append(previousGender).append(',').append("maleSelected:");
