@@ -22,7 +22,7 @@ public final class SeriesSpFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Context context = (Context)BaseApplication.getAppContext();
+        Context context = BaseApplication.getAppContext();
         String name = "fizzo_series";
         return AppUtils.getPublicPrefs(context, name);
     }

@@ -15,7 +15,7 @@ public final class SeriesStorage {
     static {
         EMPTY = null;
         // The prefs are created on first use of the delegate, not when this class loads.
-        seriesPrefs$delegate = (Lazy)AppUtilsKt.lazyUnsafe((Function0)SeriesSpFactory.INSTANCE);
+        seriesPrefs$delegate = AppUtilsKt.lazyUnsafe((Function0)SeriesSpFactory.INSTANCE);
         seriesPrefs = seriesPrefs$delegate;
         spDelegate = seriesPrefs$delegate;
     }
