@@ -18,7 +18,7 @@ public final class AnimatorStartRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		((Animator)this.animatorFactory.invoke(this.startValue, 0.0F, this.duration, this.interpolator, Boolean.TRUE)).start();
+		this.animatorFactory.invoke(this.startValue, 0.0F, this.duration, this.interpolator, Boolean.TRUE).start();
 	}
 
 	public AnimatorStartRunnable(kotlin.jvm.functions.Function5<? super Float,? super Float,? super Long,? super Interpolator,? super Boolean,? extends Animator> animatorFactory,

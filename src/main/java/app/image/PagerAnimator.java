@@ -25,9 +25,9 @@ public final class PagerAnimator extends Lambda<android.animation.Animator> impl
         float startValue = ((Number) startObj).floatValue();
         float endValue = ((Number) endObj).floatValue();
         long duration = ((Number) durationObj).longValue();
-        Interpolator interpolator = (Interpolator) interpolatorObj;
+        Interpolator interpolator = interpolatorObj;
         // Unboxing throws if any argument is null or of the wrong type.
-        boolean beginAtStart = (Boolean) beginAtStartObj;
+        boolean beginAtStart = beginAtStartObj;
         Intrinsics.checkNotNullParameter(interpolator, "interpolator");
         ValueAnimator animator = ValueAnimator.ofFloat(startValue, endValue);
         ViewPager2 pager = this.pager;
