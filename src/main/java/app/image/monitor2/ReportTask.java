@@ -43,7 +43,7 @@ public final class ReportTask implements Runnable {
                 FizzoImageMonitor.latchDone = true;
             }
             // Copies only the allowed keys. Keys absent from the data are skipped.
-            JSONObject fixed = new JSONObject(data, (String[]) FizzoImageMonitor.allowedKeys.toArray(new String[0]));
+            JSONObject fixed = new JSONObject(data, FizzoImageMonitor.allowedKeys.toArray(new String[0]));
             Params params = new Params();
             Iterator<String> keys = fixed.keys();
             Intrinsics.checkNotNullExpressionValue(keys, "json.keys()");
