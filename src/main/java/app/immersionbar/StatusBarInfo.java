@@ -22,7 +22,7 @@ public class StatusBarInfo {
                     float xdpi2 = dm2.density;
                     // Rescales the app's pixel value to system density. For example, 72px at app
                     // density 3.0 with system density 2.75 gives 66.
-                    height = (int) Math.round(phoneH * xdpi2 / xdpi);
+                    height = Math.round(phoneH * xdpi2 / xdpi);
                 }
             }
         } catch (Resources.NotFoundException ignored) {
