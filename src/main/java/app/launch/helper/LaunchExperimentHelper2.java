@@ -44,7 +44,7 @@ public final class LaunchExperimentHelper2 extends FallbackObserver<String> {
         // are put.
         Map<String, Object> params = new LinkedHashMap<>();
 
-        EnableOnFlagConfig enableOnFlagConfig = (EnableOnFlagConfig) SsConfigManager.getValueNoRemote("nuwa_samsaung_opt_v396", new EnableOnFlagConfig(false, 1));
+        EnableOnFlagConfig enableOnFlagConfig = SsConfigManager.getValueNoRemote("nuwa_samsaung_opt_v396", new EnableOnFlagConfig(false, 1));
 
         params.put("open_nuwa_51_samsung_fix", Boolean.valueOf(enableOnFlagConfig.getEnable()));
 
@@ -57,12 +57,12 @@ public final class LaunchExperimentHelper2 extends FallbackObserver<String> {
             params.put("thread_pool_opt_v438", string);
         }
 
-        OptEnableConfig2 optEnableConfig2 = (OptEnableConfig2) SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
+        OptEnableConfig2 optEnableConfig2 = SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
 
         // With the reversal switch off, the stored flag is always false whatever the local
         // inittask value says.
         if (optEnableConfig2.getOptEnabled()) {
-            ShelfEnableConfig shelfEnableConfig2 = (ShelfEnableConfig) SsConfigManager.getValueNoRemote("inittask_opt_v1_24q1", new ShelfEnableConfig(false, 1));
+            ShelfEnableConfig shelfEnableConfig2 = SsConfigManager.getValueNoRemote("inittask_opt_v1_24q1", new ShelfEnableConfig(false, 1));
             shelfEnableConfig = shelfEnableConfig2;
         } else {
             shelfEnableConfig = new ShelfEnableConfig(false, 1);
