@@ -43,12 +43,12 @@ public final class BookFilterHeader extends FilterTabProvider {
         // anchor config is enabled.
         int lastSelectedFilterValue = -1;
         if (LibraryPreferences.getInstance().isFilterAction()) {
-            EnableModel2 value = (EnableModel2) SsConfigManager.getValue(
+            EnableModel2 value = SsConfigManager.getValue(
                     "bookshelf_filter_anchor_v420",
                     new EnableModel2(false, 1)
             );
             Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
-            if (((EnableModel2) value).getEnable()) {
+            if (value.getEnable()) {
                 // The last_read source keeps its own remembered filter, separate from every other
                 // source.
                 if (Intrinsics.areEqual("last_read", filterParams.source)) {
@@ -64,7 +64,7 @@ public final class BookFilterHeader extends FilterTabProvider {
         // shown as ids 10, 11, 13, 12. Otherwise type 0 is used, and when series is enabled the
         // drama tab, id 4, is placed between novels and comics. Display order follows list order,
         // not id order.
-        return !Intrinsics.areEqual("my_list", filterParams.source) || !((EnableFlagConfigAlt) SsConfigManager.getValue("mylist_filter_v435", new EnableFlagConfigAlt(false, 1))).getEnable() ? SeriesUtils.getSeriesInfoDefault(ServiceLocator.getService(ISeries.class), true, false, 2, null).isEnabled() ? new TabConfig(0, MapsKt.mutableMapOf(new Pair<>(0, resources.getString(R.string.common_all)), new Pair<>(1, resources.getString(R.string.common_novels)), new Pair<>(4, resources.getString(R.string.discover_drama_tab)), new Pair<>(2, resources.getString(R.string.common_comics)), new Pair<>(3, resources.getString(R.string.common_audio))), lastSelectedFilterValue) : new TabConfig(0, MapsKt.mutableMapOf(new Pair<>(0, resources.getString(R.string.common_all)), new Pair<>(1, resources.getString(R.string.common_novels)), new Pair<>(2, resources.getString(R.string.common_comics)), new Pair<>(3, resources.getString(R.string.common_audio))), lastSelectedFilterValue) : new TabConfig(1, MapsKt.mutableMapOf(new Pair<>(10, resources.getString(R.string.common_all)), new Pair<>(11, resources.getString(R.string.common_book_status_completed)), new Pair<>(13, resources.getString(R.string.common_update_status)), new Pair<>(12, resources.getString(R.string.common_book_status_ongoing))), lastSelectedFilterValue);
+        return !Intrinsics.areEqual("my_list", filterParams.source) || !SsConfigManager.getValue("mylist_filter_v435", new EnableFlagConfigAlt(false, 1)).getEnable() ? SeriesUtils.getSeriesInfoDefault(ServiceLocator.getService(ISeries.class), true, false, 2, null).isEnabled() ? new TabConfig(0, MapsKt.mutableMapOf(new Pair<>(0, resources.getString(R.string.common_all)), new Pair<>(1, resources.getString(R.string.common_novels)), new Pair<>(4, resources.getString(R.string.discover_drama_tab)), new Pair<>(2, resources.getString(R.string.common_comics)), new Pair<>(3, resources.getString(R.string.common_audio))), lastSelectedFilterValue) : new TabConfig(0, MapsKt.mutableMapOf(new Pair<>(0, resources.getString(R.string.common_all)), new Pair<>(1, resources.getString(R.string.common_novels)), new Pair<>(2, resources.getString(R.string.common_comics)), new Pair<>(3, resources.getString(R.string.common_audio))), lastSelectedFilterValue) : new TabConfig(1, MapsKt.mutableMapOf(new Pair<>(10, resources.getString(R.string.common_all)), new Pair<>(11, resources.getString(R.string.common_book_status_completed)), new Pair<>(13, resources.getString(R.string.common_update_status)), new Pair<>(12, resources.getString(R.string.common_book_status_ongoing))), lastSelectedFilterValue);
     }
 
     @Override
