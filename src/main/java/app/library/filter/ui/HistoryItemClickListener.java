@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.anim.margin.BookHistoryItem;
 import app.bookshelf.list.LibraryReporter;
-import app.library.view.BookOpener;
 import app.report2.PageRecorder;
 
 import com.fenrivel.novel.pages.library.bookshelf.headershow.BaseHeaderShowAdapter;
@@ -46,7 +45,7 @@ public final class HistoryItemClickListener implements BaseHeaderShowAdapter.Ite
             pageRecorder.params.put("button_name", LibraryReporter.instance.getButtonName(
                 fragment.filterBar != null ? fragment.filterBar.selectedTypeId : fragment.initMainFilterType));
             pageRecorder.params.put("category_name", "last_read");
-            ((BookOpener) fragment.presenter.getValue()).handleHistoryClick(pos,
+            fragment.presenter.getValue().handleHistoryClick(pos,
                 fragment.filterBar != null ? fragment.filterBar.selectedTypeId : fragment.initMainFilterType,
                 bookHistoryItem, pageRecorder, fragment.tabName);
         }

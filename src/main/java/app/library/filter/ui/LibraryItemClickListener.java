@@ -5,7 +5,6 @@ import android.view.View;
 import app.bookshelf.list.LibraryReporter;
 import bookshelf.model.BookShelfItem;
 import bookshelf.model.BookShelfModel;
-import app.library.view.BookOpener;
 import app.report2.PageRecorder;
 
 import com.fenrivel.novel.pages.library.bookshelf.headershow.BaseHeaderShowAdapter;
@@ -41,7 +40,7 @@ public final class LibraryItemClickListener implements BaseHeaderShowAdapter.Ite
                 }
                 recorder.params.put("button_name", LibraryReporter.instance.getButtonName(LibraryFilterFragment.getFilterType(fragment)));
                 recorder.params.put("category_name", "my_list");
-                ((BookOpener) fragment.presenter.getValue()).handleBookClick(position, book,
+                fragment.presenter.getValue().handleBookClick(position, book,
                     fragment.filterBar != null ? fragment.filterBar.selectedTypeId : fragment.initMainFilterType, recorder,
                     new InReviewToastAction(fragment, book));
             }
