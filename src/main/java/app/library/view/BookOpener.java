@@ -101,7 +101,7 @@ public final class BookOpener {
             }
         } else if (book.bookType == BookKind.SERIES) {
             String bookId = book.bookId;
-            ((ISeries) ServiceLocator.getService(ISeries.class)).openSeries(this.context, bookId, recorder);
+            ServiceLocator.getService(ISeries.class).openSeries(this.context, bookId, recorder);
             return true;
         } else {
             AppNavigator.openReaderByGenre$default(AppNavigator.INSTANCE,
@@ -135,8 +135,8 @@ public final class BookOpener {
         Intrinsics.checkNotNullParameter(bookName, "bookName");
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(bookType, "bookType");
-        if (((EnabledOnlyConfig) SsConfigManager.getValue("book_off_shelf_page_v415",
-                        new EnabledOnlyConfig(false, 1))).getEnabled()) {
+        if (SsConfigManager.getValue("book_off_shelf_page_v415",
+                        new EnabledOnlyConfig(false, 1)).getEnabled()) {
             // Page kind for the off-shelf screen, derived from the category and the book type
             int offShelfPage = 3;
             // Page kinds: short video 4, comic 2, live audio 3, novel with LISTEN 3, novel with
