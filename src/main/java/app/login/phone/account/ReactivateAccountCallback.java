@@ -32,7 +32,7 @@ public final class ReactivateAccountCallback extends CancelCloseAccountCallback 
     @Override
     public void onError(CancelCloseAccountResponse baseResp, int errorCode) {
         // The cast accepts null, so every optional field below falls back to null.
-        CancelCloseAccountResponse resp = (CancelCloseAccountResponse) baseResp;
+        CancelCloseAccountResponse resp = baseResp;
         LoginEventTracker.INSTANCE.reportStepFailure(pageName, action, "reactivate_account",
                 resp != null ? Integer.valueOf(resp.error) : null,
                 resp != null ? resp.errorMsg : null,
@@ -45,7 +45,7 @@ public final class ReactivateAccountCallback extends CancelCloseAccountCallback 
 
     @Override
     public void onSuccess(CancelCloseAccountResponse baseResp) {
-        CancelCloseAccountResponse resp = (CancelCloseAccountResponse) baseResp;
+        CancelCloseAccountResponse resp = baseResp;
         // Measures from the markStepStart in the dialog's confirm handler; without it nothing is
         // reported.
         LoginEventTracker.INSTANCE.reportStepSuccess(pageName, action, "reactivate_account");
