@@ -25,7 +25,7 @@ public final class ShortVideoServiceFactory extends Lambda<IShortVideoAppService
     @Override
     public IShortVideoAppService invoke() {
         // Looks up ServiceLocator on every call; the Lazy holding this factory does the caching.
-        return (IShortVideoAppService) ServiceLocator.getService(IShortVideoAppService.class);
+        return ServiceLocator.getService(IShortVideoAppService.class);
     }
 
 }
