@@ -27,7 +27,7 @@ public final class BitmapDecodeConsumer implements Consumer<CloseableReference<P
 
     @Override
     public void accept(CloseableReference<PooledByteBuffer> closeableReference) throws Exception {
-        PooledByteBufferInputStream pooledByteBufferInputStream = new PooledByteBufferInputStream((PooledByteBuffer) closeableReference.get());
+        PooledByteBufferInputStream pooledByteBufferInputStream = new PooledByteBufferInputStream(closeableReference.get());
         try {
             if (this.callback != null) {
                 // decodeStream returns null for undecodable data, and that null is passed on

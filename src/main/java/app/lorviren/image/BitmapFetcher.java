@@ -65,7 +65,7 @@ public final class BitmapFetcher implements SingleOnSubscribe<Bitmap> {
                 RuntimeException runtimeException = null;
                 if (result != null) {
                     Bitmap bitmap2 = null;
-                    CloseableImage closeableImage = (CloseableImage) result.get();
+                    CloseableImage closeableImage = result.get();
                     if (closeableImage instanceof CloseableBitmap) {
                         bitmap2 = ((CloseableBitmap) closeableImage).getUnderlyingBitmap();
                         z = false;
