@@ -16,7 +16,7 @@ public final class SceneLookup extends Lambda implements Function0 {
     public Object invoke() {
         PageRecorder pageRecorder = owner.session;
         if (pageRecorder != null) {
-            return (String) pageRecorder.getParamAs("scene", "");
+            return pageRecorder.getParamAs("scene", "");
         }
         return null;
     }
