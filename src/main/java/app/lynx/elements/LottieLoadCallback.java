@@ -70,9 +70,9 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
                             String substring = path.substring(0, separatorIndex);
                             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             lynxLottieView.imageAssetsFolder = substring;
-                            ((LynxLottieView.LottieView) lynxLottieView.mView).getLottieView().setImageAssetDelegate(lynxLottieView);
+                            lynxLottieView.mView.getLottieView().setImageAssetDelegate(lynxLottieView);
                         }
-                        LottieAnimationView lottieView = ((LynxLottieView.LottieView) lynxLottieView.mView).getLottieView();
+                        LottieAnimationView lottieView = lynxLottieView.mView.getLottieView();
                         LottieCompositionListener listener = new LottieCompositionListener(lynxLottieView, objectRef);
                         LottieComposition composition = lottieView.getComposition();
                         // A composition already present is applied at once. The shared stream ref
@@ -86,7 +86,7 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
                         // Stored in the shared ref so the listener can close this stream once the
                         // composition loads. src is passed as the cache key.
                         objectRef.element = new FileInputStream(file);
-                        ((LynxLottieView.LottieView) lynxLottieView.mView).getLottieView().setAnimation(objectRef.element, str);
+                        lynxLottieView.mView.getLottieView().setAnimation(objectRef.element, str);
                     } else {
                         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
                         linkedHashMap.put("code", 1);
