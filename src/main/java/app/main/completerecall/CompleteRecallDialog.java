@@ -64,7 +64,7 @@ public final class CompleteRecallDialog extends QueueDialog {
         ItemDataModel book;
         if ((i & 4) != 0) {
             // get(0) throws if the cell's book list is empty.
-            book = (ItemDataModel) bookListCell.getBookList().get(0);
+            book = bookListCell.getBookList().get(0);
         } else {
             book = itemDataModel;
         }
@@ -227,7 +227,7 @@ public final class CompleteRecallDialog extends QueueDialog {
                                             // is the name. The format becomes "Read <i>%1$s</i>
                                             // now".
                                             List<String> parts = StringsKt.split(StringsKt.replace(dialog.cellModel.getCellName(), "</i>", "<i>", false), new String[]{"<i>"}, false, 0);
-                                            String bookName = (String) CollectionsKt.getOrNull(parts, 1);
+                                            String bookName = CollectionsKt.getOrNull(parts, 1);
                                             // Without a name between the tags, the full cell name
                                             // falls back to the 4-line ellipsis.
                                             if (bookName == null || bookName.length() == 0) {
