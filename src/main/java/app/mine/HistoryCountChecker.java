@@ -30,7 +30,7 @@ public final class HistoryCountChecker<T, R> implements Function<List, Boolean> 
             int size = list.size();
             HistorySizeConfig config = (HistorySizeConfig) SsConfigManager.getSettings(IMineHistoryCountV452Config.class);
             if (size >= (config == null ? new HistorySizeConfig(0, 0, 3) : config).getMaxHistorySize()) {
-                int showType = ((ShowTypeConfig) SsConfigManager.getValue("me_history_v435", new ShowTypeConfig(0, 1))).getShowType();
+                int showType = SsConfigManager.getValue("me_history_v435", new ShowTypeConfig(0, 1)).getShowType();
                 // Stored in libraStatus only when the size check passes. Otherwise the previous
                 // value stays.
                 ContinueReadHelper.libraStatus = showType;

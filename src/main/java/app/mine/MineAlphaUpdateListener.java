@@ -25,7 +25,7 @@ public final class MineAlphaUpdateListener implements ValueAnimator.AnimatorUpda
         Intrinsics.checkNotNullParameter(it, "it");
         FrameLayout frameLayout = null;
         MineFragmentV3 mineFragment = this.fragment;
-        FragmentMineV3Binding fragmentMineV3Binding = (FragmentMineV3Binding) mineFragment.binding;
+        FragmentMineV3Binding fragmentMineV3Binding = mineFragment.binding;
         if (fragmentMineV3Binding != null) {
             frameLayout = fragmentMineV3Binding.rvDragToEnd;
         }

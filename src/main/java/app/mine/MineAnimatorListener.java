@@ -26,7 +26,7 @@ public final class MineAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         ViewGroup viewGroup = null;
         MineFragmentV3 mineFragment = this.fragment;
-        FragmentMineV3Binding fragmentMineV3Binding = (FragmentMineV3Binding) mineFragment.binding;
+        FragmentMineV3Binding fragmentMineV3Binding = mineFragment.binding;
         if (fragmentMineV3Binding != null) {
             viewGroup = fragmentMineV3Binding.chatBotLayout;
         }

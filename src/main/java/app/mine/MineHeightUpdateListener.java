@@ -25,7 +25,7 @@ public final class MineHeightUpdateListener implements ValueAnimator.AnimatorUpd
         Intrinsics.checkNotNullParameter(it, "it");
         ViewGroup.LayoutParams lp = null;
         MineFragmentV3 mineFragment = this.fragment;
-        FragmentMineV3Binding fragmentMineV3Binding = (FragmentMineV3Binding) mineFragment.binding;
+        FragmentMineV3Binding fragmentMineV3Binding = mineFragment.binding;
         if (!(fragmentMineV3Binding == null || fragmentMineV3Binding.chatBotLayout == null)) {
             lp = fragmentMineV3Binding.chatBotLayout.getLayoutParams();
         }

@@ -19,7 +19,6 @@ import com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config;
 
 import e.books.reading.apps.databinding.FragmentMineV3Binding;
 
-import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
@@ -69,7 +68,7 @@ public final class MineHistoryInsertConsumer<T> implements Consumer<Boolean> {
                         return;
                     }
                     // Find the first read-history entry together with its position in the list
-                    IndexingIterator iterator = new IndexingIterator((Iterator) data.iterator());
+                    IndexingIterator iterator = new IndexingIterator(data.iterator());
                     Object next;
                     // Linear scan. next ends as null when no element is a ReadHistoryEntry.
                     while (true) {

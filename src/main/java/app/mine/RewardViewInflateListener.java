@@ -130,7 +130,7 @@ public final class RewardViewInflateListener implements ViewStub.OnInflateListen
                 i = rewardAmount;
             }
             // Formatted before any unit is added, so the amount view shows only the number.
-            String amountText = ((IAlveNixLiteService) ServiceLocator.getService(IAlveNixLiteService.class)).getCurrencyFormatter().formatAmount(String.valueOf(i));
+            String amountText = ServiceLocator.getService(IAlveNixLiteService.class).getCurrencyFormatter().formatAmount(String.valueOf(i));
             // Coin gets the coin icon; every other type gets the other icon.
             iconView.setImageResource(Intrinsics.areEqual(currencyType.getType(), rewardType) ? R.drawable.img_login_top_view_gold_coin : R.drawable.img_login_top_view_gold_rp);
             if (amountView != null) {
@@ -157,7 +157,7 @@ public final class RewardViewInflateListener implements ViewStub.OnInflateListen
                     amountView.setLayoutParams(amountLayoutParams);
                 }
             }
-            String currencyUnit = ((IAlveNixLiteService) ServiceLocator.getService(IAlveNixLiteService.class)).getCurrencyFormatter().getCurrencyUnit(rewardType);
+            String currencyUnit = ServiceLocator.getService(IAlveNixLiteService.class).getCurrencyFormatter().getCurrencyUnit(rewardType);
             // Without a unit, the description keeps its inflated text.
             if (currencyUnit != null) {
                 // For IDR the string is built with builderOf, with the unit first. Others read
