@@ -15,6 +15,6 @@ public final class DownloadSizeCallable<V> implements Callable {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         // IDownload is looked up on every call, so the size reflects the downloads at the moment
         // of the call.
-        return ((IDownload) ServiceLocator.get(IDownload.class)).getTotalSize();
+        return ServiceLocator.get(IDownload.class).getTotalSize();
     }
 }

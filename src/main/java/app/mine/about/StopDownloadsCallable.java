@@ -15,7 +15,7 @@ public final class StopDownloadsCallable<V> implements Callable {
     @Override
     public final Object call() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        ((IDownload) ServiceLocator.get(IDownload.class)).clearAll();
+        ServiceLocator.get(IDownload.class).clearAll();
         // Returns Unit so DeleteDownloadSuccessConsumer gets a value once clearAll has returned.
         return Unit.INSTANCE;
     }
