@@ -33,7 +33,7 @@ public final class ChatBotEntryConsumer<T> implements Consumer<Object> {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        IChatBot chatBot = (IChatBot) ServiceLocator.get(IChatBot.class);
+        IChatBot chatBot = ServiceLocator.get(IChatBot.class);
         Objects.requireNonNull(this.readerResult);
         // The click is reported before the minor check, so it is recorded even when the page is
         // not opened.
@@ -41,14 +41,14 @@ public final class ChatBotEntryConsumer<T> implements Consumer<Object> {
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         // Minor accounts do not open the chat bot page.
         if (AccountManager2.getInstance().isMinor()) {
-            ((IChatBot) ServiceLocator.get(IChatBot.class)).release();
+            ServiceLocator.get(IChatBot.class).release();
             return;
         }
         // The recorder tags the opened page as entered from "me" on the "my" tab.
         PageRecorder newPageRecorder = new PageRecorder();
         newPageRecorder.extraInfo.put("enter_from", "me");
         newPageRecorder.extraInfo.put("tab_name", "my");
-        ResultProvider chatConfig = ((IChatBot) ServiceLocator.get(IChatBot.class)).getChatConfig();
+        ResultProvider chatConfig = ServiceLocator.get(IChatBot.class).getChatConfig();
         // With no chat config, the click does nothing beyond the report above.
         if (chatConfig != null) {
             Context context = this.viewHolder.itemView.getContext();
