@@ -136,13 +136,13 @@ public final class ContinueReadHelper {
      */
     public final ContinueReadModel getCachedModel() {
         AccountManager2 accountManager = AccountManager2.INSTANCE;
-        return (ContinueReadModel) modelCache.get(AccountManager2.getInstance().getUserIdString());
+        return modelCache.get(AccountManager2.getInstance().getUserIdString());
     }
 
     public final void refreshDisplay() {
         Single single;
         AccountManager2 accountManager = AccountManager2.INSTANCE;
-        ContinueReadModel continueReadModel = (ContinueReadModel) modelCache.get(AccountManager2.getInstance().getUserIdString());
+        ContinueReadModel continueReadModel = modelCache.get(AccountManager2.getInstance().getUserIdString());
         Collection collection = continueReadModel != null ? continueReadModel.serverBooks : null;
         // Local history is loaded and merged only when the cached model has server books.
         // Otherwise just(false) still leads to the placeholder event.
