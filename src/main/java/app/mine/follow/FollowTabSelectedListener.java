@@ -44,7 +44,7 @@ public final class FollowTabSelectedListener implements TabLayout.OnTabSelectedL
             if (!Intrinsics.areEqual(followActivity.pageSource, "default") || tabIndex == followActivity.getStartPosition()) {
                 String userId = followActivity.getFollowViewModel().currentUserId;
                 String enterType = followActivity.pageSource;
-                String pageName = ((FollowListActivity.FollowTabItem) followActivity.tabItems.get(tabIndex)).tabName.getTab();
+                String pageName = followActivity.tabItems.get(tabIndex).tabName.getTab();
                 int isAuthor = followActivity.getFollowViewModel().needRefresh ? 1 : 0;
                 int isHost = followActivity.getFollowViewModel().isCurrentUser() ? 1 : 0;
                 Params params = new Params();
