@@ -23,7 +23,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.host.business.verify.impl.HostAccountProvider;
 import app.image.LogUtils2;
 import app.opt.text.concat.StringConcat;
 import app.sdk.apm.monitor.core.api.CompressType;
@@ -1281,7 +1280,7 @@ public class MonitorUtils {
             if (headerParams != null) {
                 json.put("sdk_version", "2.2.1.i18n");
                 json.put("host_app_id", headerParams.appId);
-                Objects.requireNonNull((HostAccountProvider) headerParams.accountProvider);
+                Objects.requireNonNull(headerParams.accountProvider);
             }
             try {
                 AppLogNewUtils.onEventV3(event, json);
