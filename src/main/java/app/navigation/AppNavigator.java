@@ -364,7 +364,7 @@ public final class AppNavigator {
                 } else {
                     // An enterForm query value of "1" makes the page slide in from the bottom; any
                     // other value uses the default transition.
-                    String str = (String) PushUtils.getQueryParams(url).get("enterForm");
+                    String str = PushUtils.getQueryParams(url).get("enterForm");
                     if (Intrinsics.areEqual(str, "1")) {
                         navigator.applyTransition(activity, PageTransition.BOTTOM_TO_TOP_IN);
                     } else {
