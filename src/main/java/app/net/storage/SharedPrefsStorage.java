@@ -52,7 +52,7 @@ public final class SharedPrefsStorage implements Storage {
             type = ValueType.TYPE_JSON_OBJECT.name();
 
         } else {
-            ((Editor) editor.putString(key, "")).apply();
+            editor.putString(key, "").apply();
             return true;
 
         }
@@ -68,7 +68,7 @@ public final class SharedPrefsStorage implements Storage {
         String value1 = (new JSONObject(map)).toString();
         Intrinsics.checkNotNullExpressionValue(value1, "JSONObject(map).toString()");
 
-        ((Editor) editor.putString(key, value1)).apply();
+        editor.putString(key, value1).apply();
         return true;
 
     }
@@ -118,8 +118,8 @@ public final class SharedPrefsStorage implements Storage {
                 try {
                     JSONObject jsonObj = new JSONObject(valStr);
                     // A missing expired_time reads as -1, so such an entry never expires.
-                    long expiredTime = (long) jsonObj.optLong("expired_time", -1L);
-                    long storageTime = (long) jsonObj.optLong("storage_time");
+                    long expiredTime = jsonObj.optLong("expired_time", -1L);
+                    long storageTime = jsonObj.optLong("storage_time");
                     // Expired entries are removed on read. For example, an entry stored at
                     // 1,000,000 ms with 60 s reads as null once the clock passes 1,060,000 ms.
                     if (expiredTime > 0L && System.currentTimeMillis() - storageTime > TimeUnit.SECONDS.toMillis(expiredTime)) {
@@ -151,7 +151,7 @@ public final class SharedPrefsStorage implements Storage {
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs.getValue();
         Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (editor != null && ((CharSequence) key).length() != 0) {
-            ((Editor) editor.remove(key)).apply();
+            editor.remove(key).apply();
             return true;
 
         }
