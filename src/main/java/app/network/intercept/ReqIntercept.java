@@ -48,7 +48,7 @@ public final class ReqIntercept {
     }
 
     public static final RequestListConfig getConfig() {
-        return (RequestListConfig) config$delegate.getValue();
+        return config$delegate.getValue();
     }
 
     static final class ConfigDefaults extends Lambda implements Function0 {
