@@ -152,7 +152,7 @@ public final class OneTapLogin {
         // This is 0 when the dialog was never closed, so the gap below is the whole epoch time and
         // every close-based check passes.
         long lastCloseTime = AccountManager2.getInstance().getSharedPreferences().getLong("one_tap_last_close_time", 0L);
-        FrequencyLimitConfig frequencyConfig = (FrequencyLimitConfig) SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3));
+        FrequencyLimitConfig frequencyConfig = SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3));
         // With a count limit of zero or less, the single display interval from the app feature
         // settings applies instead.
         if (frequencyConfig.getCountLimit() > 0) {
@@ -167,10 +167,10 @@ public final class OneTapLogin {
             }
             int closeCount = AccountManager2.getInstance().getSharedPreferences().getInt("one_tap_close_count", 0);
             // The day interval applies once the close count reaches the limit, or always from the mine page.
-            if (active || closeCount >= ((FrequencyLimitConfig) SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3))).getCountLimit()) {
+            if (active || closeCount >= SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3)).getCountLimit()) {
                 // For example, a day interval of 7 gives 604,800,000 ms. The check is inclusive,
                 // so a gap of exactly that still blocks.
-                long interval = ((FrequencyLimitConfig) SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3))).getDayInterval() * 86400000L;
+                long interval = SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3)).getDayInterval() * 86400000L;
                 if (gap <= interval) {
                     StringBuilder stringBuilder = AppUtils.newBuilderStrLongStr("[checkIntervalDayV395]tryShowOneTapUi fail: oneTapLastCloseTime=", lastCloseTime, " currentTime=");
                     stringBuilder.append(currentTime);
@@ -358,7 +358,7 @@ public final class OneTapLogin {
         }
         int closeCount = AccountManager2.getInstance().getSharedPreferences().getInt("one_tap_close_count", 0);
         SharedPreferences.Editor editor = AccountManager2.getInstance().getSharedPreferences().edit();
-        FrequencyLimitConfig frequencyConfig = (FrequencyLimitConfig) SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3));
+        FrequencyLimitConfig frequencyConfig = SsConfigManager.getValue("one_tap_v395", new FrequencyLimitConfig(0, 0, 3));
         // Once the close count has reached the limit, it restarts from zero at the next request.
         if (closeCount >= frequencyConfig.getCountLimit()) {
             editor.remove("one_tap_close_count");
