@@ -40,7 +40,7 @@ public final class PraiseDialogAppConfigImpl implements EventListener {
     public String getHost() {
         // The remote config supplies the host; a default AppRateConfig is used when the setting is
         // absent.
-        AppRateConfig config = (AppRateConfig) SsConfigManager.getValue("praise_dialog_v225", new AppRateConfig());
+        AppRateConfig config = SsConfigManager.getValue("praise_dialog_v225", new AppRateConfig());
         String host = config.getUrl();
         LogUtils2.infoLogAlt("PraiseDialog", AppUtils.concatTwo("PraiseDialogAppConfigImpl getHost settinghost:", host));
         // A null or empty configured URL falls back to the fixed host, so callers never receive an
