@@ -29,7 +29,7 @@ public final class ProfileFollowAction extends Lambda implements Function0 {
         RoundCornerFrameLayout roundCornerFrameLayout;
         ProfileContentFragment profileContentFragment = this.fragment;
         int defaultTab = ProfileContentFragment.defaultTab;
-        FragmentProfileContentBinding fragmentProfileContentBinding = (FragmentProfileContentBinding) profileContentFragment.binding;
+        FragmentProfileContentBinding fragmentProfileContentBinding = profileContentFragment.binding;
         // A missing binding or view skips only the vibration; the follow request is still sent.
         if (!(fragmentProfileContentBinding == null || (layoutFloatTitleBinding = fragmentProfileContentBinding.floatTitle) == null || (roundCornerFrameLayout = layoutFloatTitleBinding.followButton) == null)) {
             AppUtils.vibrateView(roundCornerFrameLayout, 40L);

@@ -29,7 +29,7 @@ public final class ProfileFollowButtonAction extends Lambda implements Function0
         RoundCornerConstraintLayout roundCornerConstraintLayout;
         ProfileContentFragment profileContentFragment = this.fragment;
         int defaultTab = ProfileContentFragment.defaultTab;
-        FragmentProfileContentBinding fragmentProfileContentBinding = (FragmentProfileContentBinding) profileContentFragment.binding;
+        FragmentProfileContentBinding fragmentProfileContentBinding = profileContentFragment.binding;
         // A missing binding or view skips only the vibration; the follow request is still sent.
         if (!(fragmentProfileContentBinding == null || (layoutProfileBinding = fragmentProfileContentBinding.profile) == null || (roundCornerConstraintLayout = layoutProfileBinding.coverContainer) == null)) {
             AppUtils.vibrateView(roundCornerConstraintLayout, 40L);
