@@ -441,7 +441,7 @@ public final class ReadProgressRepository {
                 // A book with no local progress yields 0 instead of an error. The query runs when
                 // subscribed, on the subscriber's thread.
                 float progressRate = storedProgress != null ? storedProgress.progressRate : 0.0f;
-                ((io.reactivex.SingleEmitter) it).onSuccess(Float.valueOf(progressRate));
+                it.onSuccess(Float.valueOf(progressRate));
             }
         };
         SingleCreate result = new SingleCreate<>(progressRateSource);
@@ -739,7 +739,7 @@ public final class ReadProgressRepository {
                 // Never emits null. A missing row becomes a fresh progress for the same id and
                 // type, emitted once before completing.
                 BookProgress progress = temp != null ? temp : new BookProgress(bookId, bookType);
-                io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) it;
+                io.reactivex.ObservableEmitter emitter = it;
                 emitter.onNext(progress);
                 emitter.onComplete();
             }
