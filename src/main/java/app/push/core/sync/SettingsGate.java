@@ -51,7 +51,7 @@ public class SettingsGate {
         if (getOnlineSettings().h()) {
             // When G().a is set, access is allowed without consulting the runtime state.
             if (!getInstance().getOnlineSettings().G().a) {
-                RuntimeState state = (RuntimeState) PushEnv.instance.getRuntime();
+                RuntimeState state = PushEnv.instance.getRuntime();
                 // The runtime state must be loaded before its enabled flag is read.
                 state.ensureLoaded();
                 if (state.enabled
