@@ -261,7 +261,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
                     if (isSyncReady() && client.readerActivity.isAutoReadEnabled()) {
                         ReaderClient readerClient = client;
                         if (readerClient != null) {
-                            ConfigDispatcher dispatcher = (ConfigDispatcher) readerClient.configHub;
+                            ConfigDispatcher dispatcher = readerClient.configHub;
                             UiUtils.mainHandler.post(new PageChangeTask(dispatcher, 0));
                         }
                     }
@@ -351,7 +351,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
         marker.createSpan(1, new VerticalScrollTurnPageIntercept(marker, verticalPager));
         this.textMarker.createSpan(1, new ChapterLockTurnPageIntercept());
         this.textMarker.createSpan(99, this.pageSyncHandler);
-        ((ConfigDispatcher) this.client.configHub).addListener(new ConfigAdapter() {
+        this.client.configHub.addListener(new ConfigAdapter() {
             @Override
             public void onLineHeightChanged(int lineHeight) {
                 refreshSyncViewTheme();
@@ -500,7 +500,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
             if (disposable != null && !ShareUtils.isDisposedOrNull(disposable)) {
                 return;
             }
-            SyncPageLoadingConfig loadingConfig = (SyncPageLoadingConfig) SsConfigManager.getValue(
+            SyncPageLoadingConfig loadingConfig = SsConfigManager.getValue(
                     "sync_this_page_loading_v438", new SyncPageLoadingConfig());
             int genre = ServiceLocator.getService(IAudio.class).getPlayMode();
             this.syncDisposable = AudioSyncCacheManager.getInstance()
@@ -687,7 +687,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
     }
 
     public final void showLoadingIcon() {
-        SyncPageLoadingConfig config = (SyncPageLoadingConfig) SsConfigManager.getValue(
+        SyncPageLoadingConfig config = SsConfigManager.getValue(
                 "sync_this_page_loading_v438", new SyncPageLoadingConfig());
         if (config.getSwitchValue() != 1) {
             return;
@@ -1002,7 +1002,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
             } else {
                 bottomMargin = 20.0F;
             }
-            ShowOptionsConfig configs = (ShowOptionsConfig) SsConfigManager.getValue(
+            ShowOptionsConfig configs = SsConfigManager.getValue(
                     "add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
             boolean anyShown = configs.getShowProgress() || configs.getShowTime() || configs.getShowBattery();
             if (anyShown && !this.client.readerActivity.isBottomBarShown()) {
@@ -1069,7 +1069,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
 
     @Override
     public void onAttach() {
-        AdBannerBaseConfig config = (AdBannerBaseConfig) SsConfigManager.getValueNoRemote(
+        AdBannerBaseConfig config = SsConfigManager.getValueNoRemote(
                 "audio_sync_button_exclude_v420", new AdBannerBaseConfig());
         if (config.getSwitchValue() == 1) {
             this.syncExcluded = false;
@@ -1079,7 +1079,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
 
     @Override
     public void onEnter() {
-        AdBannerBaseConfig config = (AdBannerBaseConfig) SsConfigManager.getValueNoRemote(
+        AdBannerBaseConfig config = SsConfigManager.getValueNoRemote(
                 "audio_sync_button_exclude_v420", new AdBannerBaseConfig());
         if (config.getSwitchValue() == 1) {
             this.syncExcluded = true;
@@ -1264,7 +1264,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
     public void onUserVisibleChanged(boolean visible) {
         LogUtils2.infoLogAlt("AudioSyncController", "onUserVisibleChanged: " + visible);
         this.userVisible = visible;
-        AdBannerBaseConfig config = (AdBannerBaseConfig) SsConfigManager.getValue(
+        AdBannerBaseConfig config = SsConfigManager.getValue(
                 "audio_sync_button_exclude_v420", new AdBannerBaseConfig());
         if (config.getSwitchValue() == 1 && this.syncExcluded || this.selectingText) {
             return;
