@@ -371,7 +371,7 @@ public final class BookDetailLine extends ReaderPageView<View> {
                         }
                     }
                     int color = avatarView.getContext().getResources().getColor(colorRId);
-                    com.facebook.drawee.generic.RoundingParams params = ((com.facebook.drawee.generic.GenericDraweeHierarchy) avatarView.getHierarchy()).getRoundingParams();
+                    com.facebook.drawee.generic.RoundingParams params = avatarView.getHierarchy().getRoundingParams();
                     if (params != null) {
                         params.setBorderColor(color);
                     }

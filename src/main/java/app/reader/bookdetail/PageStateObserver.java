@@ -12,7 +12,7 @@ public final class PageStateObserver implements Listener<BlockArgs> {
 
     @Override
     public void onEvent(BlockArgs obj) {
-        BlockArgs args = (BlockArgs) obj;
+        BlockArgs args = obj;
         // Only block events of type 1 reach the business object; all other types are ignored.
         if (args.type == 1) {
             target.onBlockEvent();

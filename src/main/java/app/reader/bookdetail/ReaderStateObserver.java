@@ -24,7 +24,7 @@ public final class ReaderStateObserver implements Listener<ReaderInitState> {
 
     @Override
     public void onEvent(ReaderInitState obj) {
-        ReaderInitState readingStats = (ReaderInitState) obj;
+        ReaderInitState readingStats = obj;
         // While loading, this only issues a work request and stops.
         if (readingStats.isLoading) {
             readerContext.obtainRequest(1, 110).send();
