@@ -119,17 +119,17 @@ public final class BookCatalogProvider extends ChapterNavigator {
                         if (previousItem != null) {
                             chapterId = previousItem.getChapterId();
                             if (chapterId == null) {
-                                chapterId = ((Catalog) bookCatalogProvider.getCatalogList().get(0)).getChapterId();
+                                chapterId = bookCatalogProvider.getCatalogList().get(0).getChapterId();
                             }
                         } else {
-                            chapterId = ((Catalog) bookCatalogProvider.getCatalogList().get(0)).getChapterId();
+                            chapterId = bookCatalogProvider.getCatalogList().get(0).getChapterId();
                         }
                     }
                     // The stored page belonged to another chapter, so reading restarts at page 0.
                     pageIndex = 0;
                 }
             } else {
-                chapterId = ((Catalog) bookCatalogProvider.getCatalogList().get(0)).getChapterId();
+                chapterId = bookCatalogProvider.getCatalogList().get(0).getChapterId();
                 pageIndex = 0;
             }
             ReaderObserverTag progressController = bookCatalogProvider.getProgressController();
@@ -277,7 +277,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
         int i = 0;
         for (Map.Entry<String, Catalog> next : map.entrySet()) {
             String key = next.getKey();
-            Catalog catalog = (Catalog) next.getValue();
+            Catalog catalog = next.getValue();
             AppUtils.getCatalogExtra(catalog).setIndex(i);
             linkedList.add(catalog);
             ChapterItem chapterItem = new ChapterItem(catalog.getChapterId(), catalog.getCatalogName());

@@ -270,7 +270,7 @@ public final class BookLoader extends PrepareMonitor {
             }
             int totalChapters = chapterProvider.getChapterCount();
             ServiceLocator locator = ServiceLocator.INSTANCE;
-            IContinueRead iContinueRead = (IContinueRead) ServiceLocator.getService(IContinueRead.class);
+            IContinueRead iContinueRead = ServiceLocator.getService(IContinueRead.class);
             String contextBookId = this.progressProvider.readerContext.bookId;
             ReaderCallback readerCb = this.progressProvider.readerContext.progressHelper;
             // 0 is sent as the timestamp when there is no progress helper.

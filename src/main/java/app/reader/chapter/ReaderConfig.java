@@ -28,8 +28,6 @@ import app.debug.DebugSettings;
 import app.image.LogUtils2;
 import app.image.ViewUtils;
 import app.reader.catalog2.ReadDisplayAdapter;
-import app.reader.dispatch.config.ConfigDispatcher;
-import app.reader.loading.RectProvider;
 import app.reader.skin.SkinHelper;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
@@ -196,12 +194,12 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         // 0, so the lookup repeats on the next call.
         if (isNightThemeActive(this, 0, 1) && blackThemeBgColor == 0) {
             Object nightModeConfig = new VersionConfig(0, 1);
-            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeConfig, true, false) : nightModeConfig;
             if (((VersionConfig)nightModeConfig).getVersion() == 1) {
                 blackThemeBgColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C3_skblack_v1);
             } else {
                 nightModeConfig = new VersionConfig(0, 1);
-                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeConfig, true, false) : nightModeConfig;
                 if  (((VersionConfig)nightModeConfig).getVersion() == 2) {
                     blackThemeBgColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C3_skblack_v2);
                 }
@@ -230,7 +228,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
             LogUtils2.warnLogAlt(LogUtils2.TAG, "client has not ready.", new Object[0]);
             return new Rect();
         } else {
-            Rect rect = ((RectProvider) client.rectProvider).getContentRect();
+            Rect rect = client.rectProvider.getContentRect();
             return rect;
         }
     }
@@ -266,12 +264,12 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
     public int getDefaultColor() {
         if (isNightThemeActive(this, 0, 1) && blackThemeTextColor == 0) {
             Object nightModeConfig = new VersionConfig(0, 1);
-            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeConfig, true, false) : nightModeConfig;
             if (((VersionConfig)nightModeConfig).getVersion() == 1) {
                 blackThemeTextColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C1_skblack_v1);
             } else {
                 nightModeConfig = new VersionConfig(0, 1);
-                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeConfig, true, false) : nightModeConfig;
                 if (((VersionConfig)nightModeConfig).getVersion() == 2) {
                     blackThemeTextColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C1_skblack_v2);
                 }
@@ -306,7 +304,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
             prefs.edit().putString("reader_lib_font_name", fontName).apply();
             ReaderClient client = this.readerClient;
             if (client != null) {
-                ((ConfigDispatcher)client.configHub).onFontNameChanged(fontName);
+                client.configHub.onFontNameChanged(fontName);
             }
         }
 
@@ -481,12 +479,12 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
     public int getHighlightColor() {
         if (isNightThemeActive(this, 0, 1) && blackThemeLightColor == 0) {
             Object nightModeConfig = new VersionConfig(0, 1);
-            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeConfig, true, false) : nightModeConfig;
             if (((VersionConfig)nightModeConfig).getVersion() == 1) {
                 blackThemeLightColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.bookreader.R.color.tv_light_text_black_v1);
             } else {
                 nightModeConfig = new VersionConfig(0, 1);
-                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeConfig, true, false) : nightModeConfig;
                 if (((VersionConfig)nightModeConfig).getVersion() == 2) {
                     blackThemeLightColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.bookreader.R.color.tv_light_text_black_v2);
                 }

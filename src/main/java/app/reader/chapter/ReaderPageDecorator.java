@@ -13,7 +13,6 @@ import app.reader.api.ReaderStyle;
 import app.reader.bookdetail.BookDetailPageLineModel;
 import app.reader.core.ReaderContext;
 import app.reader.dispatch.config.ConfigAdapter;
-import app.reader.dispatch.config.ConfigDispatcher;
 import app.reader.loading.PageLayoutManager;
 import app.reader.page.EmptyPage;
 import app.settings.ssconfig.SsConfigManager;
@@ -72,12 +71,12 @@ public class ReaderPageDecorator extends PageLayoutManager {
         // After the base layout, every added top bar gets the theme again and every bottom bar
         // refreshes its info.
         for(int i = 0; i < this.topViews.size(); ++i) {
-            ReaderPageLayoutTopView topView = (ReaderPageLayoutTopView)this.topViews.get(i);
+            ReaderPageLayoutTopView topView = this.topViews.get(i);
             topView.applyTheme();
         }
 
         for(int i = 0; i < this.bottomViews.size(); ++i) {
-            ReaderPageLayoutBottomView bView = (ReaderPageLayoutBottomView)this.bottomViews.get(i);
+            ReaderPageLayoutBottomView bView = this.bottomViews.get(i);
             bView.refreshInfo();
         }
 
@@ -102,7 +101,7 @@ public class ReaderPageDecorator extends PageLayoutManager {
     @Override
     public void prepareTurn() {
         // An intercepted decision leaves the layouts untouched.
-        if ((Boolean)this.getPageTurnDecision(1).intercepted) {
+        if (this.getPageTurnDecision(1).intercepted) {
         } else {
             // The rotation 1,2,0 is followed by loading slot 2's data. resetTurn uses 2,0,1 with
             // slot 0, so the two must stay paired.
@@ -256,6 +255,6 @@ public class ReaderPageDecorator extends PageLayoutManager {
     public void attachReader(@NonNull ReaderClient readerClient) {
         // Registration lets scroll callbacks drive updateTopViews and updateBottomViews.
         super.attachReader(readerClient);
-        ((ConfigDispatcher) readerClient.configHub).addListener(layoutListener);
+        readerClient.configHub.addListener(layoutListener);
     }
 }
