@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import app.image.AppLog2;
 import app.reader.core.ReaderContext;
 import app.reader.layout.ReaderViewUtils;
-import app.reader.loading.RectProvider;
 import app.reader.paging.PagingProcessor;
 import app.ui.screen.UiUtils;
 import app.ui.span.render.BasePage;
@@ -97,7 +96,7 @@ public abstract class BaseChapterEndProcessor<L extends BaseLineProcessor<?>> ex
                 } else if (!needInsertLine(source, chapterInfo, isSpecialMode)) {
                     failReason = "needInsertLine return false";
                 } else {
-                    Rect wholeRect = ((RectProvider) readerClient.rectProvider).getRect();
+                    Rect wholeRect = readerClient.rectProvider.getRect();
                     L line = createLine(source, chapterInfo, isSpecialMode, result);
                     if (line == null) {
                         failReason = "create line failed";

@@ -7,7 +7,6 @@ import app.reader.chapter.BookCatalogProvider;
 import app.reader.chapter.BookLoader;
 import app.reader.core.ReaderContext;
 import app.reader.layout.ReaderViewUtils;
-import app.reader.loading.RectProvider;
 import app.reader.paging.PagingProcessor;
 import app.reader.recommend.BookEndRecommendBlock;
 import reader.recommend.singlepage.SingleRecommendLine;
@@ -93,7 +92,7 @@ public final class BookEndRecommendProcessor extends PagingProcessor {
                     arrayList.add(loadingPageProvider);
                     // pageList.size() before the add equals the new page's final index. With 12
                     // pages the loading page gets index 12, and the reassignment below agrees.
-                    PageData loadingPage = new BookEndRecommendPageData(pageList.size(), arrayList, ((RectProvider) client.rectProvider).getRect());
+                    PageData loadingPage = new BookEndRecommendPageData(pageList.size(), arrayList, client.rectProvider.getRect());
                     pageList.add(loadingPage);
                     loadingPage.index = pageList.size() - 1;
                     // The result is rebuilt around the same list object for this chapter id.
@@ -113,14 +112,14 @@ public final class BookEndRecommendProcessor extends PagingProcessor {
                     // Repeats the final-chapter check through client, with the same chapter id and
                     // navigator as the outer check.
                     if (currentIndex == client.chapterNavigator.getChapterCount() - 1) {
-                        Rect contentRect = ((RectProvider) client.rectProvider).getRect();
+                        Rect contentRect = client.rectProvider.getRect();
                         Intrinsics.checkNotNullExpressionValue(contentRect, "client.rectProvider.rect");
                         // Two pages are appended, first the single recommend line and then the
                         // recommend block. With 12 pages they get indexes 12 and 13.
                         PageData linePage = new ChapterLinePageData(currentChapterId, currentIndex, "", new SingleRecommendLine(this.readerContext, apiBookInfo), contentRect);
                         pageList.add(linePage);
                         linePage.index = pageList.size() - 1;
-                        Rect recommendRect = ((RectProvider) client.rectProvider).getRect();
+                        Rect recommendRect = client.rectProvider.getRect();
                         Intrinsics.checkNotNullExpressionValue(recommendRect, "client.rectProvider.rect");
                         ArrayList<BasePage> arrayList = new ArrayList<>();
                         arrayList.add(new BookEndRecommendBlock(this.readerContext, apiBookInfo));

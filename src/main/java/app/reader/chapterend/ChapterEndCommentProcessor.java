@@ -10,7 +10,6 @@ import app.image.ScreenUtils;
 import app.reader.chapterend3.ChapterEndComment;
 import app.reader.chapterpic.ChapterEndPicBlock;
 import app.reader.core.ReaderContext;
-import app.reader.loading.RectProvider;
 import app.reader.paging.PagingProcessor;
 import app.settings.ssconfig.SsConfigManager;
 import app.ui.screen.UiUtils;
@@ -79,7 +78,7 @@ public final class ChapterEndCommentProcessor extends PagingProcessor {
                         boolean isSpecialMode = readerClient.settings.isChapterEndEnabled() && readerClient.settings.getThemeColors().autoScroll;
                         // Copied into a new Rect, so shrinking the bottom by the padding changes
                         // only this local copy.
-                        Rect rect = new Rect(((RectProvider) readerClient.rectProvider).getRect());
+                        Rect rect = new Rect(readerClient.rectProvider.getRect());
                         // The usable bottom excludes page padding. Bottom 1800 with padding 60
                         // gives 1740.
                         rect.bottom -= finalPage.padding;
