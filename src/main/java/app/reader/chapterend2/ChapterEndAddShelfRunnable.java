@@ -34,9 +34,9 @@ public final class ChapterEndAddShelfRunnable implements Action {
         // tab_name and module_name come from the page recorder's extra info. Each is null when
         // there is no recorder or no extras.
         Serializable tabName =
-            recorder != null && recorder.extraInfo != null ? (Serializable) recorder.extraInfo.get("tab_name") : null;
+            recorder != null && recorder.extraInfo != null ? recorder.extraInfo.get("tab_name") : null;
         Serializable moduleName =
-            recorder != null && recorder.extraInfo != null ? (Serializable) recorder.extraInfo.get("module_name") : null;
+            recorder != null && recorder.extraInfo != null ? recorder.extraInfo.get("module_name") : null;
         String addPos = "chapter_end";
         String bookId = line.bookId;
         String chapterId = line.chapterId;
