@@ -45,7 +45,7 @@ public final class BitmapCurlRenderer implements CurlRenderer {
     public void releaseCache() {
         Iterator<Bitmap> it = this.recycledBitmaps.iterator();
         while (it.hasNext()) {
-            UiUtils.recycleBitmap((Bitmap) it.next());
+            UiUtils.recycleBitmap(it.next());
             it.remove();
         }
     }
