@@ -22,11 +22,11 @@ public final class ChapterListEmitter<T> implements SingleOnSubscribe {
 		// emitted as success.
 		if (list == null) {
 			Throwable error = new Throwable();
-			((io.reactivex.SingleEmitter) it).onError(error);
+			it.onError(error);
 		}
 
 		if (list != null) {
-			((io.reactivex.SingleEmitter) it).onSuccess(list);
+			it.onSuccess(list);
 		}
 	}
 }
