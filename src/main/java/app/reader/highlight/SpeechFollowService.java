@@ -440,7 +440,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
     public final class RepagingEventListener implements app.reader.dispatch.Listener<ReaderSettingsHolder> {
         @Override
         public void onEvent(ReaderSettingsHolder t) {
-            ReaderSettingsHolder holder = (ReaderSettingsHolder) t;
+            ReaderSettingsHolder holder = t;
 
             // Stores the new settings, drops any turn in flight and pauses until the matching
             // chapter event arrives.
@@ -453,7 +453,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
     public final class ChapterUnloadListener implements app.reader.dispatch.Listener<TimedPageArgs> {
         @Override
         public void onEvent(TimedPageArgs t) {
-            TimedPageArgs args = (TimedPageArgs) t;
+            TimedPageArgs args = t;
 
             // Resumes only for the event whose view is the stored settings object, then forgets
             // it, so a later event cannot resume twice.
@@ -572,7 +572,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
         // Re-marks requested by the turn helper use JUMP, so forward interceptors cannot cancel
         // their turn.
         this.remarkManager.remarkCallback = (chapterId, block) -> {
-            markHighlight((String) chapterId, (TargetTextBlock) block, PageTurner.ForceType.JUMP);
+            markHighlight(chapterId, block, PageTurner.ForceType.JUMP);
             return Unit.INSTANCE;
         };
         this.remarkManager.turnPageCallback = it -> {
