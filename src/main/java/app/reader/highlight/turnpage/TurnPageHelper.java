@@ -41,7 +41,7 @@ public final class TurnPageHelper implements PageTurner {
 
         @Override
         public void onEvent(TimedPageArgs obj) {
-            TimedPageArgs args = (TimedPageArgs) obj;
+            TimedPageArgs args = obj;
             Intrinsics.checkNotNullParameter(args, "");
             if (args.view instanceof TurnPageForceType) {
                 HighlightResult state = this.pendingHighlight;

@@ -69,7 +69,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
         }
         if (forceType != PageTurner.ForceType.JUMP && highlightResult.way != HighlightResult.HighlightWay.ADD) {
             WeakReference<Activity> currentActivity = ActivityState.currentActivity;
-            if (Intrinsics.areEqual(currentActivity != null ? (Activity) currentActivity.get() : null, client.activity)) {
+            if (Intrinsics.areEqual(currentActivity != null ? currentActivity.get() : null, client.activity)) {
                 if (taskListener.pendingHighlight != null) {
                     if (log.debugEnabled) {
                         ShareUtils.printLog(4, log.tag, "触发上下翻页，发现上一个跳页动作没完成", new Object[0]);
@@ -89,7 +89,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
                 }
                 ScrollUpdateListener scrollUpdateListener = this.scrollListener;
                 if (scrollUpdateListener == null) {
-                    RangeSpanRenderer firstLine = (RangeSpanRenderer) CollectionsKt.first(selectedLines2);
+                    RangeSpanRenderer firstLine = CollectionsKt.first(selectedLines2);
                     this.scrollListener = new ScrollUpdateListener(intercept, highlightResult, block, firstLine);
                     this.getAnimator().removeAllUpdateListeners();
                     this.getAnimator().cancel();
@@ -98,7 +98,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
                     scrollUpdateListener.intercept = intercept;
                     scrollUpdateListener.highlight = highlightResult;
                     scrollUpdateListener.block = block;
-                    RangeSpanRenderer firstLine = (RangeSpanRenderer) CollectionsKt.first(selectedLines2);
+                    RangeSpanRenderer firstLine = CollectionsKt.first(selectedLines2);
                     scrollUpdateListener.firstLine = firstLine;
                 }
                 if (this.getAnimator().isStarted()) {
@@ -115,7 +115,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
         if (highlightResult.position == HighlightResult.HighlightPosition.BACKWARD) {
             MarkingInfo markingInfo = highlightResult.block.markingInfo;
             List<RangeSpanRenderer> selectedLines;
-            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : (RangeSpanRenderer) CollectionsKt.first(selectedLines);
+            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : CollectionsKt.first(selectedLines);
             if (scrollBackwardTo(firstLine, Integer.MAX_VALUE)) {
                 taskListener.pendingHighlight = null;
                 return;
@@ -124,7 +124,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
         if (highlightResult.position == HighlightResult.HighlightPosition.FORWARD) {
             MarkingInfo markingInfo = highlightResult.block.markingInfo;
             List<RangeSpanRenderer> selectedLines;
-            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : (RangeSpanRenderer) CollectionsKt.first(selectedLines);
+            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : CollectionsKt.first(selectedLines);
             if (scrollForwardTo(firstLine, Integer.MAX_VALUE)) {
                 taskListener.pendingHighlight = null;
                 return;
@@ -329,7 +329,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
                 View view = parent instanceof View ? (View) parent : null;
                 if (view != null) {
                     Pair<HighlightBlock, ? extends HighlightResult.HighlightPosition> pair = verticalHighlightTurner.pendingTurn;
-                    if (!Intrinsics.areEqual(pair != null ? (HighlightBlock) pair.getFirst() : null, block)) {
+                    if (!Intrinsics.areEqual(pair != null ? pair.getFirst() : null, block)) {
                         if (firstLine.getBounds2().top < verticalHighlightTurner.getTriggerOffset() + (-view.getTop())) {
                             verticalHighlightTurner.pendingTurn = new Pair<>(block, HighlightResult.HighlightPosition.FORWARD);
                         } else {
