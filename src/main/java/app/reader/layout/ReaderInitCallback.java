@@ -44,7 +44,7 @@ public final class ReaderInitCallback implements Listener<ReaderInitState> {
     public void onEvent(ReaderInitState event) {
         // The event is cast without a check, so an event of any other type throws
         // ClassCastException.
-        ReaderInitState state = (ReaderInitState) event;
+        ReaderInitState state = event;
         Intrinsics.checkNotNullParameter(state, "it");
         // The loading state only resets the counter and returns, with no view or report changes.
         if (state.isLoading) {
