@@ -18,7 +18,7 @@ public final class LayoutErrorConsumer<T> implements io.reactivex.functions.Cons
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         // With no task in layoutCache there are no waiting emitters, and the error is only logged.
-        LoadingTaskManager.LayoutTask frame = (LoadingTaskManager.LayoutTask) manager.layoutCache.get(chapterId);
+        LoadingTaskManager.LayoutTask frame = manager.layoutCache.get(chapterId);
         Map<String, io.reactivex.MaybeEmitter<List<PageData>>> nextEmitter = frame != null ? frame.emitters : null;
         StringBuilder builder = AppUtils.newBuilderWithText("startLoadLayout ### error consumer, cid: ");
         builder.append(chapterId);

@@ -19,7 +19,7 @@ public final class LayoutSuccessConsumer<T> implements io.reactivex.functions.Co
         List params = (List) obj;
         // With no task in layoutCache there are no waiting emitters, and the result is only
         // logged.
-        LoadingTaskManager.LayoutTask frame = (LoadingTaskManager.LayoutTask) manager.layoutCache.get(chapterId);
+        LoadingTaskManager.LayoutTask frame = manager.layoutCache.get(chapterId);
         Map<String, io.reactivex.MaybeEmitter<List<PageData>>> nextEmitter = frame != null ? frame.emitters : null;
         StringBuilder builder = AppUtils.newBuilderWithText("startLoadLayout ### consumer, cid: ");
         builder.append(chapterId);

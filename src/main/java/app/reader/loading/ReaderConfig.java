@@ -111,7 +111,7 @@ public class ReaderConfig implements ReaderStyle {
                 .putString("reader_lib_font_name", fontFilePathNotExist)
                 .apply();
         if (readerClient != null) {
-            ((ConfigDispatcher) readerClient.configDispatcher).onFontNameChanged(fontFilePathNotExist);
+            readerClient.configDispatcher.onFontNameChanged(fontFilePathNotExist);
         }
     }
 
@@ -146,7 +146,7 @@ public class ReaderConfig implements ReaderStyle {
             editor.putInt("reader_lib_theme", theme)
                     .apply();
             if (readerClient != null) {
-                ((ConfigDispatcher) readerClient.configDispatcher).onLineHeightChanged(theme);
+                readerClient.configDispatcher.onLineHeightChanged(theme);
             }
         }
     }
@@ -262,7 +262,7 @@ public class ReaderConfig implements ReaderStyle {
             this.pageTurnMode = pageTurnMode;
             final ReaderClient reader = readerClient;
             if (reader != null) {
-                ConfigDispatcher configDispatcher = (ConfigDispatcher) reader.configDispatcher;
+                ConfigDispatcher configDispatcher = reader.configDispatcher;
                 // Posted to the main handler with both the old and new mode, so the dispatcher can
                 // compare them.
                 UiUtils.mainHandler.post(new app.reader.dispatch.config.ScrollTask(configDispatcher, lastPageTurnMode, pageTurnMode));
@@ -322,7 +322,7 @@ public class ReaderConfig implements ReaderStyle {
             AppUtils.putIntPref(prefs, "reader_lib_key_line_spacing_mode",
                     typefaceIndex);
             if (readerClient != null) {
-                ((ConfigDispatcher) readerClient.configDispatcher).onPaddingChanged(typefaceIndex);
+                readerClient.configDispatcher.onPaddingChanged(typefaceIndex);
             }
         }
     }
