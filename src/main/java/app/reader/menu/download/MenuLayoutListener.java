@@ -43,9 +43,9 @@ public final class MenuLayoutListener implements ViewTreeObserver.OnGlobalLayout
             ReaderMainThreadConfig config = new ReaderMainThreadConfig(false, false, 3);
             // The remote main-thread option is only read when the reversal experiment is on.
             // Otherwise the locally built default decides.
-            OptEnableConfig2 reversalConfig = (OptEnableConfig2) SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
+            OptEnableConfig2 reversalConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
             if (reversalConfig.isEnable()) {
-                config = (ReaderMainThreadConfig) SsConfigManager.getValue("reader_main_thread_opt_v454", config);
+                config = SsConfigManager.getValue("reader_main_thread_opt_v454", config);
             }
             enable = config.getEnable();
             ReaderMainThreadConfig.cachedEnable = enable;
