@@ -21,7 +21,6 @@ import app.image.TaggedLogger;
 import app.reader.chapter2.ChapterStatusManager;
 import reader.ReaderClient;
 import app.reader.error.ReaderException;
-import app.reader.loading.RectProvider;
 import app.settings.ssconfig.AppUtilsKt;
 import app.share.util.ShareUtils;
 import chapter.ChapterInfo2;
@@ -63,7 +62,7 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
         // Start time for the parse-cost log.
         long l = SystemClock.elapsedRealtime();
         try {
-            List<Editable> spanList = ShareUtils.parseHtml(client.monitor, originalContent, (RenderConfig)(new RenderConfig(client)), (TagHandler)(new TagHandler(client)), client.settings.getFontSize(), client.settings.isNightMode());
+            List<Editable> spanList = ShareUtils.parseHtml(client.monitor, originalContent, new RenderConfig(client), new TagHandler(client), client.settings.getFontSize(), client.settings.isNightMode());
             // Throws when the list is empty. Only ReaderException becomes an empty result, so this
             // reaches the caller.
             if((spanList.isEmpty() ^ true) != true){
@@ -260,12 +259,12 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
 
         @Override
         public float getLineSpacing() {
-            return ((RectProvider)client.rectProvider).getContentRect().left;
+            return client.rectProvider.getContentRect().left;
         }
 
         @Override
         public float getMargin() {
-            return ((RectProvider)client.rectProvider).getContentRect().height();
+            return client.rectProvider.getContentRect().height();
         }
 
         @Override
@@ -298,7 +297,7 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
 
         @Override
         public float getTextSize() {
-            return ((RectProvider) client.rectProvider).getContentRect().width();
+            return client.rectProvider.getContentRect().width();
         }
 
         @Override
