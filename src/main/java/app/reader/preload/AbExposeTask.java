@@ -42,7 +42,7 @@ public final class AbExposeTask extends FallbackObserver<String> {
     @Override
     public void onEmpty() {
         SsConfigManager.getValue("reader_ad_reversal_v430", new EnableConfigAlt(false, 1));
-        AdConfigV320Model adConfig = (AdConfigV320Model) SsConfigManager.getValue("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
+        AdConfigV320Model adConfig = SsConfigManager.getValue("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
         // The three ad experiments below are only read when ad_config_v320 is enabled.
         if (adConfig.isEnable()) {
             SsConfigManager.getValue("ad_leaks_opt_v440", new AdLeaksOptModel(false, false, 3));
@@ -73,9 +73,9 @@ public final class AbExposeTask extends FallbackObserver<String> {
         // The night-mode test is only looked up once SsConfigManager is initialized. Before that
         // the local default is used and nothing is read.
         VersionConfig nightModeDefault = new VersionConfig(0, 1);
-        ((VersionConfig) (SsConfigManager.isEnabled()
+        (SsConfigManager.isEnabled()
                 ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeDefault, true, false)
-                : nightModeDefault)).getVersion();
+                : nightModeDefault).getVersion();
         SsConfigManager.getValue("chapter_end_comment_compress_v375", new SwitchConfig(false, 1));
     }
 }

@@ -47,9 +47,9 @@ final class PreloadIdleHandler implements MessageQueue.IdleHandler {
                 ReaderMainThreadConfig config = new ReaderMainThreadConfig(false, false, 3);
                 // The remote reader config is read only when this AB flag is on; otherwise the
                 // defaults built above apply.
-                OptEnableConfig2 optConfig = (OptEnableConfig2) SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
+                OptEnableConfig2 optConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
                 if (optConfig.getEnable()) {
-                    config = (ReaderMainThreadConfig) SsConfigManager.getSettings("reader_main_thread_opt_v454", config);
+                    config = SsConfigManager.getSettings("reader_main_thread_opt_v454", config);
                 }
                 enable = config.getEnable();
                 ReaderMainThreadConfig.cachedEnable = enable;
