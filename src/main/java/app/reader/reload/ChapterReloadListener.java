@@ -29,7 +29,7 @@ public final class ChapterReloadListener implements Listener<TimedPageArgs> {
     @Override
     public void onEvent(TimedPageArgs taskEndArgs) {
         // The cast throws ClassCastException if the event is not a TimedPageArgs.
-        Intrinsics.checkNotNullParameter((TimedPageArgs) taskEndArgs, "taskEndArgs");
+        Intrinsics.checkNotNullParameter(taskEndArgs, "taskEndArgs");
         LogUtils2.infoLogAlt("RePageController", AppUtils.buildStringChar(new StringBuilder()
                 .append("[onChapterDataReloaded]receive taskEndArgs,start reload chapter, chapterId = "), chapterId, '.'));
 

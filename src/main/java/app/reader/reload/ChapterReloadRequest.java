@@ -28,7 +28,7 @@ public final class ChapterReloadRequest implements Listener<TimedPageArgs> {
 
     @Override
     public void onEvent(TimedPageArgs taskEndArgs) {
-        Intrinsics.checkNotNullParameter((TimedPageArgs) taskEndArgs, "taskEndArgs");
+        Intrinsics.checkNotNullParameter(taskEndArgs, "taskEndArgs");
         PageData currentPageData = source.getCurrentPageData();
 
         // It stays registered when there is no page data, so the next task end tries again.
