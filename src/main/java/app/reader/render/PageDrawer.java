@@ -234,7 +234,7 @@ public class PageDrawer implements ReaderView {
         // Runs before dispatch, so subclasses can adjust the provider's rect first.
         onBeforeDispatch(pageView);
         // pageContext.rectProvider must be a RectProvider; the cast throws otherwise.
-        RectProvider rectProvider = (RectProvider) pageContext.rectProvider;
+        RectProvider rectProvider = pageContext.rectProvider;
         Objects.requireNonNull(rectProvider);
         ShareUtils.logReaderLevel(4, "DefaultRectProvider", "content rect:%s", rectProvider.contentRect.toString());
         rectProvider.rectCache.dispatch(rectProvider.contentRect);
@@ -277,6 +277,6 @@ public class PageDrawer implements ReaderView {
 
     /** The content area of the page, as the rect provider last measured it. */
     public Rect getContentRect() {
-        return ((RectProvider) pageContext.rectProvider).contentRect;
+        return pageContext.rectProvider.contentRect;
     }
 }

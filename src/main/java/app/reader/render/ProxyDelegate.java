@@ -55,7 +55,7 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
                 return ProxyDelegate.this.target.getImageSize(bookId, imageSize, maxWidth, maxHeight);
             }
         }
-        return (int[]) invoke(new ImageSizeCall());
+        return invoke(new ImageSizeCall());
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
                 return ProxyDelegate.this.target.createImageView(bookId, imageSize, maxWidth, maxHeight);
             }
         }
-        return (View) invoke(new ImageViewCall());
+        return invoke(new ImageViewCall());
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
                 return ProxyDelegate.this.target.getImageBounds(bookId, imageSize);
             }
         }
-        return (int[]) invoke(new ImageBoundsCall());
+        return invoke(new ImageBoundsCall());
     }
 }
