@@ -14,7 +14,6 @@ import reader.args.ClearArgs;
 import reader.args.ProgressData;
 import reader.args.ReaderSettingsHolder;
 import app.reader.loading.LoadingTaskManager;
-import app.reader.loading.RectProvider;
 import app.share.util.ShareUtils;
 import app.ui.span.render.BasePage;
 import app.ui.span.render.RangeSpanRenderer;
@@ -247,7 +246,7 @@ public abstract class AbstractPageController implements ReaderHost {
             }
             Intrinsics.checkNotNullExpressionValue(clientForRect.rectProvider, "client.rectProvider");
             // The bottom of the content rect closes the band.
-            int bandBottom = ((RectProvider) clientForRect.rectProvider).getContentRect().bottom;
+            int bandBottom = clientForRect.rectProvider.getContentRect().bottom;
             // One list is shared by all three pages, so each finishOnePageAction call also sees
             // the earlier pages' lines.
             visibleLines = new ArrayList<>();
@@ -317,7 +316,7 @@ public abstract class AbstractPageController implements ReaderHost {
             ReaderStyle readerConfig = readerClient.readerConfig;
             Intrinsics.checkNotNullExpressionValue(readerConfig, "client.readerConfig");
             // This cast holds because TextLineFilter admits only RangeSpanRenderer lines.
-            return (List<RangeSpanRenderer>) (List) collectVisibleLines(readerConfig.getPageTurnMode(), condition, finishOnePageAction);
+            return (List<RangeSpanRenderer>) collectVisibleLines(readerConfig.getPageTurnMode(), condition, finishOnePageAction);
         }
         Intrinsics.throwUninitializedPropertyAccessException("client");
         throw null;
