@@ -60,7 +60,7 @@ public final class BookItemClickListener implements View.OnClickListener {
         // The switch is read only for novels, so other books never take the detail page route.
         boolean isReaderSwitch = false;
         if (book.isNovel()) {
-            isReaderSwitch = ((TertiaryReaderConfig) SsConfigManager.getValue("referral_dailog_go_detail_page_reader_switch", new TertiaryReaderConfig())).getSwitchValue() == 1;
+            isReaderSwitch = SsConfigManager.getValue("referral_dailog_go_detail_page_reader_switch", new TertiaryReaderConfig()).getSwitchValue() == 1;
         }
         // Route order: detail page when the switch value is 1, then the reader if the dialog opens
         // it directly, otherwise the book page.

@@ -15,7 +15,7 @@ public final class ErrorToEmptyProgressMapper<T, R> implements Function<Throwabl
 
     @Override
     public BookProgress apply(Throwable obj) {
-        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         return new BookProgress("", BookKind.READ);
     }
 }

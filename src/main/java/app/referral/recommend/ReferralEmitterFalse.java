@@ -13,6 +13,6 @@ public final class ReferralEmitterFalse<T> implements io.reactivex.SingleOnSubsc
     @Override
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(emitter, "it");
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(new Pair(Boolean.FALSE, null));
+        emitter.onSuccess(new Pair(Boolean.FALSE, null));
     }
 }
