@@ -50,7 +50,7 @@ public final class MatchListClickListener implements View.OnClickListener {
         AppUtils.notifySearchClick(listener, 2, clickPosition, suggestion, searchSourceId, searchSourceBookId, searchJumpSchema, matchListHolder.attachedInfo, matchListHolder.searchId, null, 256, null);
         // Assumes the holder's current item is MatchListData; any other type throws
         // ClassCastException here.
-        String inputText = ((MatchListHolder.MatchListData) this.holder.currentItem).query;
+        String inputText = this.holder.currentItem.query;
         String sugText = this.adapter.items.get(this.position).query;
         int adapterPosition = this.viewHolder.getAdapterPosition();
         SearchInfo searchInfo9 = this.adapter.items.get(this.position).searchInfo;
