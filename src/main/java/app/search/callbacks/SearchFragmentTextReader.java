@@ -24,7 +24,7 @@ public final class SearchFragmentTextReader extends Lambda<Object> implements Fu
   @Override
   public Object invoke() {
     int defaultInt = SearchFragment.DEFAULT_INT;
-    FragmentBooksearchBinding binding = (FragmentBooksearchBinding) this.fragment.binding;
+    FragmentBooksearchBinding binding = this.fragment.binding;
     // Nothing loads if the binding, the EditText or its text is missing.
     if (binding != null) {
       EditText editText = binding.etSearch;

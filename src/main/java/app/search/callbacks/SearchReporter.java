@@ -214,7 +214,7 @@ public final class SearchReporter {
         if (currentPageRecorder != null) {
             final Map<String, Serializable> extraInfo = currentPageRecorder.extraInfo;
             if (extraInfo != null) {
-                s = (Serializable) extraInfo.get("tab_name");
+                s = extraInfo.get("tab_name");
                 return (s instanceof String ? ((String)s) : null);
             }
         }
@@ -232,7 +232,7 @@ public final class SearchReporter {
             final Map<String, Serializable> extraInfo = currentPageRecorder.extraInfo;
             serializable = value;
             if (extraInfo != null) {
-                serializable = (Serializable) extraInfo.get("position");
+                serializable = extraInfo.get("position");
             }
         }
         else {
