@@ -22,12 +22,12 @@ public final class LoadFailRetryAction extends Lambda<Unit> implements Function0
     public Unit invoke() {
         PlayerViewController viewController = bundle.getViewController();
         if (viewController != null && viewController.isReady()) {
-            EnableConfig enableConfig = (EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
+            EnableConfig enableConfig = SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
             ConfigType configType;
             if (!enableConfig.getEnable()) {
                 configType = new ConfigType(0, 1);
             } else {
-                configType = (ConfigType) SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1));
+                configType = SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1));
             }
             if (configType.getType() == 2) {
                 PlayerViewController controller = bundle.getViewController();

@@ -212,7 +212,7 @@ public final class SeriesLayerFactory implements PlayerApi {
 
                     // With series_bottom_adjust_v452 off, the older SeriesCatalogView at 32dp high
                     // is used. With it on, SeriesCatalogViewV2 at 40dp is used.
-                    EnableConfig value = (EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
+                    EnableConfig value = SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
 
                     if (value.getEnable()) {
                         // Same condition as createImmersiveLayer computes, and the two must agree.
@@ -220,8 +220,8 @@ public final class SeriesLayerFactory implements PlayerApi {
                         // button there, or the button overlaps a catalog with only a 20dp margin.
                         // Only type 1 reserves the space; any other type, including 2, takes the
                         // 20dp branch.
-                        boolean type = ((EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1))).getEnable()
-                                ? ((ConfigType) SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1))).getType() == 1
+                        boolean type = SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1)).getEnable()
+                                ? SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1)).getType() == 1
                                 : (new ConfigType(0, 1)).getType() == 1;
 
                         if (type) {
@@ -278,8 +278,8 @@ public final class SeriesLayerFactory implements PlayerApi {
                     Pair<RelativeLayout.LayoutParams, ICustomImmersiveView> layerPair;
                     // Must stay identical to the condition in createCatalogLayer, which sizes the
                     // catalog around this button.
-                    boolean type = ((EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1))).getEnable()
-                            ? ((ConfigType) SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1))).getType() == 1
+                    boolean type = SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1)).getEnable()
+                            ? SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1)).getType() == 1
                             : (new ConfigType(0, 1)).getType() == 1;
 
                     // With any type other than 1, or with the bottom-adjust flag off, there is no

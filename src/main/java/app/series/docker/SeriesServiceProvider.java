@@ -17,7 +17,7 @@ public final class SeriesServiceProvider extends Lambda<Boolean> implements Func
 
     @Override
     public Boolean invoke() {
-        ISeries iSeries = (ISeries) ServiceLocator.getApi(ISeries.class);
+        ISeries iSeries = ServiceLocator.getApi(ISeries.class);
         return AppUtils.getSeriesInfo(iSeries, false, true, 1, null).isEnabled();
     }
 

@@ -41,14 +41,14 @@ public final class SeriesUiConfig implements PlayerInfoProvider {
         int value;
 
         // When the key is unset the default applies, which is gate off.
-        EnableConfig configValue = (EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
+        EnableConfig configValue = SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
         Intrinsics.checkNotNullExpressionValue(configValue, "getABValue(CONFIG_KEY, getDefault())");
         ConfigType configType;
 
         if (!(configValue.getEnable())) {
             configType = new ConfigType(0, 1);
         } else {
-            ConfigType configType2 = (ConfigType) SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1));
+            ConfigType configType2 = SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1));
             Intrinsics.checkNotNullExpressionValue(configType2, "getABValue(CONFIG_KEY, getDefault())");
             configType = configType2;
         }
