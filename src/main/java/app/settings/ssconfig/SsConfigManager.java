@@ -85,7 +85,7 @@ public class SsConfigManager {
         if (!isEnabled()) {
             return defaultValue;
         } else {
-            Class sConfigValue = (Class) serviceClasses.get(key);
+            Class sConfigValue = serviceClasses.get(key);
             return AbValueStore.getValue(key, sConfigValue, defaultValue, withRemote);
         }
     }
@@ -140,7 +140,7 @@ public class SsConfigManager {
             Object settings = SettingsManager.obtain(settingInterface);
             if (settings != null && settingInterface != null) {
                 try {
-                    Method method = (Method) methodCache.get(settingInterface);
+                    Method method = methodCache.get(settingInterface);
                     if (method == null) {
                         // 只有唯一声明的方法时才可直接调用
                         Method[] methods = settingInterface.getDeclaredMethods();
