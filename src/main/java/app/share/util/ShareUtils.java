@@ -2459,7 +2459,7 @@ public class ShareUtils {
                         // Plain SpannableStringBuilder exposes no span count, so the value is read
                         // through a reflected field. If the field is missing or does not hold an
                         // Integer, the count is unknown.
-                        Field field = (Field) SpanUtils.spanCountField.getValue();
+                        Field field = SpanUtils.spanCountField.getValue();
                         Object value = field != null ? field.get(target) : null;
                         count = value instanceof Integer ? (Integer) value : -1;
                     } else {
