@@ -148,7 +148,7 @@ public final class VideoDetailPrefetcher {
                 // An exception thrown in this map, including from ResponseChecker, ends the zip
                 // and reaches the error callback at subscribe.
                 Observable detailObservable = RpcService.createService(VideoApi.class).getVideoDetail(videoDetailRequest).map((rawResponse) -> {
-                    VideoDetailResponse it = (VideoDetailResponse) rawResponse;
+                    VideoDetailResponse it = rawResponse;
                     Intrinsics.checkNotNullParameter(it, "it");
                     EventReporter.report(it);
                     VideoDetailData data = it.data;
