@@ -6,7 +6,6 @@ import app.player.api.listener.VisibilityListener;
 import lorderex.delegate.service.SeriesCardDelegate;
 import app.lorderex.layer.model.CommonLayerEvent;
 import app.lorderex.listener.LordeRexReporter;
-import app.video.model.VideoEpisode;
 
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.SingleVideoHolder;
 
@@ -36,7 +35,7 @@ public final class SingleHolderListener implements VisibilityListener {
             holder.fullscreenIcon.setVisibility(View.VISIBLE);
         }
         // videoData must be a VideoEpisode here, otherwise the cast throws ClassCastException.
-        SeriesCardDelegate.instance.delegate.unbindPlayable(holder.seriesContext, (VideoEpisode) holder.videoData);
+        SeriesCardDelegate.instance.delegate.unbindPlayable(holder.seriesContext, holder.videoData);
     }
 
     @Override
@@ -47,6 +46,6 @@ public final class SingleHolderListener implements VisibilityListener {
             holder.logger.log(4, "onExtend fullscreen icon gone this:" + holder);
             holder.fullscreenIcon.setVisibility(View.GONE);
         }
-        SeriesCardDelegate.instance.delegate.bindPlayable(holder.seriesContext, (VideoEpisode) holder.videoData);
+        SeriesCardDelegate.instance.delegate.bindPlayable(holder.seriesContext, holder.videoData);
     }
 }
