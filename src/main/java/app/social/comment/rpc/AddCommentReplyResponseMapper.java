@@ -16,7 +16,7 @@ public final class AddCommentReplyResponseMapper implements Function<AddCommentR
 
     @Override
     public AddCommentReplyResponse apply(AddCommentReplyResponse o1) {
-        AddCommentReplyResponse it = (AddCommentReplyResponse) o1;
+        AddCommentReplyResponse it = o1;
         Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();
         return it;

@@ -17,7 +17,7 @@ public final class DiggResponseMapper implements Function<DiggRsponse, DiggRspon
 
     @Override
     public DiggRsponse apply(DiggRsponse o1) {
-        DiggRsponse it = (DiggRsponse) o1;
+        DiggRsponse it = o1;
         Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();
         return it;

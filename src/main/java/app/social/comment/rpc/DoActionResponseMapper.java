@@ -22,7 +22,7 @@ public final class DoActionResponseMapper implements Function<DoActionResponse, 
 
     @Override
     public DoActionResponse apply(DoActionResponse o1) {
-        DoActionResponse it = (DoActionResponse) o1;
+        DoActionResponse it = o1;
         Intrinsics.checkNotNullParameter(it, "it");
         // Only Reply and Digg count as interaction. Other action types pass through without saving
         // a time.
