@@ -50,7 +50,6 @@ import app.sdk.npth.storage.StorageDirs;
 import com.bytedance.apm.internal.ApmDelegate;
 import com.bytedance.crash.CrashType;
 import com.bytedance.crash.entity.Header;
-import com.bytedance.crash.runtime.ConfigManager;
 import com.bytedance.crash.util.NativeTools;
 import com.bytedance.frameworks.encryptor.EncryptorUtil;
 
@@ -304,7 +303,7 @@ public final class NetUtils {
 
             byte[] plainData = dataCompress;
 
-            Objects.requireNonNull((ConfigManager.a) NpthEnv.config.getEncryptImpl());
+            Objects.requireNonNull(NpthEnv.config.getEncryptImpl());
             dataCompress = EncryptorUtil.a(plainData, plainData.length);
 
             if(dataCompress != null){
@@ -1048,11 +1047,11 @@ public final class NetUtils {
                                                         NetUtils.deleteRecursively(subFile);
                                                     } else if (procNameMap.containsKey(procNameKey)) {
                                                         // at most ten directories per process and day
-                                                        if ((Integer)procNameMap.get(procNameKey) >= 10) {
+                                                        if (procNameMap.get(procNameKey) >= 10) {
                                                             NetUtils.logDebug("dir number overflow, delete:" + subFile.getAbsolutePath());
                                                             NetUtils.deleteRecursively(subFile);
                                                         } else {
-                                                            procNameMap.put(procNameKey, (Integer)procNameMap.get(procNameKey) + 1);
+                                                            procNameMap.put(procNameKey, procNameMap.get(procNameKey) + 1);
                                                         }
                                                     } else {
                                                         procNameMap.put(procNameKey, 1);
