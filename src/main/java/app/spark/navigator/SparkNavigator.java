@@ -167,10 +167,10 @@ public final class SparkNavigator {
             final b.a.u.c.g_2.a sparkManager = b.a.u.c.g_2.j;
             final SparkContext sparkContext = new SparkContext();
             // The target URL's own query map is what gets merged into the page parameters.
-            final SparkSchema schemaWithParams = applySchemaParams((SparkSchema) sparkSchemaRef.element, ((SparkSchema) sparkSchemaRef.element).surlParams, sparkContext);
+            final SparkSchema schemaWithParams = applySchemaParams(sparkSchemaRef.element, sparkSchemaRef.element.surlParams, sparkContext);
             sparkSchemaRef.element = schemaWithParams;
             sparkContext.s(schemaWithParams.schemaUrl);
-            sparkContext.q(buildContainerParams(context, (SparkSchema) sparkSchemaRef.element));
+            sparkContext.q(buildContainerParams(context, sparkSchemaRef.element));
             // The ref is shared so the callback reads the schema that applySchemaParams returned.
             sparkContext.p(new NavigatorCallback(callback, sparkSchemaRef));
             sparkContext.r(new SparkLifecycleListener());
