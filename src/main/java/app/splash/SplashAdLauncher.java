@@ -55,7 +55,7 @@ public final class SplashAdLauncher extends Lambda implements Function1 {
             if (!((OptEnableConfig) AppUtils.getBridgeValue(false, 1, "ab_reversal_2023", "getABValue(CONFIG_KEY, getDefault())")).getOptEnable()) {
                 fail = FeatureToggleConfig3.DEFAULT;
             } else {
-                FeatureToggleConfig3 toggleConfig = (FeatureToggleConfig3) SsConfigManager.getValue("launch_ad_close_in_score_low_7_v438", new FeatureToggleConfig3(false, 1));
+                FeatureToggleConfig3 toggleConfig = SsConfigManager.getValue("launch_ad_close_in_score_low_7_v438", new FeatureToggleConfig3(false, 1));
                 Intrinsics.checkNotNullExpressionValue(toggleConfig, "getABValue(CONFIG_KEY, getDefault())");
                 FeatureToggleConfig3 config3 = toggleConfig;
                 fail = config3;
