@@ -48,7 +48,7 @@ public final class AabInstallManager {
         this.stateListener = new com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(com.google.android.play.core.splitinstall.SplitInstallSessionState o) {
-                com.google.android.play.core.splitinstall.SplitInstallSessionState state = (com.google.android.play.core.splitinstall.SplitInstallSessionState) o;
+                com.google.android.play.core.splitinstall.SplitInstallSessionState state = o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 boolean invalid = true;
                 boolean multipleModules = state.moduleNames().size() > 1;
