@@ -44,7 +44,7 @@ public final class BusinessInitAction extends Lambda<Unit> implements Function1<
         new AbsBusinessTask$Companion$newInstance$1("report", FirebaseInitAction.INSTANCE, false).launch();
         new AbsBusinessTask$Companion$newInstance$1("abExpose", DeferredInitAction.INSTANCE, false).launch();
         new AbsBusinessTask$Companion$newInstance$1("component", ChatBotInitAction.INSTANCE, false).launch();
-        new AbsBusinessTask$Companion$newInstance$1("gecko", PreloadInitAction.INSTANCE, ((EnableFlagConfig2) SsConfigManager.getValue("gecko_init_delay_v454", new EnableFlagConfig2(false, 1))).getEnabled()).launch();
+        new AbsBusinessTask$Companion$newInstance$1("gecko", PreloadInitAction.INSTANCE, SsConfigManager.getValue("gecko_init_delay_v454", new EnableFlagConfig2(false, 1)).getEnabled()).launch();
         String str = this.$from;
         try {
             JSONObject jSONObject = new JSONObject();
