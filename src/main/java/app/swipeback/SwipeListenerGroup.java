@@ -18,21 +18,21 @@ public class SwipeListenerGroup implements SwipeBackLayout.SwipeListener {
     public void onSwipeStarted(SwipeBackLayout swipeBackLayout, View view) {
         // Iterating over an array copy lets a listener add or remove listeners during the callback
         // without a ConcurrentModificationException.
-        for (SwipeBackLayout.SwipeListener listener : (SwipeBackLayout.SwipeListener[]) this.listeners.toArray(new SwipeBackLayout.SwipeListener[0])) {
+        for (SwipeBackLayout.SwipeListener listener : this.listeners.toArray(new SwipeBackLayout.SwipeListener[0])) {
             listener.onSwipeStarted(swipeBackLayout, view);
         }
     }
 
     @Override
     public void onScrollStateChanged(SwipeBackLayout swipeBackLayout, View view, int state) {
-        for (SwipeBackLayout.SwipeListener listener : (SwipeBackLayout.SwipeListener[]) this.listeners.toArray(new SwipeBackLayout.SwipeListener[0])) {
+        for (SwipeBackLayout.SwipeListener listener : this.listeners.toArray(new SwipeBackLayout.SwipeListener[0])) {
             listener.onScrollStateChanged(swipeBackLayout, view, state);
         }
     }
 
     @Override
     public void onScrollPercentChanged(SwipeBackLayout swipeBackLayout, View view, float percent) {
-        for (SwipeBackLayout.SwipeListener listener : (SwipeBackLayout.SwipeListener[]) this.listeners.toArray(new SwipeBackLayout.SwipeListener[0])) {
+        for (SwipeBackLayout.SwipeListener listener : this.listeners.toArray(new SwipeBackLayout.SwipeListener[0])) {
             listener.onScrollPercentChanged(swipeBackLayout, view, percent);
         }
     }
