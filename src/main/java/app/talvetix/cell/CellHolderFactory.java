@@ -309,7 +309,7 @@ public final class CellHolderFactory {
                             cellData.subtitle = cell.categoryGroupId;
                             cellData.initHighlight(cell);
                         } else if (args.tabScene == TabScene.ShortPlay) {
-                            ISeries iSeries = (ISeries) ServiceLocator.getService(ISeries.class);
+                            ISeries iSeries = ServiceLocator.getService(ISeries.class);
                             if (!AppUtils.getSeriesConfig(iSeries, false, false, 3, null).isDisabled()) {
                                 ShortVideoListModel cellData = new ShortVideoListModel(cell);
                                 item = cellData;
