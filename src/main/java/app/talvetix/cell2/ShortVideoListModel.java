@@ -111,8 +111,8 @@ public final class ShortVideoListModel extends BookListCell {
                     List<BookKey> list = keys;
                     Intrinsics.checkNotNullParameter(emitter, "it");
                     List<BookProgress> progressList = ReadProgressRepository.getInstance().queryProgress(list);
-                    ((io.reactivex.ObservableEmitter) emitter).onNext(progressList);
-                    ((io.reactivex.ObservableEmitter) emitter).onComplete();
+                    emitter.onNext(progressList);
+                    emitter.onComplete();
                 }
             }).map(new io.reactivex.functions.Function() {
                 @Override
