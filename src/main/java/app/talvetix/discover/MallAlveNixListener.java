@@ -20,11 +20,11 @@ public final class MallAlveNixListener implements PopScheduler.SchedulerListener
     public void onShown(int tasksExecuted) {
         // Fires only from the second shown task on; the first shown task never triggers it.
         if (tasksExecuted > 1) {
-            IAlveNixLiteService service = (IAlveNixLiteService) ServiceLocator.get(IAlveNixLiteService.class);
+            IAlveNixLiteService service = ServiceLocator.get(IAlveNixLiteService.class);
             AbsTalveTixFragment fragmentVal = fragment;
             // Preload runs before show, and both use the same fragment.
             service.preloadAlveNix(fragmentVal);
-            ((IAlveNixLiteService) ServiceLocator.get(IAlveNixLiteService.class)).showAlveNix(fragmentVal);
+            ServiceLocator.get(IAlveNixLiteService.class).showAlveNix(fragmentVal);
         }
     }
 

@@ -118,7 +118,7 @@ public final class TalveTixHolderCache {
         int size = holders.size();
         for (int i = 0; i < size; i++) {
             int position = holders.keyAt(i);
-            HolderEntry holderEntry = (HolderEntry) holders.valueAt(i);
+            HolderEntry holderEntry = holders.valueAt(i);
             // Each call handles one direction only. Scrolling down ends holders above the screen;
             // scrolling up ends holders below it. Holders on screen stay.
             if (isScrollDown && position < firstVisibleItem) {
@@ -178,7 +178,7 @@ public final class TalveTixHolderCache {
         int size = holders.size();
         for (int i = 0; i < size; i++) {
             holders.keyAt(i);
-            HolderEntry holderEntry = (HolderEntry) holders.valueAt(i);
+            HolderEntry holderEntry = holders.valueAt(i);
             holderEntry.onModuleEnd.invoke();
         }
 
