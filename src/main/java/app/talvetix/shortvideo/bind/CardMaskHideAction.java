@@ -29,7 +29,7 @@ public final class CardMaskHideAction<T> implements Consumer<Throwable> {
     @Override // io.reactivex.functions.Consumer
     public void accept(Throwable th) {
         ConcurrentHashMap<String, Boolean> concurrentHashMap;
-        ShortVideoListModel shortVideoListModel = (ShortVideoListModel) this.holder.cellData;
+        ShortVideoListModel shortVideoListModel = this.holder.cellData;
         // An error counts as no history. The cached flag becomes false so the cache matches the
         // hidden sign.
         if (!(shortVideoListModel == null || (concurrentHashMap = shortVideoListModel.historyFlags) == null)) {

@@ -32,7 +32,7 @@ public final class CardMaskShowAction<T> implements Consumer<Boolean> {
     public void accept(Boolean b) {
         Boolean bool = b;
         ConcurrentHashMap<String, Boolean> concurrentHashMap;
-        ShortVideoListModel shortVideoListModel = (ShortVideoListModel) this.holder.cellData;
+        ShortVideoListModel shortVideoListModel = this.holder.cellData;
         // The flag is cached per bookId only when the cell model and its map exist. The sign view
         // is updated even when they are missing.
         if (!(shortVideoListModel == null || (concurrentHashMap = shortVideoListModel.historyFlags) == null)) {
