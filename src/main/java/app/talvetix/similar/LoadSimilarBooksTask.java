@@ -67,7 +67,7 @@ public final class LoadSimilarBooksTask extends Lambda<Unit> implements Function
                     ScreenUtils.assertRspDataOk(commonPlanResponse, false, "data");
                     List<CellViewData> cells = commonPlanResponse.data.cells;
                     Intrinsics.checkNotNullExpressionValue(cells, "it.data.cells");
-                    CellViewData cellViewData = (CellViewData) CollectionsKt.getOrNull(cells, 0);
+                    CellViewData cellViewData = CollectionsKt.getOrNull(cells, 0);
                     if (cellViewData != null) {
                         List<ApiBookInfo> books = cellViewData.books;
                         // Fewer than two books counts as empty. A one-book response still builds a

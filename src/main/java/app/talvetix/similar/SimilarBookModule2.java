@@ -82,7 +82,7 @@ public final class SimilarBookModule2 {
         config = AppUtilsKt.lazyUnsafe(new Function0<SimilarBookRecommendConfig>() {
             @Override
             public SimilarBookRecommendConfig invoke() {
-                SimilarBookRecommendConfig value = (SimilarBookRecommendConfig) SsConfigManager.getSettings(
+                SimilarBookRecommendConfig value = SsConfigManager.getSettings(
                         "unlimited_similar_book_recommend_v418",
                         new SimilarBookRecommendConfig(false, 0L, 0L, 0L, 0L, 0L, 63));
                 LogUtils2.debugLogAlt("unlimited_similar_book",
@@ -113,7 +113,7 @@ public final class SimilarBookModule2 {
             @Override
             public String invoke() {
                 // An empty book list or a null id gives "" as the book id.
-                ItemDataModel item = (ItemDataModel) CollectionsKt.getOrNull(model.getBookList(), 0);
+                ItemDataModel item = CollectionsKt.getOrNull(model.getBookList(), 0);
                 if (item != null) {
                     String id = item.bookId;
                     if (id != null) {
@@ -127,7 +127,7 @@ public final class SimilarBookModule2 {
         this.genre = AppUtilsKt.lazyUnsafe(new Function0<I18nNovelGenre>() {
             @Override
             public I18nNovelGenre invoke() {
-                ItemDataModel item = (ItemDataModel) CollectionsKt.getOrNull(model.getBookList(), 0);
+                ItemDataModel item = CollectionsKt.getOrNull(model.getBookList(), 0);
                 // A missing first item looks up genre 0. Any value findByValue does not know falls
                 // back to NOVEL.
                 I18nNovelGenre that = I18nNovelGenre.findByValue(item != null ? item.genre : 0);
@@ -382,7 +382,7 @@ public final class SimilarBookModule2 {
          */
         public final boolean isModuleShowing(Activity activity) {
             PageRecorder pageRecorder = AppUtils.getPageRecordFromIntent(activity);
-            Serializable name = pageRecorder != null ? (Serializable) pageRecorder.extraInfo.get("module_name") : null;
+            Serializable name = pageRecorder != null ? pageRecorder.extraInfo.get("module_name") : null;
             return Intrinsics.areEqual(name, this.moduleName);
         }
     }
