@@ -25,6 +25,6 @@ public final class LoadStateDispatcher implements Runnable {
         // A listener that throws stops delivery to the listeners after it.
         Iterator<LoadStateListener> iterator = this.fragment.loadStateListeners.iterator();
         while (iterator.hasNext())
-            ((LoadStateListener)iterator.next()).onLoadState(this.state);
+            iterator.next().onLoadState(this.state);
     }
 }
