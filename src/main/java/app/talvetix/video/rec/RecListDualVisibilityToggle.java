@@ -19,7 +19,7 @@ public final class RecListDualVisibilityToggle extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke(Boolean obj) {
-        boolean visible = (Boolean) obj;
+        boolean visible = obj;
         this.holder.topShadow.setVisibility(visible ? 0 : 8);
         // Both views use the same flag, so they are never shown or hidden apart.
         this.holder.middleMask.setVisibility(visible ? 0 : 8);

@@ -20,7 +20,7 @@ public final class RecListVisibilityToggle extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(Boolean obj) {
         // A null or non-Boolean argument throws here.
-        boolean visible = (Boolean) obj;
+        boolean visible = obj;
         // 8 is View.GONE, so a hidden shadow frees its layout space.
         this.holder.topShadow.setVisibility(visible ? 0 : 8);
         return Unit.INSTANCE;

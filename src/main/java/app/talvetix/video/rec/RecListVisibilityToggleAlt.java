@@ -20,7 +20,7 @@ public final class RecListVisibilityToggleAlt extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(Boolean obj) {
         // A null or non-Boolean argument throws here.
-        boolean visible = (Boolean) obj;
+        boolean visible = obj;
         this.holder.topShadow.setVisibility(visible ? 0 : 8);
         return Unit.INSTANCE;
     }
