@@ -36,9 +36,9 @@ public class BookCoverV2ItemFactory implements ViewFactory {
                 // 80dp while its height follows the content.
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, resources.getDisplayMetrics())), ConstraintLayout.LayoutParams.WRAP_CONTENT);
                 if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams))
-                    ((ConstraintLayout.LayoutParams) layoutParams).endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams))
-                    ((ConstraintLayout.LayoutParams) layoutParams).topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (bookCover.getParent() == null) {
                     viewRoot.addView(bookCover, layoutParams);
                 }

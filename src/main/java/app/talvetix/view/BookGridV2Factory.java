@@ -67,11 +67,11 @@ public class BookGridV2Factory implements ViewFactory {
         // start edge flips to the right in right-to-left layouts.
         ViewGroup.MarginLayoutParams marginLayoutParams = new FrameLayout.LayoutParams(-1, -2);
         if (ViewGroup.MarginLayoutParams.class.isInstance(marginLayoutParams)) {
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) marginLayoutParams;
+            ViewGroup.MarginLayoutParams margins = marginLayoutParams;
             margins.setMarginStart((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(marginLayoutParams)) {
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) marginLayoutParams;
+            ViewGroup.MarginLayoutParams margins = marginLayoutParams;
             margins.topMargin = ((int) TypedValue.applyDimension(1, 2.0f, resources.getDisplayMetrics()));
         }
         BookCoverView bookCoverView = new BookCoverView(context);
@@ -114,7 +114,7 @@ public class BookGridV2Factory implements ViewFactory {
             }
             infoLayout.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(infoLayoutParams)) {
-                ((ViewGroup.MarginLayoutParams) infoLayoutParams).setMarginStart((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
+                infoLayoutParams.setMarginStart((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
             }
             TypefaceTextView nameView = new TypefaceTextView(context);
             // Unit 0 is pixels. getDimension already returns a scaled pixel value, so passing it
@@ -161,7 +161,7 @@ public class BookGridV2Factory implements ViewFactory {
             ViewGroup.MarginLayoutParams infoParams = new LinearLayout.LayoutParams(-1, -2);
             infoView.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(infoParams)) {
-                ((ViewGroup.MarginLayoutParams) infoParams).topMargin = ((int) TypedValue.applyDimension(1, 8.0f, resources.getDisplayMetrics()));
+                infoParams.topMargin = ((int) TypedValue.applyDimension(1, 8.0f, resources.getDisplayMetrics()));
             }
             // A negative add tightens the line height. At scaled density 2.0, -0.8sp is -1.6 px.
             infoView.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
@@ -186,7 +186,7 @@ public class BookGridV2Factory implements ViewFactory {
             ViewGroup.MarginLayoutParams updateParams = new LinearLayout.LayoutParams(-1, -2);
             updateView.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(updateParams)) {
-                ((ViewGroup.MarginLayoutParams) updateParams).topMargin = ((int) TypedValue.applyDimension(1, 2.0f, resources.getDisplayMetrics()));
+                updateParams.topMargin = ((int) TypedValue.applyDimension(1, 2.0f, resources.getDisplayMetrics()));
             }
             updateView.setLineSpacing(TypedValue.applyDimension(2, -0.8f, resources.getDisplayMetrics()), 1.0f);
             ViewHelper.a(updateView);

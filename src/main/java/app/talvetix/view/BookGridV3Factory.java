@@ -70,11 +70,11 @@ public class BookGridV3Factory implements ViewFactory {
         contentLayout.setOrientation(0);
         ViewGroup.MarginLayoutParams marginLayoutParams = new FrameLayout.LayoutParams(-1, -2);
         if (ViewGroup.MarginLayoutParams.class.isInstance(marginLayoutParams)) {
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) marginLayoutParams;
+            ViewGroup.MarginLayoutParams margins = marginLayoutParams;
             margins.setMarginStart((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(marginLayoutParams)) {
-            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) marginLayoutParams;
+            ViewGroup.MarginLayoutParams margins = marginLayoutParams;
             margins.topMargin = ((int) TypedValue.applyDimension(1, 2.0f, resources.getDisplayMetrics()));
         }
         BookCoverView bookCoverView = new BookCoverView(context);
@@ -112,7 +112,7 @@ public class BookGridV3Factory implements ViewFactory {
             }
             infoLayout.setGravity(Gravity.CENTER_VERTICAL);
             if (ViewGroup.MarginLayoutParams.class.isInstance(infoLayoutParams)) {
-                ((ViewGroup.MarginLayoutParams) infoLayoutParams).setMarginStart((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
+                infoLayoutParams.setMarginStart((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
             }
             AppCompatTextView nameView = new AppCompatTextView(context);
             nameView.setId(R.id.tv_book_name);
@@ -125,7 +125,7 @@ public class BookGridV3Factory implements ViewFactory {
             nameView.setEllipsize(TextUtils.TruncateAt.END);
             ViewGroup.MarginLayoutParams nameParams = new LinearLayout.LayoutParams(-1, -2);
             if (ViewGroup.MarginLayoutParams.class.isInstance(nameParams)) {
-                ((ViewGroup.MarginLayoutParams) nameParams).setMarginEnd((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
+                nameParams.setMarginEnd((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
             }
             // Unit 1 is dp here, not sp, so the 4dp gap between title lines does not follow the
             // user's font scale. It is 8 px at density 2.0.
@@ -145,7 +145,7 @@ public class BookGridV3Factory implements ViewFactory {
             ViewGroup.MarginLayoutParams infoParams = new LinearLayout.LayoutParams(-1, -2);
             // There is a 12dp gap under the title, then 4dp between the info and update lines.
             if (ViewGroup.MarginLayoutParams.class.isInstance(infoParams)) {
-                ((ViewGroup.MarginLayoutParams) infoParams).topMargin = ((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
+                infoParams.topMargin = ((int) TypedValue.applyDimension(1, 12.0f, resources.getDisplayMetrics()));
             }
             ViewHelper.a(infoView);
             if (infoView.getParent() == null) {
@@ -160,7 +160,7 @@ public class BookGridV3Factory implements ViewFactory {
             updateView.setCompoundDrawablePadding((int) TypedValue.applyDimension(1, 5.0f, resources.getDisplayMetrics()));
             ViewGroup.MarginLayoutParams updateParams = new LinearLayout.LayoutParams(-1, -2);
             if (ViewGroup.MarginLayoutParams.class.isInstance(updateParams)) {
-                ((ViewGroup.MarginLayoutParams) updateParams).topMargin = ((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
+                updateParams.topMargin = ((int) TypedValue.applyDimension(1, 4.0f, resources.getDisplayMetrics()));
             }
             ViewHelper.a(updateView);
             if (updateView.getParent() == null) {

@@ -53,11 +53,11 @@ public class BookGroupViewFactory implements ViewFactory {
 		roundcornerconstraintlayout.setClipToPadding(false);
 		// The card is full width and 138dp tall. Unit 1 is COMPLEX_UNIT_DIP, so at density 2.0
 		// this gives 276px, truncated by the int cast.
-		LayoutParams roundcornerconstraintlayout_lp = new LayoutParams((int) -1, (int) TypedValue.applyDimension(1, 138, res.getDisplayMetrics()));
+		LayoutParams roundcornerconstraintlayout_lp = new LayoutParams(-1, (int) TypedValue.applyDimension(1, 138, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(roundcornerconstraintlayout_lp))
 			((MarginLayoutParams) roundcornerconstraintlayout_lp).topMargin = (int) TypedValue.applyDimension(1, 4, res.getDisplayMetrics());
 		if (LayoutParams.class.isInstance(roundcornerconstraintlayout_lp))
-			((LayoutParams) roundcornerconstraintlayout_lp).topToTop = 0;
+			roundcornerconstraintlayout_lp.topToTop = 0;
 		RoundCornerLayoutStyle roundcornerconstraintlayout_item = new RoundCornerLayoutStyle();
 		roundcornerconstraintlayout_item.apply("app:leftTopRadius", new DimenResRef("16", "dp"), roundcornerconstraintlayout, roundcornerconstraintlayout_lp);
 		roundcornerconstraintlayout_item.apply("app:rRadius", new DimenResRef("4", "dp"), roundcornerconstraintlayout, roundcornerconstraintlayout_lp);
@@ -73,13 +73,13 @@ public class BookGroupViewFactory implements ViewFactory {
 		roundcornerconstraintlayout2.setBackgroundColor(Color.parseColor("#52FFFFFF"));
 		// These are FrameLayout.LayoutParams because the parent is a FrameLayout. The 40dp height
 		// plus the 12dp bottom margin equals the 52dp frame height.
-		MarginLayoutParams roundcornerconstraintlayout2_lp = new FrameLayout.LayoutParams((int) -1, (int) TypedValue.applyDimension(1, 40, res.getDisplayMetrics()));
+		MarginLayoutParams roundcornerconstraintlayout2_lp = new FrameLayout.LayoutParams(-1, (int) TypedValue.applyDimension(1, 40, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(roundcornerconstraintlayout2_lp))
-			((MarginLayoutParams) roundcornerconstraintlayout2_lp).setMarginStart((int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics()));
+			roundcornerconstraintlayout2_lp.setMarginStart((int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(roundcornerconstraintlayout2_lp))
-			((MarginLayoutParams) roundcornerconstraintlayout2_lp).setMarginEnd((int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics()));
+			roundcornerconstraintlayout2_lp.setMarginEnd((int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(roundcornerconstraintlayout2_lp))
-			((MarginLayoutParams) roundcornerconstraintlayout2_lp).bottomMargin = (int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics());
+			roundcornerconstraintlayout2_lp.bottomMargin = (int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics());
 		RoundCornerLayoutStyle roundcornerconstraintlayout2_item = new RoundCornerLayoutStyle();
 		roundcornerconstraintlayout2_item.apply("app:rRadius", new DimenResRef("4", "dp"), roundcornerconstraintlayout2, roundcornerconstraintlayout2_lp);
 		BlockClickEventRecyclerView blockclickeventrecyclerview = new BlockClickEventRecyclerView(ctx);
@@ -88,11 +88,11 @@ public class BookGroupViewFactory implements ViewFactory {
 		// ConstraintLayout.LayoutParams; otherwise it is skipped without error.
 		MarginLayoutParams blockclickeventrecyclerview_lp = ViewHelper.b(roundcornerconstraintlayout2, -1, -1);
 		if (MarginLayoutParams.class.isInstance(blockclickeventrecyclerview_lp))
-			((MarginLayoutParams) blockclickeventrecyclerview_lp).topMargin = (int) TypedValue.applyDimension(1, 4, res.getDisplayMetrics());
+			blockclickeventrecyclerview_lp.topMargin = (int) TypedValue.applyDimension(1, 4, res.getDisplayMetrics());
 		if (MarginLayoutParams.class.isInstance(blockclickeventrecyclerview_lp))
-			((MarginLayoutParams) blockclickeventrecyclerview_lp).setMarginEnd((int) TypedValue.applyDimension(1, 2, res.getDisplayMetrics()));
+			blockclickeventrecyclerview_lp.setMarginEnd((int) TypedValue.applyDimension(1, 2, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(blockclickeventrecyclerview_lp))
-			((MarginLayoutParams) blockclickeventrecyclerview_lp).bottomMargin = (int) TypedValue.applyDimension(1, 4, res.getDisplayMetrics());
+			blockclickeventrecyclerview_lp.bottomMargin = (int) TypedValue.applyDimension(1, 4, res.getDisplayMetrics());
 		if (LayoutParams.class.isInstance(blockclickeventrecyclerview_lp))
 			((LayoutParams) blockclickeventrecyclerview_lp).constrainedWidth = true;
 		if (LayoutParams.class.isInstance(blockclickeventrecyclerview_lp))
@@ -110,13 +110,13 @@ public class BookGroupViewFactory implements ViewFactory {
 			roundcornerconstraintlayout2.addView(blockclickeventrecyclerview, (ViewGroup.LayoutParams) blockclickeventrecyclerview_lp);
 		AppCompatImageView appcompatimageview = new AppCompatImageView(ctx);
 		appcompatimageview.setId(R.id.book_recycler_right_arrow);
-		appcompatimageview.setAlpha((float) 0.32f);
+		appcompatimageview.setAlpha(0.32f);
 		appcompatimageview.setImageResource(R.drawable.icon_arrow_right_black_v2);
 		// The arrow is 12dp square, 6dp from the end, and centred vertically because both its top
 		// and bottom are constrained to the parent.
 		MarginLayoutParams appcompatimageview_lp = ViewHelper.b(roundcornerconstraintlayout2, (int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics()), (int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(appcompatimageview_lp))
-			((MarginLayoutParams) appcompatimageview_lp).setMarginEnd((int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()));
+			appcompatimageview_lp.setMarginEnd((int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()));
 		if (LayoutParams.class.isInstance(appcompatimageview_lp))
 			((LayoutParams) appcompatimageview_lp).bottomToBottom = 0;
 		if (LayoutParams.class.isInstance(appcompatimageview_lp))
@@ -151,20 +151,20 @@ public class BookGroupViewFactory implements ViewFactory {
 		MarginLayoutParams typefacetextview_1_lp = ViewHelper.b(roundcornerconstraintlayout, -1, -2);
 		typefacetextview_1.setGravity(Gravity.CENTER_VERTICAL);
 		if (MarginLayoutParams.class.isInstance(typefacetextview_1_lp))
-			((MarginLayoutParams) typefacetextview_1_lp).setMarginStart((int) TypedValue.applyDimension(1, 16, res.getDisplayMetrics()));
+			typefacetextview_1_lp.setMarginStart((int) TypedValue.applyDimension(1, 16, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(typefacetextview_1_lp))
-			((MarginLayoutParams) typefacetextview_1_lp).topMargin = (int) TypedValue.applyDimension(1, 10, res.getDisplayMetrics());
+			typefacetextview_1_lp.topMargin = (int) TypedValue.applyDimension(1, 10, res.getDisplayMetrics());
 		if (MarginLayoutParams.class.isInstance(typefacetextview_1_lp))
-			((MarginLayoutParams) typefacetextview_1_lp).setMarginEnd((int) TypedValue.applyDimension(1, 16, res.getDisplayMetrics()));
+			typefacetextview_1_lp.setMarginEnd((int) TypedValue.applyDimension(1, 16, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(typefacetextview_1_lp))
-			((MarginLayoutParams) typefacetextview_1_lp).bottomMargin = (int) TypedValue.applyDimension(1, 10, res.getDisplayMetrics());
+			typefacetextview_1_lp.bottomMargin = (int) TypedValue.applyDimension(1, 10, res.getDisplayMetrics());
 		if (LayoutParams.class.isInstance(typefacetextview_1_lp))
 			((LayoutParams) typefacetextview_1_lp).bottomToTop = R.id.book_group;
 		if (LayoutParams.class.isInstance(typefacetextview_1_lp))
 			((LayoutParams) typefacetextview_1_lp).topToTop = 0;
 		// Negative extra spacing of -0.8sp pulls the lines closer; multiplier 1 leaves the line
 		// height otherwise unchanged.
-		typefacetextview_1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) -0.8f, res.getDisplayMetrics()), 1);
+		typefacetextview_1.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, -0.8f, res.getDisplayMetrics()), 1);
 		ViewHelper.a(typefacetextview_1);
 		if (typefacetextview_1.getParent() == null)
 			roundcornerconstraintlayout.addView(typefacetextview_1, (ViewGroup.LayoutParams) typefacetextview_1_lp);
@@ -182,9 +182,9 @@ public class BookGroupViewFactory implements ViewFactory {
 		if (MarginLayoutParams.class.isInstance(appcompatimageview_1_lp))
 			((MarginLayoutParams) appcompatimageview_1_lp).setMarginEnd((int) TypedValue.applyDimension(1, 4, res.getDisplayMetrics()));
 		if (LayoutParams.class.isInstance(appcompatimageview_1_lp))
-			((LayoutParams) appcompatimageview_1_lp).endToEnd = R.id.root;
+			appcompatimageview_1_lp.endToEnd = R.id.root;
 		if (LayoutParams.class.isInstance(appcompatimageview_1_lp))
-			((LayoutParams) appcompatimageview_1_lp).topToTop = 0;
+			appcompatimageview_1_lp.topToTop = 0;
 		ViewHelper.a(appcompatimageview_1);
 		if (appcompatimageview_1.getParent() == null)
 			constraintLayout.addView(appcompatimageview_1, (ViewGroup.LayoutParams) appcompatimageview_1_lp);

@@ -35,11 +35,11 @@ public class CellTitleViewFactory implements ViewFactory {
         ViewGroup.MarginLayoutParams containerParams = ViewHelper.b(root, LayoutParams.MATCH_PARENT, LayoutParams
                 .WRAP_CONTENT);
         if (ViewGroup.MarginLayoutParams.class.isInstance(containerParams)) {
-            ((ViewGroup.MarginLayoutParams) containerParams).setMarginStart((int) TypedValue.applyDimension
+            containerParams.setMarginStart((int) TypedValue.applyDimension
                     (TypedValue.COMPLEX_UNIT_DIP, 20, res.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(containerParams)) {
-            ((ViewGroup.MarginLayoutParams) containerParams).setMarginEnd((int) TypedValue.applyDimension
+            containerParams.setMarginEnd((int) TypedValue.applyDimension
                     (TypedValue.COMPLEX_UNIT_DIP, 24, res.getDisplayMetrics()));
         }
         TypefaceTextView nameText = new TypefaceTextView(context);
@@ -76,10 +76,10 @@ public class CellTitleViewFactory implements ViewFactory {
                 LayoutParams.WRAP_CONTENT);
         nameText.setGravity(Gravity.CENTER_VERTICAL);
         if (ConstraintLayout.LayoutParams.class.isInstance(nameParams)) {
-            ((ConstraintLayout.LayoutParams) nameParams).topToTop = 0;
+            nameParams.topToTop = 0;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(nameParams)) {
-            ((ConstraintLayout.LayoutParams) nameParams).leftToLeft = 0;
+            nameParams.leftToLeft = 0;
         }
         // Positive extra spacing of 1.8sp, which is 3.6px at a scaled density of 2.0.
         nameText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1.8f, res.getDisplayMetrics()),
@@ -119,10 +119,10 @@ public class CellTitleViewFactory implements ViewFactory {
         // Anchored to the name by id, so the name must keep R.id.cell_name for the subtitle to
         // stay aligned under it.
         if (ConstraintLayout.LayoutParams.class.isInstance(subTitleParams)) {
-            ((ConstraintLayout.LayoutParams) subTitleParams).startToStart = R.id.cell_name;
+            subTitleParams.startToStart = R.id.cell_name;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(subTitleParams)) {
-            ((ConstraintLayout.LayoutParams) subTitleParams).topToBottom = R.id.cell_name;
+            subTitleParams.topToBottom = R.id.cell_name;
         }
         // The 6dp gap under the name counts only while the subtitle is visible; a GONE subtitle
         // adds no space.
