@@ -18,6 +18,6 @@ public final class TaskWrapper implements InitTask {
 
     public TaskWrapper(Ref.ObjectRef<TaskRecord> ref) {
         // Keeps the record the ref holds now; a later change to the ref is not seen.
-        this.initTaskInfo = (TaskRecord) ref.element;
+        this.initTaskInfo = ref.element;
     }
 }
