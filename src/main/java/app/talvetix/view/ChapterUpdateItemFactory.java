@@ -45,9 +45,9 @@ public class ChapterUpdateItemFactory implements ViewFactory {
                         ConstraintLayout.LayoutParams.WRAP_CONTENT
                 );
                 if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams))
-                    ((ConstraintLayout.LayoutParams) layoutParams).endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams))
-                    ((ConstraintLayout.LayoutParams) layoutParams).topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (itemBookHorizonCompact.getParent() == null) {
                     viewRoot.addView(itemBookHorizonCompact, layoutParams);
                 }
@@ -71,9 +71,9 @@ public class ChapterUpdateItemFactory implements ViewFactory {
                         ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, resources.getDisplayMetrics()))
                 );
                 if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams))
-                    ((ConstraintLayout.LayoutParams) layoutParams).leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                 if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams))
-                    ((ConstraintLayout.LayoutParams) layoutParams).topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 ViewHelper.a(ivChapterUpdatedSign);
                 if (ivChapterUpdatedSign.getParent() == null) {
                     viewRoot.addView(ivChapterUpdatedSign, layoutParams);

@@ -107,13 +107,13 @@ public class PostCommentViewFactory implements ViewFactory {
             ((ConstraintLayout.LayoutParams) layoutParams4).startToStart = 0;
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams4)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams4).setMarginStart((int) TypedValue.applyDimension(1, 20, resources1.getDisplayMetrics()));
+            layoutParams4.setMarginStart((int) TypedValue.applyDimension(1, 20, resources1.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams4)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams4).setMarginEnd((int) TypedValue.applyDimension(1, 20, resources1.getDisplayMetrics()));
+            layoutParams4.setMarginEnd((int) TypedValue.applyDimension(1, 20, resources1.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams4)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams4).bottomMargin = (int) TypedValue.applyDimension(1, 34, resources1.getDisplayMetrics());
+            layoutParams4.bottomMargin = (int) TypedValue.applyDimension(1, 34, resources1.getDisplayMetrics());
         }
         appCompatTextView.setGravity(GravityCompat.START | Gravity.CENTER_VERTICAL);
         // Adds 4sp between lines with multiplier 1. At a scaled density of 2.0 that is 8px extra
@@ -135,13 +135,13 @@ public class PostCommentViewFactory implements ViewFactory {
             ((ConstraintLayout.LayoutParams) layoutParams5).bottomToBottom = 0;
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams5)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams5).setMarginStart((int) TypedValue.applyDimension(1, 20, resources.getDisplayMetrics()));
+            layoutParams5.setMarginStart((int) TypedValue.applyDimension(1, 20, resources.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams5)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams5).bottomMargin = (int) TypedValue.applyDimension(1, 16, resources.getDisplayMetrics());
+            layoutParams5.bottomMargin = (int) TypedValue.applyDimension(1, 16, resources.getDisplayMetrics());
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams5)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams5).setMarginEnd((int) TypedValue.applyDimension(1, 20, resources.getDisplayMetrics()));
+            layoutParams5.setMarginEnd((int) TypedValue.applyDimension(1, 20, resources.getDisplayMetrics()));
         }
         ConstraintLayout constraintLayout = new ConstraintLayout(context);
         // The inner ConstraintLayout wraps its width and takes the row's full 18dp height,
@@ -151,7 +151,7 @@ public class PostCommentViewFactory implements ViewFactory {
             ((LinearLayout.LayoutParams) (Object) layoutParams6).gravity = Gravity.CENTER_VERTICAL;
         }
         if (FrameLayout.LayoutParams.class.isInstance(layoutParams6)) {
-            ((FrameLayout.LayoutParams) layoutParams6).gravity = Gravity.CENTER_VERTICAL;
+            layoutParams6.gravity = Gravity.CENTER_VERTICAL;
         }
         if (DrawerLayout.LayoutParams.class.isInstance(layoutParams6)) {
             ((DrawerLayout.LayoutParams) (Object) layoutParams6).gravity = Gravity.CENTER_VERTICAL;
@@ -162,13 +162,13 @@ public class PostCommentViewFactory implements ViewFactory {
         // the 18dp row.
         ConstraintLayout.LayoutParams layoutParams7 = new ConstraintLayout.LayoutParams((int) TypedValue.applyDimension(1, 16, resources.getDisplayMetrics()), (int) TypedValue.applyDimension(1, 16, resources.getDisplayMetrics()));
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
-            ((ConstraintLayout.LayoutParams) layoutParams7).startToStart = 0;
+            layoutParams7.startToStart = 0;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
-            ((ConstraintLayout.LayoutParams) layoutParams7).topToTop = 0;
+            layoutParams7.topToTop = 0;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
-            ((ConstraintLayout.LayoutParams) layoutParams7).bottomToBottom = 0;
+            layoutParams7.bottomToBottom = 0;
         }
         DraweeAttrApplier draweeAttrApplier = new DraweeAttrApplier();
         // Placeholder, scale type, border and rounding are given one by one, then committed
@@ -206,22 +206,22 @@ public class PostCommentViewFactory implements ViewFactory {
         // The name sits between the avatar's end and the author tag's start. Both sibling ids must
         // be added to the same inner ConstraintLayout for these constraints to resolve.
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-            ((ConstraintLayout.LayoutParams) layoutParams8).endToStart = R.id.fl_author;
+            layoutParams8.endToStart = R.id.fl_author;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-            ((ConstraintLayout.LayoutParams) layoutParams8).startToEnd = R.id.iv_avatar;
+            layoutParams8.startToEnd = R.id.iv_avatar;
         }
         // Without constrainedWidth, a wrap-content name could grow past the tag. With it, a long
         // name is capped and ellipsized at the end.
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-            ((ConstraintLayout.LayoutParams) layoutParams8).constrainedWidth = true;
+            layoutParams8.constrainedWidth = true;
         }
         // Bias 0 keeps a short name against the avatar instead of centered in the gap.
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-            ((ConstraintLayout.LayoutParams) layoutParams8).horizontalBias = 0.0f;
+            layoutParams8.horizontalBias = 0.0f;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams8)) {
-            ((ConstraintLayout.LayoutParams) layoutParams8).horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED;
+            layoutParams8.horizontalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED;
         }
         appCompatTextView2.setGravity(GravityCompat.START | Gravity.CENTER_VERTICAL);
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams8)) {
@@ -260,13 +260,13 @@ public class PostCommentViewFactory implements ViewFactory {
         // centered vertically by the top and bottom constraints.
         ConstraintLayout.LayoutParams layoutParams9 = new ConstraintLayout.LayoutParams(-2, -2);
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams9)) {
-            ((ConstraintLayout.LayoutParams) layoutParams9).endToEnd = 0;
+            layoutParams9.endToEnd = 0;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams9)) {
-            ((ConstraintLayout.LayoutParams) layoutParams9).topToTop = 0;
+            layoutParams9.topToTop = 0;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams9)) {
-            ((ConstraintLayout.LayoutParams) layoutParams9).bottomToBottom = 0;
+            layoutParams9.bottomToBottom = 0;
         }
         if (LinearLayout.LayoutParams.class.isInstance(layoutParams9)) {
             ((LinearLayout.LayoutParams) (Object) layoutParams9).gravity = Gravity.CENTER_VERTICAL;

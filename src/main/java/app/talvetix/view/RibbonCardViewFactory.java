@@ -59,7 +59,7 @@ public class RibbonCardViewFactory implements ViewFactory {
                     1, 4, resources.getDisplayMetrics());
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams2)) {
-            ((ConstraintLayout.LayoutParams) layoutParams2).topToTop = 0;
+            layoutParams2.topToTop = 0;
         }
         RoundCornerLayoutStyle scene = new RoundCornerLayoutStyle();
         // Top-start and bottom-end get 16dp, and the remaining corners come from the 4dp general
@@ -118,11 +118,11 @@ public class RibbonCardViewFactory implements ViewFactory {
                 -2, (int) TypedValue.applyDimension(1, 14,
                 resources.getDisplayMetrics()));
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams4)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams4).setMarginEnd((int) TypedValue.applyDimension(
+            layoutParams4.setMarginEnd((int) TypedValue.applyDimension(
                     1, 20, resources.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams4)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams4).bottomMargin = (int) TypedValue.applyDimension(
+            layoutParams4.bottomMargin = (int) TypedValue.applyDimension(
                     1, 12, resources.getDisplayMetrics());
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams4)) {
@@ -142,19 +142,19 @@ public class RibbonCardViewFactory implements ViewFactory {
                 -1, (int) TypedValue.applyDimension(1, 0,
                 resources.getDisplayMetrics()));
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams5)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams5).setMarginStart((int) TypedValue.applyDimension(
+            layoutParams5.setMarginStart((int) TypedValue.applyDimension(
                     1, 20, resources.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams5)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams5).topMargin = (int) TypedValue.applyDimension(
+            layoutParams5.topMargin = (int) TypedValue.applyDimension(
                     1, 14, resources.getDisplayMetrics());
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams5)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams5).bottomMargin = (int) TypedValue.applyDimension(
+            layoutParams5.bottomMargin = (int) TypedValue.applyDimension(
                     1, 4, resources.getDisplayMetrics());
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(layoutParams5)) {
-            ((ViewGroup.MarginLayoutParams) layoutParams5).setMarginEnd((int) TypedValue.applyDimension(
+            layoutParams5.setMarginEnd((int) TypedValue.applyDimension(
                     1, 20, resources.getDisplayMetrics()));
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams5)) {
@@ -179,7 +179,7 @@ public class RibbonCardViewFactory implements ViewFactory {
             ((LinearLayout.LayoutParams) (Object) layoutParams6).gravity = Gravity.CENTER;
         }
         if (FrameLayout.LayoutParams.class.isInstance(layoutParams6)) {
-            ((FrameLayout.LayoutParams) layoutParams6).gravity = Gravity.CENTER;
+            layoutParams6.gravity = Gravity.CENTER;
         }
         if (DrawerLayout.LayoutParams.class.isInstance(layoutParams6)) {
             ((DrawerLayout.LayoutParams) (Object) layoutParams6).gravity = Gravity.CENTER;
@@ -217,10 +217,10 @@ public class RibbonCardViewFactory implements ViewFactory {
         // above with id R.id.root, in the same ConstraintLayout. The 4dp end margin keeps the
         // ribbon inset from the card's end.
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
-            ((ConstraintLayout.LayoutParams) layoutParams7).endToEnd = R.id.root;
+            layoutParams7.endToEnd = R.id.root;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(layoutParams7)) {
-            ((ConstraintLayout.LayoutParams) layoutParams7).topToTop = 0;
+            layoutParams7.topToTop = 0;
         }
         ViewHelper.a(imageView2);
         if (imageView2.getParent() == null) {

@@ -51,7 +51,7 @@ public class TagGroupViewFactory implements ViewFactory {
 		roundcornerconstraintlayout.setClipToPadding(false);
 		// These are FrameLayout.LayoutParams because the parent is a FrameLayout, so no constraint
 		// fields apply to the card itself. It is full width and 138dp tall.
-		FrameLayout.LayoutParams roundcornerconstraintlayout_lp = new FrameLayout.LayoutParams((int) -1, (int) TypedValue.applyDimension(1, 138, res.getDisplayMetrics()));
+		FrameLayout.LayoutParams roundcornerconstraintlayout_lp = new FrameLayout.LayoutParams(-1, (int) TypedValue.applyDimension(1, 138, res.getDisplayMetrics()));
 		RoundCornerLayoutStyle roundcornerconstraintlayout_item = new RoundCornerLayoutStyle();
 		roundcornerconstraintlayout_item.apply("app:rRadius", new DimenResRef("8", "dp"), roundcornerconstraintlayout, roundcornerconstraintlayout_lp);
 		roundcornerconstraintlayout_item.apply("app:leftTopRadius", new DimenResRef("20", "dp"), roundcornerconstraintlayout, roundcornerconstraintlayout_lp);
@@ -74,9 +74,9 @@ public class TagGroupViewFactory implements ViewFactory {
 		if (LayoutParams.class.isInstance(appcompattextview_lp))
 			((LayoutParams) appcompattextview_lp).leftToLeft = 0;
 		if (MarginLayoutParams.class.isInstance(appcompattextview_lp))
-			((MarginLayoutParams) appcompattextview_lp).topMargin = (int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics());
+			appcompattextview_lp.topMargin = (int) TypedValue.applyDimension(1, 12, res.getDisplayMetrics());
 		if (MarginLayoutParams.class.isInstance(appcompattextview_lp))
-			((MarginLayoutParams) appcompattextview_lp).setMarginStart((int) TypedValue.applyDimension(1, 16, res.getDisplayMetrics()));
+			appcompattextview_lp.setMarginStart((int) TypedValue.applyDimension(1, 16, res.getDisplayMetrics()));
 		ViewHelper.a(appcompattextview);
 		// addView throws if the child already has a parent, so the add is skipped then; the same
 		// guard comes before each addView below.
@@ -87,11 +87,11 @@ public class TagGroupViewFactory implements ViewFactory {
 		roundcornertextview.setBackgroundColor(res.getColor(R.color.color_99FFFFFF));
 		// Each setPadding call replaces one side and rereads the other three, so together the four
 		// calls give 8dp left and right and 6dp top and bottom padding.
-		roundcornertextview.setPadding((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), (int) roundcornertextview.getPaddingTop(), (int) roundcornertextview.getPaddingRight(), (int) roundcornertextview.getPaddingBottom());
-		roundcornertextview.setPadding((int) roundcornertextview.getPaddingLeft(), (int) roundcornertextview.getPaddingTop(), (int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), (int) roundcornertextview.getPaddingBottom());
-		roundcornertextview.setPadding((int) roundcornertextview.getPaddingLeft(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()), (int) roundcornertextview.getPaddingRight(), (int) roundcornertextview.getPaddingBottom());
-		roundcornertextview.setPadding((int) roundcornertextview.getPaddingLeft(), (int) roundcornertextview.getPaddingTop(), (int) roundcornertextview.getPaddingRight(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()));
-		roundcornertextview.setMaxLines((int) 2);
+		roundcornertextview.setPadding((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), roundcornertextview.getPaddingTop(), roundcornertextview.getPaddingRight(), roundcornertextview.getPaddingBottom());
+		roundcornertextview.setPadding(roundcornertextview.getPaddingLeft(), roundcornertextview.getPaddingTop(), (int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), roundcornertextview.getPaddingBottom());
+		roundcornertextview.setPadding(roundcornertextview.getPaddingLeft(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()), roundcornertextview.getPaddingRight(), roundcornertextview.getPaddingBottom());
+		roundcornertextview.setPadding(roundcornertextview.getPaddingLeft(), roundcornertextview.getPaddingTop(), roundcornertextview.getPaddingRight(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()));
+		roundcornertextview.setMaxLines(2);
 		roundcornertextview.setEllipsize(TextUtils.TruncateAt.END);
 		ColorStateList roundcornertextview_stateList = res.getColorStateList(R.color.black);
 		roundcornertextview.setTextColor(roundcornertextview_stateList);
@@ -109,11 +109,11 @@ public class TagGroupViewFactory implements ViewFactory {
 		// bottom of the 138dp card. Raising any of these heights or margins pushes the second post
 		// toward the card edge.
 		if (MarginLayoutParams.class.isInstance(roundcornertextview_lp))
-			((MarginLayoutParams) roundcornertextview_lp).topMargin = (int) TypedValue.applyDimension(1, 36, res.getDisplayMetrics());
+			roundcornertextview_lp.topMargin = (int) TypedValue.applyDimension(1, 36, res.getDisplayMetrics());
 		if (MarginLayoutParams.class.isInstance(roundcornertextview_lp))
-			((MarginLayoutParams) roundcornertextview_lp).setMarginStart((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
+			roundcornertextview_lp.setMarginStart((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(roundcornertextview_lp))
-			((MarginLayoutParams) roundcornertextview_lp).setMarginEnd((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
+			roundcornertextview_lp.setMarginEnd((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
 		roundcornertextview.setGravity(Gravity.CENTER_VERTICAL);
 		if (LayoutParams.class.isInstance(roundcornertextview_lp))
 			((LayoutParams) roundcornertextview_lp).leftToLeft = 0;
@@ -133,11 +133,11 @@ public class TagGroupViewFactory implements ViewFactory {
 		RoundCornerTextView roundcornertextview_1 = new RoundCornerTextView(ctx);
 		roundcornertextview_1.setId(R.id.tv_post_second);
 		roundcornertextview_1.setBackgroundColor(res.getColor(R.color.color_99FFFFFF));
-		roundcornertextview_1.setPadding((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), (int) roundcornertextview_1.getPaddingTop(), (int) roundcornertextview_1.getPaddingRight(), (int) roundcornertextview_1.getPaddingBottom());
-		roundcornertextview_1.setPadding((int) roundcornertextview_1.getPaddingLeft(), (int) roundcornertextview_1.getPaddingTop(), (int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), (int) roundcornertextview_1.getPaddingBottom());
-		roundcornertextview_1.setPadding((int) roundcornertextview_1.getPaddingLeft(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()), (int) roundcornertextview_1.getPaddingRight(), (int) roundcornertextview_1.getPaddingBottom());
-		roundcornertextview_1.setPadding((int) roundcornertextview_1.getPaddingLeft(), (int) roundcornertextview_1.getPaddingTop(), (int) roundcornertextview_1.getPaddingRight(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()));
-		roundcornertextview_1.setMaxLines((int) 2);
+		roundcornertextview_1.setPadding((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), roundcornertextview_1.getPaddingTop(), roundcornertextview_1.getPaddingRight(), roundcornertextview_1.getPaddingBottom());
+		roundcornertextview_1.setPadding(roundcornertextview_1.getPaddingLeft(), roundcornertextview_1.getPaddingTop(), (int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()), roundcornertextview_1.getPaddingBottom());
+		roundcornertextview_1.setPadding(roundcornertextview_1.getPaddingLeft(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()), roundcornertextview_1.getPaddingRight(), roundcornertextview_1.getPaddingBottom());
+		roundcornertextview_1.setPadding(roundcornertextview_1.getPaddingLeft(), roundcornertextview_1.getPaddingTop(), roundcornertextview_1.getPaddingRight(), (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics()));
+		roundcornertextview_1.setMaxLines(2);
 		roundcornertextview_1.setEllipsize(TextUtils.TruncateAt.END);
 		ColorStateList roundcornertextview_1_stateList = res.getColorStateList(R.color.black);
 		roundcornertextview_1.setTextColor(roundcornertextview_1_stateList);
@@ -150,11 +150,11 @@ public class TagGroupViewFactory implements ViewFactory {
 		roundcornertextview_1_item.apply("app:leftTopRadius", new DimenResRef("8", "dp"), roundcornertextview_1, roundcornertextview_1_lp);
 		roundcornertextview_1_item.apply("app:rightBottomRadius", new DimenResRef("8", "dp"), roundcornertextview_1, roundcornertextview_1_lp);
 		if (MarginLayoutParams.class.isInstance(roundcornertextview_1_lp))
-			((MarginLayoutParams) roundcornertextview_1_lp).topMargin = (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics());
+			roundcornertextview_1_lp.topMargin = (int) TypedValue.applyDimension(1, 6, res.getDisplayMetrics());
 		if (MarginLayoutParams.class.isInstance(roundcornertextview_1_lp))
-			((MarginLayoutParams) roundcornertextview_1_lp).setMarginStart((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
+			roundcornertextview_1_lp.setMarginStart((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
 		if (MarginLayoutParams.class.isInstance(roundcornertextview_1_lp))
-			((MarginLayoutParams) roundcornertextview_1_lp).setMarginEnd((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
+			roundcornertextview_1_lp.setMarginEnd((int) TypedValue.applyDimension(1, 8, res.getDisplayMetrics()));
 		roundcornertextview_1.setGravity(Gravity.CENTER_VERTICAL);
 		if (LayoutParams.class.isInstance(roundcornertextview_1_lp))
 			((LayoutParams) roundcornertextview_1_lp).leftToLeft = 0;

@@ -68,11 +68,11 @@ public class TagViewFactory implements ViewFactory {
         ViewGroup.MarginLayoutParams tagLayoutParams = ViewHelper.b(root, LayoutParams.WRAP_CONTENT, LayoutParams
                 .WRAP_CONTENT);
         if (ViewGroup.MarginLayoutParams.class.isInstance(tagLayoutParams)) {
-            ((ViewGroup.MarginLayoutParams) tagLayoutParams).setMarginEnd((int) TypedValue.applyDimension
+            tagLayoutParams.setMarginEnd((int) TypedValue.applyDimension
                     (TypedValue.COMPLEX_UNIT_DIP, 8, res.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(tagLayoutParams)) {
-            ((ViewGroup.MarginLayoutParams) tagLayoutParams).bottomMargin = (int) TypedValue.applyDimension
+            tagLayoutParams.bottomMargin = (int) TypedValue.applyDimension
                     (TypedValue.COMPLEX_UNIT_DIP, 8, res.getDisplayMetrics());
         }
         TypefaceTextView tagText = new TypefaceTextView(context);
@@ -109,7 +109,7 @@ public class TagViewFactory implements ViewFactory {
         // Centers the text inside the chip's padded area, which matters when the 84dp minimum
         // width is wider than the text.
         if (FrameLayout.LayoutParams.class.isInstance(tagTextParams)) {
-            ((FrameLayout.LayoutParams) tagTextParams).gravity = Gravity.CENTER;
+            tagTextParams.gravity = Gravity.CENTER;
         }
         if (DrawerLayout.LayoutParams.class.isInstance(tagTextParams)) {
             ((DrawerLayout.LayoutParams) (Object) tagTextParams).gravity = Gravity.CENTER;

@@ -41,10 +41,10 @@ public class TalvetixSingleBookViewFactory implements ViewFactory {
         // 0 is ConstraintLayout.LayoutParams.PARENT_ID, so this pins the row to the container's
         // left and top edges.
         if (ConstraintLayout.LayoutParams.class.isInstance(trendingParams)) {
-            ((ConstraintLayout.LayoutParams) trendingParams).leftToLeft = 0;
+            trendingParams.leftToLeft = 0;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(trendingParams)) {
-            ((ConstraintLayout.LayoutParams) trendingParams).topToTop = 0;
+            trendingParams.topToTop = 0;
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(trendingParams)) {
             ((ViewGroup.MarginLayoutParams) trendingParams).setMarginStart((int) res.getDimension(R.dimen
@@ -76,10 +76,10 @@ public class TalvetixSingleBookViewFactory implements ViewFactory {
                     .COMPLEX_UNIT_DIP, 16, res.getDisplayMetrics());
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(similarBookParams)) {
-            ((ConstraintLayout.LayoutParams) similarBookParams).topToBottom = R.id.trending_root;
+            similarBookParams.topToBottom = R.id.trending_root;
         }
         if (ConstraintLayout.LayoutParams.class.isInstance(similarBookParams)) {
-            ((ConstraintLayout.LayoutParams) similarBookParams).startToStart = 0;
+            similarBookParams.startToStart = 0;
         }
         ViewHelper.a(similarBookContainer);
         if (similarBookContainer.getParent() == null) {
@@ -101,7 +101,7 @@ public class TalvetixSingleBookViewFactory implements ViewFactory {
         // Chained below the similar-book slot by id; renaming that id leaves the divider without
         // its vertical anchor.
         if (ConstraintLayout.LayoutParams.class.isInstance(dividerParams)) {
-            ((ConstraintLayout.LayoutParams) dividerParams).topToBottom = R.id.similar_book_container;
+            dividerParams.topToBottom = R.id.similar_book_container;
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(dividerParams)) {
             ((ViewGroup.MarginLayoutParams) dividerParams).setMarginEnd((int) res.getDimension(R.dimen

@@ -50,11 +50,11 @@ public class TitleWithMoreViewFactory implements ViewFactory {
         ViewGroup.MarginLayoutParams titleBarParams = ViewHelper.b(root, LayoutParams.MATCH_PARENT, LayoutParams
                 .WRAP_CONTENT);
         if (ViewGroup.MarginLayoutParams.class.isInstance(titleBarParams)) {
-            ((ViewGroup.MarginLayoutParams) titleBarParams).setMarginStart((int) TypedValue.applyDimension
+            titleBarParams.setMarginStart((int) TypedValue.applyDimension
                     (TypedValue.COMPLEX_UNIT_DIP, 20, res.getDisplayMetrics()));
         }
         if (ViewGroup.MarginLayoutParams.class.isInstance(titleBarParams)) {
-            ((ViewGroup.MarginLayoutParams) titleBarParams).setMarginEnd((int) TypedValue.applyDimension
+            titleBarParams.setMarginEnd((int) TypedValue.applyDimension
                     (TypedValue.COMPLEX_UNIT_DIP, 20, res.getDisplayMetrics()));
         }
         TypefaceTextView titleText = new TypefaceTextView(context);
@@ -89,11 +89,11 @@ public class TitleWithMoreViewFactory implements ViewFactory {
                 (TypedValue.COMPLEX_UNIT_DIP, 0, res.getDisplayMetrics()), LayoutParams.WRAP_CONTENT);
         titleText.setGravity(Gravity.CENTER_VERTICAL);
         if (LinearLayout.LayoutParams.class.isInstance(titleParams)) {
-            ((LinearLayout.LayoutParams) titleParams).weight = 1;
+            titleParams.weight = 1;
         }
         // Centers the title vertically in the 48dp bar when it is shorter than the bar.
         if (LinearLayout.LayoutParams.class.isInstance(titleParams)) {
-            ((LinearLayout.LayoutParams) titleParams).gravity = Gravity.CENTER_VERTICAL;
+            titleParams.gravity = Gravity.CENTER_VERTICAL;
         }
         if (FrameLayout.LayoutParams.class.isInstance(titleParams)) {
             ((FrameLayout.LayoutParams) (Object) titleParams).gravity = Gravity.CENTER_VERTICAL;
@@ -121,7 +121,7 @@ public class TitleWithMoreViewFactory implements ViewFactory {
                 LayoutParams.WRAP_CONTENT);
         // Centers the whole more group vertically in the bar.
         if (LinearLayout.LayoutParams.class.isInstance(showMoreParams)) {
-            ((LinearLayout.LayoutParams) showMoreParams).gravity = Gravity.CENTER_VERTICAL;
+            showMoreParams.gravity = Gravity.CENTER_VERTICAL;
         }
         if (FrameLayout.LayoutParams.class.isInstance(showMoreParams)) {
             ((FrameLayout.LayoutParams) (Object) showMoreParams).gravity = Gravity.CENTER_VERTICAL;
@@ -158,7 +158,7 @@ public class TitleWithMoreViewFactory implements ViewFactory {
                 LayoutParams.WRAP_CONTENT);
         moreText.setGravity(Gravity.CENTER_VERTICAL);
         if (LinearLayout.LayoutParams.class.isInstance(moreTextParams)) {
-            ((LinearLayout.LayoutParams) moreTextParams).gravity = Gravity.CENTER_VERTICAL;
+            moreTextParams.gravity = Gravity.CENTER_VERTICAL;
         }
         if (FrameLayout.LayoutParams.class.isInstance(moreTextParams)) {
             ((FrameLayout.LayoutParams) (Object) moreTextParams).gravity = Gravity.CENTER_VERTICAL;
@@ -187,7 +187,7 @@ public class TitleWithMoreViewFactory implements ViewFactory {
         }
         // Centers the 12dp arrow against the taller label line.
         if (LinearLayout.LayoutParams.class.isInstance(moreIconParams)) {
-            ((LinearLayout.LayoutParams) moreIconParams).gravity = Gravity.CENTER_VERTICAL;
+            moreIconParams.gravity = Gravity.CENTER_VERTICAL;
         }
         if (FrameLayout.LayoutParams.class.isInstance(moreIconParams)) {
             ((FrameLayout.LayoutParams) (Object) moreIconParams).gravity = Gravity.CENTER_VERTICAL;
