@@ -16,7 +16,7 @@ public final class ErrorCodeMapper implements Function<Throwable, Integer> {
     @Override
     public final Integer apply(Throwable obj) {
         int errorCode;
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
         // The network check comes first, so when offline that code is returned whatever the
         // exception type. Exceptions that carry no code get the generic fallback.
