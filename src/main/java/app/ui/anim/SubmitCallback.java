@@ -38,7 +38,7 @@ public final class SubmitCallback extends Lambda<Unit> implements Function1<Bool
             }
             CategoryCollectDialog dialog2 = this.dialog;
             dialog2.holder.refreshTags(dialog2.model, true);
-            ToastUtils.showResToast((int) R.string.trending_category_select_page_submit_toast);
+            ToastUtils.showResToast(R.string.trending_category_select_page_submit_toast);
         }
         this.dialog.dismiss();
         return Unit.INSTANCE;
