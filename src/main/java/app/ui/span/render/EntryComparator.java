@@ -12,9 +12,9 @@ public final class EntryComparator<T> implements Comparator<IntSpan> {
     public int compare(IntSpan entry1, IntSpan entry2) {
         // Orders by lower bound, then by upper bound when the lower bounds are equal.
         if (!Objects.equals(entry1.lower, entry2.lower)) {
-            return ((Number) entry1.lower).intValue() - (Integer) entry2.lower;
+            return ((Number) entry1.lower).intValue() - entry2.lower;
         } else {
-            return ((Number) entry1.upper).intValue() - (Integer) entry2.upper;
+            return ((Number) entry1.upper).intValue() - entry2.upper;
         }
     }
 }

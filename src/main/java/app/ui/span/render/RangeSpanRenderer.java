@@ -707,7 +707,7 @@ public abstract class RangeSpanRenderer extends GroupPage {
 						if ((baseIndex + segmentStartIndex == style.marginTop) && (leftIndex == style.marginLeft)) {
 							// The fade spans half the first word, at least gap; for words 10 to 30
 							// and gap 4 this is 10.
-							float tempW = (float) (positions[segmentStartIndex + 1] - positions[segmentStartIndex]) / 2f;
+							float tempW = (positions[segmentStartIndex + 1] - positions[segmentStartIndex]) / 2f;
 							tempW = tempW > this.gap ? tempW : this.gap;
 							// A range of a single word gets no fade.
 							tempW = segmentStartIndex + 1 >= segmentEndIndex ? 0 : tempW;
@@ -731,7 +731,7 @@ public abstract class RangeSpanRenderer extends GroupPage {
 						// The end fade mirrors the start: half the last word, at least gap, none
 						// for a one-word range.
 						if ((baseIndex + segmentEndIndex == style.marginBottom) && (leftIndex == style.marginRight)) {
-							float tempW = (float) (positions[segmentEndIndex] - positions[segmentEndIndex - 1]) / 2f;
+							float tempW = (positions[segmentEndIndex] - positions[segmentEndIndex - 1]) / 2f;
 							tempW = tempW > this.gap ? tempW : this.gap;
 							tempW = segmentEndIndex - 1 > segmentStartIndex ? tempW : 0;
 							Shader linearGradient = new LinearGradient(endX - tempW, baseHeight, endX, baseHeight, highlight.getCurrentColor(), 0, Shader.TileMode.CLAMP);
