@@ -38,7 +38,7 @@ public final class UpdateCheckTask extends FallbackObserver<String> {
             // reachDayLimit true means skip the dialog: either UG is disabled, or a hint was shown
             // within the configured number of days. With no stored time the hint has never been
             // shown, so it is allowed.
-            if (((IUg) ServiceLocator.getService(IUg.class)).getUgInfo().isEnabled()) {
+            if (ServiceLocator.getService(IUg.class).getUgInfo().isEnabled()) {
                 LocalConfig localConfig = LocalConfig.getInstance();
                 if (localConfig.preferences.contains("last_hint_upgrade_time")) {
                     long elapsed = System.currentTimeMillis() - LocalConfig.getInstance().getLong("last_hint_upgrade_time", 0L);

@@ -38,7 +38,7 @@ public final class UpdateHelper implements BusinessInitHelper.ConfigCallback {
         // and the day window on its own.
         if (versionUpdateConf != null) {
             if (versionUpdateConf.needUpdate) {
-                if (((IUg) ServiceLocator.getService(IUg.class)).getUgInfo().isEnabled()) {
+                if (ServiceLocator.getService(IUg.class).getUgInfo().isEnabled()) {
                     TaskCenterProxy taskCenter = ((TaskCenterProxy.Holder) null).instance;
                     UpdateCheckTask updateCheckTask = new UpdateCheckTask(versionUpdateConf, "UpdateHelper-onLaunchConfigDataCallback");
                     taskCenter.executor.execute(updateCheckTask);

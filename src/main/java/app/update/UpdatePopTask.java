@@ -75,7 +75,7 @@ public final class UpdatePopTask implements PopTask, BusinessInitHelper.ConfigCa
         }
         if (updateConfig.needUpdate) {
             boolean skipDialog;
-            boolean canShowUgUpdateGuideDialog = ((IUg) ServiceLocator.getService(IUg.class)).getUgInfo().isEnabled();
+            boolean canShowUgUpdateGuideDialog = ServiceLocator.getService(IUg.class).getUgInfo().isEnabled();
             if (canShowUgUpdateGuideDialog) {
                 LocalConfig localConfig = LocalConfig.getInstance();
                 if (localConfig.prefs.contains("last_hint_upgrade_time")) {
