@@ -43,18 +43,18 @@ public final class RoundedBitmapCallback implements ImageLoaderUtils.BitmapLoadC
             }
 
             if (rounded != null) {
-                ((io.reactivex.ObservableEmitter<Bitmap>) this.emitter).onNext(rounded);
+                this.emitter.onNext(rounded);
             }
         }
 
-        ((io.reactivex.ObservableEmitter<Bitmap>) this.emitter).onComplete();
+        this.emitter.onComplete();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
         // A null throwable signals nothing, so the stream neither fails nor completes.
         if (throwable != null) {
-            ((io.reactivex.ObservableEmitter<Bitmap>) this.emitter).onError(throwable);
+            this.emitter.onError(throwable);
         }
 
     }
