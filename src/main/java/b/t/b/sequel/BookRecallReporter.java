@@ -91,7 +91,7 @@ public final class BookRecallReporter {
         // The tab name comes from the recorder's extra info. Failing that, it is the current tab
         // of the last visible main activity, and otherwise an empty string.
         if (pageRecorder != null) {
-            serializable = (Serializable) pageRecorder.extraInfo.get("tab_name");
+            serializable = pageRecorder.extraInfo.get("tab_name");
         }
         if (serializable == null) {
             MainFragmentActivity mainFragmentActivity = null;
