@@ -116,8 +116,8 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
             } else {
                 edgeMainView = this.recyclerView.getFirstMainView();
             }
-            PageData edgePage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, edgeIndex);
-            PageData neighborPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, neighborIndex);
+            PageData edgePage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, edgeIndex);
+            PageData neighborPage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, neighborIndex);
             if (edgeMainView != null) {
                 edgeMainView.getLocationInWindow(this.windowLocation);
             }
@@ -160,8 +160,8 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
         } else {
             edgeMainView = this.recyclerView.getFirstMainView();
         }
-        PageData edgePage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, edgeIndex);
-        PageData neighborPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, neighborIndex);
+        PageData edgePage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, edgeIndex);
+        PageData neighborPage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, neighborIndex);
         // Unlike the dx < 0 branch, the edge view is measured only at a chapter boundary.
         if (!Intrinsics.areEqual(edgePage != null ? edgePage.chapterId : null, neighborPage != null ? neighborPage.chapterId : null)) {
             if (edgeMainView != null) {
@@ -199,8 +199,8 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
         }
         // dy > 0 checks the page after the last visible one; otherwise the page before the first.
         if (dy > 0) {
-            PageData lastPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex());
-            PageData nextPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex() + 1);
+            PageData lastPage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex());
+            PageData nextPage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex() + 1);
             if (!Intrinsics.areEqual(lastPage != null ? lastPage.chapterId : null, nextPage != null ? nextPage.chapterId : null)) {
                 // Distance between the last main view's bottom and the list's bottom, truncated to
                 // int. For example, 2400 against 2200 gives 200 px before the boundary.
@@ -222,8 +222,8 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
             notifyOverScroll(scrollVerticallyBy, dy, false);
             return scrollVerticallyBy;
         }
-        PageData firstPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex());
-        PageData previousPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex() - 1);
+        PageData firstPage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex());
+        PageData previousPage = CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex() - 1);
         if (!Intrinsics.areEqual(firstPage != null ? firstPage.chapterId : null, previousPage != null ? previousPage.chapterId : null)) {
             // Distance between the first main view's top and the list top. Only a value of zero or
             // less, with the view at or above the top, shortens the step.
