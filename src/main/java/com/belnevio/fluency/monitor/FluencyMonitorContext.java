@@ -165,7 +165,7 @@ public final class FluencyMonitorContext {
             if (metricData == null) {
                 // Each node's MetricData comes from the config's factory on the node's first
                 // recorded cost for this item.
-                metricData = (MetricData) this.monitorConfig.durationRecorderFactory.invoke();
+                metricData = this.monitorConfig.durationRecorderFactory.invoke();
                 map.put(monitorNode, metricData);
             }
             // The counters are updated later on a background dispatcher, not inside this call.
