@@ -100,6 +100,6 @@ public class MonitorLinearLayoutManager extends LinearLayoutManager implements M
     }
 
     public final RecyclerMonitor getMonitorHelper() {
-        return (RecyclerMonitor) monitorHelper.getValue();
+        return monitorHelper.getValue();
     }
 }
