@@ -155,8 +155,8 @@ public final class MediaPreviewActivity extends AppCompatActivity implements
         // viewer, back falls through to the default behaviour.
         ImageMediaViewer viewer = this.viewerCache.get(this.currentIndex);
         if (viewer != null) {
-            ((ImageMediaViewer) viewer).startDismissDrag();
-            ((ImageMediaViewer) viewer).animateCropIn();
+            viewer.startDismissDrag();
+            viewer.animateCropIn();
         } else {
             super.onBackPressed();
         }
@@ -448,7 +448,7 @@ public final class MediaPreviewActivity extends AppCompatActivity implements
         if (items != null) {
             idx = -1;
             Intrinsics.checkNotNull(items);
-            for (PreviewMediaData itemData : (Iterable<PreviewMediaData>) items) {
+            for (PreviewMediaData itemData : items) {
                 if (Intrinsics.areEqual(media.uri, itemData.media.uri)) {
                     idx = index;
                     break;
