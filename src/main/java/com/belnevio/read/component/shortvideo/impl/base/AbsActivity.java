@@ -22,7 +22,6 @@ import app.player.api.QuestionnaireFragment;
 import video.player.listener.PlayerMarker;
 import app.lorderex.service.TouchEventDispatcher;
 import series.sdk.core.impl.common.service.param.ConfigServiceLocator;
-import series.sdk.core.impl.common.service.param.ReportParamService;
 import app.shortvideo.transition.ActivityTransition;
 import app.util.ElapsedTimer;
 import app.util.LogUtils2;
@@ -118,7 +117,7 @@ public abstract class AbsActivity extends AppCompatActivity implements PlayerMar
       onMultiWindowChanged();
     }
 
-    ((ReportParamService) ConfigServiceLocator.provider.getValue()).setMultiWindowMode(isMultiWindowMode);
+    ConfigServiceLocator.provider.getValue().setMultiWindowMode(isMultiWindowMode);
     super.onConfigurationChanged(newConfig);
   }
 
