@@ -254,7 +254,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
         this.readerClient.eventBus.subscribe(new ChapterEventHandler(this, reader));
         this.readerClient.eventBus.subscribe(new ChapterBindHandler(this));
         this.readerClient.eventBus.subscribe(new lib.reader.sdk.core.action.ChapterJumpHandler(reader));
-        ((ConfigDispatcher) this.readerClient.configHub).addListener(this.listener);
+        this.readerClient.configHub.addListener(this.listener);
         // The cutout is queried only when no height is stored, and only a positive result is
         // applied.
         if(reader.style.getConcaveHeight() == 0) {
