@@ -29,6 +29,6 @@ public abstract class ProViewModelFactory extends ViewModelProvider.AndroidViewM
                 return (T) viewModel;
             }
         }
-        return (T) super.create(modelClass);
+        return super.create(modelClass);
     }
 }
