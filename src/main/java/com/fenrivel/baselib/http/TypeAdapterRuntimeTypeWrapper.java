@@ -43,7 +43,7 @@ public final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
         // When the runtime class is the declared class itself, the references match and the
         // declared adapter is kept without a lookup.
         if (type != this.declaredType) {
-            chosenAdapter = (TypeAdapter<T>) this.gson.getAdapter(TypeToken.get((Type) type));
+            chosenAdapter = (TypeAdapter<T>) this.gson.getAdapter(TypeToken.get(type));
             // A non-reflective adapter for the declared type wins over a reflective one for the runtime type
             if (chosenAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
                 TypeAdapter<T> declaredAdapter = this.delegateAdapter;
