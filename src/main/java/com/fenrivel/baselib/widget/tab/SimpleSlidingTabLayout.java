@@ -668,7 +668,7 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
     public void onRestoreInstanceState(Parcelable state) {
         if (state instanceof Bundle) {
             Bundle mBundle = (Bundle) state;
-            currentTab = (int) mBundle.getInt("mCurrentTab");
+            currentTab = mBundle.getInt("mCurrentTab");
             // The view state was wrapped in a Bundle by onSaveInstanceState, so it must be
             // unwrapped here before super gets it; the keys must match those written there.
             state = mBundle.getParcelable("instanceState");
