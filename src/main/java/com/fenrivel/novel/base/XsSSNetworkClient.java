@@ -96,7 +96,7 @@ public class XsSSNetworkClient extends BaseNetworkClient {
             String contentType = map.get("Content-Type");
             map.remove("Content-Type");
             List<Header> headerList = toHeaders(map);
-            inputStream = ((TypedInput) commonApi.postDataStream(-1, urlPair.second, new TypedByteArray(contentType, data), headerList, false).execute().body()).in();
+            inputStream = commonApi.postDataStream(-1, urlPair.second, new TypedByteArray(contentType, data), headerList, false).execute().body().in();
             byteArrayOutputStream = new ByteArrayOutputStream();
             // Copies the response in 1024-byte chunks until read returns -1 at end of stream.
             byte[] buffer = new byte[1024];
