@@ -127,8 +127,8 @@ public abstract class ReaderRecommendAdapter extends RecyclerView.Adapter<Reader
         // when it is zero. The default object is used when the config manager is disabled.
         if (isNightMode()) {
             VersionConfig defaultValue = new VersionConfig(0, 1);
-            if (((VersionConfig) (SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452",
-                defaultValue, true, false) : defaultValue)).getVersion() != 0) {
+            if ((SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452",
+                defaultValue, true, false) : defaultValue).getVersion() != 0) {
                 if (bookCoverView != null) {
                     bookCoverView.setBookCoverAlpha(0.65f);
                     return;
@@ -138,8 +138,8 @@ public abstract class ReaderRecommendAdapter extends RecyclerView.Adapter<Reader
         }
         if (isNightMode()) {
             VersionConfig defaultValue2 = new VersionConfig(0, 1);
-            if (((VersionConfig) (SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452",
-                defaultValue2, true, false) : defaultValue2)).getVersion() == 0) {
+            if ((SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452",
+                defaultValue2, true, false) : defaultValue2).getVersion() == 0) {
                 if (bookCoverView != null) {
                     bookCoverView.setBookCoverAlpha(0.5f);
                     return;
