@@ -93,7 +93,7 @@ public final class ChapterEndRecommendConfig implements Serializable {
 
         // If the stored time is not from today, the list restarts, so it holds only today's
         // entries.
-        Long lastShowTime = (Long) CollectionsKt.firstOrNull(showTimeList);
+        Long lastShowTime = CollectionsKt.firstOrNull(showTimeList);
         if (lastShowTime != null) {
             if (!AppUtilsKt.isTodayMillis(lastShowTime)) {
                 showTimeList.clear();

@@ -152,13 +152,13 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       String title = cellName != null && !StringsKt.isBlank(cellName) ? cellName : recommendData.getCellEngName();
       this.titleView.setText(title);
 
-      EndPageConfig config = (EndPageConfig) SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
+      EndPageConfig config = SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
       Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
       // With the coin-text config on, the subtitle shows coin progress from the progress
       // controller and ignores the cell's own subtitle. With it off, the subtitle is only made
       // visible when the cell has non-empty subtitle text.
       if (config.getChapterEnd()) {
-         EndPageConfig currentConfig = (EndPageConfig) SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
+         EndPageConfig currentConfig = SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
          Intrinsics.checkNotNullExpressionValue(currentConfig, "getABValue(CONFIG_KEY, getDefault())");
          if (currentConfig.getChapterEnd()) {
             ReadProgressController controller = this.getReaderContext().pageModel;
@@ -369,7 +369,7 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
     * coin text hides the subtitle.
     */
    public void updateSubtitle(TaskInfo2 coinInfo, Long coinTime) {
-      EndPageConfig config = (EndPageConfig) SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
+      EndPageConfig config = SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
       Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
       if (!config.getChapterEnd()) {
          return;

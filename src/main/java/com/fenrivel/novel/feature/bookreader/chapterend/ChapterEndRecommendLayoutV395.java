@@ -102,10 +102,10 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
   static {
     // Read once, when the class is initialised, so a changed config value only applies after the
     // class is loaded again.
-    isBookshelfTagEnabled = ((AddShelfShowConfig) SsConfigManager.getValue(
+    isBookshelfTagEnabled = SsConfigManager.getValue(
       "chapter_end_recommend_v370",
       new AddShelfShowConfig(false, false, 3)
-    )).getAddShelfShow();
+    ).getAddShelfShow();
   }
   
   public ChapterEndRecommendLayoutV395(
@@ -139,7 +139,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     receiver = new ChapterEndReceiver(this);
     
     MultiListScrollConfig config =
-      (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+      SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
     // Single-card example at 3x density on a 1080px screen: 1080 - 120 - 72 = 888px.
     coverWidth = config.getMultiList() ? ScreenUtils.dp2px(80f) :
       ShareUtils.getScreenWidth(BaseApplication.getAppContext()) - ScreenUtils.dp2px(40f) -
@@ -186,7 +186,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     
     int layoutItem;
     MultiListScrollConfig config =
-      (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+      SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
     if (config.getMultiList()) {
       layoutItem = R.layout.item_reader_bookend_recommend;
     } else {
@@ -217,7 +217,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
     }
     
     MultiListScrollConfig xConfig =
-      (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+      SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
     // Snapping is used only in single-card mode, where each card is nearly as wide as the screen.
     if (!xConfig.getMultiList() && recyclerView.getOnFlingListener() == null) {
       // Scroll snap to center
@@ -350,7 +350,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
       
       // 多本列表时固定封面尺寸
       MultiListScrollConfig config =
-        (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+        SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
       if (config.getMultiList()) {
         FrameLayout cover = bookCover;
         ViewGroup.LayoutParams coverParams = cover != null ? cover.getLayoutParams() : null;
@@ -476,7 +476,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
           String firstRecommend = item.firstRecommend;
           String firstTerm;
           if (firstRecommend == null
-            || (firstTerm = (String) StringsKt.split(firstRecommend, new String[]{","}, false, 0).get(0)) == null) {
+            || (firstTerm = StringsKt.split(firstRecommend, new String[]{","}, false, 0).get(0)) == null) {
             firstTerm = "";
           }
           String secondTerm = item.secondRecommend;
@@ -511,7 +511,7 @@ public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout
           
           // 多本列表时传递全部书籍
           MultiListScrollConfig config =
-            (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+            SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
           // Multi-list mode passes the whole item list to the detail page; otherwise only the
           // tapped book is passed.
           List list = config.getMultiList() ? ChapterEndRecommendAdapter.this.items : AppUtilsKt.singletonListOf(item);
