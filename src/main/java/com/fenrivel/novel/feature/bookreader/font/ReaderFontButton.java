@@ -79,7 +79,7 @@ public class ReaderFontButton extends View {
                 Paint.FontMetrics fontMetrics0 = paint.getFontMetrics();
                 // This baseline centres the text vertically. With top -12 and bottom 4, the
                 // baseline is centre + 8 - 4 = centre + 4.
-                float baseline0 = (float) yPos0 + ((float) fontMetrics0.bottom - (float) fontMetrics0.top) / 2 - (float) fontMetrics0.bottom;
+                float baseline0 = (float) yPos0 + (fontMetrics0.bottom - fontMetrics0.top) / 2 - fontMetrics0.bottom;
 
                 paint.setColor(textColor);
                 float textLength0 = paint.measureText(text);
@@ -101,7 +101,7 @@ public class ReaderFontButton extends View {
                 String innerText = progress * 100 + "%";
                 int yPos = getHeight() / 2;
                 Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-                float baseline = (float)yPos + ((float)fontMetrics.bottom - (float)fontMetrics.top) / 2 - (float)fontMetrics.bottom;
+                float baseline = (float)yPos + (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom;
 
                 float textLength = paint.measureText(innerText);
                 paint.setColor(textColor);
