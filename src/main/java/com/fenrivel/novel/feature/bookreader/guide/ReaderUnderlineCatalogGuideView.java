@@ -68,7 +68,7 @@ public final class ReaderUnderlineCatalogGuideView extends FrameLayout {
         View findViewById3 = findViewById(R.id.layout_catalog_underline_tips);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.layout_catalog_underline_tips)");
         this.tipsLayout = findViewById3;
-        ((TextView) findViewById(R.id.tv_catalog_underline_tips)).setText(context.getString(((AbGroupConfig) SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1))).getAbGroup() == 1 ? ebooks.reader.mytopia.R.string.Underline_guide2 : ebooks.reader.mytopia.R.string.collect_guide));
+        ((TextView) findViewById(R.id.tv_catalog_underline_tips)).setText(context.getString(SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1)).getAbGroup() == 1 ? ebooks.reader.mytopia.R.string.Underline_guide2 : ebooks.reader.mytopia.R.string.collect_guide));
         // A linear 150 ms fade. It starts at the end of the constructor, before attachment.
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(this.guideLayout, View.ALPHA, 0.0f, 1.0f).setDuration(150L);
         animatorAlpha.setInterpolator(new LinearInterpolator());
