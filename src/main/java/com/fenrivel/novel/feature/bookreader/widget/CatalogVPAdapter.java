@@ -32,15 +32,15 @@ public final class CatalogVPAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View)this.views.get(position));
+        container.removeView(this.views.get(position));
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = (View)this.views.get(position);
+        View view = this.views.get(position);
         // Each page fills the pager in both directions (-1 is MATCH_PARENT).
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        container.addView((View)this.views.get(position));
+        container.addView(this.views.get(position));
         return view;
     }
 }
