@@ -18,7 +18,7 @@ public final class ColdBootBookDetailPagePageAdapter extends RecyclerBookDetailP
     @Override
     public void bindHolder(RecyclerBookDetailPageBaseAdapter.PageHolder<ColdBootBookDetailPage> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ColdBootBookDetailPage cdp = (ColdBootBookDetailPage) holder.page;
+        ColdBootBookDetailPage cdp = holder.page;
         // A holder without a page is left unbound and the method returns quietly.
         if (cdp == null) {
             return;
