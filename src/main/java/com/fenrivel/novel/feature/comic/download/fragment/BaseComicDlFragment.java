@@ -74,7 +74,7 @@ implements BaseComicDlAdapter.SelectAllListener{
     public void initView() {
         // When binding is null all listener setup is skipped, but the loading state and loadData
         // below still run.
-        LayoutComicDowloadFragmetBinding binding = (LayoutComicDowloadFragmetBinding) this.binding;
+        LayoutComicDowloadFragmetBinding binding = this.binding;
         if (binding != null) {
             if (selectAllCheckBox != null) {
                 selectAllCheckBox.setOnCheckedChangeListener(onCheckedChangeListener);
@@ -108,7 +108,7 @@ implements BaseComicDlAdapter.SelectAllListener{
 
     @Override
     public void onSelectionChanged(int selectedCount, int currentListCount, long currentTotalSize) {
-        LayoutComicDowloadFragmetBinding binding = (LayoutComicDowloadFragmetBinding) this.binding;
+        LayoutComicDowloadFragmetBinding binding = this.binding;
         if (binding != null) {
             // For an empty list nothing is updated. This also keeps 0 == 0 from marking the list
             // as all selected.
@@ -159,7 +159,7 @@ implements BaseComicDlAdapter.SelectAllListener{
     }
 
     public final void showListState() {
-        LayoutComicDowloadFragmetBinding binding = (LayoutComicDowloadFragmetBinding) this.binding;
+        LayoutComicDowloadFragmetBinding binding = this.binding;
         if (binding != null) {
             if(selectAllCheckBox != null){
                 selectAllCheckBox.setEnabled(true);
@@ -172,7 +172,7 @@ implements BaseComicDlAdapter.SelectAllListener{
     }
 
     public final void showNormalState() {
-        LayoutComicDowloadFragmetBinding binding = (LayoutComicDowloadFragmetBinding) this.binding;
+        LayoutComicDowloadFragmetBinding binding = this.binding;
         if (binding != null) {
             binding.loadingLayout.setEnableStopInNotScreen(false);
             binding.loadingLayout.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ implements BaseComicDlAdapter.SelectAllListener{
     }
 
     public final void showLoading() {
-        LayoutComicDowloadFragmetBinding binding = (LayoutComicDowloadFragmetBinding) this.binding;
+        LayoutComicDowloadFragmetBinding binding = this.binding;
         if (binding != null) {
             binding.loadingLayout.setVisibility(View.GONE);
             binding.recyclerDownloaded.setVisibility(View.GONE);
