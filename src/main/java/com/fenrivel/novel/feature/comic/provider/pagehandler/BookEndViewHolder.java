@@ -82,7 +82,7 @@ public final class BookEndViewHolder extends ComicViewHolder {
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             // The comment dispatcher is keyed by the provider's book id, while the bindings below
             // use the resolved Book's id.
-            layout.setCommentDispatcher(((ISocial) ServiceLocator.getService(ISocial.class)).getCommentDialog(client.comicProvider.bookId));
+            layout.setCommentDispatcher(ServiceLocator.getService(ISocial.class).getCommentDialog(client.comicProvider.bookId));
             layout.bindBook(new BookKey(book.bookId, BookKind.READ), book, comicType);
             applyLayout(layout, upDownTurn);
             layout.showRecommendItems(book.bookId);

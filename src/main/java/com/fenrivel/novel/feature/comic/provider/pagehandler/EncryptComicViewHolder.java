@@ -334,12 +334,12 @@ public class EncryptComicViewHolder extends ComicViewHolder {
             return;
         }
         setContainerHeight(itemView, picInfo);
-        GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) simpleDraweeView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
         if (hierarchy != null) {
             hierarchy.setPlaceholderImage(loadingDrawable);
         }
 
-        GenericDraweeHierarchy hierarchy2 = (GenericDraweeHierarchy) simpleDraweeView.getHierarchy();
+        GenericDraweeHierarchy hierarchy2 = simpleDraweeView.getHierarchy();
         if (hierarchy2 != null) {
             hierarchy2.setFadeDuration(300);
         }
@@ -347,7 +347,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         // Only when the comic_retry_v390 setting reports forceClose does the previous controller's
         // data source get closed before the new controller replaces it. It is skipped if already
         // closed or if isFinished() returns true.
-        ForceCloseConfig forceCloseConfig = (ForceCloseConfig) SsConfigManager.getValue(
+        ForceCloseConfig forceCloseConfig = SsConfigManager.getValue(
                 "comic_retry_v390",
                 new ForceCloseConfig(false, 1)
         );

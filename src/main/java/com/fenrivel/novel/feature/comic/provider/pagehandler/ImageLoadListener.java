@@ -8,7 +8,6 @@ import app.comic.model.EncryptImagePageData;
 import app.image.LogUtils2;
 
 import com.facebook.drawee.controller.BaseControllerListener;
-import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.fenrivel.novel.feature.comic.model.PicInfo;
@@ -53,7 +52,7 @@ public final class ImageLoadListener extends BaseControllerListener {
             // When the view has no visible area on screen, the hierarchy gets p(0); the holder's
             // shared rect only receives the result.
             if (!view.getGlobalVisibleRect(visibleRect)) {
-                ((GenericDraweeHierarchy) this.view.getHierarchy()).setFadeDuration(0);
+                this.view.getHierarchy().setFadeDuration(0);
             }
             LogUtils2.infoLogAlt("EncryptComicViewHolder", "[onFinalImageSet]imageInfo index = " +
                     pageData.pageIndex +
