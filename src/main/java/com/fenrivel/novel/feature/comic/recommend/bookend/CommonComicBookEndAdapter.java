@@ -105,7 +105,7 @@ public class CommonComicBookEndAdapter extends ReaderRecommendAdapter {
         recorder.extraInfo.put("recommend_reason", reason);
         recorder.extraInfo.put("genre", genre);
         // Rank is 1-based: position 0 reports "1".
-        recorder.extraInfo.put("rank", (String) String.valueOf(position + 1));
+        recorder.extraInfo.put("rank", String.valueOf(position + 1));
         recorder.extraInfo.put("module_name", "reader_end");
         recorder.extraInfo.put("reader_end_module_name", this.recommendModel.getCellEngName());
         recorder.extraInfo.put("from_genre", 1);
