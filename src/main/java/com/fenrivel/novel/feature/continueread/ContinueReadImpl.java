@@ -134,7 +134,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
     public ContinueReadImpl() {
         BookCategory.NOVEL.getValue();
         readState = -1;
-        readingConfig = (ReadGuideConfig) SsConfigManager.getValue("continue_reading_v195", new ReadGuideConfig());
+        readingConfig = SsConfigManager.getValue("continue_reading_v195", new ReadGuideConfig());
 
         AccountDelegate.INSTANCE.addListener(this);
         BookHistoryRepository.getInstance().observers.add(new WeakReference<>(this));
@@ -288,11 +288,11 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
         // A null animator means the content is not attached yet. The content view is added only
         // here, so it is never added twice; a forced dismiss removes it and nulls the animator.
         if (manager.state == null) {
-            manager.containerView.addView((ViewGroup) manager.contentViewLazy.getValue());
+            manager.containerView.addView(manager.contentViewLazy.getValue());
             BaseContinueReadView cardView = manager.getCardView();
             BaseContinueReadView compactView = manager.getCompactView();
-            View endContainer = (View) manager.endContainerLazy.getValue();
-            View startContainer = (View) manager.startContainerLazy.getValue();
+            View endContainer = manager.endContainerLazy.getValue();
+            View startContainer = manager.startContainerLazy.getValue();
             manager.state = new ContinueReadAnimator(cardView, compactView, endContainer, startContainer);
         }
         manager.containerView.setVisibility(View.VISIBLE);
@@ -727,7 +727,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
             return;
         }
 
-        GroupConfig3 config = (GroupConfig3) SsConfigManager.getValue("continue_read_expand_interaction_v360", new GroupConfig3(0, 1));
+        GroupConfig3 config = SsConfigManager.getValue("continue_read_expand_interaction_v360", new GroupConfig3(0, 1));
         int group = config.getGroup();
         if (!(group == 2 || group == 3)) {
             ContinueReadManager current4 = continueReadView;
@@ -775,7 +775,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
         AudioPlayer audioPlayer = ServiceLocator.getService(IAudio.class).getPlayList();
         if (!released && resumed && !(audioPlayer != null && audioPlayer.isPlaying())) {
             if (audioPlayer != null && audioPlayer.isPaused()) {
-                ExtraConfigModel config = (ExtraConfigModel) SsConfigManager.getValueNoRemote("continue_listen_popup_v410", new ExtraConfigModel());
+                ExtraConfigModel config = SsConfigManager.getValueNoRemote("continue_listen_popup_v410", new ExtraConfigModel());
                 if (config.getPopupType() != 1) {
                     callback.invoke(Boolean.FALSE);
                     return;
