@@ -36,7 +36,7 @@ public final class ExtendTextView extends ConstraintLayout {
      * Only hits are cached. A view not found is looked up again on every call.
      */
     public View findCachedView(int viewId) {
-        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        View view = this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
             view = findViewById(viewId);
             if (view != null) {
