@@ -114,7 +114,7 @@ public final class SeriesInfoPanel extends ICustomInfoPanel {
             // Cancels the previous fade first so that two alpha animators never run on this view
             // at once.
             if (this.animatorRef != null) {
-                Animator oldAnimator = (Animator)this.animatorRef.get();
+                Animator oldAnimator = this.animatorRef.get();
                 if (oldAnimator != null) {
                     oldAnimator.cancel();
                 }
