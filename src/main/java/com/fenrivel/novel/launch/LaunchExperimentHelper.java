@@ -116,11 +116,11 @@ public final class LaunchExperimentHelper implements ILaunchExperiment {
     }
 
     public final DowngradeConfig getInittaskOptModel() {
-      return (DowngradeConfig)LaunchExperimentHelper.inittaskOptV224q1Model$delegate.getValue();
+      return LaunchExperimentHelper.inittaskOptV224q1Model$delegate.getValue();
     }
 
     public final SchedulerConfig getAsyncOptV2Model() {
-      return (SchedulerConfig)LaunchExperimentHelper.asyncOpt24Q1V2$delegate.getValue();
+      return LaunchExperimentHelper.asyncOpt24Q1V2$delegate.getValue();
     }
 
   }
