@@ -32,7 +32,7 @@ public final class AotOptInitializer extends AbsFeedShowTask {
       Intrinsics.checkNotNullParameter(application, "application");
       if (AppUtilsKt.isMainProcess(application) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          // Falls back to DelayRetryConfig(0, false, 0, 7) when the key has no value.
-         DelayRetryConfig config = (DelayRetryConfig)SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
+         DelayRetryConfig config = SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
          Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
          if (config.isEnable()) {
             boolean isUpgradeLaunch = false;
@@ -49,7 +49,7 @@ public final class AotOptInitializer extends AbsFeedShowTask {
 
             // The count persists across launches and is handed to AotOptRunnable.
             int retryCount = AotOptHelper.prefs.getInt("aot_opt_count", 0);
-            config = (DelayRetryConfig)SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
+            config = SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
             Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
             int retryTime = config.getRetryTime();
             int delay;
@@ -66,7 +66,7 @@ public final class AotOptInitializer extends AbsFeedShowTask {
                String strLog = sbLog.toString();
                LogUtils2.infoLog("AotOptHelper", strLog);
             } else {
-               config = (DelayRetryConfig)SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
+               config = SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
                Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
                delay = config.getDelay();
                // hasDelay is false only for a delay of 0. The delay is logged in seconds, so 30

@@ -32,7 +32,7 @@ public final class GeckoInitializer extends AbsFeedShowTask {
 
    @Override
    public Boolean isEnabled() {
-      EnableFlagConfig2 config = (EnableFlagConfig2)SsConfigManager.getValue("gecko_init_delay_v454", new EnableFlagConfig2(false, 1));
+      EnableFlagConfig2 config = SsConfigManager.getValue("gecko_init_delay_v454", new EnableFlagConfig2(false, 1));
       Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
       EnableFlagConfig2 flagConfig = config;
       return !flagConfig.getEnabled();
