@@ -30,7 +30,7 @@ public final class WsChannelInitializer extends AbsInitTask {
       boolean isAgree = BusinessInitHelper.checkPelneFenDefault$default(BusinessInitHelper.INSTANCE, null, 1);
       BaseApplication app = BaseApplication.getInstance();
       WsChannelDispatcher dispatcherCompanion = WsChannelDispatcher.instance.getValue();
-      WsChannelHelper.start(app, (WsChannelDispatcher) WsChannelDispatcher.instance.getValue(), isAgree, true, ProgressListener.INSTANCE);
+      WsChannelHelper.start(app, WsChannelDispatcher.instance.getValue(), isAgree, true, ProgressListener.INSTANCE);
       WsChannelManager managerCompanion = WsChannelManager.getInstance();
       // Marked connected right after start, without waiting for any progress callback.
       WsChannelManager.getInstance().connected = true;
