@@ -66,7 +66,7 @@ public abstract class RecyclerBookDetailPageBaseAdapter<P extends BookDetailPres
             }
         }
 
-        PageHolder pageHolder = (PageHolder) holder;
+        PageHolder pageHolder = holder;
         if (pageHolder != null) {
             this.destroyedHolders.remove(pageHolder);
         }
@@ -76,7 +76,7 @@ public abstract class RecyclerBookDetailPageBaseAdapter<P extends BookDetailPres
         if (pageHolder == null && !this.reusePool.isEmpty()) {
             PageHolder localHolder = (PageHolder) this.reusePool.poll();
             localHolder.position = position;
-            localHolder.key = (String) this.pageKeys.get(position);
+            localHolder.key = this.pageKeys.get(position);
             pageHolder = localHolder;
         }
 
