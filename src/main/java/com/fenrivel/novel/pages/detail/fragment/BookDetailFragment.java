@@ -102,7 +102,7 @@ public class BookDetailFragment extends AbsFragment implements BookDetailView {
                 }
             });
             // The cover banner behind the pages follows the pager, holds the books' covers and binds the cover of each page added.
-            BookDetailSlideBannerView banner = (BookDetailSlideBannerView) binding.slidingBook;
+            BookDetailSlideBannerView banner = binding.slidingBook;
             banner.viewPager = binding.slidingViewPager;
             banner.offscreenItemLimit = banner.computeOffscreenCount(binding.slidingViewPager);
             binding.slidingViewPager.addOnPageChangeListener(banner.pageChangeListener);
