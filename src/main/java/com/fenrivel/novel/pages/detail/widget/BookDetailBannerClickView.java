@@ -67,7 +67,7 @@ public final class BookDetailBannerClickView extends BannerClickView<BookDetailB
     public void dispatchItemClick(View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // A view with no stored area always reports false.
-        ClickArea clickArea = (ClickArea) this.clickAreas.get(view);
+        ClickArea clickArea = this.clickAreas.get(view);
         boolean clickCover = false;
         if (clickArea != null) {
             int touchX = this.lastTouchX;
