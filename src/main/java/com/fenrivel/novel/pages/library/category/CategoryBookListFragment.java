@@ -26,7 +26,6 @@ import app.reader.report.scene.SceneEventReport;
 import bookstore.loadmetrics.CategoryMetrics;
 import bookstore.loadmetrics.CategoryPageLoadMetrics;
 import bookstore.loadmetrics.CategoryPageLoadMoreMetrics;
-import app.book.model.ItemDataModel;
 import app.talvetix.cell2.NonParsingCellModel;
 import app.talvetix.delegate.HolderFactory;
 import app.category.ui.CategoryFragmentReloadAction;
@@ -176,14 +175,14 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             if (bookCellData != null) {
                 CategoryBookListFragment categoryBookListFragment = CategoryBookListFragment.this;
                 BookCoverView bookCoverView = this.bookCoverView;
-                BookCoverView.bindBook$default(bookCoverView, (ItemDataModel) bookCellData.getBookList().get(0), new BookCoverView.ExtrasData("category", null, 2), true, null, 8, null);
-                this.bookNameView.setText(((ItemDataModel) bookCellData.getBookList().get(0)).bookName);
-                String statusText = ((ItemDataModel) bookCellData.getBookList().get(0)).creationStatusValue;
+                BookCoverView.bindBook$default(bookCoverView, bookCellData.getBookList().get(0), new BookCoverView.ExtrasData("category", null, 2), true, null, 8, null);
+                this.bookNameView.setText(bookCellData.getBookList().get(0).bookName);
+                String statusText = bookCellData.getBookList().get(0).creationStatusValue;
                 // When the book carries no creation status text, the completed or ongoing label is
                 // picked from isCompleted.
                 boolean noStatusText = statusText == null || statusText.length() == 0;
                 if (noStatusText) {
-                    statusText = categoryBookListFragment.getString(((ItemDataModel) bookCellData.getBookList().get(0)).isFinished
+                    statusText = categoryBookListFragment.getString(bookCellData.getBookList().get(0).isFinished
                             ? R.string.common_book_status_completed
                             : R.string.common_book_status_ongoing);
                 }
@@ -192,14 +191,14 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
                 sb.append(statusText);
                 // Status and abstract are joined by a single separator character into one line.
                 sb.append((char) 65372);
-                sb.append(((ItemDataModel) bookCellData.getBookList().get(0)).abstractInfo);
+                sb.append(bookCellData.getBookList().get(0).abstractInfo);
                 textView.setText(sb.toString());
-                int bookGenre = ((ItemDataModel) bookCellData.getBookList().get(0)).genre;
+                int bookGenre = bookCellData.getBookList().get(0).genre;
                 View view = this.itemView;
                 // The listener gets the adapter position and genre so it can report which row was
                 // opened.
                 AppUtils.setClickWithFeedback$default(view, new FragmentBookClickListener(categoryBookListFragment, bookCellData, position, bookGenre, this), 1, 0.0f, 0, null, null, 60);
-                String cellBookId = ((ItemDataModel) bookCellData.getBookList().get(0)).bookId;
+                String cellBookId = bookCellData.getBookList().get(0).bookId;
                 // Exposure is only watched until the cell is marked shown. The view tag holds the
                 // current listener so a rebind can remove it first.
                 // Replace any exposure listener left from a previous bind of this recycled view
@@ -395,7 +394,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
     @Override
     public void initListener() {
         // Every other use of viewModel null-checks it, since it is only set here.
-        this.viewModel = (CategoryTabViewModel) createViewModel(CategoryTabViewModel.class);
+        this.viewModel = createViewModel(CategoryTabViewModel.class);
     }
 
     @Override

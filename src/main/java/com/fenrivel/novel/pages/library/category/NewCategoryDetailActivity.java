@@ -123,7 +123,7 @@ public class NewCategoryDetailActivity extends AbsActivity {
                         NewCategoryDetailActivity.this.ruleValues.add(ruleIterator.next());
                     }
                     NewCategoryDetailActivity activity = NewCategoryDetailActivity.this;
-                    activity.ruleValue = ((RuleValuePair) activity.ruleValues.get(0)).value;
+                    activity.ruleValue = activity.ruleValues.get(0).value;
                     // categoryId comes from the intent and must be non-null here. If several ids
                     // match, the last match wins. If none match, selectedIndex keeps its previous
                     // value, initially 0.
@@ -136,8 +136,8 @@ public class NewCategoryDetailActivity extends AbsActivity {
                     // Fragments are created in the same order as the tabs. cname receives the
                     // starling key, not the display name.
                     for (int i = 0; i < host.categoryNames.size(); i++) {
-                        String cid = (String) host.categoryIds.get(i);
-                        String categoryName = (String) host.starlingKeys.get(i);
+                        String cid = host.categoryIds.get(i);
+                        String categoryName = host.starlingKeys.get(i);
                         Intrinsics.checkNotNullParameter(cid, "cid");
                         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
                         AbsFragment newInstance = new CategoryDetailListFragment();
@@ -181,11 +181,11 @@ public class NewCategoryDetailActivity extends AbsActivity {
                                 }
                                 NewCategoryDetailActivity.this.currentIndex = NewCategoryDetailActivity.this.selectedIndex;
                                 ((CategoryDetailListFragment) NewCategoryDetailActivity.this.fragments.get(NewCategoryDetailActivity.this.currentIndex)).setFilter(NewCategoryDetailActivity.this.ruleValue);
-                                ImageLoaderUtils.loadImage(NewCategoryDetailActivity.this.categoryImage, (String) NewCategoryDetailActivity.this.backImages.get(NewCategoryDetailActivity.this.selectedIndex));
+                                ImageLoaderUtils.loadImage(NewCategoryDetailActivity.this.categoryImage, NewCategoryDetailActivity.this.backImages.get(NewCategoryDetailActivity.this.selectedIndex));
                                 NewCategoryDetailActivity.this.statusLayout.setStatus(2);
                                 int position = NewCategoryDetailActivity.this.currentIndex;
-                                String starlingKey = (String) NewCategoryDetailActivity.this.starlingKeys.get(position);
-                                String gid = (String) NewCategoryDetailActivity.this.categoryIds.get(NewCategoryDetailActivity.this.currentIndex);
+                                String starlingKey = NewCategoryDetailActivity.this.starlingKeys.get(position);
+                                String gid = NewCategoryDetailActivity.this.categoryIds.get(NewCategoryDetailActivity.this.currentIndex);
                                 String status = NewCategoryDetailActivity.this.ruleValue;
                                 Params params = Outlines.newParams("page_type", "landing_page");
                                 // rank is 1-based, so position 0 is reported as "1".
@@ -215,7 +215,7 @@ public class NewCategoryDetailActivity extends AbsActivity {
                                 NewCategoryDetailActivity.this.tagRadioGroup.removeAllViews();
                                 for (int i = 0; i < NewCategoryDetailActivity.this.ruleValues.size(); i++) {
                                     RadioButton radioButton = (RadioButton) LayoutInflater.from(NewCategoryDetailActivity.this).inflate(R.layout.category_tag_item, NewCategoryDetailActivity.this.tagRadioGroup, false);
-                                    radioButton.setText(((RuleValuePair) NewCategoryDetailActivity.this.ruleValues.get(i)).name);
+                                    radioButton.setText(NewCategoryDetailActivity.this.ruleValues.get(i).name);
                                     // A drawable with no bitmap draws nothing, which hides the
                                     // standard radio indicator.
                                     BitmapDrawable bitmapDrawable = new BitmapDrawable((Bitmap) null);
