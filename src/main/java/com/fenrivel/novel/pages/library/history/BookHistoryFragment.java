@@ -85,7 +85,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     @Override
     public void refreshBookList() {
         ImageView imageView;
-        FragmentBookhistoryBinding binding = (FragmentBookhistoryBinding) this.binding;
+        FragmentBookhistoryBinding binding = this.binding;
         if (binding != null) {
             imageView = binding.ivEdit;
         } else {
@@ -123,7 +123,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
         RelativeLayout relativeLayout;
         TextView textView;
         if (visible) {
-            FragmentBookhistoryBinding binding = (FragmentBookhistoryBinding) BookHistoryFragment.this.binding;
+            FragmentBookhistoryBinding binding = BookHistoryFragment.this.binding;
             if (binding != null) {
                 relativeLayout = binding.layoutEditBar;
             } else {
@@ -132,7 +132,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             if (relativeLayout != null) {
                 relativeLayout.setVisibility(View.VISIBLE);
             }
-            FragmentBookhistoryBinding binding2 = (FragmentBookhistoryBinding) BookHistoryFragment.this.binding;
+            FragmentBookhistoryBinding binding2 = BookHistoryFragment.this.binding;
             if (binding2 != null) {
                 textView = binding2.tvEditBarTitle;
             } else {
@@ -144,7 +144,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             }
             return;
         }
-        FragmentBookhistoryBinding binding3 = (FragmentBookhistoryBinding) this.binding;
+        FragmentBookhistoryBinding binding3 = this.binding;
         if (binding3 != null) {
             relativeLayout = binding3.layoutEditBar;
         } else {
@@ -225,8 +225,8 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     @Override
     public void initData() {
         FragmentBookhistoryBinding bnd;
-        if ((FragmentBookhistoryBinding) this.binding != null) {
-            FragmentBookhistoryBinding fragmentBookhistoryBinding = (FragmentBookhistoryBinding) this.binding;
+        if (this.binding != null) {
+            FragmentBookhistoryBinding fragmentBookhistoryBinding = this.binding;
             View root = fragmentBookhistoryBinding.getRoot();
             if (root != null) {
                 // The activity makes the status bar transparent. Padding by its height keeps
@@ -234,7 +234,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                 root.setPadding(0, ScreenUtils.getStatusBarHeight(getContext()), 0, 0);
             }
         }
-        if ((bnd = (FragmentBookhistoryBinding) this.binding) != null) {
+        if ((bnd = this.binding) != null) {
             FragmentActivity activity = getActivity();
             // The list view is built only for a live, non-finishing activity. Every later use of
             // listView null-checks it.
@@ -295,7 +295,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     @Override
     public void showLoadingState() {
         ImageView editIcon;
-        FragmentBookhistoryBinding bnd = (FragmentBookhistoryBinding) this.binding;
+        FragmentBookhistoryBinding bnd = this.binding;
         if (bnd != null) {
             editIcon = bnd.ivEdit;
         } else {
@@ -328,7 +328,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
 
         setEditTitleVisible(false);
 
-        if ((FragmentBookhistoryBinding) this.binding != null) {
+        if (this.binding != null) {
             // Exit timeline: the title bar fades out and slides up 30 dp in 250 ms, and the edit
             // bar slides down 70 dp in 300 ms. The top layout fades back in from 150 ms to 450 ms.
             AlphaAnimation alphaAnimation = OutlineHelper.newAlphaAnimation(0.0f, 1.0f, 300L);
@@ -348,7 +348,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                 this.editBar.startAnimation(barSlideOut);
             }
 
-            FragmentBookhistoryBinding bnd = (FragmentBookhistoryBinding) this.binding;
+            FragmentBookhistoryBinding bnd = this.binding;
             if (bnd != null) {
                 RelativeLayout editBarLayout = bnd.layoutEditBar;
                 if (editBarLayout != null) {
@@ -356,7 +356,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                 }
             }
 
-            bnd = (FragmentBookhistoryBinding) this.binding;
+            bnd = this.binding;
             if (bnd != null) {
                 RelativeLayout topLayout = bnd.topLayout;
                 if (topLayout != null) {
@@ -377,7 +377,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     @Override
     public void onDataChanged() {
         ImageView editIcon;
-        FragmentBookhistoryBinding bnd = (FragmentBookhistoryBinding) this.binding;
+        FragmentBookhistoryBinding bnd = this.binding;
         if (bnd != null) {
             editIcon = bnd.ivEdit;
         } else {
@@ -392,7 +392,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     @Override
     public void onDataChangedHook() {
         ImageView editIcon;
-        FragmentBookhistoryBinding bnd = (FragmentBookhistoryBinding) this.binding;
+        FragmentBookhistoryBinding bnd = this.binding;
         if (bnd != null) {
             editIcon = bnd.ivEdit;
         } else {
@@ -421,7 +421,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
         // only on the first call, so the editType of that call fixes them while the fragment
         // lives.
         if (this.editBarContainer == null) {
-            FragmentBookhistoryBinding bnd = (FragmentBookhistoryBinding) this.binding;
+            FragmentBookhistoryBinding bnd = this.binding;
             if (bnd != null) {
                 container = bnd.contentFrame;
             } else {
@@ -433,7 +433,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
 
         View bar;
         if (this.editBar == null) {
-            FragmentBookhistoryBinding bnd = (FragmentBookhistoryBinding) this.binding;
+            FragmentBookhistoryBinding bnd = this.binding;
             if (bnd != null) {
                 bar = bnd.deleteLayout;
             } else {
@@ -479,7 +479,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
             }
         }
 
-        if ((FragmentBookhistoryBinding) this.binding != null) {
+        if (this.binding != null) {
             AlphaAnimation topFadeOut = new AlphaAnimation(1.0F, 0.0F);
             topFadeOut.setDuration(300L);
             // Keeps the top layout transparent after the fade, until hideLoadingState clears it.
@@ -508,7 +508,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                 }
             }
 
-            FragmentBookhistoryBinding topBinding = (FragmentBookhistoryBinding) this.binding;
+            FragmentBookhistoryBinding topBinding = this.binding;
             if (topBinding != null) {
                 RelativeLayout topLayout = topBinding.topLayout;
                 if (topLayout != null) {
@@ -517,7 +517,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
                 }
             }
 
-            FragmentBookhistoryBinding barBinding = (FragmentBookhistoryBinding) this.binding;
+            FragmentBookhistoryBinding barBinding = this.binding;
             if (barBinding != null) {
                 RelativeLayout editBarLayout = barBinding.layoutEditBar;
                 if (editBarLayout != null) {
@@ -557,7 +557,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
     public final void onGuessFollowViewChange(ReadFlags event) {
         // Bus events can arrive after the view is destroyed, when binding is null.
         if (binding == null) return;
-        FragmentBookhistoryBinding fragmentBookhistoryBinding = (FragmentBookhistoryBinding) this.binding;
+        FragmentBookhistoryBinding fragmentBookhistoryBinding = this.binding;
         Drawable background = fragmentBookhistoryBinding.topLayout.getBackground();
             // The start colour is the current background when it is a plain colour, otherwise
             // color_F6F6F6.
@@ -615,7 +615,7 @@ public final class BookHistoryFragment extends MBaseFragment<FragmentBookhistory
 
     @Override
     public void setEditModeState(EditMode editType, boolean isEditing) {
-        FragmentBookhistoryBinding fragmentBookhistoryBinding = (FragmentBookhistoryBinding) this.binding;
+        FragmentBookhistoryBinding fragmentBookhistoryBinding = this.binding;
         if (fragmentBookhistoryBinding == null) {
             return;
         }

@@ -233,7 +233,7 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
                         // and the remote switch bookshelf_filter_anchor_v420, which defaults to
                         // off.
                         if (bookFilterHeader != null && LibraryPreferences.getInstance().isFilterAction()
-                                && ((EnableModel2) SsConfigManager.getValue("bookshelf_filter_anchor_v420", new EnableModel2(false, 1))).getEnable()) {
+                                && SsConfigManager.getValue("bookshelf_filter_anchor_v420", new EnableModel2(false, 1)).getEnable()) {
                             int lastSelectedFilter = LibraryPreferences.getInstance().preferences.getInt("history_last_selected_filter_value", -1);
                             // -1 is the stored default when no filter has been saved.
                             if (lastSelectedFilter != -1) {
