@@ -246,7 +246,7 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
 
     public AbsMainFragment() {
         // Mask 1 makes enableReport true for subclasses using this constructor.
-        this(false, (int) 1);
+        this(false, 1);
     }
 
 }

@@ -388,7 +388,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             UgStateProvider ugSettings = ((IUg) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(IUg.class))).getSdkInfoProvider();
             boolean z2 = ugSettings != null && ugSettings.isMainTabPathAdjust();
             if (z2) {
-                ToggleConfig2 toggleConfig2 = (ToggleConfig2) SsConfigManager.getValue("coldboot_maintab_v410", new ToggleConfig2(false, 1));
+                ToggleConfig2 toggleConfig2 = SsConfigManager.getValue("coldboot_maintab_v410", new ToggleConfig2(false, 1));
                 if (toggleConfig2.getEnable()) {
                     LogUtils2.infoLogAlt("UGMainTabAdjust", "initFragments > adjust tab to library");
                     stringExtra = "bookshelf";
