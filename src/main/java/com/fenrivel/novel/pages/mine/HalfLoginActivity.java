@@ -58,7 +58,7 @@ public final class HalfLoginActivity extends AbsLoginActivity {
                 PageRecorder pageRecorder = AppUtils.getPageRecordFromObject(HalfLoginActivity.this);
                 // Without a page recorder the screen stays open. It finishes only when the
                 // action is the login-account one and the need_close check against "1" passes.
-                boolean needClose = pageRecorder != null && Intrinsics.areEqual((Serializable) pageRecorder.extraInfo.get("need_close"), "1");
+                boolean needClose = pageRecorder != null && Intrinsics.areEqual(pageRecorder.extraInfo.get("need_close"), "1");
                 if (Intrinsics.areEqual(action, "action_mine_login_account") && needClose) {
                     AppUtils.finishIfAlive(HalfLoginActivity.this);
                 }
