@@ -203,7 +203,7 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
     if (marginLayoutParams != null) {
       // Worked example at density 2 with a 50 px status bar: hidden gives 464 + 50 = 514 px, shown
       // gives 14 + 50 = 64 px.
-      marginLayoutParams.topMargin = ((int) DensityUtils.dpToPx(getContext(), isKeyboardShow ? 7.0f : 232.0f)) + ScreenUtils.getStatusBarHeight(getContext());
+      marginLayoutParams.topMargin = DensityUtils.dpToPx(getContext(), isKeyboardShow ? 7.0f : 232.0f) + ScreenUtils.getStatusBarHeight(getContext());
     }
     CommonButton submitButton = getSubmitButton();
     if (submitButton != null) {
@@ -213,7 +213,7 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
     if (marginLayoutParams2 != null) {
       // At density 2 this is 96 px; with the keyboard hidden a 40 px navigation bar makes the
       // bottom margin 136 px.
-      int b = (int) DensityUtils.dpToPx(getContext(), 48.0f);
+      int b = DensityUtils.dpToPx(getContext(), 48.0f);
       if (!isKeyboardShow) {
         i = ScreenUtils.getNavigationBarHeight(getContext());
       }
