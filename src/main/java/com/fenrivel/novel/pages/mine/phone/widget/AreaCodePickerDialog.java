@@ -119,7 +119,7 @@ public final class AreaCodePickerDialog extends BottomSheetDialog {
             firstColumn.add(region.localeTranslation + " (+" + region.phoneAreaCode + ")");
         }
 
-        WheelView hotCountryColumn = (WheelView) this.binding.dialogAreaCodePicker.getSelectItemViewList().get(0);
+        WheelView hotCountryColumn = this.binding.dialogAreaCodePicker.getSelectItemViewList().get(0);
         hotCountryColumn.setAdapter(new ListWheelAdapter<>(firstColumn));
 
         // 优先使用缓存的地区，否则取列表中的第一个地区
