@@ -96,7 +96,7 @@ public final class AboutActivity extends AbsActivity {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     // A fresh ConfigOptionA is the fallback when the key has no value. Only an
                     // enabled value of exactly 1 turns the item on.
-                    ConfigOptionA v = (ConfigOptionA) SsConfigManager.getValue("fizzo_chat_bot_v440", new ConfigOptionA());
+                    ConfigOptionA v = SsConfigManager.getValue("fizzo_chat_bot_v440", new ConfigOptionA());
                     isChatbotEnable = v.getEnabled() == 1;
                 }
             }

@@ -203,7 +203,7 @@ public final class AccountActivity extends AbsActivity {
     }
 
     public View _$_findCachedViewById(int viewId) {
-        View view = (View)this.cachedViews.get(viewId);
+        View view = this.cachedViews.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
             if (view != null) {

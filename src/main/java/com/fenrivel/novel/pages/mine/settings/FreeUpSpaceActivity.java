@@ -91,7 +91,7 @@ public final class FreeUpSpaceActivity extends AbsActivity {
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this._$_findViewCache;
         View view;
-        if ((view = (View) map.get(i)) == null) {
+        if ((view = map.get(i)) == null) {
             View found;
             if ((found = this.findViewById(i)) != null) {
                 map.put(i, found);
