@@ -364,10 +364,10 @@ public final class SearchFragment
                         // tab_name and position are copied from the activity's recorder only when
                         // they are held there as strings. A missing or empty position is left out.
                         Serializable tabName = parseSubPageRecorder != null && parseSubPageRecorder.extraInfo != null
-                                ? (Serializable) parseSubPageRecorder.extraInfo.get("tab_name") : null;
+                                ? parseSubPageRecorder.extraInfo.get("tab_name") : null;
                         twoPairEntry.put("tab_name", tabName instanceof String ? (String) tabName : null);
                         Serializable position = parseSubPageRecorder != null && parseSubPageRecorder.extraInfo != null
-                                ? (Serializable) parseSubPageRecorder.extraInfo.get("position") : null;
+                                ? parseSubPageRecorder.extraInfo.get("position") : null;
                         twoPairEntry.putNonEmpty("position", position instanceof String ? (String) position : null);
                         ReportManager.reportEvent("click_default_search", twoPairEntry);
                     }
@@ -1009,7 +1009,7 @@ public final class SearchFragment
     public void initListener() {
         // Creates the view model. Observers and loaders skip their work while it is null, so they
         // must run after this.
-        this.searchViewModel = (SearchViewModel) createViewModel(SearchViewModel.class);
+        this.searchViewModel = createViewModel(SearchViewModel.class);
     }
 
     /**
@@ -1090,7 +1090,7 @@ public final class SearchFragment
                             PageRecorder pageRecorder = fragment.getPageHelper();
                             // creationStatus is rebuilt from the recorded update_status string.
                             // Any other value, or none, gives All.
-                            Serializable obj2 = (Serializable) pageRecorder.extraInfo.get("update_status");
+                            Serializable obj2 = pageRecorder.extraInfo.get("update_status");
                             fragment.creationStatus = Intrinsics.areEqual(obj2, "completed") ? NovelCreationStatus.End
                                     : Intrinsics.areEqual(obj2, "ongoing") ? NovelCreationStatus.Loading
                                     : Intrinsics.areEqual(obj2, "daily_updates") ? NovelCreationStatus.TodayUpdate
