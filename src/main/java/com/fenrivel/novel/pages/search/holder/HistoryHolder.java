@@ -299,7 +299,7 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
                     searchQueryItem2 = searchQueryItem;
                 }
                 if (searchQueryItem2 != null) {
-                    SearchQueryItem searchQueryItem3 = (SearchQueryItem) CollectionsKt.getOrNull(this.items, 0);
+                    SearchQueryItem searchQueryItem3 = CollectionsKt.getOrNull(this.items, 0);
                     if (searchQueryItem3 instanceof SearchRecordItem) {
                         searchRecordItem = (SearchRecordItem) searchQueryItem3;
                     } else {

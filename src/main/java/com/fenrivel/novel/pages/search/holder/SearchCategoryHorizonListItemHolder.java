@@ -231,7 +231,7 @@ public final class SearchCategoryHorizonListItemHolder extends BaseSearchHolder<
         recyclerContainer.scheduleEdgeCheck();
         // Falls back to "search" when the page recorder has no scene. getCellType2 returns this
         // value.
-        String scene = (String) getMPageRecorder().getParamAs("scene", "search"); // ReportConst.VALUE_SEARCH
+        String scene = getMPageRecorder().getParamAs("scene", "search"); // ReportConst.VALUE_SEARCH
         data.scene = (scene);
         if (!data.isShown()) { // scroll to top
             recyclerView.scrollToPosition(0);
@@ -315,7 +315,7 @@ public final class SearchCategoryHorizonListItemHolder extends BaseSearchHolder<
         loadingIds.add(tag);
         CategoryData2 cellData = categoryData;
         if (cellData != null) {
-            CellChangeCache helper = (CellChangeCache) cellData.lazyAdapter.getValue();
+            CellChangeCache helper = cellData.lazyAdapter.getValue();
             PageArgs pageArgs = new PageArgs(PageType.SEARCH, null, 2);
             String query = cellData.query;
             pageArgs.putParam("input_query", query);

@@ -227,7 +227,7 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
             HotRankRowHolder hotRankRowHolder = (HotRankRowHolder) holder2;
             HotRankData hotRankData = this.hotRankData;
             if (hotRankData != null) {
-                RankItemList list = (RankItemList) CollectionsKt.getOrNull(hotRankData.rankLists, position);
+                RankItemList list = CollectionsKt.getOrNull(hotRankData.rankLists, position);
                 // A row with no list at this position is left as it was, unbound.
                 if (list != null) {
                     Intrinsics.checkNotNullParameter(hotRankData, "model");
@@ -258,7 +258,7 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
                         }
                         RankIndexHolder rankIndexHolder = (RankIndexHolder) obj;
                         int rankType = list.itemType;
-                        HotSearchItem searchItem = (HotSearchItem) CollectionsKt.getOrNull(list, i);
+                        HotSearchItem searchItem = CollectionsKt.getOrNull(list, i);
                         Objects.requireNonNull(rankIndexHolder);
                         Intrinsics.checkNotNullParameter(hotRankData, "model");
                         if (searchItem == null) {

@@ -86,8 +86,8 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             hasBooks = false;
         }
         if (hasBooks && t.getBookList().get(0) != null) {
-            BaseSearchHolder.bindBookCover$default(this, this.coverView, (ItemDataModel) t.getBookList().get(0), true, false, null, 24, null);
-            if (((ItemDataModel) t.getBookList().get(0)).isComic()) {
+            BaseSearchHolder.bindBookCover$default(this, this.coverView, t.getBookList().get(0), true, false, null, 24, null);
+            if (t.getBookList().get(0).isComic()) {
                 TextView textView = this.comicLabelView;
                 if (textView != null) {
                     String comicLabel = PictureLoaderConfig.cacheKey;
@@ -118,7 +118,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             CharSequence bookName;
             // Uses the highlighted title when there is one, otherwise the plain bookName.
             if (highlightText == null || (bookName = highlightText.highlightedText) == null) {
-                bookName = ((ItemDataModel) t.getBookList().get(0)).bookName;
+                bookName = t.getBookList().get(0).bookName;
             }
             textView3.setText(bookName);
             SearchCellHighlight.HighlightText aliasText = t.aliasHighlight;
@@ -126,7 +126,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             // An alias counts only when its highlighted text is non-empty.
             boolean hasAlias = !(aliasName == null || aliasName.length() == 0);
             boolean isSearchBook = t.getCellType() == NovelShowType.WD_SEARCH_BOOK.getValue();
-            CharSequence roleName = ((ItemDataModel) t.getBookList().get(0)).role;
+            CharSequence roleName = t.getBookList().get(0).role;
             boolean showRole = false;
             // The role replaces the author line only for WD_SEARCH_BOOK cells with a role-name
             // query, a non-empty role and a role highlight, and only when there is no alias. An
@@ -150,10 +150,10 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                     if (highlightText3 != null) {
                         authorText = highlightText3.highlightedText;
                         if (authorText == null) {
-                            authorText = ((ItemDataModel) t.getBookList().get(0)).author;
+                            authorText = t.getBookList().get(0).author;
                         }
                     } else {
-                        authorText = ((ItemDataModel) t.getBookList().get(0)).author;
+                        authorText = t.getBookList().get(0).author;
                     }
                 }
                 textView4.setText(authorText);
@@ -185,8 +185,8 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             boolean showStatus = isSearchBook && t.isCreationStatuesQueryType();
             // The age branch needs ageRange of at least 18, a WD_SEARCH_BOOK cell and an age-range
             // query. It wins over the status branch when both apply.
-            boolean isAdult = ((ItemDataModel) t.getBookList().get(0)).ageRange >= 18 && isSearchBook && t.isAgeRangeQueryType();
-            String recommendInfo = ((ItemDataModel) t.getBookList().get(0)).recommendInfo;
+            boolean isAdult = t.getBookList().get(0).ageRange >= 18 && isSearchBook && t.isAgeRangeQueryType();
+            String recommendInfo = t.getBookList().get(0).recommendInfo;
             if (!isAdult && !showStatus) {
                 this.bookInfoView.setText(recommendInfo);
             } else if (isAdult) {
@@ -202,13 +202,13 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                     this.bookInfoView.setText(infoText);
                 }
             } else {
-                String string = getContext().getString(((ItemDataModel) t.getBookList().get(0)).isFinished ? R.string.common_book_status_completed : R.string.common_book_status_ongoing);
+                String string = getContext().getString(t.getBookList().get(0).isFinished ? R.string.common_book_status_completed : R.string.common_book_status_ongoing);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026ongoing\n                )");
                 String infoText = recommendInfo + " | " + string;
                 Intrinsics.checkNotNullExpressionValue(infoText, "StringBuilder()\n        \u2026              .toString()");
                 // The status is highlighted only when the query's finished flag matches the
                 // book's.
-                if (t.isFinishedQueryType() == ((ItemDataModel) t.getBookList().get(0)).isFinished) {
+                if (t.isFinishedQueryType() == t.getBookList().get(0).isFinished) {
                     // highlight the status part after the separator
                     List list = AppUtilsKt.singletonListOf(CollectionsKt.listOf(new Long[]{recommendInfo.length() + 3L, string.length() * 1L}));
                     this.bookInfoView.setText(buildHighlightedText(infoText, list));
@@ -220,7 +220,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             CharSequence abstractText;
             // Uses the highlighted abstract when there is one, otherwise the plain abstractInfo.
             if (highlightText6 == null || (abstractText = highlightText6.highlightedText) == null) {
-                abstractText = ((ItemDataModel) t.getBookList().get(0)).abstractInfo;
+                abstractText = t.getBookList().get(0).abstractInfo;
             }
             // The config is read on every bind, with a default passed in.
             Object aBValue = SsConfigManager.getValue("bad_phone_opt_v320", new BookDetailOptConfig(false, false, false, false, 15));
@@ -234,7 +234,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             }
             View view3 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view3, "itemView");
-            ItemDataModel bookModel = (ItemDataModel) t.getBookList().get(0);
+            ItemDataModel bookModel = t.getBookList().get(0);
             // currentItem is the model most recently passed to bindData.
             Object obj2 = this.currentItem;
             Intrinsics.checkNotNullExpressionValue(obj2, "boundData");
