@@ -119,7 +119,7 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
       // Only the first recommendation is used.
       ReaderResult item = recommendItems.get(0);
       if (this.isActuallyVisible() && this.isResumed()) {
-        ((IChatBot) ServiceLocator.getService(IChatBot.class)).reportToolClick(null, "discover", true, "");
+        ServiceLocator.getService(IChatBot.class).reportToolClick(null, "discover", true, "");
       }
 
       // The cards are only rebuilt when the recommendation differs from the one already shown.
@@ -282,7 +282,7 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
   public void onExtraInit() {
     // Mask 1 means the first argument takes its default. The cards are cleared when the chat bot
     // is not enabled.
-    if (!app.player.callback.AppUtilsKt.isChatBotEnabled((IChatBot) ServiceLocator.getService(IChatBot.class), false, 1, null)) {
+    if (!app.player.callback.AppUtilsKt.isChatBotEnabled(ServiceLocator.getService(IChatBot.class), false, 1, null)) {
       this.resetSearchOpt();
     }
 

@@ -34,7 +34,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
 
     @Override
     public FixAppBarLayout getAppBarLayout() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         FixAppBarLayout appBarLayout;
         if (bd != null) {
             appBarLayout = bd.appBarLayout;
@@ -47,7 +47,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
 
     @Override
     public TextScrollView getScrollTextView() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         TextScrollView scrollView;
         if (bd != null) {
             scrollView = bd.searchScrollView;
@@ -60,7 +60,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
 
     @Override
     public ImageView getSearchIcon() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         ImageView searchIcon;
         if (bd != null) {
             searchIcon = bd.tabBarSearch;
@@ -76,7 +76,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
      */
     @Override
     public ViewGroup getBannerContainer() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         ViewGroup container;
         if (bd != null) {
             container = bd.llSearchArea;
@@ -92,7 +92,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
      */
     @Override
     public ViewGroup getSearchContainer() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         ViewGroup container;
         if (bd != null) {
             container = bd.llSearchArea;
@@ -105,7 +105,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
 
     @Override
     public TabListView getTabListView() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         TabListView tabListView;
         if (bd != null) {
             tabListView = bd.tabListView;
@@ -118,7 +118,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
 
     @Override
     public ThreeColorBlockWaterFlowScrollbar getScrollbar() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         ThreeColorBlockWaterFlowScrollbar scrollbar;
         if (bd != null) {
             scrollbar = bd.threeColorBlockScrollbar;
@@ -131,7 +131,7 @@ public final class TalveTixFragmentV1 extends AbsTalveTixSearchOptFragment<Fragm
 
     @Override
     public MallViewPager getViewPager() {
-        FragmentTalvetixV1Binding bd = (FragmentTalvetixV1Binding)this.binding;
+        FragmentTalvetixV1Binding bd = this.binding;
         MallViewPager viewPager;
         if (bd != null) {
             viewPager = bd.viewPager;

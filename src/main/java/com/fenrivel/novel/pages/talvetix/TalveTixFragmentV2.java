@@ -111,7 +111,7 @@ public final class TalveTixFragmentV2 extends AbsTalveTixFragment<FragmentTalvet
             ConstraintLayout.LayoutParams params = tabBarLayoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) tabBarLayoutParams : null;
             if (params != null) {
                 // Tab bar start margin grows from 16dp at alpha 0 to 20dp at alpha 1.
-                params.setMarginStart(AppUtils.dpToPx(tabBarLayout.getContext(), (float) (4 * alpha + 16)));
+                params.setMarginStart(AppUtils.dpToPx(tabBarLayout.getContext(), 4 * alpha + 16));
                 tabBarLayout.setLayoutParams(params);
             }
         }
@@ -122,10 +122,10 @@ public final class TalveTixFragmentV2 extends AbsTalveTixFragment<FragmentTalvet
             ConstraintLayout.LayoutParams params = barIconImageViewParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) barIconImageViewParams : null;
             if (params != null) {
                 // Icon is square and grows from 24dp to 36dp; at alpha 0.5 it is 30dp.
-                params.height = params.width = AppUtils.dpToPx(barIconImageView.getContext(), (float) (24 + alpha * 12));
+                params.height = params.width = AppUtils.dpToPx(barIconImageView.getContext(), 24 + alpha * 12);
                 // Bottom margin shrinks from 12dp at alpha 0 to 0 at alpha 1; at alpha 0.5 it is
                 // 6dp.
-                params.bottomMargin = AppUtils.dpToPx(barIconImageView.getContext(), (float) (0 + (1 - alpha) * 12));
+                params.bottomMargin = AppUtils.dpToPx(barIconImageView.getContext(), 0 + (1 - alpha) * 12);
                 barIconImageView.setLayoutParams(params);
             }
         }
