@@ -146,7 +146,7 @@ public class GridFourColumnHolder<T extends GridFourColumnHolder.BookListData> e
 
     @Override
     public void onItemBound(RecyclerView.ViewHolder holder, @NonNull ItemDataModel data, int position, @NonNull StringPairCallback listener) {
-        BookDislikeExploreConfig dislikeConfig = (BookDislikeExploreConfig) SsConfigManager.getValue("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
+        BookDislikeExploreConfig dislikeConfig = SsConfigManager.getValue("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
         if (dislikeConfig.getEnable()) {
             // Held weakly so the shared listener list does not keep recycled item holders alive.
             // Listeners are only registered while the dislike config is enabled, and the default

@@ -109,7 +109,7 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
             public void onPageScrollStateChanged(int state) {
                 ItemDataModel next;
                 super.onPageScrollStateChanged(state);
-                HorizonCyclicData horizonCyclicData = (HorizonCyclicData) HorizonCyclicListItemHolder.this.currentItem;
+                HorizonCyclicData horizonCyclicData = HorizonCyclicListItemHolder.this.currentItem;
                 // The settle work runs only when the pager becomes idle (state 0) and data has
                 // been bound.
                 if (horizonCyclicData == null || state != 0) {
