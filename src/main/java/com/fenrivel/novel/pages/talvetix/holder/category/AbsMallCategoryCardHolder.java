@@ -251,7 +251,7 @@ public abstract class AbsMallCategoryCardHolder<T extends TagCell> extends AbsMa
     public final void loadCategoryBooks(CategoryDataModel categoryDataModel) {
         if (cellData != null) {
             cellData.loadingTags.add(categoryDataModel);
-            CellChangeCache.loadCategoryBookList((CellChangeCache) cellData.cellChangeCache.getValue(), cellData, categoryDataModel, null,
+            CellChangeCache.loadCategoryBookList(cellData.cellChangeCache.getValue(), cellData, categoryDataModel, null,
                             new PageArgs(PageType.TALVETIX, null, 2), 4)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

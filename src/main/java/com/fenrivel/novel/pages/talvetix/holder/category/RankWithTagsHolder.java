@@ -122,7 +122,7 @@ public final class RankWithTagsHolder extends AbsMallCategoryCardHolder
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (Math.abs(positionOffsetPixels) > 5) {
-                    ((IUg) ServiceLocator.getService(IUg.class)).getSyncHandler().syncNow();
+                    ServiceLocator.getService(IUg.class).getSyncHandler().syncNow();
                 }
             }
 
@@ -212,7 +212,7 @@ public final class RankWithTagsHolder extends AbsMallCategoryCardHolder
         Intrinsics.checkNotNullParameter(stringPairCallback, "listener");
 
         Intrinsics.checkNotNullParameter(stringPairCallback, "listener");
-        BookDislikeExploreConfig value = (BookDislikeExploreConfig) SsConfigManager.getValue("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
+        BookDislikeExploreConfig value = SsConfigManager.getValue("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
         Intrinsics.checkNotNullExpressionValue(value, "{\n                SsConf\u2026tDefault())\n            }");
         if (value.getEnable()) {
             AbsMallBookCardHolder.dislikeListeners.add(new WeakReference<>(stringPairCallback));
@@ -251,7 +251,7 @@ public final class RankWithTagsHolder extends AbsMallCategoryCardHolder
             if (cellViewData != null) {
                 List<CellViewData> list = cellViewData.subCells;
                 if (list != null) {
-                    return (CellViewData) CollectionsKt.getOrNull(list, 0);
+                    return CollectionsKt.getOrNull(list, 0);
                 }
             }
             return null;
