@@ -96,7 +96,7 @@ public final class PostCommunityRvHolder<ListData extends PostListCellModel<Data
         // The slow-scroll manager is used only when the gate is on and the screen is wider than
         // 480 dp. For example, 1440 px at density 2.0 is 720 dp, which qualifies. Otherwise the
         // paging manager is used. The supplied default config applies when the key has no value.
-        EnableGateConfig config = (EnableGateConfig) SsConfigManager.getValue("post_card_opt_v420", new EnableGateConfig(false, 1));
+        EnableGateConfig config = SsConfigManager.getValue("post_card_opt_v420", new EnableGateConfig(false, 1));
         if (config.getEnable() && ScreenUtils.pxToDp(BaseApplication.getAppContext(), 1.0f * ScreenUtils.getScreenWidth(BaseApplication.getAppContext())) > 480) {
             layoutManager = new SlowScrollLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false, new SlowScrollPolicy(getContext()), 0, 0, 48);
         } else {
@@ -116,7 +116,7 @@ public final class PostCommunityRvHolder<ListData extends PostListCellModel<Data
                 // A sync fires only when one scroll callback moves more than 5 px horizontally.
                 if (Math.abs(dx) > 5) {
                     ServiceLocator serviceLocator = ServiceLocator.instance;
-                    ((IUg) ServiceLocator.getService(IUg.class)).getSyncHandler().syncNow();
+                    ServiceLocator.getService(IUg.class).getSyncHandler().syncNow();
                 }
             }
         });
