@@ -106,7 +106,7 @@ public final class PostCommunityItemAdapterV1<ListData extends PostListCellModel
             View root = itemView.findViewById(R.id.root);
             // The card is two thirds of the screen width, so a 1080 px screen gives 720 px.
             int cardWidth = (int) (this.screenWidth * 2.0F / 3.0F);
-            ViewGroup.LayoutParams layoutParams = ((View) root).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
             if (!(layoutParams instanceof FrameLayout.LayoutParams)) {
                 layoutParams = null;
             }
@@ -125,7 +125,7 @@ public final class PostCommunityItemAdapterV1<ListData extends PostListCellModel
             }
 
             (params).width = cardWidth;
-            ((View) root).setLayoutParams((ViewGroup.LayoutParams) params);
+            root.setLayoutParams((ViewGroup.LayoutParams) params);
             this.rootView = root;
             this.bookCoverCardView = (CardView) itemView.findViewById(R.id.book_cover_card_view);
             this.bottomImage = (ImageView) itemView.findViewById(R.id.iv_bottom);
@@ -133,7 +133,7 @@ public final class PostCommunityItemAdapterV1<ListData extends PostListCellModel
 
         @Override
         public void bindData(int position, Data item) {
-            Data data = (Data) item;
+            Data data = item;
             Intrinsics.checkNotNullParameter(data, "data");
             SimpleDraweeView avatar = this.avatarView;
             if (avatar != null) {

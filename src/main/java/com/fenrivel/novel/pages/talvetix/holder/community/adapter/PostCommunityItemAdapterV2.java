@@ -108,7 +108,7 @@ public final class PostCommunityItemAdapterV2<ListData extends PostListCellModel
 
         @Override
         public void bindData(int position, Data item) {
-            Data data = (Data) item;
+            Data data = item;
             Intrinsics.checkNotNullParameter(data, "data");
             PostCardThemes themes = PostCardThemes.EMPTY;
             // The lookup uses the exact backColor string. A missing entry falls back to theme01,

@@ -273,7 +273,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                 Intrinsics.checkNotNullParameter(list, "data");
                 // Only the first book of the group is tracked for exposure, even when the holder
                 // shows up to three covers.
-                ItemDataModel itemDataModel = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
+                ItemDataModel itemDataModel = kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (itemDataModel != null) {
                     PostCommunityItemAdapterV3 postCommunityItemAdapterV3 = PostCommunityItemAdapterV3.this;
                     ViewHolder.BaseBookViewHolder baseBookViewHolder = this;
@@ -394,7 +394,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
             public void bindBooks(List<ItemDataModel> list, int position) {
                 Intrinsics.checkNotNullParameter(list, "data");
                 super.bindBooks(list, position);
-                ItemDataModel itemDataModel = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
+                ItemDataModel itemDataModel = kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (itemDataModel != null) {
                     BookCoverView bookCoverView = this.bookCover;
                     Intrinsics.checkNotNullExpressionValue(bookCoverView, "bookCover");
@@ -441,14 +441,14 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                     list = null;
                 }
                 if (list != null) {
-                    ItemDataModel itemDataModel = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
+                    ItemDataModel itemDataModel = kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (itemDataModel != null) {
                         BookCoverView bookCoverView = this.bookCover1;
                         Intrinsics.checkNotNullExpressionValue(bookCoverView, "bookCover1");
                         PostCommunityItemAdapterV3.bindBookCover(PostCommunityItemAdapterV3.this, bookCoverView, itemDataModel);
                         this.bookCover1.setBorder(this.spacing, this.theme.coverBorderColor);
                     }
-                    ItemDataModel itemDataModel2 = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 1);
+                    ItemDataModel itemDataModel2 = kotlin.collections.CollectionsKt.getOrNull(list, 1);
                     if (itemDataModel2 != null) {
                         // Covers 2 and 3 are only ever set visible here, never hidden.
                         this.bookCover2.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                         BookCoverView.setCoverOverlayOrDefault(bookCoverView2Overlay, 0.52f, this.theme.bgColor, 0, 4, null);
                         this.bookCover2.setBorder(this.spacing, this.theme.coverBorderColor);
                     }
-                    ItemDataModel itemDataModel3 = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 2);
+                    ItemDataModel itemDataModel3 = kotlin.collections.CollectionsKt.getOrNull(list, 2);
                     if (itemDataModel3 != null) {
                         this.bookCover3.setVisibility(View.VISIBLE);
                         BookCoverView bookCoverView3 = this.bookCover3;
