@@ -74,7 +74,7 @@ public final class VerticalListAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Out-of-range positions leave the holder as it was, with data and position unchanged.
         if (position < this.items.size()) {
-            ItemDataModel data = (ItemDataModel) this.items.get(position);
+            ItemDataModel data = this.items.get(position);
             Intrinsics.checkNotNullParameter(data, "data");
             holder.data = data;
             holder.position = position;

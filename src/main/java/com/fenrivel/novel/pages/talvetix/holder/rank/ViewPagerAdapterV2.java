@@ -100,13 +100,13 @@ public final class ViewPagerAdapterV2 extends AbsPagerAdapter implements BookLis
         }
 
         if (hasPartialPage) {
-            list.add((List) curr);
+            list.add(curr);
         }
 
         // Pages are replaced as a whole, never merged.
         this.dataList.clear();
         if (!AppUtils.isNullOrEmpty(list)) {
-            this.dataList.addAll((List) list);
+            this.dataList.addAll(list);
         }
 
         this.notifyDataSetChanged();
