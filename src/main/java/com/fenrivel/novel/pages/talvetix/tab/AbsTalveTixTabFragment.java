@@ -95,7 +95,6 @@ import app.widget.scheme.ServiceLocator;
 import app.view.clicks.SizeChangeForwarder;
 import app.support.builder.outline.OutlineHelper;
 
-import com.belnevio.fluency.monitor.FluencyMonitorContext;
 import com.belnevio.fluency.monitor.recyclerview.AbsMonitorRvAdapter;
 import com.belnevio.fluency.monitor.recyclerview.AbsMonitorScrollListener;
 import com.fenrivel.baselib.adapter.RecyclerClient;
@@ -241,7 +240,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             @Override
             public Object invoke() {
                 AbsMonitorRvAdapter adapter = new TalveTixRecyclerClient(AbsTalveTixTabFragment.this);
-                adapter.monitorContext = (FluencyMonitorContext) AbsTalveTixTabFragment.this.talveTixFragment.getFluencyMonitorContext();
+                adapter.monitorContext = AbsTalveTixTabFragment.this.talveTixFragment.getFluencyMonitorContext();
                 return adapter;
             }
         }
@@ -528,7 +527,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     fragment.setLastRequestReason(null);
                     RefreshTracker.INSTANCE.onRefresh();
                     ServiceLocator locator = ServiceLocator.INSTANCE;
-                    ((IUg) ServiceLocator.getService(IUg.class)).getSyncHandler().onRefresh();
+                    ServiceLocator.getService(IUg.class).getSyncHandler().onRefresh();
                 }
             });
         }
@@ -557,11 +556,11 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                         AbsTalveTixTabFragment.showLoadDone(AbsTalveTixTabFragment.this);
                     }
                     ServiceLocator locator = ServiceLocator.INSTANCE;
-                    ((IContinueRead) ServiceLocator.getService(IContinueRead.class)).onListScroll(recyclerView.getScrollState(), i, i2, 1);
+                    ServiceLocator.getService(IContinueRead.class).onListScroll(recyclerView.getScrollState(), i, i2, 1);
                     if (Math.abs(i2) > 5) {
-                        ((IUg) ServiceLocator.getService(IUg.class)).getSyncHandler().onScroll();
+                        ServiceLocator.getService(IUg.class).getSyncHandler().onScroll();
                     }
-                    ((IAlveNixLiteService) ServiceLocator.getService(IAlveNixLiteService.class)).getScrollHelper().onScrolled(i, i2);
+                    ServiceLocator.getService(IAlveNixLiteService.class).getScrollHelper().onScrolled(i, i2);
                 }
 
                 // True when within 200dp of the end (if checkDistance), or when the last item of a novel tab with footers is visible (if checkLastItem).
@@ -590,7 +589,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     }
                     if (i == 0) {
                         ServiceLocator locator = ServiceLocator.INSTANCE;
-                        ((IContinueRead) ServiceLocator.getService(IContinueRead.class)).onListScroll(0, 0, 0, 1);
+                        ServiceLocator.getService(IContinueRead.class).onListScroll(0, 0, 0, 1);
                         FpsReporter value = (FpsReporter) AbsTalveTixTabFragment.this.fpsMonitorLazy.getValue();
                         if (value != null) {
                             if (this.lastScrollOffset >= 0) {
@@ -616,7 +615,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                         }
                     }
                     ServiceLocator locator = ServiceLocator.INSTANCE;
-                    ((IAlveNixLiteService) ServiceLocator.getService(IAlveNixLiteService.class)).getScrollHelper().onScrollStateChanged(AbsTalveTixTabFragment.this.getActivity(), recyclerView, i);
+                    ServiceLocator.getService(IAlveNixLiteService.class).getScrollHelper().onScrollStateChanged(AbsTalveTixTabFragment.this.getActivity(), recyclerView, i);
                     AbsTalveTixTabFragment.this.talveTixFragment.setPagerScrollEnabled(i == 0);
                     if (i == 1) {
                         FpsReporter value2 = (FpsReporter) AbsTalveTixTabFragment.this.fpsMonitorLazy.getValue();
@@ -764,7 +763,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 layout = LightCommonLayout.wrapContent(fixRecyclerView, new AbsTalveTixTabFragment$onExtraInit$layout$3(skeletonErrorRetryAction));
             } else {
                 SkeletonPreloader companion = SkeletonPreloader.EMPTY;
-                SkeletonPreloader instance = (SkeletonPreloader) SkeletonPreloader.instance.getValue();
+                SkeletonPreloader instance = SkeletonPreloader.instance.getValue();
                 Context safeContext = getSafeContext();
                 Intrinsics.checkNotNullExpressionValue(safeContext, "safeContext");
                 TabScene tabScene = getTabScene();
