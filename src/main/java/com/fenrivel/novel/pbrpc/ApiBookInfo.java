@@ -2119,7 +2119,7 @@ public final class ApiBookInfo extends Message<ApiBookInfo, ApiBookInfo.Builder>
          Internal.redactElements(builder.related_audio_infos, ApiBookInfo.ADAPTER);
          // related_novel_info may be absent, and redact is only called when it is present.
          if (builder.related_novel_info != null) {
-            builder.related_novel_info = (ApiBookInfo)ApiBookInfo.ADAPTER.redact(builder.related_novel_info);
+            builder.related_novel_info = ApiBookInfo.ADAPTER.redact(builder.related_novel_info);
          }
 
          Internal.redactElements(builder.cover_stat_infos, StatData.ADAPTER);
