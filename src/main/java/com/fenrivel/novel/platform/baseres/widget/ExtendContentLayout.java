@@ -43,7 +43,7 @@ public final class ExtendContentLayout extends FrameLayout {
         // Only views that are found get cached. A missing id is looked up again on every call, and
         // cached entries are never dropped.
         Map<Integer, View> cache = this.viewCache;
-        View view = (View)cache.get(id);
+        View view = cache.get(id);
 
         if (view == null) {
             view = ExtendContentLayout.this.findViewById(id);

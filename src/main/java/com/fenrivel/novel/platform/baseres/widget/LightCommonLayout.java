@@ -410,7 +410,7 @@ public class LightCommonLayout extends ICommonLayout {
         View errorView = this.getMErrorView();
         TextView err = (TextView) errorView.findViewById(R.id.error_text);
         TextView errDouble = (TextView) errorView.findViewById(R.id.error_text_center);
-        View errorLottie = (View) errorView.findViewById(R.id.error_image_lottie);
+        View errorLottie = errorView.findViewById(R.id.error_image_lottie);
         String emptyText;
         if (isNull) {
             emptyText = this.emptyText;
