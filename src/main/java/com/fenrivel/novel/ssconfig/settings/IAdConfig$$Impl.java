@@ -43,7 +43,7 @@ public class IAdConfig$$Impl implements IAdConfig {
         this.mStorage = settingsStorage;
         AppContextProvider.checkInit();
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
         this.mStorage = settingsStorage;
         AppContextProvider.checkInit();
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
                 mCachedSettings.put("author_config", value);
             }
         }
-        return (GeckoWriterConfig) value;
+        return value;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
                 mCachedSettings.put("author_speak_show_simple", value);
             }
         }
-        return (DisabledFlagConfig) value;
+        return value;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
                 mCachedSettings.put("bad_phone_opt_v320", value);
             }
         }
-        return (BookDetailOptConfig) value;
+        return value;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
                 mCachedSettings.put("bad_phone_opt_v325", value);
             }
         }
-        return (GsonOptConfig) value;
+        return value;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class IPangleWebViewFileLockConfigV360$$Impl implements IPangleWebViewFil
     public IPangleWebViewFileLockConfigV360$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override

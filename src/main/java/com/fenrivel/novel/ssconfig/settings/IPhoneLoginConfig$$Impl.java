@@ -55,7 +55,7 @@ public class IPhoneLoginConfig$$Impl implements IPhoneLoginConfig {
     public IPhoneLoginConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override

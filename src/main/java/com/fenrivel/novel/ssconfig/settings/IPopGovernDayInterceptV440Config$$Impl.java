@@ -46,7 +46,7 @@ public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInte
    public IPopGovernDayInterceptV440Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override

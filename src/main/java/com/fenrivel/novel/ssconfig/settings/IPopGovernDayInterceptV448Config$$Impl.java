@@ -47,7 +47,7 @@ public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInte
    public IPopGovernDayInterceptV448Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override

@@ -47,7 +47,7 @@ public class IPopGovernNewUserContinueInterceptV440Config$$Impl implements IPopG
    public IPopGovernNewUserContinueInterceptV440Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override

@@ -92,7 +92,7 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
             }
         }
 
-        return (ReaderFontCache)model;
+        return model;
     }
 
     public synchronized void updateSettings(SettingsUpdate settings) {

@@ -91,7 +91,7 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
             }
         }
 
-        return (GroupConfig4)model;
+        return model;
     }
 
     public synchronized void updateSettings(SettingsUpdate settings) {

@@ -91,7 +91,7 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
             }
         }
 
-        return (IntervalConfig)model;
+        return model;
     }
 
     public synchronized void updateSettings(SettingsUpdate settings) {

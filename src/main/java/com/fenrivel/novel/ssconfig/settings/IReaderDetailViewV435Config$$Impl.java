@@ -90,7 +90,7 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
             }
         }
 
-        return (EnableOffConfig)model;
+        return model;
     }
 
     public synchronized void updateSettings(SettingsUpdate settings) {
