@@ -51,8 +51,8 @@ public final class GenderPickerView extends ConstraintLayout {
         // Must run before the lookups below, which search the inflated children.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gender_picker, this);
 
-        this.maleView = (View)this.findViewById(R.id.cl_male);
-        this.femaleView = (View)this.findViewById(R.id.cl_female);
+        this.maleView = this.findViewById(R.id.cl_male);
+        this.femaleView = this.findViewById(R.id.cl_female);
 
         this.maleSelectedIcon = (ImageView)this.findViewById(R.id.iv_male_selected);
         this.femaleSelectedIcon = (ImageView)this.findViewById(R.id.iv_female_selected);
