@@ -631,7 +631,7 @@ public final class DragToEndRecyclerView extends FrameLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DragToEndRecyclerView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026          0\n            )");
         // Styleable index 0 sets the drag threshold in px, defaulting to 80 dp.
-        threshold = array.getDimension(0, (float)AppUtils.dpToPx(context, (float)80.0f));
+        threshold = array.getDimension(0, (float)AppUtils.dpToPx(context, 80.0f));
         array.recycle();
         // Lets children draw outside this view's bounds.
         setClipChildren(false);
