@@ -252,7 +252,7 @@ public class AppLog {
                     String fullUrl = NetworkUtil.addCommonParams(NetworkUtil.formatUrl(url, true),
                             NetworkUtil.realtimeParamLevel);
                     // Each URL gets its own copy of the bytes for the encrypted send.
-                    byte[] dataClone = (byte[]) data.clone();
+                    byte[] dataClone = data.clone();
                     ConcurrentHashMap<String, String> tab = abTestMap;
                     String rspString;
                     if (appLog.appContext != null && isBatchSendEnabled()) {
@@ -1387,7 +1387,7 @@ public class AppLog {
             String cfgRespMsg = null;
             boolean useBk = false;
             for (int attempt = 0; attempt < 2; attempt++) {
-                byte[] currentPayloadBytes = (byte[]) payloadBytes.clone();
+                byte[] currentPayloadBytes = payloadBytes.clone();
                 UrlConfig urls = urlConfig;
                 String configUrl = urls.configUrl;
                 if (useBk) {
