@@ -62,7 +62,7 @@ public final class CatalogUpdateConsumer<T> implements Consumer<GetDirectoryInfo
                     String bookIdString = this.bookId;
                     Collection<ComicCatalog> newCatalogs = catalogs.values();
                     List<ComicCatalog> cacheCatalogList =
-                            (List<ComicCatalog>) helper.loadChapterIdList(bookIdString);
+                            helper.loadChapterIdList(bookIdString);
                     AppLog2.infoLogAlt("NormalComicProvider", "[updateCatalogSilently]cacheCatalogList.size = " + cacheCatalogList.size());
                     ArrayList<Object> needUpdateCatalogs = new ArrayList<>();
 

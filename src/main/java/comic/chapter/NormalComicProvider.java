@@ -105,10 +105,10 @@ public final class NormalComicProvider extends BaseComicViewer {
 
         // Read once per instance. When enabled, the catalog is refreshed in the background even
         // after a network load.
-        preloadEnabled = ((ClickBackConfig) SsConfigManager.getValue(
+        preloadEnabled = SsConfigManager.getValue(
                 "comic_catalog_v370",
                 new ClickBackConfig()
-        )).getEnabled();
+        ).getEnabled();
     }
 
     /**
