@@ -15,7 +15,7 @@ public final class DownloadedCatalogMapLoader<V> implements Callable<V> {
 
   @Override
   public final V call() {
-    IComic comic = (IComic) ServiceLocator.get(IComic.class);
+    IComic comic = ServiceLocator.get(IComic.class);
     Map map;
     // A selectedIndex of zero or less skips the count check and fetches with the first flag false.
     if (this.viewModel.selectedIndex <= 0) {
