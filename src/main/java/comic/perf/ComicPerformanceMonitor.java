@@ -33,7 +33,7 @@ public final class ComicPerformanceMonitor {
     public static final Map<String, JSONObject> categoryCache = new LinkedHashMap<>();
 
     static {
-        SwitchConfig switchConfig = (SwitchConfig) SsConfigManager.getValue("comic_cpu_monitor_switch", new SwitchConfig());
+        SwitchConfig switchConfig = SsConfigManager.getValue("comic_cpu_monitor_switch", new SwitchConfig());
         // Read once at class load, so a changed switch only applies in a new process.
         enabled = switchConfig.isEnabled();
         logger = new TaggedLogger("ComicPerformanceMonitor", 3, false);
@@ -68,11 +68,11 @@ public final class ComicPerformanceMonitor {
             ComicReader comicReader = client;
             if (comicReader != null) {
                 category.put("pageMode", comicReader.comicConfig.getPageTurnMode());
-                final AndroidCacheConfig androidCacheConfig = (AndroidCacheConfig) SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31));
+                final AndroidCacheConfig androidCacheConfig = SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31));
                 category.put("380_enable_preload_task", androidCacheConfig.isEnablePreloadTask());
-                final EnableComic565Config enableComic565 = (EnableComic565Config) SsConfigManager.getValue("bitmap_565_v380", new EnableComic565Config(false, 1));
+                final EnableComic565Config enableComic565 = SsConfigManager.getValue("bitmap_565_v380", new EnableComic565Config(false, 1));
                 category.put("380_enable_565", enableComic565.getEnableComic565());
-                category.put("380_enable_diff_holder", ((AndroidCacheConfig) SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31))).isEnableDiffHolder());
+                category.put("380_enable_diff_holder", SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31)).isEnableDiffHolder());
                 return category;
             }
             return category;

@@ -32,7 +32,7 @@ public final class SceneStopTask implements Runnable {
         ComicPerformanceMonitor.logger.log(4, "[stopScene]scene = " + this.sceneName + ",javaUsage = " + newJavaUsage + ",cpuRate = " + newCpuRate);
         // A category cached at start wins; one is built from the client only if the scene has
         // none.
-        JSONObject cacheCategory = (JSONObject) ComicPerformanceMonitor.categoryCache.get(this.sceneName);
+        JSONObject cacheCategory = ComicPerformanceMonitor.categoryCache.get(this.sceneName);
         JSONObject category = cacheCategory != null ? cacheCategory : ComicPerformanceMonitor.INSTANCE.buildCategory(this.client);
         Map metric = new LinkedHashMap();
         // Removed, so a second stop without a new start reports no start usage.
