@@ -22,7 +22,7 @@ public final class ItemEventForwarder<T> implements EventListener<PageChangedArg
 
     @Override
     public void onEvent(PageChangedArgs o) {
-        PageChangedArgs args = (PageChangedArgs) o;
+        PageChangedArgs args = o;
         Intrinsics.checkParameterIsNotNull(args, "it");
         // Loading placeholder pages are never recorded; only a real page's chapter id and page
         // index are saved as reading progress.

@@ -22,7 +22,7 @@ public final class LayoutEventForwarder<T> implements EventListener<ChapterChang
      */
     @Override
     public void onEvent(ChapterChangedArgs o) {
-        ChapterChangedArgs args = (ChapterChangedArgs) o;
+        ChapterChangedArgs args = o;
         Intrinsics.checkParameterIsNotNull(args, "it");
         this.layout.getComicClient().changeChapterHandler.onChapterChanged(args);
     }

@@ -17,7 +17,7 @@ public final class ScaleStateListener<T> implements EventListener<ResetScaleArgs
 
     @Override
     public void onEvent(ResetScaleArgs o) {
-        Intrinsics.checkParameterIsNotNull((ResetScaleArgs) o, "it");
+        Intrinsics.checkParameterIsNotNull(o, "it");
         // Resets only when the view is actually scaled and the client config allows a scale reset.
         if (this.view.isScaled() && this.view.getComicClient() != null && this.view.getComicClient().comicConfig.isResetScaleEnabled()) {
             this.view.reset();
