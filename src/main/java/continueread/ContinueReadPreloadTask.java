@@ -47,7 +47,7 @@ public final class ContinueReadPreloadTask extends FallbackObserver<String> {
         LogUtils2.infoLogAlt("BookDownload", "continueRead checkPreloadChapter hasLatestCatalog=" + hasLatestCatalog);
         // Comics never take the catalog path, even when their catalog is stale.
         if (book != null && book.genre == BookCategory.COMIC.getValue()) {
-            ContinueReadConfig continueReadConfig = (ContinueReadConfig)SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
+            ContinueReadConfig continueReadConfig = SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
                     false, 0, 0, 7));
             Intrinsics.checkNotNullExpressionValue(continueReadConfig, "getABValue(CONFIG_KEY, getDefault())");
             if (continueReadConfig.getEnable()) {
@@ -57,11 +57,11 @@ public final class ContinueReadPreloadTask extends FallbackObserver<String> {
                 String comicId = this.bookId;
                 // The config is read again for each value, always with the same key and default,
                 // so the reads normally agree.
-                ContinueReadConfig continueReadConfig2 = (ContinueReadConfig)SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
+                ContinueReadConfig continueReadConfig2 = SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
                         false, 0, 0, 7));
                 Intrinsics.checkNotNullExpressionValue(continueReadConfig2, "getABValue(CONFIG_KEY, getDefault())");
                 int preloadPicSize = continueReadConfig2.getPreloadPicSize();
-                ContinueReadConfig continueReadConfig3 = (ContinueReadConfig)SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
+                ContinueReadConfig continueReadConfig3 = SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
                         false, 0, 0, 7));
                 Intrinsics.checkNotNullExpressionValue(continueReadConfig3, "getABValue(CONFIG_KEY, getDefault())");
                 // The same preloadPicSize is passed for both size arguments.
