@@ -121,7 +121,7 @@ public class DorveZaRegistry {
         Intrinsics.checkNotNullExpressionValue(name, "clazz.name");
         Intrinsics.checkNotNullParameter(name, "clazzName");
 
-        RegistrableService service2 = (RegistrableService) bundle.services.get(name);
+        RegistrableService service2 = bundle.services.get(name);
         if (service2 == null) {
             ServiceBundle bundle2 = companion.getOrCreateBundle(companion, "dorveza_default_bid", bundles);
             String name2 = clazz.getName();
