@@ -79,7 +79,7 @@ public final class MonitorConfig {
       this.timeoutMillis = timeoutMillis;
       this.nodes = nodesMask != 0 ? null : nodes;
       this.filterNames = filterNamesMask != 0 ? null : filterNames;
-      this.ignoreHolders = (Set) defaultEmptySet;
+      this.ignoreHolders = defaultEmptySet;
       this.countEnabled = countEnabledValue;
       this.maxEnabled = maxEnabledValue;
       // Lazy, so the node set is built on first use, after every field above has been assigned.
