@@ -107,7 +107,7 @@ public class PageClickHandler implements PageSizeListener {
         int blockType = ((Number) pagePairValue.index).intValue();
         // A blockable decision with a non-null value dispatches BlockArgs and skips the turn.
         // Argument 1 asks about the next page and 2 about the previous one.
-        if ((Boolean) pagePairValue.blockable && checkResult != null) {
+        if (pagePairValue.blockable && checkResult != null) {
             client.eventDispatcher.dispatch(new BlockArgs(blockType, checkResult));
             return;
         }
@@ -135,7 +135,7 @@ public class PageClickHandler implements PageSizeListener {
         TurnDecision pagePairValue = pager.getController().getPageTurnDecision(2);
         Object checkResult = pagePairValue.value;
         int blockType = ((Number) pagePairValue.index).intValue();
-        if ((Boolean) pagePairValue.blockable && checkResult != null) {
+        if (pagePairValue.blockable && checkResult != null) {
             client.eventDispatcher.dispatch(new BlockArgs(blockType, checkResult));
             return;
         }
