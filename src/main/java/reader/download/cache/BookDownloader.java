@@ -81,7 +81,7 @@ public final class BookDownloader implements BookStorage {
             }
             BookDownload[] bookDownloadArr = all.toArray(new BookDownload[0]);
             deleteBooks = chapterDao.deleteBooks(
-                    (BookDownload[]) Arrays.copyOf(bookDownloadArr, bookDownloadArr.length));
+                    Arrays.copyOf(bookDownloadArr, bookDownloadArr.length));
         } else {
             deleteBooks = 0;
         }
