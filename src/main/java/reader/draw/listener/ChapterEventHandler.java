@@ -21,7 +21,7 @@ public class ChapterEventHandler implements Listener<ChapterChangedArgs> {
 
         // The event must be a ChapterChangedArgs. Any other type throws ClassCastException before
         // the client's chapter events are notified.
-        final ChapterChangedArgs chapterArgs = (ChapterChangedArgs) event;
+        final ChapterChangedArgs chapterArgs = event;
 
         readerClient.chapterEvents.onChapterChanged(chapterArgs);
 

@@ -20,7 +20,7 @@ public class ProgressUpdateHandler implements Listener<TimedPageArgs> {
 
     @Override
     public void onEvent(@NonNull TimedPageArgs event) {
-        TimedPageArgs args = (TimedPageArgs) event;
+        TimedPageArgs args = event;
         PageData path = readerClient.pageProvider.getCurrentPage();
         // No progress is reported while there is no current page. The chapter id and page index
         // come from that page, and the view comes from the event.

@@ -1,7 +1,5 @@
 package reader.draw.listener;
 
-import app.reader.dispatch.config.ConfigDispatcher;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -60,7 +58,7 @@ public abstract class ReaderMenuDialog2 extends Dialog {
                 onColorChanged();
             }
         };
-        ((ConfigDispatcher) readerContext.configDispatcher).addListener(themeListener);
+        readerContext.configDispatcher.addListener(themeListener);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -78,7 +76,7 @@ public abstract class ReaderMenuDialog2 extends Dialog {
                 if (dismissListener != null) {
                     dismissListener.onDismiss(dialog);
                 }
-                ((ConfigDispatcher) readerContext.configDispatcher).removeListener(themeListener);
+                readerContext.configDispatcher.removeListener(themeListener);
                 clearDismissListener();
             }
 
