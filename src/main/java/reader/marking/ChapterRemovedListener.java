@@ -23,7 +23,7 @@ public class ChapterRemovedListener implements Listener<TextArgs> {
     @Override
     public void onEvent(@NonNull TextArgs objects) {
         // Any event argument other than TextArgs fails this cast with ClassCastException.
-        TextArgs args = (TextArgs) objects;
+        TextArgs args = objects;
         // 划线所在章节的缓存被移除时，重置当前划线
         if (!helper.canSelect() && TextUtils.equals(helper.selection.chapterId, args.text)) {
             ShareUtils.logReaderLevel(Log.INFO, "MarkingHelper", "章节内容缓存被移除，当前的划线也需要重置: %s", helper.selection.chapterId);
