@@ -26,7 +26,7 @@ public final class TxtMonitor extends MonitorReporter {
         Map params = (Map) (new HashMap());
         params.put("failure_reason", errorMsg);
         // The codes are non-zero, so status carries the code as text, for example "-30001".
-        MonitorReporter.reportFailure(INSTANCE, (ReaderMonitor) monitor, "bdreader_txt_layout", code.getValue(), params, (Map) null, 16, null);
+        MonitorReporter.reportFailure(INSTANCE, monitor, "bdreader_txt_layout", code.getValue(), params, (Map) null, 16, null);
     }
 
     public static final void reportPageFailure(ReaderMonitor monitor,
@@ -39,7 +39,7 @@ public final class TxtMonitor extends MonitorReporter {
         params.put("failure_reason", reason);
         // Orientation is sent as "1" for true and "0" for false.
         params.put("page_orientation", String.valueOf(pageOrientation ? 1 : 0));
-        MonitorReporter.reportFailure(INSTANCE, (ReaderMonitor) monitor, "bdreader_txt_page_core", code.getValue(), params, (Map) null, 16, null);
+        MonitorReporter.reportFailure(INSTANCE, monitor, "bdreader_txt_page_core", code.getValue(), params, (Map) null, 16, null);
     }
 
     public static final void reportPageSuccess(ReaderMonitor monitor, long startNanos,
@@ -52,7 +52,7 @@ public final class TxtMonitor extends MonitorReporter {
         orientationParams.put("page_orientation", String.valueOf(pageOrientation ? 1 : 0));
         // Orientation goes in as original, so it becomes category data. The sizes become metrics.
         // duration is measured from startNanos at this call.
-        INSTANCE.reportSuccess((ReaderMonitor) monitor, "bdreader_txt_page_core", System.nanoTime() - startNanos, orientationParams, params2);
+        INSTANCE.reportSuccess(monitor, "bdreader_txt_page_core", System.nanoTime() - startNanos, orientationParams, params2);
     }
 
     /**
