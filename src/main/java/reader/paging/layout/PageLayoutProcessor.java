@@ -11,7 +11,6 @@ import reader.ReaderClient;
 import app.reader.api.LayoutMeasurer;
 import reader.args.PageSetArgs;
 import app.cache.layout.LayoutEngine;
-import app.reader.loading.RectProvider;
 import reader.chapterend.ScrollParams;
 import reader.monitor.ReaderMonitor;
 import reader.monitor.report.EpubMonitor;
@@ -67,7 +66,7 @@ public class PageLayoutProcessor implements PageProcessor {
     private List<PageData> paginate(ReaderClient readerClient, String chapterId, List<BasePage> lines, LayoutMeasurer paginator) {
         List<PageData> pageList;
         int foldAttrMode;
-        Rect contentRect = ((RectProvider) readerClient.rectProvider).getContentRect();
+        Rect contentRect = readerClient.rectProvider.getContentRect();
         ScrollParams scrollParams = readerClient.layoutHelper.getScrollParams();
         foldAttrMode = readerClient.settings.getPageTurnMode();
         // Page types 3 and 2 take the branches that collect fragment ids and honour tag_group_id.
