@@ -21,7 +21,6 @@ import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
 import app.reader.core.ReaderContext;
 import app.reader.layout.ReaderViewUtils;
-import app.reader.loading.RectProvider;
 import app.reader.paging.ReaderPageView;
 import app.reader.progress.ReadProgressController;
 import app.reader.progress.ReadProgressListener;
@@ -113,13 +112,13 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
                 // Exactly one supported cell gives the single layout. A lone unsupported cell
                 // falls to the error status.
                 if (list.size() == 1 && SingleRecommendLine.this.isSupportedCell((BaseCellModel) list.get(0))) {
-                    CommonLayout commonLayout = (CommonLayout) SingleRecommendLine.this.getContentView();
+                    CommonLayout commonLayout = SingleRecommendLine.this.getContentView();
                     if (commonLayout != null) {
                         commonLayout.setStatus(2);
                     }
                     SingleRecommendLine.this.recommendLayout.bindBookModel(new BookKey(SingleRecommendLine.this.bookId, BookKind.READ), RecommendCellType.SINGLE_CELL_TYPE, list);
                 } else if (list.size() >= 2 && SingleRecommendLine.this.isSupportedCell((BaseCellModel) list.get(0)) && SingleRecommendLine.this.isSupportedCell((BaseCellModel) list.get(1))) {
-                    CommonLayout commonLayout2 = (CommonLayout) SingleRecommendLine.this.getContentView();
+                    CommonLayout commonLayout2 = SingleRecommendLine.this.getContentView();
                     if (commonLayout2 != null) {
                         commonLayout2.setStatus(2);
                     }
@@ -127,7 +126,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
                 } else {
                     // An empty list or unsupported cells end here, with the same status as the
                     // error callback.
-                    CommonLayout commonLayout3 = (CommonLayout) SingleRecommendLine.this.getContentView();
+                    CommonLayout commonLayout3 = SingleRecommendLine.this.getContentView();
                     if (commonLayout3 != null) {
                         commonLayout3.setStatus(3);
                     }
@@ -139,7 +138,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
             public final void accept(Object obj) {
                 Throwable th = (Throwable) obj;
                 AppLog2.i("SingleRecommendLineV2", "onError:" + th);
-                CommonLayout commonLayout = (CommonLayout) SingleRecommendLine.this.getContentView();
+                CommonLayout commonLayout = SingleRecommendLine.this.getContentView();
                 if (commonLayout != null) {
                     commonLayout.setStatus(3);
                 }
@@ -153,7 +152,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
         ReaderClient readerClient = this.readerContext.bookInfo;
         // Returns 0 when the client, its layout config or the content rect is missing.
         // layoutConfig must be a RectProvider, otherwise the cast throws.
-        return (readerClient == null || readerClient.layoutConfig == null || (contentRect = ((RectProvider) readerClient.layoutConfig).getContentRect()) == null) ? 0.0f : (float) contentRect.height();
+        return (readerClient == null || readerClient.layoutConfig == null || (contentRect = readerClient.layoutConfig.getContentRect()) == null) ? 0.0f : (float) contentRect.height();
     }
 
     @Override
