@@ -12,7 +12,6 @@ import app.cache.draw.DrawHandlerProvider;
 import app.cache.parse.TextSegment;
 import app.cache.position.ChapterPosition;
 import app.reader.api.ReaderStyle;
-import app.reader.loading.RectProvider;
 import app.share.util.ShareUtils;
 import app.ui.span.render.BasePage;
 import app.ui.span.render.TextLine;
@@ -66,7 +65,7 @@ public class TextLayoutParser extends DrawHandlerProvider {
         if (args.pages.isEmpty()) {
             return new ElementArgs(args.bookId);
         }
-        int limitSpace = ((RectProvider) TextLayoutParser.this.readerContext.rectProvider).getContentRect().width();
+        int limitSpace = TextLayoutParser.this.readerContext.rectProvider.getContentRect().width();
         if (limitSpace <= 0) {
             ShareUtils.logReaderError("fail to parseLine text because of content rect is empty");
             return new ElementArgs(args.bookId);
