@@ -51,7 +51,7 @@ public final class HorizontalTurnPageIntercept extends HighlightTrigger {
             // 竖向滚动时不拦截
         } else if (highlightResult.type == HighlightResult.HighlightType.CROSS_SCREEN) {
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-            this.intercepted = ((float) ((IAudio) ServiceLocator.get(IAudio.class)).getCurrentPosition()) < this.calProgressToTurnPage(highlightResult.block);
+            this.intercepted = ((float) ServiceLocator.get(IAudio.class).getCurrentPosition()) < this.calProgressToTurnPage(highlightResult.block);
         }
 
         return this.intercepted;
@@ -148,7 +148,7 @@ public final class HorizontalTurnPageIntercept extends HighlightTrigger {
                     float progressToNextPage = ((float)builder.length() * 1.0F / (float)markingInfo.selectedText.length()) * (float)(currentTimePoint.endTime - currentTimePoint.startTime) + (float)currentTimePoint.startTime;
                     builder.setLength(0);
                     ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-                    IAudio service = (IAudio)ServiceLocator.get(IAudio.class);
+                    IAudio service = ServiceLocator.get(IAudio.class);
                     // Pulls the threshold earlier by five times the buffered position. For
                     // example, a buffered position of 100 subtracts 500.
                     progressToNextPage -= (float)(service.getBufferedPosition() * 500) / 100.0F;
