@@ -30,7 +30,7 @@ public final class BookSequelSegment extends BaseLineProcessor<View> {
 
     @Override public View createView() {
         // showSequel decides whether createView adds the 32 dp top margin.
-        return (View) this.sequelView.createView(this.showSequel);
+        return this.sequelView.createView(this.showSequel);
     }
 
     @Override public void drawContent(FrameLayout root, Canvas canvas, Paint paint) {

@@ -63,7 +63,7 @@ public final class BookSequelView implements ViewController {
         this.rootView = AppUtilsKt.lazyUnsafe(() -> {
             // Group 1 of book_end_sequel_opt_v420 selects the v2 layout; any other group selects
             // the older one.
-            return LayoutInflater.from(context).inflate((((ConfigSubtypeA)SsConfigManager.getValue("book_end_sequel_opt_v420", new ConfigSubtypeA())).getGroup() != 1 ? 0 : 1) != 0 ? R.layout.layout_book_sequel_line_view_v2 : R.layout.layout_book_sequel_line_view, null, false);
+            return LayoutInflater.from(context).inflate((SsConfigManager.getValue("book_end_sequel_opt_v420", new ConfigSubtypeA()).getGroup() != 1 ? 0 : 1) != 0 ? R.layout.layout_book_sequel_line_view_v2 : R.layout.layout_book_sequel_line_view, null, false);
         });
         this.analyticsParams = AppUtilsKt.lazyUnsafe(() -> {
             var pageRecorder = AppUtils.getPageRecordFromObject(context);
@@ -91,7 +91,7 @@ public final class BookSequelView implements ViewController {
         this.lineView = AppUtilsKt.lazyUnsafe(() -> findView(this, R.id.line));
         // Only the first book of the cell is shown. An empty book list fails here, at
         // construction.
-        this.bookInfo = ((ItemDataModel)cellModel.getBookList().get(0));
+        this.bookInfo = cellModel.getBookList().get(0);
         this.bookCover = AppUtilsKt.lazyUnsafe(() -> (BookCoverView) findView(this, R.id.book_cover));
         this.titleView = AppUtilsKt.lazyUnsafe(() -> (TextView) findView(this, R.id.tv_title));
         this.bookNameView = AppUtilsKt.lazyUnsafe(() -> (TextView) findView(this, R.id.tv_book_name));
