@@ -39,7 +39,7 @@ public final class ReportPopupWindow extends PopupWindow implements ActivityTask
         View contentView = inflater.inflate(ebooks.reader.mytopia.series.R.layout.layout_series_popup_window, null);
         this.setContentView(contentView);
         this.setElevation(30.0F);
-        Context appContext = (Context)BaseApplication.getAppContext();
+        Context appContext = BaseApplication.getAppContext();
         Drawable background = ContextCompat.getDrawable(appContext, ebooks.reader.mytopia.series.R.drawable.shadow_series_popup_window);
         this.setBackgroundDrawable(background);
         // Focusable with outside touch enabled, so tapping elsewhere closes the popup through
