@@ -21,10 +21,10 @@ public final class CollectSuccessAction implements Action {
 
     @Override
     public final void run() {
-        Context appContext = (Context)BaseApplication.getAppContext();
+        Context appContext = BaseApplication.getAppContext();
         String message = AppUtils.getStringSafely(appContext, ebooks.reader.mytopia.R.string.drama_playpage_collection_successful);
         ToastHelper.showTextToast(message);
         Intent intent = new Intent("action_progress_change");
-        LocalBroadcastManager.getInstance((Context)BaseApplication.getAppContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent);
     }
 }
