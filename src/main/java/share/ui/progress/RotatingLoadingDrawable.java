@@ -102,7 +102,7 @@ public class RotatingLoadingDrawable extends Drawable implements Drawable.Callba
 
     public final void applyState() {
         // A segmentCount of zero gives an infinite step rather than an exception.
-        this.step = (float) 360.0F / (float) this.state.segmentCount;
+        this.step = 360.0F / (float) this.state.segmentCount;
         if (this.state.drawable != null) {
             // Filtering smooths the bitmap when it is drawn at angles that are not right angles.
             this.state.drawable.setFilterBitmap(true);
