@@ -67,7 +67,7 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
                 // An age of -1 marks that no cache entry existed at all.
                 diskQualityReport.reportDiskExpiry(-1.0f, this.cacheTtlMinutes);
             }
-            ((io.reactivex.SingleEmitter) emitter).onError(new Exception(this.errorMessage));
+            emitter.onError(new Exception(this.errorMessage));
             return;
         }
         long j = this.cacheTtlMinutes;
@@ -114,9 +114,9 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
                 // positive is reported as -1.
                 diskQualityReport3.reportDiskExpiry(elapsedRealtime > 0 ? elapsedRealtime / 60000.0f : -1.0f, this.cacheTtlMinutes);
             }
-            ((io.reactivex.SingleEmitter) emitter).onError(new Exception(this.errorMessage));
+            emitter.onError(new Exception(this.errorMessage));
         } else {
-            ((io.reactivex.SingleEmitter) emitter).onSuccess(collection);
+            emitter.onSuccess(collection);
         }
     }
 }
