@@ -151,7 +151,6 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
         Rect contentRect;
         ReaderClient readerClient = this.readerContext.bookInfo;
         // Returns 0 when the client, its layout config or the content rect is missing.
-        // layoutConfig must be a RectProvider, otherwise the cast throws.
         return (readerClient == null || readerClient.layoutConfig == null || (contentRect = readerClient.layoutConfig.getContentRect()) == null) ? 0.0f : (float) contentRect.height();
     }
 

@@ -34,7 +34,6 @@ public final class SingleHolderListener implements VisibilityListener {
             holder.logger.log(4, "onShrink fullscreen icon vis this:" + holder);
             holder.fullscreenIcon.setVisibility(View.VISIBLE);
         }
-        // videoData must be a VideoEpisode here, otherwise the cast throws ClassCastException.
         SeriesCardDelegate.instance.delegate.unbindPlayable(holder.seriesContext, holder.videoData);
     }
 
