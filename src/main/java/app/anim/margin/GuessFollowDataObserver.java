@@ -1,5 +1,6 @@
 package app.anim.margin;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -34,8 +35,8 @@ public final class GuessFollowDataObserver<T> implements Observer {
             LogUtils2.infoLogAlt(listView.logTag, AppUtils.appendListSize(data.entries, AppUtils.newBuilderWithText("bookGuessFollowData update, size: ")));
 
             ViewGroup recyclerView = listView.recyclerView;
-            // 8 is View.GONE. While the list is hidden, only the header is reset.
-            if (recyclerView != null && recyclerView.getVisibility() == 8) {
+            // While the list is hidden, only the header is reset.
+            if (recyclerView != null && recyclerView.getVisibility() == View.GONE) {
                 listView.resetHeaderState();
                 return;
             }

@@ -1,6 +1,7 @@
 package app.backflow.pop;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -61,7 +62,7 @@ public final class DetailScrollCallback implements BookDetailScrollView.BookDeta
     public void onDragFractionChanged(float scrollRatio) {
         // Ignored while the hint is hidden. At a ratio of 1 or more, the hint switches to the
         // second string.
-        if (this.dialog.swipeLayout.getVisibility() == 0) {
+        if (this.dialog.swipeLayout.getVisibility() == View.VISIBLE) {
             this.dialog.dragArrowView.updateArrowTip(scrollRatio);
             dialog.updateSwipeText(scrollRatio >= 1);
         }
@@ -72,7 +73,7 @@ public final class DetailScrollCallback implements BookDetailScrollView.BookDeta
         Animation animation;
         if (show) {
             // The arrow is reset before the hint appears so it does not start from an old ratio.
-            if (this.dialog.swipeLayout.getVisibility() != 0) {
+            if (this.dialog.swipeLayout.getVisibility() != View.VISIBLE) {
                 this.dialog.dragArrowView.updateArrowTip(0.0F);
             }
 

@@ -209,10 +209,10 @@ public final class ReactivateBookDialog extends QueueableDialog {
 
         View targetView = view;
         if (view != null) {
-            // Only a VISIBLE (0) view is hidden. A view tagged "exit" is left alone when the
+            // Only a VISIBLE view is hidden. A view tagged "exit" is left alone when the
             // passed animation has already started.
             boolean isExiting = Intrinsics.areEqual(view.getTag(R.id.bookdetail_swipe_to_top_anim_tag), "exit") && animation.hasStarted();
-            if (targetView.getVisibility() == 0 && !isExiting) {
+            if (targetView.getVisibility() == View.VISIBLE && !isExiting) {
                 // Any running enter animation is cleared so the exit animation takes its place.
                 targetView.clearAnimation();
                 targetView.setVisibility(updateBgMode ? View.INVISIBLE : View.GONE);
@@ -360,7 +360,7 @@ public final class ReactivateBookDialog extends QueueableDialog {
      */
     public final void showWithAnimation(View view, Animation animation) {
         View targetView = view;
-        if (view != null && view.getVisibility() != 0) {
+        if (view != null && view.getVisibility() != View.VISIBLE) {
             targetView.setVisibility(View.VISIBLE);
             targetView.clearAnimation();
             targetView.startAnimation(animation);

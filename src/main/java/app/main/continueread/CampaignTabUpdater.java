@@ -65,7 +65,7 @@ public final class CampaignTabUpdater implements Function1 {
                 View findViewById = tabItemViewAt.findViewById(R.id.rl_normal_tab);
                 if (findViewById != null) {
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.rl_normal_tab)");
-                    if (findViewById.getVisibility() != 8) {
+                    if (findViewById.getVisibility() != View.GONE) {
                         findViewById.setVisibility(View.GONE);
                     }
                 }

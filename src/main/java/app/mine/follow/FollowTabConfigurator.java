@@ -1,5 +1,6 @@
 package app.mine.follow;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.player.callback.AppUtils;
@@ -35,7 +36,7 @@ public final class FollowTabConfigurator implements TabLayoutMediator.TabConfigu
                     TextView boldTab = (TextView) tab.view.findViewById(R.id.bold_tab);
                     boolean selected;
                     // VISIBLE bold_tab means selected, as set by FollowTabSelectedListener.
-                    if (boldTab != null && boldTab.getVisibility() == 0) {
+                    if (boldTab != null && boldTab.getVisibility() == View.VISIBLE) {
                         selected = true;
                     } else {
                         selected = false;

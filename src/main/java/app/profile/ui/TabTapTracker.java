@@ -1,5 +1,6 @@
 package app.profile.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,9 +27,9 @@ public final class TabTapTracker extends Lambda<Unit> implements Function0<Unit>
     @Override
     public Unit invoke() {
         TextView boldTab = (TextView) this.tab.view.findViewById(R.id.bold_tab);
-        // 0 is View.VISIBLE. Only the selected tab shows bold_tab, so tapping the current tab
+        // Only the selected tab shows bold_tab, so tapping the current tab
         // leaves defaultTabName unchanged. A missing label counts as unselected.
-        if (!(boldTab != null && boldTab.getVisibility() == 0)) {
+        if (!(boldTab != null && boldTab.getVisibility() == View.VISIBLE)) {
             this.fragment.defaultTabName = "click";
         }
         return Unit.INSTANCE;

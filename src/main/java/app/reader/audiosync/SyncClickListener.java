@@ -28,7 +28,7 @@ public final class SyncClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_sync_loading);
         // Ignore clicks while a sync is still in progress.
-        if (imageView != null && imageView.getVisibility() == 0) {
+        if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
             LogUtils.errorLogAlt("AudioSyncController", "syncFromThisPageView is loading!");
             return;
         }

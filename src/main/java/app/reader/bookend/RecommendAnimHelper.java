@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendAnimHelper {
     public final void showWithAnimation(View targetView, Animation animation) {
-        // 8 is View.GONE. Only a GONE view is shown; an INVISIBLE one is
+        // Only a GONE view is shown; an INVISIBLE one is
         // left alone.
-        if (targetView != null && targetView.getVisibility() == 8) {
+        if (targetView != null && targetView.getVisibility() == View.GONE) {
             targetView.setVisibility(View.VISIBLE);
             targetView.clearAnimation();
             targetView.startAnimation(animation);
@@ -25,7 +25,7 @@ public final class RecommendAnimHelper {
             // Skips the hide if an exit animation has already started, so repeated calls don't
             // restart it.
             boolean isExiting = Intrinsics.areEqual(targetView.getTag(R.id.bookdend_recommend_go_discover_anim_tag), "exit") && animation.hasStarted();
-            if (targetView.getVisibility() == 0 && !isExiting) {
+            if (targetView.getVisibility() == View.VISIBLE && !isExiting) {
                 targetView.clearAnimation();
                 targetView.setVisibility(View.GONE);
                 targetView.startAnimation(animation);

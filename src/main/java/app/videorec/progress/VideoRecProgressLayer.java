@@ -53,7 +53,7 @@ public final class VideoRecProgressLayer extends VideoRecBookBaseLayer {
      */
     public final boolean isProgressVisible() {
         ProgressBar progressBar2 = this.progressBar;
-        return progressBar2 != null && progressBar2.getVisibility() == 0;
+        return progressBar2 != null && progressBar2.getVisibility() == View.VISIBLE;
     }
 
     public final void setProgressValue(int progress) {

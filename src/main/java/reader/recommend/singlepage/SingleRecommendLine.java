@@ -199,9 +199,9 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
         Objects.requireNonNull(singleRecommendLayoutV2);
         AppLog2.i("SingleRecommendLayoutV2", "updateTheme()");
         for (SingleRecommendModelV2 singleRecommendModel : singleRecommendLayoutV2.sectionHolders) {
-            // 0 is View.VISIBLE. Only visible sections are rebound, so hidden ones keep their old
+            // Only visible sections are rebound, so hidden ones keep their old
             // theme until shown.
-            if (singleRecommendModel.root.getVisibility() == 0) {
+            if (singleRecommendModel.root.getVisibility() == View.VISIBLE) {
                 RecyclerView.Adapter adapter = singleRecommendModel.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -225,7 +225,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
         // One show_recommend_module event is sent per visible section on every entry, so
         // re-entering the page reports again.
         for (SingleRecommendModelV2 singleRecommendModel : singleRecommendLayoutV2.sectionHolders) {
-            if (singleRecommendModel.root.getVisibility() == 0) {
+            if (singleRecommendModel.root.getVisibility() == View.VISIBLE) {
                 BaseCellModel baseCellModel = singleRecommendModel.recommendCellModel;
                 String moduleName = null;
                 if (baseCellModel != null) {

@@ -29,8 +29,8 @@ public final class SettingPanelClickListener implements View.OnClickListener {
         boolean isVisible;
         LinearLayout linearLayout = this.readerBottom.settingLayout;
         String str = null;
-        // A visibility of 0 means View.VISIBLE. A null layout counts as hidden.
-        if (linearLayout == null || linearLayout.getVisibility() != 0) {
+        // A null layout counts as hidden.
+        if (linearLayout == null || linearLayout.getVisibility() != View.VISIBLE) {
             isVisible = false;
         } else {
             isVisible = true;

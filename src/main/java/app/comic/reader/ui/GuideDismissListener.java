@@ -15,9 +15,9 @@ public final class GuideDismissListener implements AbsComicGuideView.GuideListen
 
     @Override
     public void onGuideFinished() {
-        // 0 is View.VISIBLE. Only a visible guide is handled, so a second
+        // Only a visible guide is handled, so a second
         // finish call does nothing.
-        if (this.view.getVisibility() == 0) {
+        if (this.view.getVisibility() == View.VISIBLE) {
             this.view.setVisibility(View.GONE);
             ViewParent parent = this.view.getParent();
 

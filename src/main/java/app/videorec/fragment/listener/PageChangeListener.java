@@ -59,7 +59,7 @@ public final class PageChangeListener implements ListStateCallback {
             if (fragment.hasMore() && firstVisibleItemPosition == fragment.recyclerClient.getDataCount()) {
                 View footerView = fragment.footerView;
                 ImageView imgLoadMore = footerView != null ? (ImageView) footerView.findViewById(R.id.load_more) : null;
-                if (imgLoadMore != null && imgLoadMore.getVisibility() == 0) {
+                if (imgLoadMore != null && imgLoadMore.getVisibility() == View.VISIBLE) {
                     // Pivot types 0 are absolute pixels, so the icon spins around its own centre.
                     // Each turn lasts one second, and -1 repeats it until the animation is
                     // cleared.

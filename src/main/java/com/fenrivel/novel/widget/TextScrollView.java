@@ -192,9 +192,9 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
         Object abValue = SsConfigManager.getValue("bad_phone_opt_v320", new BookDetailOptConfig(false, false, false, false, 15));
         Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, getDefault())");
         // pause while hidden and resume from the layout listener once visible again
-        if (((BookDetailOptConfig) abValue).getTextScrollViewOpt() && (getVisibility() == 8 || !ViewUtils.isGlobalVisible(this))) {
+        if (((BookDetailOptConfig) abValue).getTextScrollViewOpt() && (getVisibility() == View.GONE || !ViewUtils.isGlobalVisible(this))) {
             if (isFlipping()) {
-                // Visibility 8 is View.GONE. stopScrolling clears pausedFlipping, so the flag must
+                // stopScrolling clears pausedFlipping, so the flag must
                 // be set after it, and only when a running flip was stopped here.
                 stopScrolling();
                 this.pausedFlipping = true;

@@ -867,7 +867,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         CommonTabLayout tabLayout = getTabLayout();
         if (tabLayout != null) {
             View polarisTab = tabLayout.findTabById(R.id.id_polaris_tab);
-            return polarisTab != null && polarisTab.getVisibility() == 0;
+            return polarisTab != null && polarisTab.getVisibility() == View.VISIBLE;
         }
         return false;
     }
@@ -881,7 +881,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             // gives index 3.
             int i2 = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
             final ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(i2).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
-            return imageView != null && imageView.getVisibility() == 0;
+            return imageView != null && imageView.getVisibility() == View.VISIBLE;
         }
         return false;
     }

@@ -387,7 +387,7 @@ public final class SearchFragment
     public static final void showResultFeedback(SearchFragment fragment) {
         FrameLayout frameLayout;
         FragmentBooksearchBinding fragmentBooksearchBinding = fragment.binding;
-        if (!(fragmentBooksearchBinding != null && (frameLayout = fragmentBooksearchBinding.feedbackDialogEntrance) != null && frameLayout.getVisibility() == 0)) {
+        if (!(fragmentBooksearchBinding != null && (frameLayout = fragmentBooksearchBinding.feedbackDialogEntrance) != null && frameLayout.getVisibility() == View.VISIBLE)) {
             // Removing first keeps a single footer, placed after the newest items.
             fragment.recyclerClient.removeFooter(fragment.getFootLayout());
             fragment.recyclerClient.addFooter(fragment.getFootLayout());

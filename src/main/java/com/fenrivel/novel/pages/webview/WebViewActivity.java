@@ -696,7 +696,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 }
             }
             FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.webview_loading);
-            if (frameLayout != null && frameLayout.getVisibility() == 0) {
+            if (frameLayout != null && frameLayout.getVisibility() == View.VISIBLE) {
                 WebViewCallback webViewCallback = this.webViewCallback;
                 if (webViewCallback != null) {
                     webViewCallback.onClose();

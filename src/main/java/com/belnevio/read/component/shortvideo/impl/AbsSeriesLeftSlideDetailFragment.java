@@ -51,7 +51,7 @@ public abstract class AbsSeriesLeftSlideDetailFragment extends AbsFragment imple
     public boolean isPageVisible() {
         View view = this.guideView;
         if (view != null) {
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 return true;
             }
             View hiddenView = this.guideView;

@@ -17,6 +17,6 @@ public final class VisibleChildPredicate extends Lambda<Boolean> implements Func
 
     @Override
     public Boolean invoke(View view) {
-        return Boolean.valueOf(view.getVisibility() == 0);
+        return Boolean.valueOf(view.getVisibility() == View.VISIBLE);
     }
 }

@@ -103,8 +103,8 @@ public final class AudioListHolder extends AbsMallBookCardHolder<AudioListHolder
         dividerItemDecorationFixed.showFirstDivider = true;
         View view = getShowMoreView();
         boolean moreVisible = true;
-        // 0 is View.VISIBLE. A missing or hidden show-more view counts as not visible.
-        if (view == null || view.getVisibility() != 0) {
+        // A missing or hidden show-more view counts as not visible.
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             moreVisible = false;
         }
         // The trailing gap is drawn only when no show-more view is visible at the end.

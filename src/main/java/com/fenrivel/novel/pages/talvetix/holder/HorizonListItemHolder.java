@@ -185,9 +185,9 @@ public final class HorizonListItemHolder extends AbsMallBookCardHolder<HorizonLi
         dividerItemDecorationFixed.setLastDrawable(ContextCompat.getDrawable(getContext2(), R.drawable.horizontal_divider_transparent_16));
         dividerItemDecorationFixed.drawFirst = true;
         View showMoreView = getShowMoreView();
-        // 0 is View.VISIBLE. The last divider is skipped while the show-more view is visible, and
+        // The last divider is skipped while the show-more view is visible, and
         // drawn when that view is null or hidden.
-        dividerItemDecorationFixed.drawLast = !(showMoreView != null && showMoreView.getVisibility() == 0);
+        dividerItemDecorationFixed.drawLast = !(showMoreView != null && showMoreView.getVisibility() == View.VISIBLE);
         this.itemDecoration = dividerItemDecorationFixed;
         this.horizonRecyclerView.addItemDecoration(dividerItemDecorationFixed);
     }

@@ -384,7 +384,7 @@ public abstract class AbsComicBookEndLayout extends RelativeLayout implements Sp
     }
 
     public boolean isTitleHidden() {
-        return ((FrameLayout) findCachedView(com.fenrivel.novel.feature.comic.R.id.bookend_title)).getVisibility() != 0;
+        return ((FrameLayout) findCachedView(com.fenrivel.novel.feature.comic.R.id.bookend_title)).getVisibility() != View.VISIBLE;
     }
 
     public final String getTAG() {

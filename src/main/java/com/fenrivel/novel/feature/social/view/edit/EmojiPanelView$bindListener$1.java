@@ -1,5 +1,6 @@
 package com.fenrivel.novel.feature.social.view.edit;
 
+import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.image.LogUtils2;
@@ -30,12 +31,12 @@ public final class EmojiPanelView$bindListener$1 extends ViewPager2.OnPageChange
 
         SlidingPageDot dot = this.panelView.slidingPageDot;
         if (dot != null) {
-            if (dot.getVisibility() == 0) {
+            if (dot.getVisibility() == View.VISIBLE) {
                 dotVisible = true;
             }
         }
 
-        // Dots move only while visible (0 is VISIBLE). Hidden dots, for example when there are no
+        // Dots move only while visible. Hidden dots, for example when there are no
         // pages, are skipped.
         if (dotVisible) {
             dot = this.panelView.slidingPageDot;

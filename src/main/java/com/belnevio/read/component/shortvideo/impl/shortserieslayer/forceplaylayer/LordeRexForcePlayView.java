@@ -112,7 +112,7 @@ public final class LordeRexForcePlayView extends ICustomForcePlayView {
         ConfigLimits configLimits = ConfigLimits.INSTANCE;
         if (ConfigLimits.level == 0) {
             // Already GONE: skip the fade so it does not replay on a hidden view.
-            if (getVisibility() == 8) {
+            if (getVisibility() == View.GONE) {
                 return;
             }
             // Cancel the show animator first so two alpha animators never drive the view at the
