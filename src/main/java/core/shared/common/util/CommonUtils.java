@@ -5,7 +5,7 @@ package core.shared.common.util;
  * starts from two strings.
  */
 public class CommonUtils extends app.util2.AppUtils {
-    public static StringBuilder newBuilder(String str, String str2) {
-        return new StringBuilder(str).append(str2);
+    public static StringBuilder newBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
     }
 }
