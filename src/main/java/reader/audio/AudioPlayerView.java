@@ -8,5 +8,5 @@ import android.view.View;
 public interface AudioPlayerView {
     View getView();
 
-    void setExpand(boolean z2);
+    void setExpand(boolean expand);
 }
