@@ -19,9 +19,9 @@ public class SelfPushMessageHandler extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // The superclass result is kept as the return value whenever push is disabled.
-        int onStartCommand = super.onStartCommand(intent, i, i2);
+        int onStartCommand = super.onStartCommand(intent, flags, startId);
         // 2 is START_NOT_STICKY
         return ServiceLocator.get(PushApi.class).isEnabled() ? 2 : onStartCommand;
     }
