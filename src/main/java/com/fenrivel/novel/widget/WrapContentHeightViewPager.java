@@ -15,30 +15,30 @@ public class WrapContentHeightViewPager extends ViewPager {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
         if (childCount > 0) {
             int childCount2 = getChildCount();
-            int i3 = 0;
+            int maxHeight = 0;
             if (childCount2 >= 0) {
-                int i4 = 0;
+                int i = 0;
                 while (true) {
-                    View childAt = getChildAt(i4);
+                    View childAt = getChildAt(i);
                     if (childAt != null) {
-                        childAt.measure(i, View.MeasureSpec.makeMeasureSpec(0, 0));
+                        childAt.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, 0));
                         int measuredHeight = childAt.getMeasuredHeight();
-                        if (measuredHeight > i3) {
-                            i3 = measuredHeight;
+                        if (measuredHeight > maxHeight) {
+                            maxHeight = measuredHeight;
                         }
                     }
-                    if (i4 == childCount2) {
+                    if (i == childCount2) {
                         break;
                     }
-                    i4++;
+                    i++;
                 }
             }
-            setMeasuredDimension(getMeasuredWidth(), i3);
+            setMeasuredDimension(getMeasuredWidth(), maxHeight);
         }
     }
 }
