@@ -22,8 +22,8 @@ public final class SearchFragmentScrollListener extends RecyclerView.OnScrollLis
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int computeVerticalScrollExtent = recyclerView.computeVerticalScrollExtent();
         // This can fire on every scroll event inside that zone, so loadMoreResults may run many
         // times in a row. A list too short to scroll also counts as at its end.
