@@ -11,39 +11,39 @@ public final class ChapterDirs {
     public static final ChapterDirs instance = new ChapterDirs();
 
     /**
-     * When bit 2 of i2 is clear, str2 is used as userId and must not be null.
+     * When bit 2 of mask is clear, givenUserId is used as userId and must not be null.
      */
-    public static File getBookChapterDir$default(ChapterDirs chapterDirs, String str, String str2, int i, int i2) {
+    public static File getBookChapterDir$default(ChapterDirs chapterDirs, String bookId, String givenUserId, int readerType, int mask) {
         String userId;
         // Flag bit 2 selects the default user id "0"
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             userId = "0";
         } else {
-            userId = str2;
+            userId = givenUserId;
         }
-        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        File userDirectory = AppUtils.getUserDirectory(userId, str);
-        return new File(userDirectory, i == 0 ? "chapter_normal" : i == 3 ? "chapter_epub" : "chapter");
+        File userDirectory = AppUtils.getUserDirectory(userId, bookId);
+        return new File(userDirectory, readerType == 0 ? "chapter_normal" : readerType == 3 ? "chapter_epub" : "chapter");
     }
 
     /**
      * Builds cacheDir/userId/"prefix_public_<bookId>"/<reader-type folder>, the same layout
      * BookDownloader uses for preloads.
      */
-    public static File getChapterPreloadDir$default(ChapterDirs chapterDirs, String str, String str2, int i, int i2) {
+    public static File getChapterPreloadDir$default(ChapterDirs chapterDirs, String bookId, String givenUserId, int readerType, int mask) {
         String userId;
         // Flag bit 2 selects the default user id "0"
-        if ((i2 & 2) != 0) {
+        if ((mask & 2) != 0) {
             userId = "0";
         } else {
-            userId = str2;
+            userId = givenUserId;
         }
-        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         Intrinsics.checkNotNullParameter(userId, "userId");
         File cacheDir = AppContextHolder.getInstance().appContext.getCacheDir();
         File userCacheDir = new File(cacheDir, userId);
-        File publicChapterDir = new File(userCacheDir, "prefix_public_" + str);
-        return new File(publicChapterDir, i == 0 ? "chapter_normal" : i == 3 ? "chapter_epub" : "chapter");
+        File publicChapterDir = new File(userCacheDir, "prefix_public_" + bookId);
+        return new File(publicChapterDir, readerType == 0 ? "chapter_normal" : readerType == 3 ? "chapter_epub" : "chapter");
     }
 }
