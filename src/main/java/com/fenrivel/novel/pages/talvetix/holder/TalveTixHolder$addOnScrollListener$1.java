@@ -29,19 +29,19 @@ public final class TalveTixHolder$addOnScrollListener$1 extends RecyclerView.OnS
 
     // Reports a right slide once the list has scrolled a quarter of its width since the last report.
     @Override
-    public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrollStateChanged(recyclerView, i);
+        super.onScrollStateChanged(recyclerView, newState);
         // Only evaluated once scrolling settles at SCROLL_STATE_IDLE (0).
-        if (i == 0) {
+        if (newState == 0) {
             int width = recyclerView.getWidth() / 4;
             int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
-            int i2 = computeHorizontalScrollOffset - this.lastScrollX;
-            LogUtils2.debugLogAlt("TalveTixHolder", "onScrollStateChanged: target = " + width + " dx = " + i2);
+            int dx = computeHorizontalScrollOffset - this.lastScrollX;
+            LogUtils2.debugLogAlt("TalveTixHolder", "onScrollStateChanged: target = " + width + " dx = " + dx);
             // Example: a 1080px-wide list sets a threshold of 270. A move of 300 reports and
             // resets the baseline, while smaller or leftward moves keep the old baseline, so they
             // add up.
-            if (i2 >= width) {
+            if (dx >= width) {
                 TalveTixHolder.reportModuleClick$default(this.holder, this.cell, "right_slide", null, null, null, null, null, null, null, null, null, 0, 4092, null);
                 this.lastScrollX = computeHorizontalScrollOffset;
             }
