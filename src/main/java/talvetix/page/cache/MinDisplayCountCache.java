@@ -32,10 +32,10 @@ public final class MinDisplayCountCache {
             return minDisplayCount;
         }
         // The persisted value survives restarts, so measurement runs only while nothing is stored.
-        int i2 = LocalConfig.getInstance().getInt("bookdetail_des_min_display_count_v2", 0);
-        if (i2 > 0) {
-            minDisplayCount = i2;
-            return i2;
+        int storedCount = LocalConfig.getInstance().getInt("bookdetail_des_min_display_count_v2", 0);
+        if (storedCount > 0) {
+            minDisplayCount = storedCount;
+            return storedCount;
         } else {
             Context context = this.context;
             if (loadObservable == null) {
