@@ -29,23 +29,23 @@ public final class SeeMoreClickListener implements View.OnClickListener {
     @NotNull
     public final String clickTo;
 
-    public SeeMoreClickListener(String str, TalveTixHolder talveTixHolder, PageRecorder pageRecorder, BaseCellModel baseCellModel, String str2) {
-        this.url = str;
-        this.holder = talveTixHolder;
+    public SeeMoreClickListener(String url, TalveTixHolder holder, PageRecorder pageRecorder, BaseCellModel cell, String clickTo) {
+        this.url = url;
+        this.holder = holder;
         this.pageRecorder = pageRecorder;
-        this.cell = baseCellModel;
-        this.clickTo = str2;
+        this.cell = cell;
+        this.clickTo = clickTo;
     }
 
     @Override
     public final void onClick(View view) {
         ClickAgent.onClick(view);
-        String str = this.url;
+        String targetUrl = this.url;
         // A null url does nothing: no navigation, no report, and pendingSlide stays set.
-        if (str == null) {
+        if (targetUrl == null) {
             return;
         }
-        AppNavigator.openUrl$default(AppNavigator.INSTANCE, this.holder.getContext2(), str, this.pageRecorder, null, false, 24);
+        AppNavigator.openUrl$default(AppNavigator.INSTANCE, this.holder.getContext2(), targetUrl, this.pageRecorder, null, false, 24);
         TalveTixHolder talveTixHolder = this.holder;
         String clickType;
         // Consumes a pending slide, so it is reported once.
