@@ -55,9 +55,9 @@ public final class LineProgressBar extends FrameLayout {
         if (clParams != null) {
             clParams.width = (int) (core * progress + AppUtils.dpToPx(getContext(), extraWidth));
         }
-        View view2 = innerBar;
-        if (view2 != null) {
-            view2.setLayoutParams(clParams);
+        View bar = innerBar;
+        if (bar != null) {
+            bar.setLayoutParams(clParams);
         }
     }
 
@@ -69,8 +69,7 @@ public final class LineProgressBar extends FrameLayout {
     public LineProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
 
-        Context context2 = context;
-        app.support.generated.util.AppUtils.checkContextAndMap(context2, "context");
+        app.support.generated.util.AppUtils.checkContextAndMap(context, "context");
 
         // Inflating into this view attaches the layout, so the inner bar can be found right after.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_progress_bar, this);
