@@ -9,15 +9,15 @@ public interface AudioSdkListener extends AudioEventListener {
 
     void onPlayerDestroy();
 
-    void onChapterLoaded(String str, String str2, int i, boolean z2);
+    void onChapterLoaded(String bookId, String chapterId, int index, boolean autoPlay);
 
     void onBufferEnd();
 
     void onPlayerHide();
 
-    void onAudioFocusChanged(boolean z2);
+    void onAudioFocusChanged(boolean focused);
 
-    void onSpeedChanged(int i);
+    void onSpeedChanged(int speed);
 
     /** A speed change the dispatcher reports without its value. */
     default void onSpeedChanged() {}
