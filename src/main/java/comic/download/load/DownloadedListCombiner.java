@@ -25,55 +25,52 @@ public final class DownloadedListCombiner<T1, T2, T3, R> implements Function3<T1
   public final ComicDownloadViewModel viewModel;
 
   @Override
-  public Object apply(Object obj, Object obj2, Object obj3) {
-    Map map = (Map) obj;
-    Map map2 = (Map) obj2;
-    List list = (List) obj3;
+  public Object apply(Object rawCatalogMap, Object rawDlModelMap, Object rawSizeList) {
+    Map catalogMap = (Map) rawCatalogMap;
+    Map dlModelMap = (Map) rawDlModelMap;
+    List sizeList = (List) rawSizeList;
     // A mismatch is only logged; unmatched positions fall back to a size of 0.
-    if (map.size() != list.size()) {
-      LogUtils2.errorLogAlt("ComicDownloadViewModel", "[loadDownloadedList]size not equal, sizeList.size = " + list.size() + ",catalogMap.size = " + map.size());
+    if (catalogMap.size() != sizeList.size()) {
+      LogUtils2.errorLogAlt("ComicDownloadViewModel", "[loadDownloadedList]size not equal, sizeList.size = " + sizeList.size() + ",catalogMap.size = " + catalogMap.size());
     }
     // 在缓存大小和缓存详情获取成功后，组装数据
-    ArrayList r = new ArrayList();
+    ArrayList items = new ArrayList();
     // i counts every catalog entry, kept or not. For example, if the first two chapters are
-    // skipped, the third still gets index 2 and size list.get(2).
+    // skipped, the third still gets index 2 and size sizeList.get(2).
     int i = 0;
-    for (Object next : map.values()) {
-      int i2 = i + 1;
+    for (Object next : catalogMap.values()) {
+      int nextIndex = i + 1;
       if (i < 0) {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ComicCatalog comicCatalog = (ComicCatalog) next;
-      ComicChapterDlModel comicChapterDlModel = (ComicChapterDlModel) map2.get(comicCatalog.getChapterId());
+      ComicChapterDlModel comicChapterDlModel = (ComicChapterDlModel) dlModelMap.get(comicCatalog.getChapterId());
       // 过滤出已缓存的章节
       if (comicChapterDlModel != null && comicChapterDlModel.isComplete()) {
         DownloadItem downloadItem = new DownloadItem();
-        String bookId = this.viewModel.comicId;
-        downloadItem.bookId = bookId;
+        downloadItem.bookId = this.viewModel.comicId;
 
-        String chapterId = comicCatalog.getChapterId();
-        downloadItem.chapterId = chapterId;
+        downloadItem.chapterId = comicCatalog.getChapterId();
 
         downloadItem.index = i;
-        String catalogName = comicCatalog.getCatalogName();
-        downloadItem.catalogName = catalogName;
+        downloadItem.catalogName = comicCatalog.getCatalogName();
 
         downloadItem.state = DownloadStatus.COMPLETE.getValue();
         Object size;
         // Positions outside this range get size 0 instead of throwing.
-        if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(list)) {
-          size = list.get(i);
+        if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(sizeList)) {
+          size = sizeList.get(i);
         } else {
           size = 0L;
         }
         downloadItem.size = ((Number) size).longValue();
 
-        r.add(downloadItem);
+        items.add(downloadItem);
       }
-      i = i2;
+      i = nextIndex;
     }
-    return r;
+    return items;
   }
 
   public DownloadedListCombiner(ComicDownloadViewModel comicDownloadViewModel) {

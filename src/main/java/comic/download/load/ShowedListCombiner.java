@@ -28,30 +28,30 @@ public final class ShowedListCombiner<T1, T2, T3, T4, R> implements Function4<T1
   public final ComicDownloadViewModel viewModel;
 
   @Override
-  public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
-    Map map = (Map) obj;
-    Map map2 = (Map) obj2;
-    List list = (List) obj3;
-    BookProgress bookProgress = (BookProgress) obj4;
-    if (map.size() != list.size()) {
-      LogUtils2.errorLogAlt("ComicDownloadViewModel", "[loadShowedList]size not equal, don't use downloadSize, sizeList.size = " + list.size() + ",catalogMap.size = " + map.size());
+  public Object apply(Object rawCatalogMap, Object rawDlModelMap, Object rawSizeList, Object rawProgress) {
+    Map catalogMap = (Map) rawCatalogMap;
+    Map dlModelMap = (Map) rawDlModelMap;
+    List sizeList = (List) rawSizeList;
+    BookProgress bookProgress = (BookProgress) rawProgress;
+    if (catalogMap.size() != sizeList.size()) {
+      LogUtils2.errorLogAlt("ComicDownloadViewModel", "[loadShowedList]size not equal, don't use downloadSize, sizeList.size = " + sizeList.size() + ",catalogMap.size = " + catalogMap.size());
     }
     // 清空旧数据
     this.viewModel.chapterItems.clear();
     // An existing chapterId is kept; the progress value fills it only when empty, with null
     // becoming "".
     if (this.viewModel.chapterId.length() == 0) {
-      String str = bookProgress.chapterId;
-      if (str == null) {
-        str = "";
+      String progressChapterId = bookProgress.chapterId;
+      if (progressChapterId == null) {
+        progressChapterId = "";
       }
-      this.viewModel.chapterId = str;
+      this.viewModel.chapterId = progressChapterId;
     }
-    Iterable values = map.values();
-    ArrayList r = new ArrayList(AppUtilsKt.collectionSizeOrDefault(values, 10));
+    Iterable values = catalogMap.values();
+    ArrayList items = new ArrayList(AppUtilsKt.collectionSizeOrDefault(values, 10));
     int i = 0;
     for (Object next : values) {
-      int i2 = i + 1;
+      int nextIndex = i + 1;
       ComicChapterDlModel comicChapterDlModel = null;
       if (i < 0) {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
@@ -60,13 +60,11 @@ public final class ShowedListCombiner<T1, T2, T3, T4, R> implements Function4<T1
       ComicCatalog comicCatalog = (ComicCatalog) next;
       DownloadItem downloadItem = new DownloadItem();
       String chapterId = comicCatalog.getChapterId();
-      ComicChapterDlModel comicChapterDlModel2 = (ComicChapterDlModel) map2.get(chapterId);
-      String bookId = this.viewModel.comicId;
-      downloadItem.bookId = bookId;
+      ComicChapterDlModel comicChapterDlModel2 = (ComicChapterDlModel) dlModelMap.get(chapterId);
+      downloadItem.bookId = this.viewModel.comicId;
       downloadItem.chapterId = chapterId;
       downloadItem.index = i;
-      String catalogName = comicCatalog.getCatalogName();
-      downloadItem.catalogName = catalogName;
+      downloadItem.catalogName = comicCatalog.getCatalogName();
       if (comicChapterDlModel2 != null) {
         comicChapterDlModel = comicChapterDlModel2;
       }
@@ -78,19 +76,18 @@ public final class ShowedListCombiner<T1, T2, T3, T4, R> implements Function4<T1
       Object size;
       // Positions outside this range get size 0, since sizes pair with catalog entries by
       // position.
-      if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(list)) {
-        size = list.get(i);
+      if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(sizeList)) {
+        size = sizeList.get(i);
       } else {
         size = 0L;
       }
       downloadItem.size = ((Number) size).longValue();
-      Map<String, DownloadItem> map3 = this.viewModel.chapterItems;
-      // Keyed by chapterId, so a duplicate id keeps the last item while r keeps both.
-      map3.put(downloadItem.chapterId, downloadItem);
-      r.add(downloadItem);
-      i = i2;
+      // Keyed by chapterId, so a duplicate id keeps the last item while items keeps both.
+      this.viewModel.chapterItems.put(downloadItem.chapterId, downloadItem);
+      items.add(downloadItem);
+      i = nextIndex;
     }
-    return r;
+    return items;
   }
 
   public ShowedListCombiner(ComicDownloadViewModel comicDownloadViewModel) {
