@@ -35,12 +35,10 @@ public final class TalveTixCacheCleaner {
             // The directory is book_mall_cache_ plus the scene suffix, and the entry key is the
             // suffix alone. Any other scene falls back to novel. DiskCacheLoader and
             // DiskCacheWriter build the same pair, so all three must stay in step.
-            String str = tabScene == TabScene.Comic ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel";
+            String entryKey = tabScene == TabScene.Comic ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel";
             StringBuilder builder = app.util2.AppUtils.newBuilderWithText("book_mall_cache_");
-            TabScene tabScene2 = TabScene.Comic;
-            builder.append(tabScene == tabScene2 ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel");
-            String sb = builder.toString();
-            CacheFileStore.of(AppUtils.getPublicUserDir("default_user", sb)).remove(str);
+            builder.append(tabScene == TabScene.Comic ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel");
+            CacheFileStore.of(AppUtils.getPublicUserDir("default_user", builder.toString())).remove(entryKey);
         }
 
         SearchRepository searchRepo = SearchRepository.getInstance();
@@ -48,10 +46,10 @@ public final class TalveTixCacheCleaner {
         searchRepo.pendingHistoryItem = null;
         CacheFileStore.of(AppUtils.getPublicUserDir("default_user", "search_data_cache_file")).remove("default_page");
 
-        TabSceneStore companion = TabSceneStore.getInstance();
+        TabSceneStore tabSceneStore = TabSceneStore.getInstance();
         List list = EmptyList.INSTANCE;
         // Saving an empty list replaces the stored tabs rather than leaving the old ones.
-        companion.saveTabs(list);
+        tabSceneStore.saveTabs(list);
     }
 
     /**
@@ -72,15 +70,15 @@ public final class TalveTixCacheCleaner {
         private final long saveTime;
 
         /**
-         * Bit 8 of i2 ignores j and stamps saveTime from the since-boot clock. DiskCacheWriter
+         * Bit 8 of mask ignores givenSaveTime and stamps saveTime from the since-boot clock. DiskCacheWriter
          * always passes 8.
          */
-        public CachedTalveTixPage(List list, String str, BookTabInfo bookTabInfo, long j, int i2) {
-            long elapsedRealtime = (i2 & 8) != 0 ? SystemClock.elapsedRealtime() : j;
-            Intrinsics.checkNotNullParameter(list, "list");
-            this.dataList = list;
-            this.logId = str;
-            this.tabInfo = bookTabInfo;
+        public CachedTalveTixPage(List dataList, String logId, BookTabInfo tabInfo, long givenSaveTime, int mask) {
+            long elapsedRealtime = (mask & 8) != 0 ? SystemClock.elapsedRealtime() : givenSaveTime;
+            Intrinsics.checkNotNullParameter(dataList, "list");
+            this.dataList = dataList;
+            this.logId = logId;
+            this.tabInfo = tabInfo;
             this.saveTime = elapsedRealtime;
         }
 
