@@ -36,9 +36,8 @@ public final class DeleteUnderlineOnSubscribe<T> implements SingleOnSubscribe<In
 
     @Override
     public final void subscribe(SingleEmitter<Integer> emitter) {
-        List<UnderlineData> list = this.underlines;
         ArrayList<UnderlineData> syncedUnderlines = new ArrayList<>();
-        for (UnderlineData underline : list) {
+        for (UnderlineData underline : this.underlines) {
             // needsSync is true once an underline has a server bookmark id, because the upload
             // mappers set it after assigning bookmarkID.
             if (underline.needsSync) {
@@ -50,9 +49,8 @@ public final class DeleteUnderlineOnSubscribe<T> implements SingleOnSubscribe<In
         while (syncedIterator.hasNext()) {
             remoteUnderlines.add(syncedIterator.next().toLocalUnderline());
         }
-        List<UnderlineData> list2 = this.underlines;
         ArrayList<UnderlineData> unsyncedUnderlines = new ArrayList<>();
-        for (UnderlineData underline : list2) {
+        for (UnderlineData underline : this.underlines) {
             if (!underline.needsSync) {
                 unsyncedUnderlines.add(underline);
             }
@@ -93,10 +91,10 @@ public final class DeleteUnderlineOnSubscribe<T> implements SingleOnSubscribe<In
         }
         TaggedLogger taggedLogger = UnderlineSyncHelper.LOGGER;
         StringBuilder builder = new StringBuilder().append("deleteUnderline, underlines: ");
-        List<UnderlineData> list3 = this.underlines;
+        List<UnderlineData> allUnderlines = this.underlines;
         // The log line lists each underline's createTime, separated by commas.
-        ArrayList<Long> createTimes = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(list3, 10));
-        Iterator<UnderlineData> logIterator = list3.iterator();
+        ArrayList<Long> createTimes = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(allUnderlines, 10));
+        Iterator<UnderlineData> logIterator = allUnderlines.iterator();
         while (logIterator.hasNext()) {
             createTimes.add(Long.valueOf(logIterator.next().createTime));
         }
