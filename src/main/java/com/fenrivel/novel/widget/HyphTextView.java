@@ -47,35 +47,35 @@ public final class HyphTextView extends AppCompatTextView {
             Intrinsics.checkNotNullExpressionValue(text, "super.getText()");
             return text;
         }
-        CharSequence text2 = super.getText();
+        CharSequence text = super.getText();
         // strip the soft hyphens that setText inserted
-        if (text2 instanceof String) {
-            String str = (String) text2;
-            if (StringsKt.contains((CharSequence) str, (CharSequence) "\u00ad", false)) {
-                text2 = StringsKt.replace(str, "\u00ad", "", false);
+        if (text instanceof String) {
+            String textString = (String) text;
+            if (StringsKt.contains((CharSequence) textString, (CharSequence) "\u00ad", false)) {
+                text = StringsKt.replace(textString, "\u00ad", "", false);
             }
         }
-        Intrinsics.checkNotNullExpressionValue(text2, "text");
-        return text2;
+        Intrinsics.checkNotNullExpressionValue(text, "text");
+        return text;
     }
 
-    public final void setScene(String str) {
-        this.scene = str;
+    public final void setScene(String scene) {
+        this.scene = scene;
     }
 
     @Override // android.widget.TextView
     public void setText(CharSequence charSequence, TextView.BufferType bufferType) {
-        CharSequence charSequence2 = charSequence;
+        CharSequence shownText = charSequence;
         if (!this.hyphenationEnabled) {
-            super.setText(charSequence2, bufferType);
+            super.setText(shownText, bufferType);
             return;
         }
         // Only plain Strings with BufferType.NORMAL are hyphenated. Spanned or editable text is
         // set unchanged, which matches getText stripping only Strings.
         if ((charSequence instanceof String) && bufferType == TextView.BufferType.NORMAL) {
-            charSequence2 = HyphenationUtils.INSTANCE.hyphenate((String) charSequence);
+            shownText = HyphenationUtils.INSTANCE.hyphenate((String) charSequence);
         }
-        super.setText(charSequence2, bufferType);
+        super.setText(shownText, bufferType);
     }
 
     public HyphTextView(Context context, AttributeSet attributeSet) {
@@ -94,13 +94,13 @@ public final class HyphTextView extends AppCompatTextView {
                 obtainStyledAttributes.recycle();
             }
             boolean enabled = true;
-            String str = this.scene;
+            String sceneValue = this.scene;
             // without a scene hyphenation stays on; known scenes follow their AB settings
-            if (str != null && !StringsKt.isBlank(str)) {
-                String str2 = this.scene;
-                if (Intrinsics.areEqual(str2, "bookShelf")) {
+            if (sceneValue != null && !StringsKt.isBlank(sceneValue)) {
+                String sceneName = this.scene;
+                if (Intrinsics.areEqual(sceneName, "bookShelf")) {
                     enabled = bookShelfHyphEnabled.getValue().booleanValue();
-                } else if (Intrinsics.areEqual(str2, "talveTix")) {
+                } else if (Intrinsics.areEqual(sceneName, "talveTix")) {
                     enabled = talveTixHyphEnabled.getValue().booleanValue();
                 }
             }
