@@ -33,11 +33,11 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
     public final long cacheTtlMinutes;
     public final String errorMessage;
 
-    public DiskCacheLoader(TabScene tabScene, RequestTrackMark requestTrackMark, long j, String str) {
+    public DiskCacheLoader(TabScene tabScene, RequestTrackMark requestTrackMark, long cacheTtlMinutes, String errorMessage) {
         this.tabScene = tabScene;
         this.pageLoader = requestTrackMark;
-        this.cacheTtlMinutes = j;
-        this.errorMessage = str;
+        this.cacheTtlMinutes = cacheTtlMinutes;
+        this.errorMessage = errorMessage;
     }
 
     /**
@@ -49,20 +49,20 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         StringBuilder builder = app.util2.AppUtils.newBuilderWithText("book_mall_cache_");
         TabScene tabScene = this.tabScene;
-        TabScene tabScene2 = TabScene.Comic;
-        builder.append(tabScene == tabScene2 ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel");
-        String sb = builder.toString();
-        String str = this.tabScene == tabScene2 ? "comic" : this.tabScene == TabScene.ShortPlay ? "drama" : "novel";
-        TalveTixCacheCleaner.CachedTalveTixPage cachedTalveTixPage = (TalveTixCacheCleaner.CachedTalveTixPage) AppUtils.readJsonFromCache("default_user", sb, str, TalveTixCacheCleaner.CachedTalveTixPage.class);
+        TabScene comicScene = TabScene.Comic;
+        builder.append(tabScene == comicScene ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel");
+        String cacheDirName = builder.toString();
+        String entryKey = this.tabScene == comicScene ? "comic" : this.tabScene == TabScene.ShortPlay ? "drama" : "novel";
+        TalveTixCacheCleaner.CachedTalveTixPage cachedTalveTixPage = (TalveTixCacheCleaner.CachedTalveTixPage) AppUtils.readJsonFromCache("default_user", cacheDirName, entryKey, TalveTixCacheCleaner.CachedTalveTixPage.class);
         if (cachedTalveTixPage == null) {
             RequestTrackMark requestTrackMark = this.pageLoader;
-            Object obj = null;
+            Object reportTracker = null;
             // Only a DiskQualityReport tracker gets reports; any other tracker, or null, skips
             // them.
             if (requestTrackMark instanceof DiskQualityReport) {
-                obj = requestTrackMark;
+                reportTracker = requestTrackMark;
             }
-            DiskQualityReport diskQualityReport = (DiskQualityReport) obj;
+            DiskQualityReport diskQualityReport = (DiskQualityReport) reportTracker;
             if (diskQualityReport != null) {
                 // An age of -1 marks that no cache entry existed at all.
                 diskQualityReport.reportDiskExpiry(-1.0f, this.cacheTtlMinutes);
@@ -70,18 +70,18 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
             emitter.onError(new Exception(this.errorMessage));
             return;
         }
-        long j = this.cacheTtlMinutes;
+        long ttlMinutes = this.cacheTtlMinutes;
         RequestTrackMark requestTrackMark2 = this.pageLoader;
         // Age uses the since-boot clock, matching how saveTime is stamped.
-        long elapsedRealtime = SystemClock.elapsedRealtime() - cachedTalveTixPage.getSaveTime();
+        long ageMillis = SystemClock.elapsedRealtime() - cachedTalveTixPage.getSaveTime();
         Collection collection;
         // 设置了有效期且缓存已过期时不使用缓存
-        if (j > 0 && (elapsedRealtime < 0 || elapsedRealtime >= j * 60000.0f)) {
+        if (ttlMinutes > 0 && (ageMillis < 0 || ageMillis >= ttlMinutes * 60000.0f)) {
             collection = null;
         } else {
             if (requestTrackMark2 instanceof DiskQualityReport) {
                 DiskQualityReport diskQualityReport2 = (DiskQualityReport) requestTrackMark2;
-                float f = elapsedRealtime / 60000.0f;
+                float ageMinutes = ageMillis / 60000.0f;
                 String logId = cachedTalveTixPage.getLogId();
                 BookTabInfo tabInfo = cachedTalveTixPage.getTabInfo();
                 // The page state is reset before the cached tab info is applied, so the tab info
@@ -91,10 +91,10 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
                     diskQualityReport2.applyTabInfo(tabInfo);
                 }
                 // The age metric and the not-expired flag are recorded only for a positive age.
-                if (f > 0.0f) {
+                if (ageMinutes > 0.0f) {
                     SceneEventReport sceneEventReport = diskQualityReport2.quality;
                     if (sceneEventReport != null) {
-                        sceneEventReport.putMetricExtra("disk_data_save_time", f);
+                        sceneEventReport.putMetricExtra("disk_data_save_time", ageMinutes);
                         sceneEventReport.putCategoryExtra("data_is_expired", 0);
                     }
                 }
@@ -104,15 +104,15 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
         // An expired entry arrives here as null and fails the same way as an empty list.
         if (collection == null || collection.isEmpty()) {
             RequestTrackMark requestTrackMark3 = this.pageLoader;
-            Object obj2 = null;
+            Object reportTracker = null;
             if (requestTrackMark3 instanceof DiskQualityReport) {
-                obj2 = requestTrackMark3;
+                reportTracker = requestTrackMark3;
             }
-            DiskQualityReport diskQualityReport3 = (DiskQualityReport) obj2;
+            DiskQualityReport diskQualityReport3 = (DiskQualityReport) reportTracker;
             if (diskQualityReport3 != null) {
                 // Reports the age in minutes, e.g. 90,000 ms gives 1.5. An age that is not
                 // positive is reported as -1.
-                diskQualityReport3.reportDiskExpiry(elapsedRealtime > 0 ? elapsedRealtime / 60000.0f : -1.0f, this.cacheTtlMinutes);
+                diskQualityReport3.reportDiskExpiry(ageMillis > 0 ? ageMillis / 60000.0f : -1.0f, this.cacheTtlMinutes);
             }
             emitter.onError(new Exception(this.errorMessage));
         } else {
