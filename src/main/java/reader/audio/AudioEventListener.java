@@ -15,26 +15,26 @@ public interface AudioEventListener {
         /** Whether the play address came from the cache rather than a fresh fetch. */
         public boolean fromCache;
 
-        public AudioPlayInfo(String bookId, String chapterId, Integer num, int i, boolean z2) {
+        public AudioPlayInfo(String bookId, String chapterId, Integer genre, int toneId, boolean isTipUrl) {
             // Only bookId and chapterId are checked; genre may be null.
             Intrinsics.checkNotNullParameter(bookId, "bookId");
             Intrinsics.checkNotNullParameter(chapterId, "chapterId");
             this.bookId = bookId;
             this.chapterId = chapterId;
-            this.genre = num;
-            this.toneId = i;
-            this.isTipUrl = z2;
+            this.genre = genre;
+            this.toneId = toneId;
+            this.isTipUrl = isTipUrl;
             BookCategory.LIVE_AUDIO.getValue();
-            if (num != null) {
-                num.intValue();
+            if (genre != null) {
+                genre.intValue();
             }
         }
 
-        // Bits of i2 mark the arguments that fall back to their defaults.
-        public AudioPlayInfo(String str, String str2, Integer num, int i, boolean z2, int i2) {
+        // Bits of mask mark the arguments that fall back to their defaults.
+        public AudioPlayInfo(String bookId, String chapterId, Integer genre, int toneId, boolean isTipUrl, int mask) {
             // Defaults are bookId "", chapterId "", genre null, toneId -1 and isTipUrl true. Bit 2
             // uses the inverted test but has the same meaning as the other bits.
-            this((i2 & 1) != 0 ? "" : str, (i2 & 2) == 0 ? str2 : "", (i2 & 4) != 0 ? null : num, (i2 & 8) != 0 ? -1 : i, (i2 & 16) != 0 ? true : z2);
+            this((mask & 1) != 0 ? "" : bookId, (mask & 2) == 0 ? chapterId : "", (mask & 4) != 0 ? null : genre, (mask & 8) != 0 ? -1 : toneId, (mask & 16) != 0 ? true : isTipUrl);
         }
 
         /** isTipUrl takes its default, true. */
@@ -77,8 +77,8 @@ public interface AudioEventListener {
             // Uses the same five fields as equals, so equal objects always produce the same hash.
             // A null genre contributes 0.
             int hashScaled = AppUtils.hashScaled(this.chapterId, this.bookId.hashCode() * 31, 31);
-            Integer num = this.genre;
-            return ((((hashScaled + (num == null ? 0 : num.hashCode())) * 31) + this.toneId) * 31) + (this.isTipUrl ? 1 : 0);
+            Integer genreValue = this.genre;
+            return ((((hashScaled + (genreValue == null ? 0 : genreValue.hashCode())) * 31) + this.toneId) * 31) + (this.isTipUrl ? 1 : 0);
         }
 
         @Override
@@ -92,11 +92,11 @@ public interface AudioEventListener {
 
     void onPlayInfoChanged(AudioPlayInfo audioPlayInfo);
 
-    void onChapterChanged(String str, int i);
+    void onChapterChanged(String bookId, int index);
 
     void onPlayPause();
 
-    void onProgressChanged(int i, int i1);
+    void onProgressChanged(int progress, int duration);
 
     /** The dispatcher's progress call with the book and chapter: the position and duration go on. */
     default void onProgressChanged(String bookId, String chapterId, int playableDuration, int progress, int duration) {
@@ -109,7 +109,7 @@ public interface AudioEventListener {
 
     void onLoading();
 
-    void onChapterInfoLoaded(String str, String str2, int i2, int i3, int i4);
+    void onChapterInfoLoaded(String bookId, String chapterId, int index, int position, int duration);
 
     void onError(int errorCode, String errorMessage);
 
@@ -119,9 +119,9 @@ public interface AudioEventListener {
 
     void onChapterStart(String bookId, String chapterId);
 
-    void onListenTimeReport(String str, String str2, String str3, long j);
+    void onListenTimeReport(String bookId, String chapterId, String itemName, long duration);
 
-    void onPlayStateChanged(int i2);
+    void onPlayStateChanged(int state);
 
     /** Told when a play address (its info) arrives; a no-op unless a listener overrides it. */
     default void onPlayAddressResponse(AudioPlayInfo audioPlayInfo) {}
