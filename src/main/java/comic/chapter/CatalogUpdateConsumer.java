@@ -80,7 +80,7 @@ public final class CatalogUpdateConsumer<T> implements Consumer<GetDirectoryInfo
 
                     AppLog2.infoLogAlt("NormalComicProvider", "[updateCatalogSilently]updateCatalogList.size = " + needUpdateCatalogs.size());
 
-                    List<ComicCatalog> list2 = AppUtils.toList(newCatalogs);
+                    List<ComicCatalog> newCatalogList = AppUtils.toList(newCatalogs);
 
                     String bookId = bookIdString;
 
@@ -97,7 +97,7 @@ public final class CatalogUpdateConsumer<T> implements Consumer<GetDirectoryInfo
                             "0",
                             bookId,
                             "comic_chapter_id_list_" + bookId,
-                            (Serializable) list2,
+                            (Serializable) newCatalogList,
                             expireTime
                     );
 
