@@ -125,21 +125,21 @@ public interface AudioService {
         public String shelfStatus;
         public String lastUpdate;
 
-        public BookData2(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8) {
+        public BookData2(String bookId, String bookName, String author, String coverUrl, String language, Integer genre, List<Catalog> catalogs, String showCreationStatus, String creationStatus, String summary, String shelfStatus, String lastUpdate) {
             // Throws for a null bookId before any field is set.
             Intrinsics.checkNotNullParameter(bookId, "bookId");
             this.bookId = bookId;
             this.bookName = bookName;
-            this.author = str;
-            this.coverUrl = str2;
-            this.language = str3;
-            this.genre = num;
-            this.catalogs = list;
-            this.showCreationStatus = str4;
-            this.creationStatus = str5;
-            this.summary = str6;
-            this.shelfStatus = str7;
-            this.lastUpdate = str8;
+            this.author = author;
+            this.coverUrl = coverUrl;
+            this.language = language;
+            this.genre = genre;
+            this.catalogs = catalogs;
+            this.showCreationStatus = showCreationStatus;
+            this.creationStatus = creationStatus;
+            this.summary = summary;
+            this.shelfStatus = shelfStatus;
+            this.lastUpdate = lastUpdate;
         }
 
         /** Where the listening stands in the book, as the player starts from it. */
@@ -192,13 +192,13 @@ public interface AudioService {
         }
 
         // Bits of defaultsMask mark the trailing arguments that fall back to null.
-        public BookData2(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8, int defaultsMask) {
+        public BookData2(String bookId, String bookName, String author, String coverUrl, String language, Integer genre, List<Catalog> catalogs, String showCreationStatus, String creationStatus, String summary, String shelfStatus, String lastUpdate, int defaultsMask) {
             // Only bits 0x40 through 0x800 are read, covering catalogs through lastUpdate; the
             // first six arguments always pass through as given. For example, a mask of 0xC0 nulls
             // catalogs and showCreationStatus.
-            this(bookId, bookName, str, str2, str3, num, (defaultsMask & 0x40) != 0 ? null : list, (defaultsMask & 0x80) != 0 ? null : str4,
-                    (defaultsMask & 0x100) != 0 ? null : str5, (defaultsMask & 0x200) != 0 ? null : str6, (defaultsMask & 0x400) != 0 ? null : str7,
-                    (defaultsMask & 0x800) != 0 ? null : str8);
+            this(bookId, bookName, author, coverUrl, language, genre, (defaultsMask & 0x40) != 0 ? null : catalogs, (defaultsMask & 0x80) != 0 ? null : showCreationStatus,
+                    (defaultsMask & 0x100) != 0 ? null : creationStatus, (defaultsMask & 0x200) != 0 ? null : summary, (defaultsMask & 0x400) != 0 ? null : shelfStatus,
+                    (defaultsMask & 0x800) != 0 ? null : lastUpdate);
         }
     }
 }
