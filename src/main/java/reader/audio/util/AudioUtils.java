@@ -70,16 +70,16 @@ public final class AudioUtils {
                 Intrinsics.checkNotNullExpressionValue(loadedList, "BookDataManager.instance…ess.bookId).blockingGet()");
                 cataLogList = (List<Catalog>) loadedList;
             }
-            String str;
+            String chapterId;
             if (cataLogList.size() > chapterIndex) {
-                str = cataLogList.get(chapterIndex).getChapterId();
+                chapterId = cataLogList.get(chapterIndex).getChapterId();
             } else {
                 AppLog2.infoLogAlt("Audio-Live", "tryPlayFromChapter -> chapterIndex(" + chapterIndex + ") >= cataLogList(" + cataLogList.size() + "), try play tts!");
-                str = null;
+                chapterId = null;
             }
             // A null or empty chapter id also yields null.
-            if (!(str == null || str.length() == 0)) {
-                getBookProgressFlatMapData = new AudioImpl.GetBookProgressFlatMapData(new GlobalPlayInfoRecorder.ListenerProgress(progress.bookId, true, str, chapterIndex, 0.0f, coverUrl, null, null, null, false, 960), cataLogList);
+            if (!(chapterId == null || chapterId.length() == 0)) {
+                getBookProgressFlatMapData = new AudioImpl.GetBookProgressFlatMapData(new GlobalPlayInfoRecorder.ListenerProgress(progress.bookId, true, chapterId, chapterIndex, 0.0f, coverUrl, null, null, null, false, 960), cataLogList);
             }
         }
         return getBookProgressFlatMapData;
@@ -89,13 +89,13 @@ public final class AudioUtils {
      * Returns 0 for live audio. Otherwise returns the config's tone id when it is positive, else
      * the book's recommended tone id.
      */
-    public static final int getPlayableDuration(String str) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        AudioConfig c = AudioConfigManager.getInstance().getConfig(str);
-        if (c.isLiveAudio()) {
+    public static final int getPlayableDuration(String bookId) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        AudioConfig config = AudioConfigManager.getInstance().getConfig(bookId);
+        if (config.isLiveAudio()) {
             return 0;
         }
-        return c.getToneId() > 0 ? c.getToneId() : c.getBookRecommendToneId();
+        return config.getToneId() > 0 ? config.getToneId() : config.getBookRecommendToneId();
     }
 
     /**
@@ -112,32 +112,32 @@ public final class AudioUtils {
         return getPlayableDuration(bookId);
     }
 
-    public static final boolean isCurrentChapter(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        Intrinsics.checkNotNullParameter(str2, "chapterId");
-        int playableDuration = getPlayableDuration(str);
+    public static final boolean isCurrentChapter(String bookId, String chapterId) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        int playableDuration = getPlayableDuration(bookId);
         AudioSdkManager audioSdkManager = AudioSdkManager.instance;
-        return Intrinsics.areEqual(audioSdkManager.getCurrentItemId(), str2) && Intrinsics.areEqual(audioSdkManager.getCurrentListId(), str) && audioSdkManager.getCurrentChapterIndex() == ((long) playableDuration) && (audioSdkManager.isPlaying() || audioSdkManager.isPaused());
+        return Intrinsics.areEqual(audioSdkManager.getCurrentItemId(), chapterId) && Intrinsics.areEqual(audioSdkManager.getCurrentListId(), bookId) && audioSdkManager.getCurrentChapterIndex() == ((long) playableDuration) && (audioSdkManager.isPlaying() || audioSdkManager.isPaused());
     }
 
     /**
      * Integer division drops partial hours: 3,599,999 ms gives false and 3,600,000 ms gives true.
      * Zero and negative values give false.
      */
-    public static final boolean isOverOneHour(long j) {
-        return ((j / 1000) / 60) / 60 > 0;
+    public static final boolean isOverOneHour(long durationMs) {
+        return ((durationMs / 1000) / 60) / 60 > 0;
     }
 
     /**
      * Pads 1 to 9 with a leading zero, so 7 gives "07". Values of 10 and above are appended whole,
      * so 125 gives "125". Zero and negatives give "00".
      */
-    public static final void appendTwoDigits(StringBuilder sb, long j) {
-        if (j >= 10) {
-            sb.append(j);
-        } else if (j > 0) {
+    public static final void appendTwoDigits(StringBuilder sb, long value) {
+        if (value >= 10) {
+            sb.append(value);
+        } else if (value > 0) {
             sb.append(0);
-            sb.append(j);
+            sb.append(value);
         } else {
             sb.append(0);
             sb.append(0);
@@ -150,26 +150,26 @@ public final class AudioUtils {
      * Sub-second remainders are dropped.
      */
     public static final String formatDuration(long durationMs, boolean forceHours) {
-        String sb;
-        long j = durationMs / 1000;
-        StringBuilder sb2 = new StringBuilder();
-        long j2 = j / 60;
-        long j3 = j2 / 60;
+        String formatted;
+        long totalSeconds = durationMs / 1000;
+        StringBuilder builder = new StringBuilder();
+        long totalMinutes = totalSeconds / 60;
+        long hours = totalMinutes / 60;
         // Minutes within the hour. Hours are not wrapped at 24.
-        long j4 = j2 - (60 * j3);
-        long j5 = j % 3600;
+        long minutes = totalMinutes - (60 * hours);
+        long secondsOfHour = totalSeconds % 3600;
         // Seconds within the minute.
-        long j6 = j5 % 60;
-        if (j3 > 0 || forceHours) {
-            appendTwoDigits(sb2, j3);
-            sb2.append(":");
+        long seconds = secondsOfHour % 60;
+        if (hours > 0 || forceHours) {
+            appendTwoDigits(builder, hours);
+            builder.append(":");
         }
-        appendTwoDigits(sb2, j4);
-        sb2.append(":");
-        appendTwoDigits(sb2, j6);
-        sb = sb2.toString();
-        Intrinsics.checkNotNullExpressionValue(sb, "sb.toString()");
-        return sb;
+        appendTwoDigits(builder, minutes);
+        builder.append(":");
+        appendTwoDigits(builder, seconds);
+        formatted = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(formatted, "sb.toString()");
+        return formatted;
     }
 
     /**
@@ -191,10 +191,10 @@ public final class AudioUtils {
             return 0.0f;
         }
         // The cast to float comes before the division, so the result is not truncated to 0.
-        float f = (float) readPosition / chapterDurationMs;
+        float progress = (float) readPosition / chapterDurationMs;
         // Any non-zero result is also stored as the chapter's start progress.
-        AudioDataManager.getInstance().setStartProgress(bookId, chapterId, f);
-        return f;
+        AudioDataManager.getInstance().setStartProgress(bookId, chapterId, progress);
+        return progress;
     }
 
     /** getPlayableDuration under the name the tone switch calls it by. */
