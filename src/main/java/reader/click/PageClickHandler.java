@@ -37,30 +37,29 @@ public class PageClickHandler implements PageSizeListener {
     @Override
     public void onPageSize(PageTouchState clickArgs) {
         PointF point = clickArgs.downPoint;
-        // Despite its name, pageMode holds the pager's measured width.
-        int pageMode = clickArgs.framePager.getMeasuredWidth();
+        int pageWidth = clickArgs.framePager.getMeasuredWidth();
         int height = clickArgs.framePager.getMeasuredHeight();
         int pageTurnMode = clickArgs.framePager.getPageTurnMode();
         // Modes 4 and 5 split by height into quarters. With height 2000, y < 500 is previous,
         // 500..1500 is middle and y > 1500 is next. A tap exactly at 500 or 1500 does nothing.
         if (pageTurnMode == 4 || pageTurnMode == 5) {
-            float height2 = height / 4.0f;
-            float f2 = point.y;
-            if (height2 < f2 && f2 < height2 * 3.0f) {
+            float quarterHeight = height / 4.0f;
+            float y = point.y;
+            if (quarterHeight < y && y < quarterHeight * 3.0f) {
                 onMiddleClick(clickArgs);
-            } else if (f2 < height2) {
+            } else if (y < quarterHeight) {
                 onPreviousClick(clickArgs);
-            } else if (f2 > height2 * 3) {
+            } else if (y > quarterHeight * 3) {
                 onNextClick(clickArgs);
             }
         } else {
             // Example: width 1080 gives 360, so x < 360 is previous, x < 720 is middle and the
             // rest is next.
-            float edgeRatio = getEdgeRatio() * pageMode;
-            float f3 = point.x;
-            if (f3 < edgeRatio) {
+            float edgeWidth = getEdgeRatio() * pageWidth;
+            float x = point.x;
+            if (x < edgeWidth) {
                 onPreviousClick(clickArgs);
-            } else if (f3 < pageMode - edgeRatio) {
+            } else if (x < pageWidth - edgeWidth) {
                 onMiddleClick(clickArgs);
             } else {
                 onNextClick(clickArgs);
@@ -75,13 +74,13 @@ public class PageClickHandler implements PageSizeListener {
     public void onMiddleClick(PageTouchState pageTouchState) {
         ShareUtils.logReaderOperation("onMiddleClick");
         TouchEventHandler clickCallback = this.clickCallback;
-        boolean z = false;
+        boolean consumed = false;
         // A callback returning true consumes the tap. The middle zone uses onTouchDown, next uses
         // onTouchMove and previous uses onTouchUp.
         if (clickCallback != null) {
-            z = clickCallback.onTouchDown(pageTouchState);
+            consumed = clickCallback.onTouchDown(pageTouchState);
         }
-        if (z) {
+        if (consumed) {
             return;
         }
         FramePager framePager = pageTouchState.framePager;
@@ -93,21 +92,21 @@ public class PageClickHandler implements PageSizeListener {
     public void onNextClick(PageTouchState pageTouchState) {
         ShareUtils.logReaderOperation("onNextClick");
         TouchEventHandler clickCallback = this.clickCallback;
-        boolean z = false;
+        boolean consumed = false;
         if (clickCallback != null) {
-            z = clickCallback.onTouchMove(pageTouchState);
+            consumed = clickCallback.onTouchMove(pageTouchState);
         }
-        if (z) {
+        if (consumed) {
             return;
         }
         FramePager pager = pageTouchState.framePager;
         ReaderClient client = pager.getController().getClient();
-        TurnDecision pagePairValue = pager.getController().getPageTurnDecision(1);
-        Object checkResult = pagePairValue.value;
-        int blockType = ((Number) pagePairValue.index).intValue();
+        TurnDecision decision = pager.getController().getPageTurnDecision(1);
+        Object checkResult = decision.value;
+        int blockType = ((Number) decision.index).intValue();
         // A blockable decision with a non-null value dispatches BlockArgs and skips the turn.
         // Argument 1 asks about the next page and 2 about the previous one.
-        if (pagePairValue.blockable && checkResult != null) {
+        if (decision.blockable && checkResult != null) {
             client.eventDispatcher.dispatch(new BlockArgs(blockType, checkResult));
             return;
         }
@@ -121,21 +120,21 @@ public class PageClickHandler implements PageSizeListener {
     public void onPreviousClick(PageTouchState pageTouchState) {
         ShareUtils.logReaderOperation("onPreviousClick");
         TouchEventHandler clickCallback = this.clickCallback;
-        boolean z = false;
+        boolean consumed = false;
         if (clickCallback != null) {
-            z = clickCallback.onTouchUp(pageTouchState);
+            consumed = clickCallback.onTouchUp(pageTouchState);
         }
 
-        if (z) {
+        if (consumed) {
             return;
         }
 
         FramePager pager = pageTouchState.framePager;
         ReaderClient client = pager.getController().getClient();
-        TurnDecision pagePairValue = pager.getController().getPageTurnDecision(2);
-        Object checkResult = pagePairValue.value;
-        int blockType = ((Number) pagePairValue.index).intValue();
-        if (pagePairValue.blockable && checkResult != null) {
+        TurnDecision decision = pager.getController().getPageTurnDecision(2);
+        Object checkResult = decision.value;
+        int blockType = ((Number) decision.index).intValue();
+        if (decision.blockable && checkResult != null) {
             client.eventDispatcher.dispatch(new BlockArgs(blockType, checkResult));
             return;
         }
