@@ -128,10 +128,10 @@ public final class BookDetailCallback extends PreloadHelper.DetailObserver {
 
             }
 
-            ReaderContext context2 = owner.readerContext;
+            ReaderContext context = owner.readerContext;
 
-            if (context2 != null) {
-                ViewApi api = context2.obtainRequest(1, 107);
+            if (context != null) {
+                ViewApi api = context.obtainRequest(1, 107);
                 api.send();
             }
 
