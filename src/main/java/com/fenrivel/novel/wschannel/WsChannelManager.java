@@ -64,7 +64,7 @@ public final class WsChannelManager {
 
         new AbsBroadcastReceiver(actions) {
             @Override
-            public void handleAction(Context context2, Intent intent, String action) {
+            public void handleAction(Context context, Intent intent, String action) {
                 if (Intrinsics.areEqual("action_mine_login_account", action)) {
                     LogUtils2.infoLogAlt(TAG, "user login success，try to establish ws channel");
                     WsChannelManager.this.registerChannel();
