@@ -121,16 +121,16 @@ public class DorveZaRegistry {
         Intrinsics.checkNotNullExpressionValue(name, "clazz.name");
         Intrinsics.checkNotNullParameter(name, "clazzName");
 
-        RegistrableService service2 = bundle.services.get(name);
-        if (service2 == null) {
-            ServiceBundle bundle2 = companion.getOrCreateBundle(companion, "dorveza_default_bid", bundles);
-            String name2 = clazz.getName();
-            Intrinsics.checkNotNullExpressionValue(name2, "clazz.name");
-            Intrinsics.checkNotNullParameter(name2, "clazzName");
-            RegistrableService value = bundle2.services.get(name2);
-            service2 = value instanceof RegistrableService ? value : null;
+        RegistrableService found = bundle.services.get(name);
+        if (found == null) {
+            ServiceBundle defaultBundle = companion.getOrCreateBundle(companion, "dorveza_default_bid", bundles);
+            String clazzName = clazz.getName();
+            Intrinsics.checkNotNullExpressionValue(clazzName, "clazz.name");
+            Intrinsics.checkNotNullParameter(clazzName, "clazzName");
+            RegistrableService value = defaultBundle.services.get(clazzName);
+            found = value instanceof RegistrableService ? value : null;
         }
-        return (T) service2;
+        return (T) found;
 
     }
 
