@@ -54,30 +54,30 @@ public final class MyBookCommentConsumer implements io.reactivex.functions.Consu
             switch (mode) {
                 case DIGG:
                     BookCommentListFragment bookCommentListFragment = this.fragment;
-                    AbsCommentViewModel absCommentViewModel2 = bookCommentListFragment.viewModel;
-                    if (absCommentViewModel2 != null) {
+                    AbsCommentViewModel viewModel = bookCommentListFragment.viewModel;
+                    if (viewModel != null) {
                         RecyclerClient recyclerClient = bookCommentListFragment.adapter;
                         List<Object> dataList;
-                        Object obj;
+                        Object item;
                         if (recyclerClient != null && (dataList = recyclerClient.dataList) != null) {
                             // replyCount is used as the list index of the target comment; an index
                             // outside dataList makes List.get throw.
-                            obj = dataList.get(absCommentViewModel2.replyCount);
+                            item = dataList.get(viewModel.replyCount);
                         } else {
-                            obj = null;
+                            item = null;
                         }
                         // Any item at that position that is not a BookCommentModel skips the digg
                         // entirely.
-                        if (!(obj instanceof BookCommentModel)) {
-                            obj = null;
+                        if (!(item instanceof BookCommentModel)) {
+                            item = null;
                         }
-                        BookCommentModel bookCommentModel = (BookCommentModel) obj;
+                        BookCommentModel bookCommentModel = (BookCommentModel) item;
                         if (bookCommentModel != null) {
                             long commentId;
                             // isLoading picks the direction: true sends an un-digg, false a digg.
                             // The model changes before the request goes out, so the list shows the
                             // new state at once.
-                            if (absCommentViewModel2.isLoading) {
+                            if (viewModel.isLoading) {
                                 bookCommentModel.userDigg = false;
                                 // E.g. diggCount 6 becomes 5; the un-digg result is discarded, so
                                 // this local change stands whatever the server answers.
@@ -89,25 +89,25 @@ public final class MyBookCommentConsumer implements io.reactivex.functions.Consu
                                 diggRequest.diggType = DiggActionType.UnDigg;
                                 DiggContentAction diggAction = new DiggContentAction("book_comment_level1");
                                 diggRequest.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
-                                Observable map = AppUtils.getCommentService().diggRxJava(diggRequest).map(DiggResponseMapper.INSTANCE);
+                                Observable diggObservable = AppUtils.getCommentService().diggRxJava(diggRequest).map(DiggResponseMapper.INSTANCE);
                                 // Errors are turned into a result by ErrorCodeMapper in
                                 // onErrorReturn, so the subscriber gets a code rather than an
                                 // error.
-                                map.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction)).subscribe(IgnoreIntegerConsumer.INSTANCE);
+                                diggObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction)).subscribe(IgnoreIntegerConsumer.INSTANCE);
                             } else {
                                 bookCommentModel.userDigg = true;
                                 bookCommentModel.diggCount++;
                                 commentId = bookCommentModel.commentId;
-                                DiggRequest diggRequest2 = new DiggRequest();
-                                diggRequest2.commentId = commentId;
-                                diggRequest2.targetType = DiggTargetType.Comment;
-                                diggRequest2.diggType = DiggActionType.Digg;
-                                DiggContentAction diggAction2 = new DiggContentAction("book_comment_level1");
-                                diggRequest2.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
-                                Observable map2 = AppUtils.getCommentService().diggRxJava(diggRequest2).map(DiggResponseMapper.INSTANCE);
+                                DiggRequest diggRequest = new DiggRequest();
+                                diggRequest.commentId = commentId;
+                                diggRequest.targetType = DiggTargetType.Comment;
+                                diggRequest.diggType = DiggActionType.Digg;
+                                DiggContentAction diggAction = new DiggContentAction("book_comment_level1");
+                                diggRequest.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
+                                Observable diggObservable = AppUtils.getCommentService().diggRxJava(diggRequest).map(DiggResponseMapper.INSTANCE);
                                 // Only the digg path checks the result: BlockedUserConsumer rolls
                                 // back the flag and count if the author has blocked the user.
-                                map2.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction2)).subscribe(new BlockedUserConsumer(bookCommentModel, bookCommentListFragment));
+                                diggObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction)).subscribe(new BlockedUserConsumer(bookCommentModel, bookCommentListFragment));
                             }
                             // Redraws with the new state right away; the request finishes later.
                             RecyclerView.Adapter adapter = bookCommentListFragment.adapter;
