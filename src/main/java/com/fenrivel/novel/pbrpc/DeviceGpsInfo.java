@@ -325,14 +325,14 @@ public final class DeviceGpsInfo extends Message<DeviceGpsInfo, DeviceGpsInfo.Bu
         @Override
         public DeviceGpsInfo decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long jBeginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 // -1 marks the end of this message's bytes.
-                int iNextTag = protoReader.nextTag();
-                if (iNextTag == -1) {
+                int tag = protoReader.nextTag();
+                if (tag == -1) {
                     break;
                 }
-                switch (iNextTag) {
+                switch (tag) {
                     case 1:
                         // For single-value tags, a later occurrence of the same tag overwrites an
                         // earlier one.
@@ -391,13 +391,13 @@ public final class DeviceGpsInfo extends Message<DeviceGpsInfo, DeviceGpsInfo.Bu
                     default:
                         // Unrecognized tags are kept, not dropped. They are collected by
                         // endMessageAndGetUnknownFields below.
-                        protoReader.readUnknownField(iNextTag);
+                        protoReader.readUnknownField(tag);
                         break;
                 }
             }
             // This must run after the loop and with the token from beginMessage, so that reading
             // ends at this message's boundary.
-            builder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(jBeginMessage));
+            builder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
@@ -437,91 +437,91 @@ public final class DeviceGpsInfo extends Message<DeviceGpsInfo, DeviceGpsInfo.Bu
         public Long upload_time;
         public Long village_geoname_i_d;
 
-        public Builder country(String str) {
-            this.country = str;
+        public Builder country(String country) {
+            this.country = country;
             return this;
         }
 
-        public Builder province(String str) {
-            this.province = str;
+        public Builder province(String province) {
+            this.province = province;
             return this;
         }
 
-        public Builder city(String str) {
-            this.city = str;
+        public Builder city(String city) {
+            this.city = city;
             return this;
         }
 
-        public Builder district(String str) {
-            this.district = str;
+        public Builder district(String district) {
+            this.district = district;
             return this;
         }
 
-        public Builder address(String str) {
-            this.address = str;
+        public Builder address(String address) {
+            this.address = address;
             return this;
         }
 
-        public Builder longitude(String str) {
-            this.longitude = str;
+        public Builder longitude(String longitude) {
+            this.longitude = longitude;
             return this;
         }
 
-        public Builder latitude(String str) {
-            this.latitude = str;
+        public Builder latitude(String latitude) {
+            this.latitude = latitude;
             return this;
         }
 
-        public Builder loc_time(Long l) {
-            this.loc_time = l;
+        public Builder loc_time(Long loc_time) {
+            this.loc_time = loc_time;
             return this;
         }
 
-        public Builder upload_time(Long l) {
-            this.upload_time = l;
+        public Builder upload_time(Long upload_time) {
+            this.upload_time = upload_time;
             return this;
         }
 
-        public Builder city_code(Long l) {
-            this.city_code = l;
+        public Builder city_code(Long city_code) {
+            this.city_code = city_code;
             return this;
         }
 
-        public Builder district_code(Long l) {
-            this.district_code = l;
+        public Builder district_code(Long district_code) {
+            this.district_code = district_code;
             return this;
         }
 
-        public Builder country_geoname_i_d(Long l) {
-            this.country_geoname_i_d = l;
+        public Builder country_geoname_i_d(Long country_geoname_i_d) {
+            this.country_geoname_i_d = country_geoname_i_d;
             return this;
         }
 
-        public Builder subdivision_geoname_i_d(List<Long> list) {
+        public Builder subdivision_geoname_i_d(List<Long> subdivision_geoname_i_d) {
             // Null elements are rejected here. The given list is stored by reference, so changes
             // the caller makes before build() are still seen.
-            Internal.checkElementsNotNull(list);
-            this.subdivision_geoname_i_d = list;
+            Internal.checkElementsNotNull(subdivision_geoname_i_d);
+            this.subdivision_geoname_i_d = subdivision_geoname_i_d;
             return this;
         }
 
-        public Builder city_geoname_i_d(Long l) {
-            this.city_geoname_i_d = l;
+        public Builder city_geoname_i_d(Long city_geoname_i_d) {
+            this.city_geoname_i_d = city_geoname_i_d;
             return this;
         }
 
-        public Builder district_geoname_i_d(Long l) {
-            this.district_geoname_i_d = l;
+        public Builder district_geoname_i_d(Long district_geoname_i_d) {
+            this.district_geoname_i_d = district_geoname_i_d;
             return this;
         }
 
-        public Builder town_geoname_i_d(Long l) {
-            this.town_geoname_i_d = l;
+        public Builder town_geoname_i_d(Long town_geoname_i_d) {
+            this.town_geoname_i_d = town_geoname_i_d;
             return this;
         }
 
-        public Builder village_geoname_i_d(Long l) {
-            this.village_geoname_i_d = l;
+        public Builder village_geoname_i_d(Long village_geoname_i_d) {
+            this.village_geoname_i_d = village_geoname_i_d;
             return this;
         }
 
