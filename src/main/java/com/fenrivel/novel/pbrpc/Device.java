@@ -468,7 +468,7 @@ public final class Device
    */
   public boolean equals(Object paramObject)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (paramObject == this) {
       return true;
     }
@@ -479,9 +479,9 @@ public final class Device
     }
     Device localDevice = (Device)paramObject;
     if ((!unknownFields().equals(localDevice.unknownFields())) || (!Internal.equals(this.id, localDevice.id)) || (!Internal.equals(this.udid, localDevice.udid)) || (!Internal.equals(this.openudid, localDevice.openudid)) || (!Internal.equals(this.clientudid, localDevice.clientudid)) || (!Internal.equals(this.idfa, localDevice.idfa)) || (!Internal.equals(this.model, localDevice.model)) || (!Internal.equals(this.os, localDevice.os)) || (!Internal.equals(this.os_version, localDevice.os_version)) || (!Internal.equals(this.os_api, localDevice.os_api)) || (!Internal.equals(this.resolution, localDevice.resolution)) || (!Internal.equals(this.display_density, localDevice.display_density)) || (!Internal.equals(this.is_jailbroken, localDevice.is_jailbroken)) || (!Internal.equals(this.mc, localDevice.mc)) || (!Internal.equals(this.carrier, localDevice.carrier)) || (!Internal.equals(this.create_time, localDevice.create_time)) || (!Internal.equals(this.modify_time, localDevice.modify_time)) || (!Internal.equals(this.rom, localDevice.rom)) || (!Internal.equals(this.aliyun_uuid, localDevice.aliyun_uuid)) || (!Internal.equals(this.language, localDevice.language)) || (!Internal.equals(this.region, localDevice.region)) || (!Internal.equals(this.tz_name, localDevice.tz_name)) || (!Internal.equals(this.tz_offset, localDevice.tz_offset)) || (!Internal.equals(this.build_serial, localDevice.build_serial)) || (!Internal.equals(this.pc_uuid, localDevice.pc_uuid)) || (!Internal.equals(this.pc_serial, localDevice.pc_serial)) || (!Internal.equals(this.macos_uuid, localDevice.macos_uuid)) || (!Internal.equals(this.macos_serial, localDevice.macos_serial)) || (!Internal.equals(this.cheat_code, localDevice.cheat_code)) || (!Internal.equals(this.oaid, localDevice.oaid)) || (!Internal.equals(this.device_brand, localDevice.device_brand)) || (!Internal.equals(this.drm_id, localDevice.drm_id)) || (!Internal.equals(this.drm_provider, localDevice.drm_provider)) || (!Internal.equals(this.is_track_limited, localDevice.is_track_limited)) || (!Internal.equals(this.corrected_tag, localDevice.corrected_tag)) || (!Internal.equals(this.google_aid, localDevice.google_aid)) || (!Internal.equals(this.local_tz_name, localDevice.local_tz_name)) || (!Internal.equals(this.startup_time, localDevice.startup_time)) || (!Internal.equals(this.mb_time, localDevice.mb_time)) || (!Internal.equals(this.phone_name, localDevice.phone_name)) || (!Internal.equals(this.cpu_num, localDevice.cpu_num)) || (!Internal.equals(this.disk_total, localDevice.disk_total)) || (!Internal.equals(this.mem_total, localDevice.mem_total)) || (!Internal.equals(this.auth_status, localDevice.auth_status)) || (!Internal.equals(this.scene, localDevice.scene)) || (!Internal.equals(this.tizen_duid, localDevice.tizen_duid)) || (!Internal.equals(this.tizen_uuid, localDevice.tizen_uuid)) || (!Internal.equals(this.tizen_tifa, localDevice.tizen_tifa)) || (!Internal.equals(this.build_time, localDevice.build_time)) || (!Internal.equals(this.hardware_model, localDevice.hardware_model)) || (!Internal.equals(this.locale_language, localDevice.locale_language)) || (!Internal.equals(this.ct_uuid, localDevice.ct_uuid)) || (!Internal.equals(this.webos_uuid, localDevice.webos_uuid)) || (!Internal.equals(this.app_trait, localDevice.app_trait)) || (!Internal.equals(this.is_harmony, localDevice.is_harmony)) || (!Internal.equals(this.pico_sn, localDevice.pico_sn)) || (!Internal.equals(this.mcc_mnc, localDevice.mcc_mnc)) || (!Internal.equals(this.app_id, localDevice.app_id)) || (!Internal.equals(this.non_isolated_device_id, localDevice.non_isolated_device_id)) || (!this.ipv6_list.equals(localDevice.ipv6_list)) || (!Internal.equals(this.device_init_time, localDevice.device_init_time)) || (!Internal.equals(this.disk_mount_id, localDevice.disk_mount_id)) || (!Internal.equals(this.aaid, localDevice.aaid)) || (!this.uaids.equals(localDevice.uaids)) || (!Internal.equals(this.create_time_ns, localDevice.create_time_ns)) || (!Internal.equals(this.update_time_ns, localDevice.update_time_ns)) || (!Internal.equals(this.wired_mac_address, localDevice.wired_mac_address)) || (!Internal.equals(this.harmony_id, localDevice.harmony_id))) {
-      bool = false;
+      equal = false;
     }
-    return bool;
+    return equal;
   }
   
   public int hashCode()
@@ -1213,45 +1213,45 @@ public final class Device
     
     public String wired_mac_address;
     
-    public Builder aaid(String paramString)
+    public Builder aaid(String aaid)
     {
-      this.aaid = paramString;
+      this.aaid = aaid;
       return this;
     }
     
-    public Builder aliyun_uuid(String paramString)
+    public Builder aliyun_uuid(String aliyun_uuid)
     {
-      this.aliyun_uuid = paramString;
+      this.aliyun_uuid = aliyun_uuid;
       return this;
     }
     
-    public Builder app_id(Integer paramInteger)
+    public Builder app_id(Integer app_id)
     {
-      this.app_id = paramInteger;
+      this.app_id = app_id;
       return this;
     }
     
-    public Builder app_trait(String paramString)
+    public Builder app_trait(String app_trait)
     {
-      this.app_trait = paramString;
+      this.app_trait = app_trait;
       return this;
     }
     
-    public Builder auth_status(Integer paramInteger)
+    public Builder auth_status(Integer auth_status)
     {
-      this.auth_status = paramInteger;
+      this.auth_status = auth_status;
       return this;
     }
     
-    public Builder build_serial(String paramString)
+    public Builder build_serial(String build_serial)
     {
-      this.build_serial = paramString;
+      this.build_serial = build_serial;
       return this;
     }
     
-    public Builder build_time(String paramString)
+    public Builder build_time(String build_time)
     {
-      this.build_time = paramString;
+      this.build_time = build_time;
       return this;
     }
     
@@ -1264,123 +1264,123 @@ public final class Device
       return new Device(this, super.buildUnknownFields());
     }
     
-    public Builder carrier(String paramString)
+    public Builder carrier(String carrier)
     {
-      this.carrier = paramString;
+      this.carrier = carrier;
       return this;
     }
     
-    public Builder cheat_code(Integer paramInteger)
+    public Builder cheat_code(Integer cheat_code)
     {
-      this.cheat_code = paramInteger;
+      this.cheat_code = cheat_code;
       return this;
     }
     
-    public Builder clientudid(String paramString)
+    public Builder clientudid(String clientudid)
     {
-      this.clientudid = paramString;
+      this.clientudid = clientudid;
       return this;
     }
     
-    public Builder corrected_tag(String paramString)
+    public Builder corrected_tag(String corrected_tag)
     {
-      this.corrected_tag = paramString;
+      this.corrected_tag = corrected_tag;
       return this;
     }
     
-    public Builder cpu_num(String paramString)
+    public Builder cpu_num(String cpu_num)
     {
-      this.cpu_num = paramString;
+      this.cpu_num = cpu_num;
       return this;
     }
     
-    public Builder create_time(Long paramLong)
+    public Builder create_time(Long create_time)
     {
-      this.create_time = paramLong;
+      this.create_time = create_time;
       return this;
     }
     
-    public Builder create_time_ns(Long paramLong)
+    public Builder create_time_ns(Long create_time_ns)
     {
-      this.create_time_ns = paramLong;
+      this.create_time_ns = create_time_ns;
       return this;
     }
     
-    public Builder ct_uuid(String paramString)
+    public Builder ct_uuid(String ct_uuid)
     {
-      this.ct_uuid = paramString;
+      this.ct_uuid = ct_uuid;
       return this;
     }
     
-    public Builder device_brand(String paramString)
+    public Builder device_brand(String device_brand)
     {
-      this.device_brand = paramString;
+      this.device_brand = device_brand;
       return this;
     }
     
-    public Builder device_init_time(String paramString)
+    public Builder device_init_time(String device_init_time)
     {
-      this.device_init_time = paramString;
+      this.device_init_time = device_init_time;
       return this;
     }
     
-    public Builder disk_mount_id(String paramString)
+    public Builder disk_mount_id(String disk_mount_id)
     {
-      this.disk_mount_id = paramString;
+      this.disk_mount_id = disk_mount_id;
       return this;
     }
     
-    public Builder disk_total(String paramString)
+    public Builder disk_total(String disk_total)
     {
-      this.disk_total = paramString;
+      this.disk_total = disk_total;
       return this;
     }
     
-    public Builder display_density(String paramString)
+    public Builder display_density(String display_density)
     {
-      this.display_density = paramString;
+      this.display_density = display_density;
       return this;
     }
     
-    public Builder drm_id(String paramString)
+    public Builder drm_id(String drm_id)
     {
-      this.drm_id = paramString;
+      this.drm_id = drm_id;
       return this;
     }
     
-    public Builder drm_provider(String paramString)
+    public Builder drm_provider(String drm_provider)
     {
-      this.drm_provider = paramString;
+      this.drm_provider = drm_provider;
       return this;
     }
     
-    public Builder google_aid(String paramString)
+    public Builder google_aid(String google_aid)
     {
-      this.google_aid = paramString;
+      this.google_aid = google_aid;
       return this;
     }
     
-    public Builder hardware_model(String paramString)
+    public Builder hardware_model(String hardware_model)
     {
-      this.hardware_model = paramString;
+      this.hardware_model = hardware_model;
       return this;
     }
     
-    public Builder harmony_id(String paramString)
+    public Builder harmony_id(String harmony_id)
     {
-      this.harmony_id = paramString;
+      this.harmony_id = harmony_id;
       return this;
     }
     
-    public Builder id(Long paramLong)
+    public Builder id(Long id)
     {
-      this.id = paramLong;
+      this.id = id;
       return this;
     }
     
-    public Builder idfa(String paramString)
+    public Builder idfa(String idfa)
     {
-      this.idfa = paramString;
+      this.idfa = idfa;
       return this;
     }
     
@@ -1388,214 +1388,214 @@ public final class Device
      * Checks that no element is null, then keeps the caller's list by reference. Later changes the
      * caller makes to that list show up in this builder until build copies it.
      */
-    public Builder ipv6_list(List<Ipv6> paramList)
+    public Builder ipv6_list(List<Ipv6> ipv6_list)
     {
-      Internal.checkElementsNotNull(paramList);
-      this.ipv6_list = paramList;
+      Internal.checkElementsNotNull(ipv6_list);
+      this.ipv6_list = ipv6_list;
       return this;
     }
     
-    public Builder is_harmony(Boolean paramBoolean)
+    public Builder is_harmony(Boolean is_harmony)
     {
-      this.is_harmony = paramBoolean;
+      this.is_harmony = is_harmony;
       return this;
     }
     
-    public Builder is_jailbroken(Boolean paramBoolean)
+    public Builder is_jailbroken(Boolean is_jailbroken)
     {
-      this.is_jailbroken = paramBoolean;
+      this.is_jailbroken = is_jailbroken;
       return this;
     }
     
-    public Builder is_track_limited(Boolean paramBoolean)
+    public Builder is_track_limited(Boolean is_track_limited)
     {
-      this.is_track_limited = paramBoolean;
+      this.is_track_limited = is_track_limited;
       return this;
     }
     
-    public Builder language(String paramString)
+    public Builder language(String language)
     {
-      this.language = paramString;
+      this.language = language;
       return this;
     }
     
-    public Builder local_tz_name(String paramString)
+    public Builder local_tz_name(String local_tz_name)
     {
-      this.local_tz_name = paramString;
+      this.local_tz_name = local_tz_name;
       return this;
     }
     
-    public Builder locale_language(String paramString)
+    public Builder locale_language(String locale_language)
     {
-      this.locale_language = paramString;
+      this.locale_language = locale_language;
       return this;
     }
     
-    public Builder macos_serial(String paramString)
+    public Builder macos_serial(String macos_serial)
     {
-      this.macos_serial = paramString;
+      this.macos_serial = macos_serial;
       return this;
     }
     
-    public Builder macos_uuid(String paramString)
+    public Builder macos_uuid(String macos_uuid)
     {
-      this.macos_uuid = paramString;
+      this.macos_uuid = macos_uuid;
       return this;
     }
     
-    public Builder mb_time(String paramString)
+    public Builder mb_time(String mb_time)
     {
-      this.mb_time = paramString;
+      this.mb_time = mb_time;
       return this;
     }
     
-    public Builder mc(String paramString)
+    public Builder mc(String mc)
     {
-      this.mc = paramString;
+      this.mc = mc;
       return this;
     }
     
-    public Builder mcc_mnc(String paramString)
+    public Builder mcc_mnc(String mcc_mnc)
     {
-      this.mcc_mnc = paramString;
+      this.mcc_mnc = mcc_mnc;
       return this;
     }
     
-    public Builder mem_total(String paramString)
+    public Builder mem_total(String mem_total)
     {
-      this.mem_total = paramString;
+      this.mem_total = mem_total;
       return this;
     }
     
-    public Builder model(String paramString)
+    public Builder model(String model)
     {
-      this.model = paramString;
+      this.model = model;
       return this;
     }
     
-    public Builder modify_time(Long paramLong)
+    public Builder modify_time(Long modify_time)
     {
-      this.modify_time = paramLong;
+      this.modify_time = modify_time;
       return this;
     }
     
-    public Builder non_isolated_device_id(Long paramLong)
+    public Builder non_isolated_device_id(Long non_isolated_device_id)
     {
-      this.non_isolated_device_id = paramLong;
+      this.non_isolated_device_id = non_isolated_device_id;
       return this;
     }
     
-    public Builder oaid(String paramString)
+    public Builder oaid(String oaid)
     {
-      this.oaid = paramString;
+      this.oaid = oaid;
       return this;
     }
     
-    public Builder openudid(String paramString)
+    public Builder openudid(String openudid)
     {
-      this.openudid = paramString;
+      this.openudid = openudid;
       return this;
     }
     
-    public Builder os(String paramString)
+    public Builder os(String os)
     {
-      this.os = paramString;
+      this.os = os;
       return this;
     }
     
-    public Builder os_api(Integer paramInteger)
+    public Builder os_api(Integer os_api)
     {
-      this.os_api = paramInteger;
+      this.os_api = os_api;
       return this;
     }
     
-    public Builder os_version(String paramString)
+    public Builder os_version(String os_version)
     {
-      this.os_version = paramString;
+      this.os_version = os_version;
       return this;
     }
     
-    public Builder pc_serial(String paramString)
+    public Builder pc_serial(String pc_serial)
     {
-      this.pc_serial = paramString;
+      this.pc_serial = pc_serial;
       return this;
     }
     
-    public Builder pc_uuid(String paramString)
+    public Builder pc_uuid(String pc_uuid)
     {
-      this.pc_uuid = paramString;
+      this.pc_uuid = pc_uuid;
       return this;
     }
     
-    public Builder phone_name(String paramString)
+    public Builder phone_name(String phone_name)
     {
-      this.phone_name = paramString;
+      this.phone_name = phone_name;
       return this;
     }
     
-    public Builder pico_sn(String paramString)
+    public Builder pico_sn(String pico_sn)
     {
-      this.pico_sn = paramString;
+      this.pico_sn = pico_sn;
       return this;
     }
     
-    public Builder region(String paramString)
+    public Builder region(String region)
     {
-      this.region = paramString;
+      this.region = region;
       return this;
     }
     
-    public Builder resolution(String paramString)
+    public Builder resolution(String resolution)
     {
-      this.resolution = paramString;
+      this.resolution = resolution;
       return this;
     }
     
-    public Builder rom(String paramString)
+    public Builder rom(String rom)
     {
-      this.rom = paramString;
+      this.rom = rom;
       return this;
     }
     
-    public Builder scene(Scene paramScene)
+    public Builder scene(Scene scene)
     {
-      this.scene = paramScene;
+      this.scene = scene;
       return this;
     }
     
-    public Builder startup_time(String paramString)
+    public Builder startup_time(String startup_time)
     {
-      this.startup_time = paramString;
+      this.startup_time = startup_time;
       return this;
     }
     
-    public Builder tizen_duid(String paramString)
+    public Builder tizen_duid(String tizen_duid)
     {
-      this.tizen_duid = paramString;
+      this.tizen_duid = tizen_duid;
       return this;
     }
     
-    public Builder tizen_tifa(String paramString)
+    public Builder tizen_tifa(String tizen_tifa)
     {
-      this.tizen_tifa = paramString;
+      this.tizen_tifa = tizen_tifa;
       return this;
     }
     
-    public Builder tizen_uuid(String paramString)
+    public Builder tizen_uuid(String tizen_uuid)
     {
-      this.tizen_uuid = paramString;
+      this.tizen_uuid = tizen_uuid;
       return this;
     }
     
-    public Builder tz_name(String paramString)
+    public Builder tz_name(String tz_name)
     {
-      this.tz_name = paramString;
+      this.tz_name = tz_name;
       return this;
     }
     
-    public Builder tz_offset(Integer paramInteger)
+    public Builder tz_offset(Integer tz_offset)
     {
-      this.tz_offset = paramInteger;
+      this.tz_offset = tz_offset;
       return this;
     }
     
@@ -1603,34 +1603,34 @@ public final class Device
      * Same contract as ipv6_list: elements are checked for null and the list is kept by reference
      * until build.
      */
-    public Builder uaids(List<UaidData> paramList)
+    public Builder uaids(List<UaidData> uaids)
     {
-      Internal.checkElementsNotNull(paramList);
-      this.uaids = paramList;
+      Internal.checkElementsNotNull(uaids);
+      this.uaids = uaids;
       return this;
     }
     
-    public Builder udid(String paramString)
+    public Builder udid(String udid)
     {
-      this.udid = paramString;
+      this.udid = udid;
       return this;
     }
     
-    public Builder update_time_ns(Long paramLong)
+    public Builder update_time_ns(Long update_time_ns)
     {
-      this.update_time_ns = paramLong;
+      this.update_time_ns = update_time_ns;
       return this;
     }
     
-    public Builder webos_uuid(String paramString)
+    public Builder webos_uuid(String webos_uuid)
     {
-      this.webos_uuid = paramString;
+      this.webos_uuid = webos_uuid;
       return this;
     }
     
-    public Builder wired_mac_address(String paramString)
+    public Builder wired_mac_address(String wired_mac_address)
     {
-      this.wired_mac_address = paramString;
+      this.wired_mac_address = wired_mac_address;
       return this;
     }
   }
@@ -1983,74 +1983,74 @@ public final class Device
      */
     public int encodedSize(Device paramDevice)
     {
-      int i = ProtoAdapter.INT64.encodedSizeWithTag(1, paramDevice.id);
-      int j = ProtoAdapter.STRING.encodedSizeWithTag(2, paramDevice.udid);
-      int k = ProtoAdapter.STRING.encodedSizeWithTag(3, paramDevice.openudid);
-      int m = ProtoAdapter.STRING.encodedSizeWithTag(4, paramDevice.clientudid);
-      int n = ProtoAdapter.STRING.encodedSizeWithTag(5, paramDevice.idfa);
-      int i1 = ProtoAdapter.STRING.encodedSizeWithTag(6, paramDevice.model);
-      int i2 = ProtoAdapter.STRING.encodedSizeWithTag(7, paramDevice.os);
-      int i3 = ProtoAdapter.STRING.encodedSizeWithTag(8, paramDevice.os_version);
-      int i4 = ProtoAdapter.INT32.encodedSizeWithTag(9, paramDevice.os_api);
-      int i5 = ProtoAdapter.STRING.encodedSizeWithTag(10, paramDevice.resolution);
-      int i6 = ProtoAdapter.STRING.encodedSizeWithTag(11, paramDevice.display_density);
-      int i7 = ProtoAdapter.BOOL.encodedSizeWithTag(12, paramDevice.is_jailbroken);
-      int i8 = ProtoAdapter.STRING.encodedSizeWithTag(13, paramDevice.mc);
-      int i9 = ProtoAdapter.STRING.encodedSizeWithTag(14, paramDevice.carrier);
-      int i10 = ProtoAdapter.INT64.encodedSizeWithTag(15, paramDevice.create_time);
-      int i11 = ProtoAdapter.INT64.encodedSizeWithTag(16, paramDevice.modify_time);
-      int i12 = ProtoAdapter.STRING.encodedSizeWithTag(17, paramDevice.rom);
-      int i13 = ProtoAdapter.STRING.encodedSizeWithTag(18, paramDevice.aliyun_uuid);
-      int i14 = ProtoAdapter.STRING.encodedSizeWithTag(19, paramDevice.language);
-      int i15 = ProtoAdapter.STRING.encodedSizeWithTag(20, paramDevice.region);
-      int i16 = ProtoAdapter.STRING.encodedSizeWithTag(21, paramDevice.tz_name);
-      int i17 = ProtoAdapter.INT32.encodedSizeWithTag(22, paramDevice.tz_offset);
-      int i18 = ProtoAdapter.STRING.encodedSizeWithTag(23, paramDevice.build_serial);
-      int i19 = ProtoAdapter.STRING.encodedSizeWithTag(24, paramDevice.pc_uuid);
-      int i20 = ProtoAdapter.STRING.encodedSizeWithTag(25, paramDevice.pc_serial);
-      int i21 = ProtoAdapter.STRING.encodedSizeWithTag(26, paramDevice.macos_uuid);
-      int i22 = ProtoAdapter.STRING.encodedSizeWithTag(27, paramDevice.macos_serial);
-      int i23 = ProtoAdapter.INT32.encodedSizeWithTag(28, paramDevice.cheat_code);
-      int i24 = ProtoAdapter.STRING.encodedSizeWithTag(29, paramDevice.oaid);
-      int i25 = ProtoAdapter.STRING.encodedSizeWithTag(30, paramDevice.device_brand);
-      int i26 = ProtoAdapter.STRING.encodedSizeWithTag(31, paramDevice.drm_id);
-      int i27 = ProtoAdapter.STRING.encodedSizeWithTag(32, paramDevice.drm_provider);
-      int i28 = ProtoAdapter.BOOL.encodedSizeWithTag(35, paramDevice.is_track_limited);
-      int i29 = ProtoAdapter.STRING.encodedSizeWithTag(36, paramDevice.corrected_tag);
-      int i30 = ProtoAdapter.STRING.encodedSizeWithTag(37, paramDevice.google_aid);
-      int i31 = ProtoAdapter.STRING.encodedSizeWithTag(38, paramDevice.local_tz_name);
-      int i32 = ProtoAdapter.STRING.encodedSizeWithTag(39, paramDevice.startup_time);
-      int i33 = ProtoAdapter.STRING.encodedSizeWithTag(40, paramDevice.mb_time);
-      int i34 = ProtoAdapter.STRING.encodedSizeWithTag(41, paramDevice.phone_name);
-      int i35 = ProtoAdapter.STRING.encodedSizeWithTag(42, paramDevice.cpu_num);
-      int i36 = ProtoAdapter.STRING.encodedSizeWithTag(43, paramDevice.disk_total);
-      int i37 = ProtoAdapter.STRING.encodedSizeWithTag(44, paramDevice.mem_total);
-      int i38 = ProtoAdapter.INT32.encodedSizeWithTag(45, paramDevice.auth_status);
-      int i39 = Scene.ADAPTER.encodedSizeWithTag(46, paramDevice.scene);
-      int i40 = ProtoAdapter.STRING.encodedSizeWithTag(47, paramDevice.tizen_duid);
-      int i41 = ProtoAdapter.STRING.encodedSizeWithTag(48, paramDevice.tizen_uuid);
-      int i42 = ProtoAdapter.STRING.encodedSizeWithTag(49, paramDevice.tizen_tifa);
-      int i43 = ProtoAdapter.STRING.encodedSizeWithTag(50, paramDevice.build_time);
-      int i44 = ProtoAdapter.STRING.encodedSizeWithTag(51, paramDevice.hardware_model);
-      int i45 = ProtoAdapter.STRING.encodedSizeWithTag(52, paramDevice.locale_language);
-      int i46 = ProtoAdapter.STRING.encodedSizeWithTag(53, paramDevice.ct_uuid);
-      int i47 = ProtoAdapter.STRING.encodedSizeWithTag(54, paramDevice.webos_uuid);
-      int i48 = ProtoAdapter.STRING.encodedSizeWithTag(55, paramDevice.app_trait);
-      int i49 = ProtoAdapter.BOOL.encodedSizeWithTag(56, paramDevice.is_harmony);
-      int i50 = ProtoAdapter.STRING.encodedSizeWithTag(57, paramDevice.pico_sn);
-      int i51 = ProtoAdapter.STRING.encodedSizeWithTag(58, paramDevice.mcc_mnc);
-      int i52 = ProtoAdapter.INT32.encodedSizeWithTag(59, paramDevice.app_id);
-      int i53 = ProtoAdapter.INT64.encodedSizeWithTag(60, paramDevice.non_isolated_device_id);
-      int i54 = Ipv6.ADAPTER.asRepeated().encodedSizeWithTag(61, paramDevice.ipv6_list);
-      int i55 = ProtoAdapter.STRING.encodedSizeWithTag(62, paramDevice.device_init_time);
-      int i56 = ProtoAdapter.STRING.encodedSizeWithTag(63, paramDevice.disk_mount_id);
-      int i57 = ProtoAdapter.STRING.encodedSizeWithTag(64, paramDevice.aaid);
-      int i58 = UaidData.ADAPTER.asRepeated().encodedSizeWithTag(65, paramDevice.uaids);
-      int i59 = ProtoAdapter.INT64.encodedSizeWithTag(66, paramDevice.create_time_ns);
-      int i60 = ProtoAdapter.INT64.encodedSizeWithTag(67, paramDevice.update_time_ns);
-      int i61 = ProtoAdapter.STRING.encodedSizeWithTag(68, paramDevice.wired_mac_address);
-      int i62 = ProtoAdapter.STRING.encodedSizeWithTag(69, paramDevice.harmony_id);
-      return i47 + i49 + i51 + i53 + i58 + i59 + i60 + i61 + i62 + paramDevice.unknownFields().size() + i + j + k + m + n + i1 + i2 + i3 + i4 + i5 + i6 + i7 + i8 + i9 + i10 + i11 + i12 + i13 + i14 + i15 + i16 + i17 + i18 + i19 + i20 + i21 + i22 + i23 + i24 + i25 + i26 + i27 + i28 + i29 + i30 + i31 + i32 + i33 + i34 + i35 + i36 + i37 + i38 + i39 + i40 + i41 + i42 + i43 + i44 + i45 + i46 + i48 + i50 + i52 + i54 + i55 + i56 + i57;
+      int idSize = ProtoAdapter.INT64.encodedSizeWithTag(1, paramDevice.id);
+      int udidSize = ProtoAdapter.STRING.encodedSizeWithTag(2, paramDevice.udid);
+      int openudidSize = ProtoAdapter.STRING.encodedSizeWithTag(3, paramDevice.openudid);
+      int clientudidSize = ProtoAdapter.STRING.encodedSizeWithTag(4, paramDevice.clientudid);
+      int idfaSize = ProtoAdapter.STRING.encodedSizeWithTag(5, paramDevice.idfa);
+      int modelSize = ProtoAdapter.STRING.encodedSizeWithTag(6, paramDevice.model);
+      int osSize = ProtoAdapter.STRING.encodedSizeWithTag(7, paramDevice.os);
+      int osVersionSize = ProtoAdapter.STRING.encodedSizeWithTag(8, paramDevice.os_version);
+      int osApiSize = ProtoAdapter.INT32.encodedSizeWithTag(9, paramDevice.os_api);
+      int resolutionSize = ProtoAdapter.STRING.encodedSizeWithTag(10, paramDevice.resolution);
+      int displayDensitySize = ProtoAdapter.STRING.encodedSizeWithTag(11, paramDevice.display_density);
+      int isJailbrokenSize = ProtoAdapter.BOOL.encodedSizeWithTag(12, paramDevice.is_jailbroken);
+      int mcSize = ProtoAdapter.STRING.encodedSizeWithTag(13, paramDevice.mc);
+      int carrierSize = ProtoAdapter.STRING.encodedSizeWithTag(14, paramDevice.carrier);
+      int createTimeSize = ProtoAdapter.INT64.encodedSizeWithTag(15, paramDevice.create_time);
+      int modifyTimeSize = ProtoAdapter.INT64.encodedSizeWithTag(16, paramDevice.modify_time);
+      int romSize = ProtoAdapter.STRING.encodedSizeWithTag(17, paramDevice.rom);
+      int aliyunUuidSize = ProtoAdapter.STRING.encodedSizeWithTag(18, paramDevice.aliyun_uuid);
+      int languageSize = ProtoAdapter.STRING.encodedSizeWithTag(19, paramDevice.language);
+      int regionSize = ProtoAdapter.STRING.encodedSizeWithTag(20, paramDevice.region);
+      int tzNameSize = ProtoAdapter.STRING.encodedSizeWithTag(21, paramDevice.tz_name);
+      int tzOffsetSize = ProtoAdapter.INT32.encodedSizeWithTag(22, paramDevice.tz_offset);
+      int buildSerialSize = ProtoAdapter.STRING.encodedSizeWithTag(23, paramDevice.build_serial);
+      int pcUuidSize = ProtoAdapter.STRING.encodedSizeWithTag(24, paramDevice.pc_uuid);
+      int pcSerialSize = ProtoAdapter.STRING.encodedSizeWithTag(25, paramDevice.pc_serial);
+      int macosUuidSize = ProtoAdapter.STRING.encodedSizeWithTag(26, paramDevice.macos_uuid);
+      int macosSerialSize = ProtoAdapter.STRING.encodedSizeWithTag(27, paramDevice.macos_serial);
+      int cheatCodeSize = ProtoAdapter.INT32.encodedSizeWithTag(28, paramDevice.cheat_code);
+      int oaidSize = ProtoAdapter.STRING.encodedSizeWithTag(29, paramDevice.oaid);
+      int deviceBrandSize = ProtoAdapter.STRING.encodedSizeWithTag(30, paramDevice.device_brand);
+      int drmIdSize = ProtoAdapter.STRING.encodedSizeWithTag(31, paramDevice.drm_id);
+      int drmProviderSize = ProtoAdapter.STRING.encodedSizeWithTag(32, paramDevice.drm_provider);
+      int isTrackLimitedSize = ProtoAdapter.BOOL.encodedSizeWithTag(35, paramDevice.is_track_limited);
+      int correctedTagSize = ProtoAdapter.STRING.encodedSizeWithTag(36, paramDevice.corrected_tag);
+      int googleAidSize = ProtoAdapter.STRING.encodedSizeWithTag(37, paramDevice.google_aid);
+      int localTzNameSize = ProtoAdapter.STRING.encodedSizeWithTag(38, paramDevice.local_tz_name);
+      int startupTimeSize = ProtoAdapter.STRING.encodedSizeWithTag(39, paramDevice.startup_time);
+      int mbTimeSize = ProtoAdapter.STRING.encodedSizeWithTag(40, paramDevice.mb_time);
+      int phoneNameSize = ProtoAdapter.STRING.encodedSizeWithTag(41, paramDevice.phone_name);
+      int cpuNumSize = ProtoAdapter.STRING.encodedSizeWithTag(42, paramDevice.cpu_num);
+      int diskTotalSize = ProtoAdapter.STRING.encodedSizeWithTag(43, paramDevice.disk_total);
+      int memTotalSize = ProtoAdapter.STRING.encodedSizeWithTag(44, paramDevice.mem_total);
+      int authStatusSize = ProtoAdapter.INT32.encodedSizeWithTag(45, paramDevice.auth_status);
+      int sceneSize = Scene.ADAPTER.encodedSizeWithTag(46, paramDevice.scene);
+      int tizenDuidSize = ProtoAdapter.STRING.encodedSizeWithTag(47, paramDevice.tizen_duid);
+      int tizenUuidSize = ProtoAdapter.STRING.encodedSizeWithTag(48, paramDevice.tizen_uuid);
+      int tizenTifaSize = ProtoAdapter.STRING.encodedSizeWithTag(49, paramDevice.tizen_tifa);
+      int buildTimeSize = ProtoAdapter.STRING.encodedSizeWithTag(50, paramDevice.build_time);
+      int hardwareModelSize = ProtoAdapter.STRING.encodedSizeWithTag(51, paramDevice.hardware_model);
+      int localeLanguageSize = ProtoAdapter.STRING.encodedSizeWithTag(52, paramDevice.locale_language);
+      int ctUuidSize = ProtoAdapter.STRING.encodedSizeWithTag(53, paramDevice.ct_uuid);
+      int webosUuidSize = ProtoAdapter.STRING.encodedSizeWithTag(54, paramDevice.webos_uuid);
+      int appTraitSize = ProtoAdapter.STRING.encodedSizeWithTag(55, paramDevice.app_trait);
+      int isHarmonySize = ProtoAdapter.BOOL.encodedSizeWithTag(56, paramDevice.is_harmony);
+      int picoSnSize = ProtoAdapter.STRING.encodedSizeWithTag(57, paramDevice.pico_sn);
+      int mccMncSize = ProtoAdapter.STRING.encodedSizeWithTag(58, paramDevice.mcc_mnc);
+      int appIdSize = ProtoAdapter.INT32.encodedSizeWithTag(59, paramDevice.app_id);
+      int nonIsolatedDeviceIdSize = ProtoAdapter.INT64.encodedSizeWithTag(60, paramDevice.non_isolated_device_id);
+      int ipv6ListSize = Ipv6.ADAPTER.asRepeated().encodedSizeWithTag(61, paramDevice.ipv6_list);
+      int deviceInitTimeSize = ProtoAdapter.STRING.encodedSizeWithTag(62, paramDevice.device_init_time);
+      int diskMountIdSize = ProtoAdapter.STRING.encodedSizeWithTag(63, paramDevice.disk_mount_id);
+      int aaidSize = ProtoAdapter.STRING.encodedSizeWithTag(64, paramDevice.aaid);
+      int uaidsSize = UaidData.ADAPTER.asRepeated().encodedSizeWithTag(65, paramDevice.uaids);
+      int createTimeNsSize = ProtoAdapter.INT64.encodedSizeWithTag(66, paramDevice.create_time_ns);
+      int updateTimeNsSize = ProtoAdapter.INT64.encodedSizeWithTag(67, paramDevice.update_time_ns);
+      int wiredMacAddressSize = ProtoAdapter.STRING.encodedSizeWithTag(68, paramDevice.wired_mac_address);
+      int harmonyIdSize = ProtoAdapter.STRING.encodedSizeWithTag(69, paramDevice.harmony_id);
+      return webosUuidSize + isHarmonySize + mccMncSize + nonIsolatedDeviceIdSize + uaidsSize + createTimeNsSize + updateTimeNsSize + wiredMacAddressSize + harmonyIdSize + paramDevice.unknownFields().size() + idSize + udidSize + openudidSize + clientudidSize + idfaSize + modelSize + osSize + osVersionSize + osApiSize + resolutionSize + displayDensitySize + isJailbrokenSize + mcSize + carrierSize + createTimeSize + modifyTimeSize + romSize + aliyunUuidSize + languageSize + regionSize + tzNameSize + tzOffsetSize + buildSerialSize + pcUuidSize + pcSerialSize + macosUuidSize + macosSerialSize + cheatCodeSize + oaidSize + deviceBrandSize + drmIdSize + drmProviderSize + isTrackLimitedSize + correctedTagSize + googleAidSize + localTzNameSize + startupTimeSize + mbTimeSize + phoneNameSize + cpuNumSize + diskTotalSize + memTotalSize + authStatusSize + sceneSize + tizenDuidSize + tizenUuidSize + tizenTifaSize + buildTimeSize + hardwareModelSize + localeLanguageSize + ctUuidSize + appTraitSize + picoSnSize + appIdSize + ipv6ListSize + deviceInitTimeSize + diskMountIdSize + aaidSize;
     }
     
     /**
