@@ -197,38 +197,38 @@ public final class PictureData extends Message<PictureData, PictureData.Builder>
         public String title;
         public String url;
 
-        public Builder title(String title2) {
-            this.title = title2;
+        public Builder title(String title) {
+            this.title = title;
             return this;
         }
 
-        public Builder sub_title(String sub_title2) {
-            this.sub_title = sub_title2;
+        public Builder sub_title(String sub_title) {
+            this.sub_title = sub_title;
             return this;
         }
 
-        public Builder url(String url2) {
-            this.url = url2;
+        public Builder url(String url) {
+            this.url = url;
             return this;
         }
 
-        public Builder picture(String picture2) {
-            this.picture = picture2;
+        public Builder picture(String picture) {
+            this.picture = picture;
             return this;
         }
 
-        public Builder back_color(String back_color2) {
-            this.back_color = back_color2;
+        public Builder back_color(String back_color) {
+            this.back_color = back_color;
             return this;
         }
 
-        public Builder langpage_picture(String langpage_picture2) {
-            this.langpage_picture = langpage_picture2;
+        public Builder langpage_picture(String langpage_picture) {
+            this.langpage_picture = langpage_picture;
             return this;
         }
 
-        public Builder book(ApiBookInfo book2) {
-            this.book = book2;
+        public Builder book(ApiBookInfo book) {
+            this.book = book;
             return this;
         }
 
