@@ -138,8 +138,7 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
             }
             // This runs even when the update lacks this key, and rawValue is saved either way.
             this.mStorage.apply();
-            String str2 = update.token;
-            AppUtils.putStringPref(settingsPreferences.prefs, "screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", str2);
+            AppUtils.putStringPref(settingsPreferences.prefs, "screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", update.token);
         }
     }
 }

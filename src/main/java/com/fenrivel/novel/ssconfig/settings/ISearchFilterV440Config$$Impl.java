@@ -136,8 +136,7 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
             // This is applied even when the update has no value for this key, and rawValue is
             // stored regardless.
             this.mStorage.apply();
-            String str2 = update.token;
-            AppUtils.putStringPref(settingsPreferences.prefs, "search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", str2);
+            AppUtils.putStringPref(settingsPreferences.prefs, "search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", update.token);
         }
     }
 }

@@ -137,8 +137,7 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
             }
             // This runs even when the update lacks this key, and rawValue is saved in either case.
             this.mStorage.apply();
-            String str2 = update.token;
-            AppUtils.putStringPref(settingsPreferences.prefs, "search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", str2);
+            AppUtils.putStringPref(settingsPreferences.prefs, "search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", update.token);
         }
     }
 }

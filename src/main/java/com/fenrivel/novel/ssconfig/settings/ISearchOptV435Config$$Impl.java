@@ -136,8 +136,7 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
             // This is applied even without this key in the update, and rawValue is stored
             // regardless.
             this.mStorage.apply();
-            String str2 = update.token;
-            AppUtils.putStringPref(settingsPreferences.prefs, "search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", str2);
+            AppUtils.putStringPref(settingsPreferences.prefs, "search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", update.token);
         }
     }
 }
