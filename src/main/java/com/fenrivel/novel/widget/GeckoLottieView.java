@@ -54,15 +54,15 @@ public final class GeckoLottieView extends LottieAnimationView {
         this(context, attributeSet, 0, 4);
     }
 
-    public GeckoLottieView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public GeckoLottieView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         new LinkedHashMap();
         // A null context leaves every fallback unset: -1 for the image and empty strings for the
         // names. Attribute index 0 is the image, 1 the folder and 2 the Lottie name.
-        TypedArray obtainStyledAttributes = context == null ? null : context.obtainStyledAttributes(attributeSet, R.styleable.GeckoLottieView, i, 0);
+        TypedArray obtainStyledAttributes = context == null ? null : context.obtainStyledAttributes(attributeSet, R.styleable.GeckoLottieView, defStyleAttr, 0);
         this.fallbackImageRes = obtainStyledAttributes == null ? -1 : obtainStyledAttributes.getResourceId(0, -1);
-        String string = obtainStyledAttributes == null ? null : obtainStyledAttributes.getString(2);
-        this.fallbackLottieRes = string != null ? string : "";
+        String lottieName = obtainStyledAttributes == null ? null : obtainStyledAttributes.getString(2);
+        this.fallbackLottieRes = lottieName != null ? lottieName : "";
         String folder = obtainStyledAttributes == null ? null : obtainStyledAttributes.getString(1);
         this.fallbackLottieImageFolder = folder != null ? folder : "";
         if (obtainStyledAttributes != null) {
@@ -78,9 +78,9 @@ public final class GeckoLottieView extends LottieAnimationView {
         }
         if (this.pendingAnimation) {
             this.pendingAnimation = false;
-            int i2 = this.fallbackImageRes;
-            if (i2 != -1) {
-                setImageResource(i2);
+            int imageRes = this.fallbackImageRes;
+            if (imageRes != -1) {
+                setImageResource(imageRes);
             } else if (!MonitorUtils.isEmptyString(this.fallbackLottieRes)) {
                 super.setAnimation(this.fallbackLottieRes);
             }
@@ -94,36 +94,36 @@ public final class GeckoLottieView extends LottieAnimationView {
         }
     }
 
-    public final void setFallbackLottieImage(int i) {
-        this.fallbackImageRes = i;
+    public final void setFallbackLottieImage(int imageRes) {
+        this.fallbackImageRes = imageRes;
     }
 
-    public final void setFallbackLottieRes(String str) {
-        Intrinsics.checkNotNullParameter(str, "res");
-        this.fallbackLottieRes = str;
+    public final void setFallbackLottieRes(String res) {
+        Intrinsics.checkNotNullParameter(res, "res");
+        this.fallbackLottieRes = res;
     }
 
-    public final void setFallbackLottieImageFolder(String str) {
-        Intrinsics.checkNotNullParameter(str, "folder");
-        this.fallbackLottieImageFolder = str;
+    public final void setFallbackLottieImageFolder(String folder) {
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        this.fallbackLottieImageFolder = folder;
     }
 
     @Override // com.airbnb.lottie.LottieAnimationView
-    public void setAnimation(String str) {
+    public void setAnimation(String lottieName) {
         if (!ISettingConfig.IMPL.enableGeckoLottie()) {
-            super.setAnimation(str);
+            super.setAnimation(lottieName);
             return;
         }
         LottieAssetReader lottieAssetReader = LottieAssetReader.INSTANCE;
-        String str2 = str == null ? "" : str;
-        Intrinsics.checkNotNullParameter(str2, "fileName");
+        String fileName = lottieName == null ? "" : lottieName;
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Opening the file only checks that it exists in the APK assets, and the stream is closed
         // right away. A null name is checked as "".
         AssetManager assets = BaseApplication.getAppContext().getAssets();
         boolean inAssets;
         InputStream inputStream = null;
         try {
-            inputStream = assets.open(str2);
+            inputStream = assets.open(fileName);
             inAssets = true;
         } catch (IOException unused) {
             inAssets = false;
@@ -136,20 +136,20 @@ public final class GeckoLottieView extends LottieAnimationView {
             }
         }
         if (inAssets) {
-            super.setAnimation(str);
-            Params localParams = AppUtils.newTwoPairEntry("hit_status", "local_assets", "lottie_name", str);
+            super.setAnimation(lottieName);
+            Params localParams = AppUtils.newTwoPairEntry("hit_status", "local_assets", "lottie_name", lottieName);
             localParams.put("error_msg", null);
             ReportManager.onReport("gecko_lottie_hit", localParams);
             return;
         }
         LottieAssetReader lottieAssetReader2 = LottieAssetReader.INSTANCE;
-        String str3 = str == null ? "" : str;
-        Intrinsics.checkNotNullParameter(str3, "assetName");
+        String assetName = lottieName == null ? "" : lottieName;
+        Intrinsics.checkNotNullParameter(assetName, "assetName");
         // assetPath always carries this prefix, e.g. "loading.json" gives
         // "fizzo_lottie/loading.json". So only an empty readLottieAsset result leads into the
         // fallbacks.
-        String assetPath = "fizzo_lottie/" + str3;
-        String readLottieAsset = LottieAssetReader.readLottieAsset(str == null ? "" : str);
+        String assetPath = "fizzo_lottie/" + assetName;
+        String readLottieAsset = LottieAssetReader.readLottieAsset(lottieName == null ? "" : lottieName);
         if (MonitorUtils.isEmptyString(assetPath) || MonitorUtils.isEmptyString(readLottieAsset)) {
             // During the super constructor only the pending flag is set. This path still reports
             // fallback_res below, as does the case with no fallback configured.
@@ -159,72 +159,72 @@ public final class GeckoLottieView extends LottieAnimationView {
                 setImageResource(this.fallbackImageRes);
                 Params imageParams = new Params();
                 imageParams.put("hit_status", "fallback_res");
-                imageParams.put("lottie_name", str);
+                imageParams.put("lottie_name", lottieName);
                 imageParams.put("error_msg", null);
                 ReportManager.onReport("gecko_lottie_hit", imageParams);
                 return;
             } else if (!MonitorUtils.isEmptyString(this.fallbackLottieRes)) {
                 super.setAnimation(this.fallbackLottieRes);
-                Params resParams = AppUtils.newTwoPairEntry("hit_status", "fallback_res", "lottie_name", str);
+                Params resParams = AppUtils.newTwoPairEntry("hit_status", "fallback_res", "lottie_name", lottieName);
                 resParams.put("error_msg", null);
                 ReportManager.onReport("gecko_lottie_hit", resParams);
                 return;
             }
-            Params fallbackParams = AppUtils.newTwoPairEntry("hit_status", "fallback_res", "lottie_name", str);
+            Params fallbackParams = AppUtils.newTwoPairEntry("hit_status", "fallback_res", "lottie_name", lottieName);
             fallbackParams.put("error_msg", null);
             ReportManager.onReport("gecko_lottie_hit", fallbackParams);
             return;
         }
         // Reported as a hit before loading starts. Only exceptions thrown in the block below add
         // an "error" report.
-        Params geckoParams = AppUtils.newTwoPairEntry("hit_status", "gecko_folder", "lottie_name", str);
+        Params geckoParams = AppUtils.newTwoPairEntry("hit_status", "gecko_folder", "lottie_name", lottieName);
         geckoParams.put("error_msg", null);
         ReportManager.onReport("gecko_lottie_hit", geckoParams);
         try {
             // The stream goes to both listeners, so it is closed whether the composition loads or
             // fails.
-            InputStream inputStream2 = LottieAssetReader.getLottieManager().resourceLoader.openStream(assetPath);
-            LottieTask task = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(inputStream2, assetPath);
-            task.addListener(new CompositionLoadListener<>(inputStream2, this));
-            task.addFailureListener(new CompositionFailureListener<>(inputStream2));
-        } catch (Throwable th3) {
-            String message = th3.getMessage();
-            Params errorParams = AppUtils.newTwoPairEntry("hit_status", "error", "lottie_name", str);
+            InputStream assetStream = LottieAssetReader.getLottieManager().resourceLoader.openStream(assetPath);
+            LottieTask task = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(assetStream, assetPath);
+            task.addListener(new CompositionLoadListener<>(assetStream, this));
+            task.addFailureListener(new CompositionFailureListener<>(assetStream));
+        } catch (Throwable throwable) {
+            String message = throwable.getMessage();
+            Params errorParams = AppUtils.newTwoPairEntry("hit_status", "error", "lottie_name", lottieName);
             errorParams.put("error_msg", message);
             ReportManager.onReport("gecko_lottie_hit", errorParams);
         }
     }
 
     @Override // com.airbnb.lottie.LottieAnimationView
-    public void setImageAssetsFolder(String str) {
-        String str2;
+    public void setImageAssetsFolder(String folder) {
+        String folderName;
         if (!ISettingConfig.IMPL.enableGeckoLottie()) {
-            super.setImageAssetsFolder(str);
+            super.setImageAssetsFolder(folder);
             return;
         }
         LottieAssetReader lottieAssetReader = LottieAssetReader.INSTANCE;
-        if (str == null) {
-            str2 = "";
+        if (folder == null) {
+            folderName = "";
         } else {
-            str2 = str;
+            folderName = folder;
         }
-        Intrinsics.checkNotNullParameter(str2, "folderName");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
         boolean inAssets = false;
         try {
             // A folder counts as bundled only when listing it yields at least one entry. An
             // IOException leaves it unbundled.
-            String[] list = BaseApplication.getAppContext().getAssets().list(str2);
+            String[] list = BaseApplication.getAppContext().getAssets().list(folderName);
             inAssets = (list == null || (list.length == 0)) ^ true;
         } catch (IOException e) {
             LogUtils2.errorLog("GeckoResLoaderHelper", AppUtils.newBuilderWithText("close stream failed, err msg: ").append(e.getMessage()).toString());
         }
         if (inAssets) {
-            super.setImageAssetsFolder(str);
-            AppUtils.newPairAndSend("hit_status", "local_assets", "folder_name", str, "gecko_folder_hit");
+            super.setImageAssetsFolder(folder);
+            AppUtils.newPairAndSend("hit_status", "local_assets", "folder_name", folder, "gecko_folder_hit");
             return;
         }
         LottieAssetReader lottieAssetReader2 = LottieAssetReader.INSTANCE;
-        String readLottieAsset = LottieAssetReader.readLottieAsset(str == null ? "" : str);
+        String readLottieAsset = LottieAssetReader.readLottieAsset(folder == null ? "" : folder);
         // fallback_res is reported even when no fallback folder is set or the call comes during
         // construction.
         if (MonitorUtils.isEmptyString(readLottieAsset)) {
@@ -233,12 +233,12 @@ public final class GeckoLottieView extends LottieAnimationView {
             } else if (!MonitorUtils.isEmptyString(this.fallbackLottieImageFolder)) {
                 super.setImageAssetsFolder(this.fallbackLottieImageFolder);
             }
-            AppUtils.newPairAndSend("hit_status", "fallback_res", "folder_name", str, "gecko_folder_hit");
+            AppUtils.newPairAndSend("hit_status", "fallback_res", "folder_name", folder, "gecko_folder_hit");
             return;
         }
         Params params = new Params();
         params.put("hit_status", "gecko_folder");
-        params.put("folder_name", str);
+        params.put("folder_name", folder);
         ReportManager.onReport("gecko_folder_hit", params);
         // Images are then decoded from the folder readLottieAsset returned.
         // super.setImageAssetsFolder is not called on this path.
@@ -249,7 +249,7 @@ public final class GeckoLottieView extends LottieAnimationView {
      * Bit 2 of the mask sets attributeSet to null and bit 4 sets defStyleAttr to 0. The
      * one-argument constructor passes 6, which does both.
      */
-    public GeckoLottieView(Context context, AttributeSet attributeSet, int i, int i2) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public GeckoLottieView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
