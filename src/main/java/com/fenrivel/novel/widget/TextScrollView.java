@@ -43,7 +43,7 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
     public TextInfoView secondInfoView;
 
     public interface FlipListener {
-        void onFlipped(int i, String str);
+        void onFlipped(int index, String info);
     }
 
     public TextScrollView(Context context) {
@@ -57,12 +57,12 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
     }
 
     /**
-     * i is used as an index before any modulo, so it must lie within infoList when the list is
-     * non-empty. A non-positive i2 keeps the previous interval. An empty list adds blank views and
+     * startIndex is used as an index before any modulo, so it must lie within infoList when the list is
+     * non-empty. A non-positive interval keeps the previous interval. An empty list adds blank views and
      * does not start flipping.
      */
-    public final void startScrolling(List<String> list, int i, int i2, FlipListener listener) {
-        Intrinsics.checkNotNullParameter(list, "infoList");
+    public final void startScrolling(List<String> infoList, int startIndex, int interval, FlipListener listener) {
+        Intrinsics.checkNotNullParameter(infoList, "infoList");
         this.callback = listener;
         // Each call replaces both children, so earlier views and their data are discarded.
         WrapperFlipper clearFlipper = this.flipper;
@@ -72,9 +72,9 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         this.firstInfoView = new TextInfoView(context, null, 0, 6);
-        Context context2 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        this.secondInfoView = new TextInfoView(context2, null, 0, 6);
+        Context secondContext = getContext();
+        Intrinsics.checkNotNullExpressionValue(secondContext, "context");
+        this.secondInfoView = new TextInfoView(secondContext, null, 0, 6);
         WrapperFlipper firstFlipper = this.flipper;
         if (firstFlipper != null) {
             firstFlipper.addView(this.firstInfoView);
@@ -85,14 +85,14 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
         }
         this.infos.clear();
         // The list is copied, so later changes to the caller's list do not affect the flips.
-        this.infos.addAll(list);
-        if (i2 > 0) {
+        this.infos.addAll(infoList);
+        if (interval > 0) {
             WrapperFlipper intervalFlipper = this.flipper;
             if (intervalFlipper != null) {
-                intervalFlipper.setFlipInterval(i2);
+                intervalFlipper.setFlipInterval(interval);
             }
         }
-        this.flipIndex = i;
+        this.flipIndex = startIndex;
         if (!MonitorUtils.isEmptyCollection(this.infos)) {
             WrapperFlipper activeFlipper = this.flipper;
             if (activeFlipper != null) {
@@ -107,21 +107,21 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
                     inAnimation.setAnimationListener(this);
                 }
                 if (!activeFlipper.isFlipping()) {
-                    // Fresh start: the first view shows item i and flipIndex moves to i + 1, e.g.
-                    // i = 2 gives flipIndex 3.
-                    int size = this.flipIndex % this.infos.size();
-                    if (size >= 0 && size < this.infos.size()) {
-                        String str = this.infos.get(size);
-                        TextInfoView textInfoView2 = this.firstInfoView;
-                        if (textInfoView2 != null) {
-                            textInfoView2.setData(str);
+                    // Fresh start: the first view shows item startIndex and flipIndex moves to startIndex + 1, e.g.
+                    // startIndex = 2 gives flipIndex 3.
+                    int index = this.flipIndex % this.infos.size();
+                    if (index >= 0 && index < this.infos.size()) {
+                        String info = this.infos.get(index);
+                        TextInfoView firstView = this.firstInfoView;
+                        if (firstView != null) {
+                            firstView.setData(info);
                         }
                         this.flipIndex++;
                     }
                     activeFlipper.setAnimateFirstView(true);
                 } else {
                     // Already flipping: the view on screen keeps its content, and the next flip
-                    // shows item i + 1.
+                    // shows item startIndex + 1.
                     this.flipIndex++;
                 }
                 activeFlipper.startFlipping();
@@ -152,7 +152,7 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
             return 0;
         }
         // E.g. three items and flipIndex 4 give (4 - 1) % 3 = 0. After a start on a non-empty list
-        // with i >= 0, flipIndex is at least 1, so the result is not negative.
+        // with startIndex >= 0, flipIndex is at least 1, so the result is not negative.
         return (this.flipIndex - 1) % this.infos.size();
     }
 
@@ -182,10 +182,10 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
         if (view instanceof TextInfoView) {
             // The incoming view is filled at the start of its in-animation, then flipIndex
             // advances to the following item.
-            int size = this.flipIndex % this.infos.size();
-            if (size >= 0 && size < this.infos.size()) {
-                String str = this.infos.get(size);
-                ((TextInfoView) view).setData(str);
+            int index = this.flipIndex % this.infos.size();
+            if (index >= 0 && index < this.infos.size()) {
+                String info = this.infos.get(index);
+                ((TextInfoView) view).setData(info);
                 this.flipIndex++;
             }
         }
@@ -208,28 +208,26 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public TextScrollView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TextScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         AppUtils.checkContextAndMap(context, "context");
         this.infos = new ArrayList();
         FrameLayout.inflate(context, R.layout.layout_text_scroll, this);
         WrapperFlipper inFlipper = (WrapperFlipper) findViewById(R.id.text_flipper);
         this.flipper = inFlipper;
         if (inFlipper != null) {
-            Context context2 = getContext();
             // The in-animation must exist before startScrolling below, which attaches this view as
             // its listener.
-            inFlipper.setInAnimation(AnimationUtils.loadAnimation(context2, R.anim.operation_in));
+            inFlipper.setInAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.operation_in));
         }
         WrapperFlipper outFlipper = this.flipper;
         if (outFlipper != null) {
-            Context context3 = getContext();
-            outFlipper.setOutAnimation(AnimationUtils.loadAnimation(context3, R.anim.operation_out));
+            outFlipper.setOutAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.operation_out));
         }
         Context appContext = BaseApplication.getAppContext();
-        String string = appContext.getString(R.string.search_search_btn);
+        String placeholder = appContext.getString(R.string.search_search_btn);
         // Placeholder content until a caller supplies a list, with no flip callback.
-        startScrolling(AppUtilsKt.singletonListOf(string), 0, 3, null);
+        startScrolling(AppUtilsKt.singletonListOf(placeholder), 0, 3, null);
         this.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
             public final void onGlobalLayout() {
@@ -253,18 +251,18 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
         public TextView textView;
 
         // bit 4 of the mask means defStyleAttr falls back to 0; the attribute set is not used
-        public TextInfoView(Context context, AttributeSet attributeSet, int i, int i2) {
-            super(context, null, (i2 & 4) != 0 ? 0 : i);
+        public TextInfoView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
+            super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
             AppUtils.checkContextAndMap(context, "context");
             FrameLayout.inflate(context, R.layout.item_scroll_text, this);
             this.textView = (TextView) findViewById(R.id.tv_inner);
         }
 
-        public final void setData(String str) {
-            Intrinsics.checkNotNullParameter(str, "info");
-            TextView textView2 = this.textView;
-            if (textView2 != null) {
-                textView2.setText(str);
+        public final void setData(String info) {
+            Intrinsics.checkNotNullParameter(info, "info");
+            TextView label = this.textView;
+            if (label != null) {
+                label.setText(info);
             }
         }
     }
