@@ -117,12 +117,11 @@ public final class DragToEndRecyclerView extends FrameLayout {
 
         HorizonDragRvAdapter dragRvAdapter;
         boolean hasTransferedTail;
-        RecyclerView recyclerView2 = recyclerView;
-        RecyclerView.LayoutManager layoutManagerTmp = recyclerView2.getLayoutManager();
+        RecyclerView.LayoutManager layoutManagerTmp = recyclerView.getLayoutManager();
         LinearLayoutManager linearLm = layoutManagerTmp instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManagerTmp : null;
         if (linearLm != null) {
             int lastVisibleItem = linearLm.findLastCompletelyVisibleItemPosition();
-            RecyclerView.Adapter<?> adapterTmp = recyclerView2.getAdapter();
+            RecyclerView.Adapter<?> adapterTmp = recyclerView.getAdapter();
             if (adapterTmp instanceof HorizonDragRvAdapter) {
                 dragRvAdapter = (HorizonDragRvAdapter) adapterTmp;
             } else {
@@ -430,26 +429,26 @@ public final class DragToEndRecyclerView extends FrameLayout {
                         postDelayed(getMTask(), 200);
                     } else {
                         lastTapTime = SystemClock.uptimeMillis();
-                        Number pos2 = 0;
+                        Number firstVisible = 0;
                         // Without a LinearLayoutManager the reported position is 0. The holder is
                         // passed only if it is an AbsNormalHolder, else null.
                         RecyclerView.LayoutManager layoutManager = (recyclerView != null) ? recyclerView.getLayoutManager() : null;
                         LinearLayoutManager linearLayoutManager = (layoutManager instanceof LinearLayoutManager) ? (LinearLayoutManager) layoutManager : null;
 
                         if (linearLayoutManager != null) {
-                            pos2 = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                            firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                         }
 
-                        int pos2IntValue = pos2.intValue();
+                        int firstVisiblePosition = firstVisible.intValue();
                         RecyclerView.ViewHolder viewHolder = null;
                         if (recyclerView != null) {
-                            viewHolder = recyclerView.findViewHolderForAdapterPosition(pos2IntValue);
+                            viewHolder = recyclerView.findViewHolderForAdapterPosition(firstVisiblePosition);
                         }
                         viewHolder = viewHolder instanceof HorizonDragRvAdapter.AbsNormalHolder ? (HorizonDragRvAdapter.AbsNormalHolder) viewHolder : null;
 
                         PullToEndListener pullEndLsn = listener;
                         if (pullEndLsn != null) {
-                            pullEndLsn.onItemAtEnd(pos2IntValue, viewHolder);
+                            pullEndLsn.onItemAtEnd(firstVisiblePosition, viewHolder);
                         }
 
                         // Removing first keeps at most one pending run of the task, 200 ms after
@@ -573,8 +572,7 @@ public final class DragToEndRecyclerView extends FrameLayout {
 
     public DragToEndRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Context context2 = context;
-        app.support.generated.util.AppUtils.checkContextAndMap(context2, "context");
+        app.support.generated.util.AppUtils.checkContextAndMap(context, "context");
 
         Function0<RecyclerView> childLookupLazyInit = new Function0() {
             @Override
