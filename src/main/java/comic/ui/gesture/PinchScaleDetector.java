@@ -123,10 +123,10 @@ public class PinchScaleDetector {
         }
         float devSumX = 0.0f;
         float devSumY = 0.0f;
-        for (int i2 = 0; i2 < pointerCount; i2++) {
-            if (skipIndex != i2) {
-                devSumX += Math.abs(motionEvent.getX(i2) - focusX);
-                devSumY += Math.abs(motionEvent.getY(i2) - focusY);
+        for (int i = 0; i < pointerCount; i++) {
+            if (skipIndex != i) {
+                devSumX += Math.abs(motionEvent.getX(i) - focusX);
+                devSumY += Math.abs(motionEvent.getY(i) - focusY);
             }
         }
         // Mean distance from the focus, doubled. For example, pointers at x 0 and 100 give focus
