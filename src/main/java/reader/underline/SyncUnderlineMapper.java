@@ -39,16 +39,15 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
     public final List<TempUnderline> tempUnderlines;
     public final boolean updateMemory;
 
-    public SyncUnderlineMapper(List<TempUnderline> list, boolean updateMemory, FramePager framePager, String bookId) {
-        this.tempUnderlines = list;
+    public SyncUnderlineMapper(List<TempUnderline> tempUnderlines, boolean updateMemory, FramePager pager, String bookId) {
+        this.tempUnderlines = tempUnderlines;
         this.updateMemory = updateMemory;
-        this.pager = framePager;
+        this.pager = pager;
         this.bookId = bookId;
     }
 
     @Override
-    public Unit apply(AddBookmarkResponse addBookmarkResponse) {
-        AddBookmarkResponse response = addBookmarkResponse;
+    public Unit apply(AddBookmarkResponse response) {
         // Shows the same toast as the local per-chapter cap and posts a Divider, then carries on
         // with the rest of the response.
         if (response.code.getValue() == 1300001) {
@@ -56,9 +55,8 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
             BusProvider.post(new Divider());
         }
         UnderlineDao tempDao = DBManager.Companion.userDao$default(DBManager.Companion, null, 1);
-        List<TempUnderline> list = this.tempUnderlines;
-        ArrayList<Long> tempIds = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(list, 10));
-        Iterator<TempUnderline> tempIterator = list.iterator();
+        ArrayList<Long> tempIds = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(this.tempUnderlines, 10));
+        Iterator<TempUnderline> tempIterator = this.tempUnderlines.iterator();
         while (tempIterator.hasNext()) {
             tempIds.add(Long.valueOf(tempIterator.next().underlineTempId));
         }
@@ -68,9 +66,8 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
         // bookmarkData must be non-null here.
         if (!successUnderlines.isEmpty()) {
             ArrayList<UnderlineData> syncedUnderlines = new ArrayList<>();
-            List<TempUnderline> list2 = this.tempUnderlines;
-            ArrayList<UnderlineData> underlines = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(list2, 10));
-            Iterator<TempUnderline> tempIterator2 = list2.iterator();
+            ArrayList<UnderlineData> underlines = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(this.tempUnderlines, 10));
+            Iterator<TempUnderline> tempIterator2 = this.tempUnderlines.iterator();
             while (tempIterator2.hasNext()) {
                 TempUnderline tempUnderline = tempIterator2.next();
                 UnderlineData underlineData = new UnderlineData();
@@ -159,7 +156,7 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
                     // With no pager, no in-memory object is patched.
                     spanUnderlines = null;
                 }
-                for (ApiBookmarkData apiBookmarkData2 : successUnderlines) {
+                for (ApiBookmarkData apiBookmarkData : successUnderlines) {
                     if (spanUnderlines != null) {
                         Iterator<UnderlineData> spanIterator = spanUnderlines.iterator();
                         UnderlineData found;
@@ -169,8 +166,8 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
                                 break;
                             }
                             found = spanIterator.next();
-                            if ((found != null && found.startParaIndex == apiBookmarkData2.positionInfoV1.startParaIndex) && found.startWordPos == apiBookmarkData2.positionInfoV1.startWordPos) {
-                                PositionInfoV1 positionInfoV1 = apiBookmarkData2.positionInfoV1;
+                            if ((found != null && found.startParaIndex == apiBookmarkData.positionInfoV1.startParaIndex) && found.startWordPos == apiBookmarkData.positionInfoV1.startWordPos) {
+                                PositionInfoV1 positionInfoV1 = apiBookmarkData.positionInfoV1;
                                 if (found.endParaIndex == positionInfoV1.endParaIndex && found.endWordPos == positionInfoV1.endWordPos) {
                                     break;
                                 }
@@ -179,7 +176,7 @@ public final class SyncUnderlineMapper<T, R> implements Function<AddBookmarkResp
                         if (found != null) {
                             // Changes the object held by the span config in place, with no new
                             // span created.
-                            found.createTime = apiBookmarkData2.bookmarkID;
+                            found.createTime = apiBookmarkData.bookmarkID;
                             found.needsSync = true;
                             UnderlineSyncHelper.LOGGER.log(4, "update memory id succeed, underline: " + found.createTime);
                         }
