@@ -102,34 +102,34 @@ public final class UnderlineHelper {
                 continue;
             }
             RangeSpanRenderer previousEndLine = endLine;
-            RangeSpanRenderer line3 = (RangeSpanRenderer) line;
+            RangeSpanRenderer textLine = (RangeSpanRenderer) line;
             // Lines that are not text of the matching kind go through the block check. There the
             // first matching block line becomes the start and the last one becomes the end.
-            if ((!line3.isModeSpan() || 2 != textBlock.id) && (!(line instanceof TextPaintSetter) || !line3.isClickable())) {
-                if (line3.isModeText() && 1 == textBlock.id) {
+            if ((!textLine.isModeSpan() || 2 != textBlock.id) && (!(line instanceof TextPaintSetter) || !textLine.isClickable())) {
+                if (textLine.isModeText() && 1 == textBlock.id) {
                     if (startLine == null) {
                         startPos = textPos;
-                        startLine = line3;
+                        startLine = textLine;
                     }
                     endPos = textPos;
-                    endLine = line3;
+                    endLine = textLine;
                 }
                 continue;
             }
-            int paraIndex = line3.leftIndex;
+            int paraIndex = textLine.leftIndex;
             if (paraIndex == -1) {
                 continue;
             }
-            int baseIndex = line3.baseIndex;
-            int minIndex = line3.minIndex;
+            int baseIndex = textLine.baseIndex;
+            int minIndex = textLine.minIndex;
             if (paraIndex == textBlock.startParaId && baseIndex <= startWordPos && startWordPos <= minIndex) {
                 startPos = textPos;
-                startLine = line3;
+                startLine = textLine;
             }
             int endParaId = textBlock.endParaId;
             if (paraIndex == endParaId && baseIndex <= endWordPos) {
                 endPos = textPos;
-                endLine = line3;
+                endLine = textLine;
             } else {
                 endLine = previousEndLine;
             }
@@ -164,9 +164,9 @@ public final class UnderlineHelper {
 
             // Remove underline spans lying inside the new range and collect their configs.
             if (startPos <= endPos) {
-                int index2 = startPos;
+                int index = startPos;
                 while (true) {
-                    BasePage page = list.get(index2);
+                    BasePage page = list.get(index);
                     if (page instanceof RangeSpanRenderer) {
                         RangeSpanRenderer spanLine = (RangeSpanRenderer) page;
                         LinkedHashMap readerClickSpanMap = spanLine.getSpans(UnderlineSpan2.class);
@@ -176,18 +176,18 @@ public final class UnderlineHelper {
                                 Span range = (IntSpan) entry.getKey();
                                 for (ThemeController next : (List<ThemeController>) entry.getValue()) {
                                     if (Intrinsics.areEqual(next.getClass(), UnderlineSpan2.class)) {
-                                        int i4 = spanLine.startLimit;
+                                        int lowerBase = spanLine.startLimit;
                                         Intrinsics.checkNotNullExpressionValue(range, "range");
-                                        Integer num = (Integer) range.lower;
-                                        Intrinsics.checkNotNullExpressionValue(num, "range.lower");
-                                        int i5 = num.intValue() + i4;
-                                        int i6 = spanLine.startLimit;
-                                        Integer num2 = (Integer) range.upper;
-                                        Intrinsics.checkNotNullExpressionValue(num2, "range.upper");
-                                        int i7 = num2.intValue() + i6;
+                                        Integer rangeLower = (Integer) range.lower;
+                                        Intrinsics.checkNotNullExpressionValue(rangeLower, "range.lower");
+                                        int spanStart = rangeLower.intValue() + lowerBase;
+                                        int upperBase = spanLine.startLimit;
+                                        Integer rangeUpper = (Integer) range.upper;
+                                        Intrinsics.checkNotNullExpressionValue(rangeUpper, "range.upper");
+                                        int spanEnd = rangeUpper.intValue() + upperBase;
                                         // Span ranges are line-local. Adding startLimit puts them
                                         // in the same chapter offsets as startValue and endValue.
-                                        if (startValue <= i5 && i7 <= endValue) {
+                                        if (startValue <= spanStart && spanEnd <= endValue) {
                                             Intrinsics.checkNotNullExpressionValue(next, "entry");
                                             ThemeController.ThemeStyle config = next.spanConfig;
                                             Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
@@ -195,15 +195,15 @@ public final class UnderlineHelper {
                                             // started exactly at startValue are taken. The first
                                             // other piece ends the scan of the spans stored for
                                             // this range.
-                                            if (index2 == startPos && config.startOffset != startValue) {
+                                            if (index == startPos && config.startOffset != startValue) {
                                                 break;
                                             }
                                             Integer lower = (Integer) range.lower;
                                             Intrinsics.checkNotNullExpressionValue(lower, "range.lower");
-                                            int i8 = lower;
+                                            int spanFrom = lower;
                                             Integer upper = (Integer) range.upper;
                                             Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
-                                            spanLine.removeSpans(UnderlineSpan2.class, i8, upper);
+                                            spanLine.removeSpans(UnderlineSpan2.class, spanFrom, upper);
                                             ThemeController.ThemeStyle spanConfig = next.spanConfig;
                                             Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ThemeController).spanConfig");
                                             registry.addSpanConfig(spanConfig);
@@ -214,10 +214,10 @@ public final class UnderlineHelper {
                         }
                     }
 
-                    if (index2 == endPos) {
+                    if (index == endPos) {
                         break;
                     }
-                    ++index2;
+                    ++index;
                 }
             }
 
@@ -229,13 +229,13 @@ public final class UnderlineHelper {
             // underline.
             expandStart:
             for (int index = startPos; index >= 0; index--) {
-                BasePage page2 = list.get(index);
-                if (page2 instanceof RangeSpanRenderer) {
-                    RangeSpanRenderer line4 = (RangeSpanRenderer) page2;
-                    LinkedHashMap readerClickSpan = line4.getSpans(UnderlineSpan2.class);
+                BasePage page = list.get(index);
+                if (page instanceof RangeSpanRenderer) {
+                    RangeSpanRenderer spanLine = (RangeSpanRenderer) page;
+                    LinkedHashMap readerClickSpan = spanLine.getSpans(UnderlineSpan2.class);
                     // Nothing to merge when the start line has no underline spans and the start
                     // lies inside it.
-                    if (Intrinsics.areEqual(page2, startLine) && readerClickSpan.isEmpty() && startValue >= line4.startLimit) {
+                    if (Intrinsics.areEqual(page, startLine) && readerClickSpan.isEmpty() && startValue >= spanLine.startLimit) {
                         break;
                     }
                     Set entrySet = readerClickSpan.entrySet();
@@ -247,41 +247,41 @@ public final class UnderlineHelper {
                         Object item = entries.get(j);
                         Intrinsics.checkNotNullExpressionValue(item, "entries[j]");
                         Map.Entry entry = (Map.Entry) item;
-                        for (ThemeController readerClickSpan2 : (List<ThemeController>) entry.getValue()) {
-                            if (Intrinsics.areEqual(readerClickSpan2.getClass(), UnderlineSpan2.class)) {
-                                Span range2 = (IntSpan) entry.getKey();
-                                int i11 = line4.startLimit;
-                                Intrinsics.checkNotNullExpressionValue(range2, "range");
-                                Integer num3 = (Integer) range2.lower;
-                                Intrinsics.checkNotNullExpressionValue(num3, "range.lower");
-                                int i12 = num3.intValue() + i11;
-                                int i13 = line4.startLimit;
-                                Integer num4 = (Integer) range2.upper;
-                                Intrinsics.checkNotNullExpressionValue(num4, "range.upper");
-                                int i14 = num4.intValue() + i13;
-                                Intrinsics.checkNotNullExpressionValue(readerClickSpan2, "entry");
-                                ThemeController.ThemeStyle config = readerClickSpan2.spanConfig;
+                        for (ThemeController span : (List<ThemeController>) entry.getValue()) {
+                            if (Intrinsics.areEqual(span.getClass(), UnderlineSpan2.class)) {
+                                Span range = (IntSpan) entry.getKey();
+                                int lowerBase = spanLine.startLimit;
+                                Intrinsics.checkNotNullExpressionValue(range, "range");
+                                Integer rangeLower = (Integer) range.lower;
+                                Intrinsics.checkNotNullExpressionValue(rangeLower, "range.lower");
+                                int spanStart = rangeLower.intValue() + lowerBase;
+                                int upperBase = spanLine.startLimit;
+                                Integer rangeUpper = (Integer) range.upper;
+                                Intrinsics.checkNotNullExpressionValue(rangeUpper, "range.upper");
+                                int spanEnd = rangeUpper.intValue() + upperBase;
+                                Intrinsics.checkNotNullExpressionValue(span, "entry");
+                                ThemeController.ThemeStyle config = span.spanConfig;
                                 Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                 // A span ending at or before the start that belongs to no
                                 // collected underline, or a span beginning at or after the end,
                                 // stops the whole backward walk.
-                                if (startValue >= i14 && !registry.containsSpanConfig(config) || endValue <= i12) {
+                                if (startValue >= spanEnd && !registry.containsSpanConfig(config) || endValue <= spanStart) {
                                     break expandStart;
                                 }
-                                if (startValue < i14 || startValue == i14 && registry.containsSpanConfig(config)) {
-                                    startValue = Math.min(startValue, i12);
-                                    ThemeController.ThemeStyle spanConfig = readerClickSpan2.spanConfig;
+                                if (startValue < spanEnd || startValue == spanEnd && registry.containsSpanConfig(config)) {
+                                    startValue = Math.min(startValue, spanStart);
+                                    ThemeController.ThemeStyle spanConfig = span.spanConfig;
                                     Intrinsics.checkNotNullExpressionValue(spanConfig, "entry.spanConfig");
                                     registry.addSpanConfig(spanConfig);
-                                    Integer lower = (Integer) range2.lower;
+                                    Integer lower = (Integer) range.lower;
                                     Intrinsics.checkNotNullExpressionValue(lower, "range.lower");
-                                    int i15 = lower;
-                                    Integer upper = (Integer) range2.upper;
+                                    int spanFrom = lower;
+                                    Integer upper = (Integer) range.upper;
                                     Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
-                                    line4.removeSpans(UnderlineSpan2.class, i15, upper);
+                                    spanLine.removeSpans(UnderlineSpan2.class, spanFrom, upper);
                                     // Absorbing a span moves the first line that gets underlined.
                                     newStartPos = index;
-                                    startLine = line4;
+                                    startLine = spanLine;
                                 }
                             }
                         }
@@ -294,51 +294,51 @@ public final class UnderlineHelper {
             // Mirror of the backward walk: absorb spans overlapping the end and raise endValue to
             // their end.
             expandEnd:
-            for (int index3 = endPos; index3 < listSize; index3++) {
-                BasePage page3 = list.get(index3);
-                if (page3 instanceof RangeSpanRenderer) {
-                    RangeSpanRenderer line5 = (RangeSpanRenderer) page3;
-                    LinkedHashMap readerClickSpan3 = line5.getSpans(UnderlineSpan2.class);
+            for (int index = endPos; index < listSize; index++) {
+                BasePage page = list.get(index);
+                if (page instanceof RangeSpanRenderer) {
+                    RangeSpanRenderer spanLine = (RangeSpanRenderer) page;
+                    LinkedHashMap readerClickSpan = spanLine.getSpans(UnderlineSpan2.class);
                     // Nothing to merge when the end line has no underline spans and the end lies
                     // inside it.
-                    if (Intrinsics.areEqual(page3, endLine) && readerClickSpan3.isEmpty() && endValue <= line5.endLimit) {
+                    if (Intrinsics.areEqual(page, endLine) && readerClickSpan.isEmpty() && endValue <= spanLine.endLimit) {
                         break;
                     }
-                    for (Map.Entry next : (Set<Map.Entry>) readerClickSpan3.entrySet()) {
-                        Span range3 = (IntSpan) next.getKey();
-                        for (ThemeController object2 : (List<ThemeController>) next.getValue()) {
-                            if (Intrinsics.areEqual(object2.getClass(), UnderlineSpan2.class)) {
-                                int i17 = line5.startLimit;
-                                Intrinsics.checkNotNullExpressionValue(range3, "range");
-                                Integer num5 = (Integer) range3.lower;
-                                Intrinsics.checkNotNullExpressionValue(num5, "range.lower");
-                                int i18 = num5.intValue() + i17;
-                                int i19 = line5.startLimit;
-                                Integer num6 = (Integer) range3.upper;
-                                Intrinsics.checkNotNullExpressionValue(num6, "range.upper");
-                                int i20 = num6.intValue() + i19;
-                                Intrinsics.checkNotNullExpressionValue(object2, "entry");
-                                ThemeController.ThemeStyle config = object2.spanConfig;
+                    for (Map.Entry next : (Set<Map.Entry>) readerClickSpan.entrySet()) {
+                        Span range = (IntSpan) next.getKey();
+                        for (ThemeController span : (List<ThemeController>) next.getValue()) {
+                            if (Intrinsics.areEqual(span.getClass(), UnderlineSpan2.class)) {
+                                int lowerBase = spanLine.startLimit;
+                                Intrinsics.checkNotNullExpressionValue(range, "range");
+                                Integer rangeLower = (Integer) range.lower;
+                                Intrinsics.checkNotNullExpressionValue(rangeLower, "range.lower");
+                                int spanStart = rangeLower.intValue() + lowerBase;
+                                int upperBase = spanLine.startLimit;
+                                Integer rangeUpper = (Integer) range.upper;
+                                Intrinsics.checkNotNullExpressionValue(rangeUpper, "range.upper");
+                                int spanEnd = rangeUpper.intValue() + upperBase;
+                                Intrinsics.checkNotNullExpressionValue(span, "entry");
+                                ThemeController.ThemeStyle config = span.spanConfig;
                                 Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                 // A span starting at or after the end that belongs to no collected
                                 // underline, or a span ending at or before the start, stops the
                                 // whole forward walk.
-                                if (endValue <= i18 && !registry.containsSpanConfig(config) || startValue >= i20) {
+                                if (endValue <= spanStart && !registry.containsSpanConfig(config) || startValue >= spanEnd) {
                                     break expandEnd;
                                 }
-                                if (endValue > i18 || endValue == i18 && registry.containsSpanConfig(config)) {
-                                    endValue = Math.max(endValue, i20);
-                                    ThemeController.ThemeStyle spanConfig = object2.spanConfig;
+                                if (endValue > spanStart || endValue == spanStart && registry.containsSpanConfig(config)) {
+                                    endValue = Math.max(endValue, spanEnd);
+                                    ThemeController.ThemeStyle spanConfig = span.spanConfig;
                                     Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ThemeController).spanConfig");
                                     registry.addSpanConfig(spanConfig);
-                                    Integer lower = (Integer) range3.lower;
+                                    Integer lower = (Integer) range.lower;
                                     Intrinsics.checkNotNullExpressionValue(lower, "range.lower");
-                                    int i21 = lower;
-                                    Integer upper = (Integer) range3.upper;
+                                    int spanFrom = lower;
+                                    Integer upper = (Integer) range.upper;
                                     Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
-                                    line5.removeSpans(UnderlineSpan2.class, i21, upper);
-                                    endPos = index3;
-                                    endLine = line5;
+                                    spanLine.removeSpans(UnderlineSpan2.class, spanFrom, upper);
+                                    endPos = index;
+                                    endLine = spanLine;
                                 }
                             }
                         }
@@ -352,9 +352,9 @@ public final class UnderlineHelper {
                 if (newStartPos <= endPos) {
                     int id = newStartPos;
                     while (true) {
-                        BasePage basePage2 = list.get(id);
-                        if (basePage2 instanceof RangeSpanRenderer) {
-                            RangeSpanRenderer value = (RangeSpanRenderer) basePage2;
+                        BasePage page = list.get(id);
+                        if (page instanceof RangeSpanRenderer) {
+                            RangeSpanRenderer value = (RangeSpanRenderer) page;
                             if (value.enabled) {
                                 int textLimit = value.startLimit;
                                 int endLimit = value.endLimit;
@@ -387,17 +387,17 @@ public final class UnderlineHelper {
                                     clickSpan.spanConfig.startOffset = startValue;
                                     value.addSpan(clickSpan, new IntSpan(startOffset, endOffset));
                                     StringBuilder sb = new StringBuilder();
-                                    sb.append("line=").append(basePage2).append(", ref=").append(basePage2.hashCode()).append(", range=[").append(startOffset).append(", ").append(endOffset).append("]");
-                                    String message4 = sb.toString();
+                                    sb.append("line=").append(page).append(", ref=").append(page.hashCode()).append(", range=[").append(startOffset).append(", ").append(endOffset).append("]");
+                                    String message = sb.toString();
                                     Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
-                                    Intrinsics.checkNotNullParameter(message4, "message");
-                                    ReaderEvents logger22 = ((ReaderLog) null).logger;
-                                    if (logger22 != null) {
-                                        Intrinsics.checkNotNull(logger22);
-                                        if (4 >= logger22.getLogLevel()) {
-                                            ReaderEvents logger3 = ((ReaderLog) null).logger;
-                                            Intrinsics.checkNotNull(logger3);
-                                            logger3.info("UnderlineHelper", message4);
+                                    Intrinsics.checkNotNullParameter(message, "message");
+                                    ReaderEvents logger = ((ReaderLog) null).logger;
+                                    if (logger != null) {
+                                        Intrinsics.checkNotNull(logger);
+                                        if (4 >= logger.getLogLevel()) {
+                                            ReaderEvents logger2 = ((ReaderLog) null).logger;
+                                            Intrinsics.checkNotNull(logger2);
+                                            logger2.info("UnderlineHelper", message);
                                         }
                                     }
                                 }
@@ -424,16 +424,16 @@ public final class UnderlineHelper {
             return null;
         }
 
-        String tag = "first line or final line is invalid, chapterId=" + chapterId + ", text block=" + textBlock;
+        String message = "first line or final line is invalid, chapterId=" + chapterId + ", text block=" + textBlock;
         Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
-        Intrinsics.checkNotNullParameter(tag, "message");
-        ReaderEvents logger6 = ((ReaderLog) null).logger;
-        if (logger6 != null) {
-            Intrinsics.checkNotNull(logger6);
-            if (6 >= logger6.getLogLevel()) {
-                ReaderEvents logger7 = ((ReaderLog) null).logger;
-                Intrinsics.checkNotNull(logger7);
-                logger7.error("UnderlineHelper", tag);
+        Intrinsics.checkNotNullParameter(message, "message");
+        ReaderEvents logger = ((ReaderLog) null).logger;
+        if (logger != null) {
+            Intrinsics.checkNotNull(logger);
+            if (6 >= logger.getLogLevel()) {
+                ReaderEvents logger2 = ((ReaderLog) null).logger;
+                Intrinsics.checkNotNull(logger2);
+                logger2.error("UnderlineHelper", message);
             }
         }
         return null;
