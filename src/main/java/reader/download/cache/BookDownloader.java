@@ -57,14 +57,14 @@ public final class BookDownloader implements BookStorage {
         boolean normalDeleted = deleteDownloadByReaderType(bookId, 0);
         boolean epubDeleted = deleteDownloadByReaderType(bookId, 3);
         boolean defaultDeleted = deleteDownloadByReaderType(bookId, -1);
-        boolean z = normalDeleted && epubDeleted && defaultDeleted;
+        boolean allDeleted = normalDeleted && epubDeleted && defaultDeleted;
         // A partly deleted book keeps its row, so a later call can try again.
-        if (z) {
+        if (allDeleted) {
             DBManager.DBAccessor.chapterDao(DBManager.DBAccessor, null, 1)
                     .deleteBooks(new BookDownload(bookId));
             operationListener.onPathsReady(new String[]{bookId});
         }
-        return z;
+        return allDeleted;
     }
 
     @Override
@@ -159,27 +159,27 @@ public final class BookDownloader implements BookStorage {
     }
 
     /**
-     * Checks the disk only, never the database. i is the cache type and i2 the reader type, mapped
+     * Checks the disk only, never the database. cacheType is the cache type and readerType the reader type, mapped
      * to folder names as in the class comment.
      */
-    public final boolean hasChapterFile(String str, String str2, int i, int i2) {
+    public final boolean hasChapterFile(String bookId, String chapterId, int cacheType, int readerType) {
         File file;
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        Intrinsics.checkNotNullParameter(str2, "chapterId");
-        String dirName = i2 == 0 ? "chapter_normal" : i2 == 3 ? "chapter_epub" : "chapter";
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        String dirName = readerType == 0 ? "chapter_normal" : readerType == 3 ? "chapter_epub" : "chapter";
         // Cache types 1 and 3 are kept in the public preload directory, the others in the user directory
-        if (i == 1 || i == 3) {
+        if (cacheType == 1 || cacheType == 3) {
             File userCacheDir = new File(AppContextHolder.getInstance().appContext.getCacheDir(), "0");
-            file = new File(new File(userCacheDir, "prefix_public_" + str), dirName);
+            file = new File(new File(userCacheDir, "prefix_public_" + bookId), dirName);
         } else {
-            file = new File(AppUtils.getUserDirectory("0", str), dirName);
+            file = new File(AppUtils.getUserDirectory("0", bookId), dirName);
         }
         Intrinsics.checkNotNullParameter(file, "dir");
-        Intrinsics.checkNotNullParameter(str2, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // Existence is checked on whatever file the store maps the chapter id to.
-        File file2 = CacheFileStore.of(file).dirIndex.getFile(str2);
-        Intrinsics.checkNotNullExpressionValue(file2, "get(dir).file(chapterId)");
-        return file2.exists();
+        File chapterFile = CacheFileStore.of(file).dirIndex.getFile(chapterId);
+        Intrinsics.checkNotNullExpressionValue(chapterFile, "get(dir).file(chapterId)");
+        return chapterFile.exists();
     }
 
     @Override
@@ -196,62 +196,62 @@ public final class BookDownloader implements BookStorage {
     public long getCacheSize() {
         List<BookDownload> all = DBManager.DBAccessor.chapterDao(DBManager.DBAccessor, null, 1)
                 .getAll();
-        long j = 0;
+        long totalSize = 0;
         if (all != null) {
             for (BookDownload bookDownload : all) {
-                File file = new File(
+                File normalDir = new File(
                         AppUtils.getUserDirectory("0", bookDownload.bookId),
                         "chapter_normal");
-                if (file.exists()) {
-                    for (File file2 : file.listFiles()) {
-                        j += file2.length();
+                if (normalDir.exists()) {
+                    for (File chapterFile : normalDir.listFiles()) {
+                        totalSize += chapterFile.length();
                     }
                 }
-                File file3 = new File(AppUtils.getUserDirectory("0", bookDownload.bookId), "chapter_epub");
-                if (file3.exists()) {
-                    for (File file4 : file3.listFiles()) {
-                        j += file4.length();
+                File epubDir = new File(AppUtils.getUserDirectory("0", bookDownload.bookId), "chapter_epub");
+                if (epubDir.exists()) {
+                    for (File chapterFile : epubDir.listFiles()) {
+                        totalSize += chapterFile.length();
                     }
                 }
-                File file5 = new File(AppUtils.getUserDirectory("0", bookDownload.bookId), "chapter");
-                if (file5.exists()) {
-                    for (File file6 : file5.listFiles()) {
-                        j += file6.length();
+                File defaultDir = new File(AppUtils.getUserDirectory("0", bookDownload.bookId), "chapter");
+                if (defaultDir.exists()) {
+                    for (File chapterFile : defaultDir.listFiles()) {
+                        totalSize += chapterFile.length();
                     }
                 }
             }
         }
-        return j;
+        return totalSize;
     }
 
     @Override
-    public ChapterInfo getChapterInfo(String str, String str2, int i) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        Intrinsics.checkNotNullParameter(str2, "chapterId");
-        LogUtils2.infoLogAlt("BookDownload", "[loadChapterInfo]return chapterInfo with readerType = " + i);
+    public ChapterInfo getChapterInfo(String bookId, String chapterId, int readerType) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        LogUtils2.infoLogAlt("BookDownload", "[loadChapterInfo]return chapterInfo with readerType = " + readerType);
         ChapterDirs chapterDirs = ChapterDirs.instance;
         // The trailing 2 sets the flag bit that makes ChapterDirs use user id "0". The null
         // argument is never read.
-        ChapterInfo readChapterInfo2 = readChapterInfo(ChapterDirs.getBookChapterDir$default(chapterDirs, str, null, i, 2), str2);
-        if (readChapterInfo2 != null) {
+        ChapterInfo downloaded = readChapterInfo(ChapterDirs.getBookChapterDir$default(chapterDirs, bookId, null, readerType, 2), chapterId);
+        if (downloaded != null) {
             LogUtils2.infoLogAlt("BookDownload", "[loadChapterInfo]return chapterInfo by getBookChapterDir");
-            return readChapterInfo2;
+            return downloaded;
         }
-        ChapterInfo readChapterInfo3 = readChapterInfo(ChapterDirs.getChapterPreloadDir$default(chapterDirs, str, null, i, 2), str2);
-        if (readChapterInfo3 != null) {
+        ChapterInfo preloaded = readChapterInfo(ChapterDirs.getChapterPreloadDir$default(chapterDirs, bookId, null, readerType, 2), chapterId);
+        if (preloaded != null) {
             LogUtils2.infoLogAlt("BookDownload", "[loadChapterInfo]return chapterInfo by getChapterPreloadDir");
-            return readChapterInfo3;
+            return preloaded;
         }
         // Fall back to the directories of the old reader type -1
-        ChapterInfo readChapterInfo4 = readChapterInfo(ChapterDirs.getBookChapterDir$default(chapterDirs, str, null, -1, 2), str2);
-        if (readChapterInfo4 != null) {
+        ChapterInfo oldDownloaded = readChapterInfo(ChapterDirs.getBookChapterDir$default(chapterDirs, bookId, null, -1, 2), chapterId);
+        if (oldDownloaded != null) {
             LogUtils2.infoLogAlt("BookDownload", "[loadChapterInfo]return old chapterInfo by getBookChapterDir");
-            return readChapterInfo4;
+            return oldDownloaded;
         }
-        ChapterInfo readChapterInfo5 = readChapterInfo(ChapterDirs.getChapterPreloadDir$default(chapterDirs, str, null, -1, 2), str2);
-        if (readChapterInfo5 != null) {
+        ChapterInfo oldPreloaded = readChapterInfo(ChapterDirs.getChapterPreloadDir$default(chapterDirs, bookId, null, -1, 2), chapterId);
+        if (oldPreloaded != null) {
             LogUtils2.infoLogAlt("BookDownload", "[loadChapterInfo]return old chapterInfo by getChapterPreloadDir");
-            return readChapterInfo5;
+            return oldPreloaded;
         }
         LogUtils2.infoLogAlt("BookDownload", "[loadChapterInfo]get no chapterInfo");
         return null;
@@ -260,15 +260,15 @@ public final class BookDownloader implements BookStorage {
     /**
      * A missing directory returns null, so the store is never opened on an absent path.
      */
-    public final ChapterInfo readChapterInfo(File file, String str) {
-        if (!file.exists()) {
+    public final ChapterInfo readChapterInfo(File dir, String chapterId) {
+        if (!dir.exists()) {
             return null;
         }
-        return (ChapterInfo) CacheFileStore.of(file).getChapter(str);
+        return (ChapterInfo) CacheFileStore.of(dir).getChapter(chapterId);
     }
 
     @Override
-    public File getChapterFile(ChapterInfo chapterInfo, boolean z, int i) {
+    public File getChapterFile(ChapterInfo chapterInfo, boolean preload, int readerType) {
         File file;
         Intrinsics.checkNotNullParameter(chapterInfo, "chapterInfo");
         if (DebugSettings.getInstance().chineseDebug) {
@@ -281,14 +281,14 @@ public final class BookDownloader implements BookStorage {
         } else {
             // The configured expiry is passed to every write, including the refresh of an existing
             // download copy.
-            int i2 = this.downloadConfig.chapterContentExpireTime;
-            String dirName = i == 0 ? "chapter_normal" : i == 3 ? "chapter_epub" : "chapter";
-            if (z) {
+            int expireTime = this.downloadConfig.chapterContentExpireTime;
+            String dirName = readerType == 0 ? "chapter_normal" : readerType == 3 ? "chapter_epub" : "chapter";
+            if (preload) {
                 // When preloading, an existing download copy is overwritten too, so the two copies
                 // hold the same content. That write is only logged and does not affect the return
                 // value.
-                if (hasChapterFile(chapterInfo.bookId, chapterInfo.chapterId, 0, i)) {
-                    LogUtils2.infoLogAlt("BookDownload", "saveChapterInfoToFile->find has downloaded file need update, succeed=" + CacheFileStore.of(new File(AppUtils.getUserDirectory("0", chapterInfo.bookId), dirName)).putChapter(chapterInfo.chapterId, chapterInfo, i2) + " bookId = " + chapterInfo.bookId + " ,chapterId = " + chapterInfo.chapterId);
+                if (hasChapterFile(chapterInfo.bookId, chapterInfo.chapterId, 0, readerType)) {
+                    LogUtils2.infoLogAlt("BookDownload", "saveChapterInfoToFile->find has downloaded file need update, succeed=" + CacheFileStore.of(new File(AppUtils.getUserDirectory("0", chapterInfo.bookId), dirName)).putChapter(chapterInfo.chapterId, chapterInfo, expireTime) + " bookId = " + chapterInfo.bookId + " ,chapterId = " + chapterInfo.chapterId);
                 }
                 File userCacheDir = new File(AppContextHolder.getInstance().appContext.getCacheDir(), "0");
                 file = new File(new File(userCacheDir, "prefix_public_" + chapterInfo.bookId), dirName);
@@ -299,7 +299,7 @@ public final class BookDownloader implements BookStorage {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            return CacheFileStore.of(file).putChapter(chapterInfo.chapterId, chapterInfo, i2) ? file : null;
+            return CacheFileStore.of(file).putChapter(chapterInfo.chapterId, chapterInfo, expireTime) ? file : null;
         }
     }
 
@@ -307,25 +307,25 @@ public final class BookDownloader implements BookStorage {
      * Removes the user-directory copy for one reader type. Success is whatever
      * FileUtils.deleteRecursively reports.
      */
-    public final boolean deleteDownloadByReaderType(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
-        File userDirectory = AppUtils.getUserDirectory("0", str);
-        File file = new File(userDirectory, i == 0 ? "chapter_normal" : i == 3 ? "chapter_epub" : "chapter");
+    public final boolean deleteDownloadByReaderType(String bookId, int readerType) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        File userDirectory = AppUtils.getUserDirectory("0", bookId);
+        File file = new File(userDirectory, readerType == 0 ? "chapter_normal" : readerType == 3 ? "chapter_epub" : "chapter");
         boolean deleteRecursively = FileUtils.deleteRecursively(file);
-        LogUtils2.infoLogAlt("BookDownload", "[deleteDownloadWithReaderType]delete " + file.getAbsolutePath() + ", bookId:" + str + " succeed:" + deleteRecursively);
+        LogUtils2.infoLogAlt("BookDownload", "[deleteDownloadWithReaderType]delete " + file.getAbsolutePath() + ", bookId:" + bookId + " succeed:" + deleteRecursively);
         return deleteRecursively;
     }
 
     /**
      * Removes the copy under cacheDir/"0"/"prefix_public_<bookId>" for one reader type.
      */
-    public final boolean deletePreloadByReaderType(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "bookId");
+    public final boolean deletePreloadByReaderType(String bookId, int readerType) {
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         File userCacheDir = new File(AppContextHolder.getInstance().appContext.getCacheDir(), "0");
-        File publicChapterDir = new File(userCacheDir, "prefix_public_" + str);
-        File file = new File(publicChapterDir, i == 0 ? "chapter_normal" : i == 3 ? "chapter_epub" : "chapter");
+        File publicChapterDir = new File(userCacheDir, "prefix_public_" + bookId);
+        File file = new File(publicChapterDir, readerType == 0 ? "chapter_normal" : readerType == 3 ? "chapter_epub" : "chapter");
         boolean deleteRecursively = FileUtils.deleteRecursively(file);
-        LogUtils2.infoLogAlt("BookDownload", "[deletePreloadWithReaderType]delete " + file.getAbsolutePath() + ", bookId:" + str + " succeed:" + deleteRecursively);
+        LogUtils2.infoLogAlt("BookDownload", "[deletePreloadWithReaderType]delete " + file.getAbsolutePath() + ", bookId:" + bookId + " succeed:" + deleteRecursively);
         return deleteRecursively;
     }
 }
