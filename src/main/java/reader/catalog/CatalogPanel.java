@@ -142,8 +142,8 @@ public final class CatalogPanel extends DialogSection {
       ThemeColors themeColors = ThemeColors.instance;
       loader.layout.setBgColor(themeColors.getAccentColor(this.readerConfig.getTheme()));
     }
-    LayoutLoader loader2 = this.dialogContainer;
-    this.bodyView = loader2 != null ? loader2.layout : null;
+    LayoutLoader dialogLoader = this.dialogContainer;
+    this.bodyView = dialogLoader != null ? dialogLoader.layout : null;
     ListView listView = this.listView;
     if (listView != null) {
       listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -176,9 +176,9 @@ public final class CatalogPanel extends DialogSection {
     }
     this.catalogAdapter = new NightModeCatalogMenu(this.footView, this.bookId,
         this.readerConfig);
-    PinnedHeaderListView listView2 = this.listView;
-    if (listView2 != null) {
-      listView2.setAdapter(this.catalogAdapter);
+    PinnedHeaderListView pinnedListView = this.listView;
+    if (pinnedListView != null) {
+      pinnedListView.setAdapter(this.catalogAdapter);
     }
     ShapeButton shapeButton = this.returnButton;
     if (shapeButton != null) {
@@ -205,14 +205,14 @@ public final class CatalogPanel extends DialogSection {
             }
           }
           String currentChapterId = this_.getCurrentChapterId();
-          ChapterListAdapter adapter2 = this_.catalogAdapter;
-          if (adapter2 != null) {
-            String str = this_.bookId;
+          ChapterListAdapter reportAdapter = this_.catalogAdapter;
+          if (reportAdapter != null) {
+            String reportBookId = this_.bookId;
             // Reported "order" is 1-based, so a chapter that is not found reports 0.
-            int count = adapter2.indexOfChapter(currentChapterId) + 1;
+            int count = reportAdapter.indexOfChapter(currentChapterId) + 1;
             int genre = BookCategory.NOVEL.getValue();
             Params params = new Params();
-            params.put("book_id", str);
+            params.put("book_id", reportBookId);
             params.put("order", Integer.valueOf(count));
             params.put("genre", Integer.valueOf(genre));
             params.put("detail_type", (Object) null);
@@ -245,8 +245,7 @@ public final class CatalogPanel extends DialogSection {
    * stored it.
    */
   public final void bindBookInfo(final ApiBookInfo bookInfo) {
-    ApiBookInfo apiBookInfo = bookInfo;
-    if (apiBookInfo == null) {
+    if (bookInfo == null) {
       return;
     }
     View view = this.rootView;
@@ -261,9 +260,9 @@ public final class CatalogPanel extends DialogSection {
     View findViewById = this.rootView;
     this.titleHotspot = findViewById != null ? findViewById.findViewById(
         R.id.title_hotspot_area) : null;
-    View view5 = this.titleHotspot;
-    if (view5 != null) {
-      view5.setOnClickListener(new View.OnClickListener() {
+    View hotspot = this.titleHotspot;
+    if (hotspot != null) {
+      hotspot.setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
           AppNavigator instance = AppNavigator.INSTANCE;
@@ -282,12 +281,12 @@ public final class CatalogPanel extends DialogSection {
               false, null, AppUtilsKt.singletonListOf(
                   bookInfo), null, null, null,
               null, null, 257912);
-          String str = bookInfo.id;
+          String reportBookId = bookInfo.id;
           boolean is_new_detail_page =
               CatalogPanel.this.client.pageManager.getCurrentPage() instanceof BookDetailPageLineModel;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter("photo", "clickContent");
           Params params = new Params();
-          params.put("book_id", str);
+          params.put("book_id", reportBookId);
           params.put("clicked_content", "photo");
           params.put("genre", BookCategory.NOVEL.getValue());
           if (is_new_detail_page) {
@@ -354,7 +353,7 @@ public final class CatalogPanel extends DialogSection {
     }
     NightModeCatalogMenu nightModeCatalogMenu = this.catalogAdapter;
     if (nightModeCatalogMenu != null) {
-      AbsVolumeCatalogAdapter.HasVolumeCallback anon1 = new AbsVolumeCatalogAdapter.HasVolumeCallback() {
+      AbsVolumeCatalogAdapter.HasVolumeCallback hasVolumeCallback = new AbsVolumeCatalogAdapter.HasVolumeCallback() {
         @Override
         public void onHasVolumeResult(boolean result) {
           PinnedHeaderListView listView = CatalogPanel.this.listView;
@@ -366,7 +365,7 @@ public final class CatalogPanel extends DialogSection {
       // Set before bindCatalog so binding can mark the current chapter. The callback pins volume
       // headers only when the catalog has volumes.
       nightModeCatalogMenu.currentChapter = bookProgress;
-      nightModeCatalogMenu.bindCatalog(catalist, bookInfo, anon1);
+      nightModeCatalogMenu.bindCatalog(catalist, bookInfo, hasVolumeCallback);
       CatalogFootCommonView catalogFootCommonView = nightModeCatalogMenu.footView2;
       if (catalogFootCommonView != null) {
         catalogFootCommonView.refreshTheme();
@@ -388,9 +387,9 @@ public final class CatalogPanel extends DialogSection {
       } else {
         sceneText = showCreationStatus != null ? showCreationStatus.otherScene : null;
       }
-      int i = completed ? R.string.read_catelogue_desc_completed :
+      int descRes = completed ? R.string.read_catelogue_desc_completed :
           R.string.read_catelogue_desc_ongoing;
-      CharSequence text = context.getResources().getString(i, Integer.valueOf(size));
+      CharSequence text = context.getResources().getString(descRes, Integer.valueOf(size));
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "context.resources.getStr…    chapterSize\n        )");
       // Non-empty scene text replaces the plain count. It goes after the count when a frequency
       // text exists and before it otherwise, even for completed books.
@@ -415,11 +414,11 @@ public final class CatalogPanel extends DialogSection {
     // index.
     boolean hasBook = !TextUtils.isEmpty(bookProgress.bookId);
     if (hasBook) {
-      int i2 = bookProgress.chapterIndex;
-      if (i2 >= 0) {
+      int chapterIndex = bookProgress.chapterIndex;
+      if (chapterIndex >= 0) {
         ListView listView = this.listView;
         if (listView != null) {
-          listView.setSelection(i2);
+          listView.setSelection(chapterIndex);
         }
       }
     }
