@@ -657,9 +657,9 @@ public class AppLog {
      */
     public void handleMessage(AppLogMessage appLogMessage) {
         if (!isReady) {
-            Object obj = appLogMessage.data;
-            if (obj instanceof Event) {
-                Event event = (Event) obj;
+            Object data = appLogMessage.data;
+            if (data instanceof Event) {
+                Event event = (Event) data;
                 if (event != null) {
                     EventMonitor.onEventStage(event.category, MonitorHandler.EventState.f_not_init);
                 }
@@ -688,9 +688,9 @@ public class AppLog {
                 String currentSessionId = session == null ? "" : session.sessionId;
                 TimingStats stats = TimingStats.getInstance(appContext);
                 TaskExecutor.getInstance().execute(new TimingPageTask(stats, time, currentSessionId));
-                Object obj2 = appLogMessage.data;
-                if (obj2 instanceof PageEvent) {
-                    PageEvent pageEvent = (PageEvent) obj2;
+                Object data = appLogMessage.data;
+                if (data instanceof PageEvent) {
+                    PageEvent pageEvent = (PageEvent) data;
                     long pauseTime = appLogMessage.value;
                     Session pausedSession = this.currentSession;
                     if (pausedSession == null) {
@@ -718,11 +718,11 @@ public class AppLog {
                                     CommonUtils.logError("update session pausetime exception: ", e);
                                 }
                                 try {
-                                    ContentValues contentValues2 = new ContentValues();
-                                    contentValues2.put("name", pageEvent.name);
-                                    contentValues2.put("duration", Integer.valueOf(pageEvent.duration));
-                                    contentValues2.put("session_id", Long.valueOf(pageEvent.sessionRowId));
-                                    logDb.database.insert("page", null, contentValues2);
+                                    ContentValues pageValues = new ContentValues();
+                                    pageValues.put("name", pageEvent.name);
+                                    pageValues.put("duration", Integer.valueOf(pageEvent.duration));
+                                    pageValues.put("session_id", Long.valueOf(pageEvent.sessionRowId));
+                                    logDb.database.insert("page", null, pageValues);
                                 } catch (Exception e2) {
                                     CommonUtils.logError("insert page exception: ", e2);
                                 }
@@ -734,27 +734,27 @@ public class AppLog {
                         // restoreSessionStats can resume them when the same session is restored
                         // after a restart. The counters are not reset here.
                         try {
-                            JSONObject jSONObject = new JSONObject();
+                            JSONObject statsJson = new JSONObject();
                             int success = successCount.get();
                             int failure = failureCount.get();
-                            jSONObject.put("session_id", this.currentSession.sessionId);
-                            jSONObject.put("cnt_success", success);
-                            jSONObject.put("cnt_failure", failure);
+                            statsJson.put("session_id", this.currentSession.sessionId);
+                            statsJson.put("cnt_success", success);
+                            statsJson.put("cnt_failure", failure);
                             JSONArray jSONArray = new JSONArray();
                             for (ImageSample imageSample : imageSamples) {
-                                JSONObject jSONObject2 = new JSONObject();
-                                jSONObject2.put("url", imageSample.url);
-                                jSONObject2.put("networktype", imageSample.networkType);
-                                jSONObject2.put("time", imageSample.time);
-                                jSONObject2.put("timestamp", imageSample.timestamp);
-                                jSONArray.put(jSONObject2);
+                                JSONObject sampleJson = new JSONObject();
+                                sampleJson.put("url", imageSample.url);
+                                sampleJson.put("networktype", imageSample.networkType);
+                                sampleJson.put("time", imageSample.time);
+                                sampleJson.put("timestamp", imageSample.timestamp);
+                                jSONArray.put(sampleJson);
                             }
                             if (jSONArray.length() > 0) {
-                                jSONObject.put("samples", jSONArray);
+                                statsJson.put("samples", jSONArray);
                             }
                             SharedPreferences.Editor edit = appContext
                                     .getSharedPreferences(DeviceConfig.PREFS_NAME, 0).edit();
-                            edit.putString("stats_value", jSONObject.toString());
+                            edit.putString("stats_value", statsJson.toString());
                             edit.commit();
                         } catch (Exception e3) {
                         }
@@ -764,21 +764,21 @@ public class AppLog {
                 break;
             }
             case 2: {
-                Object obj3 = appLogMessage.data;
-                if (obj3 instanceof Event) {
-                    handleEvent((Event) obj3);
+                Object data = appLogMessage.data;
+                if (data instanceof Event) {
+                    handleEvent((Event) data);
                 }
                 break;
             }
             // IMAGE_SAMPLE: keeps only the latest 5 samples, dropping the oldest first.
             case 3: {
-                Object obj3 = appLogMessage.data;
-                if (obj3 instanceof ImageSample) {
-                    ImageSample imageSample2 = (ImageSample) obj3;
+                Object data = appLogMessage.data;
+                if (data instanceof ImageSample) {
+                    ImageSample imageSample = (ImageSample) data;
                     if (imageSamples.size() >= 5) {
                         imageSamples.removeFirst();
                     }
-                    imageSamples.add(imageSample2);
+                    imageSamples.add(imageSample);
                 }
                 break;
             }
@@ -786,10 +786,10 @@ public class AppLog {
             // including null, parses as false.
             case 4:
                 if (appLogMessage.data instanceof JSONObject) {
-                    String str = appLogMessage.extra;
+                    String isNowText = appLogMessage.extra;
                     boolean notExcEvt = false;
                     try {
-                        notExcEvt = Boolean.valueOf(str).booleanValue();
+                        notExcEvt = Boolean.valueOf(isNowText).booleanValue();
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
@@ -798,17 +798,17 @@ public class AppLog {
                 break;
             // UA_UPDATE: persisted only when non-empty and different from the current value.
             case 6: {
-                Object obj3 = appLogMessage.data;
-                if (obj3 instanceof String) {
-                    String str2 = (String) obj3;
+                Object data = appLogMessage.data;
+                if (data instanceof String) {
+                    String userAgent = (String) data;
                     Context context = appContext;
                     String defaultUserAgent = DeviceInfo.userAgentDefault;
-                    if (!MonitorUtils.isEmptyString(str2) && !str2.equals(DeviceInfo.userAgent)) {
-                        DeviceInfo.userAgent = str2;
-                        SharedPreferences.Editor edit2 = context.getSharedPreferences(DeviceConfig.PREFS_NAME, 0)
+                    if (!MonitorUtils.isEmptyString(userAgent) && !userAgent.equals(DeviceInfo.userAgent)) {
+                        DeviceInfo.userAgent = userAgent;
+                        SharedPreferences.Editor edit = context.getSharedPreferences(DeviceConfig.PREFS_NAME, 0)
                                 .edit();
-                        edit2.putString("user_agent", str2);
-                        edit2.commit();
+                        edit.putString("user_agent", userAgent);
+                        edit.commit();
                     }
                 }
                 break;
@@ -817,10 +817,10 @@ public class AppLog {
             case 8: {
                 long reportTime = appLogMessage.value;
                 if (reportTime > 0L) {
-                    SharedPreferences.Editor edit3 = appContext.getSharedPreferences(DeviceConfig.PREFS_NAME, 0)
+                    SharedPreferences.Editor edit = appContext.getSharedPreferences(DeviceConfig.PREFS_NAME, 0)
                             .edit();
-                    edit3.putLong("dns_report_time", reportTime);
-                    edit3.commit();
+                    edit.putLong("dns_report_time", reportTime);
+                    edit.commit();
                 }
                 break;
             }
@@ -828,10 +828,10 @@ public class AppLog {
             // the log is reported as blocked and dropped.
             case 9:
                 if (!MonitorUtils.isEmptyString(appLogMessage.extra)) {
-                    Object obj3 = appLogMessage.data;
-                    if (obj3 instanceof JSONObject) {
-                        JSONObject jSONObject3 = (JSONObject) obj3;
-                        String str3 = appLogMessage.extra;
+                    Object data = appLogMessage.data;
+                    if (data instanceof JSONObject) {
+                        JSONObject miscLog = (JSONObject) data;
+                        String logType = appLogMessage.extra;
                         try {
                             Session session = this.currentSession;
                             long rowId;
@@ -840,14 +840,14 @@ public class AppLog {
                             } else {
                                 rowId = 0L;
                             }
-                            if (isReady && rowId > 0L && !MonitorUtils.isEmptyString(str3) && jSONObject3 != null) {
-                                String jSONObject4 = jSONObject3.toString();
+                            if (isReady && rowId > 0L && !MonitorUtils.isEmptyString(logType) && miscLog != null) {
+                                String miscLogText = miscLog.toString();
                                 long insertResult = AppLogDatabase.getInstance(appContext)
-                                        .insertMiscLog(rowId, str3, jSONObject4);
+                                        .insertMiscLog(rowId, logType, miscLogText);
                                 // Size is checked after the insert, so oversized logs are still
                                 // stored and only reported.
-                                if (jSONObject4 != null && jSONObject4.length() > 50000) {
-                                    Dispatcher.report(5, 0, new Object[]{"misc", str3, "", jSONObject4.length()});
+                                if (miscLogText != null && miscLogText.length() > 50000) {
+                                    Dispatcher.report(5, 0, new Object[]{"misc", logType, "", miscLogText.length()});
                                     EventMonitor.onStage(MonitorHandler.EventType2.log_data,
                                             MonitorHandler.EventState.f_log_size_limit);
                                 }
@@ -871,9 +871,9 @@ public class AppLog {
                 break;
             // DEVICE_ID_UPDATE: empty ids never overwrite existing header values.
             case 10: {
-                Object obj3 = appLogMessage.data;
-                if (obj3 instanceof JSONObject) {
-                    JSONObject deviceInfo = (JSONObject) obj3;
+                Object data = appLogMessage.data;
+                if (data instanceof JSONObject) {
+                    JSONObject deviceInfo = (JSONObject) data;
                     if (deviceInfo == null) {
                         break;
                     }
@@ -899,8 +899,8 @@ public class AppLog {
                     }
                     if (eventSender != null) {
                         try {
-                            JSONObject jSONObject5 = new JSONObject(headerObject, HeaderKeys.KEYS);
-                            eventSender.updateHeader(jSONObject5);
+                            JSONObject header = new JSONObject(headerObject, HeaderKeys.KEYS);
+                            eventSender.updateHeader(header);
                         } catch (JSONException jSONException3) {
                             jSONException3.printStackTrace();
                         }
@@ -915,22 +915,22 @@ public class AppLog {
             // CUSTOMER_HEADER_UPDATE: merges into the existing "custom" object, with later keys
             // overwriting earlier ones. Ignored until the sender exists; errors are swallowed.
             case 11: {
-                Object obj4 = appLogMessage.data;
-                if (obj4 instanceof Bundle) {
-                    Bundle bundle = (Bundle) obj4;
+                Object data = appLogMessage.data;
+                if (data instanceof Bundle) {
+                    Bundle bundle = (Bundle) data;
                     if (bundle != null && bundle.size() > 0 && eventSender != null) {
                         try {
-                            JSONObject jSONObject6 = headerObject.optJSONObject("custom");
-                            if (jSONObject6 == null) {
-                                jSONObject6 = new JSONObject();
+                            JSONObject custom = headerObject.optJSONObject("custom");
+                            if (custom == null) {
+                                custom = new JSONObject();
                             }
                             for (String key : bundle.keySet()) {
-                                jSONObject6.put(key, bundle.get(key));
+                                custom.put(key, bundle.get(key));
                             }
-                            headerObject.put("custom", jSONObject6);
+                            headerObject.put("custom", custom);
                             if (eventSender != null) {
-                                JSONObject jSONObject7 = new JSONObject(headerObject, HeaderKeys.KEYS);
-                                eventSender.updateHeader(jSONObject7);
+                                JSONObject header = new JSONObject(headerObject, HeaderKeys.KEYS);
+                                eventSender.updateHeader(header);
                             }
                             refreshHeaderSnapshot();
                         } catch (Throwable th) {
@@ -942,23 +942,23 @@ public class AppLog {
             // UPDATE_GOOGLE_AID: the value is persisted even when phone detail is forbidden, but
             // goes into the header only when it is not. Ignored until the sender exists.
             case 12: {
-                Object obj3 = appLogMessage.data;
-                if (obj3 instanceof String) {
-                    String str4 = (String) obj3;
-                    if (MonitorUtils.isEmptyString(str4) || eventSender == null) {
+                Object data = appLogMessage.data;
+                if (data instanceof String) {
+                    String googleAid = (String) data;
+                    if (MonitorUtils.isEmptyString(googleAid) || eventSender == null) {
                         break;
                     }
                     try {
-                        if (!str4.equals(headerObject.optString("google_aid", null))) {
+                        if (!googleAid.equals(headerObject.optString("google_aid", null))) {
                             if (!isPhoneDetailForbidden) {
-                                headerObject.put("google_aid", str4);
+                                headerObject.put("google_aid", googleAid);
                                 if (eventSender != null) {
-                                    JSONObject jSONObject8 = new JSONObject(headerObject, HeaderKeys.KEYS);
-                                    eventSender.updateHeader(jSONObject8);
+                                    JSONObject header = new JSONObject(headerObject, HeaderKeys.KEYS);
+                                    eventSender.updateHeader(header);
                                 }
                             }
                             appContext.getSharedPreferences(DeviceConfig.PREFS_NAME, 0).edit()
-                                    .putString("google_aid", str4).commit();
+                                    .putString("google_aid", googleAid).commit();
                         }
                     } catch (Throwable th2) {
                     }
@@ -968,11 +968,11 @@ public class AppLog {
             // UPDATE_APP_LANGUAGE_REGION: language and region are each examined. Any change asks the
             // device register trigger for a new request.
             case 13: {
-                Object obj4 = appLogMessage.data;
-                if (obj4 instanceof JSONObject) {
-                    JSONObject jSONObject9 = (JSONObject) obj4;
-                    String alang = jSONObject9.optString("app_language", null);
-                    String aregion = jSONObject9.optString("app_region", null);
+                Object data = appLogMessage.data;
+                if (data instanceof JSONObject) {
+                    JSONObject languageRegion = (JSONObject) data;
+                    String alang = languageRegion.optString("app_language", null);
+                    String aregion = languageRegion.optString("app_region", null);
                     boolean changed = true;
                     boolean languageChanged = false;
                     if (!MonitorUtils.isEmptyString(alang)) {
@@ -980,8 +980,8 @@ public class AppLog {
                             if (!alang.equals(headerObject.optString("app_language", null))) {
                                 headerObject.put("app_language", alang);
                                 if (eventSender != null) {
-                                    JSONObject jSONObject10 = new JSONObject(headerObject, HeaderKeys.KEYS);
-                                    eventSender.updateHeader(jSONObject10);
+                                    JSONObject header = new JSONObject(headerObject, HeaderKeys.KEYS);
+                                    eventSender.updateHeader(header);
                                 }
                                 appContext.getSharedPreferences(DeviceConfig.PREFS_NAME, 0).edit()
                                         .putString("app_language", alang).commit();
@@ -997,8 +997,8 @@ public class AppLog {
                             if (!aregion.equals(headerObject.optString("app_region", null))) {
                                 headerObject.put("app_region", aregion);
                                 if (eventSender != null) {
-                                    JSONObject jSONObject11 = new JSONObject(headerObject, HeaderKeys.KEYS);
-                                    eventSender.updateHeader(jSONObject11);
+                                    JSONObject header = new JSONObject(headerObject, HeaderKeys.KEYS);
+                                    eventSender.updateHeader(header);
                                 }
                                 appContext.getSharedPreferences(DeviceConfig.PREFS_NAME, 0).edit()
                                         .putString("app_region", aregion).commit();
@@ -1045,10 +1045,10 @@ public class AppLog {
                         manager.context.getSharedPreferences("com.ss.android.deviceregister.utils.Cdid", 0).edit()
                                 .putString("cdid", null).apply();
                         HarmonyState.holder = new HarmonyState.Holder(null);
-                        JSONObject jSONObject12 = new JSONObject();
+                        JSONObject header = new JSONObject();
                         DeviceInfo.cachedAbVersion = null;
-                        DeviceInfo.fillHeader(manager.context, jSONObject12, childMode);
-                        manager.header = jSONObject12;
+                        DeviceInfo.fillHeader(manager.context, header, childMode);
+                        manager.header = header;
                     }
                 }
                 // In child mode, the identifiers are removed before the header is refilled.
@@ -1086,11 +1086,11 @@ public class AppLog {
             // RESET_WHEN_SWITCH_CHILD_MODE: when data is a Pair, it must hold a RegisterResult and
             // a non-null Long delay in ms. Otherwise the delay is 0 and no result is passed.
             case 15: {
-                Object obj4 = appLogMessage.data;
+                Object data = appLogMessage.data;
                 long delay;
                 RegisterResult registerResult;
-                if (obj4 instanceof Pair) {
-                    Pair<?, ?> pair = (Pair<?, ?>) obj4;
+                if (data instanceof Pair) {
+                    Pair<?, ?> pair = (Pair<?, ?>) data;
                     registerResult = (RegisterResult) pair.first;
                     delay = (Long) pair.second;
                 } else {
@@ -1152,8 +1152,8 @@ public class AppLog {
                         } else {
                             headerObject.put("user_unique_id", uniqueId);
                         }
-                        JSONObject jSONObject13 = new JSONObject(headerObject, HeaderKeys.KEYS);
-                        eventSender.updateHeader(jSONObject13);
+                        JSONObject header = new JSONObject(headerObject, HeaderKeys.KEYS);
+                        eventSender.updateHeader(header);
                     } catch (Exception e6) {
                     }
                 }
@@ -2089,15 +2089,15 @@ public class AppLog {
                 int count = 0;
                 while (it.hasNext()) {
                     ImageSample sample = it.next();
-                    Event event2 = new Event();
-                    event2.category = "image";
-                    event2.tag = "sample";
-                    event2.label = sample.url;
-                    event2.value = sample.networkType;
-                    event2.extValue = sample.time;
-                    event2.timestamp = sample.timestamp;
-                    event2.sessionRowId = session.rowId;
-                    appLogDB.insertEvent(event2);
+                    Event sampleEvent = new Event();
+                    sampleEvent.category = "image";
+                    sampleEvent.tag = "sample";
+                    sampleEvent.label = sample.url;
+                    sampleEvent.value = sample.networkType;
+                    sampleEvent.extValue = sample.time;
+                    sampleEvent.timestamp = sample.timestamp;
+                    sampleEvent.sessionRowId = session.rowId;
+                    appLogDB.insertEvent(sampleEvent);
                     count++;
                     if (count >= 5) {
                         break;
