@@ -194,34 +194,34 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
 
             @Override
             public void bindRecord(SearchRecordItem data, int position) {
-                float f2;
+                float bottomGapDp;
                 super.bindRecord(data, position);
                 if (data != null) {
                     // The selected record is the first one, with the pending bubble placed
                     // straight after it. It gets a 4dp bottom gap instead of 8dp.
                     if (data.selected) {
-                        f2 = 4.0f;
+                        bottomGapDp = 4.0f;
                     } else {
-                        f2 = 8.0f;
+                        bottomGapDp = 8.0f;
                     }
                     ViewGroup.LayoutParams layoutParams = ((View) this.bottomMargin.getValue()).getLayoutParams();
                     // getLayoutParams is null until params are set. In that case the gap keeps its
                     // layout value.
                     if (layoutParams != null) {
-                        layoutParams.height = AppUtils.dpToPx(this.itemView.getContext(), f2);
+                        layoutParams.height = AppUtils.dpToPx(this.itemView.getContext(), bottomGapDp);
                         ((View) this.bottomMargin.getValue()).setLayoutParams(layoutParams);
                     }
-                    String str = data.searchRecord.searchRecord;
-                    Intrinsics.checkNotNullExpressionValue(str, "data.searchRecord.searchRecord");
-                    ((TextView) this.wordView.getValue()).setText(str);
+                    String recordText = data.searchRecord.searchRecord;
+                    Intrinsics.checkNotNullExpressionValue(recordText, "data.searchRecord.searchRecord");
+                    ((TextView) this.wordView.getValue()).setText(recordText);
                     ImageView imageView = (ImageView) this.deleteIcon.getValue();
                     Intrinsics.checkNotNullExpressionValue(imageView, "ivDelete");
                     // The delete icon and the whole row get separate listeners: the icon removes
                     // the entry and the row runs the search.
-                    AppUtils.setClickWithFeedback(imageView, new DeleteHistoryClickListener(str, HistoryListAdapter.this, data), 0, 0.0f, 0, null, null, 60);
+                    AppUtils.setClickWithFeedback(imageView, new DeleteHistoryClickListener(recordText, HistoryListAdapter.this, data), 0, 0.0f, 0, null, null, 60);
                     View view = this.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
-                    AppUtils.setClickWithFeedback(view, new SearchBookClickListener(HistoryHolder.this, data, str, position), 0, 0.0f, 0, null, null, 60);
+                    AppUtils.setClickWithFeedback(view, new SearchBookClickListener(HistoryHolder.this, data, recordText, position), 0, 0.0f, 0, null, null, 60);
                 }
             }
         }
@@ -281,9 +281,9 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
             this.items.clear();
             Iterator<? extends SearchRecord> it = list.iterator();
             while (it.hasNext()) {
-                SearchRecordItem searchRecordItem2 = HistoryHolder.this.historyData.recordMap.get(it.next());
-                if (searchRecordItem2 != null) {
-                    this.items.add(searchRecordItem2);
+                SearchRecordItem recordItem = HistoryHolder.this.historyData.recordMap.get(it.next());
+                if (recordItem != null) {
+                    this.items.add(recordItem);
                 }
             }
             // The pending item is shown right after the first record when it matches that record's query.
@@ -293,15 +293,15 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
             // it is used, the first shown record is marked selected.
             if (searchQueryItem != null) {
                 SearchRecord searchRecord = (SearchRecord) CollectionsKt.getOrNull(list, 0);
-                SearchQueryItem searchQueryItem2 = null;
-                String str = searchRecord == null ? null : searchRecord.searchRecord;
-                if (Intrinsics.areEqual(str, searchQueryItem.queryString)) {
-                    searchQueryItem2 = searchQueryItem;
+                SearchQueryItem matchedPending = null;
+                String firstQuery = searchRecord == null ? null : searchRecord.searchRecord;
+                if (Intrinsics.areEqual(firstQuery, searchQueryItem.queryString)) {
+                    matchedPending = searchQueryItem;
                 }
-                if (searchQueryItem2 != null) {
-                    SearchQueryItem searchQueryItem3 = CollectionsKt.getOrNull(this.items, 0);
-                    if (searchQueryItem3 instanceof SearchRecordItem) {
-                        searchRecordItem = (SearchRecordItem) searchQueryItem3;
+                if (matchedPending != null) {
+                    SearchQueryItem firstItem = CollectionsKt.getOrNull(this.items, 0);
+                    if (firstItem instanceof SearchRecordItem) {
+                        searchRecordItem = (SearchRecordItem) firstItem;
                     } else {
                         searchRecordItem = null;
                     }
@@ -402,30 +402,30 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
         Intrinsics.checkNotNullExpressionValue(view, "mLayoutMore");
         AppUtils.setClickWithFeedback(view, new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
+            public final void onClick(View v) {
                 HistoryHolder.HistoryListAdapter historyListAdapter;
                 HistoryHolder.HistoryData historyData;
-                View view3;
-                ClickAgent.onClick(view2);
+                View moreLayout;
+                ClickAgent.onClick(v);
                 // Stored on the data rather than the holder, so later refreshes and rebinds of the
                 // same data stay expanded.
                 HistoryHolder.this.historyData.expanded = true;
-                view3 = HistoryHolder.this.mLayoutMore;
-                view3.setVisibility(View.GONE);
+                moreLayout = HistoryHolder.this.mLayoutMore;
+                moreLayout.setVisibility(View.GONE);
                 historyListAdapter = HistoryHolder.this.adapter;
                 historyData = HistoryHolder.this.historyData;
                 historyListAdapter.updateItems(historyData.records);
                 ReportManager.reportEvent("click_more_search_history", new Params());
             }
         }, 0, 0.0f, 0, null, null, 60);
-        View view2 = this.mDeleteAllIcon;
-        Intrinsics.checkNotNullExpressionValue(view2, "mDeleteAllIcon");
+        View deleteAllIcon = this.mDeleteAllIcon;
+        Intrinsics.checkNotNullExpressionValue(deleteAllIcon, "mDeleteAllIcon");
         // Clearing all history needs confirmation. DeleteAllClickListener runs only from the
         // confirm button.
-        AppUtils.setClickWithFeedback(view2, new View.OnClickListener() {
+        AppUtils.setClickWithFeedback(deleteAllIcon, new View.OnClickListener() {
             @Override
-            public final void onClick(View view3) {
-                ClickAgent.onClick(view3);
+            public final void onClick(View v) {
+                ClickAgent.onClick(v);
                 ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(HistoryHolder.this.getHolderContext());
                 confirmDialogBuilder.setTitle(R.string.search_clear);
                 confirmDialogBuilder.setConfirmButton(R.string.search_clear_btn, new DeleteAllClickListener(HistoryHolder.this));
