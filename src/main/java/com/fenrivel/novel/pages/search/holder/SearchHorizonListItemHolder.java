@@ -65,9 +65,8 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
         this.contentRecyclerView = (RecyclerView) this.itemView.findViewById(R.id.recycle_content);
         this.dragRecyclerView = (DragToEndRecyclerView) this.itemView.findViewById(R.id.drag_to_end_rv);
         this.listAdapter = new HorizonListAdapter();
-        Context context2 = getHolderContext();
         // Orientation 0 is horizontal, and the layout is not reversed.
-        this.contentRecyclerView.setLayoutManager(new SlowScrollLinearLayoutManager(context2, 0, false, new AbsSearchBookCardHolder$getSlowScrollLinearLayoutManager$1(getHolderContext()), 0.0f, 0, 48));
+        this.contentRecyclerView.setLayoutManager(new SlowScrollLinearLayoutManager(getHolderContext(), 0, false, new AbsSearchBookCardHolder$getSlowScrollLinearLayoutManager$1(getHolderContext()), 0.0f, 0, 48));
         this.contentRecyclerView.setAdapter(this.listAdapter);
         View moreLayout = this.moreLayout;
         LoadMoreHelper loadMoreHelper = new LoadMoreHelper(cellContainer, moreLayout, this);
@@ -112,8 +111,7 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
                 setMoreLayoutVisibility(8);
             }
             String url = data.getUrl();
-            Object obj = this.currentItem;
-            BaseCellModel baseCellModel = (BaseCellModel) obj;
+            BaseCellModel baseCellModel = (BaseCellModel) this.currentItem;
             View view = this.moreLayout;
             bindClickAction(url, (T) baseCellModel, view, this.searchHighlight);
         } else {
@@ -147,9 +145,9 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
         }
         // The decoration from the previous bind is removed first. A recycled holder would
         // otherwise stack one decoration per bind and the item spacing would keep growing.
-        RecyclerView.ItemDecoration itemDecoration2 = this.itemDecoration;
-        if (itemDecoration2 != null) {
-            this.contentRecyclerView.removeItemDecoration(itemDecoration2);
+        RecyclerView.ItemDecoration oldDecoration = this.itemDecoration;
+        if (oldDecoration != null) {
+            this.contentRecyclerView.removeItemDecoration(oldDecoration);
         }
         DividerItemDecorationFixed dividerItemDecoration = new DividerItemDecorationFixed(getHolderContext(), 0);
         dividerItemDecoration.dividerDrawable = ContextCompat.getDrawable(getHolderContext(), R.drawable.horizontal_divider_transparent_16);
@@ -182,8 +180,8 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
     }
 
     @Override
-    public void bindData(Object obj, int i) {
-        bindData((T) (SearchCellData) obj, i);
+    public void bindData(Object data, int position) {
+        bindData((T) (SearchCellData) data, position);
     }
 
     @Override
@@ -275,12 +273,10 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
             super.bindNormalItem(holder, position, data);
             SearchHorizonListItemHolder searchHorizonListItemHolder = SearchHorizonListItemHolder.this;
             View view = holder.itemView;
-            Object obj = SearchHorizonListItemHolder.this.currentItem;
             // Positions are reported 1-based: the first book is 1.
-            searchHorizonListItemHolder.bindCellClick(view, data, (BaseCellModel) obj, position + 1, getItemsCopy(), SearchHorizonListItemHolder.this.searchHighlight);
+            searchHorizonListItemHolder.bindCellClick(view, data, (BaseCellModel) SearchHorizonListItemHolder.this.currentItem, position + 1, getItemsCopy(), SearchHorizonListItemHolder.this.searchHighlight);
             SearchHorizonListItemHolder searchHorizonListItemHolder2 = SearchHorizonListItemHolder.this;
-            Object obj2 = searchHorizonListItemHolder2.currentItem;
-            searchHorizonListItemHolder2.reportItemExposure(holder, data, (BaseCellModel) obj2, position + 1, SearchHorizonListItemHolder.this.getResultTypeName(), SearchHorizonListItemHolder.this.searchHighlight);
+            searchHorizonListItemHolder2.reportItemExposure(holder, data, (BaseCellModel) searchHorizonListItemHolder2.currentItem, position + 1, SearchHorizonListItemHolder.this.getResultTypeName(), SearchHorizonListItemHolder.this.searchHighlight);
         }
 
         public final class ViewHolder extends HorizonDragRvAdapter.AbsNormalHolder<ItemDataModel> {
@@ -308,9 +304,9 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
                     BaseSearchHolder.setupBookCover(SearchHorizonListItemHolder.this, bookCoverView, data, true, false, null, 24, null);
                     bookCoverView.updateComicLabel(data.isComic(), false, data.bookIcon);
                 }
-                TextView textView2 = this.infoView;
-                if (textView2 != null) {
-                    textView2.setText(data.recommendInfo);
+                TextView infoLabel = this.infoView;
+                if (infoLabel != null) {
+                    infoLabel.setText(data.recommendInfo);
                 }
             }
         }
@@ -343,17 +339,17 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
                         // Entries with fewer than two numbers carry no usable range and are
                         // ignored.
                         if (range.size() >= 2) {
-                            long longValue = ((Number) range.get(0)).longValue();
-                            long longValue2 = ((Number) range.get(1)).longValue() + longValue;
+                            long rangeStart = ((Number) range.get(0)).longValue();
+                            long rangeEnd = ((Number) range.get(1)).longValue() + rangeStart;
                             // A range is applied only if start >= 0, length > 0 and the end is
                             // within the text. For example, [2, 3] on "Fantasy" covers chars 2 to
                             // 5. A negative start, a zero length or an end past the text skips
                             // only that entry. Because the end is at most the string length, the
                             // int casts below cannot overflow.
-                            if (0L <= longValue && longValue < longValue2 && longValue2 <= spannableString.length()) {
+                            if (0L <= rangeStart && rangeStart < rangeEnd && rangeEnd <= spannableString.length()) {
                                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_main));
-                                int start = (int) longValue;
-                                int end = (int) longValue2;
+                                int start = (int) rangeStart;
+                                int end = (int) rangeEnd;
                                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
                                 // edge does not take the highlight.
                                 spannableString.setSpan(colorSpan, start, end, 33);
