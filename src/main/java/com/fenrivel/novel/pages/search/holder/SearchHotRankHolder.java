@@ -128,37 +128,37 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
          * ArrayList. So contains(null) is false even if a null was added.
          */
         @Override // java.util.ArrayList, java.util.Collection, java.util.List, java.util.AbstractCollection
-        public final boolean contains(Object obj) {
-            if (!(obj instanceof HotSearchItem)) {
+        public final boolean contains(Object o) {
+            if (!(o instanceof HotSearchItem)) {
                 return false;
             }
-            return super.contains((HotSearchItem) obj);
+            return super.contains((HotSearchItem) o);
         }
 
         @Override
-        public final int indexOf(Object obj) {
+        public final int indexOf(Object o) {
             // Non-HotSearchItem arguments, including null, give -1.
-            if (!(obj instanceof HotSearchItem)) {
+            if (!(o instanceof HotSearchItem)) {
                 return -1;
             }
-            return super.indexOf((HotSearchItem) obj);
+            return super.indexOf((HotSearchItem) o);
         }
 
         @Override
-        public final int lastIndexOf(Object obj) {
-            if (!(obj instanceof HotSearchItem)) {
+        public final int lastIndexOf(Object o) {
+            if (!(o instanceof HotSearchItem)) {
                 return -1;
             }
-            return super.lastIndexOf((HotSearchItem) obj);
+            return super.lastIndexOf((HotSearchItem) o);
         }
 
         @Override
-        public final boolean remove(Object obj) {
+        public final boolean remove(Object o) {
             // Non-HotSearchItem arguments, including null, are not removed and give false.
-            if (!(obj instanceof HotSearchItem)) {
+            if (!(o instanceof HotSearchItem)) {
                 return false;
             }
-            return super.remove((HotSearchItem) obj);
+            return super.remove((HotSearchItem) o);
         }
     }
 
@@ -222,9 +222,8 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            RecyclerView.ViewHolder holder2 = holder;
-            Intrinsics.checkNotNullParameter(holder2, "holder");
-            HotRankRowHolder hotRankRowHolder = (HotRankRowHolder) holder2;
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            HotRankRowHolder hotRankRowHolder = (HotRankRowHolder) holder;
             HotRankData hotRankData = this.hotRankData;
             if (hotRankData != null) {
                 RankItemList list = CollectionsKt.getOrNull(hotRankData.rankLists, position);
@@ -250,13 +249,13 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
                     // Walks the five fixed slots. Slot i shows list item i. Slots past the list
                     // size are hidden, and items after the fifth are never shown.
                     int i = 0;
-                    for (Object obj: (List) hotRankRowHolder.indexHolders.getValue()) {
-                        int i2 = i + 1;
+                    for (Object slotHolder: (List) hotRankRowHolder.indexHolders.getValue()) {
+                        int nextIndex = i + 1;
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        RankIndexHolder rankIndexHolder = (RankIndexHolder) obj;
+                        RankIndexHolder rankIndexHolder = (RankIndexHolder) slotHolder;
                         int rankType = list.itemType;
                         HotSearchItem searchItem = CollectionsKt.getOrNull(list, i);
                         Objects.requireNonNull(rankIndexHolder);
@@ -267,26 +266,26 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
                             rankIndexHolder.container.setVisibility(View.GONE);
                         } else {
                             rankIndexHolder.container.setVisibility(View.VISIBLE);
-                            TextView textView = (TextView) rankIndexHolder.rankLabelLazy.getValue();
+                            TextView rankLabel = (TextView) rankIndexHolder.rankLabelLazy.getValue();
                             // The label is null when the container's first child is not a
                             // TextView. In that case the rank text is skipped.
-                            if (textView != null) {
+                            if (rankLabel != null) {
                                 // Shows the slot's fixed rank (1–5), not a value taken from the
                                 // data.
-                                textView.setText(String.valueOf(rankIndexHolder.rank));
+                                rankLabel.setText(String.valueOf(rankIndexHolder.rank));
                             }
-                            TextView textView2 = (TextView) rankIndexHolder.titleLabelLazy.getValue();
-                            if (textView2 != null) {
+                            TextView titleLabel = (TextView) rankIndexHolder.titleLabelLazy.getValue();
+                            if (titleLabel != null) {
                                 HotSearchData hotSearchData = searchItem.searchData;
                                 // A null searchData leaves the title empty.
-                                textView2.setText(hotSearchData != null ? hotSearchData.data : null);
+                                titleLabel.setText(hotSearchData != null ? hotSearchData.data : null);
                             }
                             // The click listener is replaced on every bind, so it always captures
                             // the current item and model.
                             AppUtils.setClickWithFeedback(rankIndexHolder.container, new HotRankItemClickListener(SearchHotRankHolder.this, rankType, rankIndexHolder, searchItem, hotRankData), 0, 0.0f, 0, null, null, 60);
                             BaseSearchHolder.reportItemExposureDefault(SearchHotRankHolder.this, rankIndexHolder, searchItem, hotRankData, rankIndexHolder.rank, null, null, 48, null);
                         }
-                        i = i2;
+                        i = nextIndex;
                     }
                 }
             }
