@@ -77,17 +77,16 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
 
     @Override // com.fenrivel.novel.pages.search.holder.BaseSearchHolder
     public void bindData(T data, int position) {
-        T t = data;
-        Intrinsics.checkNotNullParameter(t, "data");
-        super.bindData(t, position);
+        Intrinsics.checkNotNullParameter(data, "data");
+        super.bindData(data, position);
         boolean hasBooks = true;
         // With a null or empty book list, or a null first book, none of the views are updated.
-        if (t.getBookList() == null || t.getBookList().isEmpty()) {
+        if (data.getBookList() == null || data.getBookList().isEmpty()) {
             hasBooks = false;
         }
-        if (hasBooks && t.getBookList().get(0) != null) {
-            BaseSearchHolder.bindBookCover$default(this, this.coverView, t.getBookList().get(0), true, false, null, 24, null);
-            if (t.getBookList().get(0).isComic()) {
+        if (hasBooks && data.getBookList().get(0) != null) {
+            BaseSearchHolder.bindBookCover$default(this, this.coverView, data.getBookList().get(0), true, false, null, 24, null);
+            if (data.getBookList().get(0).isComic()) {
                 TextView textView = this.comicLabelView;
                 if (textView != null) {
                     String comicLabel = PictureLoaderConfig.cacheKey;
@@ -101,7 +100,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 TextView textView2 = this.comicLabelView;
                 if (textView2 != null) {
                     // The label is dark for a comic query type and grey otherwise.
-                    textView2.setTextColor(t.isComicQueryType() ? ContextCompat.getColor(getContext(), R.color.color_303030) : ContextCompat.getColor(getContext(), R.color.color_888888));
+                    textView2.setTextColor(data.isComicQueryType() ? ContextCompat.getColor(getContext(), R.color.color_303030) : ContextCompat.getColor(getContext(), R.color.color_888888));
                 }
                 View view = this.comicLabelContainer;
                 if (view != null) {
@@ -114,25 +113,25 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 }
             }
             TextView textView3 = this.bookNameView;
-            SearchCellHighlight.HighlightText highlightText = t.titleHighlight;
+            SearchCellHighlight.HighlightText titleHighlight = data.titleHighlight;
             CharSequence bookName;
             // Uses the highlighted title when there is one, otherwise the plain bookName.
-            if (highlightText == null || (bookName = highlightText.highlightedText) == null) {
-                bookName = t.getBookList().get(0).bookName;
+            if (titleHighlight == null || (bookName = titleHighlight.highlightedText) == null) {
+                bookName = data.getBookList().get(0).bookName;
             }
             textView3.setText(bookName);
-            SearchCellHighlight.HighlightText aliasText = t.aliasHighlight;
+            SearchCellHighlight.HighlightText aliasText = data.aliasHighlight;
             CharSequence aliasName = aliasText != null ? aliasText.highlightedText : null;
             // An alias counts only when its highlighted text is non-empty.
             boolean hasAlias = !(aliasName == null || aliasName.length() == 0);
-            boolean isSearchBook = t.getCellType() == NovelShowType.WD_SEARCH_BOOK.getValue();
-            CharSequence roleName = t.getBookList().get(0).role;
+            boolean isSearchBook = data.getCellType() == NovelShowType.WD_SEARCH_BOOK.getValue();
+            CharSequence roleName = data.getBookList().get(0).role;
             boolean showRole = false;
             // The role replaces the author line only for WD_SEARCH_BOOK cells with a role-name
             // query, a non-empty role and a role highlight, and only when there is no alias. An
             // alias always wins.
-            if (isSearchBook && t.isRoleNameQueryType() && !TextUtils.isEmpty(roleName)) {
-                SearchCellHighlight.HighlightText roleText = t.roleHighlight;
+            if (isSearchBook && data.isRoleNameQueryType() && !TextUtils.isEmpty(roleName)) {
+                SearchCellHighlight.HighlightText roleText = data.roleHighlight;
                 if ((roleText != null ? roleText.highlightedText : null) != null && !hasAlias) {
                     showRole = true;
                 }
@@ -143,17 +142,17 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 // Order for the author line: alias highlight, then author highlight, then the
                 // plain author.
                 if (hasAlias) {
-                    SearchCellHighlight.HighlightText highlightText2 = t.aliasHighlight;
-                    authorText = highlightText2 != null ? highlightText2.highlightedText : null;
+                    SearchCellHighlight.HighlightText aliasHighlight = data.aliasHighlight;
+                    authorText = aliasHighlight != null ? aliasHighlight.highlightedText : null;
                 } else {
-                    SearchCellHighlight.HighlightText highlightText3 = t.authorHighlight;
-                    if (highlightText3 != null) {
-                        authorText = highlightText3.highlightedText;
+                    SearchCellHighlight.HighlightText authorHighlight = data.authorHighlight;
+                    if (authorHighlight != null) {
+                        authorText = authorHighlight.highlightedText;
                         if (authorText == null) {
-                            authorText = t.getBookList().get(0).author;
+                            authorText = data.getBookList().get(0).author;
                         }
                     } else {
-                        authorText = t.getBookList().get(0).author;
+                        authorText = data.getBookList().get(0).author;
                     }
                 }
                 textView4.setText(authorText);
@@ -164,9 +163,9 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 }
             } else {
                 TextView textView6 = this.authorView;
-                SearchCellHighlight.HighlightText highlightText4 = t.roleHighlight;
-                if (highlightText4 != null) {
-                    SpannableString roleHighlightText = highlightText4.highlightedText;
+                SearchCellHighlight.HighlightText roleHighlight = data.roleHighlight;
+                if (roleHighlight != null) {
+                    SpannableString roleHighlightText = roleHighlight.highlightedText;
                     if (roleHighlightText != null) {
                         // Uses the highlighted role when there is one, otherwise the plain role.
                         roleName = roleHighlightText;
@@ -182,17 +181,17 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                     textView8.setVisibility(View.VISIBLE);
                 }
             }
-            boolean showStatus = isSearchBook && t.isCreationStatuesQueryType();
+            boolean showStatus = isSearchBook && data.isCreationStatuesQueryType();
             // The age branch needs ageRange of at least 18, a WD_SEARCH_BOOK cell and an age-range
             // query. It wins over the status branch when both apply.
-            boolean isAdult = t.getBookList().get(0).ageRange >= 18 && isSearchBook && t.isAgeRangeQueryType();
-            String recommendInfo = t.getBookList().get(0).recommendInfo;
+            boolean isAdult = data.getBookList().get(0).ageRange >= 18 && isSearchBook && data.isAgeRangeQueryType();
+            String recommendInfo = data.getBookList().get(0).recommendInfo;
             if (!isAdult && !showStatus) {
                 this.bookInfoView.setText(recommendInfo);
             } else if (isAdult) {
                 String infoText = recommendInfo + " | 18+";
                 Intrinsics.checkNotNullExpressionValue(infoText, "StringBuilder()\n        \u2026              .toString()");
-                SearchCellHighlight.HighlightText ageText = t.ageRangeHighlight;
+                SearchCellHighlight.HighlightText ageText = data.ageRangeHighlight;
                 CharSequence ageHighlight = ageText != null ? ageText.highlightedText : null;
                 if (!(ageHighlight == null || ageHighlight.length() == 0)) {
                     // highlight the trailing "18+" part
@@ -202,25 +201,25 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                     this.bookInfoView.setText(infoText);
                 }
             } else {
-                String string = getContext().getString(t.getBookList().get(0).isFinished ? R.string.common_book_status_completed : R.string.common_book_status_ongoing);
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026ongoing\n                )");
-                String infoText = recommendInfo + " | " + string;
+                String statusText = getContext().getString(data.getBookList().get(0).isFinished ? R.string.common_book_status_completed : R.string.common_book_status_ongoing);
+                Intrinsics.checkNotNullExpressionValue(statusText, "context.getString(\n     \u2026ongoing\n                )");
+                String infoText = recommendInfo + " | " + statusText;
                 Intrinsics.checkNotNullExpressionValue(infoText, "StringBuilder()\n        \u2026              .toString()");
                 // The status is highlighted only when the query's finished flag matches the
                 // book's.
-                if (t.isFinishedQueryType() == t.getBookList().get(0).isFinished) {
+                if (data.isFinishedQueryType() == data.getBookList().get(0).isFinished) {
                     // highlight the status part after the separator
-                    List list = AppUtilsKt.singletonListOf(CollectionsKt.listOf(new Long[]{recommendInfo.length() + 3L, string.length() * 1L}));
+                    List list = AppUtilsKt.singletonListOf(CollectionsKt.listOf(new Long[]{recommendInfo.length() + 3L, statusText.length() * 1L}));
                     this.bookInfoView.setText(buildHighlightedText(infoText, list));
                 } else {
                     this.bookInfoView.setText(infoText);
                 }
             }
-            SearchCellHighlight.HighlightText highlightText6 = t.abstractHighlight;
+            SearchCellHighlight.HighlightText abstractHighlight = data.abstractHighlight;
             CharSequence abstractText;
             // Uses the highlighted abstract when there is one, otherwise the plain abstractInfo.
-            if (highlightText6 == null || (abstractText = highlightText6.highlightedText) == null) {
-                abstractText = t.getBookList().get(0).abstractInfo;
+            if (abstractHighlight == null || (abstractText = abstractHighlight.highlightedText) == null) {
+                abstractText = data.getBookList().get(0).abstractInfo;
             }
             // The config is read on every bind, with a default passed in.
             Object aBValue = SsConfigManager.getValue("bad_phone_opt_v320", new BookDetailOptConfig(false, false, false, false, 15));
@@ -232,16 +231,16 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             } else {
                 this.bookDesView.setText(abstractText);
             }
-            View view3 = this.itemView;
-            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
-            ItemDataModel bookModel = t.getBookList().get(0);
+            View cellView = this.itemView;
+            Intrinsics.checkNotNullExpressionValue(cellView, "itemView");
+            ItemDataModel bookModel = data.getBookList().get(0);
             // currentItem is the model most recently passed to bindData.
-            Object obj2 = this.currentItem;
-            Intrinsics.checkNotNullExpressionValue(obj2, "boundData");
-            // Reports t.pinned, the model's own position, rather than the adapter position
+            Object boundData = this.currentItem;
+            Intrinsics.checkNotNullExpressionValue(boundData, "boundData");
+            // Reports data.pinned, the model's own position, rather than the adapter position
             // argument.
-            BaseSearchHolder.bindCellClickDefault(this, view3, bookModel, (BaseCellModel) obj2, t.pinned, t.getBookList(), null, 32, null);
-            BaseSearchHolder.reportItemExposureDefault(this, this, (SerializableBase) t.getBookList().get(0), t, t.pinned, getResultTypeName(), null, 32, null);
+            BaseSearchHolder.bindCellClickDefault(this, cellView, bookModel, (BaseCellModel) boundData, data.pinned, data.getBookList(), null, 32, null);
+            BaseSearchHolder.reportItemExposureDefault(this, this, (SerializableBase) data.getBookList().get(0), data, data.pinned, getResultTypeName(), null, 32, null);
         }
     }
 }
