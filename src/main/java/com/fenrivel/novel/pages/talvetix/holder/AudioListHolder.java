@@ -49,20 +49,20 @@ public final class AudioListHolder extends AbsMallBookCardHolder<AudioListHolder
     public AudioListHolder(ViewGroup parent) {
         super(ebooks.reader.mytopia.R.layout.item_talvetix_audio_card, parent);
         Intrinsics.checkNotNullParameter(parent, "parent");
-        RecyclerView recyclerView2 = (RecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.recycle_content);
-        this.recyclerView = recyclerView2;
-        DragToEndRecyclerView dragToEndRecyclerView2 = (DragToEndRecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.drag_to_end_rv);
-        this.dragToEndRecyclerView = dragToEndRecyclerView2;
+        RecyclerView stripView = (RecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.recycle_content);
+        this.recyclerView = stripView;
+        DragToEndRecyclerView dragView = (DragToEndRecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.drag_to_end_rv);
+        this.dragToEndRecyclerView = dragView;
         this.adapter = new Adapter();
         // Orientation 0 is horizontal, and false keeps the order from left to right.
-        recyclerView2.setLayoutManager(new SlowScrollLinearLayoutManager(getContext(), 0, false, null, 0.0f, 0, 56));
-        recyclerView2.setAdapter(this.adapter);
+        stripView.setLayoutManager(new SlowScrollLinearLayoutManager(getContext(), 0, false, null, 0.0f, 0, 56));
+        stripView.setAdapter(this.adapter);
         // Nested scrolling is off, so this strip's scrolls are not passed on to the enclosing
         // scrolling parent.
-        recyclerView2.setNestedScrollingEnabled(false);
+        stripView.setNestedScrollingEnabled(false);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        dragToEndRecyclerView2.setPullToEndListener(new TalveTixDragToEndListener(context, parent, getShowMoreView(), this));
+        dragView.setPullToEndListener(new TalveTixDragToEndListener(context, parent, getShowMoreView(), this));
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class AudioListHolder extends AbsMallBookCardHolder<AudioListHolder
     }
 
     @Override
-    public void bindData(AudioListData data, int i) {
+    public void bindData(AudioListData data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
-        super.bindData(data, i);
+        super.bindData(data, position);
         List<ItemDataModel> bookList = data.getBookList();
         // The strip is reset to the first item only for cells not yet shown. A cell that was
         // already shown keeps its scroll position when it is rebound.
@@ -120,27 +120,27 @@ public final class AudioListHolder extends AbsMallBookCardHolder<AudioListHolder
         }
 
         @Override
-        public void bindNormalItem(HorizonDragRvAdapter.AbsNormalHolder absNormalHolder, int i, Object obj) {
-            ItemDataModel itemDataModel = (ItemDataModel) obj;
-            Intrinsics.checkNotNullParameter(absNormalHolder, "holder");
+        public void bindNormalItem(HorizonDragRvAdapter.AbsNormalHolder holder, int position, Object data) {
+            ItemDataModel itemDataModel = (ItemDataModel) data;
+            Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(itemDataModel, "data");
-            super.bindNormalItem(absNormalHolder, i, itemDataModel);
+            super.bindNormalItem(holder, position, itemDataModel);
             AudioListHolder audioListHolder = AudioListHolder.this;
-            View view = absNormalHolder.itemView;
+            View view = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-            Object obj2 = AudioListHolder.this.boundData;
-            Intrinsics.checkNotNullExpressionValue(obj2, "boundData");
+            Object boundCell = AudioListHolder.this.boundData;
+            Intrinsics.checkNotNullExpressionValue(boundCell, "boundData");
             // boundData must already be set by bindData. The Kotlin null check throws if an item
             // is bound before the cell.
-            TalveTixHolder.bindItemView$default(audioListHolder, view, itemDataModel, (BaseCellModel) obj2, i, getItemsCopy(), null, null, null, null, 480, null);
+            TalveTixHolder.bindItemView$default(audioListHolder, view, itemDataModel, (BaseCellModel) boundCell, position, getItemsCopy(), null, null, null, null, 480, null);
             AudioListHolder audioListHolder2 = AudioListHolder.this;
-            Object obj3 = audioListHolder2.boundData;
-            Intrinsics.checkNotNullExpressionValue(obj3, "boundData");
-            TalveTixHolder.bindPreDrawTracking$default(audioListHolder2, absNormalHolder, itemDataModel, (BaseCellModel) obj3, i, null, 16, null);
+            Object trackedCell = audioListHolder2.boundData;
+            Intrinsics.checkNotNullExpressionValue(trackedCell, "boundData");
+            TalveTixHolder.bindPreDrawTracking$default(audioListHolder2, holder, itemDataModel, (BaseCellModel) trackedCell, position, null, 16, null);
         }
 
         @Override
-        public HorizonDragRvAdapter.AbsNormalHolder<ItemDataModel> createNormalHolder(ViewGroup viewGroup, int i) {
+        public HorizonDragRvAdapter.AbsNormalHolder<ItemDataModel> createNormalHolder(ViewGroup viewGroup, int viewType) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View view = ViewInflater.inflateView(viewGroup.getContext(), ebooks.reader.mytopia.R.layout.item_audio_book_horizon_holder_layout, viewGroup, false);
             return new ViewHolder(view);
@@ -165,8 +165,8 @@ public final class AudioListHolder extends AbsMallBookCardHolder<AudioListHolder
             }
 
             @Override
-            public void bindItem(int i, Object obj) {
-                ItemDataModel itemDataModel = (ItemDataModel) obj;
+            public void bindItem(int position, Object data) {
+                ItemDataModel itemDataModel = (ItemDataModel) data;
                 Intrinsics.checkNotNullParameter(itemDataModel, "data");
                 ((TextView) this.bookNameTv$delegate.getValue()).setText(itemDataModel.bookName);
                 ((TextView) this.bookInfoTv$delegate.getValue()).setText(itemDataModel.recommendInfo);
