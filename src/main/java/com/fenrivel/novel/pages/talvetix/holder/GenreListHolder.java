@@ -50,18 +50,18 @@ public final class GenreListHolder extends TalveTixHolder<GenreListHolder.GenreL
     public GenreListHolder(ViewGroup parent) {
         super(ebooks.reader.mytopia.R.layout.item_talvetix_genre_compact_v390, parent);
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final RecyclerView recyclerView2 = (RecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.recycle_content);
-        this.recyclerView = recyclerView2;
+        final RecyclerView stripView = (RecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.recycle_content);
+        this.recyclerView = stripView;
         this.horizonListAdapter = new HorizonListAdapter();
-        final DragToEndRecyclerView dragToEndRecyclerView2 = (DragToEndRecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.drag_to_end_rv);
-        this.dragToEndRecyclerView = dragToEndRecyclerView2;
+        final DragToEndRecyclerView dragView = (DragToEndRecyclerView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.drag_to_end_rv);
+        this.dragToEndRecyclerView = dragView;
         // Orientation 0 is horizontal, and false keeps the order from left to right.
-        recyclerView2.setLayoutManager(new SlowScrollLinearLayoutManager(getContext(), 0, false, null, 0.0f, 0, 56));
-        recyclerView2.setAdapter(this.horizonListAdapter);
-        recyclerView2.setNestedScrollingEnabled(false);
+        stripView.setLayoutManager(new SlowScrollLinearLayoutManager(getContext(), 0, false, null, 0.0f, 0, 56));
+        stripView.setAdapter(this.horizonListAdapter);
+        stripView.setNestedScrollingEnabled(false);
         // The listener is added once in the constructor, so rebinding the holder never adds a
         // second one.
-        recyclerView2.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        stripView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -77,7 +77,7 @@ public final class GenreListHolder extends TalveTixHolder<GenreListHolder.GenreL
         });
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        dragToEndRecyclerView2.setPullToEndListener(new TalveTixDragToEndListener(context, parent, getShowMoreView(), this));
+        dragView.setPullToEndListener(new TalveTixDragToEndListener(context, parent, getShowMoreView(), this));
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class GenreListHolder extends TalveTixHolder<GenreListHolder.GenreL
     }
 
     @Override
-    public void bindData(GenreListData data, int i) {
+    public void bindData(GenreListData data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
-        super.bindData(data, i);
+        super.bindData(data, position);
         // The edge check is scheduled even when the cell has no items.
         this.dragToEndRecyclerView.scheduleEdgeCheck();
         List list = data.items;
@@ -101,10 +101,10 @@ public final class GenreListHolder extends TalveTixHolder<GenreListHolder.GenreL
         // left in place.
         if (list != null) {
             this.horizonListAdapter.replaceItems(list);
-            Object obj = this.boundData;
-            Intrinsics.checkNotNullExpressionValue(obj, "boundData");
+            Object boundCell = this.boundData;
+            Intrinsics.checkNotNullExpressionValue(boundCell, "boundData");
             // The show-more view is tracked with an empty id, under "more" and "see_more".
-            TalveTixHolder.bindClickTracking$default(this, "", (BaseCellModel) obj, getShowMoreView(), "more", null, "see_more", null, 80, null);
+            TalveTixHolder.bindClickTracking$default(this, "", (BaseCellModel) boundCell, getShowMoreView(), "more", null, "see_more", null, 80, null);
             // The old decoration is removed first. Otherwise each rebind would stack another one
             // and widen the gaps.
             RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
@@ -131,22 +131,22 @@ public final class GenreListHolder extends TalveTixHolder<GenreListHolder.GenreL
         }
 
         @Override
-        public void bindNormalItem(HorizonDragRvAdapter.AbsNormalHolder absNormalHolder, int i, Object obj) {
-            CategoryDataModel categoryDataModel = (CategoryDataModel) obj;
-            Intrinsics.checkNotNullParameter(absNormalHolder, "holder");
+        public void bindNormalItem(HorizonDragRvAdapter.AbsNormalHolder holder, int position, Object data) {
+            CategoryDataModel categoryDataModel = (CategoryDataModel) data;
+            Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(categoryDataModel, "data");
-            super.bindNormalItem(absNormalHolder, i, categoryDataModel);
+            super.bindNormalItem(holder, position, categoryDataModel);
             GenreListHolder genreListHolder = GenreListHolder.this;
             String categoryId = categoryDataModel.categoryId;
-            Object obj1 = genreListHolder.boundData;
-            Intrinsics.checkNotNullExpressionValue(obj1, "boundData");
+            Object boundCell = genreListHolder.boundData;
+            Intrinsics.checkNotNullExpressionValue(boundCell, "boundData");
             // Each category's click is tracked with its categoryId, englishName and groupId under
             // "classification".
-            TalveTixHolder.bindClickTracking$default(genreListHolder, categoryId, (BaseCellModel) obj1, absNormalHolder.itemView, "classification", categoryDataModel.englishName, null, categoryDataModel.groupId, 32, null);
+            TalveTixHolder.bindClickTracking$default(genreListHolder, categoryId, (BaseCellModel) boundCell, holder.itemView, "classification", categoryDataModel.englishName, null, categoryDataModel.groupId, 32, null);
             GenreListHolder genreListHolder2 = GenreListHolder.this;
-            Object obj2 = genreListHolder2.boundData;
-            Intrinsics.checkNotNullExpressionValue(obj2, "boundData");
-            TalveTixHolder.bindPreDrawTracking$default(genreListHolder2, absNormalHolder, categoryDataModel, (BaseCellModel) obj2, i, null, 16, null);
+            Object trackedCell = genreListHolder2.boundData;
+            Intrinsics.checkNotNullExpressionValue(trackedCell, "boundData");
+            TalveTixHolder.bindPreDrawTracking$default(genreListHolder2, holder, categoryDataModel, (BaseCellModel) trackedCell, position, null, 16, null);
         }
 
         @Override
@@ -158,7 +158,7 @@ public final class GenreListHolder extends TalveTixHolder<GenreListHolder.GenreL
         }
 
         @Override
-        public HorizonDragRvAdapter.AbsNormalHolder<CategoryDataModel> createNormalHolder(ViewGroup viewGroup, int i) {
+        public HorizonDragRvAdapter.AbsNormalHolder<CategoryDataModel> createNormalHolder(ViewGroup viewGroup, int viewType) {
             View inflateView = AppUtils.inflateView(viewGroup, "parent", ebooks.reader.mytopia.R.layout.item_genre_horizon_compact, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflateView, "view");
             return new ViewHolder(inflateView);
@@ -178,8 +178,8 @@ public final class GenreListHolder extends TalveTixHolder<GenreListHolder.GenreL
             }
 
             @Override
-            public void bindItem(int i, Object obj) {
-                CategoryDataModel categoryDataModel = (CategoryDataModel) obj;
+            public void bindItem(int position, Object data) {
+                CategoryDataModel categoryDataModel = (CategoryDataModel) data;
                 Intrinsics.checkNotNullParameter(categoryDataModel, "data");
                 ImageLoaderUtils.loadImage(this.coverImage, categoryDataModel.thumbUrl);
                 TextView textView = this.titleTv;
