@@ -73,19 +73,19 @@ public class GridFourColumnHolder<T extends GridFourColumnHolder.BookListData> e
         pagerAdapter = new ViewPagerAdapterV2(getContext2(), viewPager, this, viewPagerId);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                if (Math.abs(i1) > 5) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (Math.abs(positionOffsetPixels) > 5) {
                     ServiceLocator.INSTANCE.getService(IUg.class).getSyncHandler().onInteraction();
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
