@@ -93,10 +93,10 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
         this.recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
         // Side padding that leaves a 120dp centre slot for the current cover. For example, a
         // 1080px screen at density 3 gives (1080 - 360) / 2 = 360px on each side.
-        int i11 = (ScreenUtils.getScreenWidth(getContext()) - AppUtils.dpToPx(getContext(), 120.0f)) / 2;
+        int sidePadding = (ScreenUtils.getScreenWidth(getContext()) - AppUtils.dpToPx(getContext(), 120.0f)) / 2;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.setPadding(i11, 0, i11, 0);
+            recyclerView.setPadding(sidePadding, 0, sidePadding, 0);
         }
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
@@ -116,8 +116,8 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
                     return;
                 }
                 // The pager position is unbounded, so the remainder maps it back to a book index.
-                int size = bookListPager.getCurrentItem() % horizonCyclicData.getBookList().size();
-                next = horizonCyclicData.getBookList().get(size);
+                int bookIndex = bookListPager.getCurrentItem() % horizonCyclicData.getBookList().size();
+                next = horizonCyclicData.getBookList().get(bookIndex);
                 ObjectAnimator objectAnimator = alphaOutAnimator;
                 if (objectAnimator != null && objectAnimator.isRunning()) {
                     ObjectAnimator objectAnimator2 = alphaOutAnimator;
@@ -136,11 +136,11 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
                 // outgoing fade carries the settled book to TitleAnimatorListener, while
                 // alphaInAnimator is only configured here and not started in this callback.
                 alphaOutAnimator = ObjectAnimator.ofFloat(bookInfoLayout, "alpha", 1.0f, 0.0f);
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(bookInfoLayout, "alpha", 0.0f, 1.0f);
-                alphaInAnimator = ofFloat;
-                if (ofFloat != null) {
-                    ofFloat.setDuration(150L);
-                    ofFloat.setInterpolator(fadeInterpolator);
+                ObjectAnimator fadeIn = ObjectAnimator.ofFloat(bookInfoLayout, "alpha", 0.0f, 1.0f);
+                alphaInAnimator = fadeIn;
+                if (fadeIn != null) {
+                    fadeIn.setDuration(150L);
+                    fadeIn.setInterpolator(fadeInterpolator);
                 }
                 ObjectAnimator objectAnimator5 = alphaOutAnimator;
                 if (objectAnimator5 != null) {
@@ -209,10 +209,10 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
                         if (foregroundAnimatorSet.isRunning()) {
                             foregroundAnimatorSet.cancel();
                         }
-                        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(topBgView, "alpha", 1f, 0f);
-                        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(bottomBgView, "alpha", 1f, 0f);
-                        ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(foregroundView, "alpha", 1f, 0f);
-                        scrollAnimatorSet.play(ofFloat).with(ofFloat2).with(ofFloat3);
+                        ObjectAnimator topBgFadeOut = ObjectAnimator.ofFloat(topBgView, "alpha", 1f, 0f);
+                        ObjectAnimator bottomBgFadeOut = ObjectAnimator.ofFloat(bottomBgView, "alpha", 1f, 0f);
+                        ObjectAnimator foregroundFadeOut = ObjectAnimator.ofFloat(foregroundView, "alpha", 1f, 0f);
+                        scrollAnimatorSet.play(topBgFadeOut).with(bottomBgFadeOut).with(foregroundFadeOut);
                         scrollAnimatorSet.setDuration(150L);
                         scrollAnimatorSet.setInterpolator(fadeInterpolator);
                         scrollAnimatorSet.start();
@@ -220,8 +220,8 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
                     // Programmatic fake drags are not reported. The book reported is the one at
                     // getCurrentItem() when the slide starts.
                     if (!bookListPager.isFakeDragging() && !isScrollSettled) {
-                        int size = bookListPager.getCurrentItem() % horizonCyclicData.getBookList().size();
-                        TalveTixHolder.reportModuleClick$default(HorizonCyclicListItemHolder.this, horizonCyclicData, "right_slide", horizonCyclicData.getBookList().get(size).bookId, null, null, null, null, null, null, null, null, 0, 4088, null);
+                        int bookIndex = bookListPager.getCurrentItem() % horizonCyclicData.getBookList().size();
+                        TalveTixHolder.reportModuleClick$default(HorizonCyclicListItemHolder.this, horizonCyclicData, "right_slide", horizonCyclicData.getBookList().get(bookIndex).bookId, null, null, null, null, null, null, null, null, 0, 4088, null);
                     }
                     isScrollSettled = true;
                 }
@@ -235,10 +235,10 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
     public void bindData(HorizonCyclicData data, int position) {
         super.bindData(data, position);
         // Middle index of the list. With an even count it rounds down: 4 books give index 1.
-        final int size = (data.getBookList().size() - 1) / 2;
+        final int middleIndex = (data.getBookList().size() - 1) / 2;
         // Start far into the cyclic range so the pager can be scrolled in both directions
-        int size2 = (data.getBookList().size() * 100) + size;
-        ItemDataModel dataModel = data.getBookList().get(size);
+        int startItem = (data.getBookList().size() * 100) + middleIndex;
+        ItemDataModel dataModel = data.getBookList().get(middleIndex);
         bookNameView.setText(dataModel.bookName);
         bookInfoView.setText(dataModel.recommendInfo);
         bookAbstractView.setText(dataModel.abstractInfo);
@@ -263,11 +263,11 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
             if (viewPager25 != null) {
                 // This jumps without animation. The info text above already shows the book at this
                 // page, so no settle fade is needed.
-                viewPager25.setCurrentItem(size2, false);
+                viewPager25.setCurrentItem(startItem, false);
             }
         }
-        TextView textView = bookNameView;
-        if (textView != null) {
+        TextView nameLabel = bookNameView;
+        if (nameLabel != null) {
             // All three text views share one action. Each click goes through a throttled listener
             // and reports against the data of this bind.
             final class TitleClickAction extends Lambda implements Function0 {
@@ -281,10 +281,10 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
                     return Unit.INSTANCE;
                 }
             }
-            AppUtils.setThrottledClickListener(textView, new TitleClickAction());
+            AppUtils.setThrottledClickListener(nameLabel, new TitleClickAction());
         }
-        TextView textView2 = bookInfoView;
-        if (textView2 != null) {
+        TextView infoLabel = bookInfoView;
+        if (infoLabel != null) {
             final class InfoClickAction extends Lambda implements Function0 {
                 InfoClickAction() {
                     super(0);
@@ -296,10 +296,10 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
                     return Unit.INSTANCE;
                 }
             }
-            AppUtils.setThrottledClickListener(textView2, new InfoClickAction());
+            AppUtils.setThrottledClickListener(infoLabel, new InfoClickAction());
         }
-        TextView textView3 = bookAbstractView;
-        if (textView3 != null) {
+        TextView abstractLabel = bookAbstractView;
+        if (abstractLabel != null) {
             final class AbstractClickAction extends Lambda implements Function0 {
                 AbstractClickAction() {
                     super(0);
@@ -311,15 +311,15 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
                     return Unit.INSTANCE;
                 }
             }
-            AppUtils.setThrottledClickListener(textView3, new AbstractClickAction());
+            AppUtils.setThrottledClickListener(abstractLabel, new AbstractClickAction());
         }
     }
 
     public static final void reportBookClick(HorizonCyclicListItemHolder this$0, HorizonCyclicData horizonCyclicData) {
         // Clicks on any of the three text views open the book now centred in the pager, not the
         // one shown at bind time.
-        int size = this$0.bookListPager.getCurrentItem() % horizonCyclicData.getBookList().size();
-        ItemDataModel itemDataModel = horizonCyclicData.getBookList().get(size);
+        int bookIndex = this$0.bookListPager.getCurrentItem() % horizonCyclicData.getBookList().size();
+        ItemDataModel itemDataModel = horizonCyclicData.getBookList().get(bookIndex);
         PageRecorder pageRecorder = new PageRecorder();
         pageRecorder.params.put("tab_name", "discover");
         pageRecorder.params.put("detail_type", "page");
@@ -335,13 +335,13 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
         pageRecorder.params.put("category_name", "Novels");
         // This must stay equal to getModuleType().
         pageRecorder.addParam("module_type", "single_highlight");
-        String str = itemDataModel.isFeatured ? "1" : "0";
-        pageRecorder.params.put("if_tag_show", str);
+        String tagShown = itemDataModel.isFeatured ? "1" : "0";
+        pageRecorder.params.put("if_tag_show", tagShown);
         // Rank-list cell types pass "talvetix_rank" as the open source; other cell types pass an
         // empty string.
-        String str2 = ((horizonCyclicData.getCellType() == NovelShowType.WD_RANKLIST.getValue()) || horizonCyclicData.getCellType() == NovelShowType.RANK_LIST.getValue()) ? "talvetix_rank" : "";
+        String openSource = ((horizonCyclicData.getCellType() == NovelShowType.WD_RANKLIST.getValue()) || horizonCyclicData.getCellType() == NovelShowType.RANK_LIST.getValue()) ? "talvetix_rank" : "";
         AppNavigator appNavigator = AppNavigator.INSTANCE;
-        AppNavigator.openBook$default(appNavigator, this$0.getContext(), itemDataModel.bookId, pageRecorder, str2, 0, 0, false, itemDataModel.genre, null, null, false, horizonCyclicData.getBookList(), null, null, null, null, null, null, 259952);
+        AppNavigator.openBook$default(appNavigator, this$0.getContext(), itemDataModel.bookId, pageRecorder, openSource, 0, 0, false, itemDataModel.genre, null, null, false, horizonCyclicData.getBookList(), null, null, null, null, null, null, 259952);
         TalveTixHolder.reportModuleClick$default(this$0, horizonCyclicData, "book_info", itemDataModel.bookId, null, null, null, null, null, null, null, null, 0, 4088, null);
         RecommendInfoHelper.INSTANCE.onBookClick(itemDataModel.bookId, itemDataModel.genre, String.valueOf(horizonCyclicData.getChannelId()), null);
     }
@@ -378,19 +378,17 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
         public void onBindViewHolder(ViewHolder holder, int position) {
             // Adapter positions run up to Integer.MAX_VALUE and wrap onto the list by remainder.
             // The slide actions receive both the raw pager position and the list index.
-            int size = position % this.bookInfoList.size();
+            int bookIndex = position % this.bookInfoList.size();
             BookCoverView coverView = holder.coverView;
             HorizonCyclicListItemHolder horizonCyclicListItemHolder = HorizonCyclicListItemHolder.this;
-            TalveTixHolder.bindCoverView$default(horizonCyclicListItemHolder, coverView, this.bookInfoList.get(size), false, false, null, 24, null);
+            TalveTixHolder.bindCoverView$default(horizonCyclicListItemHolder, coverView, this.bookInfoList.get(bookIndex), false, false, null, 24, null);
             HorizonCyclicListItemHolder horizonCyclicListItemHolder2 = HorizonCyclicListItemHolder.this;
             View view = holder.itemView;
-            ItemDataModel itemDataModel = this.bookInfoList.get(size);
-            Object obj = horizonCyclicListItemHolder2.currentItem;
-            TalveTixHolder.bindItemView$default(horizonCyclicListItemHolder2, view, itemDataModel, (BaseCellModel) obj, this.bookInfoList.get(size).position, kotlin.collections.CollectionsKt.toList(this.bookInfoList), null, new HorizonSlideAction(HorizonCyclicListItemHolder.this, position, this, size), new HorizonSlideFallbackAction(HorizonCyclicListItemHolder.this, position, this, size), null, 256, null);
+            ItemDataModel itemDataModel = this.bookInfoList.get(bookIndex);
+            TalveTixHolder.bindItemView$default(horizonCyclicListItemHolder2, view, itemDataModel, (BaseCellModel) horizonCyclicListItemHolder2.currentItem, this.bookInfoList.get(bookIndex).position, kotlin.collections.CollectionsKt.toList(this.bookInfoList), null, new HorizonSlideAction(HorizonCyclicListItemHolder.this, position, this, bookIndex), new HorizonSlideFallbackAction(HorizonCyclicListItemHolder.this, position, this, bookIndex), null, 256, null);
             HorizonCyclicListItemHolder horizonCyclicListItemHolder3 = HorizonCyclicListItemHolder.this;
-            SerializableBase serializableBase = this.bookInfoList.get(size);
-            Object obj2 = horizonCyclicListItemHolder3.currentItem;
-            TalveTixHolder.bindPreDrawTracking$default(horizonCyclicListItemHolder3, holder, serializableBase, (BaseCellModel) obj2, this.bookInfoList.get(size).position, null, 16, null);
+            SerializableBase serializableBase = this.bookInfoList.get(bookIndex);
+            TalveTixHolder.bindPreDrawTracking$default(horizonCyclicListItemHolder3, holder, serializableBase, (BaseCellModel) horizonCyclicListItemHolder3.currentItem, this.bookInfoList.get(bookIndex).position, null, 16, null);
         }
 
         public final class ViewHolder extends RecyclerView.ViewHolder {
