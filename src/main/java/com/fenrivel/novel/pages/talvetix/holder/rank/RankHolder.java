@@ -78,16 +78,11 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
             public ItemHolder(View view) {
                 super(view);
                 this.rootView = view;
-                View findViewById = view.findViewById(R.id.tv_book_name);
-                this.nameView = (TextView) findViewById;
-                View findViewById2 = view.findViewById(R.id.book_cover);
-                this.coverView = (BookCoverView) findViewById2;
-                View findViewById3 = view.findViewById(R.id.tv_book_info);
-                this.infoView = (TextView) findViewById3;
-                View findViewById4 = view.findViewById(R.id.tv_book_update);
-                this.updateView = (TextView) findViewById4;
-                View findViewById5 = view.findViewById(R.id.rank_bg_container);
-                this.rankContainer = (ViewGroup) findViewById5;
+                this.nameView = (TextView) view.findViewById(R.id.tv_book_name);
+                this.coverView = (BookCoverView) view.findViewById(R.id.book_cover);
+                this.infoView = (TextView) view.findViewById(R.id.tv_book_info);
+                this.updateView = (TextView) view.findViewById(R.id.tv_book_update);
+                this.rankContainer = (ViewGroup) view.findViewById(R.id.rank_bg_container);
                 this.position = -1;
             }
 
@@ -151,10 +146,8 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                     this.infoView.setText(mFirstTag);
                 }
                 ViewGroup rankContainer = this.rankContainer;
-                View findViewById = rankContainer.findViewById(R.id.iv_rank_bg);
-                ImageView ivRankBg = (ImageView) findViewById;
-                View findViewById2 = rankContainer.findViewById(R.id.tv_rank_no);
-                TextView tvRankNo = (TextView) findViewById2;
+                ImageView ivRankBg = (ImageView) rankContainer.findViewById(R.id.iv_rank_bg);
+                TextView tvRankNo = (TextView) rankContainer.findViewById(R.id.tv_rank_no);
 
                 int nRank = rankNo;
 
@@ -220,16 +213,14 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                 }
                 RankHolder rankHolder = RankHolder.this;
                 View view = this.rootView;
-                Object bindCell = rankHolder.currentItem;
-                BaseCellModel bindCell2 = (BaseCellModel)bindCell;
+                BaseCellModel boundCell = (BaseCellModel)rankHolder.currentItem;
                 // This is the zero-based index of the book within the cell's whole book list,
                 // derived from the 1-based rank.
                 int position = rankNo - 1;
                 BookListCell bookListCell = RankHolder.Adapter.this.cell;
-                TalveTixHolder.bindItemView$default(rankHolder, view, bookData, bindCell2, position, bookListCell != null ? bookListCell.getBookList() : null, null, null, null, null, 480, null);
+                TalveTixHolder.bindItemView$default(rankHolder, view, bookData, boundCell, position, bookListCell != null ? bookListCell.getBookList() : null, null, null, null, null, 480, null);
                 rankHolder = RankHolder.this;
-                Object bindCell4 = rankHolder.currentItem;
-                TalveTixHolder.bindPreDrawTracking$default(rankHolder, this, bookData, (BaseCellModel)bindCell4, position, null, 16, null);
+                TalveTixHolder.bindPreDrawTracking$default(rankHolder, this, bookData, (BaseCellModel)rankHolder.currentItem, position, null, 16, null);
                 AbsMallBookCardHolder.Companion.onItemBound(this, true);
             }
 
@@ -312,17 +303,17 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                 int itemsSize = getItems().size();
                 int nBound = position;
                 if (bookLineSize >= 0) {
-                    int i1 = 0;
+                    int i = 0;
                     while (true) {
-                        ItemHolder pItem = CollectionsKt.getOrNull(getItems(), i1);
+                        ItemHolder pItem = CollectionsKt.getOrNull(getItems(), i);
                         if (pItem != null) {
                             RankHolder.Adapter mAdapter = RankHolder.Adapter.this;
                             // Rank numbers run across pages: each page holds bookColumns books, so
                             // page 2, slot 1 gives 2 * 3 + 1 + 1 = 8. This only matches the data
                             // if bookColumns equals the group size of three used in
                             // RankCellData.bookGroups.
-                            int rankNo = (nBound * mAdapter.bookColumns) + i1 + 1;
-                            ItemDataModel bookData = CollectionsKt.getOrNull(bookList, i1);
+                            int rankNo = (nBound * mAdapter.bookColumns) + i + 1;
+                            ItemDataModel bookData = CollectionsKt.getOrNull(bookList, i);
                             if (bookData != null) {
                                 pItem.bookData = bookData;
                                 pItem.position = rankNo;
@@ -330,26 +321,26 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                                 pItem.bindBook(bookData, rankNo, false);
                             }
                         }
-                        if (i1 == bookLineSize) {
+                        if (i == bookLineSize) {
                             break;
                         }
-                        i1++;
+                        i++;
                     }
                 }
                 if (bookLineSize >= itemsSize) {
                     return;
                 }
-                int i2 = bookLineSize;
+                int i = bookLineSize;
                 while (true) {
-                    ItemHolder pItem2 = CollectionsKt.getOrNull(getItems(), i2);
-                    if (pItem2 != null) {
-                        pItem2.rootView.setVisibility(View.GONE);
-                        AbsMallBookCardHolder.Companion.onItemHidden(pItem2);
+                    ItemHolder pItem = CollectionsKt.getOrNull(getItems(), i);
+                    if (pItem != null) {
+                        pItem.rootView.setVisibility(View.GONE);
+                        AbsMallBookCardHolder.Companion.onItemHidden(pItem);
                     }
-                    if (i2 == itemsSize) {
+                    if (i == itemsSize) {
                         return;
                     } else {
-                        i2++;
+                        i++;
                     }
                 }
             }
@@ -362,7 +353,7 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
 
 
         @Override
-        public HorizonDragRvAdapter.AbsNormalHolder<List<? extends ItemDataModel>> createNormalHolder(ViewGroup viewGroup, int i) {
+        public HorizonDragRvAdapter.AbsNormalHolder<List<? extends ItemDataModel>> createNormalHolder(ViewGroup viewGroup, int viewType) {
 
             LinearLayout linearLayout = new LinearLayout(RankHolder.this.getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -382,10 +373,10 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                     } else {
                         linearLayout.addView(view);
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                        LinearLayout.LayoutParams layoutParams2 = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
-                        if (layoutParams2 != null) {
-                            layoutParams2.topMargin = AppUtils.dpToPx(linearLayout.getContext(), 14.0F);
-                            view.setLayoutParams(layoutParams2);
+                        LinearLayout.LayoutParams rowParams = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
+                        if (rowParams != null) {
+                            rowParams.topMargin = AppUtils.dpToPx(linearLayout.getContext(), 14.0F);
+                            view.setLayoutParams(rowParams);
                         }
                     }
                     if (index == bookColums - 1) {
@@ -443,14 +434,14 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
 
         @Override
         public CellViewData getBookListCell() {
-            List<CellViewData> subCells2;
+            List<CellViewData> subCells;
             CellViewData cell = getCell();
             // This returns null when there is no cell, no sub-cell list, or an empty sub-cell
             // list.
-            if (cell == null || (subCells2 = cell.subCells) == null) {
+            if (cell == null || (subCells = cell.subCells) == null) {
                 return null;
             }
-            return CollectionsKt.getOrNull(subCells2, 0);
+            return CollectionsKt.getOrNull(subCells, 0);
         }
 
         @Override
