@@ -140,39 +140,39 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     @Nullable
     public AbsTalveTixFragment<?> pageFragment;
 
-    public TalveTixHolder(int i, @NotNull ViewGroup parent) {
-        super(createLayout(i, parent));
+    public TalveTixHolder(int layoutId, @NotNull ViewGroup parent) {
+        super(createLayout(layoutId, parent));
         this.categoryName = "Novels";
         this.tabScene = TabScene.Unkown;
         this.isVisible = true;
-        final int i2 = R.id.item_margin_top;
+        final int marginTopId = R.id.item_margin_top;
         // Lookups run on first use. findViewById returns null when the layout lacks the id, which
         // is why the title and show-more views are null-checked.
         this.marginTopView$delegate = AppUtilsKt.lazyUnsafe(new Function0<View>() {
             @Override
             public View invoke() {
-                return TalveTixHolder.this.itemView.findViewById(i2);
+                return TalveTixHolder.this.itemView.findViewById(marginTopId);
             }
         });
-        final int i3 = R.id.item_margin_bottom;
+        final int marginBottomId = R.id.item_margin_bottom;
         this.marginBottomView$delegate = AppUtilsKt.lazyUnsafe(new Function0<View>() {
             @Override
             public View invoke() {
-                return TalveTixHolder.this.itemView.findViewById(i3);
+                return TalveTixHolder.this.itemView.findViewById(marginBottomId);
             }
         });
-        final int i4 = R.id.tv_title;
+        final int titleId = R.id.tv_title;
         this.titleView$delegate = AppUtilsKt.lazyUnsafe(new Function0<TextView>() {
             @Override
             public TextView invoke() {
-                return (TextView) TalveTixHolder.this.itemView.findViewById(i4);
+                return (TextView) TalveTixHolder.this.itemView.findViewById(titleId);
             }
         });
-        final int i5 = R.id.layout_show_more;
+        final int showMoreId = R.id.layout_show_more;
         this.showMoreView$delegate = AppUtilsKt.lazyUnsafe(new Function0<View>() {
             @Override
             public View invoke() {
-                return TalveTixHolder.this.itemView.findViewById(i5);
+                return TalveTixHolder.this.itemView.findViewById(showMoreId);
             }
         });
         this.isFragmentActive = true;
@@ -223,11 +223,11 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Static because it runs before super. The inflated layout sits inside a wrapper whose width
      * is MATCH_PARENT (-1) and height WRAP_CONTENT (-2); padding is later applied to that wrapper.
      */
-    private static FrameLayout createLayout(int i, ViewGroup parent) {
+    private static FrameLayout createLayout(int layoutId, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         FrameLayout frameLayout = new FrameLayout(parent.getContext());
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-        ViewInflater.inflateView(parent.getContext(), i, frameLayout, true);
+        ViewInflater.inflateView(parent.getContext(), layoutId, frameLayout, true);
         return frameLayout;
     }
 
@@ -235,7 +235,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Mask bit 16 takes the holder's categoryName, bit 32 drops the click area and bit 64 drops
      * the button name. url, cell, view and clickTo always come from the arguments.
      */
-    public static void bindModuleClick$default(TalveTixHolder talveTixHolder, String url, BaseCellModel cell, View view, String clickTo, String categoryName, String clickArea, String buttonName, int mask, Object obj) {
+    public static void bindModuleClick$default(TalveTixHolder talveTixHolder, String url, BaseCellModel cell, View view, String clickTo, String categoryName, String clickArea, String buttonName, int mask, Object marker) {
         String category;
         if ((mask & 16) != 0) {
             category = talveTixHolder.categoryName;
@@ -276,56 +276,56 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Mask bits: 16 gives a null list, 32 a null category, 64 and 128 the never-intercept
      * defaults, 256 no extra click action.
      */
-    public static void bindItemClick$default(TalveTixHolder talveTixHolder, View view, ItemDataModel itemDataModel, BaseCellModel baseCellModel, int i, List list, CategoryDataModel categoryDataModel, Function0 function0, Function0 function02, Function0 function03, int i2, Object obj) {
-        List list2 = (i2 & 16) != 0 ? null : list;
-        CategoryDataModel categoryDataModel2 = (i2 & 32) != 0 ? null : categoryDataModel;
-        Function0 function04;
-        if ((i2 & 64) != 0) {
-            function04 = NoClickInterceptAction.INSTANCE;
+    public static void bindItemClick$default(TalveTixHolder talveTixHolder, View view, ItemDataModel itemDataModel, BaseCellModel baseCellModel, int position, List list, CategoryDataModel categoryDataModel, Function0 interceptClick, Function0 interceptLongClick, Function0 onClick, int mask, Object marker) {
+        List clickList = (mask & 16) != 0 ? null : list;
+        CategoryDataModel category = (mask & 32) != 0 ? null : categoryDataModel;
+        Function0 interceptClickAction;
+        if ((mask & 64) != 0) {
+            interceptClickAction = NoClickInterceptAction.INSTANCE;
         } else {
-            function04 = function0;
+            interceptClickAction = interceptClick;
         }
-        Function0 function05;
-        if ((i2 & 128) != 0) {
-            function05 = NoLongClickInterceptAction.INSTANCE;
+        Function0 interceptLongClickAction;
+        if ((mask & 128) != 0) {
+            interceptLongClickAction = NoLongClickInterceptAction.INSTANCE;
         } else {
-            function05 = function02;
+            interceptLongClickAction = interceptLongClick;
         }
-        Function0 function06 = (i2 & 256) != 0 ? null : function03;
+        Function0 onClickAction = (mask & 256) != 0 ? null : onClick;
         Objects.requireNonNull(talveTixHolder);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(itemDataModel, "data");
         Intrinsics.checkNotNullParameter(baseCellModel, "cell");
-        Intrinsics.checkNotNullParameter(function04, "interceptClickAction");
-        Intrinsics.checkNotNullParameter(function05, "interceptLongClickAction");
+        Intrinsics.checkNotNullParameter(interceptClickAction, "interceptClickAction");
+        Intrinsics.checkNotNullParameter(interceptLongClickAction, "interceptLongClickAction");
         // Stores the item position on the view so later handlers can read it back.
-        view.setTag(R.id.item_view_position, Integer.valueOf(i));
+        view.setTag(R.id.item_view_position, Integer.valueOf(position));
         if (!itemDataModel.clickDisabled) {
-            AppUtils.setClickWithFeedback(view, new TalveTixCardClickListener(talveTixHolder, itemDataModel, view, baseCellModel, i, list2, categoryDataModel2, function04, function05, function06), null, 0.0f, 0, new ShowAlphaAction(view, talveTixHolder), new BookCellRefreshAction(talveTixHolder, view, itemDataModel, baseCellModel, i), 14);
+            AppUtils.setClickWithFeedback(view, new TalveTixCardClickListener(talveTixHolder, itemDataModel, view, baseCellModel, position, clickList, category, interceptClickAction, interceptLongClickAction, onClickAction), null, 0.0f, 0, new ShowAlphaAction(view, talveTixHolder), new BookCellRefreshAction(talveTixHolder, view, itemDataModel, baseCellModel, position), 14);
         } else {
             // Clears any touch listener a reused view still carries from an earlier bind, so
             // disabled items give no press feedback.
             view.setOnTouchListener(null);
         }
         // Long-click is attached even when clicks are disabled.
-        view.setOnLongClickListener(new BookLongPressListener(function05, talveTixHolder, baseCellModel, itemDataModel, i));
+        view.setOnLongClickListener(new BookLongPressListener(interceptLongClickAction, talveTixHolder, baseCellModel, itemDataModel, position));
     }
 
     // The names the holders call the cover, item-click and pre-draw helpers by.
-    public static void bindCoverView$default(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean z, boolean showLabel, ImageDecodeOptions options, int mask, Object obj) {
-        bindBookCover$default(talveTixHolder, coverView, data, z, showLabel, options, mask, obj);
+    public static void bindCoverView$default(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean enableBookRank, boolean showLabel, ImageDecodeOptions options, int mask, Object marker) {
+        bindBookCover$default(talveTixHolder, coverView, data, enableBookRank, showLabel, options, mask, marker);
     }
 
-    public static void bindCoverView(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean z, boolean showLabel, ImageDecodeOptions options, int mask, Object obj) {
-        bindBookCover$default(talveTixHolder, coverView, data, z, showLabel, options, mask, obj);
+    public static void bindCoverView(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean enableBookRank, boolean showLabel, ImageDecodeOptions options, int mask, Object marker) {
+        bindBookCover$default(talveTixHolder, coverView, data, enableBookRank, showLabel, options, mask, marker);
     }
 
-    public final void bindCoverView(BookCoverView coverView, ItemDataModel data, boolean z) {
-        bindBookCover$default(this, coverView, data, z, false, null, 24, null);
+    public final void bindCoverView(BookCoverView coverView, ItemDataModel data, boolean enableBookRank) {
+        bindBookCover$default(this, coverView, data, enableBookRank, false, null, 24, null);
     }
 
-    public final void bindCoverView(BookCoverView coverView, ItemDataModel data, boolean z, ImageDecodeOptions options) {
-        bindBookCover$default(this, coverView, data, z, false, options, 8, null);
+    public final void bindCoverView(BookCoverView coverView, ItemDataModel data, boolean enableBookRank, ImageDecodeOptions options) {
+        bindBookCover$default(this, coverView, data, enableBookRank, false, options, 8, null);
     }
 
     /** Binds the item click with the list to open and an action run after each click. */
@@ -338,13 +338,13 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         reportModuleClick$default(this, cell, clickTo, null, null, null, null, null, null, null, null, null, 0, 4092, null);
     }
 
-    /** Reports a click on data at position i of cell, with the holder's category and clickArea. */
-    public final void reportBookClick(BaseCellModel cell, ItemDataModel data, int i, String clickArea) {
-        reportBookClick$default(this, cell, data, i, null, null, clickArea, null, 88, null);
+    /** Reports a click on data at position of cell, with the holder's category and clickArea. */
+    public final void reportBookClick(BaseCellModel cell, ItemDataModel data, int position, String clickArea) {
+        reportBookClick$default(this, cell, data, position, null, null, clickArea, null, 88, null);
     }
 
-    public static void bindItemView$default(TalveTixHolder talveTixHolder, View view, ItemDataModel itemDataModel, BaseCellModel baseCellModel, int i, List list, CategoryDataModel categoryDataModel, Function0 function0, Function0 function02, Function0 function03, int i2, Object obj) {
-        bindItemClick$default(talveTixHolder, view, itemDataModel, baseCellModel, i, list, categoryDataModel, function0, function02, function03, i2, obj);
+    public static void bindItemView$default(TalveTixHolder talveTixHolder, View view, ItemDataModel itemDataModel, BaseCellModel baseCellModel, int position, List list, CategoryDataModel categoryDataModel, Function0 interceptClick, Function0 interceptLongClick, Function0 onClick, int mask, Object marker) {
+        bindItemClick$default(talveTixHolder, view, itemDataModel, baseCellModel, position, list, categoryDataModel, interceptClick, interceptLongClick, onClick, mask, marker);
     }
 
     public final void bindItemView(View view, ItemDataModel data, BaseCellModel cell, int position) {
@@ -359,22 +359,21 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         bindItemClick$default(this, view, data, cell, position, list, categoryDataModel, null, null, null, 448, null);
     }
 
-    public static void bindPreDrawTracking$default(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int i, CategoryDataModel categoryDataModel, int i2, Object obj) {
-        addPreDrawListener$default(talveTixHolder, viewHolder, data, baseCellModel, i, categoryDataModel, i2, obj);
+    public static void bindPreDrawTracking$default(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int position, CategoryDataModel categoryDataModel, int mask, Object marker) {
+        addPreDrawListener$default(talveTixHolder, viewHolder, data, baseCellModel, position, categoryDataModel, mask, marker);
     }
 
-    public static void bindPreDrawTracking(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int i, CategoryDataModel categoryDataModel, int i2, Object obj) {
-        addPreDrawListener$default(talveTixHolder, viewHolder, data, baseCellModel, i, categoryDataModel, i2, obj);
+    public static void bindPreDrawTracking(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int position, CategoryDataModel categoryDataModel, int mask, Object marker) {
+        addPreDrawListener$default(talveTixHolder, viewHolder, data, baseCellModel, position, categoryDataModel, mask, marker);
     }
 
     public final void bindPreDrawTracking(RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel cell, int position) {
         addPreDrawListener(viewHolder, data, cell, position, null);
     }
 
-    public static void addPreDrawListener$default(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int i, CategoryDataModel categoryDataModel, int i2, Object obj) {
-        int i3 = i2 & 16;
+    public static void addPreDrawListener$default(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int position, CategoryDataModel categoryDataModel, int mask, Object marker) {
         // Mask bit 16 passes a null category model.
-        talveTixHolder.addPreDrawListener(viewHolder, data, baseCellModel, i, i3 != 0 ? null : categoryDataModel);
+        talveTixHolder.addPreDrawListener(viewHolder, data, baseCellModel, position, (mask & 16) != 0 ? null : categoryDataModel);
     }
 
     /**
@@ -386,9 +385,9 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         if (tabLoadReason == TabLoadReason.REFERRAL_DEDUPLICATION_REFRESH) {
             ReferralRecommendHelper referralRecommendHelper = ReferralRecommendHelper.INSTANCE;
             // Iterates a copy, so changes to recommendedIds during the loop do not affect it.
-            Iterator it2 = Internal.copyOf(ReferralRecommendHelper.recommendedIds).iterator();
-            while (it2.hasNext()) {
-                sb.append((String) it2.next());
+            Iterator idIterator = Internal.copyOf(ReferralRecommendHelper.recommendedIds).iterator();
+            while (idIterator.hasNext()) {
+                sb.append((String) idIterator.next());
                 sb.append(",");
             }
         }
@@ -396,16 +395,16 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         if (sb.length() > 0) {
             sb.deleteCharAt(sb.length() - 1);
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
-        return sb2;
+        String joined = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(joined, "sb.toString()");
+        return joined;
     }
 
     /**
      * Mask bit 8 turns the label off and bit 16 drops the decode options. A null coverView binds
      * nothing.
      */
-    public static void bindBookCover$default(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean z, boolean showLabel, ImageDecodeOptions options, int mask, Object obj) {
+    public static void bindBookCover$default(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean enableBookRank, boolean showLabel, ImageDecodeOptions options, int mask, Object marker) {
         if ((mask & 8) != 0) {
             showLabel = false;
         }
@@ -417,7 +416,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         if (coverView != null) {
             BookCoverView.ExtrasData coverConfig = new BookCoverView.ExtrasData("talvetix", null, 2);
             coverConfig.enabled = showLabel;
-            coverView.bindBook(data, coverConfig, z, options);
+            coverView.bindBook(data, coverConfig, enableBookRank, options);
         }
     }
 
@@ -425,17 +424,17 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Mask bit 16 drops the category, bit 32 drops the click area and bit 64 supplies a fresh
      * Params. A Params passed in is filled in place and keeps the caller's entries.
      */
-    public static void reportBookClick$default(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, ItemDataModel itemDataModel, int i, String str, CategoryDataModel categoryDataModel, String str2, Params params, int i2, Object obj) {
-        String categoryName = (i2 & 8) != 0 ? talveTixHolder.categoryName : null;
-        CategoryDataModel categoryDataModel2;
-        if ((i2 & 16) != 0) {
-            categoryDataModel2 = null;
+    public static void reportBookClick$default(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, ItemDataModel itemDataModel, int position, String givenCategoryName, CategoryDataModel categoryDataModel, String givenClickArea, Params params, int mask, Object marker) {
+        String categoryName = (mask & 8) != 0 ? talveTixHolder.categoryName : null;
+        CategoryDataModel category;
+        if ((mask & 16) != 0) {
+            category = null;
         } else {
-            categoryDataModel2 = categoryDataModel;
+            category = categoryDataModel;
         }
-        String clickArea = (i2 & 32) != 0 ? null : str2;
+        String clickArea = (mask & 32) != 0 ? null : givenClickArea;
         Params args;
-        if ((i2 & 64) != 0) {
+        if ((mask & 64) != 0) {
             args = new Params();
         } else {
             args = params;
@@ -463,12 +462,12 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         args.put("category_name", categoryName);
         args.put("card_id", cellId);
         // Rank is 1-based: position 0 reports "1".
-        args.put("rank", String.valueOf(i + 1));
+        args.put("rank", String.valueOf(position + 1));
         args.put("page_type", "home_page");
         args.put("recommend_info", recommendInfo);
-        args.putNonEmpty("button_name", categoryDataModel2 != null ? categoryDataModel2.englishName : null);
-        args.putNonEmpty("category_id", categoryDataModel2 != null ? categoryDataModel2.categoryId : null);
-        args.putNonEmpty("category_group_id", categoryDataModel2 != null ? categoryDataModel2.groupId : null);
+        args.putNonEmpty("button_name", category != null ? category.englishName : null);
+        args.putNonEmpty("category_id", category != null ? category.categoryId : null);
+        args.putNonEmpty("category_group_id", category != null ? category.groupId : null);
         args.putNonEmpty("click_area", clickArea);
         if (!TextUtils.isEmpty("")) {
             args.put("status", "");
@@ -486,33 +485,33 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * book id, 2048 press rank -1. For example, 3580 keeps only the click type and 4092 keeps none
      * of these optional arguments.
      */
-    public static void reportModuleClick$default(TalveTixHolder talveTixHolder, BaseCellModel cell, String clickTo, String str2, String str3, String str4, String str5, String str6, String str7, Map map, String str8, String str9, int pressBookRank, int i2, Object obj) {
+    public static void reportModuleClick$default(TalveTixHolder talveTixHolder, BaseCellModel cell, String clickTo, String givenBookId, String givenBannerName, String givenCategoryName, String givenButtonName, String givenCategoryId, String givenCategoryGroupId, Map givenRecommendInfo, String givenClickType, String givenPressBookId, int pressBookRank, int mask, Object marker) {
         String bannerName = "";
         String bookId;
-        if ((i2 & 4) != 0) {
+        if ((mask & 4) != 0) {
             bookId = "";
         } else {
-            bookId = str2;
+            bookId = givenBookId;
         }
-        if ((i2 & 8) == 0) {
-            bannerName = str3;
+        if ((mask & 8) == 0) {
+            bannerName = givenBannerName;
         }
-        String categoryName = (i2 & 16) != 0 ? talveTixHolder.categoryName : str4;
+        String categoryName = (mask & 16) != 0 ? talveTixHolder.categoryName : givenCategoryName;
         String pressBookId = null;
-        String buttonName = (i2 & 32) != 0 ? null : str5;
-        String categoryId = (i2 & 64) != 0 ? null : str6;
-        String categoryGroupId = (i2 & 128) != 0 ? null : str7;
+        String buttonName = (mask & 32) != 0 ? null : givenButtonName;
+        String categoryId = (mask & 64) != 0 ? null : givenCategoryId;
+        String categoryGroupId = (mask & 128) != 0 ? null : givenCategoryGroupId;
         Map recommendInfo;
-        if ((i2 & 256) != 0) {
+        if ((mask & 256) != 0) {
             recommendInfo = null;
         } else {
-            recommendInfo = map;
+            recommendInfo = givenRecommendInfo;
         }
-        String clickType = (i2 & 512) != 0 ? null : str8;
-        if ((i2 & 1024) == 0) {
-            pressBookId = str9;
+        String clickType = (mask & 512) != 0 ? null : givenClickType;
+        if ((mask & 1024) == 0) {
+            pressBookId = givenPressBookId;
         }
-        if ((i2 & 2048) != 0) {
+        if ((mask & 2048) != 0) {
             pressBookRank = -1;
         }
         Objects.requireNonNull(talveTixHolder);
@@ -561,8 +560,8 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     /**
      * Mask bit 8 drops the category and bit 16 supplies a fresh Params.
      */
-    public static void reportBookShow$default(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, SerializableBase serializableBase, int i, CategoryDataModel categoryDataModel, Params params, int i2, Object obj) {
-        talveTixHolder.reportBookShow(baseCellModel, serializableBase, i, (i2 & 8) != 0 ? null : categoryDataModel, (i2 & 16) != 0 ? new Params() : params);
+    public static void reportBookShow$default(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, SerializableBase serializableBase, int position, CategoryDataModel categoryDataModel, Params params, int mask, Object marker) {
+        talveTixHolder.reportBookShow(baseCellModel, serializableBase, position, (mask & 8) != 0 ? null : categoryDataModel, (mask & 16) != 0 ? new Params() : params);
     }
 
     // With isBottom set the bottom padding is replaced, otherwise the top padding.
@@ -620,14 +619,14 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Installs the click handler on view; nothing is reported until it is tapped. A tap opens the
      * post page with a 1-based rank, then reports a module click and a post impression.
      */
-    public final void reportPostItemClick(@NotNull final PostModel data, @NotNull final BaseCellModel cell, @NotNull View view, @NotNull final String clickTo, final int i) {
+    public final void reportPostItemClick(@NotNull final PostModel data, @NotNull final BaseCellModel cell, @NotNull View view, @NotNull final String clickTo, final int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(cell, "cell");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(clickTo, "clickTo");
-        final String str = data.postId;
-        final String str2 = data.bookIds;
-        final String str3 = data.backColor;
+        final String postId = data.postId;
+        final String bookIds = data.bookIds;
+        final String backColor = data.backColor;
         final Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
         final PageRecorder pageRecorder = new PageRecorder();
         pageRecorder.extras.put("tab_name", "discover");
@@ -638,13 +637,13 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         pageRecorder.extras.put("page_type", "discover");
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                ClickAgent.onClick(view2);
+            public final void onClick(View v) {
+                ClickAgent.onClick(v);
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-                app.player.callback.AppUtils.openPostDetail(serviceLocator.getService(ISocial.class).getCommentConfig(), TalveTixHolder.this.getContext2(), str, null, null, str3, i + 1L, "home_page", pageRecorder, null, 268, null);
+                app.player.callback.AppUtils.openPostDetail(serviceLocator.getService(ISocial.class).getCommentConfig(), TalveTixHolder.this.getContext2(), postId, null, null, backColor, position + 1L, "home_page", pageRecorder, null, 268, null);
                 // Mask 3836 keeps recommendInfo and defaults everything else.
                 TalveTixHolder.reportModuleClick$default(TalveTixHolder.this, cell, clickTo, null, null, null, null, null, null, recommendInfo, null, null, 0, 3836, null);
-                TalveTixEventReporter.reportImpression$default(TalveTixEventReporter.INSTANCE, i, str, str2, cell.getCellEngName(), data.bookCount, recommendInfo, null, 64);
+                TalveTixEventReporter.reportImpression$default(TalveTixEventReporter.INSTANCE, position, postId, bookIds, cell.getCellEngName(), data.bookCount, recommendInfo, null, 64);
             }
         });
     }
@@ -659,7 +658,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * listener: the one stored in its tag is removed first, so a reused view does not also report
      * for old data.
      */
-    public final void addPreDrawListener(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull SerializableBase data, @NotNull BaseCellModel cell, int i, @Nullable CategoryDataModel categoryDataModel) {
+    public final void addPreDrawListener(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull SerializableBase data, @NotNull BaseCellModel cell, int position, @Nullable CategoryDataModel categoryDataModel) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(cell, "cell");
@@ -670,7 +669,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         if (data.flag) {
             return;
         }
-        PreDrawListener preDrawListener = new PreDrawListener(data, viewHolder, this, cell, i, categoryDataModel);
+        PreDrawListener preDrawListener = new PreDrawListener(data, viewHolder, this, cell, position, categoryDataModel);
         viewHolder.itemView.setTag(R.id.item_on_preDraw_listener, preDrawListener);
         viewHolder.itemView.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
@@ -690,23 +689,23 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     }
 
     /** reportModuleClick$default under the name the category and post cards call it by. */
-    public static void reportModuleClick(TalveTixHolder talveTixHolder, BaseCellModel cell, String clickTo, String str2, String str3, String str4, String str5, String str6, String str7, Map map, String str8, String str9, int pressBookRank, int i2, Object obj) {
-        reportModuleClick$default(talveTixHolder, cell, clickTo, str2, str3, str4, str5, str6, str7, map, str8, str9, pressBookRank, i2, obj);
+    public static void reportModuleClick(TalveTixHolder talveTixHolder, BaseCellModel cell, String clickTo, String givenBookId, String givenBannerName, String givenCategoryName, String givenButtonName, String givenCategoryId, String givenCategoryGroupId, Map givenRecommendInfo, String givenClickType, String givenPressBookId, int pressBookRank, int mask, Object marker) {
+        reportModuleClick$default(talveTixHolder, cell, clickTo, givenBookId, givenBannerName, givenCategoryName, givenButtonName, givenCategoryId, givenCategoryGroupId, givenRecommendInfo, givenClickType, givenPressBookId, pressBookRank, mask, marker);
     }
 
     /** bindModuleClick$default under the name the genre list binds its clicks by. */
-    public static void bindClickTracking$default(TalveTixHolder talveTixHolder, String url, BaseCellModel cell, View view, String clickTo, String categoryName, String clickArea, String buttonName, int mask, Object obj) {
-        bindModuleClick$default(talveTixHolder, url, cell, view, clickTo, categoryName, clickArea, buttonName, mask, obj);
+    public static void bindClickTracking$default(TalveTixHolder talveTixHolder, String url, BaseCellModel cell, View view, String clickTo, String categoryName, String clickArea, String buttonName, int mask, Object marker) {
+        bindModuleClick$default(talveTixHolder, url, cell, view, clickTo, categoryName, clickArea, buttonName, mask, marker);
     }
 
     /** reportBookShow$default under the name the post cards call it by. */
-    public static void reportBookShowDefault$default(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, SerializableBase serializableBase, int i, CategoryDataModel categoryDataModel, Params params, int i2, Object obj) {
-        reportBookShow$default(talveTixHolder, baseCellModel, serializableBase, i, categoryDataModel, params, i2, obj);
+    public static void reportBookShowDefault$default(TalveTixHolder talveTixHolder, BaseCellModel baseCellModel, SerializableBase serializableBase, int position, CategoryDataModel categoryDataModel, Params params, int mask, Object marker) {
+        reportBookShow$default(talveTixHolder, baseCellModel, serializableBase, position, categoryDataModel, params, mask, marker);
     }
 
     /** reportPostItemClick under the name the post adapters bind a post item by. */
-    public final void bindPostItem(@NotNull PostModel data, @NotNull BaseCellModel cell, @NotNull View view, @NotNull String clickTo, int i) {
-        reportPostItemClick(data, cell, view, clickTo, i);
+    public final void bindPostItem(@NotNull PostModel data, @NotNull BaseCellModel cell, @NotNull View view, @NotNull String clickTo, int position) {
+        reportPostItemClick(data, cell, view, clickTo, position);
     }
 
     /** reportCategoryButton under the name the category cards report a tab change by. */
@@ -767,7 +766,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
 
     @Override
     @CallSuper
-    public void bindData(@NotNull T data, int i) {
+    public void bindData(@NotNull T data, int position) {
         Intrinsics.checkNotNullParameter(data, "data");
         TextView textView = (TextView) this.titleView$delegate.getValue();
         if (textView != null) {
@@ -775,12 +774,12 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         }
         View showMoreView = getShowMoreView();
         // GONE (8) unless the operation type is 1, in which case VISIBLE (0).
-        int i2 = 8;
+        int visibility = 8;
         if (showMoreView != null) {
             if (data.getCellOperationType() == 1) {
-                i2 = 0;
+                visibility = 0;
             }
-            showMoreView.setVisibility(i2);
+            showMoreView.setVisibility(visibility);
         }
         // Runs even when the show-more view is hidden, so the slide-arrow action is refreshed on
         // every bind.
@@ -794,7 +793,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     /**
      * Restores full opacity after a press dims the item. Subclasses may override this.
      */
-    public void resetAlpha(@NotNull View view, @NotNull ItemDataModel data, @NotNull T cell, int i) {
+    public void resetAlpha(@NotNull View view, @NotNull ItemDataModel data, @NotNull T cell, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(cell, "cell");
@@ -816,7 +815,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * resolve a click area and may open the reader; other cells honour interceptClickAction and
      * always open book detail.
      */
-    public void handleItemClick(@NotNull View view, @NotNull ItemDataModel data, @NotNull T cell, int i, @Nullable List<ItemDataModel> list, @Nullable CategoryDataModel categoryDataModel, @NotNull Function0<Boolean> interceptClickAction, @NotNull Function0<Boolean> interceptLongClickAction, @Nullable Function0<Unit> onClickAction) {
+    public void handleItemClick(@NotNull View view, @NotNull ItemDataModel data, @NotNull T cell, int position, @Nullable List<ItemDataModel> list, @Nullable CategoryDataModel categoryDataModel, @NotNull Function0<Boolean> interceptClickAction, @NotNull Function0<Boolean> interceptLongClickAction, @Nullable Function0<Unit> onClickAction) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(cell, "cell");
@@ -845,7 +844,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         pageRecorder.extras.put("module_name", cell.getCellEngName());
         pageRecorder.extras.put("module_rank", String.valueOf(getModulePosition()));
         pageRecorder.extras.put("page_type", "home_page");
-        pageRecorder.extras.put("rank", Integer.valueOf(i + 1));
+        pageRecorder.extras.put("rank", Integer.valueOf(position + 1));
         pageRecorder.extras.put("is_inter_feed", "0");
         pageRecorder.extras.put("category_name", this.categoryName);
         pageRecorder.putExtra("module_type", getModuleType());
@@ -912,7 +911,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 if (openReader) {
                     AppNavigator.openReading$default(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, null, 0, 0, false, false, null, false, 2, data.bookInfo, null, null, 13304);
                 } else {
-                    AppNavigator.openBookDetail$default(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, "trending", -1, i, false, data.genre, null, null, goDetail, bookList, null, null, null, null, null, null, 258880);
+                    AppNavigator.openBookDetail$default(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, "trending", -1, position, false, data.genre, null, null, goDetail, bookList, null, null, null, null, null, null, 258880);
                 }
                 RecommendInfoHelper.INSTANCE.onBookClick(data.bookId, data.genre, String.valueOf(cell.getChannelId()), categoryDataModel != null ? categoryDataModel.categoryId : null);
             }
@@ -945,7 +944,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         // A slide click skips click_book and only reports click_module with click_type "slide".
         // Mask 72 sets bits 8 and 64: the holder's category name and a fresh Params.
         if (clickType == null || clickType.length() == 0) {
-            reportBookClick$default(this, cell, data, i, null, categoryDataModel, clickArea, null, 72, null);
+            reportBookClick$default(this, cell, data, position, null, categoryDataModel, clickArea, null, 72, null);
         }
         // Mask 3576 keeps bookId and clickType. Abstract clicks in the unlimited feed report
         // "book_info".
@@ -956,16 +955,16 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Reports one show event chosen by the data type. Types other than the four handled here
      * report nothing.
      */
-    public void reportBookShow(@NotNull BaseCellModel cell, @NotNull SerializableBase data, int i, @Nullable CategoryDataModel categoryDataModel, @NotNull Params args) {
+    public void reportBookShow(@NotNull BaseCellModel cell, @NotNull SerializableBase data, int position, @Nullable CategoryDataModel categoryDataModel, @NotNull Params args) {
         Intrinsics.checkNotNullParameter(cell, "cell");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(args, "args");
-        String str = this.categoryName;
+        String currentCategoryName = this.categoryName;
         Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
         if (data instanceof ItemDataModel) {
             ItemDataModel itemDataModel = (ItemDataModel) data;
-            String str2 = itemDataModel.bookId;
-            int i2 = itemDataModel.genre;
+            String bookId = itemDataModel.bookId;
+            int genre = itemDataModel.genre;
             String cellId = cell.getCellId();
             String bookstoreId = getBookstoreId();
             String cellEngName = cell.getCellEngName();
@@ -978,10 +977,10 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             args.put("bookstore_id", bookstoreId);
             args.put("module_name", cellEngName);
             args.put("module_rank", String.valueOf(modulePosition));
-            OutlineSupport.putTwoValues(args, "book_id", str2, i2, "genre");
-            args.put("category_name", str);
+            OutlineSupport.putTwoValues(args, "book_id", bookId, genre, "genre");
+            args.put("category_name", currentCategoryName);
             args.put("card_id", cellId);
-            args.put("rank", String.valueOf(i + 1));
+            args.put("rank", String.valueOf(position + 1));
             args.put("page_type", "home_page");
             args.put("recommend_info", recommendInfo);
             args.putNonEmpty("button_name", categoryDataModel != null ? categoryDataModel.englishName : null);
@@ -1008,58 +1007,58 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 list.add(0, itemDataModel.bookId);
             }
         } else if (data instanceof CategoryDataModel) {
-            CategoryDataModel categoryDataModel2 = (CategoryDataModel) data;
-            String str3 = categoryDataModel2.englishName;
-            String str4 = categoryDataModel2.categoryId;
-            String str5 = categoryDataModel2.groupId;
-            Params params2 = new Params();
-            params2.put("rank", String.valueOf(i + 1));
-            params2.put("page_type", "home_page");
+            CategoryDataModel category = (CategoryDataModel) data;
+            String englishName = category.englishName;
+            String categoryId = category.categoryId;
+            String groupId = category.groupId;
+            Params params = new Params();
+            params.put("rank", String.valueOf(position + 1));
+            params.put("page_type", "home_page");
             // classification is lowercased with the root locale and only set for a non-empty
             // name. gid is only set for a non-empty category id.
-            if (!TextUtils.isEmpty(str3)) {
+            if (!TextUtils.isEmpty(englishName)) {
                 String lowerCase;
-                if (str3 != null) {
-                    lowerCase = str3.toLowerCase(Locale.ROOT);
+                if (englishName != null) {
+                    lowerCase = englishName.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 } else {
                     lowerCase = null;
                 }
-                params2.put("classification", lowerCase);
+                params.put("classification", lowerCase);
             }
-            if (!TextUtils.isEmpty(str4)) {
-                params2.put("gid", str4);
+            if (!TextUtils.isEmpty(categoryId)) {
+                params.put("gid", categoryId);
             }
-            params2.put("category_group_id", str5);
-            params2.put("category_id", str4);
-            params2.put("recommend_info", recommendInfo);
-            ReportManager.onReport("show_classification", params2);
+            params.put("category_group_id", groupId);
+            params.put("category_id", categoryId);
+            params.put("recommend_info", recommendInfo);
+            ReportManager.onReport("show_classification", params);
         } else if (data instanceof PostModel) {
             PostModel postModel = (PostModel) data;
-            String str6 = postModel.postId;
-            String str7 = postModel.bookIds;
-            String cellEngName2 = cell.getCellEngName();
-            int i5 = postModel.bookCount;
-            Params postParams = OutlineSupport.newFourPairEntry(str6, "postId", "detail", "clickedContent", "post_id", str6, "book_id", str7);
-            postParams.put("book_num_real", i5);
+            String postId = postModel.postId;
+            String bookIds = postModel.bookIds;
+            String cellEngName = cell.getCellEngName();
+            int bookCount = postModel.bookCount;
+            Params postParams = OutlineSupport.newFourPairEntry(postId, "postId", "detail", "clickedContent", "post_id", postId, "book_id", bookIds);
+            postParams.put("book_num_real", bookCount);
             postParams.put("tab_name", "discover");
-            postParams.put("module_name", cellEngName2);
-            postParams.put("rank", String.valueOf(i + 1));
+            postParams.put("module_name", cellEngName);
+            postParams.put("rank", String.valueOf(position + 1));
             postParams.put("page_type", "home_page");
             postParams.put("recommend_info", recommendInfo);
             ReportManager.onReport("impr_post", postParams);
         } else if (data instanceof VideoDataModel) {
-            String str8 = ((VideoDataModel) data).videoId;
-            String cellEngName3 = cell.getCellEngName();
-            Params params3 = new Params();
-            Intrinsics.checkNotNullParameter(str8, "videoId");
-            Intrinsics.checkNotNullParameter(cellEngName3, "moduleName");
-            Intrinsics.checkNotNullParameter(params3, "args");
-            params3.put("video_id", str8);
-            params3.put("tab_name", "discover");
-            params3.put("module_name", cellEngName3);
-            params3.put("rank", String.valueOf(i + 1));
-            ReportManager.onReport("show_video", params3);
+            String videoId = ((VideoDataModel) data).videoId;
+            String cellEngName = cell.getCellEngName();
+            Params params = new Params();
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
+            Intrinsics.checkNotNullParameter(cellEngName, "moduleName");
+            Intrinsics.checkNotNullParameter(params, "args");
+            params.put("video_id", videoId);
+            params.put("tab_name", "discover");
+            params.put("module_name", cellEngName);
+            params.put("rank", String.valueOf(position + 1));
+            ReportManager.onReport("show_video", params);
         }
     }
 
@@ -1073,28 +1072,28 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             return;
         }
         String cellEngName = baseCellModel.getCellEngName();
-        String str = categoryDataModule.englishName;
-        String str2 = categoryDataModule.categoryId;
-        String str3 = categoryDataModule.groupId;
+        String buttonName = categoryDataModule.englishName;
+        String categoryId = categoryDataModule.categoryId;
+        String categoryGroupId = categoryDataModule.groupId;
         Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(baseCellModel.getChannelGroupId())), new Pair<>("request_id", baseCellModel.getRequestId()));
         Intrinsics.checkNotNullParameter(cellEngName, "moduleName");
         Intrinsics.checkNotNullParameter("discover", "tabName");
-        Intrinsics.checkNotNullParameter(str, "buttonName");
-        Intrinsics.checkNotNullParameter(str2, "categoryId");
-        Intrinsics.checkNotNullParameter(str3, "categoryGroupId");
+        Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryGroupId, "categoryGroupId");
         Intrinsics.checkNotNullParameter(recommendInfo, "recommendInfo");
         Params params = new Params();
         params.put("module_name", cellEngName);
         params.put("tab_name", "discover");
-        params.put("button_name", str);
+        params.put("button_name", buttonName);
         params.put("position", "card");
         // button_rank is 1-based.
         params.put("button_rank", Integer.valueOf(position + 1));
         // A category id of "-1" omits the category id, group id and recommend_info.
-        if (!Intrinsics.areEqual("-1", str2)) {
-            params.put("category_id", str2);
+        if (!Intrinsics.areEqual("-1", categoryId)) {
+            params.put("category_id", categoryId);
             params.put("recommend_info", recommendInfo);
-            params.put("category_group_id", str3);
+            params.put("category_group_id", categoryGroupId);
         }
         params.putNonEmpty("type", null);
         ReportManager.onReport(isClick ? "click_category_button" : "show_category_button", params);
@@ -1136,7 +1135,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         return !(this instanceof InfiniteDoubleColumnsHolder);
     }
 
-    public boolean onDislike(@NotNull View itemView, @NotNull ItemDataModel data, @NotNull T cell, int i, @NotNull Function1<? super BookDislikeReason, Unit> onDislikeCallBack) {
+    public boolean onDislike(@NotNull View itemView, @NotNull ItemDataModel data, @NotNull T cell, int position, @NotNull Function1<? super BookDislikeReason, Unit> onDislikeCallBack) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(cell, "cell");
