@@ -41,17 +41,17 @@ class InfiniteTripleColumnsHolder<T : InfiniteTripleColumnsHolder.TripleColumnsG
         // 960, a gap of about 94px and a height of about 366px.
         var width = ScreenUtils.getScreenWidth(BaseApplication.getAppContext()) - AppUtils.dpToPx(BaseApplication.getAppContext(), 40f)
         val drawable = context2?.let { ContextCompat.getDrawable(it, R.drawable.horizontal_divider_transparent_infinite_triple_cols) as GradientDrawable }
-        var w = 33f/335
-        var h = 128f/335
+        var gapRatio = 33f/335
+        var heightRatio = 128f/335
         // Compact mode uses a fixed 16dp gap. Its items are sized against screen minus 72dp, and
         // 72 minus 40 is 32, so two 16dp gaps bring the row back to screen minus 40dp.
         val gap = if (compact) {
             AppUtils.dpToPx(BaseApplication.getAppContext(),16f)
         }else{
-            (width * w).toInt()
+            (width * gapRatio).toInt()
         }
-        drawable?.setSize(gap, (width * h).toInt())
-        LogUtils2.infoLog("InfiniteTripleColumnsHolder", "width$w, height$h, drawale $drawable")
+        drawable?.setSize(gap, (width * heightRatio).toInt())
+        LogUtils2.infoLog("InfiniteTripleColumnsHolder", "width$gapRatio, height$heightRatio, drawale $drawable")
         dividerItemDecoration.drawable = drawable
         // Dividers are drawn only between items, so three items need exactly two gaps.
         dividerItemDecoration.showFirstItem = false
