@@ -118,15 +118,15 @@ class UnlimitedCategoryCollectHolder(parent: ViewGroup) :
                 selectedList.add(item)
             }
         }
-        val anyelement = selectedList.size
+        val focusedCount = selectedList.size
 
         // Maps the focused-tag count to a mode: 0 shows the empty text, 1 to 3 use one row, 4 to
         // 12 use two rows, and over 12 also uses two rows but lists only the first 11 tags plus a
         // "more" label. For example, 20 focused tags give 12 items.
         val layoutMode = when {
-            anyelement > 12 -> 3 //显示前11个和一个更多分类
-            anyelement <= 0 -> 0 //none
-            anyelement <= 3 -> 1 //single-column
+            focusedCount > 12 -> 3 //显示前11个和一个更多分类
+            focusedCount <= 0 -> 0 //none
+            focusedCount <= 3 -> 1 //single-column
             else -> 2 //double-column
         }
 
@@ -244,8 +244,8 @@ class UnlimitedCategoryCollectHolder(parent: ViewGroup) :
 
             override fun bind(data: Any?, rollbackPosition: Int) {
                 // The items are always the String names built in refreshTags, so the cast holds.
-                val anyel = data as String
-                tagTextView.text = anyel
+                val tagName = data as String
+                tagTextView.text = tagName
 
                 val itemViewParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
 
