@@ -86,22 +86,22 @@ public class ReadingWebView extends TTWebView {
         new HashMap<>();
     }
 
-    public ReadingWebView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ReadingWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         new HashMap<>();
         new HashMap<>();
     }
 
-    public void setOnCloseEventListener(CloseEventListener closeEventListener2) {
-        this.closeEventListener = closeEventListener2;
+    public void setOnCloseEventListener(CloseEventListener listener) {
+        this.closeEventListener = listener;
     }
 
-    public void setOnBackPressListener(BackPressListener backPressListener2) {
-        this.backPressListener = backPressListener2;
+    public void setOnBackPressListener(BackPressListener listener) {
+        this.backPressListener = listener;
     }
 
-    public void setHideNativeLoadingListener(HideNativeLoadingListener hideNativeLoadingListener2) {
-        this.hideNativeLoadingListener = hideNativeLoadingListener2;
+    public void setHideNativeLoadingListener(HideNativeLoadingListener listener) {
+        this.hideNativeLoadingListener = listener;
     }
 
     @Override
@@ -129,44 +129,44 @@ public class ReadingWebView extends TTWebView {
 
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
-        Logger2.e(TTWebView.b_3, "onLayout changed:" + z + ",l:" + i + " t:" + i2 + " r:" + i3 + " b:" + i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        Logger2.e(TTWebView.b_3, "onLayout changed:" + changed + ",l:" + left + " t:" + top + " r:" + right + " b:" + bottom);
         // The first layout records its bottom; after that, maxBottom only grows.
         if (!this.hasLayout) {
             this.hasLayout = true;
-            this.maxBottom = i4;
+            this.maxBottom = bottom;
         } else {
-            this.maxBottom = Math.max(this.maxBottom, i4);
+            this.maxBottom = Math.max(this.maxBottom, bottom);
         }
         // A bottom more than 200 px above the tallest seen counts as keyboard shown. For example,
         // maxBottom 2000 and b 1400 give onKeyboardShow(600). This fires on every layout while the
         // view stays shrunk.
-        if (this.hasLayout && this.maxBottom - i4 > 200) {
-            OnKeyboardChangeListener onKeyboardChangeListener = this.keyboardChangeListener;
-            if (onKeyboardChangeListener != null) {
-                onKeyboardChangeListener.onKeyboardShow(this.maxBottom - i4);
+        if (this.hasLayout && this.maxBottom - bottom > 200) {
+            OnKeyboardChangeListener showListener = this.keyboardChangeListener;
+            if (showListener != null) {
+                showListener.onKeyboardShow(this.maxBottom - bottom);
             }
             this.keyboardShown = true;
             StringBuilder message = StringBuilders.create("onKeyboardShow:");
-            message.append(this.maxBottom - i4);
+            message.append(this.maxBottom - bottom);
             Logger2.d(TTWebView.b_3, message.toString(), new Object[0]);
         }
         // Hide fires only after a show, once the bottom is back at its maximum.
-        if (this.hasLayout && this.keyboardShown && this.maxBottom == i4) {
-            OnKeyboardChangeListener onKeyboardChangeListener2 = this.keyboardChangeListener;
-            if (onKeyboardChangeListener2 != null) {
-                onKeyboardChangeListener2.onKeyboardHide();
+        if (this.hasLayout && this.keyboardShown && this.maxBottom == bottom) {
+            OnKeyboardChangeListener hideListener = this.keyboardChangeListener;
+            if (hideListener != null) {
+                hideListener.onKeyboardHide();
             }
             this.keyboardShown = false;
             StringBuilder message2 = StringBuilders.create("onKeyboardShow:");
-            message2.append(this.maxBottom - i4);
+            message2.append(this.maxBottom - bottom);
             Logger2.d(TTWebView.b_3, message2.toString(), new Object[0]);
         }
     }
 
-    public void setOnKeyboardChangeListener(OnKeyboardChangeListener onKeyboardChangeListener2) {
-        this.keyboardChangeListener = onKeyboardChangeListener2;
+    public void setOnKeyboardChangeListener(OnKeyboardChangeListener listener) {
+        this.keyboardChangeListener = listener;
     }
 
     /**
@@ -175,7 +175,7 @@ public class ReadingWebView extends TTWebView {
     public interface OnKeyboardChangeListener {
         void onKeyboardHide();
 
-        void onKeyboardShow(int i);
+        void onKeyboardShow(int keyboardHeight);
     }
 
     @Override
