@@ -164,11 +164,10 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(View.GONE);
     }
 
-    public static final void showErrorPage(WebViewActivity webViewActivity, int i, String str) {
+    public static final void showErrorPage(WebViewActivity webViewActivity, int errorCode, String errorMessage) {
         try {
             webViewActivity.errorPageShown = true;
-            WebView webView2 = webViewActivity.webView;
-            webView2.setVisibility(View.GONE);
+            webViewActivity.webView.setVisibility(View.GONE);
             webViewActivity.hideLoading();
             LottieAnimationView lottieAnimationView = (LottieAnimationView) webViewActivity._$_findCachedViewById(R.id.webview_status).findViewById(R.id.reader_lottie);
             lottieAnimationView.setImageAssetsFolder("lottie_img/book_network/");
@@ -178,13 +177,13 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(View.VISIBLE);
             WebViewCallback webViewCallback = webViewActivity.webViewCallback;
             if (webViewCallback != null) {
-                webViewCallback.onErrorPageShow(i, str);
+                webViewCallback.onErrorPageShow(errorCode, errorMessage);
             }
             PageLoadReporter pageLoadReporter = webViewActivity.pageLoadReporter;
             if (pageLoadReporter != null) {
                 JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
-                jsonObject.put("error_code", i);
-                jsonObject.put("error_msg", str);
+                jsonObject.put("error_code", errorCode);
+                jsonObject.put("error_msg", errorMessage);
                 LogUtils2.info("CommonPageHookEvent", "onErrorPageShow, params= %s", jsonObject);
                 AppLogNewUtils.onEventV3("common_webview_error_page_show", jsonObject);
             }
@@ -209,13 +208,11 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
 
     public final void initLoadingView() {
         if (this.loadingMode == 0) {
-            WebView webView2 = this.webView;
-            webView2.setVisibility(View.VISIBLE);
+            this.webView.setVisibility(View.VISIBLE);
             hideLoading();
             return;
         }
-        WebView webView3 = this.webView;
-        webView3.setVisibility(View.GONE);
+        this.webView.setVisibility(View.GONE);
         _$_findCachedViewById(R.id.webview_loading).setVisibility(View.VISIBLE);
         WebViewCallback webViewCallback = this.webViewCallback;
         if (webViewCallback != null) {
@@ -263,24 +260,21 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             } else {
                 ValueCallback<Uri[]> valueCallback2 = this.filePathCallback;
                 if (valueCallback2 != null) {
-                    Uri[] uriArr = new Uri[1];
-                    Uri data2 = data.getData();
-                    uriArr[0] = data2;
-                    valueCallback2.onReceiveValue(kotlin.collections.CollectionsKt.mutableListOf(uriArr).toArray(new Uri[0]));
+                    Uri[] uris = new Uri[1];
+                    uris[0] = data.getData();
+                    valueCallback2.onReceiveValue(kotlin.collections.CollectionsKt.mutableListOf(uris).toArray(new Uri[0]));
                 }
             }
 
             this.filePathCallback = null;
         } else if (requestCode == 1001) {
             if (resultCode != -1 || data == null) {
-                ImageSelectModule imageSelectModule = ImageSelectModule.INSTANCE;
-                imageSelectModule.onImageSelected("", null);
+                ImageSelectModule.INSTANCE.onImageSelected("", null);
             } else {
-                Uri data3 = data.getData();
-                LogUtils2.info("BitmapFactory", "onActivityResult uri:" + data3);
-                String pathByUriWithFallback = AppUtilsKt.getPathByUri(this, data3);
-                ImageSelectModule imageSelectModule2 = ImageSelectModule.INSTANCE;
-                imageSelectModule2.onImageSelected(pathByUriWithFallback, data3);
+                Uri imageUri = data.getData();
+                LogUtils2.info("BitmapFactory", "onActivityResult uri:" + imageUri);
+                String pathByUriWithFallback = AppUtilsKt.getPathByUri(this, imageUri);
+                ImageSelectModule.INSTANCE.onImageSelected(pathByUriWithFallback, imageUri);
                 return;
             }
         } else if (requestCode == 1004) {
@@ -352,10 +346,8 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 return;
             }
         }
-        WebView webView3 = this.webView;
-        if (webView3.canGoBack()) {
-            WebView webView4 = this.webView;
-            webView4.goBack();
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
         } else {
             if (this.useAlveNixLite) {
                 LuckyCatLiteHelper alveNixLiteHelper = this.alveNixLiteHelper;
@@ -370,8 +362,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 if (consumed) {
                     LuckyCatLiteHelper alveNixLiteHelper2 = this.alveNixLiteHelper;
                     if (alveNixLiteHelper2 != null) {
-                        WebView webView5 = this.webView;
-                        alveNixLiteHelper2.onBackPressed(webView5);
+                        alveNixLiteHelper2.onBackPressed(this.webView);
                         return;
                     }
                     return;
@@ -382,19 +373,19 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         ActivityAgent.onTrace("com.fenrivel.novel.pages.webview.WebViewActivity", "onCreate", true);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        String str;
+        String schemaUrl;
         if (!ServiceLocator.getService(IAlveNixLiteService.class).isInit()) {
             ServiceLocator.getService(IAlveNixLiteService.class).init(BaseApplication.getInstance());
         }
         Uri data = getIntent().getData();
         if (data != null) {
-            str = data.toString();
+            schemaUrl = data.toString();
         } else {
-            str = "";
+            schemaUrl = "";
         }
         this.alveNixLiteHelper = new LuckyCatLiteHelper();
         Uri data2 = getIntent().getData();
@@ -402,9 +393,9 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
 
         LuckyCatLiteHelper alveNixLiteHelper2 = this.alveNixLiteHelper;
         if (alveNixLiteHelper2 != null) {
-            alveNixLiteHelper2.setSchema(str);
+            alveNixLiteHelper2.setSchema(schemaUrl);
         }
-        LogUtils2.info("WebViewActivity", "useAlveNixLite= %b, intentDataStr= %s", this.useAlveNixLite, str);
+        LogUtils2.info("WebViewActivity", "useAlveNixLite= %b, intentDataStr= %s", this.useAlveNixLite, schemaUrl);
         if (this.useAlveNixLite) {
             this.webViewCallback = ServiceLocator.getService(IAlveNixLiteService.class).getPageManager().createWebViewCallback();
             int color = ContextCompat.getColor(this, R.color.color_F6F6F6);
@@ -427,9 +418,9 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                     if (alveNixLiteHelper4 == null) {
                         statusBarBgColor = null;
                     } else {
-                        SchemaConfig schemaConfig2 = alveNixLiteHelper4.getInfo().schemaConfig;
-                        if (schemaConfig2 != null) {
-                            statusBarBgColor = schemaConfig2.getStatusBarBgColor();
+                        SchemaConfig schemaConfig = alveNixLiteHelper4.getInfo().schemaConfig;
+                        if (schemaConfig != null) {
+                            statusBarBgColor = schemaConfig.getStatusBarBgColor();
                         } else {
                             statusBarBgColor = null;
                         }
@@ -445,10 +436,10 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             if (alveNixLiteHelper5 == null) {
                 whiteStatusBarText = false;
             } else {
-                SchemaConfig schemaConfig4 = alveNixLiteHelper5.getInfo().schemaConfig;
+                SchemaConfig schemaConfig = alveNixLiteHelper5.getInfo().schemaConfig;
                 String statusBarTextColor;
-                if (schemaConfig4 != null) {
-                    statusBarTextColor = schemaConfig4.getStatusBarTextColor();
+                if (schemaConfig != null) {
+                    statusBarTextColor = schemaConfig.getStatusBarTextColor();
                 } else {
                     statusBarTextColor = null;
                 }
@@ -474,9 +465,9 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 LuckyCatLiteHelper alveNixLiteHelper6 = this.alveNixLiteHelper;
                 boolean schemaHidesStatusBar = false;
                 if (alveNixLiteHelper6 != null) {
-                    SchemaConfig schemaConfig1 = alveNixLiteHelper6.getInfo().schemaConfig;
-                    if (schemaConfig1 != null) {
-                        schemaHidesStatusBar = schemaConfig1.getHideStatusBar();
+                    SchemaConfig schemaConfig = alveNixLiteHelper6.getInfo().schemaConfig;
+                    if (schemaConfig != null) {
+                        schemaHidesStatusBar = schemaConfig.getHideStatusBar();
                     }
                 }
                 if (schemaHidesStatusBar) {
@@ -500,9 +491,9 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 LuckyCatLiteHelper alveNixLiteHelper7 = this.alveNixLiteHelper;
                 boolean hideNavBar = false;
                 if (alveNixLiteHelper7 != null) {
-                    SchemaConfig schemaConfig3 = alveNixLiteHelper7.getInfo().schemaConfig;
-                    if (schemaConfig3 != null) {
-                        hideNavBar = schemaConfig3.getHideNavBar();
+                    SchemaConfig schemaConfig = alveNixLiteHelper7.getInfo().schemaConfig;
+                    if (schemaConfig != null) {
+                        hideNavBar = schemaConfig.getHideNavBar();
                     }
                 }
                 if (hideNavBar) {
@@ -523,9 +514,9 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 LuckyCatLiteHelper alveNixLiteHelper8 = this.alveNixLiteHelper;
                 boolean showLoading = false;
                 if (alveNixLiteHelper8 != null) {
-                    SchemaConfig schemaConfig5 = alveNixLiteHelper8.getInfo().schemaConfig;
-                    if (schemaConfig5 != null) {
-                        showLoading = schemaConfig5.getShowLoading();
+                    SchemaConfig schemaConfig = alveNixLiteHelper8.getInfo().schemaConfig;
+                    if (schemaConfig != null) {
+                        showLoading = schemaConfig.getShowLoading();
                     }
                 }
                 if (!showLoading) {
@@ -542,8 +533,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         this.webView = webView2;
         this.secLinkStrategy = new UrlLoadHandlerImpl(webView2, "common");
         this.piaLifeCircleHelper = new FizzoWebViewClient(this.webView);
-        JsBridgeRegistry jsBridgeRegistry2 = JsBridgeRegistry.instance;
-        jsBridgeRegistry2.register(this.webView);
+        JsBridgeRegistry.instance.register(this.webView);
         WebPageReadyModule.polarisPageListeners.put(new WeakReference<>(this.webView), new WeakReference<>(this));
         if (this.useAlveNixLite) {
             alveNixLiteHelper2 = this.alveNixLiteHelper;
@@ -579,8 +569,8 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
 
             LogUtils2.debug("UgAd-offerwall", "WebViewActivity.initOfferWall: enter ");
             try {
-                Object b2 = SsConfigManager.getServerAbValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
-                if (AppUtilsKt.isBlankString((ScoreTaskAbModel) b2)) {
+                Object scoreTaskModel = SsConfigManager.getServerAbValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
+                if (AppUtilsKt.isBlankString((ScoreTaskAbModel) scoreTaskModel)) {
                     OfferWallManager.initOfferWall();
                 } else {
                     LogUtils2.warn("UgAd-offerwall", "WebViewActivity.initWebView: enableOfferWall IS FALSE ");
@@ -623,27 +613,27 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             if (pageTime > 0L) {
                 buildUpon.appendQueryParameter("start_page_time", String.valueOf(pageTime));
             }
-            String str5 = buildUpon.toString();
+            String finalUrl = buildUpon.toString();
             WebViewCallback webViewCallback2 = this.webViewCallback;
             if (webViewCallback2 != null) {
-                webViewCallback2.onUrlBlocked(str5, RetryTrigger.NORMAL);
+                webViewCallback2.onUrlBlocked(finalUrl, RetryTrigger.NORMAL);
             }
             PageLoadReporter pageLoadReporter2 = this.pageLoadReporter;
             if (pageLoadReporter2 != null) {
-                pageLoadReporter2.reportLoad(str5, LoadReason.NORMAL);
+                pageLoadReporter2.reportLoad(finalUrl, LoadReason.NORMAL);
             }
 
             Map<String, String> map = null;
             if (ChannelChecker.isDebugOrLocalChannel(this)) {
-                if (StringsKt.contains(str5, "novel-app.example", false)
-                        || StringsKt.contains(str5, "staging-env.example", false)
-                        || StringsKt.contains(str5, "mirror-site.example", false)) {
+                if (StringsKt.contains(finalUrl, "novel-app.example", false)
+                        || StringsKt.contains(finalUrl, "staging-env.example", false)
+                        || StringsKt.contains(finalUrl, "mirror-site.example", false)) {
                     if (DebugSettings.getConfig().rpcBoe) {
                         map = new LinkedHashMap<>();
                         map.put("x-use-boe", "1");
-                        String str6 = DebugSettings.getConfig().boeValue;
-                        if (!TextUtils.isEmpty(str6)) {
-                            map.put("x-tt-env", str6);
+                        String boeEnv = DebugSettings.getConfig().boeValue;
+                        if (!TextUtils.isEmpty(boeEnv)) {
+                            map.put("x-tt-env", boeEnv);
                         }
                     } else if (DebugSettings.getConfig().rpcPpe) {
                         map = new LinkedHashMap<>();
@@ -654,11 +644,11 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             }
             LogUtils2.info("WebViewActivity", "loadurl headerMap:" + map);
             if (map == null) {
-                this.webView.loadUrl(str5);
+                this.webView.loadUrl(finalUrl);
             } else {
-                this.webView.loadUrl(str5, map);
+                this.webView.loadUrl(finalUrl, map);
             }
-            LogUtils2.info("WebViewActivity", "needUserLang:" + this.needUserLang + ",loadUrl:" + str5);
+            LogUtils2.info("WebViewActivity", "needUserLang:" + this.needUserLang + ",loadUrl:" + finalUrl);
         }
 
         initLoadingView();
@@ -689,10 +679,10 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 readingWebView.clearResources();
             }
             if (this.useAlveNixLite) {
-                LuckyCatLiteHelper alveNixLiteHelper2 = this.alveNixLiteHelper;
-                if (alveNixLiteHelper2 != null) {
+                LuckyCatLiteHelper helper = this.alveNixLiteHelper;
+                if (helper != null) {
                     webView2 = this.webView;
-                    alveNixLiteHelper2.detach(this, webView2);
+                    helper.detach(this, webView2);
                 }
             }
             FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.webview_loading);
@@ -720,10 +710,10 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (this.useAlveNixLite) {
-            LuckyCatLiteHelper alveNixLiteHelper2 = this.alveNixLiteHelper;
+            LuckyCatLiteHelper helper = this.alveNixLiteHelper;
             boolean preventScroll = false;
-            if (alveNixLiteHelper2 != null) {
-                SchemaConfig schemaConfig = alveNixLiteHelper2.getInfo().schemaConfig;
+            if (helper != null) {
+                SchemaConfig schemaConfig = helper.getInfo().schemaConfig;
                 if (schemaConfig != null && schemaConfig.getPreventScroll()) {
                     preventScroll = true;
                 }
@@ -740,10 +730,9 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     public void onPause() {
         super.onPause();
         if (this.useAlveNixLite) {
-            LuckyCatLiteHelper alveNixLiteHelper2 = this.alveNixLiteHelper;
-            if (alveNixLiteHelper2 != null) {
-                WebView webView2 = this.webView;
-                alveNixLiteHelper2.pause(webView2);
+            LuckyCatLiteHelper helper = this.alveNixLiteHelper;
+            if (helper != null) {
+                helper.pause(this.webView);
             }
         }
     }
@@ -759,10 +748,9 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         ActivityAgent.onTrace("com.fenrivel.novel.pages.webview.WebViewActivity", "onResume", true);
         super.onResume();
         if (this.useAlveNixLite) {
-            LuckyCatLiteHelper alveNixLiteHelper2 = this.alveNixLiteHelper;
-            if (alveNixLiteHelper2 != null) {
-                WebView webView2 = this.webView;
-                alveNixLiteHelper2.resume(webView2);
+            LuckyCatLiteHelper helper = this.alveNixLiteHelper;
+            if (helper != null) {
+                helper.resume(this.webView);
             }
         }
         ActivityAgent.onTrace("com.fenrivel.novel.pages.webview.WebViewActivity", "onResume", false);
