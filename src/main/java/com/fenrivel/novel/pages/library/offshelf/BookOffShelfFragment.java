@@ -114,9 +114,9 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
         }
         FragmentBookOffshelfBinding fragmentBookOffshelfBinding3 = this.binding;
         if (fragmentBookOffshelfBinding3 != null) {
-            TextView textView2 = fragmentBookOffshelfBinding3.tvNoContentButton;
-            if (textView2 != null) {
-                AppUtils.setThrottledClickListener(textView2, () -> {
+            TextView noContentButton = fragmentBookOffshelfBinding3.tvNoContentButton;
+            if (noContentButton != null) {
+                AppUtils.setThrottledClickListener(noContentButton, () -> {
                     BookOffShelfFragment bookOffShelfFragment = BookOffShelfFragment.this;
                     // Genre 4 opens the target page with tab "2"; other genres pass a null tab.
                     // The off-shelf activity then finishes.
@@ -149,26 +149,26 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
         FragmentBookOffshelfBinding fragmentBookOffshelfBinding3;
         FragmentBookOffshelfBinding fragmentBookOffshelfBinding5;
         LinearLayout linearLayout;
-        ConstraintLayout constraintLayout2;
-        String str;
+        ConstraintLayout contentLayout;
+        String errorMsg;
         OffshelfSettingsConf offshelfSettingsConf;
         TextView textView;
         GeckoLottieView geckoLottieView;
         ViewGroup.LayoutParams layoutParams;
         LinearLayout linearLayout2;
-        int i = 1;
+        int recommendType = 1;
         // Only genre 1 counts as a novel. It gets the recommendation request; every other genre
         // goes straight to the failure path.
         boolean isNovel = this.genreType == 1;
         if (!isNovel) {
             FragmentBookOffshelfBinding fragmentBookOffshelfBinding6 = this.binding;
-            if (fragmentBookOffshelfBinding6 != null && (constraintLayout2 = fragmentBookOffshelfBinding6.contentLayout) != null && (fragmentBookOffshelfBinding5 = fragmentBookOffshelfBinding6) != null && (linearLayout2 = fragmentBookOffshelfBinding5.noContentGroup) != null) {
+            if (fragmentBookOffshelfBinding6 != null && (contentLayout = fragmentBookOffshelfBinding6.contentLayout) != null && (fragmentBookOffshelfBinding5 = fragmentBookOffshelfBinding6) != null && (linearLayout2 = fragmentBookOffshelfBinding5.noContentGroup) != null) {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone(constraintLayout2);
+                constraintSet.clone(contentLayout);
                 // For other genres, the empty-state group's bottom is tied to the parent's bottom
                 // (ConstraintSet.BOTTOM is 4, PARENT_ID is 0).
                 constraintSet.connect(linearLayout2.getId(), 4, 0, 4);
-                constraintSet.applyTo(constraintLayout2);
+                constraintSet.applyTo(contentLayout);
             }
         } else {
             FragmentBookOffshelfBinding fragmentBookOffshelfBinding7 = this.binding;
@@ -198,8 +198,8 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
         ConfigData configData = BusinessInitHelper.latestConfig;
         // The server's error text replaces the layout's default only when every link in this chain
         // is non-null.
-        if (configData != null && (offshelfSettingsConf = configData.offshelfSettingsConfig) != null && (str = offshelfSettingsConf.errorMsgStr) != null && (fragmentBookOffshelfBinding3 = this.binding) != null && (textView = fragmentBookOffshelfBinding3.tvNoContent) != null) {
-            textView.setText(str);
+        if (configData != null && (offshelfSettingsConf = configData.offshelfSettingsConfig) != null && (errorMsg = offshelfSettingsConf.errorMsgStr) != null && (fragmentBookOffshelfBinding3 = this.binding) != null && (textView = fragmentBookOffshelfBinding3.tvNoContent) != null) {
+            textView.setText(errorMsg);
         }
         FragmentBookOffshelfBinding fragmentBookOffshelfBinding9 = this.binding;
         if (fragmentBookOffshelfBinding9 != null && (geckoLottieView = fragmentBookOffshelfBinding9.lottieNoContent) != null) {
@@ -217,14 +217,14 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
             // Config type 1 asks for similar-book recommendations; any other type asks for rank
             // recommendations.
             if (((TypeOnlyConfig) value).getType() != 1) {
-                i = 2;
+                recommendType = 2;
             }
             GetCommonPlanRequest getCommonPlanRequest = new GetCommonPlanRequest();
-            getCommonPlanRequest.planSource = i != 1 ? i != 2 ? "" : "offshelf_page_rank_recommend" : "offshelf_page_similar_recommend";
+            getCommonPlanRequest.planSource = recommendType != 1 ? recommendType != 2 ? "" : "offshelf_page_rank_recommend" : "offshelf_page_similar_recommend";
             getCommonPlanRequest.bookId = this.bookId;
-            int i2 = this.genreType;
+            int genre = this.genreType;
             // Genre mapping: 2 is comic, 3 is audio, 4 is short play, and anything else is novel.
-            getCommonPlanRequest.genre = i2 != 2 ? i2 != 3 ? i2 != 4 ? I18nNovelGenre.NOVEL : I18nNovelGenre.CP_SHORT_PLAY : I18nNovelGenre.AUDIO : I18nNovelGenre.COMIC;
+            getCommonPlanRequest.genre = genre != 2 ? genre != 3 ? genre != 4 ? I18nNovelGenre.NOVEL : I18nNovelGenre.CP_SHORT_PLAY : I18nNovelGenre.AUDIO : I18nNovelGenre.COMIC;
             FragmentBookOffshelfBinding fragmentBookOffshelfBinding10 = this.binding;
             if (fragmentBookOffshelfBinding10 != null) {
                 ImageView imageView = fragmentBookOffshelfBinding10.loading;
