@@ -213,8 +213,8 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
         }
         commonButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                ClickAgent.onClick(view2);
+            public final void onClick(View v) {
+                ClickAgent.onClick(v);
                 LoginPhoneNumFragment fragment = LoginPhoneNumFragment.this;
                 // Loading also disables the input and clear button, so the number cannot change
                 // while the check is pending. Each response that reaches an attached fragment
@@ -304,27 +304,27 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
         while (iterator.hasNext()) {
             locales.add(iterator.next().locale);
         }
-        int i = 0;
-        int i2 = 0;
+        int selectedIndex = 0;
+        int index = 0;
         // Finds the index of the last locale whose country equals regionCode, ignoring case, so a
         // later duplicate wins. For example, countries [US, GB, us] with "US" give index 2. With
         // no match the index stays 0.
-        for (Object obj : locales) {
-            int i3 = i2 + 1;
-            // i2 turns negative only if the count passes Integer.MAX_VALUE.
-            if (i2 < 0) {
+        for (Object item : locales) {
+            int nextIndex = index + 1;
+            // index turns negative only if the count passes Integer.MAX_VALUE.
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (StringsKt.equals(((Locale) obj).getCountry(), regionCode, true)) {
-                i = i2;
+            if (StringsKt.equals(((Locale) item).getCountry(), regionCode, true)) {
+                selectedIndex = index;
             }
-            i2 = i3;
+            index = nextIndex;
         }
         // Precondition: regions must not be empty. When no locale matches, index 0 is used, and
         // get(0) on an empty list throws IndexOutOfBoundsException.
-        LoginStateHolder.selectedRegion = regions.get(i);
-        textView.setText(StringBuilderUtils.newWith('+').append(regions.get(i).phoneAreaCode).toString());
+        LoginStateHolder.selectedRegion = regions.get(selectedIndex);
+        textView.setText(StringBuilderUtils.newWith('+').append(regions.get(selectedIndex).phoneAreaCode).toString());
         ViewGroup viewGroup = this.loginPhoneAreaCodeContainer;
         if (viewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginPhoneAreaCodeContainer");
@@ -372,41 +372,41 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     }
 
     @Override
-    public void onInputStateChanged(boolean z2) {
-        super.onInputStateChanged(z2);
+    public void onInputStateChanged(boolean hasInput) {
+        super.onInputStateChanged(hasInput);
         refreshInputState();
     }
 
     @Override
-    public void onLoginError(Integer num) {
+    public void onLoginError(Integer errorCode) {
         // A null code is ignored; button and loading state stay as they are.
-        if (num != null) {
-            handleError(num);
+        if (errorCode != null) {
+            handleError(errorCode);
         }
     }
 
     /**
      * True sets the reader_login label, false the login_create label.
      */
-    public final void updateButtonText(boolean z2) {
-        if (z2) {
+    public final void updateButtonText(boolean agreed) {
+        if (agreed) {
             CommonButton commonButton = this.phoneLoginNextButton;
             if (commonButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneLoginNextButton");
                 throw null;
             }
-            String string = getString(R.string.reader_login);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.reader_login)");
-            commonButton.setButtonText(string);
+            String label = getString(R.string.reader_login);
+            Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.reader_login)");
+            commonButton.setButtonText(label);
         } else {
             CommonButton commonButton2 = this.phoneLoginNextButton;
             if (commonButton2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneLoginNextButton");
                 throw null;
             }
-            String string2 = getString(R.string.login_create);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.login_create)");
-            commonButton2.setButtonText(string2);
+            String label = getString(R.string.login_create);
+            Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.login_create)");
+            commonButton2.setButtonText(label);
         }
     }
 
@@ -414,7 +414,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
      * Re-enables the button and clears loading first so the user can retry after any error. With
      * no network the network toast is shown whatever the code.
      */
-    public final void handleError(int i) {
+    public final void handleError(int errorCode) {
         setNextButtonEnabled(true);
         setLoading(false);
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
@@ -423,9 +423,9 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
         }
         // Codes -1006, -1005 and any unlisted code show the network toast. Code 7 and codes
         // 1002/1003 instead mark the input field with an inline message.
-        if (i != -1006 && i != -1005) {
-            if (i != 7) {
-                if (i != 1002 && i != 1003) {
+        if (errorCode != -1006 && errorCode != -1005) {
+            if (errorCode != 7) {
+                if (errorCode != 1002 && errorCode != 1003) {
                     ToastUtils.showToast(getResources().getString(R.string.common_errors_network));
                 } else {
                     showInputError(getResources().getString(R.string.user_phone_error_text));
@@ -441,21 +441,21 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     /**
      * CommonButton receives state 1 when enabled and 3 when disabled.
      */
-    public final void setNextButtonEnabled(boolean z2) {
+    public final void setNextButtonEnabled(boolean enabled) {
         CommonButton commonButton = this.phoneLoginNextButton;
         if (commonButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneLoginNextButton");
             throw null;
         }
-        commonButton.setButtonState(z2 ? 1 : 3);
+        commonButton.setButtonState(enabled ? 1 : 3);
     }
 
     /**
      * Loading locks the input and clear button together with the button's loading state; false
      * unlocks all three.
      */
-    public final void setLoading(boolean z2) {
-        if (z2) {
+    public final void setLoading(boolean loading) {
+        if (loading) {
             CommonButton commonButton = this.phoneLoginNextButton;
             if (commonButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneLoginNextButton");
@@ -549,16 +549,16 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
         }
     }
 
-    public final void showInputError(String str) {
+    public final void showInputError(String message) {
         TextView textView = this.loginPhoneInputErrorHint;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputErrorHint");
             throw null;
         }
-        textView.setText(str);
+        textView.setText(message);
         // Null restores the normal text and underline colours. Any non-null message, even an empty
         // one, switches both to the error colour.
-        if (str != null) {
+        if (message != null) {
             EditText editText = this.loginPhoneInputText;
             if (editText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputText");
@@ -603,13 +603,13 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean z2) {
-        super.setUserVisibleHint(z2);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Until resumed, visibility changes only reach the superclass.
         if (!isResumed()) {
             return;
         }
-        if (z2) {
+        if (isVisibleToUser) {
             LoginView loginView = getLoginView();
             if (loginView != null) {
                 // Clears the registered/unregistered result of a previous check, so
