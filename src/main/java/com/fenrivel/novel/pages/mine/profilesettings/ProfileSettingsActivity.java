@@ -264,9 +264,9 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onNicknameChanged(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        ToastUtils.showToast(str);
+    public void onNicknameChanged(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        ToastUtils.showToast(text);
     }
 
     /**
@@ -287,18 +287,18 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri fileUri;
-        Uri fileUri2;
-        super.onActivityResult(i, i2, intent);
+        Uri cropSource;
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only result code -1 (RESULT_OK) is handled. A cancelled camera, gallery or crop step is
         // ignored.
-        if (i2 != -1) {
+        if (resultCode != -1) {
             return;
         }
         // This is the gallery pick, as the log text says. A missing intent, an unresolved or empty
         // path, or a file that no longer exists is logged and dropped.
-        if (i == 103) {
+        if (requestCode == 103) {
             if (intent == null) {
                 LogUtils2.infoLogAlt("ProfileSettingsActivity", "REQUEST_FROM_GALLERY data==null");
                 return;
@@ -321,15 +321,15 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                 // A file-scheme URI is rebuilt from the resolved file before cropping. Other
                 // schemes go to the crop step unchanged.
                 if (Intrinsics.areEqual("file", data != null ? data.getScheme() : null)) {
-                    fileUri2 = AppUtilsKt.getFileUri(this, file);
+                    cropSource = AppUtilsKt.getFileUri(this, file);
                 } else {
-                    fileUri2 = data;
+                    cropSource = data;
                 }
-                profileSettingsPresenter.avatarHolder.cropImage(this, fileUri2, false);
+                profileSettingsPresenter.avatarHolder.cropImage(this, cropSource, false);
                 return;
             }
             LogUtils2.infoLogAlt("ProfileSettingsPresenter", "REQUEST_FROM_GALLERY photo file not exist!");
-        } else if (i == 101) {
+        } else if (requestCode == 101) {
             ProfileSettingsPresenter profileSettingsPresenter2 = this.profilePresenter;
             Objects.requireNonNull(profileSettingsPresenter2);
             Intrinsics.checkNotNullParameter(this, "activity");
@@ -343,7 +343,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             } catch (Exception e) {
                 LogUtils2.errorLogAlt("ProfileSettingsPresenter", e.getMessage());
             }
-        } else if (i == 102) {
+        } else if (requestCode == 102) {
             // The crop finished, so the result is uploaded. onFrescoCropBack takes the same path.
             this.profilePresenter.uploadCroppedAvatar();
         }
@@ -353,16 +353,16 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
      * true gives the normal colours, false gives the illegal-name colours on the text and the
      * divider. It also sets fastVerifyPassed and refreshes the submit button.
      */
-    public final void updateNickNameStyle(boolean z2) {
-        int colorId = z2 ? R.color.color_000000 : R.color.profile_settings_nickname_illegal_text;
-        int i = z2 ? R.color.color_0B000000 : R.color.profile_settings_nickname_illegal_text;
+    public final void updateNickNameStyle(boolean legal) {
+        int colorId = legal ? R.color.color_000000 : R.color.profile_settings_nickname_illegal_text;
+        int dividerColorId = legal ? R.color.color_0B000000 : R.color.profile_settings_nickname_illegal_text;
         EditText editText = this.nickNameView;
         if (editText != null) {
             editText.setTextColor(getResources().getColor(colorId));
             View view = this.nickNameDivider;
             if (view != null) {
-                view.setBackgroundColor(getResources().getColor(i));
-                this.fastVerifyPassed = z2;
+                view.setBackgroundColor(getResources().getColor(dividerColorId));
+                this.fastVerifyPassed = legal;
                 updateSubmitEnabled();
                 return;
             }
@@ -378,17 +378,17 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
      * button can be traced.
      */
     public final void updateSubmitEnabled() {
-        boolean z2 = this.slowVerifyPassed && this.fastVerifyPassed && this.nameLengthValid;
-        StringBuilder j1 = StringBuilderUtils.startWith("tryChangSubmitEnable SlowVerify=");
-        j1.append(this.slowVerifyPassed);
-        j1.append(" FastVerify=");
-        j1.append(this.fastVerifyPassed);
-        j1.append(" length=");
-        j1.append(this.nameLengthValid);
-        LogUtils2.infoLogAlt("ProfileSettingsActivity", j1.toString());
+        boolean enabled = this.slowVerifyPassed && this.fastVerifyPassed && this.nameLengthValid;
+        StringBuilder log = StringBuilderUtils.startWith("tryChangSubmitEnable SlowVerify=");
+        log.append(this.slowVerifyPassed);
+        log.append(" FastVerify=");
+        log.append(this.fastVerifyPassed);
+        log.append(" length=");
+        log.append(this.nameLengthValid);
+        LogUtils2.infoLogAlt("ProfileSettingsActivity", log.toString());
         TextView textView = this.submitView;
         if (textView != null) {
-            textView.setEnabled(z2);
+            textView.setEnabled(enabled);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("submitView");
             throw null;
@@ -422,9 +422,9 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     public void onLoginStarted() {
         dismissLoadingDialog();
         this.loadingDialog = new LoadingDialog2(this);
-        LoadingDialog2 loadingDialog2 = this.loadingDialog;
-        if (loadingDialog2 != null) {
-            loadingDialog2.show();
+        LoadingDialog2 dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.show();
         }
     }
 
@@ -441,15 +441,15 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onAccountBound(String str, String str2, int i) {
-        Intrinsics.checkNotNullParameter(str, "oldText");
-        Intrinsics.checkNotNullParameter(str2, "newText");
+    public void onAccountBound(String oldText, String newText, int selection) {
+        Intrinsics.checkNotNullParameter(oldText, "oldText");
+        Intrinsics.checkNotNullParameter(newText, "newText");
         EditText editText = this.nickNameView;
         if (editText != null) {
-            editText.setText(str2);
+            editText.setText(newText);
             EditText editText2 = this.nickNameView;
             if (editText2 != null) {
-                editText2.setSelection(i);
+                editText2.setSelection(selection);
                 ToastUtils.showToast(getResources().getString(R.string.profile_edit_nickname_toolong_failed_toast));
                 return;
             }
@@ -461,15 +461,15 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onEmailChanged(String str) {
-        Intrinsics.checkNotNullParameter(str, "bio");
+    public void onEmailChanged(String bio) {
+        Intrinsics.checkNotNullParameter(bio, "bio");
         EditText editText = this.bioView;
         if (editText != null) {
-            editText.setText(str);
+            editText.setText(bio);
             ProfileSettingsPresenter profileSettingsPresenter = this.profilePresenter;
             TextView textView = this.bioLimit;
             if (textView != null) {
-                profileSettingsPresenter.updateBioLimit(textView, str.length());
+                profileSettingsPresenter.updateBioLimit(textView, bio.length());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bioLimit");
                 throw null;
@@ -486,30 +486,30 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onVerifyStatusChanged(ProfileVerifyStatus profileVerifyStatus, ProfileVerifyStatus profileVerifyStatus2) {
-        Intrinsics.checkNotNullParameter(profileVerifyStatus, "nameVerifyStatus");
-        Intrinsics.checkNotNullParameter(profileVerifyStatus2, "avatarVerifyStatus");
+    public void onVerifyStatusChanged(ProfileVerifyStatus nameVerifyStatus, ProfileVerifyStatus avatarVerifyStatus) {
+        Intrinsics.checkNotNullParameter(nameVerifyStatus, "nameVerifyStatus");
+        Intrinsics.checkNotNullParameter(avatarVerifyStatus, "avatarVerifyStatus");
         // Every branch below either finishes or leaves the screen editable, so the dialog from
         // onLoginStarted is closed first.
         dismissLoadingDialog();
-        ProfileVerifyStatus profileVerifyStatus3 = ProfileVerifyStatus.FAILED;
-        if (profileVerifyStatus == profileVerifyStatus3 && profileVerifyStatus2 == profileVerifyStatus3) {
+        ProfileVerifyStatus failed = ProfileVerifyStatus.FAILED;
+        if (nameVerifyStatus == failed && avatarVerifyStatus == failed) {
             ToastUtils.showToastRes(R.string.profile_edit_avatarnickname_fastreview_failed_toast); // 昵称和图像都审不过
             updateNickNameStyle(false);
             return;
         }
-        ProfileVerifyStatus profileVerifyStatus4 = ProfileVerifyStatus.SUCCEED;
-        if (profileVerifyStatus == profileVerifyStatus4 && profileVerifyStatus2 == profileVerifyStatus4) {
+        ProfileVerifyStatus succeed = ProfileVerifyStatus.SUCCEED;
+        if (nameVerifyStatus == succeed && avatarVerifyStatus == succeed) {
             finish();
             return;
-        } else if ((profileVerifyStatus == profileVerifyStatus4 && profileVerifyStatus2 == ProfileVerifyStatus.NotVerify) ||
-                   (profileVerifyStatus2 == profileVerifyStatus4 && profileVerifyStatus == ProfileVerifyStatus.NotVerify)) {
+        } else if ((nameVerifyStatus == succeed && avatarVerifyStatus == ProfileVerifyStatus.NotVerify) ||
+                   (avatarVerifyStatus == succeed && nameVerifyStatus == ProfileVerifyStatus.NotVerify)) {
             finish();
             return;
         }
 
-        ProfileVerifyStatus profileVerifyStatus5 = ProfileVerifyStatus.Reviewing;
-        if (profileVerifyStatus == profileVerifyStatus5 || profileVerifyStatus2 == profileVerifyStatus5) {
+        ProfileVerifyStatus reviewing = ProfileVerifyStatus.Reviewing;
+        if (nameVerifyStatus == reviewing || avatarVerifyStatus == reviewing) {
             // Submit stays disabled until a later callback sets fastVerifyPassed back to true,
             // through onNicknameValid or updateNickNameStyle(true).
             this.fastVerifyPassed = false;
@@ -519,13 +519,13 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             return;
         }
 
-        if (profileVerifyStatus == profileVerifyStatus3) {
+        if (nameVerifyStatus == failed) {
             ToastUtils.showToastRes(R.string.profile_edit_nickname_fastreview_failed_toast); // 昵称审不过
             updateNickNameStyle(false);
             return;
         }
 
-        if (profileVerifyStatus2 == profileVerifyStatus3) {
+        if (avatarVerifyStatus == failed) {
             ToastUtils.showToastRes(R.string.profile_edit_avatar_fastreview_failed_toast); // 图像审不过
             // The avatar failure leaves the nickname style and fastVerifyPassed as they are, so
             // the user can pick another picture and submit again.
@@ -561,26 +561,26 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onDateChanged(int nameStatus, int avatarStatus, int bioStatus) {
-        String string;
+        String itemText;
         String bannerText = "";
-        boolean z2 = false;
+        boolean reviewing = false;
 
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        boolean z3 = false;
+        int bannerBgColor = 0;
+        int bannerTextColor = 0;
+        int bannerIcon = 0;
+        boolean showBanner = false;
         // This branch runs when nothing failed. If any field is still Reviewing, a countdown
-        // banner shows and editing is locked. Otherwise the banner is hidden and z3 stays false,
+        // banner shows and editing is locked. Otherwise the banner is hidden and showBanner stays false,
         // so the styling block below is skipped.
         if (!(nameStatus == ProfileVerifyStatus.FAILED.getValue() || avatarStatus == ProfileVerifyStatus.FAILED.getValue() || bioStatus == ProfileVerifyStatus.FAILED.getValue())) {
             if (nameStatus == ProfileVerifyStatus.Reviewing.getValue() || avatarStatus == ProfileVerifyStatus.Reviewing.getValue() || bioStatus == ProfileVerifyStatus.Reviewing.getValue()) {
-                i3 = R.drawable.mtic_16_countdown;
+                bannerIcon = R.drawable.mtic_16_countdown;
                 bannerText = getString(R.string.profile_edit_secondreview_ing_status);
                 Intrinsics.checkNotNullExpressionValue(bannerText, "getString(R.string.profi\u2026_secondreview_ing_status)");
-                z2 = true;
-                i2 = R.color.black;
-                i = R.color.white;
-                z3 = true;
+                reviewing = true;
+                bannerTextColor = R.color.black;
+                bannerBgColor = R.color.white;
+                showBanner = true;
             } else {
                 View view = this.notifyBannerLayout;
                 if (view != null) {
@@ -594,71 +594,71 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             // Failed items are listed in a fixed order: photo, username, bio. The first item gets
             // a leading space and later ones a ", " separator. With the avatar and bio failed, the
             // text is profile_review_1 + " " + photo + ", " + bio + ". " + profile_review_2.
-            String string2 = getString(R.string.profile_review_1);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.profile_review_1)");
-            int i5 = 0;
-            String str = "";
+            String reviewPrefix = getString(R.string.profile_review_1);
+            Intrinsics.checkNotNullExpressionValue(reviewPrefix, "getString(R.string.profile_review_1)");
+            int failedCount = 0;
+            String failedItems = "";
             if (avatarStatus == ProfileVerifyStatus.FAILED.getValue()) {
-                StringBuilder k1 = StringBuilderUtils.startWithAndChar(str, ' ');
-                k1.append(getString(R.string.profile_review_photo));
-                str = k1.toString();
-                i5++;
+                StringBuilder photoPart = StringBuilderUtils.startWithAndChar(failedItems, ' ');
+                photoPart.append(getString(R.string.profile_review_photo));
+                failedItems = photoPart.toString();
+                failedCount++;
             }
             if (nameStatus == ProfileVerifyStatus.FAILED.getValue()) {
-                StringBuilder j1 = StringBuilderUtils.startWith(str);
-                if (i5 > 0) {
-                    StringBuilder j12 = StringBuilderUtils.startWith(", ");
-                    j12.append(getString(R.string.profile_review_username));
-                    string = j12.toString();
+                StringBuilder usernamePart = StringBuilderUtils.startWith(failedItems);
+                if (failedCount > 0) {
+                    StringBuilder separatedName = StringBuilderUtils.startWith(", ");
+                    separatedName.append(getString(R.string.profile_review_username));
+                    itemText = separatedName.toString();
                 } else {
-                    StringBuilder h1 = StringBuilderUtils.startWithChar(' ');
-                    h1.append(getString(R.string.profile_review_username));
-                    string = h1.toString();
+                    StringBuilder spacedName = StringBuilderUtils.startWithChar(' ');
+                    spacedName.append(getString(R.string.profile_review_username));
+                    itemText = spacedName.toString();
                 }
-                j1.append(string);
-                str = j1.toString();
-                i5++;
+                usernamePart.append(itemText);
+                failedItems = usernamePart.toString();
+                failedCount++;
             }
-            // i5 is not incremented after bio because bio is the last item in the list.
+            // failedCount is not incremented after bio because bio is the last item in the list.
             if (bioStatus == ProfileVerifyStatus.FAILED.getValue()) {
-                StringBuilder j13 = StringBuilderUtils.startWith(str);
-                if (i5 > 0) {
-                    StringBuilder j14 = StringBuilderUtils.startWith(", ");
-                    j14.append(getString(R.string.profile_review_bio));
-                    string = j14.toString();
+                StringBuilder bioPart = StringBuilderUtils.startWith(failedItems);
+                if (failedCount > 0) {
+                    StringBuilder separatedBio = StringBuilderUtils.startWith(", ");
+                    separatedBio.append(getString(R.string.profile_review_bio));
+                    itemText = separatedBio.toString();
                 } else {
-                    StringBuilder h12 = StringBuilderUtils.startWithChar(' ');
-                    h12.append(getString(R.string.profile_review_bio));
-                    string = h12.toString();
+                    StringBuilder spacedBio = StringBuilderUtils.startWithChar(' ');
+                    spacedBio.append(getString(R.string.profile_review_bio));
+                    itemText = spacedBio.toString();
                 }
-                j13.append(string);
-                str = j13.toString();
+                bioPart.append(itemText);
+                failedItems = bioPart.toString();
             }
-            StringBuilder j15 = StringBuilderUtils.startWith(". ");
-            j15.append(getString(R.string.profile_review_2));
-            bannerText = StringBuilderUtils.concat(string2, str, j15.toString());
-            i3 = R.drawable.mtic_16_state_warn;
-            z3 = true;
-            i2 = R.color.profile_settings_nickname_illegal_text;
-            i = R.color.profile_settings_banner_illegal_bg;
+            StringBuilder suffix = StringBuilderUtils.startWith(". ");
+            suffix.append(getString(R.string.profile_review_2));
+            bannerText = StringBuilderUtils.concat(reviewPrefix, failedItems, suffix.toString());
+            bannerIcon = R.drawable.mtic_16_state_warn;
+            showBanner = true;
+            bannerTextColor = R.color.profile_settings_nickname_illegal_text;
+            bannerBgColor = R.color.profile_settings_banner_illegal_bg;
         }
 
-        if (z3) {
+        if (showBanner) {
             View view2 = this.notifyBannerLayout;
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);
                 View view3 = this.notifyBannerLayout;
                 if (view3 != null) {
-                    view3.setBackgroundColor(getResources().getColor(i));
+                    view3.setBackgroundColor(getResources().getColor(bannerBgColor));
                     ImageView imageView = this.notifyBannerIcon;
                     if (imageView != null) {
-                        imageView.setImageResource(i3);
+                        imageView.setImageResource(bannerIcon);
                         TextView textView = this.notifyBannerText;
                         if (textView != null) {
                             textView.setText(bannerText);
                             TextView textView2 = this.notifyBannerText;
                             if (textView2 != null) {
-                                textView2.setTextColor(getResources().getColor(i2));
+                                textView2.setTextColor(getResources().getColor(bannerTextColor));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvNotifyBanner");
                                 throw null;
@@ -682,28 +682,28 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
         }
         // Only the Reviewing state clears slowVerifyPassed. A failed review keeps the fields
         // editable so the user can correct them.
-        this.slowVerifyPassed = !z2;
+        this.slowVerifyPassed = !reviewing;
 
         updateSubmitEnabled();
 
         // The same flag that blocks submit also disables the avatar, nickname, age range and bio
         // inputs while a review is pending.
-        boolean z4 = !z2;
+        boolean editable = !reviewing;
         ImageView imageView2 = this.avatarView;
         if (imageView2 != null) {
-            imageView2.setEnabled(z4);
+            imageView2.setEnabled(editable);
             ImageView imageView3 = this.editAvatarView;
             if (imageView3 != null) {
-                imageView3.setEnabled(z4);
+                imageView3.setEnabled(editable);
                 EditText editText = this.nickNameView;
                 if (editText != null) {
-                    editText.setEnabled(z4);
+                    editText.setEnabled(editable);
                     TextView textView3 = this.ageRangeView;
                     if (textView3 != null) {
-                        textView3.setEnabled(z4);
+                        textView3.setEnabled(editable);
                         EditText editText2 = this.bioView;
                         if (editText2 != null) {
-                            editText2.setEnabled(z4);
+                            editText2.setEnabled(editable);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("bioView");
                             throw null;
@@ -735,11 +735,11 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onAvatarChanged(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public void onAvatarChanged(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         SimpleDraweeView simpleDraweeView = this.avatarView;
         if (simpleDraweeView != null) {
-            ImageLoaderUtils.loadImage(simpleDraweeView, str);
+            ImageLoaderUtils.loadImage(simpleDraweeView, url);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("avatarView");
             throw null;
@@ -749,7 +749,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     @Override
     public void onClick(View view) {
         ClickAgent.onClick(view);
-        boolean z2 = true;
+        boolean shouldFinish = true;
         if (view != null && view.getId() == R.id.setting_back) {
             finish();
         } else if (view != null && view.getId() == R.id.tv_submit) {
@@ -773,22 +773,22 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             Objects.requireNonNull(presenter);
             Intrinsics.checkNotNullParameter(editText, "nameEdit");
             Intrinsics.checkNotNullParameter(editText2, "bioEdit");
-            String str2 = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
+            String nickname = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
             String bioText = editText2.getText().toString();
             // A submit is sent only if something differs from the snapshot taken in onCreate:
             // nickname, age range, birthday, bio, or a picked avatar.
-            boolean z3 = !Intrinsics.areEqual(str2, presenter.srcNickname) || presenter.ageRange != presenter.srcAgeRange
+            boolean changed = !Intrinsics.areEqual(nickname, presenter.srcNickname) || presenter.ageRange != presenter.srcAgeRange
                 || (presenter.avatarChanged || !Intrinsics.areEqual(presenter.srcBirthday, presenter.birthday))
                 || !Intrinsics.areEqual(bioText, presenter.srcBio);
 
-            // An empty nickname, or no change at all, skips the request. z2 stays true and the
+            // An empty nickname, or no change at all, skips the request. shouldFinish stays true and the
             // screen just closes.
-            if (z3 && kotlin.text.StringsKt.trim(str2).toString().length() != 0) {
+            if (changed && kotlin.text.StringsKt.trim(nickname).toString().length() != 0) {
                 // This is recorded before the upload starts so the upload listener can tell
                 // whether the name needs saving.
-                presenter.nicknameChanged = !Intrinsics.areEqual(str2, presenter.srcNickname);
+                presenter.nicknameChanged = !Intrinsics.areEqual(nickname, presenter.srcNickname);
                 presenter.view.onLoginStarted();
-                AvatarUploadListener avatarUploadListener = new AvatarUploadListener(str2, presenter, bioText);
+                AvatarUploadListener avatarUploadListener = new AvatarUploadListener(nickname, presenter, bioText);
 
                 File avatarFile = presenter.avatarHolder.avatarFile;
                 String absolutePath = avatarFile == null ? null : avatarFile.getAbsolutePath();
@@ -836,12 +836,12 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                 }
                 // The screen stays open while the request runs. It is closed later by
                 // onVerifyStatusChanged on success.
-                z2 = false;
+                shouldFinish = false;
             } else {
                 LogUtils2.infoLogAlt("ProfileSettingsPresenter", "submitProfileSettings nickname&birthday not changed");
             }
 
-            if (z2) {
+            if (shouldFinish) {
                 finish();
             }
         } else if ((view != null && view.getId() == R.id.iv_avatar) || (view != null && view.getId() == R.id.iv_edit_avatar)) {
@@ -860,32 +860,32 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded so that the camera and storage callbacks of the action
         // sheet receive them.
-        PermissionManager.getInstance().onRequestPermissionsResult(this, strArr, iArr);
+        PermissionManager.getInstance().onRequestPermissionsResult(this, permissions, grantResults);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "outState");
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
         ProfileSettingsPresenter profileSettingsPresenter = this.profilePresenter;
         Objects.requireNonNull(profileSettingsPresenter);
-        Intrinsics.checkNotNullParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         ProfileHelper profileHelper = profileSettingsPresenter.avatarHolder;
         // Only paths are saved, never file contents. Files that are still null are left out, and
         // onCreate checks each key before reading it.
-        File file = profileHelper.cameraImageFile;
-        if (file != null) {
-            bundle.putString("camera_input_file_path", file.getAbsolutePath());
+        File cameraFile = profileHelper.cameraImageFile;
+        if (cameraFile != null) {
+            outState.putString("camera_input_file_path", cameraFile.getAbsolutePath());
         }
-        File file2 = profileHelper.avatarFile;
-        if (file2 != null) {
-            bundle.putString("avatar_file_path", file2.getAbsolutePath());
+        File avatarFile = profileHelper.avatarFile;
+        if (avatarFile != null) {
+            outState.putString("avatar_file_path", avatarFile.getAbsolutePath());
         }
     }
 
@@ -915,9 +915,9 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     public void dismissLoadingDialog() {
-        LoadingDialog2 loadingDialog2 = this.loadingDialog;
-        if (loadingDialog2 != null) {
-            loadingDialog2.dismiss();
+        LoadingDialog2 dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -936,8 +936,8 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z2) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity", "onWindowFocusChanged", true);
-        super.onWindowFocusChanged(z2);
+        super.onWindowFocusChanged(hasFocus);
     }
 }
