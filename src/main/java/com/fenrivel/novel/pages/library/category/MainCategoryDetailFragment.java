@@ -243,10 +243,10 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
         if (binding2 != null) {
             LinearLayout root = binding2.moreLayout;
             if (root != null) {
-                View[] viewArr = {root};
+                View[] clickViews = {root};
                 // throttleFirst passes only the first click in each 500 ms window, so a double tap
                 // opens the detail page once.
-                Observable creat = Observable.create(new ClickObservable.ClickSource(0, -1.0F, -1, Arrays.copyOf(viewArr, viewArr.length)));
+                Observable creat = Observable.create(new ClickObservable.ClickSource(0, -1.0F, -1, Arrays.copyOf(clickViews, clickViews.length)));
                 creat.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object ignored) {
@@ -318,10 +318,10 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                                     // Takes the first book of each BookCellData row already loaded
                                     // on the current page, in row order. Other rows and rows
                                     // without books are skipped.
-                                    for (Object obj : recyclerClient.dataList) {
+                                    for (Object row : recyclerClient.dataList) {
                                         BookListCell bookListCell;
-                                        if (obj instanceof CategoryBookListFragment.BookCellData) {
-                                            bookListCell = (CategoryBookListFragment.BookCellData) obj;
+                                        if (row instanceof CategoryBookListFragment.BookCellData) {
+                                            bookListCell = (CategoryBookListFragment.BookCellData) row;
                                         } else {
                                             bookListCell = null;
                                         }
@@ -658,16 +658,16 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                     // 8dp or 0. The same LayoutParams objects are changed and set again each time.
                     continueRead.addBottomBarListener(new PresenterCallback() {
                         @Override
-                        public void onResult(boolean z) {
-                            float margin = z ? 64.0F : 16.0F;
+                        public void onResult(boolean barShown) {
+                            float margin = barShown ? 64.0F : 16.0F;
                             layoutParams2.bottomMargin = AppUtils.dpToPx(verticalSlidingTabLayout.getContext(), margin);
                             verticalSlidingTabLayout.setLayoutParams(layoutParams2);
-                            int i2 = z ? AppUtils.dpToPx(verticalSlidingTabLayout.getContext(), 8.0F) : 0;
+                            int pagerMargin = barShown ? AppUtils.dpToPx(verticalSlidingTabLayout.getContext(), 8.0F) : 0;
                             FragmentMainCategoryDetailBinding binding10 = MainCategoryDetailFragment.this.viewBinding;
                             if (binding10 != null) {
                                 ViewGroup viewGroup3 = binding10.viewPager;
                                 if (viewGroup3 != null && marginLayoutParams != null) {
-                                    marginLayoutParams.bottomMargin = i2;
+                                    marginLayoutParams.bottomMargin = pagerMargin;
                                     viewGroup3.setLayoutParams(marginLayoutParams);
                                 }
                             }
@@ -716,10 +716,10 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
      * Returns the index of the first match, or 0 when nothing matches, so an unknown value selects
      * the first option.
      */
-    public final int indexOfFilterValue(String str) {
+    public final int indexOfFilterValue(String value) {
         int i = 0;
         for (RuleValuePair ruleValuePair : this.filterList) {
-            if (Intrinsics.areEqual(str, ruleValuePair.value)) {
+            if (Intrinsics.areEqual(value, ruleValuePair.value)) {
                 return i;
             }
             i++;
@@ -730,34 +730,34 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
     /**
      * A non-numeric id is looked up as -1.
      */
-    public final boolean isSubscribedId(String str) {
-        if (str == null) {
+    public final boolean isSubscribedId(String id) {
+        if (id == null) {
             return false;
         }
-        long j = -1;
+        long numericId = -1;
         try {
-            j = Long.parseLong(str);
+            numericId = Long.parseLong(id);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        return this.subscribedIds.contains(Long.valueOf(j));
+        return this.subscribedIds.contains(Long.valueOf(numericId));
     }
 
-    public final void reportCategoryShown(int i, CategoryItem categoryItem, Integer num, boolean z) {
+    public final void reportCategoryShown(int position, CategoryItem categoryItem, Integer tabIndex, boolean byClick) {
         // A null tabIndex shares the bucket of tabIndex 0.
-        int key = num != null ? num : 0;
+        int key = tabIndex != null ? tabIndex : 0;
         PageRecorder parent = AppUtils.getPageRecordFromObject(getActivity());
-        String str = this.dimId;
+        String dimIdValue = this.dimId;
         CategoryFilterState categoryFilterState = this.categoryData;
         String categoryDimension = categoryFilterState == null ? null : categoryFilterState.categoryDimension;
-        int i2 = i + 1;
-        String str3 = this.currentFilterValue;
+        int rank = position + 1;
+        String bookStatus = this.currentFilterValue;
         int labelHot = isSubscribedId(categoryItem == null ? null : categoryItem.id) ? 1 : 0;
         CategoryFilterState categoryFilterState2 = this.categoryData;
         String source = categoryFilterState2 == null ? null : categoryFilterState2.source;
         Map recommendInfo = MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(this.channelId)), new Pair<>("request_id", this.requestId));
         // Example: dimId "g1" and category id "42" give "g1-42". Null parts become "null".
-        String showKey = str + '-' + (categoryItem != null ? categoryItem.id : null);
+        String showKey = dimIdValue + '-' + (categoryItem != null ? categoryItem.id : null);
         // each dim/category pair is reported only once per tab
         Map<Integer, Set<String>> shownCategories = CategoryEventReporter.shownCategories;
         Set<String> set = shownCategories.get(key);
@@ -767,22 +767,22 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
             if (set == null) {
                 shownCategories.put(key, new LinkedHashSet<>());
             }
-            Set<String> set1 = shownCategories.get(key);
-            if (set1 != null) {
-                set1.add(showKey);
+            Set<String> bucket = shownCategories.get(key);
+            if (bucket != null) {
+                bucket.add(showKey);
             }
             Params params = new Params();
             params.putAll(CategoryEventReporter.ensureRecorder(parent).params);
             params.put("category_dimension", categoryDimension);
             params.put("detail_category_name", categoryItem != null ? categoryItem.starlingKey : null);
-            params.put("detail_category_rank", i2);
-            params.put("category_book_status", str3);
+            params.put("detail_category_rank", rank);
+            params.put("category_book_status", bookStatus);
             params.put("label_hot", labelHot);
             params.put("source", source);
             params.putOpt("category_id", categoryItem != null ? categoryItem.id : null);
             params.putOpt("category_group_id", categoryItem != null ? categoryItem.categoryGroupId : null);
             params.put("recommend_info", recommendInfo);
-            params.put("action", CategoryEventReporter.getEnterAction(source, z));
+            params.put("action", CategoryEventReporter.getEnterAction(source, byClick));
             ReportManager.onReport("show_detail_category", params);
         }
     }
@@ -811,21 +811,21 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
      * index slides in from the bottom, a lower one from the top. Animations are loaded once and
      * reused, and currentIndex is updated last so the direction compares against the old index.
      */
-    public final void showTabTitle(int i) {
-        if (i < this.categoryItems.size()) {
-            String str = this.categoryItems.get(i).name;
-            int i2 = this.currentIndex;
-            if (i2 == i) {
+    public final void showTabTitle(int index) {
+        if (index < this.categoryItems.size()) {
+            String title = this.categoryItems.get(index).name;
+            int previousIndex = this.currentIndex;
+            if (previousIndex == index) {
                 FragmentMainCategoryDetailBinding binding = this.viewBinding;
                 if (binding != null) {
                     TextSwitcher switcher = binding.titleSwitcher;
                     if (switcher != null) {
-                        switcher.setCurrentText(str);
+                        switcher.setCurrentText(title);
                     }
                 }
                 return;
             }
-            if (i2 < i) {
+            if (previousIndex < index) {
                 if (this.inFromBottomAnim == null) {
                     this.inFromBottomAnim = AnimationUtils.loadAnimation(getContext(), R.anim.operation_in_from_bottom);
                 }
@@ -864,10 +864,10 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
             if (binding6 != null) {
                 TextSwitcher switcher = binding6.titleSwitcher;
                 if (switcher != null) {
-                    switcher.setText(str);
+                    switcher.setText(title);
                 }
             }
-            this.currentIndex = i;
+            this.currentIndex = index;
         }
     }
 
@@ -948,10 +948,10 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
         // Only events for this fragment's tabIndex apply.
         if (Intrinsics.areEqual(categoryFilterState == null ? null : Integer.valueOf(categoryFilterState.tabIndex), categoryFilterKey.tabIndex)) {
             LogUtils2.infoLog("MainCateFrag", "onFilterChange,MainCategoryDetailFragment dimeId:" + this.dimId + ",newFilter:" + categoryFilterKey.filterValue + ",currentFilter:" + this.currentFilterValue);
-            String str = categoryFilterKey.filterValue;
+            String newFilterValue = categoryFilterKey.filterValue;
             // A null value is ignored. An unknown value keeps the new currentFilterValue while the
             // label falls back to option 0.
-            if (str != null && !Intrinsics.areEqual(str, this.currentFilterValue)) {
+            if (newFilterValue != null && !Intrinsics.areEqual(newFilterValue, this.currentFilterValue)) {
                 this.currentFilterValue = categoryFilterKey.filterValue;
                 int indexOfFilterValue = indexOfFilterValue(this.currentFilterValue);
                 this.currentFilterIndex = indexOfFilterValue;
@@ -989,8 +989,8 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
         }
 
         @Override
-        public Fragment createFragment(int i) {
-            CategoryBookListFragment categoryBookListFragment = this.fragmentCache.get(i);
+        public Fragment createFragment(int position) {
+            CategoryBookListFragment categoryBookListFragment = this.fragmentCache.get(position);
             if (categoryBookListFragment != null) {
                 return categoryBookListFragment;
             }
@@ -1004,17 +1004,17 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
             categoryFilterState.channelId = MainCategoryDetailFragment.this.channelId;
             categoryFilterState.extraInfo = MainCategoryDetailFragment.this.extraInfo;
             categoryFilterState.requestId = MainCategoryDetailFragment.this.requestId;
-            categoryFilterState.categoryId = this.categoryList.get(i).id;
-            categoryFilterState.subCategoryIds = this.categoryList.get(i).subCategoryIds;
+            categoryFilterState.categoryId = this.categoryList.get(position).id;
+            categoryFilterState.subCategoryIds = this.categoryList.get(position).subCategoryIds;
             categoryFilterState.cell = MainCategoryDetailFragment.this.categoryData == null ? null : MainCategoryDetailFragment.this.categoryData.cell;
-            categoryFilterState.categoryGroupId = this.categoryList.get(i).categoryGroupId;
-            categoryFilterState.showName = this.categoryList.get(i).name;
-            categoryFilterState.detailCategoryName = this.categoryList.get(i).starlingKey;
+            categoryFilterState.categoryGroupId = this.categoryList.get(position).categoryGroupId;
+            categoryFilterState.showName = this.categoryList.get(position).name;
+            categoryFilterState.detailCategoryName = this.categoryList.get(position).starlingKey;
             MainCategoryDetailFragment mainCategoryDetailFragment = MainCategoryDetailFragment.this;
             categoryFilterState.categoryDimension = mainCategoryDetailFragment.categoryData == null ? null : mainCategoryDetailFragment.categoryData.categoryDimension;
             // detailRank is 0-based, while the shown event sends position + 1.
-            categoryFilterState.detailRank = i;
-            categoryFilterState.labelHot = mainCategoryDetailFragment.isSubscribedId(this.categoryList.get(i).id);
+            categoryFilterState.detailRank = position;
+            categoryFilterState.labelHot = mainCategoryDetailFragment.isSubscribedId(this.categoryList.get(position).id);
             CategoryFilterState parentData = MainCategoryDetailFragment.this.categoryData;
             String source;
             if (parentData == null || (source = parentData.source) == null) {
@@ -1040,7 +1040,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
             Bundle arguments = new Bundle();
             arguments.putSerializable("category_data", categoryFilterState);
             fragment.setArguments(arguments);
-            this.fragmentCache.put(i, fragment);
+            this.fragmentCache.put(position, fragment);
             return fragment;
         }
 
@@ -1055,16 +1055,15 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
         }
 
         @Override
-        public boolean isTabSelectable(int i) {
+        public boolean isTabSelectable(int position) {
             // A tab counts as selectable only when its category id is in subscribedIds.
-            return MainCategoryDetailFragment.this.isSubscribedId(this.categoryList.get(i).id);
+            return MainCategoryDetailFragment.this.isSubscribedId(this.categoryList.get(position).id);
         }
 
         @Override
-        public TabStateHolder getTabState(int i) {
+        public TabStateHolder getTabState(int position) {
             TabStateHolder.TabState tabState = new TabStateHolder.TabState();
-            String str = this.categoryList.get(i).name;
-            tabState.title = str;
+            tabState.title = this.categoryList.get(position).name;
             tabState.width = R.style.TextStyle_OP_Bold_10;
             tabState.height = R.style.TextStyle_OP_Regular_10;
             tabState.startPos = R.color.texticon_T1;
