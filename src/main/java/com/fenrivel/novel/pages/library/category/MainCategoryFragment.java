@@ -250,38 +250,38 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                             }
 
                             // The first rule value, or "" when the rule has none.
-                            String str = rv != null && rv.size() > 0 ? rv.get(0).value : "";
+                            String firstRuleValue = rv != null && rv.size() > 0 ? rv.get(0).value : "";
                             // Reports only when rank indexes a real item. A dim with no items
                             // sends no enter event.
                             if (rank < categoryFilterState.categoryItems.size()) {
                                 PageRecorder pageRecorder = AppUtils.getPageRecordFromBundle(MainCategoryFragment.this.getArguments());
-                                String str1 = categoryFilterState.categoryDimension;
+                                String categoryDimension = categoryFilterState.categoryDimension;
                                 CategoryItem categoryItem = categoryFilterState.categoryItems.get(rank);
-                                int i2 = rank + 1;
+                                int reportRank = rank + 1;
                                 String id = categoryFilterState.categoryItems.get(rank).id;
-                                boolean z2;
+                                boolean isHot;
                                 if (id != null) {
                                     // An id that does not parse stays -1 and is looked up as such.
-                                    // j is a long, so contains boxes it to a Long, which can equal
+                                    // numericId is a long, so contains boxes it to a Long, which can equal
                                     // the Long entries in categoryIds.
-                                    long j = -1;
+                                    long numericId = -1;
                                     try {
-                                        j = Long.parseLong(id);
+                                        numericId = Long.parseLong(id);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
 
-                                    z2 = categoryFilterState.categoryIds.contains(j);
+                                    isHot = categoryFilterState.categoryIds.contains(numericId);
                                 } else {
-                                    z2 = false;
+                                    isHot = false;
                                 }
 
                                 Pair[] check = new Pair[2];
-                                String hasMore = String.valueOf(categoryFilterState.totalCount);
-                                check[0] = new Pair<>("channel_id", hasMore);
-                                hasMore = categoryFilterState.bookStatus;
-                                check[1] = new Pair<>("request_id", hasMore);
-                                CategoryEventReporter.reportCategoryEnter(pageRecorder, str1, categoryItem, i2, str, z2, categoryFilterState.tabName, MapsKt.mapOf(check), false);
+                                String pairValue = String.valueOf(categoryFilterState.totalCount);
+                                check[0] = new Pair<>("channel_id", pairValue);
+                                pairValue = categoryFilterState.bookStatus;
+                                check[1] = new Pair<>("request_id", pairValue);
+                                CategoryEventReporter.reportCategoryEnter(pageRecorder, categoryDimension, categoryItem, reportRank, firstRuleValue, isHot, categoryFilterState.tabName, MapsKt.mapOf(check), false);
                             }
 
                         }
@@ -518,11 +518,11 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                             ArrayList<CategoryFilterState> fragmentDataList = new ArrayList<>();
                             ArrayList<Fragment> fragments = new ArrayList<>();
                             int rank = -1;
-                            int i2 = 0;
+                            int dimIndex = 0;
                             for (DimItem dimItem : dims) {
-                                int i6 = i2 + 1;
+                                int nextDimIndex = dimIndex + 1;
                                 ArrayList<CategoryItem> categoryItems = new ArrayList<>();
-                                List<CategoryItem> actualItemList = dims.get(i2).categoryItems;
+                                List<CategoryItem> actualItemList = dims.get(dimIndex).categoryItems;
                                 if (actualItemList != null) {
                                     categoryItems.addAll(actualItemList);
                                 }
@@ -548,7 +548,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                                         categoryPageState.setTabName(categoryItem.id);
                                                     }
 
-                                                    rank = i2;
+                                                    rank = dimIndex;
                                                     break search;
                                                 }
 
@@ -563,13 +563,13 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                                 // genre is skipped.
                                                 if (Objects.equals(categoryItem.id, String.valueOf(mainCategoryFragment.categoryId))
                                                         || Objects.equals(categoryItem.id, categoryTabData.selectCategoryId) && Objects.equals(dimItem.id, categoryTabData.selectCategoryDim)) {
-                                                    I18nNovelGenre dimItem3 = dimItem.genre;
-                                                    if (dimItem3 != null && dimItem3.getValue() == mainCategoryFragment.genre) {
+                                                    I18nNovelGenre dimGenre = dimItem.genre;
+                                                    if (dimGenre != null && dimGenre.getValue() == mainCategoryFragment.genre) {
                                                         if (categoryPageState != null) {
                                                             categoryPageState.setTabName(categoryItem.id);
                                                         }
 
-                                                        rank = i2;
+                                                        rank = dimIndex;
                                                         break search;
                                                     }
                                                 }
@@ -588,45 +588,44 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                     filterValues.addAll(cids);
                                 }
 
-                                CategoryFilterState it1 = new CategoryFilterState();
-                                String str10;
+                                CategoryFilterState dimState = new CategoryFilterState();
+                                String enterSource;
                                 if (Objects.equals(mainCategoryFragment.showType, "main_tab")) {
-                                    str10 = "switch";
+                                    enterSource = "switch";
                                 } else {
-                                    str10 = mainCategoryFragment.enterType;
+                                    enterSource = mainCategoryFragment.enterType;
                                 }
 
-                                it1.tabName = str10;
-                                it1.categoryName = categoryTabData.getCellId();
-                                it1.categoryGroupName = dimItem.id;
+                                dimState.tabName = enterSource;
+                                dimState.categoryName = categoryTabData.getCellId();
+                                dimState.categoryGroupName = dimItem.id;
                                 I18nNovelGenre genre = dimItem.genre;
                                 if (genre != null) {
-                                    it1.genre = genre;
+                                    dimState.genre = genre;
                                 }
 
-                                it1.tabKey = categoryTabData.getUrl();
-                                it1.dims = categoryTabData.dims;
-                                it1.cell = categoryTabData.getCell();
-                                it1.offset = categoryTabData.getChannelId();
-                                it1.totalCount = categoryTabData.getChannelGroupId();
-                                it1.bookStatus = categoryTabData.getRequestId();
-                                it1.recommendInfo = categoryTabData.getSessionId();
-                                it1.categoryDimension = dimItem.starlingKey;
-                                it1.categoryItems = categoryItems;
-                                it1.categoryIds = filterValues;
-                                it1.filterRule = categoryTabData.filterRule;
-                                it1.rank = i;
-                                it1.tabIndex = mainCategoryFragment.instanceId;
+                                dimState.tabKey = categoryTabData.getUrl();
+                                dimState.dims = categoryTabData.dims;
+                                dimState.cell = categoryTabData.getCell();
+                                dimState.offset = categoryTabData.getChannelId();
+                                dimState.totalCount = categoryTabData.getChannelGroupId();
+                                dimState.bookStatus = categoryTabData.getRequestId();
+                                dimState.recommendInfo = categoryTabData.getSessionId();
+                                dimState.categoryDimension = dimItem.starlingKey;
+                                dimState.categoryItems = categoryItems;
+                                dimState.categoryIds = filterValues;
+                                dimState.filterRule = categoryTabData.filterRule;
+                                dimState.rank = i;
+                                dimState.tabIndex = mainCategoryFragment.instanceId;
                                 // Only the dim holding the match gets the prefetched books. Every
                                 // other dim keeps pageData null.
-                                if (rank == i2) {
-                                    it1.pageData = categoryPageState;
+                                if (rank == dimIndex) {
+                                    dimState.pageData = categoryPageState;
                                 }
 
-                                String str5 = dimItem.name;
-                                strings.add(str5);
-                                fragmentDataList.add(it1);
-                                i2 = i6;
+                                strings.add(dimItem.name);
+                                fragmentDataList.add(dimState);
+                                dimIndex = nextDimIndex;
                             }
 
                             CategoryFilterRule categoryFilterRule = categoryTabData.filterRule;
@@ -636,9 +635,9 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                     // Only the first rule value pair is kept, keyed by this
                                     // instance's id. onDestroy removes it.
                                     RuleValueCache instance = RuleValueCache.getInstance();
-                                    int i5 = mainCategoryFragment.instanceId;
+                                    int cacheKey = mainCategoryFragment.instanceId;
                                     RuleValuePair ruleValuePair = ruleValues.get(0);
-                                    instance.ruleValueMap.put(i5, ruleValuePair);
+                                    instance.ruleValueMap.put(cacheKey, ruleValuePair);
                                 }
                             }
 
@@ -647,8 +646,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                             // still be set to null here when the response held no books.
                             if (Objects.equals(mainCategoryFragment.showType, "main_tab") && TextUtils.isEmpty(categoryPageState != null ? categoryPageState.tabName : null) && fragmentDataList.size() > 0 && fragmentDataList.get(0).categoryItems.size() > 0) {
                                 if (categoryPageState != null) {
-                                    String str4 = fragmentDataList.get(0).categoryItems.get(0).id;
-                                    categoryPageState.setTabName(str4);
+                                    categoryPageState.setTabName(fragmentDataList.get(0).categoryItems.get(0).id);
                                 }
 
                                 fragmentDataList.get(0).pageData = categoryPageState;
@@ -669,11 +667,11 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                 fragments.add(abFragment);
                             }
 
-                            int rank2 = rank;
+                            int pageIndex = rank;
                             // A rank of -1 means nothing was preselected, so the first page is
                             // shown. For example, a match in the third dim opens page 2.
                             if (rank == -1) {
-                                rank2 = 0;
+                                pageIndex = 0;
                             }
 
                             RoundIndicatorVp2SlidingTabLayout.InnerPagerAdapter adapter = mainCategoryFragment.pagerAdapter = new RoundIndicatorVp2SlidingTabLayout.InnerPagerAdapter(mainCategoryFragment, fragments, strings.toArray(new String[0]));
@@ -733,13 +731,13 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                     // The tab strip's selection is set before the pager moves. The
                                     // jump is made without animation, so no fade runs through the
                                     // pages in between.
-                                    tabLayout.currentTab = rank2;
-                                    tabLayout.updateTabSelection(rank2);
-                                    tabLayout.viewPager.setCurrentItem(rank2, false);
+                                    tabLayout.currentTab = pageIndex;
+                                    tabLayout.updateTabSelection(pageIndex);
+                                    tabLayout.viewPager.setCurrentItem(pageIndex, false);
                                 }
                             }
 
-                            LogUtils2.infoLogAlt("MainCateFrag", "setImageURI:" + dims.get(rank2).icon);
+                            LogUtils2.infoLogAlt("MainCateFrag", "setImageURI:" + dims.get(pageIndex).icon);
                             FragmentMainCategoryBinding fragmentMainCategoryBinding3 = mainCategoryFragment.binding;
                             SimpleDraweeView draweeView;
                             if (fragmentMainCategoryBinding3 != null) {
@@ -749,7 +747,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                             }
 
                             if (draweeView != null) {
-                                draweeView.setImageURI(dims.get(rank2).icon);
+                                draweeView.setImageURI(dims.get(pageIndex).icon);
                             }
 
                             // dimItems is replaced only here, after the pager has its new adapter.
@@ -848,12 +846,12 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
             int genre = this.genre;
             CategoryTabLoadMetrics loadPerformance = new CategoryTabLoadMetrics();
 
-            String categoryId2;
+            String categoryIdText;
             // A negative id is sent as an empty string, so -1 gives "" and 42 gives "42".
             if (categoryId < 0) {
-                categoryId2 = "";
+                categoryIdText = "";
             } else {
-                categoryId2 = String.valueOf(categoryId);
+                categoryIdText = String.valueOf(categoryId);
             }
             DataScene scene = DataScene.CATEGORY_TAB;
             NetworkQualityTracer networkQualityTracer = app.util2.AppUtils.newTypedWrapper(scene, "scene", scene, "scene", null);
@@ -869,7 +867,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
             GetTalveTixHomePageRequest request = new GetTalveTixHomePageRequest();
             request.tabType = 1L;
             request.timeZone = AccountManager2.getInstance().getUserPhone();
-            request.lastCategoryId = categoryId2;
+            request.lastCategoryId = categoryIdText;
             // An unknown genre value falls back to NOVEL.
             I18nNovelGenre i18nNovelGenre = I18nNovelGenre.findByValue(genre);
             if (i18nNovelGenre == null) {
@@ -883,66 +881,66 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
             featureSwitch.enableFilterPage = IDistributionFlavorConfig.Companion.impl.isCategoryFilterEnable();
             request.featureSwitch = JsonUtils.toJsonString(featureSwitch);
 
-            Observable c0 = AppUtils.talveTixApi().getTalveTixHomePageRxJava(request).map(CategoryTabFetcher.INSTANCE);
-            c0.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            Observable tabDataObservable = AppUtils.talveTixApi().getTalveTixHomePageRxJava(request).map(CategoryTabFetcher.INSTANCE);
+            tabDataObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TabDataSuccessHandler(networkQualityTracer, categoryTabViewModel, loadPerformance), new TabDataErrorHandler(networkQualityTracer, loadPerformance, categoryTabViewModel));
         }
 
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        String stringOr;
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        String argument;
+        super.onCreate(savedInstanceState);
         // The hash code keys this instance's entries in RuleValueCache and
         // CategoryEventReporter.instanceRecords. Both are removed in onDestroy.
         instanceId = hashCode();
 
-        Bundle bundle2 = getArguments();
-        if (bundle2 != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
             // Falls back to main_tab both when there are no arguments and when the key is missing.
-            stringOr = bundle2.getString("show_type", "main_tab");
+            argument = arguments.getString("show_type", "main_tab");
         } else {
-            stringOr = null;
+            argument = null;
         }
 
-        String str2;
-        if (stringOr != null) {
-            str2 = stringOr;
+        String resolved;
+        if (argument != null) {
+            resolved = argument;
         } else {
-            str2 = "main_tab";
+            resolved = "main_tab";
         }
-        showType = str2;
-        String stringOr2 = null;
-        bundle2 = getArguments();
-        if (bundle2 != null) {
-            stringOr = bundle2.getString("categoryId");
+        showType = resolved;
+        String enterTypeArgument = null;
+        arguments = getArguments();
+        if (arguments != null) {
+            argument = arguments.getString("categoryId");
         } else {
-            stringOr = null;
+            argument = null;
         }
 
         // A missing or unparsable categoryId gives -1, meaning no category is preselected.
-        categoryId = AppUtils.parseIntOr(stringOr, -1);
-        bundle2 = getArguments();
-        if (bundle2 != null) {
-            stringOr = bundle2.getString("genre");
+        categoryId = AppUtils.parseIntOr(argument, -1);
+        arguments = getArguments();
+        if (arguments != null) {
+            argument = arguments.getString("genre");
         } else {
-            stringOr = null;
+            argument = null;
         }
 
         // A missing or unparsable genre falls back to the NOVEL value.
-        genre = AppUtils.parseIntOr(stringOr, BookCategory.NOVEL.getValue());
-        bundle2 = getArguments();
-        if (bundle2 != null) {
-            stringOr2 = bundle2.getString("enter_type");
+        genre = AppUtils.parseIntOr(argument, BookCategory.NOVEL.getValue());
+        arguments = getArguments();
+        if (arguments != null) {
+            enterTypeArgument = arguments.getString("enter_type");
         }
 
-        if (stringOr2 != null) {
-            str2 = stringOr2;
+        if (enterTypeArgument != null) {
+            resolved = enterTypeArgument;
         } else {
-            str2 = "click_page_category";
+            resolved = "click_page_category";
         }
-        enterType = str2;
+        enterType = resolved;
         // Registered for onRegionChanged. The matching unregister is in onDestroy.
         BusProvider.register(this);
     }
@@ -952,8 +950,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
         super.onDestroy();
         CategoryEventReporter.instanceRecords.remove(Integer.valueOf(instanceId));
         RuleValueCache instance = RuleValueCache.getInstance();
-        int i2 = instanceId;
-        instance.ruleValueMap.remove(Integer.valueOf(i2));
+        instance.ruleValueMap.remove(Integer.valueOf(instanceId));
         BusProvider.unregister(this);
     }
 
