@@ -207,18 +207,18 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             "action_become_writer_tab_hide_red_dot"}) {
 
         @Override
-        public void handleAction(Context context, Intent intent, String str) {
+        public void handleAction(Context context, Intent intent, String action) {
             // The hashCode switch only narrows the choice. The equals check in each case guards
             // against another string with the same hash.
-            switch (str.hashCode()) {
+            switch (action.hashCode()) {
                 case -655409426:
-                    if (!str.equals("action_author_tab_show_red_dot")) {
+                    if (!action.equals("action_author_tab_show_red_dot")) {
                         return;
                     }
                     MainFragmentActivity.showTabRedDot$default(MainFragmentActivity.this, null, 1);
                     return;
                 case -589728576:
-                    if (!str.equals("action_become_writer_tab_show_red_dot")) {
+                    if (!action.equals("action_become_writer_tab_show_red_dot")) {
                         return;
                     }
                     MainFragmentActivity.this.showRedDot(4);
@@ -226,25 +226,25 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
                 case -70172839:
                     // A new message lights the dot only while RedDotManager reports an unread
                     // message.
-                    if (!str.equals("action_new_msg") || !RedDotManager.messageStatus) {
+                    if (!action.equals("action_new_msg") || !RedDotManager.messageStatus) {
                         return;
                     }
                     MainFragmentActivity.showTabRedDot$default(MainFragmentActivity.this, null, 1);
                     return;
                 case 758787123:
-                    if (!str.equals("action_author_tab_hide_red_dot")) {
+                    if (!action.equals("action_author_tab_hide_red_dot")) {
                         return;
                     }
                     MainFragmentActivity.this.hideRedDot(4);
                     return;
                 case 824467973:
-                    if (!str.equals("action_become_writer_tab_hide_red_dot")) {
+                    if (!action.equals("action_become_writer_tab_hide_red_dot")) {
                         return;
                     }
                     MainFragmentActivity.this.hideRedDot(4);
                     return;
                 case 1402778765:
-                    if (!str.equals("action_update_version_show_red_dot")) {
+                    if (!action.equals("action_update_version_show_red_dot")) {
                         return;
                     }
                     MainFragmentActivity.this.showRedDot(4);
@@ -271,24 +271,24 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     public boolean skipResumeSwitch = true;
 
     @Override
-    public void onActivityResult(int i2, int i, Intent intent) {
-        super.onActivityResult(i2, i, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Results are forwarded by request code: 1001 to book mall, 1002 to mine, 1003 to library.
         // Nothing is forwarded if that tab was never opened.
-        if (i2 == 1001) {
+        if (requestCode == 1001) {
             AbsFragment absFragment = this.fragments.get(1);
             if (absFragment != null) {
-                absFragment.onActivityResult(i2, i, intent);
+                absFragment.onActivityResult(requestCode, resultCode, intent);
             }
-        } else if (i2 == 1002) {
+        } else if (requestCode == 1002) {
             AbsFragment absFragment2 = this.fragments.get(4);
             if (absFragment2 != null) {
-                absFragment2.onActivityResult(i2, i, intent);
+                absFragment2.onActivityResult(requestCode, resultCode, intent);
             }
-        } else if (i2 == 1003) {
+        } else if (requestCode == 1003) {
             AbsFragment absFragment3 = this.fragments.get(0);
             if (absFragment3 != null) {
-                absFragment3.onActivityResult(i2, i, intent);
+                absFragment3.onActivityResult(requestCode, resultCode, intent);
             }
         }
     }
@@ -305,8 +305,8 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         }
 
         @Override
-        public void accept(Boolean bool) {
-            if (Boolean.TRUE.equals(bool)) {
+        public void accept(Boolean hasRedDot) {
+            if (Boolean.TRUE.equals(hasRedDot)) {
                 MainFragmentActivity mainFragmentActivity = this.activityRef.get();
                 if (mainFragmentActivity != null) {
                     mainFragmentActivity.showRedDot(2);
@@ -322,18 +322,18 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         }
         // Back is swallowed while any created fragment reports isPreloadEnabled. Otherwise
         // leave_app is reported with the current tab name before the activity finishes.
-        boolean z = false;
+        boolean preloadEnabled = false;
         Iterator<AbsFragment> iterator = this.fragments.values().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
             if (iterator.next().isPreloadEnabled()) {
-                z = true;
+                preloadEnabled = true;
                 break;
             }
         }
-        if (z) {
+        if (preloadEnabled) {
             return;
         }
         String tabName = tabName(this.currentTab);
@@ -345,7 +345,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         ActivityAgent.onTrace("com.fenrivel.novel.pages.main.MainFragmentActivity", "onCreate", true);
         // 0 means not yet recorded, so only the first creation in the process stores the time.
         if (LaunchState.mainCreateTime == 0) {
@@ -353,7 +353,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         }
         InitScheduler.onPeriodStart(TaskCallback.MAIN_ONCREATE2SUPER);
         InitScheduler.onPeriodEnd(TaskCallback.MAIN_ONCREATE2SUPER);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         InitScheduler.onPeriodStart(TaskCallback.MAIN_SUPER2ONCREATEEND);
         InitScheduler.onPeriodEnd(TaskCallback.MAIN_SUPER2ONCREATEEND);
         StatusBarUtils.setStatusBarColor(this);
@@ -364,59 +364,59 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             // Builds one tab config per icon. The icon array length sets the tab count: 5 with the
             // task tab, 4 without.
             ArrayList arrayList = new ArrayList();
-            boolean z = this.isAlveNixEnabled;
-            int[] iArr = z ? tabIconsWithTask : tabIcons;
-            int[] iArr2 = z ? tabIconsSelectedWithTask : tabIconsSelected;
-            int[] iArr3 = z ? tabTitles : tabTitlesLegacy;
-            int[] iArr4 = z ? polarisTabIds : noTabIds;
-            int[] iArr5 = z ? tabIndexes : legacyTabIndexes;
-            int length = iArr.length;
-            int i2 = 0;
-            while (i2 < length) {
-                arrayList.add(new TabConfigProvider(this, iArr3, i2, iArr2, iArr, iArr4, ISettingConfig.IMPL.getIconLottieFiles(iArr5[i2])));
-                i2++;
+            boolean alveNixEnabled = this.isAlveNixEnabled;
+            int[] icons = alveNixEnabled ? tabIconsWithTask : tabIcons;
+            int[] selectedIcons = alveNixEnabled ? tabIconsSelectedWithTask : tabIconsSelected;
+            int[] titles = alveNixEnabled ? tabTitles : tabTitlesLegacy;
+            int[] tabIds = alveNixEnabled ? polarisTabIds : noTabIds;
+            int[] indexes = alveNixEnabled ? tabIndexes : legacyTabIndexes;
+            int length = icons.length;
+            int i = 0;
+            while (i < length) {
+                arrayList.add(new TabConfigProvider(this, titles, i, selectedIcons, icons, tabIds, ISettingConfig.IMPL.getIconLottieFiles(indexes[i])));
+                i++;
             }
             tabLayout.setTabData(arrayList);
             tabLayout.setOnTabSelectListener(new MainTabSelectListener(this, tabLayout));
         }
         // An explicit tabName extra always wins. Without one, the UG setting plus the coldboot
         // toggle may force the library tab, and otherwise no target is set.
-        String stringExtra = getIntent().getStringExtra("tabName");
-        if (stringExtra != null) {
-            LogUtils2.infoLogAlt("UGMainTabAdjust", StringBuilderUtils.concatTwo("initFragments > not adjust tab, has target main tab=", stringExtra));
+        String targetTab = getIntent().getStringExtra("tabName");
+        if (targetTab != null) {
+            LogUtils2.infoLogAlt("UGMainTabAdjust", StringBuilderUtils.concatTwo("initFragments > not adjust tab, has target main tab=", targetTab));
         } else {
             UgStateProvider ugSettings = ((IUg) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(IUg.class))).getSdkInfoProvider();
-            boolean z2 = ugSettings != null && ugSettings.isMainTabPathAdjust();
-            if (z2) {
-                ToggleConfig2 toggleConfig2 = SsConfigManager.getValue("coldboot_maintab_v410", new ToggleConfig2(false, 1));
-                if (toggleConfig2.getEnable()) {
+            boolean pathAdjust = ugSettings != null && ugSettings.isMainTabPathAdjust();
+            if (pathAdjust) {
+                ToggleConfig2 coldbootToggle = SsConfigManager.getValue("coldboot_maintab_v410", new ToggleConfig2(false, 1));
+                if (coldbootToggle.getEnable()) {
                     LogUtils2.infoLogAlt("UGMainTabAdjust", "initFragments > adjust tab to library");
-                    stringExtra = "bookshelf";
+                    targetTab = "bookshelf";
                 } else {
-                    StringBuilder newBuilderBoolStr = StringBuilderUtils.newBuilderBoolStr(
-                            "initFragments > not adjust tab, isUgMainTabPathAdjust=", z2, ", ");
-                    newBuilderBoolStr.append(z2 ? "abtest=false" : "");
-                    LogUtils2.infoLogAlt("UGMainTabAdjust", newBuilderBoolStr.toString());
-                    stringExtra = null;
+                    StringBuilder logBuilder = StringBuilderUtils.newBuilderBoolStr(
+                            "initFragments > not adjust tab, isUgMainTabPathAdjust=", pathAdjust, ", ");
+                    logBuilder.append(pathAdjust ? "abtest=false" : "");
+                    LogUtils2.infoLogAlt("UGMainTabAdjust", logBuilder.toString());
+                    targetTab = null;
                 }
             } else {
-                StringBuilder newBuilderBoolStr2 = StringBuilderUtils.newBuilderBoolStr(
-                        "initFragments > not adjust tab, isUgMainTabPathAdjust=", z2, ", ");
-                newBuilderBoolStr2.append(z2 ? "abtest=false" : "");
-                LogUtils2.infoLogAlt("UGMainTabAdjust", newBuilderBoolStr2.toString());
-                stringExtra = null;
+                StringBuilder logBuilder = StringBuilderUtils.newBuilderBoolStr(
+                        "initFragments > not adjust tab, isUgMainTabPathAdjust=", pathAdjust, ", ");
+                logBuilder.append(pathAdjust ? "abtest=false" : "");
+                LogUtils2.infoLogAlt("UGMainTabAdjust", logBuilder.toString());
+                targetTab = null;
             }
         }
         // Maps the target name to a tab id. "goldcoin" falls back to book mall (1) when the
         // polaris tab is not visible, as does any unknown or missing name.
-        int i3 = Objects.equals(stringExtra, "bookshelf") ? 0 : Objects.equals(stringExtra, "category") ? 3 : Objects.equals(stringExtra, "mine") ? 4 : (Objects.equals(stringExtra, "goldcoin") && hasPolarisTab()) ? 2 : 1;
+        int startTab = Objects.equals(targetTab, "bookshelf") ? 0 : Objects.equals(targetTab, "category") ? 3 : Objects.equals(targetTab, "mine") ? 4 : (Objects.equals(targetTab, "goldcoin") && hasPolarisTab()) ? 2 : 1;
         // Any start tab other than book mall clears the first-enter-is-talvetix flag.
-        if (i3 != 1) {
+        if (startTab != 1) {
             BackFlowHelper.getInstance().firstEnterIsTalvetix = false;
         }
         // Mask 12 leaves the leave_app_retain flag off. Passing false as the first flag makes
         // switchTab select the tab in the bar itself.
-        switchTab$default(this, i3, false, false, false, 12);
+        switchTab$default(this, startTab, false, false, false, 12);
         // Consumed here, so later switchTab calls do not merge a stale tabName into fragment
         // arguments.
         getIntent().removeExtra("tabName");
@@ -475,10 +475,10 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         // The privacy check runs 2000 ms after creation, off the create path.
         TaskCenterProxy.Companion.instance.executor.executeDelayed(new PrivacyCheckCallback(privacyManager), 2000L);
         ServiceLocator.get(INovelReader.class).setReadingTime(3000L);
-        int[] iArr6 = {R.layout.item_talvetix_category_horizonlist_v390, R.layout.item_talvetix_grid_3x4_compact_pager_v390, R.layout.item_book_horizon_holder_layout_v2, R.layout.item_book_grid_3x4_v2, R.layout.item_talvetix_rank_holder, R.layout.item_mall_unlimited_category_collect_holder, R.layout.item_unlimited_category_collect_each_element, R.layout.item_book_grid_3x4_v3, R.layout.item_talvetix_post_community_holder_rv, R.layout.item_talvetix_singlebook_compact, R.layout.item_trending_expand_fix_layout, R.layout.item_post_community_card_v3, R.layout.item_book_horizon_holder_layout};
-        // The bound of 13 must match the length of iArr6. Adding a layout means raising it too.
-        for (int i4 = 0; i4 < 13; i4++) {
-            ApmUtils.updateNitaView(this, iArr6[i4]);
+        int[] nitaLayouts = {R.layout.item_talvetix_category_horizonlist_v390, R.layout.item_talvetix_grid_3x4_compact_pager_v390, R.layout.item_book_horizon_holder_layout_v2, R.layout.item_book_grid_3x4_v2, R.layout.item_talvetix_rank_holder, R.layout.item_mall_unlimited_category_collect_holder, R.layout.item_unlimited_category_collect_each_element, R.layout.item_book_grid_3x4_v3, R.layout.item_talvetix_post_community_holder_rv, R.layout.item_talvetix_singlebook_compact, R.layout.item_trending_expand_fix_layout, R.layout.item_post_community_card_v3, R.layout.item_book_horizon_holder_layout};
+        // The bound of 13 must match the length of nitaLayouts. Adding a layout means raising it too.
+        for (int i = 0; i < 13; i++) {
+            ApmUtils.updateNitaView(this, nitaLayouts[i]);
         }
         boolean taskTabVisible = ServiceLocator.get(IAlveNixLiteService.class).isTaskTabVisible();
         CommonTabLayout tabLayout2 = getTabLayout();
@@ -579,9 +579,9 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     }
 
     @Override
-    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i2, strArr, iArr);
-        PermissionManager.getInstance().onRequestPermissionsResult(this, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.getInstance().onRequestPermissionsResult(this, permissions, grantResults);
     }
 
     @Override
@@ -669,28 +669,28 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         ActivityAgent.onTrace("com.fenrivel.novel.pages.main.MainFragmentActivity", "onWindowFocusChanged", true);
-        super.onWindowFocusChanged(z);
+        super.onWindowFocusChanged(hasFocus);
     }
 
     /**
      * true shows pop tasks right away, false after a 300 ms delay. The error path also shows them,
      * so a failed timer never suppresses pop tasks.
      */
-    public final void schedulePopTasks(boolean z) {
-        if (z) {
+    public final void schedulePopTasks(boolean immediately) {
+        if (immediately) {
             showPopTasks();
             return;
         }
         Observable.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long l) {
+            public void accept(Long tick) {
                 showPopTasks();
             }
         }, new Consumer<Throwable>() {
             @Override
-            public void accept(Throwable th) {
+            public void accept(Throwable error) {
                 showPopTasks();
             }
         });
@@ -719,40 +719,40 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         if (intent == null) {
             return;
         }
-        String stringExtra = intent.getStringExtra("audiogenre");
-        String str = "";
-        if (stringExtra == null) {
-            stringExtra = str;
+        String genreText = intent.getStringExtra("audiogenre");
+        String empty = "";
+        if (genreText == null) {
+            genreText = empty;
         }
-        String stringExtra2 = intent.getStringExtra("audiorelatedid");
-        if (stringExtra2 == null) {
-            stringExtra2 = str;
+        String relatedId = intent.getStringExtra("audiorelatedid");
+        if (relatedId == null) {
+            relatedId = empty;
         }
-        String stringExtra3 = intent.getStringExtra("audiobookid");
-        if (stringExtra3 == null) {
-            stringExtra3 = str;
+        String bookId = intent.getStringExtra("audiobookid");
+        if (bookId == null) {
+            bookId = empty;
         }
-        String stringExtra4 = intent.getStringExtra("audioname");
-        if (stringExtra4 == null) {
-            stringExtra4 = str;
+        String bookName = intent.getStringExtra("audioname");
+        if (bookName == null) {
+            bookName = empty;
         }
-        String stringExtra5 = intent.getStringExtra("audioauthor");
-        String stringExtra6 = intent.getStringExtra("audiocoverurl");
-        String stringExtra7 = intent.getStringExtra("audiolanguage");
-        String stringExtra8 = intent.getStringExtra("audioserialcount");
-        String stringExtra9 = intent.getStringExtra("audiocategoryinfo");
-        String stringExtra10 = intent.getStringExtra("audiotargetchapterId");
-        if (stringExtra3.length() != 0 && FeatureRegistry.INSTANCE.getAudioSwitch().isEnabled()) {
+        String author = intent.getStringExtra("audioauthor");
+        String coverUrl = intent.getStringExtra("audiocoverurl");
+        String language = intent.getStringExtra("audiolanguage");
+        String serialCount = intent.getStringExtra("audioserialcount");
+        String categoryInfo = intent.getStringExtra("audiocategoryinfo");
+        String targetChapterId = intent.getStringExtra("audiotargetchapterId");
+        if (bookId.length() != 0 && FeatureRegistry.INSTANCE.getAudioSwitch().isEnabled()) {
             PageRecorder pageRecordFromIntent = AppUtils.getPageRecordFromIntent(ActivityRecordManager.getInstance().getCurrentActivity());
             if (pageRecordFromIntent == null) {
                 pageRecordFromIntent = new PageRecorder();
             }
-            int genre = AppUtilsKt.parseUserType(stringExtra);
+            int genre = AppUtilsKt.parseUserType(genreText);
             // Only live audio keeps its own related id; everything else plays the book itself
             if (genre != BookCategory.LIVE_AUDIO.getValue()) {
-                stringExtra2 = stringExtra3;
+                relatedId = bookId;
             }
-            AudioService.BookData2 bookData2 = new AudioService.BookData2(stringExtra3, stringExtra4, stringExtra5, stringExtra6, stringExtra7, Integer.valueOf(genre), null, null, null, stringExtra2, stringExtra8, stringExtra9, 448);
+            AudioService.BookData2 bookData = new AudioService.BookData2(bookId, bookName, author, coverUrl, language, Integer.valueOf(genre), null, null, null, relatedId, serialCount, categoryInfo, 448);
             AudioRecordHolder audioRecordHolder = ServiceLocator.get(IAudio.class).getAudioRecordHolder();
             if (audioRecordHolder != null) {
                 audioRecordHolder.setPageRecorder(pageRecordFromIntent);
@@ -765,7 +765,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             if (audioPlayer != null) {
                 audioPlayer.setEnterFrom("book_page");
             }
-            app.player.callback.AppUtils.playAudio(ServiceLocator.get(IAudio.class), this, bookData2, stringExtra10, pageRecordFromIntent, null, null, "book_page", true, false, 10002, false, null, 3376, null);
+            app.player.callback.AppUtils.playAudio(ServiceLocator.get(IAudio.class), this, bookData, targetChapterId, pageRecordFromIntent, null, null, "book_page", true, false, 10002, false, null, 3376, null);
         }
         // The audio extras are always removed, even without playback, so a redelivered intent does
         // not start playback again.
@@ -872,27 +872,27 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         return false;
     }
 
-    public final boolean isRedDotVisible(final int i) {
+    public final boolean isRedDotVisible(final int tab) {
         CommonTabLayout tabLayout = getTabLayout();
         if (tabLayout != null) {
-            final int tabToPosition = tabToPosition(i);
+            final int tabToPosition = tabToPosition(tab);
             final int tabCount = tabLayout.tabCount;
             // A position past the end is clamped to the last tab. Example: 4 tabs and position 4
             // gives index 3.
-            int i2 = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
-            final ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(i2).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
+            int index = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
+            final ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(index).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
             return imageView != null && imageView.getVisibility() == View.VISIBLE;
         }
         return false;
     }
 
-    public final void hideRedDot(final int i) {
+    public final void hideRedDot(final int tab) {
         CommonTabLayout tabLayout = getTabLayout();
         if (tabLayout != null) {
-            final int tabToPosition = tabToPosition(i);
+            final int tabToPosition = tabToPosition(tab);
             final int tabCount = tabLayout.tabCount;
-            int i2 = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
-            ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(i2).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
+            int index = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
+            ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(index).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
             if (imageView != null) {
                 imageView.setVisibility(View.GONE);
             }
@@ -903,11 +903,11 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
      * Only tab 1 can hold a book mall fragment. Returns null before that tab is opened.
      */
     public final AbsTalveTixFragment<?> getTalveTixFragment() {
-        Object obj = this.fragments.get(1);
-        if (!(obj instanceof AbsTalveTixFragment)) {
+        Object fragment = this.fragments.get(1);
+        if (!(fragment instanceof AbsTalveTixFragment)) {
             return null;
         }
-        return (AbsTalveTixFragment) obj;
+        return (AbsTalveTixFragment) fragment;
     }
 
     public final void checkFeedback() {
@@ -921,12 +921,12 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         }
         single.subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean bool) {
+            public void accept(Boolean hasReply) {
                 // The dot goes on the mine tab only while another tab is showing.
-                if (bool.booleanValue() && MainFragmentActivity.this.currentTab != 4) {
+                if (hasReply.booleanValue() && MainFragmentActivity.this.currentTab != 4) {
                     showTabRedDot$default(MainFragmentActivity.this, null, 1);
                 }
-                LogUtils2.infoLogAlt("NewMainFragmentActivity", "checkFeedBack result:" + bool);
+                LogUtils2.infoLogAlt("NewMainFragmentActivity", "checkFeedBack result:" + hasReply);
             }
         }, FeedbackErrorHandler.INSTANCE);
         AccountManager2.getInstance().getSharedPreferences().getBoolean("key_has_click_feedback", false);
@@ -935,22 +935,22 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     /**
      * Bit 1 of the mask picks the default badge type. The dot always goes on tab 4.
      */
-    public static void showTabRedDot$default(MainFragmentActivity mainFragmentActivity, MineBadgeType mineBadgeType, int i) {
-        if ((i & 1) != 0) {
+    public static void showTabRedDot$default(MainFragmentActivity mainFragmentActivity, MineBadgeType mineBadgeType, int mask) {
+        if ((mask & 1) != 0) {
             mineBadgeType = MineBadgeType.OTHER;
         }
         mainFragmentActivity.showRedDot(4);
     }
 
-    public final void showRedDot(final int i) {
+    public final void showRedDot(final int tab) {
         // No dot is drawn on the tab that is currently shown.
-        if (this.currentTab != i) {
+        if (this.currentTab != tab) {
             CommonTabLayout tabLayout = getTabLayout();
             if (tabLayout != null) {
-                final int tabToPosition = tabToPosition(i);
+                final int tabToPosition = tabToPosition(tab);
                 final int tabCount = tabLayout.tabCount;
-                int i2 = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
-                ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(i2).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
+                int index = tabToPosition >= tabCount ? tabCount - 1 : tabToPosition;
+                ImageView imageView = (ImageView) tabLayout.tabsContainer.getChildAt(index).findViewById(com.bytedance.baselib.R.id.iv_red_dot);
                 if (imageView != null) {
                     imageView.setVisibility(View.VISIBLE);
                 }
@@ -963,18 +963,18 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         ServiceLocator.get(IContinueRead.class).tryShowContinueRead(true, new ContinueReadCheckAction(mainFragmentActivity, audioPlayer));
     }
 
-    /** The tab bar's form: z tells that the bar already shows tab i; the other flags keep their defaults. */
-    public final void switchTab(int i, boolean z) {
-        switchTab$default(this, i, z, false, false, 12);
+    /** The tab bar's form: fromTabBar tells that the bar already shows tab; the other flags keep their defaults. */
+    public final void switchTab(int tab, boolean fromTabBar) {
+        switchTab$default(this, tab, fromTabBar, false, false, 12);
     }
 
     /**
-     * Flags: z means the bar already shows the selection (a tab click), so the bar is left alone
+     * Flags: fromTabBar means the bar already shows the selection (a tab click), so the bar is left alone
      * and pageTag is "switch". Mask bit 4 forces the leave_app_retain flag off.
      */
-    public static void switchTab$default(MainFragmentActivity mainFragmentActivity, int i, boolean z, boolean z2, boolean z3, int i2) {
-        boolean z4 = (i2 & 4) != 0 ? false : z2;
-        final int tabToPosition = mainFragmentActivity.tabToPosition(i);
+    public static void switchTab$default(MainFragmentActivity mainFragmentActivity, int tab, boolean fromTabBar, boolean leaveAppRetain, boolean z3, int mask) {
+        boolean retainLeaveApp = (mask & 4) != 0 ? false : leaveAppRetain;
+        final int tabToPosition = mainFragmentActivity.tabToPosition(tab);
         // Recorded before currentTab changes, so the previous fragment can be hidden and reported
         // below.
         mainFragmentActivity.previousTab = mainFragmentActivity.currentTab;
@@ -983,79 +983,79 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         if (BusinessInitHelper.checkPelneFenDefault$default(BusinessInitHelper.INSTANCE, null, 1)) {
             if (mainFragmentActivity.isInitialTab) {
                 mainFragmentActivity.isInitialTab = false;
-            } else if (i != 4) {
-                GenderPreferenceHelper.getInstance().showIfNeeded(mainFragmentActivity, i == 1, i == 2, true, i == 1);
+            } else if (tab != 4) {
+                GenderPreferenceHelper.getInstance().showIfNeeded(mainFragmentActivity, tab == 1, tab == 2, true, tab == 1);
             }
         }
 
-        int tabToPosition2 = mainFragmentActivity.tabToPosition(mainFragmentActivity.previousTab);
+        int previousPosition = mainFragmentActivity.tabToPosition(mainFragmentActivity.previousTab);
         // Moving to a higher position slides right, a lower one slides left, and the same position
         // gets no animation. Example: tab 1 to 3 with the task tab is position 1 to 3, so it
         // slides right.
-        if (tabToPosition2 >= 0) {
-            if (tabToPosition2 < tabToPosition) {
+        if (previousPosition >= 0) {
+            if (previousPosition < tabToPosition) {
                 beginTransaction.setCustomAnimations(R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit);
-            } else if (tabToPosition2 > tabToPosition) {
+            } else if (previousPosition > tabToPosition) {
                 beginTransaction.setCustomAnimations(R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit);
             }
         }
-        if (!z) {
+        if (!fromTabBar) {
             CommonTabLayout tabLayout = mainFragmentActivity.getTabLayout();
             if (tabLayout != null) {
                 tabLayout.setCurrentTab(tabToPosition);
             }
         }
-        final AbsFragment absFragment = mainFragmentActivity.fragments.get(Integer.valueOf(mainFragmentActivity.previousTab));
-        if (absFragment != null) {
-            beginTransaction.hide(absFragment);
+        final AbsFragment previousFragment = mainFragmentActivity.fragments.get(Integer.valueOf(mainFragmentActivity.previousTab));
+        if (previousFragment != null) {
+            beginTransaction.hide(previousFragment);
         }
-        AbsFragment absFragment2 = mainFragmentActivity.fragments.get(Integer.valueOf(i));
-        boolean z5 = true;
+        AbsFragment tabFragment = mainFragmentActivity.fragments.get(Integer.valueOf(tab));
+        boolean existingFragment = true;
         // First visit to the tab. The fragment is created, cached under its id, and added with its
-        // page name as tag. z5 then reports a fresh fragment to onVisibilityDispatched.
-        if (absFragment2 == null) {
-            if (i != 0) {
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i != 3) {
+        // page name as tag. existingFragment then reports a fresh fragment to onVisibilityDispatched.
+        if (tabFragment == null) {
+            if (tab != 0) {
+                if (tab != 1) {
+                    if (tab != 2) {
+                        if (tab != 3) {
                             // Any id outside 0–3 creates a mine fragment.
-                            if (i != 4) {
-                                absFragment2 = new MineFragmentV3();
+                            if (tab != 4) {
+                                tabFragment = new MineFragmentV3();
                             } else {
-                                absFragment2 = new MineFragmentV3();
+                                tabFragment = new MineFragmentV3();
                             }
                         } else {
-                            absFragment2 = new MainCategoryFragment(true);
+                            tabFragment = new MainCategoryFragment(true);
                         }
                     } else {
-                        absFragment2 = ServiceLocator.get(IAlveNixLiteService.class).getTaskTabHelper().createTaskFragment();
+                        tabFragment = ServiceLocator.get(IAlveNixLiteService.class).getTaskTabHelper().createTaskFragment();
                     }
                 } else {
                     Object value = SsConfigManager.getValue("mall_search_area_opt_v450", new TypeConfig(0, 1));
                     int type = ((TypeConfig) value).getType();
                     // Config type 1 gives V1, 2 gives V3, and anything else gives V2.
                     if (type == 1) {
-                        absFragment2 = new TalveTixFragmentV1();
+                        tabFragment = new TalveTixFragmentV1();
                     } else if (type != 2) {
-                        absFragment2 = new TalveTixFragmentV2();
+                        tabFragment = new TalveTixFragmentV2();
                     } else {
-                        absFragment2 = new TalveTixFragmentV3();
+                        tabFragment = new TalveTixFragmentV3();
                     }
-                    absFragment2.setArguments(mainFragmentActivity.getIntent().getExtras());
+                    tabFragment.setArguments(mainFragmentActivity.getIntent().getExtras());
                     if (BusinessInitHelper.checkPelneFenDefault$default(BusinessInitHelper.INSTANCE, null, 1) && !DebugSettings.getInstance().shouldForcePelneFen()) {
                         mainFragmentActivity.checkFeedback();
                     }
                 }
             } else {
-                absFragment2 = new BookLibraryFragment();
+                tabFragment = new BookLibraryFragment();
             }
-            mainFragmentActivity.fragments.put(Integer.valueOf(i), absFragment2);
-            beginTransaction.add(R.id.fragment_frame, absFragment2, absFragment2.getPageName());
-            z5 = false;
+            mainFragmentActivity.fragments.put(Integer.valueOf(tab), tabFragment);
+            beginTransaction.add(R.id.fragment_frame, tabFragment, tabFragment.getPageName());
+            existingFragment = false;
         }
         // Existing arguments are copied first, so intent extras override them with the same key.
         // The red dot flag is read before the dot is hidden below.
-        Bundle arguments = absFragment2.getArguments();
+        Bundle arguments = tabFragment.getArguments();
         Bundle bundle = new Bundle();
         if (arguments != null) {
             bundle.putAll(arguments);
@@ -1064,43 +1064,43 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         if (extras != null) {
             bundle.putAll(extras);
         }
-        bundle.putBoolean("tab_red_dot_display", mainFragmentActivity.isRedDotVisible(i));
-        absFragment2.setArguments(bundle);
-        if (z) {
-            absFragment2.pageTag = "switch";
+        bundle.putBoolean("tab_red_dot_display", mainFragmentActivity.isRedDotVisible(tab));
+        tabFragment.setArguments(bundle);
+        if (fromTabBar) {
+            tabFragment.pageTag = "switch";
         } else {
             // Without a switch flag, the page tag comes from the enter_from recorder. A task
             // fragment instead uses the URI's enterFrom parameter, or an empty string.
             Object enterFrom = mainFragmentActivity.getIntent().getSerializableExtra("enter_from");
             PageRecorder pageRecorder = enterFrom instanceof PageRecorder ? (PageRecorder) enterFrom : null;
             if (pageRecorder != null) {
-                String str = (String) pageRecorder.extraParams.get("enter_tab_from");
-                if (!TextUtils.isEmpty(str)) {
-                    absFragment2.pageTag = str;
+                String enterTabFrom = (String) pageRecorder.extraParams.get("enter_tab_from");
+                if (!TextUtils.isEmpty(enterTabFrom)) {
+                    tabFragment.pageTag = enterTabFrom;
                 }
             }
-            if (ServiceLocator.get(IAlveNixLiteService.class).getTaskTabHelper().isTaskFragment(absFragment2)) {
+            if (ServiceLocator.get(IAlveNixLiteService.class).getTaskTabHelper().isTaskFragment(tabFragment)) {
                 Uri data = mainFragmentActivity.getIntent().getData();
                 String queryParameter = data != null ? data.getQueryParameter("enterFrom") : null;
                 if (queryParameter == null) {
                     queryParameter = "";
                 }
-                absFragment2.pageTag = queryParameter;
+                tabFragment.pageTag = queryParameter;
             }
         }
         // Must be set before currentFragment() is called below and before listeners get the new
         // tab.
-        mainFragmentActivity.currentTab = i;
-        beginTransaction.show(absFragment2);
+        mainFragmentActivity.currentTab = tab;
+        beginTransaction.show(tabFragment);
         beginTransaction.commitAllowingStateLoss();
-        ThreadUtils.runOnMainThread(new VisibilityDispatchTask(absFragment, absFragment2));
+        ThreadUtils.runOnMainThread(new VisibilityDispatchTask(previousFragment, tabFragment));
 
         final AbsFragment currentFragment = mainFragmentActivity.currentFragment();
-        final AbsFragment absFragment4 = mainFragmentActivity.fragments.get(Integer.valueOf(mainFragmentActivity.previousTab));
+        final AbsFragment lastFragment = mainFragmentActivity.fragments.get(Integer.valueOf(mainFragmentActivity.previousTab));
         // With no previous fragment, this is the first tab shown. The tag is "first_launch" only
         // once per install, tracked by a private pref, and "enter_app" after that.
         if (currentFragment != null) {
-            if (absFragment4 == null) {
+            if (lastFragment == null) {
                 SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(mainFragmentActivity, "report_const");
                 boolean firstEnter = false;
                 if (privatePrefs.getBoolean("first_enter", true)) {
@@ -1109,24 +1109,24 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
                 }
                 currentFragment.pageTag = firstEnter ? "first_launch" : "enter_app";
             }
-            if (z4) {
+            if (retainLeaveApp) {
                 currentFragment.pageTag = "leave_app_retain";
             }
         }
         // Recommend info is active only on book mall. Leaving any other tab for a non-mall tab
         // still reports a book mall leave.
-        RecommendInfoHelper.enabled = i == 1;
-        if (i != 1) {
+        RecommendInfoHelper.enabled = tab == 1;
+        if (tab != 1) {
             ServiceLocator.get(IUg.class).getTabSwitchHelper().onLeaveTalveTix();
         }
         // Arriving on the task tab clears its red dot.
-        if (i == 2) {
+        if (tab == 2) {
             mainFragmentActivity.hideRedDot(2);
         }
 
         BusProvider.post(new ViewSpec(mainFragmentActivity.previousTab, mainFragmentActivity.currentTab));
         ServiceLocator.get(IAlveNixLiteService.class).onMainTabChanged(mainFragmentActivity, mainFragmentActivity.previousTab, mainFragmentActivity.currentTab);
-        absFragment2.onVisibilityDispatched(z5);
+        tabFragment.onVisibilityDispatched(existingFragment);
     }
 
     public static final class Companion {
