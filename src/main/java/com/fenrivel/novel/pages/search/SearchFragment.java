@@ -341,24 +341,24 @@ public final class SearchFragment
                     // Mask 120 is 8|0x10|0x20|0x40. Whatever is passed, the search uses offset 0,
                     // cache off, no wrong query and isInit false.
                     startSearch(fragment, currentData, "search_default", sourceId, 0, false, null, false, 120);
-                    SearchScrollItem currentData2 = fragment.scrollItem;
+                    SearchScrollItem scrollData = fragment.scrollItem;
                     // Reporting needs an index valid for scrollWords. searchInfos may be shorter;
                     // then source id, book id and word type are reported as null.
-                    if (currentData2 != null && currentIndex >= 0 && currentIndex < currentData2.scrollWords.size()) {
+                    if (scrollData != null && currentIndex >= 0 && currentIndex < scrollData.scrollWords.size()) {
                         SearchInfo currentItem;
-                        if (!AppUtils.isNullOrEmpty(currentData2.searchInfos) && currentIndex < currentData2.searchInfos.size()) {
-                            currentItem = currentData2.searchInfos.get(currentIndex);
+                        if (!AppUtils.isNullOrEmpty(scrollData.searchInfos) && currentIndex < scrollData.searchInfos.size()) {
+                            currentItem = scrollData.searchInfos.get(currentIndex);
                         } else {
                             currentItem = null;
                         }
                         // Rank is one-based: index 0 is reported as rank 1.
                         int rank = currentIndex + 1;
-                        String valueOf = currentItem != null ? currentItem.searchSourceId : null;
-                        String str = currentItem != null ? currentItem.searchSourceBookId : null;
+                        String reportSourceId = currentItem != null ? currentItem.searchSourceId : null;
+                        String sourceBookId = currentItem != null ? currentItem.searchSourceBookId : null;
                         WordType wordType = currentItem != null ? currentItem.wordType : null;
                         PageRecorder parseSubPageRecorder = AppUtils.getPageRecordFromObject(fragment.getActivity());
-                        Params twoPairEntry = EventUtils.newTwoPairEntry("auto_query", currentData, "search_source_id", valueOf);
-                        twoPairEntry.put("search_source_book_id", str);
+                        Params twoPairEntry = EventUtils.newTwoPairEntry("auto_query", currentData, "search_source_id", reportSourceId);
+                        twoPairEntry.put("search_source_book_id", sourceBookId);
                         twoPairEntry.put("word_type", wordType != null ? Integer.valueOf(wordType.getValue()) : null);
                         twoPairEntry.put("rank", rank);
                         // tab_name and position are copied from the activity's recorder only when
@@ -397,14 +397,14 @@ public final class SearchFragment
                 frameLayout2.setVisibility(View.VISIBLE);
             }
             FragmentBooksearchBinding fragmentBooksearchBinding3 = fragment.binding;
-            String obj = null;
+            String inputQuery = null;
             if (fragmentBooksearchBinding3 != null && fragmentBooksearchBinding3.etSearch != null) {
                 Editable text = fragmentBooksearchBinding3.etSearch.getText();
                 if (text != null) {
-                    obj = text.toString();
+                    inputQuery = text.toString();
                 }
             }
-            EventUtils.putPairAndSend("input_query", obj, "show_search_feedback");
+            EventUtils.putPairAndSend("input_query", inputQuery, "show_search_feedback");
         }
     }
 
@@ -422,11 +422,11 @@ public final class SearchFragment
         SearchRecyclerClient searchRecyclerClient = fragment.recyclerClient;
         // Only the last item decides how paging continues. If no item comes back, nothing is
         // loaded.
-        Object v = searchRecyclerClient.getData(searchRecyclerClient.getDataCount() - 1);
-        if (v != null) {
-            boolean isCell = v instanceof NonParsingCellModel;
+        Object lastItem = searchRecyclerClient.getData(searchRecyclerClient.getDataCount() - 1);
+        if (lastItem != null) {
+            boolean isCell = lastItem instanceof NonParsingCellModel;
             if (isCell) {
-                NonParsingCellModel nonParsingCellModel = (NonParsingCellModel) v;
+                NonParsingCellModel nonParsingCellModel = (NonParsingCellModel) lastItem;
                 if (nonParsingCellModel.getCellType() == NovelShowType.WD_ONE_N.getValue()) {
                     SearchViewModel model = fragment.searchViewModel;
                     if (model != null && model.hasMore) {
@@ -467,8 +467,8 @@ public final class SearchFragment
                 int offset;
                 // A WD_SEARCH_BOOK cell carries the next offset in pinned. Any other last item
                 // continues from offset 1.
-                if (isCell && ((NonParsingCellModel) v).getCellType() == NovelShowType.WD_SEARCH_BOOK.getValue()) {
-                    offset = ((NonParsingCellModel) v).pinned;
+                if (isCell && ((NonParsingCellModel) lastItem).getCellType() == NovelShowType.WD_SEARCH_BOOK.getValue()) {
+                    offset = ((NonParsingCellModel) lastItem).pinned;
                 } else {
                     offset = 1;
                 }
@@ -682,11 +682,11 @@ public final class SearchFragment
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
             });
         }
@@ -695,24 +695,24 @@ public final class SearchFragment
         if (editText2 != null) {
             editText2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public final void onFocusChange(View view, boolean z) {
+                public final void onFocusChange(View view, boolean hasFocus) {
                     SearchFragment this$0 = SearchFragment.this;
                     // The filter bar can show only while the box is unfocused, and
                     // updateFilterVisibility also requires the result page.
-                    this$0.updateFilterVisibility(!z);
-                    if (z) {
+                    this$0.updateFilterVisibility(!hasFocus);
+                    if (hasFocus) {
                         FragmentBooksearchBinding binding = SearchFragment.this.binding;
                         TextScrollView searchScrollView = binding != null ? binding.searchScrollView : null;
                         if (searchScrollView != null) {
                             searchScrollView.stopScrolling();
                         }
                     } else {
-                        FragmentBooksearchBinding binding2 = SearchFragment.this.binding;
-                        TextScrollView searchScrollView2 = binding2 != null ? binding2.searchScrollView : null;
-                        if (searchScrollView2 != null) {
+                        FragmentBooksearchBinding binding = SearchFragment.this.binding;
+                        TextScrollView searchScrollView = binding != null ? binding.searchScrollView : null;
+                        if (searchScrollView != null) {
                             // Restarts the hint rotation that gaining focus stopped.
-                            searchScrollView2.pausedFlipping = true;
-                            ViewFlipper flipper = searchScrollView2.flipper;
+                            searchScrollView.pausedFlipping = true;
+                            ViewFlipper flipper = searchScrollView.flipper;
                             if (flipper != null) {
                                 flipper.startFlipping();
                             }
@@ -726,10 +726,10 @@ public final class SearchFragment
         if (editText3 != null) {
             editText3.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                     // Only the IME search action (3, EditorInfo.IME_ACTION_SEARCH) submits. Other
                     // actions return false and keep their default handling.
-                    if (i != 3) {
+                    if (actionId != 3) {
                         return false;
                     }
                     SearchFragment.submitSearch(SearchFragment.this);
@@ -834,14 +834,14 @@ public final class SearchFragment
                     pageRecorder.extraInfo.put("search_content", this$0.lastSearchQuery);
                     AppNavigator.open$default(appNavigator, context, url, pageRecorder, null, false, 24);
                     FragmentBooksearchBinding binding = SearchFragment.this.binding;
-                    String str = null;
+                    String inputQuery = null;
                     if (binding != null && binding.etSearch != null) {
                         Editable text = binding.etSearch.getText();
                         if (text != null) {
-                            str = text.toString();
+                            inputQuery = text.toString();
                         }
                     }
-                    EventUtils.putPairAndSend("input_query", str, "click_search_feedback");
+                    EventUtils.putPairAndSend("input_query", inputQuery, "click_search_feedback");
                 }
             });
         }
@@ -954,8 +954,7 @@ public final class SearchFragment
         }
         Activity activity = getActivity();
         this.softKeyBoardListener = new KeyboardWatcher(activity != null ? activity.getWindow() : null);
-        Object abValue2 = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
-        if (((SearchOptConfig) abValue2).getGroup() == 0) {
+        if (((SearchOptConfig) SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1))).getGroup() == 0) {
             FragmentBooksearchBinding fragmentBooksearchBinding3 = this.binding;
             ImageView imageView = fragmentBooksearchBinding3 != null ? fragmentBooksearchBinding3.backIcon : null;
             if (imageView != null) {
@@ -985,22 +984,22 @@ public final class SearchFragment
         Bundle arguments2 = getArguments();
         // A non-empty search_word starts a result search immediately and skips the PAGE_DEFAULT
         // switch below.
-        String string2 = arguments2 != null ? arguments2.getString("search_word", "") : null;
-        int i = 0;
-        if (string2 != null && string2.length() > 0) {
+        String searchWord = arguments2 != null ? arguments2.getString("search_word", "") : null;
+        int searchStarted = 0;
+        if (searchWord != null && searchWord.length() > 0) {
             FragmentBooksearchBinding fragmentBooksearchBinding7 = this.binding;
             if (fragmentBooksearchBinding7 != null) {
                 fragmentBooksearchBinding7.iconClear.setVisibility(View.VISIBLE);
                 fragmentBooksearchBinding7.searchScrollView.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(string2)) {
-                    setSearchText(string2);
+                if (!TextUtils.isEmpty(searchWord)) {
+                    setSearchText(searchWord);
                     // Mask 120: offset 0, cache off, no wrong query, isInit false.
-                    startSearch(this, string2, "search_default", "", 0, false, null, false, 120);
+                    startSearch(this, searchWord, "search_default", "", 0, false, null, false, 120);
                 }
             }
-            i = 1;
+            searchStarted = 1;
         }
-        if (i == 0) {
+        if (searchStarted == 0) {
             setPageState(SearchPageState.PAGE_DEFAULT);
         }
     }
@@ -1021,15 +1020,15 @@ public final class SearchFragment
         if (searchViewModel != null) {
             searchViewModel.scrollLiveData.observe(this, new Observer<Object>() {
                 @Override
-                public void onChanged(Object obj) {
-                    SearchScrollItem searchScrollItem = (SearchScrollItem) obj;
+                public void onChanged(Object value) {
+                    SearchScrollItem searchScrollItem = (SearchScrollItem) value;
                     SearchFragment.this.startScrollWords(searchScrollItem, 0);
                 }
             });
             searchViewModel.navigationLiveData.observe(this, new Observer<Object>() {
                 @Override
-                public void onChanged(Object obj) {
-                    Pair pair = (Pair) obj;
+                public void onChanged(Object value) {
+                    Pair pair = (Pair) value;
                     // Navigates only while the fragment is visible and on the result page. The
                     // refresh is posted to the root view, so it runs after the open call returns.
                     if (SearchFragment.this.isVisible()) {
@@ -1049,16 +1048,16 @@ public final class SearchFragment
             });
             searchViewModel.resultLiveData.observe(this, new Observer<Object>() {
                 @Override
-                public void onChanged(Object obj) {
+                public void onChanged(Object result) {
                     // Result types are applied only when currentPage still matches: 1 front page,
                     // 2 suggestions, 3 a new result list, 4 appended results, 5 history. A type
                     // that does not match returns before the decoration is touched.
                     @SuppressWarnings("unchecked")
-                    Resource<SearchViewModel.ResultData> resource2 = (Resource<SearchViewModel.ResultData>) obj;
+                    Resource<SearchViewModel.ResultData> resource = (Resource<SearchViewModel.ResultData>) result;
                     SearchFragment fragment = SearchFragment.this;
-                    if (resource2.isSuccess()) {
+                    if (resource.isSuccess()) {
                         fragment.isScrollable = true;
-                        SearchViewModel.ResultData resultData = resource2.data;
+                        SearchViewModel.ResultData resultData = resource.data;
                         Integer size = resultData != null && resultData.items != null ? resultData.items.size() : null;
                         LogUtils.infoLog("SearchFragment", "observed searchLiveData currentPage:" + fragment.currentPage
                                 + ",dataType:" + (resultData != null ? Integer.valueOf(resultData.type) : null)
@@ -1090,10 +1089,10 @@ public final class SearchFragment
                             PageRecorder pageRecorder = fragment.getPageHelper();
                             // creationStatus is rebuilt from the recorded update_status string.
                             // Any other value, or none, gives All.
-                            Serializable obj2 = pageRecorder.extraInfo.get("update_status");
-                            fragment.creationStatus = Intrinsics.areEqual(obj2, "completed") ? NovelCreationStatus.End
-                                    : Intrinsics.areEqual(obj2, "ongoing") ? NovelCreationStatus.Loading
-                                    : Intrinsics.areEqual(obj2, "daily_updates") ? NovelCreationStatus.TodayUpdate
+                            Serializable updateStatus = pageRecorder.extraInfo.get("update_status");
+                            fragment.creationStatus = Intrinsics.areEqual(updateStatus, "completed") ? NovelCreationStatus.End
+                                    : Intrinsics.areEqual(updateStatus, "ongoing") ? NovelCreationStatus.Loading
+                                    : Intrinsics.areEqual(updateStatus, "daily_updates") ? NovelCreationStatus.TodayUpdate
                                     : NovelCreationStatus.All;
                             fragment.recyclerClient.setData(resultData.items);
                             SearchFragment.showResultFeedback(fragment);
@@ -1151,9 +1150,9 @@ public final class SearchFragment
                         // data_error_is_no_more with filter data as the error marks that filter as
                         // exhausted and shows its items. Without filter data the whole layout goes
                         // to state 3.
-                        if (Intrinsics.areEqual(resource2.message, "data_error_is_no_more")) {
-                            Object obj3 = resource2.error;
-                            SearchCreationStatuesFilterHolder.FilterData filterData = obj3 instanceof SearchCreationStatuesFilterHolder.FilterData ? (SearchCreationStatuesFilterHolder.FilterData) obj3 : null;
+                        if (Intrinsics.areEqual(resource.message, "data_error_is_no_more")) {
+                            Object errorData = resource.error;
+                            SearchCreationStatuesFilterHolder.FilterData filterData = errorData instanceof SearchCreationStatuesFilterHolder.FilterData ? (SearchCreationStatuesFilterHolder.FilterData) errorData : null;
                             if (filterData != null) {
                                 filterData.noMore = true;
                                 fragment.recyclerClient.setData(filterData.items);
@@ -1165,7 +1164,7 @@ public final class SearchFragment
                             fragment.getFootLayout().showLoadFailed();
                             LogUtils.infoLog("search", "show load error");
                         }
-                        LogUtils.errorLog("SearchFragment", "observe searchLiveData failed, Type: " + resource2.message);
+                        LogUtils.errorLog("SearchFragment", "observe searchLiveData failed, Type: " + resource.message);
                     }
                 }
             });
@@ -1212,19 +1211,19 @@ public final class SearchFragment
 
     /**
      * Writes text without triggering suggestions and moves the cursor to the end. This depends on
-     * the text watcher running synchronously inside setText, before the flag is restored. str must
+     * the text watcher running synchronously inside setText, before the flag is restored. text must
      * be non-null whenever the box exists.
      */
-    public final void setSearchText(String str) {
+    public final void setSearchText(String text) {
         EditText editText;
         this.isSearchTextWatchEnabled = false;
         FragmentBooksearchBinding fragmentBooksearchBinding = this.binding;
         if (!(fragmentBooksearchBinding == null || (editText = fragmentBooksearchBinding.etSearch) == null)) {
-            editText.setText(str);
+            editText.setText(text);
         }
         FragmentBooksearchBinding fragmentBooksearchBinding2 = this.binding;
         if (!(fragmentBooksearchBinding2 == null || (editText = fragmentBooksearchBinding2.etSearch) == null)) {
-            editText.setSelection(str.length());
+            editText.setSelection(text.length());
         }
         this.isSearchTextWatchEnabled = true;
     }
@@ -1234,12 +1233,12 @@ public final class SearchFragment
      * with filters enabled by the flavor. Every other case hides the bar, restores the button and
      * clears creationStatus. Group 0 changes neither.
      */
-    public final void updateFilterVisibility(boolean z) {
+    public final void updateFilterVisibility(boolean show) {
         Object abValue = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
         if (((SearchOptConfig) abValue).getGroup() == 0) {
             return;
         }
-        if (z && this.currentPage == SearchPageState.PAGE_RESULT) {
+        if (show && this.currentPage == SearchPageState.PAGE_RESULT) {
             if (IDistributionFlavorConfig.Companion.IMPL.isSearchFilterEnable()) {
                 FragmentBooksearchBinding fragmentBooksearchBinding = this.binding;
                 LinearLayout linearLayout = fragmentBooksearchBinding != null ? fragmentBooksearchBinding.searchFilterContainer : null;
@@ -1455,16 +1454,16 @@ public final class SearchFragment
         List<String> arrayList = new ArrayList<>();
         List<String> list = scrollItem.scrollWords;
         if (list != null) {
-            for (String str : list) {
-                arrayList.add(str);
+            for (String word : list) {
+                arrayList.add(word);
             }
             FragmentBooksearchBinding fragmentBooksearchBinding = this.binding;
             TextScrollView searchScrollView = fragmentBooksearchBinding != null ? fragmentBooksearchBinding.searchScrollView : null;
             if (searchScrollView != null) {
                 searchScrollView.startScrolling(arrayList, position, (int) (scrollItem.scrollInterval * 1000), new TextScrollView.FlipListener() {
                     @Override
-                    public void onFlipped(int i, String str) {
-                        SearchFragment.this.reportScrollWordExposure(i, str, scrollItem);
+                    public void onFlipped(int index, String word) {
+                        SearchFragment.this.reportScrollWordExposure(index, word, scrollItem);
                     }
                 });
             }
