@@ -226,12 +226,12 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         return result;
     }
 
-    public AbsTalveTixTabFragment(MallViewModel mallViewModel, AbsTalveTixFragment<?> absTalveTixFragment, TabScene tabScene, String str) {
+    public AbsTalveTixTabFragment(MallViewModel mallViewModel, AbsTalveTixFragment<?> absTalveTixFragment, TabScene tabScene, String tabName) {
         Intrinsics.checkNotNullParameter(absTalveTixFragment, "talveTixFragment");
         this.mallViewModel = mallViewModel;
         this.talveTixFragment = absTalveTixFragment;
         this.tabScene = tabScene;
-        this.tabName = str;
+        this.tabName = tabName;
         final class RecyclerClientInit extends Lambda implements Function0 {
             RecyclerClientInit() {
                 super(0);
@@ -343,17 +343,17 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
     }
 
     public final String getTabName() {
-        String str = this.tabName;
-        return str == null ? "unknown" : str;
+        String name = this.tabName;
+        return name == null ? "unknown" : name;
     }
 
     private final void onFirstPageRequestFailed(Resource<? extends Pair<? extends TabScene, ? extends List<? extends BaseCellModel>>> resource) {
-        Object obj = resource.error;
-        RequestTrackMark requestTrackMark = obj instanceof RequestTrackMark ? (RequestTrackMark) obj : null;
+        Object errorData = resource.error;
+        RequestTrackMark requestTrackMark = errorData instanceof RequestTrackMark ? (RequestTrackMark) errorData : null;
         if (requestTrackMark != null) {
-            Throwable th = requestTrackMark.error;
-            this.loadError = th;
-            ErrorCodeException errorCodeException = th instanceof ErrorCodeException ? (ErrorCodeException) th : null;
+            Throwable error = requestTrackMark.error;
+            this.loadError = error;
+            ErrorCodeException errorCodeException = error instanceof ErrorCodeException ? (ErrorCodeException) error : null;
             if (errorCodeException != null && errorCodeException.code == ApiErrorCode.BOOKMALLAPI_SESSION_EXPIRED.getValue()) {
                 int i = this.sessionExpiredRetries;
                 this.sessionExpiredRetries = i + 1;
@@ -369,14 +369,14 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
 
     private final void onFirstPageRequestSuccess(Resource<? extends Pair<? extends TabScene, ? extends List<? extends BaseCellModel>>> resource) {
         setLoadState(LoadStateListener.LoadState.UNKNOWN);
-        Object obj = resource.error;
-        RequestTrackMark requestTrackMark = obj instanceof RequestTrackMark ? (RequestTrackMark) obj : null;
+        Object errorData = resource.error;
+        RequestTrackMark requestTrackMark = errorData instanceof RequestTrackMark ? (RequestTrackMark) errorData : null;
         if (requestTrackMark != null) {
             TalveTixPageState talveTixPageState = requestTrackMark.pageData;
-            boolean z = false;
+            boolean preLoading = false;
             if (talveTixPageState != null) {
                 this.hasMore = talveTixPageState.hasMore;
-                z = talveTixPageState.isPreLoading();
+                preLoading = talveTixPageState.isPreLoading();
             }
             this.firstPageResult = requestTrackMark;
             if (requestTrackMark instanceof QualityReportBase) {
@@ -386,15 +386,15 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             } else {
                 requestTrackMark.switchScene(getTabScene());
             }
-            if (z) {
+            if (preLoading) {
                 loadMoreIfHasMore(false);
             }
         }
     }
 
     private final void setBookStoreId(Resource<? extends Pair<? extends TabScene, ? extends List<? extends BaseCellModel>>> resource) {
-        Object obj = resource.error;
-        RequestTrackMark requestTrackMark = obj instanceof RequestTrackMark ? (RequestTrackMark) obj : null;
+        Object errorData = resource.error;
+        RequestTrackMark requestTrackMark = errorData instanceof RequestTrackMark ? (RequestTrackMark) errorData : null;
         if (requestTrackMark != null) {
             TalveTixPageState talveTixPageState = requestTrackMark.pageData;
             if (talveTixPageState != null && talveTixPageState.sessionId.length() > 0) {
@@ -403,7 +403,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         }
     }
 
-    public final void setLayoutAlpha(float f) {
+    public final void setLayoutAlpha(float alpha) {
         ViewGroup viewGroup;
         FragmentTalvetixCommonTabBinding fragmentTalvetixCommonTabBinding = this.binding;
         if (fragmentTalvetixCommonTabBinding != null) {
@@ -412,7 +412,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             viewGroup = null;
         }
         if (viewGroup != null) {
-            viewGroup.setAlpha(f);
+            viewGroup.setAlpha(alpha);
         }
     }
 
@@ -486,20 +486,20 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         this.loadState = loadState;
     }
 
-    public final void startLoadMore(boolean z) {
+    public final void startLoadMore(boolean checkExpand) {
         getFootLayout().showLoading();
         setLoadState(LoadStateListener.LoadState.LOADING);
-        boolean z2 = false;
-        if (z) {
+        boolean allowExpand = false;
+        if (checkExpand) {
             EnableConfig defaultConfig = new SettingsHolder();
             defaultConfig.setEnable(1);
             Object valueNoRemote = SsConfigManager.getValueNoRemote("infinite_allow_expand_v415", defaultConfig);
             Intrinsics.checkNotNullExpressionValue(valueNoRemote, "{\n                SsConf…Y, default)\n            }");
             if (((SettingsHolder) valueNoRemote).getEnable() == 1) {
-                z2 = true;
+                allowExpand = true;
             }
         }
-        updateLayoutBackground(z2);
+        updateLayoutBackground(allowExpand);
     }
 
     /** Loads the next page, reporting reason as what asked for it. */
@@ -507,9 +507,9 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         loadMoreByReason(reason);
     }
 
-    public final synchronized void loadMoreIfHasMore(boolean z) {
+    public final synchronized void loadMoreIfHasMore(boolean byScroll) {
         if (this.hasMore) {
-            loadMoreByReason(z ? "scroll_down" : "net_ask_load_more_now");
+            loadMoreByReason(byScroll ? "scroll_down" : "net_ask_load_more_now");
         }
     }
 
@@ -540,10 +540,10 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 public long lastScrollTime = -1L;
 
                 @Override
-                public void onRvScrolled(RecyclerView recyclerView, int i, int i2) {
+                public void onRvScrolled(RecyclerView recyclerView, int dx, int dy) {
                     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-                    if (i2 > 0) {
+                    if (dy > 0) {
                         AbsTalveTixTabFragment fragment = AbsTalveTixTabFragment.this;
                         fragment.scrolledDown = true;
                         fragment.loadMoreIfHasMore(true);
@@ -556,11 +556,11 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                         AbsTalveTixTabFragment.showLoadDone(AbsTalveTixTabFragment.this);
                     }
                     ServiceLocator locator = ServiceLocator.INSTANCE;
-                    ServiceLocator.getService(IContinueRead.class).onListScroll(recyclerView.getScrollState(), i, i2, 1);
-                    if (Math.abs(i2) > 5) {
+                    ServiceLocator.getService(IContinueRead.class).onListScroll(recyclerView.getScrollState(), dx, dy, 1);
+                    if (Math.abs(dy) > 5) {
                         ServiceLocator.getService(IUg.class).getSyncHandler().onScroll();
                     }
-                    ServiceLocator.getService(IAlveNixLiteService.class).getScrollHelper().onScrolled(i, i2);
+                    ServiceLocator.getService(IAlveNixLiteService.class).getScrollHelper().onScrolled(dx, dy);
                 }
 
                 // True when within 200dp of the end (if checkDistance), or when the last item of a novel tab with footers is visible (if checkLastItem).
@@ -580,31 +580,31 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 }
 
                 @Override
-                public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                    super.onScrollStateChanged(recyclerView, i);
-                    if (this.lastScrollOffset < 0 && i != 0) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    if (this.lastScrollOffset < 0 && newState != 0) {
                         this.lastScrollOffset = recyclerView.computeVerticalScrollOffset();
                         this.lastScrollTime = System.currentTimeMillis();
                     }
-                    if (i == 0) {
+                    if (newState == 0) {
                         ServiceLocator locator = ServiceLocator.INSTANCE;
                         ServiceLocator.getService(IContinueRead.class).onListScroll(0, 0, 0, 1);
-                        FpsReporter value = (FpsReporter) AbsTalveTixTabFragment.this.fpsMonitorLazy.getValue();
-                        if (value != null) {
+                        FpsReporter fpsReporter = (FpsReporter) AbsTalveTixTabFragment.this.fpsMonitorLazy.getValue();
+                        if (fpsReporter != null) {
                             if (this.lastScrollOffset >= 0) {
                                 int pxToDp = AppUtils.pxToDp(recyclerView.getContext(), Math.abs(this.lastScrollOffset - recyclerView.computeVerticalScrollOffset()));
-                                value.putField("scroll_speed", ((float) pxToDp) / (System.currentTimeMillis() - this.lastScrollTime));
-                                value.putField("scroll_distance", pxToDp);
+                                fpsReporter.putField("scroll_speed", ((float) pxToDp) / (System.currentTimeMillis() - this.lastScrollTime));
+                                fpsReporter.putField("scroll_distance", pxToDp);
                             } else {
                                 Intrinsics.checkNotNullParameter("scroll_speed", "tagName");
-                                value.fields.remove("scroll_speed");
-                                value.extraParams.remove("scroll_speed");
+                                fpsReporter.fields.remove("scroll_speed");
+                                fpsReporter.extraParams.remove("scroll_speed");
                                 Intrinsics.checkNotNullParameter("scroll_distance", "tagName");
-                                value.fields.remove("scroll_distance");
-                                value.extraParams.remove("scroll_distance");
+                                fpsReporter.fields.remove("scroll_distance");
+                                fpsReporter.extraParams.remove("scroll_distance");
                             }
-                            value.stop();
+                            fpsReporter.stop();
                             this.lastScrollOffset = -1;
                             this.lastScrollTime = -1L;
                         }
@@ -615,12 +615,12 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                         }
                     }
                     ServiceLocator locator = ServiceLocator.INSTANCE;
-                    ServiceLocator.getService(IAlveNixLiteService.class).getScrollHelper().onScrollStateChanged(AbsTalveTixTabFragment.this.getActivity(), recyclerView, i);
-                    AbsTalveTixTabFragment.this.talveTixFragment.setPagerScrollEnabled(i == 0);
-                    if (i == 1) {
-                        FpsReporter value2 = (FpsReporter) AbsTalveTixTabFragment.this.fpsMonitorLazy.getValue();
-                        if (value2 != null) {
-                            value2.start();
+                    ServiceLocator.getService(IAlveNixLiteService.class).getScrollHelper().onScrollStateChanged(AbsTalveTixTabFragment.this.getActivity(), recyclerView, newState);
+                    AbsTalveTixTabFragment.this.talveTixFragment.setPagerScrollEnabled(newState == 0);
+                    if (newState == 1) {
+                        FpsReporter fpsReporter = (FpsReporter) AbsTalveTixTabFragment.this.fpsMonitorLazy.getValue();
+                        if (fpsReporter != null) {
+                            fpsReporter.start();
                         }
                         if (AbsTalveTixTabFragment.isLastCellHasMore(AbsTalveTixTabFragment.this) || AbsTalveTixTabFragment.this.hasMore) {
                             if (!AbsTalveTixTabFragment.isLoadMoreAllowed(AbsTalveTixTabFragment.this) && (isNearBottom(recyclerView, false, false) || !recyclerView.canScrollVertically(1))) {
@@ -880,8 +880,8 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             if (tabListLiveData != null) {
                 tabListLiveData.observe(this, new Observer() {
                     @Override
-                    public void onChanged(Object obj) {
-                        Pair pair = (Pair) obj;
+                    public void onChanged(Object value) {
+                        Pair pair = (Pair) value;
                         AbsTalveTixTabFragment fragment = AbsTalveTixTabFragment.this;
                         fragment.setFirstPageMoreLoading(false);
                         AbsTalveTixTabFragment.this.loadingMore = false;
@@ -1107,9 +1107,9 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z && isContentShown()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isContentShown()) {
             RecyclerView view = this.recyclerView;
             RecyclerView.Adapter adapter;
             int itemCount;
@@ -1134,7 +1134,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                 }
             }
         }
-        if (!z) {
+        if (!isVisibleToUser) {
             TalveTixHolderCache holderCacheCompanion = TalveTixHolderCache.Companion;
             TalveTixHolderCache.getInstance().clearHolders(getTabScene());
             CoverMonitor.Companion coverMonitor = CoverMonitor.Companion;
@@ -1154,15 +1154,15 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             if (mallViewModel != null) {
                 TabScene tabScene = getTabScene();
                 Intrinsics.checkNotNullParameter(tabScene, "tabScene");
-                Long l = mallViewModel.lastRequestTimes.get(tabScene);
-                long longValue = l != null ? l : 0L;
-                if (longValue != 0L) {
+                Long lastRequest = mallViewModel.lastRequestTimes.get(tabScene);
+                long lastRequestTime = lastRequest != null ? lastRequest : 0L;
+                if (lastRequestTime != 0L) {
                     BookStoreValidTimeModel validTime = (BookStoreValidTimeModel) SsConfigManager.getSettings(IBookStoreValidTime.class);
                     if (validTime == null) {
                         validTime = BookStoreValidTimeModel.DEFAULT;
                         Intrinsics.checkNotNullExpressionValue(validTime, "DEFAULT_VALUE");
                     }
-                    expired = longValue + validTime.getTime() * 1000 < System.currentTimeMillis();
+                    expired = lastRequestTime + validTime.getTime() * 1000 < System.currentTimeMillis();
                 }
             }
             if (expired) {
@@ -1172,31 +1172,31 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         }
     }
 
-    public final void updateLayoutBackground(boolean z) {
+    public final void updateLayoutBackground(boolean showBackground) {
         if (getTabScene() != TabScene.Novel) {
             return;
         }
         FrameLayout footLayout = getFootLayout();
-        if (z && footLayout.getBackground() == null) {
+        if (showBackground && footLayout.getBackground() == null) {
             footLayout.setBackgroundResource(R.drawable.bg_trending_last_card);
-        } else if (!z && footLayout.getBackground() != null) {
+        } else if (!showBackground && footLayout.getBackground() != null) {
             footLayout.setBackground(null);
         }
     }
 
-    public final void resetLoadingState(boolean z) {
+    public final void resetLoadingState(boolean checkExpand) {
         getFootLayout().showLoadFailed();
-        boolean z2 = false;
-        if (z) {
+        boolean allowExpand = false;
+        if (checkExpand) {
             EnableConfig defaultConfig = new SettingsHolder();
             defaultConfig.setEnable(1);
             Object valueNoRemote = SsConfigManager.getValueNoRemote("infinite_allow_expand_v415", defaultConfig);
             Intrinsics.checkNotNullExpressionValue(valueNoRemote, "{\n                SsConf…Y, default)\n            }");
             if (((SettingsHolder) valueNoRemote).getEnable() == 1) {
-                z2 = true;
+                allowExpand = true;
             }
         }
-        updateLayoutBackground(z2);
+        updateLayoutBackground(allowExpand);
     }
 
     public final void setRefreshLoading() {
@@ -1211,31 +1211,31 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         return lightCommonLayout != null && lightCommonLayout.state == 2;
     }
 
-    public final boolean tryLoadFirstPageMore(String str) {
+    public final boolean tryLoadFirstPageMore(String reason) {
         if (!this.hasMore) {
             return false;
         }
         if (this.firstPageMoreLoading) {
             return true;
         }
-        if (str == null || str.length() == 0) {
+        if (reason == null || reason.length() == 0) {
             return false;
         }
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             resetLoadingState(false);
             return false;
         }
-        FirstPageLatch value = (FirstPageLatch) this.firstPageReportLazy.getValue();
-        if (value != null) {
-            Intrinsics.checkNotNullParameter(str, "reason");
-            if (SetsKt.setOf(new String[]{"scroll_rv", "bottom_show", "scroll_down"}).contains(str) && !value.loading
-                    && (!value.fragment.firstPageMoreLoading || !Intrinsics.areEqual(str, "scroll_down"))) {
-                value.reportWaitingStatus(false, str, -1L);
-                AppLogger.debug("FirstPageLoadReport", OutlineHelper.concat(new StringBuilder(), "observeLoadFirstPageStatus0: ", str));
+        FirstPageLatch firstPageLatch = (FirstPageLatch) this.firstPageReportLazy.getValue();
+        if (firstPageLatch != null) {
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            if (SetsKt.setOf(new String[]{"scroll_rv", "bottom_show", "scroll_down"}).contains(reason) && !firstPageLatch.loading
+                    && (!firstPageLatch.fragment.firstPageMoreLoading || !Intrinsics.areEqual(reason, "scroll_down"))) {
+                firstPageLatch.reportWaitingStatus(false, reason, -1L);
+                AppLogger.debug("FirstPageLoadReport", OutlineHelper.concat(new StringBuilder(), "observeLoadFirstPageStatus0: ", reason));
                 TaskExecutor taskExecutor = TaskCenterProxy.Holder.INSTANCE;
                 TaskCenterProxy taskCenterProxy = TaskCenterProxy.Holder.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(taskCenterProxy, "getDefault()");
-                AppUtils.postIdleTask(taskCenterProxy, "observeLoadFirstPageStatus", new WaitingScrollObserver(value, str));
+                AppUtils.postIdleTask(taskCenterProxy, "observeLoadFirstPageStatus", new WaitingScrollObserver(firstPageLatch, reason));
             }
         }
         if (this.firstPageMoreLoading) {
@@ -1245,24 +1245,24 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         Unit unit = null;
         if (requestTrackMark != null) {
             MallViewModel mallViewModel = this.mallViewModel;
-            boolean z = false;
+            boolean started = false;
             if (mallViewModel != null && MallViewModel.loadFirstPageMore$default(mallViewModel, getTabScene(), requestTrackMark, null, 4)) {
-                z = true;
+                started = true;
             }
-            setFirstPageMoreLoading(z);
-            if (z) {
+            setFirstPageMoreLoading(started);
+            if (started) {
                 startLoadMore(false);
             }
             Params params = new Params();
-            params.putNonEmpty("reason", str);
+            params.putNonEmpty("reason", reason);
             ReportManager.reportEvent("mall_first_page_more_request", params);
             unit = Unit.INSTANCE;
         }
         return unit != null;
     }
 
-    public final synchronized void loadMoreByReason(String str) {
-        if (tryLoadFirstPageMore(str)) {
+    public final synchronized void loadMoreByReason(String reason) {
+        if (tryLoadFirstPageMore(reason)) {
             return;
         }
         if (this.loadingMore) {
@@ -1296,22 +1296,22 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
     }
 
     public final void scrollToTop() {
-        RecyclerView recyclerView2 = this.recyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.scrollToPosition(0);
+        RecyclerView view = this.recyclerView;
+        if (view != null) {
+            view.scrollToPosition(0);
         }
     }
 
-    public final void setFirstPageMoreLoading(boolean z) {
-        this.firstPageMoreLoading = z;
-        if (!z) {
+    public final void setFirstPageMoreLoading(boolean loading) {
+        this.firstPageMoreLoading = loading;
+        if (!loading) {
             CountDownLatch latch = (FirstPageLatch) this.firstPageReportLazy.getValue();
             if (latch != null) {
                 latch.countDown();
             }
         }
         AppLogger.debug("TalveTixTabFragment",
-                OutlineHelper.newBuilder("setFirstPageMoreLoading(").append(this.tabName).append("): ").append(z).toString());
+                OutlineHelper.newBuilder("setFirstPageMoreLoading(").append(this.tabName).append("): ").append(loading).toString());
     }
 
     @Override
