@@ -145,13 +145,13 @@ public final class GetDeviceKeysResponse extends Message<GetDeviceKeysResponse, 
     public int hashCode() {
         // Zero doubles as "not yet computed". A message whose hash really is 0 is recomputed on
         // every call: correct, but not cached.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
-        int i2 = ((unknownFields().hashCode() * 37) + (this.did_crypto_aes_key != null ? this.did_crypto_aes_key.hashCode() : 0)) * 37;
-        String str = this.device_token_aes_key;
-        int result = i2 + (str != null ? str.hashCode() : 0);
+        int keyHash = ((unknownFields().hashCode() * 37) + (this.did_crypto_aes_key != null ? this.did_crypto_aes_key.hashCode() : 0)) * 37;
+        String tokenKey = this.device_token_aes_key;
+        int result = keyHash + (tokenKey != null ? tokenKey.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
