@@ -85,7 +85,7 @@ public final class FullScreenLoadingDialog extends Dialog {
                 @Override
                 public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                     // Back key released
-                    if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
+                    if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         UserCancelCallback callback = FullScreenLoadingDialog.this.cancelCallback;
                         if (callback != null) {
                             callback.onCancel();

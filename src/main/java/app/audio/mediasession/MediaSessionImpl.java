@@ -131,7 +131,7 @@ public final class MediaSessionImpl implements MediaSessionProvider {
                 return super.onMediaButtonEvent(mediaButtonEvent);
             }
             KeyEvent keyEvent = (KeyEvent) mediaButtonEvent.getParcelableExtra("android.intent.extra.KEY_EVENT");
-            if (keyEvent == null || keyEvent.getAction() == 1) {
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 return super.onMediaButtonEvent(mediaButtonEvent);
             }
             MediaSessionImpl session = MediaSessionImpl.INSTANCE;

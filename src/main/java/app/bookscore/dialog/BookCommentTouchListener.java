@@ -17,7 +17,7 @@ public final class BookCommentTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      boolean isDown = event != null && event.getAction() == 0;
+      boolean isDown = event != null && event.getAction() == MotionEvent.ACTION_DOWN;
       if (!this.dialog.emojiPanelHidden && isDown) {
          BookCommentDialog.hideEmojiPanel(this.dialog);
       }

@@ -23,8 +23,8 @@ public final class CommentEditTouchListener implements android.view.View.OnTouch
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN, so each new gesture clears the prompt flag.
-        if ((motionEvent != null && motionEvent.getAction() == 0)) {
+        // Each new gesture clears the prompt flag.
+        if ((motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN)) {
             this.editView.loginPrompted = false;
         }
         // Other editor types never intercept the touch.

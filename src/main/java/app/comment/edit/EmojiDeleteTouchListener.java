@@ -22,7 +22,7 @@ public final class EmojiDeleteTouchListener implements android.view.View.OnTouch
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // ACTION_UP or ACTION_CANCEL
-        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             EmojiPanelView.OnEmojiPanelOperatedListener onEmojiPanelOperatedListener = this.panelView.operatedListener;
             if(onEmojiPanelOperatedListener != null) {
                 onEmojiPanelOperatedListener.onDeleteReleased();

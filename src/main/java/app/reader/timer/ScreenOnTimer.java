@@ -59,8 +59,8 @@ public class ScreenOnTimer extends AbsReaderCare implements ReaderTouchListener,
 
     @Override
     public void onReaderTouchEvent(MotionEvent event) {
-        // Action 1 is ACTION_UP, so each finger lift restarts the countdown from its full length.
-        if (event.getAction() == 1) {
+        // Each finger lift restarts the countdown from its full length.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             restartTimer();
         }
     }

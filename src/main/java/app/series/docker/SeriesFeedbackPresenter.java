@@ -167,9 +167,9 @@ public final class SeriesFeedbackPresenter implements SeriesCardController {
 
     @Override
     public void onScreenTouch(MotionEvent event) {
-        // Action 0 is MotionEvent.ACTION_DOWN, so onPause fires once per gesture rather than on
+        // onPause fires once per gesture rather than on
         // every move.
-        if (event != null && event.getAction() == 0) {
+        if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
             ServiceLocator.getService(ISeriesPolarisService.class).onPause();
         }
     }

@@ -20,12 +20,12 @@ public final class SeekBarTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        // On down (0), parents are asked not to intercept, so a scrolling parent cannot take over
-        // a horizontal drag. On up (1) or cancel (3), interception is allowed again.
-        if (event.getAction() == 0) {
+        // On down, parents are asked not to intercept, so a scrolling parent cannot take over
+        // a horizontal drag. On up or cancel, interception is allowed again.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.getParent().requestDisallowInterceptTouchEvent(true);
         }
-        if (event.getAction() == 1 || event.getAction() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
         }
         Rect rect = new Rect();

@@ -52,9 +52,9 @@ public final class FixAppBarLayout extends AppBarLayout {
          */
         @Override
         public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-            // Action 1 is ACTION_UP. Snapping is done in addition to the default handling, and
+            // Snapping is done in addition to the default handling, and
             // super still decides interception. For example, 0.5 expands and 0.49 collapses.
-            if (ev.getActionMasked() == 1) {
+            if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
                 FixAppBarLayout layout = child instanceof FixAppBarLayout ? (FixAppBarLayout) child : null;
                 if (layout != null) {
                     layout.setExpanded(layout.expandFraction >= 0.5F);

@@ -131,7 +131,7 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
          // CANCEL.
          this.onInterceptTouchEvent(ev);
          this.onTouchEvent(ev);
-         if (ev.getAction() == 3 || ev.getAction() == 1) {
+         if (ev.getAction() == MotionEvent.ACTION_CANCEL || ev.getAction() == MotionEvent.ACTION_UP) {
             this.resetSlipState();
             super.dispatchTouchEvent(ev);
          }
@@ -186,7 +186,7 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
    public boolean dispatchTouchEvent(MotionEvent ev) {
       // Records the action before dispatchSlipTouch can rewrite it.
       this.lastAction = ev.getAction();
-      if (ev.getAction() == 0) {
+      if (ev.getAction() == MotionEvent.ACTION_DOWN) {
          this.resetSlipState();
       }
 

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -727,9 +728,9 @@ public final class SearchFragment
             editText3.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                    // Only the IME search action (3, EditorInfo.IME_ACTION_SEARCH) submits. Other
+                    // Only the IME search action submits. Other
                     // actions return false and keep their default handling.
-                    if (actionId != 3) {
+                    if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return false;
                     }
                     SearchFragment.submitSearch(SearchFragment.this);

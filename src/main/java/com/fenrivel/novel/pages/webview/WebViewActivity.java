@@ -718,7 +718,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                     preventScroll = true;
                 }
             }
-            if (preventScroll && keyCode == 4) {
+            if (preventScroll && keyCode == KeyEvent.KEYCODE_BACK) {
                 return true;
             }
         }

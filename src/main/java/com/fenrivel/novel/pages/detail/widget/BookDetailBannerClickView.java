@@ -112,9 +112,9 @@ public final class BookDetailBannerClickView extends BannerClickView<BookDetailB
             public final boolean onTouch(View v, MotionEvent event) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 Intrinsics.checkNotNullParameter(event, "event");
-                // Action 1 is ACTION_UP. Returning false leaves the event unconsumed, so the
+                // Returning false leaves the event unconsumed, so the
                 // normal click still fires after the position is saved.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     BookDetailBannerClickView.this.lastTouchX = (int) event.getX();
                     BookDetailBannerClickView.this.lastTouchY = (int) event.getY();
                 }

@@ -96,7 +96,7 @@ public final class DragToEndRecyclerView extends FrameLayout {
      * finger's first touch. Raw coordinates keep them stable while views move.
      */
     private final void recordDownPos(MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = event.getRawX();
             downY = event.getRawY();
         }
@@ -414,7 +414,7 @@ public final class DragToEndRecyclerView extends FrameLayout {
             case 1:
                 // The end action fires only on up during a drag whose last move was past the
                 // threshold. Any other up just hides the hint.
-                if (!isDragging || !wasPulling || event.getActionMasked() != 1) {
+                if (!isDragging || !wasPulling || event.getActionMasked() != MotionEvent.ACTION_UP) {
                     HorizonDragRvAdapter.AbsEmptyHolder pHolder = findEmptyHolder(getMRecyclerView());
                     if (pHolder != null) {
                         pHolder.showPullHint(this, false);
@@ -490,7 +490,7 @@ public final class DragToEndRecyclerView extends FrameLayout {
                 return true;
             // A cancel hides the hint and clears the drag state.
             case 3:
-                if (!isDragging || !wasPulling || event.getActionMasked() != 1) {
+                if (!isDragging || !wasPulling || event.getActionMasked() != MotionEvent.ACTION_UP) {
                     HorizonDragRvAdapter.AbsEmptyHolder pHolder = findEmptyHolder(getMRecyclerView());
                     if (pHolder != null) {
                         pHolder.showPullHint(this, false);

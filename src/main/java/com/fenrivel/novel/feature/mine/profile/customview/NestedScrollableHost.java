@@ -66,13 +66,13 @@ public final class NestedScrollableHost extends RoundCornerFrameLayout {
                     return;
                 }
             }
-            // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. On down, the pager is blocked until
+            // On down, the pager is blocked until
             // the move direction is known. The request travels up through each ancestor.
-            if (ev.getAction() == 0) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 this.touchStartX = ev.getX();
                 this.touchStartY = ev.getY();
                 getParent().requestDisallowInterceptTouchEvent(true);
-            } else if (ev.getAction() == 2) {
+            } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                 float x = ev.getX() - this.touchStartX;
                 float y = ev.getY() - this.touchStartY;
                 boolean isHorizontal = false;

@@ -95,13 +95,13 @@ public final class SeriesNestedScrollableHost extends FrameLayout {
             if (!this.canScrollInDirection(orientation, -1.0F) && !this.canScrollInDirection(orientation, 1.0F)) {
                 intercepted = super.onInterceptTouchEvent(e);
             } else {
-                // Action 0 is DOWN and 2 is MOVE. On DOWN the parent is blocked so the child gets
+                // On DOWN the parent is blocked so the child gets
                 // first chance until the touch slop is passed.
-                if (e.getAction() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     this.touchStartX = e.getX();
                     this.touchStartY = e.getY();
                     this.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (e.getAction() == 2) {
+                } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = e.getX() - this.touchStartX;
                     float dy = e.getY() - this.touchStartY;
                     boolean isPageOrientation = orientation == 0;

@@ -66,13 +66,13 @@ public final class NestedScrollableHost extends FrameLayout {
             if (this.canScroll(orientation, -1.0F) || this.canScroll(orientation, 1.0F)) {
                 // ACTION_DOWN blocks the parent from intercepting until a move shows which way the
                 // gesture goes.
-                if (ev.getAction() == 0) {
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     this.downX = ev.getX();
                     this.downY = ev.getY();
                     this.getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
                     float scale = 1.0F;
-                    if (ev.getAction() == 2) {
+                    if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                         float x = ev.getX();
                         float y = ev.getY();
                         float dx = x - this.downX;
