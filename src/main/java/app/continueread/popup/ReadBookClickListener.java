@@ -38,11 +38,11 @@ public final class ReadBookClickListener implements View.OnClickListener {
         // The dialog is cancelled first in every branch, including the blocked ones that only show
         // a toast.
         this.dialog.cancel();
-        // The in-review check runs before isOnShelf. Either one shows a toast and skips both
-        // navigation and reporting.
+        // The in-review check runs before the age-gate check. Either one shows a toast and skips
+        // both navigation and reporting.
         if (AppUtilsKt.isInReview(this.historyItem.author)) {
             ToastUtils.showResToast(R.string.library_history_inreview_toast);
-        } else if (this.historyItem.isOnShelf) {
+        } else if (this.historyItem.filteredByPelneFen) {
             ToastUtils.showResToast(R.string.book_status_adultcontent_cannotread_toast);
         } else {
             PageRecorder parentPage = new PageRecorder();
