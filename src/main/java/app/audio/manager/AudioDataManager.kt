@@ -510,9 +510,6 @@ class AudioDataManager : AudioService {
 
     override fun saveBookInfo(book: AudioService.BookData2) {
         val audioBookInfo = AudioBookInfo(book.bookId, book.bookName, book.author, book.coverUrl, book.relatedNovelId)
-        // This runs before setAudioBookInfo. Catalogs are kept only when the book info already
-        // held holds this bookId.
-        book.catalogs?.let { setBookCatalog(book.bookId, it) }
         book.bookType?.let { audioBookInfo.bookType = it }
         book.curChapterId?.let { audioBookInfo.curChapterId = it }
         book.nextChapterId?.let { audioBookInfo.nextChapterId = it }
@@ -520,6 +517,8 @@ class AudioDataManager : AudioService {
         book.lastReadChapterId?.let { audioBookInfo.lastReadChapterId = it }
         book.chapterName?.let { audioBookInfo.chapterName = it }
         setAudioBookInfo(audioBookInfo, false)
+        // After setAudioBookInfo, so the catalogs go to the book info now held for this bookId.
+        book.catalogs?.let { setBookCatalog(book.bookId, it) }
     }
 
     fun getBookInfo(bookId: String = ""): AudioBookInfo? {

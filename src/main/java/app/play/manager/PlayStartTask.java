@@ -41,12 +41,12 @@ public class PlayStartTask implements Runnable {
         PlayManager.logger.log(4, "realPlay: playList = %s, playItem= %s, playPosition= %d, playSpeed= %d", manager.playList.getTitle(), manager.currentItemId, manager.playPosition, manager.playSpeed);
 
         // Fast path: the player has started, its address is valid and no flag is set, so no
-        // address is loaded. Only the resume report, pausePlayer and an optional speed update
+        // address is loaded. Only the resume report, resumePlayer and an optional speed update
         // happen.
         if (manager.started && manager.getCurrentPlayAddress() != null && manager.getCurrentPlayAddress().isValid() && !listChanged && !itemChanged && !toneChanged && !forceRestart && !sourceChanged) {
             if (param.needStartPlay) {
                 manager.reportPlayStart(true);
-                manager.pausePlayer();
+                manager.resumePlayer();
             }
 
             // 更新播放速度

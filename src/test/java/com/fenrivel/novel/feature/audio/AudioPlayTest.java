@@ -25,6 +25,7 @@ import app.widget.scheme.ServiceLocator;
 
 import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
+import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
 import com.fenrivel.novel.feature.audio.page.AudioPlayFragment;
 import com.fenrivel.novel.pages.library.BookLibraryFragment;
@@ -116,6 +117,30 @@ public class AudioPlayTest {
         ScreenTouch.at(page.binding.controlArea.getChildAt(0));
         assertTrue("paused", waitFor(AudioSdkManager::isPaused));
         assertFalse(audio.isPlaying());
+    }
+
+    /** Paused, its chapter played again (as a touch on the playing chapter in the catalog plays it) plays on. */
+    @Test
+    public void thePausedChapterPlayedAgainPlaysOn() throws Exception {
+        AudioPlayFragment page = openThePlayer();
+        ScreenTouch.at(page.binding.controlArea.getChildAt(0));
+        assertTrue("paused", waitFor(AudioSdkManager::isPaused));
+        AudioSdkManager.playCurrentChapter();
+        assertTrue("plays again", waitFor(AudioSdkManager::isPlaying));
+        assertEquals("700502", AudioSdkManager.getCurrentChapterId());
+    }
+
+    /** A book handed to the player with its catalog keeps that catalog, whether it is a new book or the same book renamed. */
+    @Test
+    public void aBookHandedToThePlayerKeepsItsCatalog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioService player = ServiceLocator.getService(IAudio.class).getPlayer();
+        List<Catalog> first = List.of(new Catalog("700601", "Chapter 1"));
+        player.setListenBook(new AudioService.BookData2("7006", "The Quiet Ferry", "Ines Calder", "", "en", 0, first, null, null, null, null, null));
+        assertEquals(first, player.getCatalog("7006"));
+        List<Catalog> renamed = List.of(new Catalog("700601", "Chapter 1"), new Catalog("700602", "Chapter 2"));
+        player.setListenBook(new AudioService.BookData2("7006", "The Quiet Ferry, Revised", "Ines Calder", "", "en", 0, renamed, null, null, null, null, null));
+        assertEquals(renamed, player.getCatalog("7006"));
     }
 
     /** The first chapter's end goes on to the second; the last chapter's end stops there. */
