@@ -628,7 +628,7 @@ public class PlayManager implements PlayManagerBase {
                         TipQueue existing = TipManager.tipList.get(index);
                         for (int tipIndex = 0; tipIndex < existing.tips.size(); tipIndex++) {
                             Objects.requireNonNull(existing.tips.get(tipIndex));
-                            if (TextUtils.equals(null, null) && TextUtils.equals(null, null)) {
+                            if (tip.equals(existing.tips.get(tipIndex))) {
                                 TipManager.logger.log(6, "Remove Duplicates Tips....");
                                 duplicate = true;
                                 break search;
