@@ -5,7 +5,7 @@ import app.reader.scroll.OnScrollOffsetListener;
 import com.belnevio.reader.simple.slip.OverScrollView;
 
 /**
- * Passes each scroll offset straight to applyOrientationMode as its mode argument.
+ * On each pager scroll, sets the view's orientation from the pager's current page-turn mode.
  */
 public class PageTurnListener implements OnScrollOffsetListener {
 
@@ -17,6 +17,9 @@ public class PageTurnListener implements OnScrollOffsetListener {
 
 	@Override
 	public void onScrolled(int offset) {
-		OverScrollView.applyOrientationByMode(view, offset);
+		// framePager is cleared when the view detaches, while this listener stays on the pager.
+		if (view.framePager != null) {
+			OverScrollView.applyOrientationByMode(view, view.framePager.getPageTurnMode());
+		}
 	}
 }
