@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.account.AccountManager2;
 import app.account.LoginSourceType;
+import app.gender.pref.GenderPreferenceHelper;
 import app.image.ScreenUtils;
 import app.media.viewer.ImageData;
 import app.mine.LoginDialog;
@@ -25,6 +26,7 @@ import com.fenrivel.novel.gender.preference.GenderPreferenceActivity;
 import com.fenrivel.novel.pages.library.offshelf.BookOffShelfActivity;
 import com.fenrivel.novel.pages.mine.HalfLoginActivity;
 import com.fenrivel.novel.preview.NormalPreviewImageActivity;
+import com.fenrivel.novel.rpc.model.NovelGender;
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.Duration;
@@ -158,6 +160,36 @@ public class AppNavigatorRouteTest {
         page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
         assertTrue(page.findViewById(R.id.male_check_box).isSelected());
         assertFalse(page.findViewById(R.id.female_check_box).isSelected());
+    }
+
+    /**
+     * Opened by a coin task's link (withTask=1 and the task's key), the page saves a first reading preference, asks the
+     * task to finish and closes.
+     */
+    @Test
+    public void aFirstPreferenceSavedForACoinTaskClosesThePage() throws Exception {
+        server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No preference saved yet (another case may have saved one).
+        GenderPreferenceHelper.getInstance().saveGenderPreference(false, false, false, null, null);
+        for (int i = 0; i < 100 && AccountManager2.getInstance().getGender() != NovelGender.UNKNOWN; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(NovelGender.UNKNOWN, AccountManager2.getInstance().getGender());
+
+        AppNavigator.openSchema(app, SchemeUri.scheme + "://genderPreference?withTask=1&taskKey=reading_preference");
+        Activity page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
+        page.findViewById(R.id.female_container).performClick();
+        page.findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.isFinishing());
+        assertEquals(NovelGender.FEMALE, AccountManager2.getInstance().getGender());
     }
 
     /**

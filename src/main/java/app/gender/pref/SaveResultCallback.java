@@ -60,12 +60,10 @@ public final class SaveResultCallback extends Lambda<Unit> implements Function1<
                     ConfigHost taskService = ServiceLocator.getService(IAlveNixLiteService.class).getTaskService();
                     String taskKey = fragment.taskKey;
                     taskService.track(taskKey, null, false, new TaskFinishRequest(fragment, taskKey));
-                    // This early return skips the loading-dialog dismissal and activity finish
-                    // below.
-                    return Unit.INSTANCE;
+                } else {
+                    LogUtils2.infoLogAlt("GenderPrefFrag", "previousPreferGender not UNKNOWN , show toast");
+                    ToastUtils.showToast(R.string.other_task_failed_toast_reading_preference_getalready);
                 }
-                LogUtils2.infoLogAlt("GenderPrefFrag", "previousPreferGender not UNKNOWN , show toast");
-                ToastUtils.showToast(R.string.other_task_failed_toast_reading_preference_getalready);
             } else {
                 LogUtils2.infoLogAlt("GenderPrefFrag", CommonHelper.newBuilderBoolStr("no need to finish coin task saveResult:", saveResult, ",enterWithTask:")
                         .append(this.fragment.hasRewardTask).append(",enterTaskKey:").append(this.fragment.taskKey).toString());
@@ -75,8 +73,8 @@ public final class SaveResultCallback extends Lambda<Unit> implements Function1<
                     .append(fragment.hasRewardTask).append(",enterTaskKey:").append(fragment.taskKey).toString());
         }
 
-        // Every other path, including a failed save, closes the loading dialog and finishes the
-        // activity.
+        // Every path, including the task request and a failed save, closes the loading dialog and
+        // finishes the activity.
         LoadingDialog2 loadingDialog = this.fragment.loadingDialog;
         if (loadingDialog != null) {
             boolean isShowing = loadingDialog.isShowing();
