@@ -172,13 +172,12 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                         ContinueReadHelper.fillBookModel(continueReadHelper, bookHistoryItem, historyItem, bookProgress);
                         normalSortedItems.add(bookHistoryItem);
                         LogUtils2.debugLogAlt("ContinueMineHelper", "[syncLocalDataUpdateTime]isNormalSort, update bookHistoryItem，bookName = " + ((Object) bookHistoryItem.lastChapterId) + ",bookId = " + bookHistoryItem.bookId + ",updateTime = " + bookHistoryItem.bookProgress.updateTime);
-                        Objects.requireNonNull(cachedModel);
-                        Intrinsics.checkNotNullParameter(normalSortedItems, "<set-?>");
-                        // The same list is assigned on every match, so after the loop it holds all
-                        // matched items. If nothing matches, localBooks keeps its earlier value.
-                        cachedModel.localBooks = normalSortedItems;
                     }
                 }
+                Objects.requireNonNull(cachedModel);
+                Intrinsics.checkNotNullParameter(normalSortedItems, "<set-?>");
+                // Holds all matched items; if nothing matches, localBooks is emptied.
+                cachedModel.localBooks = normalSortedItems;
             }
         }
         LogUtils2.infoLogAlt("ContinueMineHelper", AppUtils.newBuilderWithText("[syncLocalDataUpdateTime]showItemSize = ").append(serverBooks != null ? Integer.valueOf(serverBooks.size()) : null).append(",historyList from local = ").append(historyList.size()).append("  -> total cost time:").append(SystemClock.elapsedRealtime() - this.startLoadTime).toString());
