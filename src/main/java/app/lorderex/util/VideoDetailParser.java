@@ -87,6 +87,7 @@ public class VideoDetailParser {
                                         episode.episodeCount = video.episodeCnt;
                                         episode.videoPlatform = video.videoPlatform;
                                         episode.categoryList = video.categoryList;
+                                        episode.seriesColor = video.thumbColor;
                                         episode.videoWidth = video.videoWidth;
                                         episode.videoHeight = video.videoHeight;
                                         episode.disablePlay = video.disablePlay;
@@ -98,8 +99,8 @@ public class VideoDetailParser {
                                     // Replaces the per-video episodeCnt: every episode gets the
                                     // list size, for example 12 for a 12-item list.
                                     episode.episodeCount = videos.size();
-                                    // Only a non-empty series-wide color sets the episode's
-                                    // color; otherwise it stays unset.
+                                    // A non-empty series-wide color replaces the per-video value
+                                    // set above.
                                     if (!TextUtils.isEmpty(seriesColor)) {
                                         episode.seriesColor = seriesColor;
                                     }

@@ -47,4 +47,6 @@ public class VideoData implements Serializable {
     public boolean disablePlay;
     @SerializedName("vid_index")
     public long vidIndex;
+    @SerializedName("thumb_color")
+    public String thumbColor;
 }

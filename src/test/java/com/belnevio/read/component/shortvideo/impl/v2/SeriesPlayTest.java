@@ -2,7 +2,6 @@ package com.belnevio.read.component.shortvideo.impl.v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,8 +83,8 @@ public class SeriesPlayTest {
         waitFor(page, "v9001_1");
         assertEquals(3, page.mAdapter.getItemCount());
         assertEquals("Episode 2", ((VideoEpisode) page.mAdapter.getData(1)).title);
-        // series.json gives the series no color, so no episode has one (not its series id)
-        assertNull(((VideoEpisode) page.mAdapter.getData(1)).getSeriesColorHex());
+        // with no series-wide color, an episode's color is its own video's, not its series id
+        assertEquals("#3A6B8C", ((VideoEpisode) page.mAdapter.getData(1)).getSeriesColorHex());
 
         // the catalog (the episodes dialog) lists a row for each episode
         page.setPlaybackState((VideoEpisode) page.mAdapter.getData(0));
