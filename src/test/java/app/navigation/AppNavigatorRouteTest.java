@@ -173,12 +173,7 @@ public class AppNavigatorRouteTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         // No preference saved yet (another case may have saved one).
-        GenderPreferenceHelper.getInstance().saveGenderPreference(false, false, false, null, null);
-        for (int i = 0; i < 100 && AccountManager2.getInstance().getGender() != NovelGender.UNKNOWN; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(NovelGender.UNKNOWN, AccountManager2.getInstance().getGender());
+        clearReadingPreference();
 
         AppNavigator.openSchema(app, SchemeUri.scheme + "://genderPreference?withTask=1&taskKey=reading_preference");
         Activity page = Robolectric.buildActivity(GenderPreferenceActivity.class, started(app, GenderPreferenceActivity.class)).setup().get();
@@ -190,6 +185,17 @@ public class AppNavigatorRouteTest {
         }
         assertTrue(page.isFinishing());
         assertEquals(NovelGender.FEMALE, AccountManager2.getInstance().getGender());
+        // The account outlives the case: leave no preference for the other cases.
+        clearReadingPreference();
+    }
+
+    private static void clearReadingPreference() throws InterruptedException {
+        GenderPreferenceHelper.getInstance().saveGenderPreference(false, false, false, null, null);
+        for (int i = 0; i < 100 && AccountManager2.getInstance().getGender() != NovelGender.UNKNOWN; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(NovelGender.UNKNOWN, AccountManager2.getInstance().getGender());
     }
 
     /**
