@@ -30,7 +30,7 @@ public final class BookData2 extends AbsExtra implements Serializable {
 
     public String title;
     public String author;
-    /** The cover of the book, as its detail gives it (null until the detail arrives). */
+    /** The cover of the book, as its load or its detail gives it (empty until then). */
     public String coverUrl;
 
     /** How deep the table of contents nests (set by the EPUB provider when it builds the catalog). */
@@ -39,6 +39,7 @@ public final class BookData2 extends AbsExtra implements Serializable {
     public BookData2(String bookId) {
         this.title = "";
         this.author = "";
+        this.coverUrl = "";
         this.catalogList = new LinkedList<>();
         this.chapters = new LinkedHashMap<>();
         ProgressData empty = new ProgressData("");

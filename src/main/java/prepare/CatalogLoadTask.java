@@ -50,7 +50,7 @@ public final class CatalogLoadTask<V> implements Callable<Unit> {
                 BookData2 bookData2 = this.provider.bookData;
                 BookResult bookResult = (BookResult) bookLoadResult;
                 // Null fields are stored as empty strings.
-                bookData2.author = bookResult.bookCoverUrl == null ? "" : bookResult.bookCoverUrl;
+                bookData2.coverUrl = bookResult.bookCoverUrl == null ? "" : bookResult.bookCoverUrl;
                 bookData2.title = bookResult.bookName == null ? "" : bookResult.bookName;
                 //handle book data and  call bind book info method in AbstractBookProvider
                 this.provider.onBindItem(bookData2, bookLoadResult);

@@ -63,8 +63,8 @@ public final class CommentReaderBusiness extends AbsReaderCare implements ViewHo
                 public void onPrepared(BookData2 bookData2, LoadResult loadResult) {
                     Intrinsics.checkNotNullParameter(bookData2, "book");
                     Intrinsics.checkNotNullParameter(loadResult, "result");
-                    commentDelegate.removeComment(bookData2.author);
-                    LogUtils2.infoLogAlt("CommentBusiness", "onPrepareBookEnd and setCoverUrl: " + bookData2.author);
+                    commentDelegate.setUrl(bookData2.coverUrl);
+                    LogUtils2.infoLogAlt("CommentBusiness", "onPrepareBookEnd and setCoverUrl: " + bookData2.coverUrl);
                 }
             };
             Intrinsics.checkNotNullParameter(prepareListener, "listener");
