@@ -52,7 +52,7 @@ public final class VerticalScrollTurnPageIntercept extends HighlightTrigger {
     }
 
     @Override
-    public void onAttach() {
+    public void onDetach() {
         FramePager framePager = this.framePager;
 
         framePager.onScrollListeners.remove(this.scrollListener);

@@ -80,15 +80,11 @@ public final class UserTurnEventIntercept extends HighlightTrigger {
     }
 
     @Override
-    public void onAttach() {
+    public void onDetach() {
         FramePager framePager = this.pager;
         framePager.stateListeners.remove(pageStateListener);
         this.client.dispatcher.unregister(pageLoadListener);
         this.client.dispatcher.unregister(pageSettleListener);
-    }
-
-    @Override
-    public void onDetach() {
         this.turnPending = false;
     }
 
