@@ -115,7 +115,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
         if (highlightResult.position == HighlightResult.HighlightPosition.BACKWARD) {
             MarkingInfo markingInfo = highlightResult.block.markingInfo;
             List<RangeSpanRenderer> selectedLines;
-            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : CollectionsKt.first(selectedLines);
+            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : CollectionsKt.firstOrNull(selectedLines);
             if (scrollBackwardTo(firstLine, Integer.MAX_VALUE)) {
                 taskListener.pendingHighlight = null;
                 return;
@@ -124,7 +124,7 @@ public final class VerticalHighlightTurner extends TurnPageBase {
         if (highlightResult.position == HighlightResult.HighlightPosition.FORWARD) {
             MarkingInfo markingInfo = highlightResult.block.markingInfo;
             List<RangeSpanRenderer> selectedLines;
-            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : CollectionsKt.first(selectedLines);
+            RangeSpanRenderer firstLine = (markingInfo == null || (selectedLines = markingInfo.selectedLines) == null) ? null : CollectionsKt.firstOrNull(selectedLines);
             if (scrollForwardTo(firstLine, Integer.MAX_VALUE)) {
                 taskListener.pendingHighlight = null;
                 return;
