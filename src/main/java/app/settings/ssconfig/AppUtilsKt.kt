@@ -1877,7 +1877,7 @@ fun hasBookUpdate(book: Book?): Boolean {
     val progress = DBManager.queryBook(AccountManager.getInstance().userId, book.bookId) ?: return false
     val updateStatus = progress.updateStatus
     val serialCount = progress.serialCount
-    return isUpdateAvailable(updateStatus, serialCount, ToolUtils.parseInt(serialCount, 0).toString())
+    return isUpdateAvailable(updateStatus, progress.lastSerialCount, ToolUtils.parseInt(serialCount, 0).toString())
 }
 
 fun <T> sortListWith(list: MutableList<T>, comparator: Comparator<in T>) {
