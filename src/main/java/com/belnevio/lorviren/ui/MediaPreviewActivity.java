@@ -552,6 +552,12 @@ public final class MediaPreviewActivity extends AppCompatActivity implements
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("state_selection", new ArrayList<>(selection.selectedItems));
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // The forced pre-draw pass runs only when EnterTransitionCrashOptimizer provides a
