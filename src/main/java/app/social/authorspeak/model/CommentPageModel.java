@@ -12,6 +12,7 @@ public final class CommentPageModel extends CommentModel {
    public boolean isPinned;
 
    public CommentPageModel(long commentId) {
+      this.commentId = commentId;
    }
 
    // The chapter comment list's names: isPinned is the row's loading state, commentCount the
