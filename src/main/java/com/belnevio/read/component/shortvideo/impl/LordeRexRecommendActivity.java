@@ -157,7 +157,7 @@ public final class LordeRexRecommendActivity extends AbsActivity {
   @Override
   public void onPause() {
     super.onPause();
-    PlayerControllerDelegate.instance.delegate.onPageEnter(this);
+    PlayerControllerDelegate.instance.delegate.onPageHidden(this);
   }
 
   @Override
@@ -165,7 +165,7 @@ public final class LordeRexRecommendActivity extends AbsActivity {
     super.onResume();
     Window w = getWindow();
     NavigationBarUtils.setNavigationBarColor(w,Color.BLACK,255);
-    PlayerControllerDelegate.instance.delegate.onPageHidden(this);
+    PlayerControllerDelegate.instance.delegate.onPageEnter(this);
   }
 
 }
