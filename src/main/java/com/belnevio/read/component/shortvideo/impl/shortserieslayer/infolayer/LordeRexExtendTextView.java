@@ -239,7 +239,7 @@ public class LordeRexExtendTextView extends LinearLayout {
                     animateHeight(false);
 
                     if (extendActionCallback != null) {
-                        extendActionCallback.onExpand();
+                        extendActionCallback.onShrink();
                     }
                 }
                 break;
@@ -268,7 +268,7 @@ public class LordeRexExtendTextView extends LinearLayout {
                     animateHeight(true);
 
                     if (extendActionCallback != null) {
-                        extendActionCallback.onShrink();
+                        extendActionCallback.onExpand();
                     }
                 }
                 break;
