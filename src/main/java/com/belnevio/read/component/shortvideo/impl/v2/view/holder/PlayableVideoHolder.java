@@ -80,9 +80,10 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
             @Override
             public void onSeek(float playPercent, boolean fromUser) {
                 PlayableVideoHolder.this.logger.log(4, "seek bar on progress changed: fromUser: " + fromUser);
-                // Only user drags move the drag bar. Progress changes made by code are only
-                // logged.
+                // Only user drags set the seek target and move the drag bar. Progress changes made
+                // by code are only logged.
                 if (fromUser) {
+                    PlayableVideoHolder.this.progress = playPercent;
                     PlayableVideoHolder.this.seekToProgress(playPercent);
                 }
             }
