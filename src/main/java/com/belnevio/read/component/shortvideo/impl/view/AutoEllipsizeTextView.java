@@ -23,11 +23,10 @@ public class AutoEllipsizeTextView extends AppCompatTextView {
 
 
     /**
-     * Returns the public text field, not the displayed text. It starts empty, and nothing here
-     * updates it when setText is called.
+     * Returns the displayed text, as set through setText or the layout.
      */
     @Override
     public CharSequence getText() {
-      return text;
+      return super.getText();
     }
   }
