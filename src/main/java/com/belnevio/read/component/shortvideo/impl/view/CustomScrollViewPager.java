@@ -51,10 +51,10 @@ public class CustomScrollViewPager extends NovelViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(item);
-        // When item 0 is requested and the pager ends on 0, the stored listener gets
-        // onPageSelected(0) explicitly, even if ViewPager already reported it.
+        // When item 0 is requested while the pager already shows 0, ViewPager reports nothing, so
+        // the stored listener gets onPageSelected(0) explicitly.
         boolean scrollTo0 = super.getCurrentItem() == 0 && item == 0;
+        super.setCurrentItem(item);
         super.setCurrentItem(item);
         if (scrollTo0 && pageChangeListener != null) {
             pageChangeListener.onPageSelected(0);
