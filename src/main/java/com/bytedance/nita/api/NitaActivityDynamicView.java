@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import lib.common.inflate.view.InflateStrategy;
@@ -35,11 +36,11 @@ public abstract class NitaActivityDynamicView extends UgStateProvider implements
     }
 
     /**
-     * Called through the lifecycle annotation when the observed owner reaches ON_DESTROY.
+     * Called through the lifecycle annotation when the observed owner reaches ON_DESTROY. The
+     * observer detaches itself, so the destroyed owner no longer holds it.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    private final void onDestroy() {
-        Intrinsics.throwNpe();
-        throw null;
+    private final void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 }
