@@ -17,19 +17,20 @@ import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Paints a gradient band over the bounds, shifted by progress along config.direction and rotated
- * by config.angle.
+ * Paints a gradient band over the bounds, shifted by progress (while negative, by the animator's
+ * value) along config.direction and rotated by config.angle.
  */
 public final class ShimmerDrawable extends Drawable {
     public ShimmerConfig config;
     /**
-     * Meant to be attached to an animator. Each frame only forces a redraw and leaves progress
-     * unchanged.
+     * Meant to be attached to a float animator. Each frame keeps the animator's value for draw and
+     * forces a redraw, and leaves progress unchanged.
      */
     public final ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public final void onAnimationUpdate(ValueAnimator valueAnimator) {
             Intrinsics.checkNotNullParameter(valueAnimator, "it");
+            ShimmerDrawable.this.animatedValue = (Float) valueAnimator.getAnimatedValue();
             ShimmerDrawable.this.invalidateSelf();
         }
     };
@@ -37,6 +38,11 @@ public final class ShimmerDrawable extends Drawable {
     public final Rect boundsRect = new Rect();
     public final Matrix matrix = new Matrix();
     public float progress = -1.0f;
+    /**
+     * The last value of the animator that drives updateListener. draw uses it while progress is
+     * negative.
+     */
+    public float animatedValue;
 
     public ShimmerDrawable() {
         paint.setAntiAlias(true);
@@ -112,7 +118,7 @@ public final class ShimmerDrawable extends Drawable {
             if (validProgress.floatValue() < 0.0f) {
                 validProgress = null;
             }
-            float fraction = validProgress != null ? validProgress.floatValue() : this.progress;
+            float fraction = validProgress != null ? validProgress.floatValue() : this.animatedValue;
             float translateX = 0.0f;
             float translateY = 0.0f;
             int direction = config.direction;
