@@ -32,6 +32,8 @@ public final class ShimmerFrameLayout extends FrameLayout {
     public final ShimmerDrawable shimmerDrawable = new ShimmerDrawable();
 
     public boolean showShimmer = true;
+    /** The animator set up by setShimmer; stopShimmer cancels it. */
+    public ValueAnimator valueAnimator;
 
     @Override
     public void dispatchDraw(@NonNull Canvas canvas) {
@@ -55,8 +57,11 @@ public final class ShimmerFrameLayout extends FrameLayout {
         drawable.updateShader();
         Shimmer current = drawable.shimmer;
         if (current != null) {
-            // The animator is configured here but not kept anywhere.
-            ValueAnimator animator = ValueAnimator.ofFloat(0.0F, current.repeatDelay / current.animationDuration + 1.0F);
+            // The animator is kept so start and stop reach it. One set up earlier is cancelled.
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
+            ValueAnimator animator = valueAnimator = ValueAnimator.ofFloat(0.0F, current.repeatDelay / current.animationDuration + 1.0F);
             if (animator != null) {
                 animator.setInterpolator(new LinearInterpolator());
                 animator.setRepeatMode(current.repeatMode);
@@ -66,6 +71,9 @@ public final class ShimmerFrameLayout extends FrameLayout {
                 // pause.
                 animator.setDuration(current.animationDuration + current.repeatDelay);
                 animator.addUpdateListener(drawable.updateListener);
+                if (isAttachedToWindow()) {
+                    animator.start();
+                }
             }
         }
         drawable.invalidateSelf();
@@ -87,6 +95,9 @@ public final class ShimmerFrameLayout extends FrameLayout {
 
     public final void stopShimmer() {
         Objects.requireNonNull(shimmerDrawable);
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
     }
 
     public final void setStaticAnimationProgress(float progress) {
@@ -119,6 +130,10 @@ public final class ShimmerFrameLayout extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Objects.requireNonNull(shimmerDrawable);
+        // Starts the shimmer that setShimmer set up, or restarts the one onDetachedFromWindow stopped.
+        if (valueAnimator != null && !valueAnimator.isStarted()) {
+            valueAnimator.start();
+        }
     }
 
     @Override
