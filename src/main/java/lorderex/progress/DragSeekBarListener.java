@@ -7,8 +7,8 @@ import app.player.api.listener.PlaybackListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps drag phases onto the drag bar's custom callback: start calls onPlay, dragging calls onSeek,
- * stop calls onPause.
+ * Maps drag phases onto the drag bar's custom callback: start calls onPause, dragging calls onSeek,
+ * stop calls onPlay.
  */
 public final class DragSeekBarListener implements SSSeekBarFixed.DragListener {
 
@@ -24,7 +24,7 @@ public final class DragSeekBarListener implements SSSeekBarFixed.DragListener {
         // With no callback set, every drag phase is silently ignored.
         if (dragSeekBar.customDragBarCallback != null) {
             PlaybackListener callback = dragSeekBar.customDragBarCallback;
-            callback.onPlay();
+            callback.onPause();
         }
     }
 
@@ -43,7 +43,7 @@ public final class DragSeekBarListener implements SSSeekBarFixed.DragListener {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (dragSeekBar.customDragBarCallback != null) {
             PlaybackListener callback = dragSeekBar.customDragBarCallback;
-            callback.onPause();
+            callback.onPlay();
         }
     }
 }

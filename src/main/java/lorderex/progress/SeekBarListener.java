@@ -23,7 +23,7 @@ public final class SeekBarListener implements SSSeekBarFixed.DragListener {
         // Each phase is skipped while no controller is set.
         if (this.seekBar.playbackController != null) {
             PlaybackController controller = this.seekBar.playbackController;
-            controller.onPlay();
+            controller.onPause();
         }
     }
 
@@ -43,7 +43,7 @@ public final class SeekBarListener implements SSSeekBarFixed.DragListener {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (this.seekBar.playbackController != null) {
             PlaybackController controller = this.seekBar.playbackController;
-            controller.onPause();
+            controller.onPlay();
         }
     }
 }
