@@ -31,6 +31,7 @@ import app.video.player.surface.VideoPlayingProcess;
 import com.belnevio.read.component.shortvideo.impl.LordeRexActivity;
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.LordeRexEpisodeHolderFactory.EpisodeItemClickInfo;
 import com.belnevio.read.component.shortvideo.impl.R;
+import com.belnevio.read.component.shortvideo.impl.shortserieslayer.progressbarlayer.LordeRexSeekBar;
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.toolbarlayer.ToolBarView;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.CommonShortVideoHolder;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.PlayableVideoHolder;
@@ -209,6 +210,27 @@ public class SeriesPlayTest {
             assertEquals(playing, player.isPlaying());
             assertEquals(playing, ((ToolBarView) ((CommonShortVideoHolder<?>) player.callback.get()).getToolBar()).playBtn.getDrawable() == null);
         }
+    }
+
+    /** The playing episode's seek bar dragged to three quarters and let go: the episode plays on from there. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theSeekBarDraggedAndLetGoSeeksThere() throws Exception {
+        LordeRexActivity activity = openSeries();
+        ShortVideoPlayer player = waitForPlaying((LordeRexSingleFragment) activity.getSupportFragmentManager().getFragments().get(0), "v9001_1");
+        View bar = ((LordeRexSeekBar) ((PlayableVideoHolder<?>) player.callback.get()).seekBar).getSeekBar();
+        int[] place = new int[2];
+        bar.getLocationInWindow(place);
+        float y = place[1] + bar.getHeight() / 2f;
+        float[] xs = {place[0] + bar.getWidth() / 4f, place[0] + bar.getWidth() * 3 / 4f, place[0] + bar.getWidth() * 3 / 4f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            long now = SystemClock.uptimeMillis();
+            bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], xs[i], y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(player.getDuration() > 0);
+        assertTrue(player.getCurrentPlaybackTime() + " of " + player.getDuration(), player.getCurrentPlaybackTime() > player.getDuration() * 0.6);
     }
 
     /**
