@@ -162,6 +162,9 @@ public class AlbumFragmentTest {
         assertEquals("Done (0/1)", shownPreview.buttonFinish.getText().toString());
         ScreenTouch.at(shownPreview.checkLayout);
         assertEquals("Done (1/1)", shownPreview.buttonFinish.getText().toString());
+        // Made again (the device turned), the preview keeps the selection.
+        shownPreview = previewController.recreate().get();
+        assertEquals("Done (1/1)", shownPreview.buttonFinish.getText().toString());
         ScreenTouch.at(shownPreview.buttonFinish);
         assertTrue(shownPreview.isFinishing());
         assertEquals(1, shadowOf(shownPreview).getResultIntent().getBundleExtra("extra_result_bundle").getParcelableArrayList("state_selection").size());
