@@ -116,6 +116,19 @@ public class WebViewBridgeTest {
         assertTrue(call(activity, "setStorage", String.format(write, "second"), "s3").contains("\"status\":0"));
     }
 
+    /** A book kept here whose server count (12 chapters) passed the count it had when kept (10), with its update flag, is reported updated to the page. */
+    @Test
+    public void aKeptBookWithNewChaptersIsReportedUpdated() throws Exception {
+        WebViewActivity activity = openAccountPage();
+        app.book.db.Book book = new app.book.db.Book("7001");
+        book.updateStatus = "1";
+        book.lastSerialCount = "10";
+        book.serialCount = "12";
+        com.fenrivel.novel.db.DBManager.insertBook(app.account.AccountManager.getInstance().getUserId(), book);
+        String answer = call(activity, "isBookUpdate", "{\"bookId\":\"7001\"}", "u1");
+        assertTrue(answer, answer.contains("\"result\":true"));
+    }
+
     /** The local server's account page, opened from its web link. */
     private WebViewActivity openAccountPage() throws Exception {
         server = LocalApiServer.start(0, LocalApiServer.defaultDataDir());
