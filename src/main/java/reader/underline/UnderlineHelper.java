@@ -176,15 +176,14 @@ public final class UnderlineHelper {
                                 Span range = (IntSpan) entry.getKey();
                                 for (ThemeController next : (List<ThemeController>) entry.getValue()) {
                                     if (Intrinsics.areEqual(next.getClass(), UnderlineSpan2.class)) {
-                                        int lowerBase = spanLine.startLimit;
+                                        int lineStart = spanLine.startLimit;
                                         Intrinsics.checkNotNullExpressionValue(range, "range");
                                         Integer rangeLower = (Integer) range.lower;
                                         Intrinsics.checkNotNullExpressionValue(rangeLower, "range.lower");
-                                        int spanStart = rangeLower.intValue() + lowerBase;
-                                        int upperBase = spanLine.startLimit;
+                                        int spanStart = rangeLower.intValue() + lineStart;
                                         Integer rangeUpper = (Integer) range.upper;
                                         Intrinsics.checkNotNullExpressionValue(rangeUpper, "range.upper");
-                                        int spanEnd = rangeUpper.intValue() + upperBase;
+                                        int spanEnd = rangeUpper.intValue() + lineStart;
                                         // Span ranges are line-local. Adding startLimit puts them
                                         // in the same chapter offsets as startValue and endValue.
                                         if (startValue <= spanStart && spanEnd <= endValue) {
@@ -250,15 +249,14 @@ public final class UnderlineHelper {
                         for (ThemeController span : (List<ThemeController>) entry.getValue()) {
                             if (Intrinsics.areEqual(span.getClass(), UnderlineSpan2.class)) {
                                 Span range = (IntSpan) entry.getKey();
-                                int lowerBase = spanLine.startLimit;
+                                int lineStart = spanLine.startLimit;
                                 Intrinsics.checkNotNullExpressionValue(range, "range");
                                 Integer rangeLower = (Integer) range.lower;
                                 Intrinsics.checkNotNullExpressionValue(rangeLower, "range.lower");
-                                int spanStart = rangeLower.intValue() + lowerBase;
-                                int upperBase = spanLine.startLimit;
+                                int spanStart = rangeLower.intValue() + lineStart;
                                 Integer rangeUpper = (Integer) range.upper;
                                 Intrinsics.checkNotNullExpressionValue(rangeUpper, "range.upper");
-                                int spanEnd = rangeUpper.intValue() + upperBase;
+                                int spanEnd = rangeUpper.intValue() + lineStart;
                                 Intrinsics.checkNotNullExpressionValue(span, "entry");
                                 ThemeController.ThemeStyle config = span.spanConfig;
                                 Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
@@ -308,15 +306,14 @@ public final class UnderlineHelper {
                         Span range = (IntSpan) next.getKey();
                         for (ThemeController span : (List<ThemeController>) next.getValue()) {
                             if (Intrinsics.areEqual(span.getClass(), UnderlineSpan2.class)) {
-                                int lowerBase = spanLine.startLimit;
+                                int lineStart = spanLine.startLimit;
                                 Intrinsics.checkNotNullExpressionValue(range, "range");
                                 Integer rangeLower = (Integer) range.lower;
                                 Intrinsics.checkNotNullExpressionValue(rangeLower, "range.lower");
-                                int spanStart = rangeLower.intValue() + lowerBase;
-                                int upperBase = spanLine.startLimit;
+                                int spanStart = rangeLower.intValue() + lineStart;
                                 Integer rangeUpper = (Integer) range.upper;
                                 Intrinsics.checkNotNullExpressionValue(rangeUpper, "range.upper");
-                                int spanEnd = rangeUpper.intValue() + upperBase;
+                                int spanEnd = rangeUpper.intValue() + lineStart;
                                 Intrinsics.checkNotNullExpressionValue(span, "entry");
                                 ThemeController.ThemeStyle config = span.spanConfig;
                                 Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");

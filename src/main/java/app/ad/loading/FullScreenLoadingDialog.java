@@ -84,7 +84,6 @@ public final class FullScreenLoadingDialog extends Dialog {
             setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                    // Back key released
                     if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         UserCancelCallback callback = FullScreenLoadingDialog.this.cancelCallback;
                         if (callback != null) {

@@ -21,7 +21,6 @@ public final class EmojiDeleteTouchListener implements android.view.View.OnTouch
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // ACTION_UP or ACTION_CANCEL
         if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             EmojiPanelView.OnEmojiPanelOperatedListener onEmojiPanelOperatedListener = this.panelView.operatedListener;
             if(onEmojiPanelOperatedListener != null) {

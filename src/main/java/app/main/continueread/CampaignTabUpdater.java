@@ -60,8 +60,7 @@ public final class CampaignTabUpdater implements Function1 {
                     }
                 }
 
-                // Also reached when fl_container is missing, so the normal tab is hidden (8 is
-                // GONE) either way.
+                // Also reached when fl_container is missing, so the normal tab is hidden either way.
                 View findViewById = tabItemViewAt.findViewById(R.id.rl_normal_tab);
                 if (findViewById != null) {
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.rl_normal_tab)");

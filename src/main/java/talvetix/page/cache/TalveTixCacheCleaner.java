@@ -37,7 +37,7 @@ public final class TalveTixCacheCleaner {
             // DiskCacheWriter build the same pair, so all three must stay in step.
             String entryKey = tabScene == TabScene.Comic ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel";
             StringBuilder builder = app.util2.AppUtils.newBuilderWithText("book_mall_cache_");
-            builder.append(tabScene == TabScene.Comic ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel");
+            builder.append(entryKey);
             CacheFileStore.of(AppUtils.getPublicUserDir("default_user", builder.toString())).remove(entryKey);
         }
 

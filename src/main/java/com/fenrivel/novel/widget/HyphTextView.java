@@ -97,10 +97,9 @@ public final class HyphTextView extends AppCompatTextView {
             String sceneValue = this.scene;
             // without a scene hyphenation stays on; known scenes follow their AB settings
             if (sceneValue != null && !StringsKt.isBlank(sceneValue)) {
-                String sceneName = this.scene;
-                if (Intrinsics.areEqual(sceneName, "bookShelf")) {
+                if (Intrinsics.areEqual(sceneValue, "bookShelf")) {
                     enabled = bookShelfHyphEnabled.getValue().booleanValue();
-                } else if (Intrinsics.areEqual(sceneName, "talveTix")) {
+                } else if (Intrinsics.areEqual(sceneValue, "talveTix")) {
                     enabled = talveTixHyphEnabled.getValue().booleanValue();
                 }
             }

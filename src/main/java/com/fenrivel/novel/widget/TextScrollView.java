@@ -72,9 +72,7 @@ public final class TextScrollView extends FrameLayout implements Animation.Anima
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         this.firstInfoView = new TextInfoView(context, null, 0, 6);
-        Context secondContext = getContext();
-        Intrinsics.checkNotNullExpressionValue(secondContext, "context");
-        this.secondInfoView = new TextInfoView(secondContext, null, 0, 6);
+        this.secondInfoView = new TextInfoView(context, null, 0, 6);
         WrapperFlipper firstFlipper = this.flipper;
         if (firstFlipper != null) {
             firstFlipper.addView(this.firstInfoView);

@@ -720,21 +720,20 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             return;
         }
         String genreText = intent.getStringExtra("audiogenre");
-        String empty = "";
         if (genreText == null) {
-            genreText = empty;
+            genreText = "";
         }
         String relatedId = intent.getStringExtra("audiorelatedid");
         if (relatedId == null) {
-            relatedId = empty;
+            relatedId = "";
         }
         String bookId = intent.getStringExtra("audiobookid");
         if (bookId == null) {
-            bookId = empty;
+            bookId = "";
         }
         String bookName = intent.getStringExtra("audioname");
         if (bookName == null) {
-            bookName = empty;
+            bookName = "";
         }
         String author = intent.getStringExtra("audioauthor");
         String coverUrl = intent.getStringExtra("audiocoverurl");

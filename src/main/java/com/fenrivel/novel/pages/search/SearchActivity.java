@@ -35,7 +35,6 @@ public final class SearchActivity extends AbsActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // back key released
         if (event != null && event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // From the history page, releasing back reloads the front page; the event still goes
             // on to super below.

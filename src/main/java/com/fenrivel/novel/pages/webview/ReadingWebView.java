@@ -140,7 +140,7 @@ public class ReadingWebView extends TTWebView {
             this.maxBottom = Math.max(this.maxBottom, bottom);
         }
         // A bottom more than 200 px above the tallest seen counts as keyboard shown. For example,
-        // maxBottom 2000 and b 1400 give onKeyboardShow(600). This fires on every layout while the
+        // maxBottom 2000 and bottom 1400 give onKeyboardShow(600). This fires on every layout while the
         // view stays shrunk.
         if (this.hasLayout && this.maxBottom - bottom > 200) {
             OnKeyboardChangeListener showListener = this.keyboardChangeListener;

@@ -55,9 +55,8 @@ public final class LineProgressBar extends FrameLayout {
         if (clParams != null) {
             clParams.width = (int) (core * progress + AppUtils.dpToPx(getContext(), extraWidth));
         }
-        View bar = innerBar;
-        if (bar != null) {
-            bar.setLayoutParams(clParams);
+        if (view != null) {
+            view.setLayoutParams(clParams);
         }
     }
 

@@ -277,10 +277,8 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                 }
 
                                 Pair[] check = new Pair[2];
-                                String pairValue = String.valueOf(categoryFilterState.totalCount);
-                                check[0] = new Pair<>("channel_id", pairValue);
-                                pairValue = categoryFilterState.bookStatus;
-                                check[1] = new Pair<>("request_id", pairValue);
+                                check[0] = new Pair<>("channel_id", String.valueOf(categoryFilterState.totalCount));
+                                check[1] = new Pair<>("request_id", categoryFilterState.bookStatus);
                                 CategoryEventReporter.reportCategoryEnter(pageRecorder, categoryDimension, categoryItem, reportRank, firstRuleValue, isHot, categoryFilterState.tabName, MapsKt.mapOf(check), false);
                             }
 

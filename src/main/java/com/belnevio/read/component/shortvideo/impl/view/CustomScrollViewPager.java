@@ -55,7 +55,6 @@ public class CustomScrollViewPager extends NovelViewPager {
         // the stored listener gets onPageSelected(0) explicitly.
         boolean scrollTo0 = super.getCurrentItem() == 0 && item == 0;
         super.setCurrentItem(item);
-        super.setCurrentItem(item);
         if (scrollTo0 && pageChangeListener != null) {
             pageChangeListener.onPageSelected(0);
         }

@@ -219,8 +219,7 @@ public final class RankHolder extends AbsMallBookCardHolder<RankHolder.RankCellD
                 int position = rankNo - 1;
                 BookListCell bookListCell = RankHolder.Adapter.this.cell;
                 TalveTixHolder.bindItemView$default(rankHolder, view, bookData, boundCell, position, bookListCell != null ? bookListCell.getBookList() : null, null, null, null, null, 480, null);
-                rankHolder = RankHolder.this;
-                TalveTixHolder.bindPreDrawTracking$default(rankHolder, this, bookData, (BaseCellModel)rankHolder.currentItem, position, null, 16, null);
+                TalveTixHolder.bindPreDrawTracking$default(rankHolder, this, bookData, boundCell, position, null, 16, null);
                 AbsMallBookCardHolder.Companion.onItemBound(this, true);
             }
 
