@@ -111,7 +111,7 @@ public final class AudioSyncServiceImpl implements IAudioSyncService {
             return;
         }
         LogUtils2.infoLogAlt("AudioSyncController", "startLiveAudioSync, bookId: " + bookId + ", chapterId: " + chapterId);
-        // With no ReaderActivity recorded, this returns without starting playback at all.
+        // With no ReaderActivity recorded, playback starts directly as in the fallback below.
         ReaderActivity findReaderActivity = findReaderActivity();
         if (findReaderActivity != null) {
             ReaderContext readerContext = findReaderActivity.getReaderContext();
@@ -135,12 +135,12 @@ public final class AudioSyncServiceImpl implements IAudioSyncService {
             }
             builder.append(liveAudioId);
             LogUtils2.infoLogAlt("AudioSyncController", builder.toString());
-            // The reader shows a different book, so fall back to starting playback with the same
-            // arguments as the bypass path.
-            AudioPlayer mPlayer2 = ServiceLocator.getApi(IAudio.class).getPlayList();
-            if (mPlayer2 != null) {
-                AppUtils.startPlayback(mPlayer2, bookId, chapterId, currentChapterPosition, bookName, false, null, false, 112, null);
-            }
+        }
+        // No reader, or the reader shows a different book, so fall back to starting playback with
+        // the same arguments as the bypass path.
+        AudioPlayer mPlayer2 = ServiceLocator.getApi(IAudio.class).getPlayList();
+        if (mPlayer2 != null) {
+            AppUtils.startPlayback(mPlayer2, bookId, chapterId, currentChapterPosition, bookName, false, null, false, 112, null);
         }
     }
 }
