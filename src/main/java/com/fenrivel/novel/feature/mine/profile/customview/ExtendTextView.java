@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.OneShotPreDrawListener;
 
 import app.player.callback.AppUtils;
 import feature.mine.report.dialogs.ExpandTextAction;
@@ -155,9 +156,13 @@ public final class ExtendTextView extends ConstraintLayout {
         // The icon visibility is only decided here for non-empty text with extension enabled.
         // Otherwise it stays as last set.
         if (charSequence.length() != 0 && this.extendEnabled) {
+            // Before the first layout the measured width is 0, so the check runs again on the
+            // shown text once the view is laid out.
+            if (!isLaidOut() && appCompatTextView != null) {
+                OneShotPreDrawListener.add(this, () -> setText(appCompatTextView.getText()));
+                return;
+            }
             int dpToPx = AppUtils.dpToPx(BaseApplication.getAppContext(), 12f);
-            // Before the first layout the measured width is 0, so the available width is negative
-            // and any non-empty text counts as overflowing.
             int availableWidth = getMeasuredWidth() - dpToPx;
             AppCompatTextView contentView = (AppCompatTextView) findCachedView(R.id.content);
             TextPaint paint;
