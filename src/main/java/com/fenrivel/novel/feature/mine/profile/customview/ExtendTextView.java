@@ -143,8 +143,8 @@ public final class ExtendTextView extends ConstraintLayout {
     }
 
     public final void setText(CharSequence text) {
-        // A null value becomes the text "null" here, as String.valueOf does for null objects.
-        String charSequence = String.valueOf(text);
+        // A null value becomes empty text, so the hint shows.
+        String charSequence = text != null ? text.toString() : "";
         // drop leading line breaks
         while (charSequence.startsWith("\n")) {
             charSequence = charSequence.substring(1);
