@@ -598,7 +598,7 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
         if (sortMode == "smart_hot") {
             CommentEventReporter.reportSortStay(bookId, "like", stayDuration)
         } else if (sortMode == "smart_time") {
-            CommentEventReporter.reportSortStay(bookId, "like", stayDuration)
+            CommentEventReporter.reportSortStay(bookId, "time", stayDuration)
         }
         super.onDestroy()
     }
