@@ -174,7 +174,7 @@ class BookDesPagerAdapterV4(
         }
 
         activeHolders.remove(position)
-        node.page?.load()
+        node.page?.release()
         listener?.onPageRemoved(position)
     }
 

@@ -123,7 +123,7 @@ public abstract class RecyclerBookDetailPageBaseAdapter<P extends BookDetailPres
         this.holdersByPosition.remove(position);
         BookDetailPresenter page = holder.page;
         if (page != null) {
-            page.load();
+            page.release();
         }
 
     }
