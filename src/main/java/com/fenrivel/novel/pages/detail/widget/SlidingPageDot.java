@@ -457,14 +457,14 @@ public class SlidingPageDot extends HorizontalScrollView {
             dotFadeOutAnimator = ObjectAnimator.ofFloat(outView, "alpha", 1f, 0.1f);
             dotFadeOutAnimator.setDuration(120);
             dotFadeOutAnimator.setInterpolator(EASE_INTERPOLATOR);
+            dotFadeOutAnimator.start();
+            dotFadeOutAnimator.addListener(new SlidingDotHideListener(this));
         }
         if (inView != null) {
             dotFadeInAnimator = ObjectAnimator.ofFloat(inView, "alpha", 0.1f, 1f);
             dotFadeInAnimator.setDuration(200);
             dotFadeInAnimator.setInterpolator(EASE_INTERPOLATOR);
             dotFadeInAnimator.start();
-            dotFadeOutAnimator.start();
-            dotFadeOutAnimator.addListener(new SlidingDotHideListener(this));
         }
 
         // Outside the branches below only the alpha fades run; the window and scroll stay put.
