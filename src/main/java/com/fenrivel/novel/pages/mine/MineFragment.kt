@@ -223,11 +223,13 @@ class MineFragment : MBaseFragment<FragmentMineBinding>() {
                         "action_mine_login_account" -> {
                             updateLoginState()
                             updateVipState()
+                            rebuildItems()
                         }
                         "action_mine_logout_account" -> {
                             Logger2.info(tag, "ACTION_MINE_LOGOUT_ACCOUNT")
                             updateLoginState()
                             updateVipState()
+                            rebuildItems()
                         }
                         "action_user_profile_update" -> {
                             // A profile update while logged out is ignored, so the login prompt
