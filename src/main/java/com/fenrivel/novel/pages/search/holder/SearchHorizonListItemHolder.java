@@ -102,6 +102,10 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
         }
         textView.setText(charSequence);
         this.listAdapter.replaceItems(itemDataModelList);
+        // A new highlight model is built on every bind, but only for category and horizontal
+        // cells; all other types get null. A missing header or subtitle is stored as an empty
+        // string.
+        this.searchHighlight = (data.getCellType() == NovelShowType.WD_SEARCH_CATEGORY.getValue() || data.getCellType() == NovelShowType.WD_HORIZONTAL.getValue()) ? new CategoryDataModel(false, 1) : null;
         // The "more" entry is shown (0 = VISIBLE) only for category, similar-book and horizontal
         // cells whose operation is MORE. Otherwise it is GONE (8).
         if (data.getCellType() == NovelShowType.WD_SEARCH_CATEGORY.getValue() || data.getCellType() == NovelShowType.WD_SEARCH_SIMILAR_BOOK.getValue() || data.getCellType() == NovelShowType.WD_HORIZONTAL.getValue()) {
@@ -123,10 +127,6 @@ public final class SearchHorizonListItemHolder<T extends SearchHorizonListItemHo
         } else {
             this.titleView.setTextColor(ContextCompat.getColor(getHolderContext(), R.color.black_text));
         }
-        // A new highlight model is built on every bind, but only for category and horizontal
-        // cells; all other types get null. A missing header or subtitle is stored as an empty
-        // string.
-        this.searchHighlight = (data.getCellType() == NovelShowType.WD_SEARCH_CATEGORY.getValue() || data.getCellType() == NovelShowType.WD_HORIZONTAL.getValue()) ? new CategoryDataModel(false, 1) : null;
         CategoryDataModel categoryDataModel = this.searchHighlight;
         if (categoryDataModel != null) {
             String headerText = data.headerText;
