@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountDelegate;
 import app.book.model.BookCategory;
+import app.report2.ReportManager;
 import app.settings.ssconfig.SsConfigManager;
 import app.social.comment.model.BookCommentModel;
 import app.social.route.SocialRouter;
@@ -221,6 +222,33 @@ public class BookCommentListTest {
         ScreenTouch.at(dialog.hidePanelView);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(dialog.emojiPanel.isShown());
+    }
+
+    /** The time sort chosen in the sort button's menu, the page's stay is reported under "time", as the choice was. */
+    @Test
+    public void aStayInTheTimeSortIsReportedUnderTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        SocialRouter.INSTANCE.reportCommentExposure(app, "7001", "", "", 0, "page", BookCategory.NOVEL.getValue(), null, null);
+        ActivityController<BookCommentListActivity> controller = Robolectric.buildActivity(BookCommentListActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        BookCommentListFragment page = (BookCommentListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.layout_container);
+        texts(page, 2);
+        settle(page);
+        ScreenTouch.at(page.binding.sortButton);
+        ScreenTouch.at(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_sort_by_time));
+        settle(page);
+        ReportManager.pendingEvents.clear();
+        controller.pause().stop().destroy();
+        List<String> sorts = new ArrayList<>();
+        for (int i = 0; i < 50 && sorts.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ReportManager.pendingEvents.stream().filter(event -> event.eventName.equals("stay_comment_list"))
+                    .forEach(event -> sorts.add(event.eventJson.optString("clicked_content")));
+            org.robolectric.shadows.ShadowLog.getLogsForTag("AppLogNewUtils").stream().filter(line -> line.msg.startsWith("event stay_comment_list dropped: "))
+                    .forEach(line -> sorts.add(line.msg.replaceAll(".*\"clicked_content\":\"([^\"]*)\".*", "$1")));
+        }
+        assertEquals(List.of("time"), sorts);
     }
 
     /** The page's requests' log lines that start with prefix, once there are some (or after 5 s). */
