@@ -270,7 +270,8 @@ public class BookDescriptionPageTest {
     /**
      * The cover banner behind the pages holds a cover for each book of the page's list (books.json's
      * New arrivals: 7003, 7001, 7002), the page's own under its cover area; a touch on the next cover
-     * switches the page and the banner brings that book's cover to the same place.
+     * switches the page and the banner brings that book's cover to the same place; the page left
+     * two behind is not loaded again.
      */
     @Test
     public void theBannerHoldsEachBooksCoverAndFollowsAPageSwitch() throws Exception {
@@ -292,6 +293,7 @@ public class BookDescriptionPageTest {
 
         // The banner slides in 300 ms and takes an animation frame at most every 32 ms: the frames come one at a time.
         ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowLog.clear();
         tap(detail, areas.getChildAt(2));
         for (int i = 0; i < 30; i++) {
             Thread.sleep(40);
@@ -300,6 +302,8 @@ public class BookDescriptionPageTest {
         ShadowChoreographer.setPaused(false);
         ShownTexts.of(detail.getWindow().getDecorView());
         assertCoverAt(banner, "7002", areas.getChildAt(1));
+        // The first book's page, left two pages behind, is let go, not loaded again.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("BookDetailDataStorage").stream().noneMatch(line -> line.msg.endsWith("bookId:7003")));
     }
 
     /**
