@@ -111,7 +111,6 @@ public final class AudioSyncServiceImpl implements IAudioSyncService {
             return;
         }
         LogUtils2.infoLogAlt("AudioSyncController", "startLiveAudioSync, bookId: " + bookId + ", chapterId: " + chapterId);
-        // With no ReaderActivity recorded, playback starts directly as in the fallback below.
         ReaderActivity findReaderActivity = findReaderActivity();
         if (findReaderActivity != null) {
             ReaderContext readerContext = findReaderActivity.getReaderContext();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountDelegate;
 import app.book.model.BookCategory;
-import app.report2.ReportManager;
 import app.settings.ssconfig.SsConfigManager;
 import app.social.comment.model.BookCommentModel;
 import app.social.route.SocialRouter;
@@ -237,16 +236,18 @@ public class BookCommentListTest {
         ScreenTouch.at(page.binding.sortButton);
         ScreenTouch.at(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.layout_sort_by_time));
         settle(page);
-        ReportManager.pendingEvents.clear();
         controller.pause().stop().destroy();
+        // The app's analytics stand-in logs each event it is handed.
+        String prefix = "event stay_comment_list dropped: ";
         List<String> sorts = new ArrayList<>();
         for (int i = 0; i < 50 && sorts.isEmpty(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            ReportManager.pendingEvents.stream().filter(event -> event.eventName.equals("stay_comment_list"))
-                    .forEach(event -> sorts.add(event.eventJson.optString("clicked_content")));
-            org.robolectric.shadows.ShadowLog.getLogsForTag("AppLogNewUtils").stream().filter(line -> line.msg.startsWith("event stay_comment_list dropped: "))
-                    .forEach(line -> sorts.add(line.msg.replaceAll(".*\"clicked_content\":\"([^\"]*)\".*", "$1")));
+            for (org.robolectric.shadows.ShadowLog.LogItem line : org.robolectric.shadows.ShadowLog.getLogsForTag("AppLogNewUtils")) {
+                if (line.msg.startsWith(prefix)) {
+                    sorts.add(new org.json.JSONObject(line.msg.substring(prefix.length())).getString("clicked_content"));
+                }
+            }
         }
         assertEquals(List.of("time"), sorts);
     }
