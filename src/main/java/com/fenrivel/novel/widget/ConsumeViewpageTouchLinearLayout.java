@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns off scrolling of the surrounding pager (book mall or book detail) while a touch
- * is down inside this layout, and turns it back on when the touch is released.
+ * is down inside this layout, and turns it back on when the touch is released or cancelled.
  */
 public final class ConsumeViewpageTouchLinearLayout extends LinearLayout {
 
@@ -112,10 +112,11 @@ public final class ConsumeViewpageTouchLinearLayout extends LinearLayout {
         // first, so only the book mall pager is toggled.
         if (this.isMainActivity || this.isDetailOrColdBoot) {
             Integer action = ev != null ? ev.getActionMasked() : null;
-            // Action 0 is ACTION_DOWN, which disables scrolling, and 1 is ACTION_UP, which
-            // re-enables it. A null event and every other action leave the pager unchanged.
+            // Action 0 is ACTION_DOWN, which disables scrolling, and 1 is ACTION_UP and 3
+            // ACTION_CANCEL, which re-enable it. A null event and every other action leave the
+            // pager unchanged.
             if (action == null || action != 0) {
-                if (action != null && action == 1) {
+                if (action != null && (action == 1 || action == 3)) {
                     if (this.isMainActivity) {
                         AbsTalveTixFragment mallFragment = getMallFragment();
                         if (mallFragment != null) {
