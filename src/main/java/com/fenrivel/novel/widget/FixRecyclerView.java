@@ -146,14 +146,13 @@ public class FixRecyclerView extends RecyclerView {
         // event maps to 255, which matches no action.
         int maskedEvent = ev != null ? ev.getAction() & 255 : 255;
         OnTouchEndListener listener = this.touchEndListener;
-        // With a listener set, up, cancel and pointer-up are reported and consumed here. They do
-        // not reach super.
+        // With a listener set, up, cancel and pointer-up are reported here. They still reach
+        // super, so the list and its children see the end of the touch.
         if (listener != null
                 && ((ev != null && ev.getAction() == MotionEvent.ACTION_UP)
                 || (ev != null && ev.getAction() == MotionEvent.ACTION_CANCEL)
                 || maskedEvent == MotionEvent.ACTION_POINTER_UP)) {
             listener.onTouchEnd();
-            return true;
         }
 
         boolean handled = false;
