@@ -77,7 +77,8 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
     public final void addItem(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.items.add((Data) data);
-        notifyItemInserted(this.items.size() - 1);
+        // The first item also brings back a footer that getItemCount hid while the list was empty.
+        notifyItemRangeInserted(this.items.size() - 1, this.hasFooter && this.items.size() == 1 ? 2 : 1);
     }
 
     public final void replaceItems(List<? extends Data> list) {
