@@ -360,9 +360,9 @@ public class ChapterEndVertical {
     public void onInterceptDown(MotionEvent event) {
         downY = event.getY();
         isTouchDown = true;
-        // Outside vertical mode, hasBlock is reset on a new touch, but it is kept while a block is
-        // in progress.
-        if (!isVerticalMode()) {
+        // In vertical mode, hasBlock is reset on a new touch, but it is kept while a block is in
+        // progress.
+        if (isVerticalMode()) {
             if (!isBlocking) {
                 hasBlock = false;
             }
