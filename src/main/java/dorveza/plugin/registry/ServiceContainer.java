@@ -84,9 +84,8 @@ public final class ServiceContainer implements ServiceLocator {
             Object instance = entry.getValue().provideInstance();
             if (instance instanceof Releasable) {
                 ((Releasable) instance).release();
-            } else {
-                it.remove();
             }
+            it.remove();
         }
     }
 }
