@@ -205,8 +205,8 @@ class LordeRexEpisodesDialog(
     override fun show() {
         super.show()
         updateFollowState()
-        // The dialog leaves the cache controller's listeners while shown; dismiss adds it back.
-        CacheControllerHolder.controller.removeListener(this)
+        // The dialog is among the cache controller's listeners while shown; dismiss removes it.
+        CacheControllerHolder.controller.addListener(this)
         CollectionUtils.setNavBarColor(this.window, Color.GREEN, 255)
     }
 
@@ -231,7 +231,7 @@ class LordeRexEpisodesDialog(
 
     override fun dismiss() {
         super.dismiss()
-        CacheControllerHolder.controller.addListener(this)
+        CacheControllerHolder.controller.removeListener(this)
         CollectionUtils.setNavBarColor(this.window, Color.BLACK, 255)
     }
 
