@@ -89,11 +89,11 @@ public abstract class FragmentBookdetailBinding extends androidx.databinding.Vie
         , android.view.View contentBgView
         , com.fenrivel.novel.pages.detail.widget.TopDragArrowView dragArrowView
         , android.widget.ImageView ivClose
-        , android.widget.ImageView ivDownloadView
         , android.widget.ImageView ivDownload
-        , android.widget.ImageView ivMoreView
         , android.widget.ImageView ivHeaderBg
         , android.widget.ImageView ivMore
+        , android.widget.ImageView ivShare
+        , android.widget.ImageView ivTopbarRightAction2
         , androidx.constraintlayout.widget.ConstraintLayout layoutBtn
         , android.widget.LinearLayout layoutHeader
         , android.widget.RelativeLayout layoutSwipeToRead
@@ -111,13 +111,13 @@ public abstract class FragmentBookdetailBinding extends androidx.databinding.Vie
         , android.widget.LinearLayout topbarRightAction2
         , android.widget.TextView tvBookName
         , com.fenrivel.novel.platform.baseres.widget.DrawableTextView tvBookshelf
-        , android.widget.TextView tvDownloadView
         , android.widget.TextView tvDownload
-        , android.widget.TextView tvMoreView
         , android.widget.TextView tvLiveAudioReadBtn
         , android.widget.TextView tvMore
         , android.widget.TextView tvReadBtn
         , android.widget.TextView tvReadSubBtn
+        , android.widget.TextView tvSwipeToTopText
+        , android.widget.TextView tvTopbarRightAction2
         , androidx.databinding.ViewStubProxy vsReadingUser
     ) {
         super(_bindingComponent, _root, _localFieldCount);
