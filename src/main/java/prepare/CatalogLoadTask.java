@@ -51,6 +51,7 @@ public final class CatalogLoadTask<V> implements Callable<Unit> {
                 BookResult bookResult = (BookResult) bookLoadResult;
                 // Null fields are stored as empty strings.
                 bookData2.coverUrl = bookResult.bookCoverUrl == null ? "" : bookResult.bookCoverUrl;
+                bookData2.author = bookResult.authorName == null ? "" : bookResult.authorName;
                 bookData2.title = bookResult.bookName == null ? "" : bookResult.bookName;
                 //handle book data and  call bind book info method in AbstractBookProvider
                 this.provider.onBindItem(bookData2, bookLoadResult);
