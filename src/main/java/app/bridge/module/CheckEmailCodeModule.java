@@ -43,8 +43,8 @@ public final class CheckEmailCodeModule {
         ValueHolder holder = new ValueHolder<>();
         EmailCheckCodeSource source = new EmailCheckCodeSource<>(holder, email, code, type);
         Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new EmailCheckCodeCanceler(holder)).subscribeOn(Schedulers.io());
-        // The reply arrives on the main thread. Errors go to the shared error consumer.
+        // The reply arrives on the main thread. Errors reach the page as an error result.
         single.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckEmailCodeCallback<>(bridgeContext), CheckEmailCodeErrorConsumer.INSTANCE);
+                .subscribe(new CheckEmailCodeCallback<>(bridgeContext), new CheckEmailCodeErrorConsumer<>(bridgeContext));
     }
 }

@@ -42,9 +42,8 @@ public final class LoginBridge {
         ValueHolder holder = new ValueHolder<>();
         EmailLoginEmitter emitter = new EmailLoginEmitter<>(holder, email, password, manager);
         io.reactivex.Single request = new io.reactivex.internal.operators.single.SingleCreate<>(emitter).doFinally(new EmailLoginDisposer(holder)).subscribeOn(Schedulers.io());
-        // Only successful logins reach the page. LoginErrorConsumer drops failures, so the page
-        // gets no callback then.
+        // Logins reach the page with their code; a failed request reaches it as an error result.
         request.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginSuccessConsumer<>(bridgeContext), LoginErrorConsumer.INSTANCE);
+                .subscribe(new LoginSuccessConsumer<>(bridgeContext), new LoginErrorConsumer<>(bridgeContext));
     }
 }

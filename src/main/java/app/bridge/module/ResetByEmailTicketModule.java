@@ -44,8 +44,8 @@ public final class ResetByEmailTicketModule {
         ValueHolder holder = new ValueHolder<>();
         EmailResetPasswordEmitter source = new EmailResetPasswordEmitter<>(holder, pwd, ticket, passportManager);
         Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new TicketResetPasswordCanceler(holder)).subscribeOn(Schedulers.io());
-        // The reply arrives on the main thread. Errors go to the shared error consumer.
+        // The reply arrives on the main thread. Errors reach the page as an error result.
         single.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResetByEmailTicketCallback<>(bridgeContext), ResetByEmailTicketErrorConsumer.INSTANCE);
+                .subscribe(new ResetByEmailTicketCallback<>(bridgeContext), new ResetByEmailTicketErrorConsumer<>(bridgeContext));
     }
 }

@@ -37,6 +37,6 @@ public final class SendVerifyCodeModule {
         Single single = new SingleCreate<>(onSubscribe).doFinally(new EmailSendCodeDisposer(holder))
             .subscribeOn(Schedulers.io());
         single.observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new VerifyCodeSuccessConsumer<>(bridgeContext), VerifyCodeErrorConsumer.instance);
+            .subscribe(new VerifyCodeSuccessConsumer<>(bridgeContext), new VerifyCodeErrorConsumer<>(bridgeContext));
     }
 }
