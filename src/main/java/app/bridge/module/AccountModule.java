@@ -46,9 +46,9 @@ public final class AccountModule {
         ValueHolder holder = new ValueHolder<>();
         EmailRegisterObservable source = new EmailRegisterObservable<>(holder, email, pwd, passportManager, allowNotification);
         Single single = new io.reactivex.internal.operators.observable.ObservableCreate<>(source).firstOrError().doFinally(new EmailRegisterDisposer(holder)).subscribeOn(Schedulers.io());
-        // The result arrives on the main thread. Success goes to the callback and errors to the
-        // shared error consumer.
+        // The result arrives on the main thread. Success goes to the callback and errors reach the
+        // page as an error result.
         single.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CreateAccountCallback<>(bridgeContext), CreateAccountErrorConsumer.INSTANCE);
+                .subscribe(new CreateAccountCallback<>(bridgeContext), new CreateAccountErrorConsumer<>(bridgeContext));
     }
 }

@@ -57,9 +57,9 @@ public final class AccountWithLoginModule {
                 allowNotification
         );
         Single single = new io.reactivex.internal.operators.observable.ObservableCreate<>(source).firstOrError().doFinally(new EmailVerifyDisposer(holder)).subscribeOn(Schedulers.io());
-        // The reply arrives on the main thread. Failures go to the shared error consumer, never to
+        // The reply arrives on the main thread. Failures reach the page as an error result, never
         // the callback.
         single.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CreateAccountWithLoginCallback<>(bridgeContext), CreateAccountWithLoginErrorConsumer.INSTANCE);
+                .subscribe(new CreateAccountWithLoginCallback<>(bridgeContext), new CreateAccountWithLoginErrorConsumer<>(bridgeContext));
     }
 }

@@ -27,7 +27,7 @@ public final class BindEmailBridge {
 
     /**
      * Runs asynchronously: the page gets its reply through bridgeContext.callback from
-     * BindEmailSuccessConsumer, not from a return value.
+     * BindEmailSuccessConsumer, or BindEmailErrorConsumer on failure, not from a return value.
      */
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "changeBindEmail")
     public final void changeBindEmail(@BridgeContext IBridgeContext bridgeContext,
@@ -42,10 +42,10 @@ public final class BindEmailBridge {
         ValueHolder holder = new ValueHolder<>();
         ChangeEmailSource source = new ChangeEmailSource<>(holder, newEmail, code, ticket);
         io.reactivex.Single request = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new ChangeEmailCanceler(holder)).subscribeOn(Schedulers.io());
-        // On failure the page gets no callback at all.
+        // On failure the page gets an error result.
         request.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindEmailSuccessConsumer<>(bridgeContext),
-                   BindEmailErrorConsumer.INSTANCE);
+                   new BindEmailErrorConsumer<>(bridgeContext));
     }
 
 }

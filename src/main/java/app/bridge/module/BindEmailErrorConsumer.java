@@ -1,14 +1,24 @@
 package app.bridge.module;
 
+import com.bytedance.sdk.bridge.model.BridgeResult;
+import com.bytedance.sdk.bridge.model.IBridgeContext;
+
+import org.json.JSONObject;
+
 import io.reactivex.functions.Consumer;
 
 public final class BindEmailErrorConsumer<T> implements Consumer {
-    public static final BindEmailErrorConsumer INSTANCE = new BindEmailErrorConsumer<>();
+    public final IBridgeContext bridgeContext;
 
-    // Failures are not reported back to the page.
+    public BindEmailErrorConsumer(IBridgeContext bridgeContext) {
+        this.bridgeContext = bridgeContext;
+    }
+
+    // Failures are reported back to the page.
     @Override
     public void accept(Object o) {
-        // The throwable is also not logged, so the page's call stays unanswered.
+        // The throwable is not logged; the page's call is answered with an error result.
         Throwable it = (Throwable) o;
+        bridgeContext.callback(BridgeResult.Companion.createErrorResult(it.getMessage(), new JSONObject()));
     }
 }
