@@ -890,6 +890,14 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
         }
     }
 
+    @Override
+    public void removeStateListener(PresenterCallback listener) {
+        ContinueReadManager cm = continueReadView;
+        if (cm != null) {
+            cm.observers.remove(listener);
+        }
+    }
+
     /** Observers learn whether the popup shows, as with addStateListener. */
     @Override
     public void bindBookData(PresenterCallback callback) {

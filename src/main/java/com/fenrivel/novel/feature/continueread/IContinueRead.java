@@ -69,6 +69,9 @@ public interface IContinueRead extends SchemeTarget {
 
     void addStateListener(PresenterCallback listener);
 
+    /** Drops a listener that addStateListener or bindBookData added. */
+    void removeStateListener(PresenterCallback listener);
+
     void setCategoryName(String name);
 
     // The calls above under the names the library and category pages use.

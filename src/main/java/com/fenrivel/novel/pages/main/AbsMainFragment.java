@@ -43,6 +43,8 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
     public final boolean enableReport;
     public long startTime;
     public Map<Integer, View> viewCache24;
+    /** The Mine tab's margin callback for the current view; onDestroyView removes it. */
+    public MarginAdjustListener marginAdjustListener;
 
     public abstract String getTabName();
 
@@ -88,7 +90,7 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
                     }
                     // The callback sets the margin again later, whether or not the bar is showing
                     // now.
-                    iContinueRead.bindBookData(new MarginAdjustListener(mlp, root));
+                    iContinueRead.bindBookData(this.marginAdjustListener = new MarginAdjustListener(mlp, root));
                 }
             }
         }
@@ -225,6 +227,11 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
         super.onDestroyView();
         // Cached views belong to the destroyed view, so they are dropped with it.
         this.clearViewCache();
+        // The margin callback holds the destroyed root, so it leaves with it.
+        if (this.marginAdjustListener != null) {
+            ServiceLocator.getService(IContinueRead.class).removeStateListener(this.marginAdjustListener);
+            this.marginAdjustListener = null;
+        }
     }
 
     public AbsMainFragment(boolean enableReport) {

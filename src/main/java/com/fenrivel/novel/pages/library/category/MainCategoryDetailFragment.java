@@ -133,6 +133,8 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
      * Entries keep the values from the moment of the click.
      */
     public final List<PendingTabClick> pendingTabClicks = new ArrayList<>();
+    /** The bottom-bar callback of the current view; onDestroyView removes it. */
+    public PresenterCallback bottomBarListener;
 
     @Override
     public void onViewBound() {
@@ -656,7 +658,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                     }
                     // Margins follow the bottom bar from here on: tab strip 64dp or 16dp, pager
                     // 8dp or 0. The same LayoutParams objects are changed and set again each time.
-                    continueRead.addBottomBarListener(new PresenterCallback() {
+                    continueRead.addBottomBarListener(this.bottomBarListener = new PresenterCallback() {
                         @Override
                         public void onResult(boolean barShown) {
                             float margin = barShown ? 64.0F : 16.0F;
@@ -940,6 +942,11 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
     public void onDestroyView() {
         super.onDestroyView();
         this.viewCache.clear();
+        // The bottom-bar callback holds this view's tab strip and pager, so it leaves with them.
+        if (this.bottomBarListener != null) {
+            ServiceLocator.getService(IContinueRead.class).removeStateListener(this.bottomBarListener);
+            this.bottomBarListener = null;
+        }
     }
 
     @Subscriber
