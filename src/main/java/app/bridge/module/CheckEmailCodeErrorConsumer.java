@@ -20,7 +20,6 @@ public final class CheckEmailCodeErrorConsumer<T> implements Consumer<Throwable>
     @Override
     public void accept(Throwable error) {
         Throwable e = error;
-        // errors are reported to the page as an error result
         this.context.callback(BridgeResult.Companion.createErrorResult(e.getMessage(), new JSONObject()));
     }
 }

@@ -19,7 +19,6 @@ public final class CreateAccountWithLoginErrorConsumer<T> implements Consumer<Th
     @Override
     public void accept(Throwable error) {
         Throwable e = error;
-        // errors are reported to the page as an error result
         this.context.callback(BridgeResult.Companion.createErrorResult(e.getMessage(), new JSONObject()));
     }
 }

@@ -22,7 +22,6 @@ public final class LoginErrorConsumer<T> implements Consumer {
         // The failure is not logged, so a failed login leaves no trace here.
         Throwable it = (Throwable) o;
         if (bridgeContext != null) {
-            // errors are reported to the page as an error result
             bridgeContext.callback(BridgeResult.Companion.createErrorResult(it.getMessage(), new JSONObject()));
         }
     }
